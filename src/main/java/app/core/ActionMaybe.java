@@ -1,0 +1,45 @@
+package app.core;
+
+/**
+ * Runs the action on subscribe and completes empty. It never emits a value.
+ */
+public final class ActionMaybe<T> extends Maybe<T> implements Supplier<T> {
+    public final Action action;
+
+    public ActionMaybe(Action action) {
+        this.action = action;
+    }
+
+    @Override
+    public T get() throws Throwable {
+        action.run();
+        // As a Supplier, null stands for "no value", after the action has run.
+        return null;
+    }
+
+    @Override
+    public final void subscribeActual(MaybeObserver<? super T> observer) {
+        Disposable d = Disposables.empty();
+        observer.onSubscribe(d);
+        // If the observer disposes inside onSubscribe, the action is skipped.
+        if (!d.isDisposed()) {
+            try {
+                action.run();
+            } catch (Throwable e) {
+                // Fatal errors are rethrown. An error after disposal goes to RxJavaPlugins instead
+                // of being lost.
+                Exceptions.throwIfFatal(e);
+                if (!d.isDisposed()) {
+                    observer.onError(e);
+                } else {
+                    RxJavaPlugins.onError(e);
+                }
+                return;
+            }
+
+            if (!d.isDisposed()) {
+                observer.onComplete();
+            }
+        }
+    }
+}

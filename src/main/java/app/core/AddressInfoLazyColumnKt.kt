@@ -1,0 +1,168 @@
+package app.core
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.Divider
+import androidx.compose.material.ProvideTextStyle
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.style.TextAlign
+import cab.snapp.driver.auth.R
+
+/**
+ * Address form with four text fields and a continue button. Each field keeps its own text and
+ * forwards every edit to its matching callback.
+ */
+@Composable
+fun AddressInfoLazyColumn(
+    state: ReadOnlyStateFlow<AddressInfoUiState>,
+    onContinueButtonClick: () -> Unit,
+    cityValueChange: (String) -> Unit,
+    addressValueChange: (String) -> Unit,
+    postalCodeValueChange: (String) -> Unit,
+    phoneValueChange: (String) -> Unit,
+) {
+    // The field texts live only in this composition and always start empty, so text is never read
+    // back from the flow. Because plain remember is used, the texts are lost if the composition is
+    // recreated.
+    val cityState = remember { mutableStateOf("") }
+    val addressState = remember { mutableStateOf("") }
+    val postalCodeState = remember { mutableStateOf("") }
+    val phoneState = remember { mutableStateOf("") }
+    // Only the initial loading flag is taken from the state
+    val buttonLoadingState = remember { mutableStateOf(state.value.buttonLoading) }
+
+    LazyColumn(
+        modifier = Modifier
+            .fillMaxSize()
+            .padding(
+                horizontal = dimensionResource(cab.snapp.driver.common.R.dimen.margin_standard)
+            )
+    ) {
+        item {
+            // Each change updates the local text first, so the field shows the new value, then
+            // reports it through the callback.
+            TextFieldView(
+                modifier = Modifier.fillMaxWidth(),
+                value = cityState.value,
+                hint = stringResource(id = R.string.singup_address_info_city1_hint),
+                onValueChanged = {
+                    cityState.value = it
+                    cityValueChange(it)
+                },
+                isError = state.value.visibleCityErrorIndex,
+                errorText = stringResource(id = R.string.singup_address_info_postal_code1_error)
+            )
+        }
+
+        item {
+            TextFieldView(
+                modifier = Modifier.fillMaxWidth(),
+                value = addressState.value,
+                hint = stringResource(id = R.string.singup_address_info_address1_hint),
+                onValueChanged = {
+                    addressState.value = it
+                    addressValueChange(it)
+                },
+                isError = state.value.visibleAddressErrorIndex,
+                errorText = stringResource(id = R.string.singup_address_info_postal_code1_error),
+                keyboardType = KeyboardType.Text
+            )
+        }
+
+        item {
+            // The pattern matches exactly ten digits, for example "1234567890", which agrees with
+            // the ten-character limit.
+            TextFieldView(
+                modifier = Modifier.fillMaxWidth(),
+                value = postalCodeState.value,
+                hint = stringResource(id = R.string.singup_address_info_postal_code1_hint),
+                onValueChanged = {
+                    postalCodeState.value = it
+                    postalCodeValueChange(it)
+                },
+                isError = state.value.visiblePostalCodeErrorIndex,
+                errorText = stringResource(id = R.string.singup_address_info_postal_code1_error),
+                keyboardType = KeyboardType.Number,
+                maxChar = 10,
+                pattern = "[0-9]{10}"
+            )
+        }
+
+        item {
+            // The pattern matches a leading 0 plus ten digits, eleven characters in all, for
+            // example "02112345678". No maxChar is passed here, unlike the postal code field.
+            TextFieldView(
+                modifier = Modifier.fillMaxWidth(),
+                value = phoneState.value,
+                hint = stringResource(id = R.string.singup_address_info_land_line1_hint),
+                onValueChanged = {
+                    phoneState.value = it
+                    phoneValueChange(it)
+                },
+                isError = state.value.visiblePhoneErrorIndex,
+                keyboardType = KeyboardType.Number,
+                errorText = stringResource(id = R.string.singup_address_info_land_line1_error),
+                pattern = "0[0-9]{10}"
+            )
+        }
+
+        // The divider and button share one item, so they scroll together as one block.
+        item {
+            Divider(
+                modifier = Modifier
+                    .padding(top = dimensionResource(id = cab.snapp.driver.common.R.dimen.margin_standard))
+                    .height(dimensionResource(id = R.dimen.divider_height))
+                    .fillMaxWidth()
+                    .background(color = AppTheme.extraColors.gray04)
+            )
+            Box(
+                modifier = Modifier
+                    .padding(top = dimensionResource(id = cab.snapp.driver.common.R.dimen.margin_medium))
+                    .fillMaxWidth()
+            ) {
+                // The button is always enabled, so clicks reach onContinueButtonClick whatever the
+                // field error flags say.
+                VionaButton(
+                    modifier = Modifier
+                        .align(Alignment.Center)
+                        .fillMaxWidth()
+                        .height(dimensionResource(id = R.dimen.address_info_button_height)),
+                    enabled = true,
+                    loading = buttonLoadingState.value,
+                    colors = ButtonDefaults.buttonColors(
+                        backgroundColor = AppTheme.extraColors.primary
+                    ),
+                    onClick = {
+
+                        onContinueButtonClick()
+
+                    },
+                    content = {
+                        ProvideTextStyle(value = AppTheme.typography.button) {
+                            Text(
+                                modifier = Modifier.wrapContentSize(),
+                                text = stringResource(id = R.string.singup_address_info_caption_submit),
+                                textAlign = TextAlign.Center,
+                            )
+                        }
+                    }
+                )
+            }
+        }
+    }
+}

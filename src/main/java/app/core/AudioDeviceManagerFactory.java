@@ -1,0 +1,31 @@
+package app.core;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+public final class AudioDeviceManagerFactory implements Factory<AudioRouter> {
+
+    public final Provider<Context> contextProvider;
+
+    public AudioDeviceManagerFactory(Provider<Context> provider) {
+        contextProvider = provider;
+    }
+
+    public static AudioRouter audioDeviceManagerProvider(Context context) {
+        return ProvidesChecks.checkNotNullFromProvides(CallModule.audioDeviceManagerProvider(context));
+    }
+
+    public static AudioDeviceManagerFactory create(Provider<Context> provider) {
+        return new AudioDeviceManagerFactory(provider);
+    }
+
+    /**
+     * Nothing is kept between calls. Each get() reads contextProvider again and asks CallModule
+     * for an AudioRouter.
+     */
+    @Override
+    public AudioRouter get() {
+        return audioDeviceManagerProvider(contextProvider.get());
+    }
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+import com.google.gson.Gson;
+
+import javax.inject.Provider;
+
+/**
+ * The module is fixed at construction, while Gson is fetched from its provider on each get().
+ */
+public final class BalyTypeReaderFactory implements Factory<GsonReader> {
+  public final NetworkModule module;
+
+  public final Provider<Gson> gsonProvider;
+
+  public BalyTypeReaderFactory(NetworkModule module, Provider<Gson> gsonProvider) {
+    this.module = module;
+    this.gsonProvider = gsonProvider;
+  }
+
+  public static GsonReader balyTypeReader(NetworkModule instance, Gson gson) {
+    return ProvisionChecks.checkNotNullFromProvides(instance.balyTypeReader(gson));
+  }
+
+  public static BalyTypeReaderFactory create(NetworkModule module, Provider<Gson> gsonProvider) {
+    return new BalyTypeReaderFactory(module, gsonProvider);
+  }
+
+  @Override
+  public GsonReader get() {
+    return balyTypeReader(module, gsonProvider.get());
+  }
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+@StabilityInferred(parameters = 1)
+public final class BankAccountScope extends ComposeRouter<BankAccountScope, SignupConfirmPresenter> {
+    public static final int $stable = 0;
+
+    public BankAccountScope(ComponentBase<? super SignupConfirmPresenter, ?> component, SignupConfirmPresenter interactor, ComposableRegistry composableHolders) {
+        // Java requires super first, so the parent constructor receives the arguments before these
+        // null checks reject them.
+        super(component, interactor, composableHolders, null, 8, null);
+        Intrinsics.checkNotNullParameter(component, "component");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(composableHolders, "composableHolders");
+    }
+}

@@ -1,0 +1,142 @@
+package app.core;
+
+import android.content.Context;
+
+import cab.snapp.driver.banning.network.BalyNetworkBanningApiService;
+import cab.snapp.driver.models.actions.MenuUnitsActions;
+import cab.snapp.driver.support.units.supportMessage.api.SupportMessageActions;
+
+/**
+ * Wires the Banning screen's dependencies. It is used only through factory().
+ */
+public final class BanningComponent {
+    private BanningComponent() {
+    }
+
+    public static AppComponent6.ComponentFactory factory() {
+        // The int argument is ignored; it only selects the constructor that delegates to the
+        // private one.
+        return new BanningComponentFactory(0);
+    }
+
+    public static final class BanningComponentFactory implements AppComponent6.ComponentFactory {
+        public BanningComponentFactory(int marker) {
+            this();
+        }
+
+        @Override
+        public AppComponent6 create(BanningPresenter presenter, BanningUiState uiState, BanningDependencies dependencies, AppComponent10 configDependency, NetworkDependencies2 networkDependencies) {
+            // All five arguments must be non-null, though networkDependencies is not stored by the
+            // component.
+            ProvidesChecks.checkNotNull(presenter);
+            ProvidesChecks.checkNotNull(uiState);
+            ProvidesChecks.checkNotNull(dependencies);
+            ProvidesChecks.checkNotNull(configDependency);
+            ProvidesChecks.checkNotNull(networkDependencies);
+            return new BanningComponentImpl(dependencies, configDependency, presenter, uiState);
+        }
+
+        private BanningComponentFactory() {
+        }
+    }
+
+    public static final class BanningComponentImpl implements AppComponent6 {
+        public final BanningDependencies dependencies;
+        public final AppComponent10 configDependency;
+        public final ScopedProvider<BalyNetworkBanningApiService> banningApiServiceProvider;
+        public final ScopedProvider<ComposableRegistry> composableRegistryProvider;
+        public final Factory presenterInstanceProvider;
+        public final BanningPresenterFactory presenterProvider;
+        public final ScopedProvider<StateStore<BanningUiState, BanningUiEvent>> stateProvider;
+        public final ScopedProvider<SupportRouter> routerProvider;
+
+        @Override
+        public ConfigManagerApi configManagerApi() {
+            // Values taken from dependency interfaces are null-checked on every call, so a missing
+            // binding fails where it is used.
+            return ProvidesChecks.checkNotNullFromComponent(this.configDependency.getConfigManagerApi());
+        }
+
+        @Override
+        public Context context() {
+            return ProvidesChecks.checkNotNullFromComponent(this.dependencies.context());
+        }
+
+        @Override
+        public Provider<RideSupportInfo> getRideSupportInfo() {
+            return RideSupportInfoModule.getRideSupportInfo();
+        }
+
+        @Override
+        public SharedEventFlow<MenuUnitsActions> menuAction() {
+            return ProvidesChecks.checkNotNullFromComponent(this.dependencies.menuAction());
+        }
+
+        @Override
+        public ProfileRepository profileRepository() {
+            return ProvidesChecks.checkNotNullFromComponent(this.dependencies.profileRepository());
+        }
+
+        @Override
+        public SupportRouter router() {
+            return this.routerProvider.get();
+        }
+
+        @Override
+        public SharedEventFlow<SupportMessageActions> supportMessageActions() {
+            return ProvidesChecks.checkNotNullFromComponent(this.dependencies.supportMessageActions());
+        }
+
+        @Override
+        public TicketRepository ticketRepository() {
+            return ProvidesChecks.checkNotNullFromComponent(this.dependencies.ticketRepository());
+        }
+
+        @Override
+        public void Inject(BanningPresenter presenter) {
+            BanningDependencies dependencies = this.dependencies;
+            // A new BanningDataProvider is built on each Inject call. The API service comes from
+            // the component's provider.
+            DataProviderMembersInjector.injectDataProvider(presenter, new BanningDataProvider(this.banningApiServiceProvider.get(), ProvidesChecks.checkNotNullFromComponent(dependencies.banningRepository())));
+            // Passed as a provider, so the presenter resolves it when needed.
+            DataProviderMembersInjector.injectPresenterProvider(presenter, this.presenterProvider);
+            BanningPresenterMembersInjector.injectState(presenter, this.stateProvider.get());
+            BanningPresenterMembersInjector.injectOpenAppApi(presenter, ProvidesChecks.checkNotNullFromComponent(dependencies.getOpenAppApi()));
+            BanningPresenterMembersInjector.injectBanningActions(presenter, ProvidesChecks.checkNotNullFromComponent(dependencies.banningActions()));
+            BanningPresenterMembersInjector.injectSupportMessageActions(presenter, ProvidesChecks.checkNotNullFromComponent(dependencies.supportMessageActions()));
+        }
+
+        @Override
+        public void Inject(BanningDataProvider dataProvider) {
+        }
+
+        public BanningComponentImpl(BanningDependencies dependencies, AppComponent10 configDependency, BanningPresenter presenter, BanningUiState uiState) {
+            this.dependencies = dependencies;
+            this.configDependency = configDependency;
+            this.banningApiServiceProvider = LazyWrappers.provider(BanningApiFactory.create(new NetworkServiceBuilderProvider(dependencies)));
+            // Order matters: composableRegistryProvider and presenterInstanceProvider must be
+            // assigned before the factories below capture them, or those factories would receive
+            // null.
+            this.composableRegistryProvider = LazyWrappers.provider(ComposableRegistryFactory.create());
+            this.presenterInstanceProvider = InstanceFactory2.create(presenter);
+            this.presenterProvider = BanningPresenterFactory.create(this.composableRegistryProvider, this.presenterInstanceProvider);
+            this.stateProvider = LazyWrappers.provider(BanningStateFactory.create(InstanceFactory2.create(uiState), this.presenterInstanceProvider));
+            // The component passes itself while still being constructed, so the router factory
+            // must not call into it before construction ends.
+            this.routerProvider = LazyWrappers.provider(SupportRouterFactory.create(InstanceFactory2.create(this), this.presenterInstanceProvider, this.composableRegistryProvider));
+        }
+
+        public static final class NetworkServiceBuilderProvider implements ScopedProvider<ServiceBuilder> {
+            public final BanningDependencies dependencies;
+
+            public NetworkServiceBuilderProvider(BanningDependencies dependencies) {
+                this.dependencies = dependencies;
+            }
+
+            @Override
+            public ServiceBuilder get() {
+                return ProvidesChecks.checkNotNullFromComponent(this.dependencies.networkServiceBuilder());
+            }
+        }
+    }
+}

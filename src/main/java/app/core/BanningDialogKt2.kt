@@ -1,0 +1,46 @@
+package app.core
+
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import cab.snapp.driver.banning.models.BanningType
+import cab.snapp.driver.common.R
+
+@Composable
+fun BanningDialog(
+	isShown: Boolean,
+	response: BanningRecordItem,
+	onConfirmClick: () -> Unit = {},
+	cancelButtonClick: () -> Unit,
+	content: @Composable () -> Unit
+) {
+	// Confirm and cancel buttons appear only for offer bans; every other type leaves just the
+	// content and close icon.
+	val isBanningFromOffer =
+		response.deactivationType == BanningType.BANNING_FROM_OFFER
+	ModalDialog(
+		modifier = Modifier.fillMaxWidth(),
+		onCancelButtonClick = cancelButtonClick,
+		onConfirmButtonClick = onConfirmClick,
+		confirmButtonText = banningConfirmButton(response.guideUrlText),
+		isVisible = isShown,
+		showTopSpacer = true,
+		confirmButtonVisible = isBanningFromOffer,
+		cancelButtonVisible = isBanningFromOffer,
+		closeIcon = painterResource(R.drawable.ic_close_black_24dp),
+		showDivider = false,
+		orientation = Orientation.Vertical,
+		confirmButtonColors = AppTheme.components.button.primary(),
+		cancelDialogOnDismiss = true,
+		content = { content() }
+	)
+}
+
+/**
+ * Null gives Empty; any non-null record gives Loaded, whatever its fields hold.
+ */
+fun BanningRecordItem?.toBanningDialogState(): BanningDialogState {
+	return if (this == null) BanningDialogState.Empty else BanningDialogState.Loaded
+}

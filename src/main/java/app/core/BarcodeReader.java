@@ -1,0 +1,23 @@
+package app.core;
+
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+
+import java.util.Map;
+
+public interface BarcodeReader {
+  /**
+   * Failure is reported through one of three checked exceptions: no code found, bad checksum, or
+   * bad format.
+   */
+  ReadResult decode(BinaryImage image) throws NotFoundException, ChecksumException, FormatException;
+  
+  /**
+   * Hints are optional decoding settings, keyed by DecodeHintType.
+   */
+  ReadResult decode(BinaryImage image, Map<DecodeHintType, ?> hints) throws NotFoundException, ChecksumException, FormatException;
+  
+  void reset();
+}

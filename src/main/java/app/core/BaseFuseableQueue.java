@@ -1,0 +1,37 @@
+package app.core;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Base for fuseable queue disposables that do not accept offers.
+ */
+public abstract class BaseFuseableQueue<T> extends AtomicInteger implements FuseableQueue<T> {
+
+    @Override
+    public final boolean offer(T value) {
+        throw new UnsupportedOperationException("Should not be called");
+    }
+
+    @Override
+    public final boolean offer(T v1, T v2) {
+        throw new UnsupportedOperationException("Should not be called");
+    }
+
+    @Override
+    public abstract void clear();
+
+    @Override
+    public abstract boolean isDisposed();
+
+    @Override
+    public abstract void dispose();
+
+    @Override
+    public abstract boolean isEmpty();
+
+    @Override
+    public abstract Object poll() throws Throwable;
+
+    @Override
+    public abstract int requestFusion(int mode);
+}

@@ -1,0 +1,30 @@
+package app.core;
+
+/**
+ * Base observer that keeps the upstream disposable once it has been validated.
+ */
+public abstract class BaseSubscriber2<T> implements Observer2<T> {
+
+    public Disposable2 subscription;
+
+    /**
+     * The subscription is stored only when SubscriptionUtils.validate accepts it against the
+     * current one. Otherwise the field stays unchanged.
+     */
+    @Override
+    public final void onSubscribe(Disposable2 subscription) {
+        if (SubscriptionUtils.validate(this.subscription, subscription, getClass())) {
+            this.subscription = subscription;
+        }
+    }
+
+    @Override
+    public abstract void onNext(T message);
+
+    @Override
+    public abstract void onError(Throwable t);
+
+    @Override
+    public abstract void onComplete();
+
+}

@@ -1,0 +1,38 @@
+package app.core;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * An {@link ResourceTranscoder} that converts {@link Bitmap}s into {@link BitmapDrawable}s.
+ */
+public final class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, BitmapDrawable> {
+  public final Resources resources;
+
+  /** @deprecated The bitmap pool argument is ignored. */
+  @Deprecated
+  public BitmapDrawableTranscoder(@NonNull Resources resources, BitmapPool bitmapPool) {
+    this(resources);
+  }
+
+  public BitmapDrawableTranscoder(@NonNull Context context) {
+    this(context.getResources());
+  }
+
+  public BitmapDrawableTranscoder(@NonNull Resources resources) {
+    // A null Resources is rejected at construction rather than on the first transcode.
+    this.resources = Checks.checkNotNull(resources);
+  }
+
+  @Nullable
+  @Override
+  public DecodeResult<BitmapDrawable> transcode(@NonNull DecodeResult<Bitmap> resource, @NonNull DecodeOptions options) {
+    // options is not read. The result depends only on resources and the given bitmap resource.
+    return BitmapDrawableResource.obtain(resources, resource);
+  }
+}

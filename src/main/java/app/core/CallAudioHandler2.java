@@ -1,0 +1,108 @@
+package app.core;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import cab.snapp.dakal.util.audio.api.TelephonyCallState;
+
+import java.util.List;
+
+@StabilityInferred(parameters = 0)
+public final class CallAudioHandler2 implements CallAudioHandler {
+    public static final int $stable = 8;
+    public final AudioRouter audioDevice;
+    public final MutableFlow<TelephonyCallState> callState = StateFlowKt.MutableStateFlow(TelephonyCallState.IDLE);
+    public AudioRouter currentDevice;
+    public final MutableFlow<ValuePair<List<HeadsetState>, HeadsetState>> deviceState = StateFlowKt.MutableStateFlow(null);
+
+    public CallAudioHandler2(AudioRouter audioRouter) {
+        Intrinsics.checkNotNullParameter(audioRouter, "callAudioDevice");
+        this.audioDevice = audioRouter;
+        // This registers with the router at construction. onPhonePermissionGranted registers again
+        // with this same original router.
+        audioRouter.addListener(this);
+        // The router can be swapped through setAudioDeviceManager. release and removeAudioListener
+        // act on the current router, while the permission callback always uses the constructor
+        // one.
+        this.currentDevice = audioRouter;
+    }
+
+    @Override
+    public Object getAudioDeviceFLow(Continuation2<? super ReadOnlyStateFlow<? extends ValuePair<? extends List<? extends HeadsetState>, ? extends HeadsetState>>> continuation) {
+        return FlowKt.asStateFlow(this.deviceState);
+    }
+
+    @Override
+    public AudioRouter getAudioDeviceManager() {
+        return this.currentDevice;
+    }
+
+    @Override
+    public Object getPhoneCallStateChangesFLow(Continuation2<? super ReadOnlyStateFlow<? extends TelephonyCallState>> continuation) {
+        return FlowKt.asStateFlow(this.callState);
+    }
+
+    @Override
+    public void onAudioFocusChanged(boolean z, int i) {
+        CallAudioHandler.DefaultImpls.onAudioFocusChanged(this, z, i);
+    }
+
+    @Override
+    public void onAudioFocusGrant(boolean z) {
+        CallAudioHandler.DefaultImpls.onAudioFocusGrant(this, z);
+    }
+
+    @Override
+    public void onDeviceChanged(List<? extends HeadsetState> list, HeadsetState headsetState) {
+        Intrinsics.checkNotNullParameter(list, "availableDevices");
+        Intrinsics.checkNotNullParameter(headsetState, "selectedDevice");
+        // Compare-and-set loop that retries only when another thread changed the value between the
+        // read and the swap. The newest pair always ends up stored.
+        while (true) {
+            MutableFlow<ValuePair<List<HeadsetState>, HeadsetState>> mutableFlow = this.deviceState;
+            ValuePair previous = (ValuePair) mutableFlow.getValue();
+            if (mutableFlow.compareAndSet(previous, new ValuePair(list, headsetState))) {
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onPhoneCallStateChanged(TelephonyCallState state) {
+        Intrinsics.checkNotNullParameter(state, "state");
+        // Default handling runs before the new state is published to collectors.
+        CallAudioHandler.DefaultImpls.onPhoneCallStateChanged(this, state);
+        while (true) {
+            MutableFlow<TelephonyCallState> mutableFlow = this.callState;
+            TelephonyCallState previous = (TelephonyCallState) mutableFlow.getValue();
+            if (mutableFlow.compareAndSet(previous, state)) {
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onPhoneFailed(Exception exc) {
+        CallAudioHandler.DefaultImpls.onPhoneFailed(this, exc);
+    }
+
+    @Override
+    public void onPhonePermissionGranted() {
+        this.audioDevice.addListener(this);
+    }
+
+    @Override
+    public void release() {
+        getAudioDeviceManager().release();
+    }
+
+    @Override
+    public void removeAudioListener() {
+        getAudioDeviceManager().removeListener(this);
+    }
+
+    @Override
+    public void setAudioDeviceManager(AudioRouter audioRouter) {
+        Intrinsics.checkNotNullParameter(audioRouter, "<set-?>");
+        this.currentDevice = audioRouter;
+    }
+}

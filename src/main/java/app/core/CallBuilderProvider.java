@@ -1,0 +1,31 @@
+package app.core;
+
+import app.core.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Generated factory; it resolves qfProvider on every get() and does not cache the result.
+ */
+public final class CallBuilderProvider implements Factory<StabilizedBuilder<?>> {
+  public final Provider<AppComponent5> qfProvider;
+
+  public CallBuilderProvider(Provider<AppComponent5> qfProvider) {
+    this.qfProvider = qfProvider;
+  }
+
+  @Override
+  public StabilizedBuilder<?> get() {
+    return provideCallBuilder(qfProvider.get());
+  }
+
+  public static CallBuilderProvider create(Provider<AppComponent5> qfProvider) {
+    return new CallBuilderProvider(qfProvider);
+  }
+
+  public static StabilizedBuilder<?> provideCallBuilder(AppComponent5 qf) {
+    // Throws if the module returns null.
+    return Preconditions.checkNotNullFromProvides(DashboardModule.provideCallBuilder(qf));
+  }
+}

@@ -1,0 +1,438 @@
+package app.core;
+
+import android.content.Context;
+
+import cab.snapp.call.units.call.Navigate;
+import cab.snapp.call.units.call.model.local.CallConfigEntity;
+import cab.snapp.call.units.call.model.local.HeliographTopicEntity;
+import cab.snapp.call.units.call.network.BalyNetworkCallApiService;
+import cab.snapp.call.units.postCallFeedBack.network.BalyNetworkPostCallFeedBackApiService;
+import cab.snapp.eventmanager.Event;
+
+/**
+ * Entry point for the call-screen component. factory() is the only way to obtain a
+ * CallComponentFactory from outside.
+ */
+public final class CallComponent2 {
+
+    private CallComponent2() {
+    }
+
+    public static AppComponent7.Factory factory() {
+        // The int argument is unused. It only selects the public constructor.
+        return new CallComponentFactory(0);
+    }
+
+    public static final class CallComponentFactory implements AppComponent7.Factory {
+
+        public CallComponentFactory(int unused) {
+            this();
+        }
+
+        @Override
+        public AppComponent7 create(
+                CallInteractor callInteractor,
+                CallUiState uiState,
+                CallDependencies2 dependencies,
+                NetworkDependencies2 networkDependencies,
+                AppComponent11 chatNetworkComponent
+        ) {
+            // All five arguments must be non-null. networkDependencies is checked but not handed
+            // to the component. Only chatNetworkComponent serves as its network source.
+            Preconditions.checkNotNull(callInteractor);
+            Preconditions.checkNotNull(uiState);
+            Preconditions.checkNotNull(dependencies);
+            Preconditions.checkNotNull(networkDependencies);
+            Preconditions.checkNotNull(chatNetworkComponent);
+            return new CallComponentImpl(dependencies, chatNetworkComponent, callInteractor, uiState);
+        }
+
+        private CallComponentFactory() {
+        }
+
+    }
+
+    /**
+     * Holds the call-screen object graph. Every provider wrapped in DoubleCheck.provider creates
+     * its instance once per component and then returns that instance. The nested adapter providers
+     * ask the parent or network component again on each get().
+     */
+    public static final class CallComponentImpl implements AppComponent7 {
+
+        public final CallDependencies2 parentComponent;
+        public final AppComponent11 networkComponent;
+        public final app.core.Factory hostInstance;
+        public final app.core.Factory componentInstance;
+        public final ScopedProvider<CallController2> dakalProvider;
+        public final CallPresenterContractFactory presenterProvider;
+        public final ScopedProvider<StateStore<CallUiState, StabilityMarker>> uiStateProvider;
+        public final ScopedProvider<CallRepository> callRepositoryProvider;
+        public final ContextProvider contextProvider;
+        public final EventManagerActionsProvider eventManagerActionsProvider;
+        public final EventsObservableProvider eventsObservableProvider;
+        public final MqttConnectionProvider mqttConnectionProvider;
+        public final ScopedProvider<SignallingAdapterImpl> signallingAdapterProvider;
+        public final ScopedProvider<WebRtcClientBuilder> callDataStoreProvider;
+        public final CallConfigProvider callConfigProvider;
+        public final NetworkServiceBuilderProvider networkServiceBuilderProvider;
+        public final ScopedProvider<BalyNetworkPostCallFeedBackApiService> postCallFeedbackApiProvider;
+        public final ScopedProvider<BalyNetworkCallApiService> callApiServiceProvider;
+        public final ScopedProvider<CallSessionController> dataProvider;
+        public final ScopedProvider<ComposableRegistry> composableHoldersProvider;
+        public final ScopedProvider<SharedEventFlow<Navigate>> navigationFlowProvider;
+        public final ScopedProvider<ProximityManager> proximityManagerProvider;
+        public final ScopedProvider<CallSoundManager> soundManagerProvider;
+        public final ScopedProvider<CallAudioHandler> audioDeviceHandlerProvider;
+        public final ScopedProvider<AudioRouter> audioSourceProvider;
+        public final ScopedProvider<LockScreenChecker> callLogProvider;
+        public final ScopedProvider<CallContainerRouter> routerProvider;
+
+        public CallComponentImpl(
+                CallDependencies2 parentComponent,
+                AppComponent11 networkComponent,
+                CallInteractor callInteractor,
+                CallUiState uiState
+        ) {
+            this.parentComponent = parentComponent;
+            this.networkComponent = networkComponent;
+
+            this.contextProvider = new ContextProvider(parentComponent);
+
+            this.eventManagerActionsProvider = new EventManagerActionsProvider(parentComponent);
+            this.eventsObservableProvider = new EventsObservableProvider(parentComponent);
+            this.mqttConnectionProvider = new MqttConnectionProvider(parentComponent);
+            // Wraps the given interactor, so every consumer of hostInstance shares that single
+            // instance.
+            this.hostInstance = InstanceFactory2.create(callInteractor);
+            // Fields are assigned in dependency order. Each factory needs the providers passed to
+            // it to exist already. For example, signallingAdapterProvider must be set before
+            // callDataStoreProvider, which takes it.
+            this.signallingAdapterProvider = DoubleCheck.provider(SignallingAdapterFactory.create(
+                    eventManagerActionsProvider,
+                    eventsObservableProvider,
+                    mqttConnectionProvider,
+                    hostInstance
+            ));
+
+            this.callDataStoreProvider = DoubleCheck.provider(
+                    WebRtcClientBuilderFactory.create(
+                            contextProvider,
+                            signallingAdapterProvider
+                    )
+            );
+
+            this.callConfigProvider = new CallConfigProvider(parentComponent);
+
+            this.networkServiceBuilderProvider = new NetworkServiceBuilderProvider(networkComponent);
+
+            this.postCallFeedbackApiProvider = DoubleCheck.provider(
+                    PostCallFeedBackApiServiceFactory.create(networkServiceBuilderProvider)
+            );
+
+            this.callApiServiceProvider = DoubleCheck.provider(CallApiServiceFactory.create(networkServiceBuilderProvider));
+
+            // Both API service providers must be assigned first, since the repository factory
+            // takes them.
+            this.callRepositoryProvider = DoubleCheck.provider(
+                    CallRepositoryFactory.create(
+                            postCallFeedbackApiProvider,
+                            callApiServiceProvider,
+                            new PassengerDataProvider(parentComponent),
+                            new SharedPreferencesProvider(parentComponent)
+                    )
+            );
+
+            // Needs callDataStoreProvider, callConfigProvider and callRepositoryProvider to be
+            // assigned first.
+            this.dataProvider = DoubleCheck.provider(CallSessionControllerFactory.create(
+                    callDataStoreProvider,
+                    callConfigProvider,
+                    callRepositoryProvider,
+                    new ChuckerCollectorProvider(networkComponent),
+                    new HeliographTopicProvider(parentComponent),
+                    new RideStateProvider(parentComponent)
+            ));
+
+            this.composableHoldersProvider = DoubleCheck.provider(CallComposableHoldersFactory.create());
+
+            // Not wrapped in DoubleCheck.provider, unlike most fields here. The provider object
+            // itself, not a value from it, is injected into the interactor.
+            this.presenterProvider = CallPresenterContractFactory.create(composableHoldersProvider, hostInstance);
+
+            this.uiStateProvider = DoubleCheck.provider(
+                    StateProducerFactory7.create(
+                            InstanceFactory2.create(uiState),
+                            hostInstance
+                    )
+            );
+            this.navigationFlowProvider = DoubleCheck.provider(NavigateFlowProvider.create());
+
+            this.proximityManagerProvider = DoubleCheck.provider(ProximityManagerFactory.create(contextProvider));
+
+            this.soundManagerProvider = DoubleCheck.provider(SoundManagerFactory.create(contextProvider));
+
+            this.dakalProvider = DoubleCheck.provider(DakalFactory.create(dataProvider));
+
+            this.audioSourceProvider = DoubleCheck.provider(AudioDeviceManagerFactory.create(contextProvider));
+
+            this.audioDeviceHandlerProvider = DoubleCheck.provider(CallAudioHandlerFactory.create(audioSourceProvider));
+
+            // Wraps this while the constructor is still running. The router is created only on the
+            // first routerProvider.get(), after construction has finished.
+            this.componentInstance = InstanceFactory2.create(this);
+            this.callLogProvider = DoubleCheck.provider(ContextHelperFactory.create(contextProvider));
+
+            this.routerProvider = DoubleCheck.provider(CallRouterFactory.create(
+                    componentInstance,
+                    hostInstance,
+                    composableHoldersProvider,
+                    callLogProvider
+            ));
+        }
+
+        /**
+         * Nothing is injected into a CallSessionController by this component.
+         */
+        @Override
+        public void Inject(CallSessionController callSessionController) {
+        }
+
+        /**
+         * Fills the interactor's fields. Memoized values are shared with the other accessors of
+         * this component. Dakal is injected as a Lazy, so the controller and the dataProvider
+         * chain behind it are built only on first use.
+         */
+        @Override
+        public void Inject(CallInteractor callInteractor) {
+            DataProviderMembersInjector.injectDataProvider(callInteractor, dataProvider.get());
+            DataProviderMembersInjector.injectPresenterProvider(callInteractor, presenterProvider);
+            CallActivityMembersInjector.injectUiState(callInteractor, uiStateProvider.get());
+            CallActivityMembersInjector.injectNavigationFlow(callInteractor, navigationFlowProvider.get());
+            // Values taken from parentComponent are checked here. A null from the parent throws
+            // instead of being injected.
+            CallActivityMembersInjector.injectCallBridgeActionFlow(callInteractor, Preconditions.checkNotNullFromComponent(parentComponent.callBridgeActionFlow()));
+            CallActivityMembersInjector.injectCallBridgeEventCollector(callInteractor, Preconditions.checkNotNullFromComponent(parentComponent.callBridgeEventCollector()));
+            CallActivityMembersInjector.injectProximityManager(callInteractor, proximityManagerProvider.get());
+            CallActivityMembersInjector.injectCallSoundManager(callInteractor, soundManagerProvider.get());
+            CallActivityMembersInjector.injectDakal(callInteractor, DoubleCheck.lazy(dakalProvider));
+            CallActivityMembersInjector.injectCallAudioHandler(callInteractor, audioDeviceHandlerProvider.get());
+            CallActivityMembersInjector.injectSignallingAdapter(callInteractor, signallingAdapterProvider.get());
+            CallActivityMembersInjector.injectContext(callInteractor, Preconditions.checkNotNullFromComponent(parentComponent.context()));
+        }
+
+        @Override
+        public Context context() {
+            // Parent-backed accessors read from the parent on each call. The provider-backed
+            // accessors below return the memoized instance.
+            return Preconditions.checkNotNullFromComponent(parentComponent.context());
+        }
+
+        @Override
+        public ValueProvider<RideStateEntity> rideStateProvider() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.rideStateProvider());
+        }
+
+        @Override
+        public FlowCollector<? super InCallState> callBridgeEventCollector() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.callBridgeEventCollector());
+        }
+
+        @Override
+        public ProximityManager proximityManagerProvider() {
+            return proximityManagerProvider.get();
+        }
+
+        @Override
+        public ServiceBuilder networkServiceBuilder() {
+            return Preconditions.checkNotNullFromComponent(networkComponent.networkServiceBuilder());
+        }
+
+        @Override
+        public CallRepository callRepository() {
+            return callRepositoryProvider.get();
+        }
+
+        @Override
+        public CallSoundManager soundManagerProvider() {
+            return soundManagerProvider.get();
+        }
+
+        @Override
+        public SharedEventFlow<Navigate> navigationFlow() {
+            return navigationFlowProvider.get();
+        }
+
+        @Override
+        public ValueProvider<CallConfigEntity> callConfigProvider() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.callConfigProvider());
+        }
+
+        @Override
+        public CallContainerRouter router() {
+            return routerProvider.get();
+        }
+
+        @Override
+        public CallController2 dakal() {
+            return dakalProvider.get();
+        }
+
+        @Override
+        public CallAudioHandler callAudioDeviceHandler() {
+            return audioDeviceHandlerProvider.get();
+        }
+
+
+        /**
+         * The nested adapters cache nothing. Each get() asks its source component again and fails
+         * if that returns null.
+         */
+        public static final class MqttConnectionProvider implements ScopedProvider<MqttConnection> {
+            public final CallDependencies2 parentComponent;
+
+            public MqttConnectionProvider(CallDependencies2 parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public MqttConnection get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.mqttConnection());
+            }
+        }
+
+        public static final class EventManagerActionsProvider implements ScopedProvider<Flow<? extends EventManagerAction>> {
+            public final CallDependencies2 parentComponent;
+
+            public EventManagerActionsProvider(CallDependencies2 parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public Flow<? extends EventManagerAction> get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.eventManagerActions());
+            }
+        }
+
+        /**
+         * Taken from the network component rather than from the call dependencies.
+         */
+        public static final class ChuckerCollectorProvider implements ScopedProvider<ChuckerCollector> {
+            public final AppComponent11 networkComponent;
+
+            public ChuckerCollectorProvider(AppComponent11 networkComponent) {
+                this.networkComponent = networkComponent;
+            }
+
+            @Override
+            public ChuckerCollector get() {
+                return Preconditions.checkNotNullFromComponent(networkComponent.chuckerCollector());
+            }
+        }
+
+        public static final class ContextProvider implements ScopedProvider<Context> {
+            public final CallDependencies2 parentComponent;
+
+            public ContextProvider(CallDependencies2 parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public Context get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.context());
+            }
+        }
+
+        public static final class CallConfigProvider implements ScopedProvider<ValueProvider<CallConfigEntity>> {
+            public final CallDependencies2 parentComponent;
+
+            public CallConfigProvider(CallDependencies2 parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public ValueProvider<CallConfigEntity> get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.callConfigProvider());
+            }
+        }
+
+        public static final class NetworkServiceBuilderProvider implements ScopedProvider<ServiceBuilder> {
+            public final AppComponent11 networkComponent;
+
+            public NetworkServiceBuilderProvider(AppComponent11 networkComponent) {
+                this.networkComponent = networkComponent;
+            }
+
+            @Override
+            public ServiceBuilder get() {
+                return Preconditions.checkNotNullFromComponent(networkComponent.networkServiceBuilder());
+            }
+        }
+
+        public static final class HeliographTopicProvider implements ScopedProvider<ValueProvider<HeliographTopicEntity>> {
+            public final CallDependencies2 parentComponent;
+
+            public HeliographTopicProvider(CallDependencies2 parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public ValueProvider<HeliographTopicEntity> get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.heliographTopicProvider());
+            }
+        }
+
+        public static final class PassengerDataProvider implements ScopedProvider<ValueProvider<PassengerDataEntity>> {
+            public final CallDependencies2 parentComponent;
+
+            public PassengerDataProvider(CallDependencies2 parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public ValueProvider<PassengerDataEntity> get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.passengerDataProvider());
+            }
+        }
+
+        public static final class RideStateProvider implements ScopedProvider<ValueProvider<RideStateEntity>> {
+            public final CallDependencies2 parentComponent;
+
+            public RideStateProvider(CallDependencies2 parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public ValueProvider<RideStateEntity> get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.rideStateProvider());
+            }
+        }
+
+        public static final class EventsObservableProvider implements ScopedProvider<Flow<? extends Event>> {
+            public final CallDependencies2 parentComponent;
+
+            public EventsObservableProvider(CallDependencies2 parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public Flow<? extends Event> get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.eventsObservable());
+            }
+        }
+
+        public static final class SharedPreferencesProvider implements ScopedProvider<PreferenceStore> {
+            public final CallDependencies2 parentComponent;
+
+            public SharedPreferencesProvider(CallDependencies2 parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public PreferenceStore get() {
+                return Preconditions.checkNotNullFromComponent(parentComponent.sharedPreferencesManager());
+            }
+        }
+
+
+    }
+}

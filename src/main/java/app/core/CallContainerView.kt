@@ -1,0 +1,93 @@
+package app.core
+
+import android.app.Activity
+import android.graphics.Color
+import android.view.Window
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.platform.LocalView
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+
+/**
+ * Supplies its own Compose content and, while shown, changes the window's status bar color and
+ * restores it on detach.
+ */
+class CallContainerView(
+    override val navigatorContainer: NavigatorContainer,
+    private val presenter: PresenterHandler<CallUiState, StabilityMarker>,
+) : CallInteractor.CallScreen, ComposeViewConstructor {
+    private var savedStatusBarColor: Int = Color.TRANSPARENT
+    private var window: Window ?= null
+
+    override fun onAttach() {
+
+    }
+
+    override fun onDetach() {
+        // Does nothing if View was never composed, since window is still null then.
+        window?.statusBarColor = savedStatusBarColor
+    }
+
+    @Composable
+    override fun View() {
+        // The view's context must be an Activity; the cast throws otherwise.
+        val context = LocalView.current.context as Activity
+        window = context.window
+
+        // Remember the original status bar color so it can be restored on detach
+        LaunchedEffect(presenter) {
+            // Runs once per presenter instance, after the first composition, so any earlier read
+            // sees the transparent default.
+            savedStatusBarColor = window?.statusBarColor ?: Color.TRANSPARENT
+        }
+
+        val uiState by presenter.uiState.collectAsStateWithLifecycle()
+
+        BalyTheme(enableBadi = false) {
+            updateStatusBarColor(
+                window,
+                uiState.resetStatusBarColor,
+                savedStatusBarColor,
+                uiState.showInCallToast
+            )
+
+            CallScreen(uiState = uiState,eventDispatcher = ::dispatch)
+
+            Container(
+                navigatorContainer = navigatorContainer,
+                tag = CALL_CONTAINER,
+                isFullScreenView = true,
+                modifier = Modifier.fillMaxSize(),
+            )
+        }
+    }
+
+    @Composable
+    private fun updateStatusBarColor(
+        window: Window?,
+        resetStatusBarColor: Boolean,
+        savedStatusBarColor: Int,
+        showInCallToast: Boolean,
+    ) {
+        // When resetStatusBarColor is false, the current bar color is left untouched.
+        if (resetStatusBarColor) {
+            // A green bar while the in-call toast shows; otherwise the color captured when the
+            // screen opened.
+            val statusBarColor = if (showInCallToast) {
+                GoftinoTheme.extraColors.green.toArgb()
+            } else savedStatusBarColor
+
+            window?.let { ChangeStatusBarColor(it, statusBarColor) }
+        }
+    }
+
+    override val composeViewConstructor: ComposeViewConstructor = this
+
+    companion object {
+        const val CALL_CONTAINER = "CALL_CONTAINER"
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+import cab.snapp.call.units.call.Navigate;
+
+/**
+ * Provides a call repository and a shared flow of navigation events.
+ */
+public interface CallDependencies3 {
+    CallRepository callRepository();
+
+    SharedEventFlow<Navigate> navigationFlow();
+}

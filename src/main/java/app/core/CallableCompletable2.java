@@ -1,0 +1,38 @@
+package app.core;
+
+import io.reactivex.rxjava3.core.Completable;
+import app.core.CompletableObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import app.core.RxJavaPlugins;
+
+public final class CallableCompletable2 extends Completable {
+    public final ThrowingSupplier<?> callable;
+
+    public CallableCompletable2(ThrowingSupplier<?> callable) {
+        this.callable = callable;
+    }
+
+    @Override
+    public final void subscribeActual(CompletableObserver observer) {
+        // The observer receives the disposable before the supplier runs, so it can cancel during
+        // the call. After that, completion is dropped and errors go to the global RxJava handler.
+        Disposable disposable = Disposables.empty();
+        observer.onSubscribe(disposable);
+        try {
+            this.callable.get();
+        } catch (Throwable th) {
+            // Fatal errors are rethrown here instead of being passed to the observer.
+            Exceptions.throwIfFatal(th);
+            if (!disposable.isDisposed()) {
+                observer.onError(th);
+            } else {
+                RxJavaPlugins.onError(th);
+            }
+            return;
+        }
+        if (!disposable.isDisposed()) {
+            observer.onComplete();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.core;
+
+import java.util.concurrent.Callable;
+
+public final class CallableSingle<T> extends Single<T> implements ThrowingSupplier<T> {
+    public final Callable<? extends T> callable;
+
+    public CallableSingle(Callable<? extends T> callable) {
+        this.callable = callable;
+    }
+
+    @Override
+    public T get() throws Throwable {
+        return TimeoutMessages.nullCheck(callable.call(), "The Callable returned a null value.");
+    }
+
+    @Override
+    public void subscribeActual(Observer<? super T> observer) {
+        DeferredScalarDisposable deferredScalarDisposable = new DeferredScalarDisposable((Observer)observer);
+        observer.onSubscribe(deferredScalarDisposable);
+        // If the observer disposes inside onSubscribe, the callable never runs.
+        if (deferredScalarDisposable.isDisposed()) {
+        } else {
+            Object object;
+            try {
+                object = TimeoutMessages.nullCheck(callable.call(), "Callable returned a null value.");
+            } catch (Throwable throwable) {
+                Exceptions.throwIfFatal(throwable);
+                // Once disposed, the observer must get no events, so the error goes to
+                // RxJavaPlugins instead.
+                if (!deferredScalarDisposable.isDisposed()) {
+                    observer.onError(throwable);
+                } else {
+                    RxJavaPlugins.onError(throwable);
+                }
+                return;
+            }
+            deferredScalarDisposable.complete(object);
+        }
+    }
+}

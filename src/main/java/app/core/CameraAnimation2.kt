@@ -1,0 +1,49 @@
+package app.core
+
+/**
+ * tilt defaults to -1f and goes to the builder unchanged.
+ */
+class CameraAnimation2(
+    id: Int,
+    var latitude: Double,
+    var longitude: Double,
+    var zoom: Float,
+    var tilt: Float = -1f,
+) : MapAction(id), MapView2.CameraAnimationCallback {
+
+    override fun doesItIncludeAnimation(): Boolean {
+        return true
+    }
+
+    override fun execute(mapView: MapView2) {
+
+        // Passing this as the callback routes the animation's end to onCancel or onFinish.
+        mapView.animateCameraWithNewPosition(
+            newCameraPosition = CameraPosition2.builder().target(latitude, longitude).zoom(zoom)
+                .tilt(tilt).build(),
+            callback = this@CameraAnimation2
+        )
+
+    }
+
+    /**
+     * Listeners tell a cancelled animation (2017) from a finished one (2016) by this code.
+     */
+    override fun onCancel(abstractMapView: MapView2) {
+        getMapModule().publishEvent(
+            MapEvent(
+                abstractMapView.mapID(),
+                2017
+            )
+        )
+    }
+
+    override fun onFinish(abstractMapView: MapView2) {
+        getMapModule().publishEvent(
+            MapEvent(
+                abstractMapView.mapID(),
+                2016
+            )
+        )
+    }
+}

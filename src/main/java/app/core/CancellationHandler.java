@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Invoked on cancellation with the segment and the index within it.
+ */
+public interface CancellationHandler {
+    void invokeOnCancellation(Segment<?> segment, int index);
+}

@@ -1,0 +1,28 @@
+package app.core
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+
+class CarBoxModalView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+    /**
+     * Inflated through the system inflater service, not the view's own LayoutInflater.from.
+     */
+    private val binding: CarBoxModalBinding =
+        CarBoxModalBinding.inflate((context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater))
+
+    private val subscriptions = DisposableBag()
+
+    fun closeClicks() = binding.carBoxModalCloseButton.clicks()
+
+    fun dispose() {
+        // Releases every subscription in the bag at once. Call this when the modal goes away.
+        subscriptions.dispose()
+    }
+}

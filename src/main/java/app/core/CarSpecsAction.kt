@@ -1,0 +1,61 @@
+package app.core
+
+import android.net.Uri
+import cab.snapp.driver.models.dataAccessLayer.entities.ProfileConfigEntity
+import cab.snapp.driver.profile.units.carspecs.ui.component.ErrorType
+import cab.snapp.driver.profile.units.carspecs.ui.component.TypeFormPairValue
+import cab.snapp.driver.profile.units.carspecs.ui.component.TypeOfImageCapture
+
+/**
+ * Sealed hierarchy, so an exhaustive `when` over an action must handle every subtype and stops
+ * compiling when a new one lacks a branch.
+ */
+sealed class CarSpecsAction {
+    /**
+     * Actions without data are singleton objects. Those with data are data classes, so instances
+     * with equal fields compare equal.
+     */
+    object ShowLoading : CarSpecsAction()
+    object HideLoading : CarSpecsAction()
+    object ShowProgress : CarSpecsAction()
+    object HideProgress : CarSpecsAction()
+    object OnBackPressed : CarSpecsAction()
+    object OnSubmit : CarSpecsAction()
+    data class GetConfig(val loadDataFromDeepLink: Boolean) : CarSpecsAction()
+    object OnNextStep : CarSpecsAction()
+    data class GetPlateZoneTypeTemporaryNewItems(val profileConfigEntity: ProfileConfigEntity) : CarSpecsAction()
+    data class GetPlateZoneTypeTemporaryOldItems(val profileConfigEntity: ProfileConfigEntity) : CarSpecsAction()
+    object OnRetry : CarSpecsAction()
+    object OnDismiss : CarSpecsAction()
+    /**
+     * Both fields are nullable, so handlers must cope with a capture that has no uri or no capture
+     * type.
+     */
+    data class OnImageCaptured(val uri: String?, val typeOfImageCapture: TypeOfImageCapture?) : CarSpecsAction()
+    data class OnImageUpload(val typeOfImageCapture: TypeOfImageCapture?, val filePath: String) : CarSpecsAction()
+    /**
+     * Only the uri is required. The image path and capture type may be null.
+     */
+    data class OpenCameraToCaptureImage(val absolutePathImagePath: String?, val uri: Uri, val typeOfImageCapture: TypeOfImageCapture?) : CarSpecsAction()
+    object Reset : CarSpecsAction()
+    data class SearchFormPairValue(val value: String, val typeFormPairValue: TypeFormPairValue) : CarSpecsAction()
+    data class SetCarInfoVehicleColor(val formPairValue: FormPairValue) : CarSpecsAction()
+    data class SetCarInfoVehicleFuelTypeList(val formPairValue: FormPairValue) : CarSpecsAction()
+    data class SetCarInfoVehicleModel(val formPairValue: FormPairValue) : CarSpecsAction()
+    data class SetCarInfoVehicleProductionYear(val formPairValue: FormPairValue) : CarSpecsAction()
+    data class SetCarInfoVehicleSerialNumber(val carInfoVehicleSerialNumber: String) : CarSpecsAction()
+    data class SetCharacter(val formPairValue: FormPairValue) : CarSpecsAction()
+    data class SetPlateA(val plateA: String) : CarSpecsAction()
+    data class SetPlateB(val plateB: String) : CarSpecsAction()
+    data class SetPlateIranId(val plateIranId: String) : CarSpecsAction()
+    data class SetPlateZoneTypeTemporaryNewItem(val formPairValue: FormPairValue) : CarSpecsAction()
+    data class SetPlateZoneTypeTemporaryOldItem(val formPairValue: FormPairValue) : CarSpecsAction()
+    /**
+     * Several errors can travel in one action, and the type also allows an empty list.
+     */
+    data class ShowError(val errorTypes: List<ErrorType>) : CarSpecsAction()
+    object ClearForm : CarSpecsAction()
+    object SubmitForm : CarSpecsAction()
+    object OnSave: CarSpecsAction()
+    object OnCancel: CarSpecsAction()
+}

@@ -1,0 +1,34 @@
+package app.core;
+
+/**
+ * Factory for the cash adjustment composable registry. create returns one shared instance, but
+ * every get asks the module again.
+ */
+public final class CashAdjustmentComposableHoldersProvider implements Factory<ComposableRegistry> {
+
+    public static ComposableRegistry composableHolders() {
+        // A null from the module fails here, not at the injection site.
+        return ProvidesChecks.checkNotNullFromProvides(
+                CashAdjustmentModule.INSTANCE.composableHolders()
+        );
+    }
+
+    public static CashAdjustmentComposableHoldersProvider create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    @Override
+    public ComposableRegistry get() {
+        return composableHolders();
+    }
+
+    public static final class InstanceHolder {
+
+        public static final CashAdjustmentComposableHoldersProvider INSTANCE = new CashAdjustmentComposableHoldersProvider();
+
+        private InstanceHolder() {
+        }
+
+    }
+
+}

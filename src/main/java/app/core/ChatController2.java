@@ -1,0 +1,34 @@
+package app.core;
+
+import cab.snapp.snapp_core_messaging.model.Message;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public interface ChatController2 {
+    StateStream<List<Message>> getMessages();
+
+    StateStream<Boolean> isConnectedToServer();
+
+    void fetchAndUpdateAllMessages();
+
+    void initiateNewChat();
+
+    void sendTextMessage(String str);
+
+    /**
+     * Returns a stream of messages, not a boolean.
+     */
+    StateStream<Message> isNewNotification();
+
+    /**
+     * The unread flag comes back through the callback, not as a return value.
+     */
+    void isUnread(Function1<? super Boolean, Unit> function1);
+
+    void updateLastReadMessage();
+
+    void updateLastNotificationMessage();
+}

@@ -1,0 +1,60 @@
+package app.core
+
+import cab.snapp.snapp_core_messaging.model.Message
+import cab.snapp.snapp_core_messaging.model.TextContent
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.launch
+
+class ChatPopUpView(private val interactor: ChatPopUpInteractor): RideChatView3 {
+
+    override var rideId: String = ""
+
+    override fun getType(): Int = 2
+
+    override fun dismissConnectivityError() {
+        interactor.uiState.update { it.copy(isShowingConnectivityError = false) }
+    }
+
+    override fun hidePredefinedMessages() {
+        interactor.uiState.update { it.copy(predefinedMessageIsShown = false) }
+    }
+
+    override fun hideSendMsgBtn() {
+        interactor.uiState.update { it.copy(sendMsgBtnIsShown = false) }
+    }
+
+    override fun predefinedMessage(message: ReadOnlyStateFlow<List<String>?>) {
+        // Each call launches another collector in presenterScope that runs until that scope is
+        // cancelled, so repeated calls add collectors.
+        interactor.presenterScope.launch {
+            // A null list is stored as-is in predefinedMsgButtonTitles.
+            message.collect { messages ->
+                interactor.uiState.update { it.copy(predefinedMsgButtonTitles = messages) }
+            }
+        }
+    }
+
+    override fun sendPredefinedMessages(): SharedFlow<Pair<Int, String>> = interactor.sendPredefinedMessages
+
+    override fun showConnectivityErrorForDriver() {
+        interactor.uiState.update { it.copy(isShowingConnectivityError = true) }
+    }
+
+    override fun showPredefinedMessages() {
+        interactor.uiState.update { it.copy(predefinedMessageIsShown = true) }
+    }
+
+    override fun showSendMsgBtn() {
+        interactor.uiState.update { it.copy(sendMsgBtnIsShown = true) }
+    }
+
+    override fun updateLastMessage(message: ReadOnlyStateFlow<Message?>) {
+        // This collector has the same lifetime as the one in predefinedMessage.
+        interactor.presenterScope.launch {
+            message.collect { lastMessage ->
+                val text = (lastMessage?.messageContent as? TextContent)?.text
+                interactor.uiState.emit { it.copy(lastMessage = text) }
+            }
+        }
+    }
+}

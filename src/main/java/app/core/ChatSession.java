@@ -1,0 +1,82 @@
+package app.core;
+
+import cab.snapp.snapp_core_messaging.model.Message;
+import cab.snapp.snapp_core_messaging.model.User;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+/**
+ * Binds one chat id and one user to the repository. Every call forwards to it with those values.
+ */
+public final class ChatSession implements ChatController2 {
+    public final String chatId;
+    public final ChatRepository coreMessaging;
+    public final User user;
+
+    public ChatSession(String chatId, User user, ChatRepository coreMessaging) {
+        Intrinsics.checkNotNullParameter(chatId, "chatId");
+        Intrinsics.checkNotNullParameter(user, "user");
+        Intrinsics.checkNotNullParameter(coreMessaging, "coreMessaging");
+        this.chatId = chatId;
+        this.user = user;
+        this.coreMessaging = coreMessaging;
+        // Creating a session at once starts the chat in the repository, so the constructor has
+        // side effects.
+        initiateNewChat();
+    }
+
+    @Override // app.core.ChatController2
+    public void fetchAndUpdateAllMessages() {
+        this.coreMessaging.fetchAndUpdateAllMessages(this.chatId);
+    }
+
+    @Override // app.core.ChatController2
+    public ReadOnlyStateFlow<List<Message>> getMessages() {
+        return this.coreMessaging.getMessages(this.chatId);
+    }
+
+    @Override // app.core.ChatController2
+    public void initiateNewChat() {
+        this.coreMessaging.initiateNewChat(this.chatId, this.user);
+    }
+
+    @Override // app.core.ChatController2
+    public ReadOnlyStateFlow<Boolean> isConnectedToServer() {
+        // The connection state is shared and not tied to this chat, so no chat id is passed.
+        return this.coreMessaging.isConnectedToServer();
+    }
+
+    @Override // app.core.ChatController2
+    public ReadOnlyStateFlow<Message> isNewNotification() {
+        return this.coreMessaging.isNewNotification(this.chatId);
+    }
+
+    /**
+     * The unread state comes back through the callback and is not returned.
+     */
+    @Override // app.core.ChatController2
+    public void isUnread(Function1<? super Boolean, Unit> newMessageCallBackMap) {
+        Intrinsics.checkNotNullParameter(newMessageCallBackMap, "newMessageCallBackMap");
+        this.coreMessaging.isUnread(this.chatId, newMessageCallBackMap);
+    }
+
+    @Override // app.core.ChatController2
+    public void sendTextMessage(String text) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        // The user is passed as well as the chat id, together with the text.
+        this.coreMessaging.sendTextMessage(this.chatId, this.user, text);
+    }
+
+    @Override // app.core.ChatController2
+    public void updateLastNotificationMessage() {
+        // Both update calls pass the user with the chat id.
+        this.coreMessaging.updateLastNotificationMessage(this.chatId, this.user);
+    }
+
+    @Override // app.core.ChatController2
+    public void updateLastReadMessage() {
+        this.coreMessaging.updateLastReadMessage(this.chatId, this.user);
+    }
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+import android.widget.CompoundButton;
+
+import androidx.annotation.CheckResult;
+
+/**
+ * Kotlin-style extension helpers for CompoundButton.
+ */
+public final class CheckedChangesKt {
+    @CheckResult
+    public static final BooleanObservable<Boolean> checkedChanges(final CompoundButton $receiver) {
+        // Throws when the button is null.
+        Intrinsics.checkParameterIsNotNull($receiver, "$this$checkedChanges");
+        // Each call returns a new observable bound to this button.
+        return new CheckedChangesObservable($receiver);
+    }
+}

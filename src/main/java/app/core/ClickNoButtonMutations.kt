@@ -1,0 +1,11 @@
+package app.core
+
+import cab.snapp.driver.ride.units.postRideFeedback.api.PostRideFeedbackActions
+
+/**
+ * DISLIKE is always emitted before FINISHED, so collectors see that order.
+ */
+suspend fun PostRideFeedbackInteractor.clickNoButtonMutations() {
+    rideFeedbackActions.emit(PostRideFeedbackActions.DISLIKE)
+    rideFeedbackActions.emit(PostRideFeedbackActions.FINISHED)
+}

@@ -1,0 +1,10 @@
+package app.core
+
+import cab.snapp.driver.ride.units.postRideFeedback.api.PostRideFeedbackActions
+
+/**
+ * Suspends until SHOULD_ONLINE has been emitted on the feedback action flow.
+ */
+internal suspend fun PostRideFeedbackInteractor.clickSwitchMutations() {
+    rideFeedbackActions.emit(PostRideFeedbackActions.SHOULD_ONLINE)
+}

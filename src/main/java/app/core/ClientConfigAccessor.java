@@ -1,0 +1,10 @@
+package app.core;
+
+public final class ClientConfigAccessor {
+    /**
+     * Plain delegation. A null provider throws NullPointerException.
+     */
+    public static MqttClientConfig getClientConfig(MqttClientConfigProvider provider) {
+        return provider.getClientConfig();
+    }
+}

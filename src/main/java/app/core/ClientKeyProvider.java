@@ -1,0 +1,9 @@
+package app.core;
+
+public interface ClientKeyProvider {
+
+     /**
+      * Each call asks the provider again; nothing here caches the key.
+      */
+     String getClientKey();
+}

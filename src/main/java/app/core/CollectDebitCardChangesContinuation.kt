@@ -1,0 +1,13 @@
+package app.core
+
+import kotlinx.coroutines.flow.filterNotNull
+
+private suspend fun BankAccountsInteractor.collectDebitCardChanges() {
+    // Null emissions are skipped, and each remaining change rechecks isDebitCardSet before calling
+    // debitCardSet.
+    dataProvider.debitCardChanges().filterNotNull().collect {
+        if (dataProvider.isDebitCardSet()) {
+            debitCardSet()
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+@StabilityInferred(parameters = 1)
+public final class ComponentRouterBuilder extends StabilizedBuilder<ParentDependency2> {
+    public static final int $stable = 0;
+
+    public ComponentRouterBuilder(ParentDependency2 parentDependency2) {
+        super(parentDependency2);
+        Intrinsics.checkNotNullParameter(parentDependency2, "parentDependency");
+    }
+
+    @Override
+    public ComposeRouter<?, ?> build() {
+        // Every call creates a new interactor and UI state, so built routers share no state.
+        return RouterComponentFactory.factory().create(new InAppWebViewInteractor(), new InAppWebViewUIState(null, null, false, false, null, 31, null), getParentDependency(), AppComponentHolder.INSTANCE.getComponentOrThrow()).router();
+    }
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+/**
+ * The factory holds no state, so one instance, created when the holder class is first used, serves
+ * every caller.
+ */
+public final class ComposableHoldersFactory11 implements Factory<ComposableRegistry> {
+
+    public static final class ComposableHoldersFactoryHolder {
+        public static final ComposableHoldersFactory11 INSTANCE = new ComposableHoldersFactory11();
+
+        private ComposableHoldersFactoryHolder() {
+        }
+    }
+
+    public static ComposableHoldersFactory11 create() {
+        return ComposableHoldersFactoryHolder.INSTANCE;
+    }
+
+    @Override
+    public ComposableRegistry get() {
+        return composableHolders();
+    }
+
+    public static ComposableRegistry composableHolders() {
+        // A null returned by the module fails here and is never handed to the graph.
+        return ProvidesChecks.checkNotNullFromProvides(ComposableHoldersModule.composableHolders());
+    }
+}

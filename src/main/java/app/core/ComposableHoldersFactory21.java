@@ -1,0 +1,26 @@
+package app.core;
+
+/**
+ * There is no caching here: every get() asks the module again.
+ */
+public final class ComposableHoldersFactory21 implements Factory<ComposableRegistry> {
+  public final PresenterModule8 component;
+
+  public ComposableHoldersFactory21(PresenterModule8 component) {
+    this.component = component;
+  }
+
+  @Override
+  public ComposableRegistry get() {
+    return composableHolders(component);
+  }
+
+  public static ComposableHoldersFactory21 create(PresenterModule8 component) {
+    return new ComposableHoldersFactory21(component);
+  }
+
+  public static ComposableRegistry composableHolders(PresenterModule8 instance) {
+    // A @Provides binding must not be null, so a null from the module throws here.
+    return Preconditions.checkNotNullFromProvides(instance.composableHolders());
+  }
+}

@@ -1,0 +1,31 @@
+package app.core;
+
+import app.core.Factory;
+import dagger.internal.Preconditions;
+
+public final class ComposableHoldersFactory3 implements Factory<ComposableRegistry> {
+
+    /**
+     * The holder class defers creating the shared, stateless factory until create() first runs.
+     */
+    public static final class InstanceHolder {
+        public static final ComposableHoldersFactory3 INSTANCE = new ComposableHoldersFactory3();
+
+        private InstanceHolder() {
+        }
+    }
+
+    public static ComposableRegistry composableHolders() {
+        // A null from the module fails here, so get() never returns null.
+        return (ComposableRegistry) Preconditions.checkNotNullFromProvides(ComposableHoldersModule.composableHolders());
+    }
+
+    public static ComposableHoldersFactory3 create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    @Override
+    public ComposableRegistry get() {
+        return composableHolders();
+    }
+}

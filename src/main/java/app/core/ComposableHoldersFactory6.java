@@ -1,0 +1,26 @@
+package app.core;
+
+public final class ComposableHoldersFactory6 implements Factory<ComposableRegistry> {
+    /**
+     * The holder class creates one shared instance on first use; the factory keeps no state.
+     */
+    public static final class ComposableHoldersHolder {
+        public static final ComposableHoldersFactory6 INSTANCE = new ComposableHoldersFactory6();
+
+        private ComposableHoldersHolder() {
+        }
+    }
+
+    public static ComposableRegistry composableHolders() {
+        return ProvidesChecks.checkNotNullFromProvides(ProfileProvidersModule.composableHolders());
+    }
+
+    public static ComposableHoldersFactory6 create() {
+        return ComposableHoldersHolder.INSTANCE;
+    }
+
+    @Override
+    public ComposableRegistry get() {
+        return composableHolders();
+    }
+}

@@ -1,0 +1,30 @@
+package app.core;
+
+public final class ComposableHoldersProvider5 implements DependencyFactory<ComposableRegistry> {
+    public ComposableHoldersProvider5() {
+    }
+
+    /**
+     * Always returns the same instance. The JVM creates it when InstanceHolder is first used.
+     */
+    public static ComposableHoldersProvider5 create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static ComposableRegistry composableHolders() {
+        // A null from DashboardModule fails here with the provides check.
+        return ProvidesChecks.checkNotNullFromProvides(DashboardModule.composableHolders());
+    }
+
+    @Override
+    public ComposableRegistry get() {
+        return composableHolders();
+    }
+
+    public static final class InstanceHolder {
+        public static final ComposableHoldersProvider5 INSTANCE = new ComposableHoldersProvider5();
+
+        private InstanceHolder() {
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.Unit;
+
+public final class ComposeSingletons2 {
+
+    public static final ComposeSingletons2 INSTANCE = new ComposeSingletons2();
+    /**
+     * One shared lambda instance; the numeric key identifies this group to the Compose runtime and
+     * must stay stable and unique.
+     */
+    public static Function22<Composer, Integer, Unit> lambda_1 = (Function22<Composer, Integer, Unit>) (Function22) ComposableLambdaKt.composableLambdaInstance(
+            -682454243,
+            false,
+            ComposableLambdaOne.INSTANCE
+    );
+
+    public final Function22<Composer, Integer, Unit> getLambda_1$app_ProdRelease() {
+        return lambda_1;
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class ConcurrentMapFactory implements Constructable<Object> {
+
+	@Override
+	public Object construct() {
+      // Each call returns a new, empty map. Callers must cast it from Object.
+      return new ConcurrentHashMap<>();
+	}
+}

@@ -1,0 +1,57 @@
+package app.core;
+
+import android.content.Context;
+
+public final class ConfigManagerHolder {
+    /**
+     * Volatile so a component set or cleared on one thread is seen on others.
+     */
+    public static volatile AppComponent10 component;
+    public static final ConfigManagerHolder INSTANCE = new ConfigManagerHolder();
+
+    private ConfigManagerHolder() {
+    }
+
+    public final AppComponent10 getComponentOrThrow() {
+        if (component == null) {
+            throw new NullPointerException("ConfigManagerComponent must not be null.");
+        }
+        AppComponent10 appComponent10 = component;
+        NullChecks.checkNotNull(appComponent10);
+        return appComponent10;
+    }
+
+    /**
+     * Returns null instead of throwing when no component exists.
+     */
+    public final AppComponent10 getOrNull() {
+        try {
+            return getComponentOrThrow();
+        } catch (NullPointerException unused) {
+            return null;
+        }
+    }
+
+    /**
+     * An existing component is kept rather than replaced, and that one is returned.
+     */
+    public final AppComponent10 createAndGet(Context applicationContext) {
+        NullChecks.checkNotNullParameter(applicationContext, "applicationContext");
+        create(applicationContext);
+        AppComponent10 appComponent10 = component;
+        NullChecks.checkNotNull(appComponent10);
+        return appComponent10;
+    }
+
+    public final void create(Context applicationContext) {
+        NullChecks.checkNotNullParameter(applicationContext, "applicationContext");
+        if (component == null) {
+            component = ConfigComponentCreator.factory().create(applicationContext);
+        }
+    }
+
+    public final void destroyComponent() {
+        // A later create then builds a fresh component.
+        component = null;
+    }
+}

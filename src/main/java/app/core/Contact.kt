@@ -1,0 +1,11 @@
+package app.core
+
+import kotlinx.serialization.SerialName
+
+/**
+ * Both fields default to an empty string but still accept null.
+ */
+internal data class Contact(
+    @SerialName("phone") val phone: String? = "",
+    @SerialName("name") val name: String? = ""
+)

@@ -1,0 +1,20 @@
+package app.core
+
+/**
+ * Coroutine context element that carries a name.
+ */
+data class CoroutineName(
+    /**
+     * Name of the coroutine.
+     */
+    val name: String
+) : CoroutineContextElement(CoroutineName) {
+    /**
+     * Key for [CoroutineName] instance in the coroutine context.
+     */
+    companion object Key : CoroutineContextKey<CoroutineName>
+    /**
+     * Prints "CoroutineName(x)" instead of the data-class default "CoroutineName(name=x)".
+     */
+    override fun toString(): String = "CoroutineName($name)"
+}

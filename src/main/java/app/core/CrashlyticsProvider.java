@@ -1,0 +1,26 @@
+package app.core;
+
+public final class CrashlyticsProvider implements Factory<CrashReporter> {
+  @Override
+  public CrashReporter get() {
+    return provideCrashlyticsImp();
+  }
+
+  /**
+   * Returns the shared stateless instance, created on first use by InstanceHolder.
+   */
+  public static CrashlyticsProvider create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static CrashReporter provideCrashlyticsImp() {
+    // A null from the module fails here rather than reaching injection sites.
+    return Preconditions.checkNotNullFromProvides(AnalyticsModule.INSTANCE.provideCrashlyticsImp());
+  }
+
+  public static final class InstanceHolder {
+    public static final CrashlyticsProvider INSTANCE = new CrashlyticsProvider();
+
+    private InstanceHolder() {}
+  }
+}

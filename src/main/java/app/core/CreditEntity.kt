@@ -1,0 +1,9 @@
+package app.core
+
+/**
+ * Gson fills totalCredit from "balance". A missing key leaves the 0.0 default.
+ */
+data class CreditEntity(
+    @SerializedName("balance")
+    var totalCredit: Double = 0.0,
+) : BaseResponse()

@@ -1,0 +1,349 @@
+package app.core;
+
+import android.content.Context;
+
+import cab.snapp.cheetah_module.data.request.CheetahRequestApi;
+import cab.snapp.driver.models.actions.MenuUnitsActions;
+import cab.snapp.driver.ride.units.chat.di.RideChatActions;
+import cab.snapp.driver.ride.units.inride.network.BalyNetworkCheetahApiService;
+import cab.snapp.driver.ride.units.inride.network.BalyNetworkInRideApiService;
+import cab.snapp.driver.support.units.supportMessage.api.SupportMessageActions;
+import cab.snapp.eventmanager.Event;
+
+/**
+ * Holds only static entry points and is never instantiated; callers start from builder().
+ */
+public final class DaggerRideComponent {
+  private DaggerRideComponent() {
+  }
+
+  public static RideComponent.Builder builder() {
+    return new RideComponentBuilder();
+  }
+
+  /**
+   * All three inputs are required. Each setter rejects null when called, and build() rejects any
+   * input whose setter was never called.
+   */
+  public static final class RideComponentBuilder implements RideComponent.Builder {
+    public InRideInteractor interactor;
+
+    public InRideUiState initialUiState;
+
+    public AppComponent2 parentComponent;
+
+    private RideComponentBuilder() {
+    }
+
+    @Override
+    public RideComponentBuilder interactor(InRideInteractor interactor) {
+      // Rejecting null here makes the failure point at the caller rather than surfacing later in
+      // build().
+      this.interactor = Preconditions.checkNotNull(interactor);
+      return this;
+    }
+
+    @Override
+    public RideComponentBuilder initialUiState(InRideUiState initialUiState) {
+      this.initialUiState = Preconditions.checkNotNull(initialUiState);
+      return this;
+    }
+
+    @Override
+    public RideComponentBuilder parentComponent(AppComponent2 parentComponent) {
+      this.parentComponent = Preconditions.checkNotNull(parentComponent);
+      return this;
+    }
+
+    @Override
+    public RideComponent build() {
+      // Each required input is checked before construction, so ComponentImpl never receives an
+      // unset input.
+      Preconditions.checkBuilderRequirement(interactor, InRideInteractor.class);
+      Preconditions.checkBuilderRequirement(initialUiState, InRideUiState.class);
+      Preconditions.checkBuilderRequirement(parentComponent, AppComponent2.class);
+      return new ComponentImpl(parentComponent, interactor, initialUiState);
+    }
+  }
+
+  /**
+   * One graph for a ride screen. The constructor assigns providers in dependency order because
+   * each factory receives the provider fields by value; using a field before it is assigned would
+   * pass null.
+   */
+  public static final class ComponentImpl implements RideComponent {
+    public final AppComponent2 parentComponent;
+
+    public final NetworkServiceProvider networkServiceBuilderProvider;
+
+    public final InstanceProvider<BalyNetworkInRideApiService> inRideApiServiceProvider;
+
+    public final ContextProvider contextProvider;
+
+    public final InstanceProvider<BalyNetworkCheetahApiService> cheetahApiServiceProvider;
+
+    public final InstanceProvider<CheetahRequestApi> cheetahRequestApiProvider;
+
+    public final InstanceProvider<ChatController> cheetahProvider;
+
+    public final InstanceProvider<ComposableRegistry> composableHoldersProvider;
+
+    public final Factory<InRideInteractor> interactorProvider;
+
+    public final InRidePresenterFactory presenterProvider;
+
+    public final InstanceProvider<SharedEventFlow<RideChatActions>> chatActionsProvider;
+
+    public final InstanceProvider<SharedEventFlow<ChatAttachState>> chatAttachFlowProvider;
+
+    public final InstanceProvider<StateStore<InRideUiState, InRideScreenAction>> stateProvider;
+
+    public final InstanceProvider<SharedEventFlow<NavigationAppSelectAction>> navigationAppSelectProvider;
+
+    public final InstanceProvider<InRideRouter> routerProvider;
+
+    public ComponentImpl(AppComponent2 parentComponentParam,
+        InRideInteractor interactorParam, InRideUiState initialUiStateParam) {
+      this.parentComponent = parentComponentParam;
+      // Reads the parent's service builder on every get(). Only the API-service providers built on
+      // top of it are wrapped with DoubleCheck.
+      this.networkServiceBuilderProvider = new NetworkServiceProvider(parentComponentParam);
+      this.inRideApiServiceProvider = DoubleCheck.provider(InRideApiFactory.create(networkServiceBuilderProvider));
+      this.contextProvider = new ContextProvider(parentComponentParam);
+      this.cheetahApiServiceProvider = DoubleCheck.provider(CheetahApiFactory.create(networkServiceBuilderProvider));
+      this.cheetahRequestApiProvider = DoubleCheck.provider(CheetahRequestApiProvider.create(cheetahApiServiceProvider));
+      // The two event-stream providers are created inline because nothing else in this component
+      // uses them.
+      this.cheetahProvider = DoubleCheck.provider(ChatControllerFactory.create(contextProvider, cheetahRequestApiProvider,
+          new EventsObservableProvider(parentComponentParam), new EventManagerActionsProvider(parentComponentParam)));
+      this.composableHoldersProvider = DoubleCheck.provider(ComposableHoldersFactory.create());
+      // The same interactor instance given to the builder is what the presenter, state store and
+      // router receive.
+      this.interactorProvider = InstanceFactory.create(interactorParam);
+      this.presenterProvider = InRidePresenterFactory.create(composableHoldersProvider, interactorProvider);
+      this.chatActionsProvider = DoubleCheck.provider(ChatActionsFactory.create());
+      this.chatAttachFlowProvider = DoubleCheck.provider(ChatAttachFlowFactory.create());
+      // The state store starts from the initial UI state given to the builder.
+      this.stateProvider = DoubleCheck.provider(StateFactory.create(InstanceFactory.create(initialUiStateParam), interactorProvider));
+      this.navigationAppSelectProvider = DoubleCheck.provider(NavAppSelectionFactory.create());
+      // This must stay the last assignment. The router factory receives this component itself, and
+      // every other field is already set by this point.
+      this.routerProvider = DoubleCheck.provider(ContextRouterFactory.create(InstanceFactory.create(this), interactorProvider,
+          composableHoldersProvider, new CallBuilderProvider(parentComponentParam), contextProvider));
+    }
+
+    @Override
+    public void Inject(RideDataProvider dataProvider) {
+      injectRideDataProvider(dataProvider);
+    }
+
+    /**
+     * Each call creates a new RideDataProvider, fills it, and only then hands it to the
+     * interactor. Calling this twice replaces the interactor's data provider with a fresh one.
+     */
+    @Override
+    public void Inject(InRideInteractor interactor) {
+      RideDataProvider dataProvider = RideDataProviderFactory.newInstance();
+      injectRideDataProvider(dataProvider);
+      DataProviderMembersInjector.injectDataProvider(interactor, dataProvider);
+      DataProviderMembersInjector.injectPresenterProvider(interactor, presenterProvider);
+      // Parent values go through checkNotNullFromComponent, so a null from the parent fails here
+      // instead of later inside the interactor.
+      InRideViewMembersInjector.injectEvents(interactor, Preconditions.checkNotNullFromComponent(parentComponent.events()));
+      InRideViewMembersInjector.injectInRideActions(interactor, Preconditions.checkNotNullFromComponent(parentComponent.inRideActions()));
+      InRideViewMembersInjector.injectNextRideEvents(interactor, Preconditions.checkNotNullFromComponent(parentComponent.nextRideEvents()));
+      InRideViewMembersInjector.injectPackageManager(interactor, Preconditions.checkNotNullFromComponent(parentComponent.packageManager()));
+      // The map resource id is a primitive int, so it gets no null check.
+      InRideViewMembersInjector.injectMapId(interactor, parentComponent.getDashboardMapResId());
+      InRideViewMembersInjector.injectRideOptionEqualityChecker(interactor, Preconditions.checkNotNullFromComponent(parentComponent.rideOptionEqualityChecker()));
+      InRideViewMembersInjector.injectMapModule(interactor, Preconditions.checkNotNullFromComponent(parentComponent.mapModule()));
+      InRideViewMembersInjector.injectContext(interactor, Preconditions.checkNotNullFromComponent(parentComponent.context()));
+      // Chat actions, chat attach flow, state and navigation app selection come from this
+      // component's own providers, not from the parent.
+      InRideViewMembersInjector.injectRideChatActions(interactor, chatActionsProvider.get());
+      InRideViewMembersInjector.injectSupportMessageActions(interactor, Preconditions.checkNotNullFromComponent(parentComponent.supportMessageActions()));
+      InRideViewMembersInjector.injectInRideEventsFlowCollector(interactor, Preconditions.checkNotNullFromComponent(parentComponent.provideInRideEventsCollect()));
+      InRideViewMembersInjector.injectInRideActionFlowCollector(interactor, Preconditions.checkNotNullFromComponent(parentComponent.inRideActionFlowCollector()));
+      InRideViewMembersInjector.injectChatAttachFlowCollector(interactor, chatAttachFlowProvider.get());
+      InRideViewMembersInjector.injectState(interactor, stateProvider.get());
+      InRideViewMembersInjector.injectInRideNavigationAppSelectAction(interactor, navigationAppSelectProvider.get());
+    }
+
+    /**
+     * Shared by both Inject overloads. Repositories and utilities come from the parent; the ride
+     * API service and chat controller come from this component.
+     */
+    public final void injectRideDataProvider(RideDataProvider instance) {
+      RideMembersInjector2.injectRideRepository(instance, Preconditions.checkNotNullFromComponent(parentComponent.rideRepository()));
+      RideMembersInjector2.injectStateRepository(instance, Preconditions.checkNotNullFromComponent(parentComponent.stateRepository()));
+      RideMembersInjector2.injectBanningRepository(instance, Preconditions.checkNotNullFromComponent(parentComponent.banningRepository()));
+      RideMembersInjector2.injectInRideSupportRepository(instance, Preconditions.checkNotNullFromComponent(parentComponent.inRideSupportRepository()));
+      RideMembersInjector2.injectNotificationRepository(instance, Preconditions.checkNotNullFromComponent(parentComponent.notificationRepository()));
+      RideMembersInjector2.injectInRideApiService(instance, inRideApiServiceProvider.get());
+      RideMembersInjector2.injectLocationUtil(instance, Preconditions.checkNotNullFromComponent(parentComponent.locationUtil()));
+      RideMembersInjector2.injectSharedPreferences(instance, Preconditions.checkNotNullFromComponent(parentComponent.sharedPrefManager()));
+      RideMembersInjector2.injectCheetah(instance, cheetahProvider.get());
+      RideMembersInjector2.injectProfileRepository(instance, Preconditions.checkNotNullFromComponent(parentComponent.profileRepository()));
+      RideMembersInjector2.injectConfigManagerApi(instance, Preconditions.checkNotNullFromComponent(parentComponent.configManagerApi()));
+      RideMembersInjector2.injectMqttConnection(instance, Preconditions.checkNotNullFromComponent(parentComponent.mqttConnection()));
+    }
+
+    @Override
+    public ChatController cheetah() {
+      return cheetahProvider.get();
+    }
+
+    @Override
+    public ValueSource<RideSupportInfo> getRideSupportInfo(
+        ) {
+      return RideSupportInfoFactory.getRideSupportInfo(Preconditions.checkNotNullFromComponent(parentComponent.rideRepository()));
+    }
+
+    @Override
+    public InRideRouter router() {
+      return routerProvider.get();
+    }
+
+    @Override
+    public Context context() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.context());
+    }
+
+    @Override
+    public RideRepository rideRepository() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.rideRepository());
+    }
+
+    @Override
+    public StateRepository stateRepository() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.stateRepository());
+    }
+
+    @Override
+    public SharedEventFlow<MenuUnitsActions> orderDetailsActions(
+        ) {
+      return Preconditions.checkNotNullFromComponent(parentComponent.menuUnitsActions());
+    }
+
+    @Override
+    public TicketRepository ticketRepository() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.ticketRepository());
+    }
+
+    @Override
+    public SharedEventFlow<SupportMessageActions> supportMessageActions(
+        ) {
+      return Preconditions.checkNotNullFromComponent(parentComponent.supportMessageActions());
+    }
+
+    @Override
+    public ConfigManagerApi configManagerApi() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.configManagerApi());
+    }
+
+    @Override
+    public ProfileRepository profileRepository() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.profileRepository());
+    }
+
+    @Override
+    public SharedFlow<? extends ChatAttachState> provideChatAttachFlow() {
+      return chatAttachFlowProvider.get();
+    }
+
+    @Override
+    public FlowCollector<? super ChatAttachState> provideChatPopupAttachFlow() {
+      return chatAttachFlowProvider.get();
+    }
+
+    @Override
+    public SharedEventFlow<MenuUnitsActions> menuAction() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.menuUnitsActions());
+    }
+
+    @Override
+    public SharedEventFlow<RideChatActions> chatActions() {
+      return chatActionsProvider.get();
+    }
+
+    @Override
+    public Flow<? extends EventManagerAction> eventManagerActions(
+        ) {
+      return Preconditions.checkNotNullFromComponent(parentComponent.eventManagerActions());
+    }
+
+    @Override
+    public Flow<? extends Event> eventsObservable() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.eventsObservable());
+    }
+
+    /**
+     * Adapts a parent accessor to a provider. The parent is queried on each get(), not when the
+     * provider is constructed.
+     */
+    public static final class NetworkServiceProvider implements InstanceProvider<ServiceBuilder> {
+      public final AppComponent2 parentComponent;
+
+      public NetworkServiceProvider(AppComponent2 parentComponent) {
+        this.parentComponent = parentComponent;
+      }
+
+      @Override
+      public ServiceBuilder get() {
+        return Preconditions.checkNotNullFromComponent(parentComponent.networkServiceBuilder());
+      }
+    }
+
+    public static final class ContextProvider implements InstanceProvider<Context> {
+      public final AppComponent2 parentComponent;
+
+      public ContextProvider(AppComponent2 parentComponent) {
+        this.parentComponent = parentComponent;
+      }
+
+      @Override
+      public Context get() {
+        return Preconditions.checkNotNullFromComponent(parentComponent.context());
+      }
+    }
+
+    public static final class EventsObservableProvider implements InstanceProvider<Flow<? extends Event>> {
+      public final AppComponent2 parentComponent;
+
+      public EventsObservableProvider(AppComponent2 parentComponent) {
+        this.parentComponent = parentComponent;
+      }
+
+      @Override
+      public Flow<? extends Event> get() {
+        return Preconditions.checkNotNullFromComponent(parentComponent.eventsObservable());
+      }
+    }
+
+    public static final class EventManagerActionsProvider implements InstanceProvider<Flow<? extends EventManagerAction>> {
+      public final AppComponent2 parentComponent;
+
+      public EventManagerActionsProvider(AppComponent2 parentComponent) {
+        this.parentComponent = parentComponent;
+      }
+
+      @Override
+      public Flow<? extends EventManagerAction> get() {
+        return Preconditions.checkNotNullFromComponent(parentComponent.eventManagerActions());
+      }
+    }
+
+    public static final class CallBuilderProvider implements InstanceProvider<StabilizedBuilder<?>> {
+      public final AppComponent2 parentComponent;
+
+      public CallBuilderProvider(AppComponent2 parentComponent) {
+        this.parentComponent = parentComponent;
+      }
+
+      @Override
+      public StabilizedBuilder<?> get() {
+        return Preconditions.checkNotNullFromComponent(parentComponent.callBuilder());
+      }
+    }
+  }
+}

@@ -1,0 +1,249 @@
+package app.core
+
+import android.content.Context
+import cab.snapp.call.units.call.model.local.CallConfigEntity
+import cab.snapp.call.units.call.model.local.HeliographTopicEntity
+import cab.snapp.driver.R
+import cab.snapp.driver.financial.repositories.network.BalyNetworkCreditApiService
+import cab.snapp.driver.financial.units.financial.publics.FinancialActions
+import cab.snapp.driver.incentive.units.incentive.publics.IncentiveActions
+import cab.snapp.driver.models.repositories.network.BalyNetworkNotificationApiService
+import cab.snapp.driver.models.repositories.network.BalyNetworkTicketApiService
+import cab.snapp.driver.performancereport.units.performancereport.publics.PerformanceReportActions
+import cab.snapp.driver.ride.apis.BalyNetworkCallAvailableApiService
+import cab.snapp.driver.ride.units.online.publics.OnlineActions
+import cab.snapp.driver.support.units.support.publics.SupportActions
+import cab.snapp.driver.units.dashboard.network.BalyNetworkDashboardApiService
+import cab.snapp.driver.webview.publics.InAppWebViewActions
+import cab.snapp.eventmanager.Event
+import com.google.gson.Gson
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import javax.inject.Named
+import javax.inject.Provider
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.map
+
+@Module
+abstract class DashboardModule {
+
+    /**
+     * Exposes only the emit side of the in-ride event flow. The instance comes from
+     * provideInRideEventsFlow, so consumers of this binding can emit but cannot collect.
+     */
+    @Binds abstract fun provideInRideEventFlowCollector(flow: MutableSharedFlow<InRideEvent>): FlowCollector<InRideEvent>
+    @Binds abstract fun provideCallBridgeEventFlowCollector(flow: MutableSharedFlow<InCallState>): FlowCollector<InCallState>
+
+    /**
+     * None of these methods carries a scope annotation, so Dagger calls the method again for every
+     * injection request and each request gets a new instance.
+     */
+    companion object {
+        // A default MutableSharedFlow has no replay and no buffer. emit suspends until every
+        // current subscriber has taken the value, and a value emitted while nobody collects is
+        // dropped.
+        @Provides @JvmStatic fun desiredDestinationMainActions(): MutableSharedFlow<DashboardAction> = MutableSharedFlow()
+        @Provides @JvmStatic fun desiredDestinationButtonActions(): MutableSharedFlow<DesireDestinationAction> = MutableSharedFlow()
+        @Provides @JvmStatic fun performanceReportActions(): MutableSharedFlow<PerformanceReportActions> = MutableSharedFlow()
+        @Provides @JvmStatic fun financialActions(): MutableSharedFlow<FinancialActions> = MutableSharedFlow()
+        @Provides @JvmStatic fun provideAcceptancePenaltyStateRelay() : MutableSharedFlow<PenaltyState> = MutableSharedFlow()
+        @Provides @JvmStatic fun getIncentiveActions() : MutableSharedFlow<IncentiveActions> = MutableSharedFlow()
+        @Provides @JvmStatic fun onlineActions(): MutableSharedFlow<OnlineActions> = MutableSharedFlow()
+
+        @Provides @JvmStatic fun provideEventsSubject(): MutableSharedFlow<Event> = MutableSharedFlow()
+        // The flow is handed out as a read-only Flow, so consumers of this binding can collect but
+        // not emit.
+        @Provides @JvmStatic fun provideEventsObservable(eventSubject: MutableSharedFlow<Event>): Flow<Event> = eventSubject
+        @Provides @JvmStatic fun provideEventManagerActions(): MutableSharedFlow<EventManagerAction> = MutableSharedFlow()
+        @Provides @JvmStatic fun provideEventManagerActionsObservable(eventManagerActions: MutableSharedFlow<EventManagerAction>): Flow<EventManagerAction> = eventManagerActions
+        // The map view id is qualified by name so it does not clash with other Int bindings.
+        // Injection sites must use the same @Named key.
+        @Provides @Named("dashboardMapResId") fun getDashboardMapResId(): Int = R.id.dashboardMap
+        @Provides @JvmStatic fun provideDesiredDestinationEvent(): MutableSharedFlow<DesiredDestinationEvent> = MutableSharedFlow()
+        @Provides @JvmStatic fun stateRepository(): StateRepository = StateRepository()
+        @Provides @JvmStatic fun mapModule(map: MapImplementation): BaseMapPresenter = MapModuleImpl(map)
+        @Provides @JvmStatic fun navigator(): AnimatedViewContainer = AnimatedViewContainer()
+        @Provides @JvmStatic fun composableHolders(): ComposableHolders = ComposableHoldersImpl()
+        @Provides @JvmStatic fun provideDashboardToShiftCoreEvent() : MutableSharedFlow<ShiftAlertState> = MutableSharedFlow()
+        @Provides @JvmStatic fun provideShiftCoreToDashboardEvent() : MutableSharedFlow<ShiftCoreToDashboardEvent> = MutableSharedFlow()
+        @Provides @JvmStatic fun supportActions(): ActionRelay<SupportActions> = ActionRelay.create<SupportActions>()
+        @Provides @JvmStatic fun driversClubActions(): ActionRelay<InAppWebViewActions> = ActionRelay.create<InAppWebViewActions>()
+        @Provides @JvmStatic fun provideEventManagerRepository(configManagerApi: ConfigManagerApi, profileRepository: ProfileRepository, sharedPreferencesManager: KeyValueStorage): RideConfigManager = RideConfigManager(configManagerApi, profileRepository, sharedPreferencesManager)
+        @Provides @JvmStatic fun provideCallConfigProvider(configManagerApi: ConfigManagerApi): DataProvider<CallConfigEntity> = CallConfigProviderImpl(configManagerApi)
+        @Provides @JvmStatic fun provideHeliographTopicProvider(eventManagerRepository: RideConfigManager): DataProvider<HeliographTopicEntity> = HeliographTopicProvider(eventManagerRepository)
+        @Provides @JvmStatic fun provideRideStateProvider(stateRepository: StateRepository): DataProvider<RideStateEntity> = RideStateProviderImpl(stateRepository)
+        @Provides @JvmStatic fun providePassengerDataProvider(rideRepository: RideRepository): DataProvider<PassengerDataEntity> = PassengerDataProviderImpl(rideRepository)
+        @Provides @JvmStatic @Named("callBuilder") fun provideCallBuilder(dashboardComponent: AppComponent5): StabilizedBuilder<*> = CallBuilderImpl(dashboardComponent)
+        // The MQTT config is read once, when this binding is created. Later config changes do not
+        // reach a connection that already exists.
+        @Provides @JvmStatic fun provideMqttConnection(gson: Gson, eventManagerRepository: RideConfigManager): GsonConnectionBase = HiveMqttConnection(eventManagerRepository.getMqttConnectionConfig(), gson, "socket-connection")
+        // The getter reads the repository on every access, not once at provision time. While
+        // mapEntity holds no value, the map is reported as not shown.
+        @Provides @JvmStatic fun provideShowingMap(mapRepository: MapRepository): ShouldShowMapProvider = object: ShouldShowMapProvider {
+            override val shouldShowingMap: Boolean
+                get() = mapRepository.mapEntity.value?.shouldShowMap ?: false
+        }
+        // BehaviorRelay is seeded with an initial pair, so a new subscriber always receives a
+        // value straight away, even before any URL has been pushed.
+        @Provides @JvmStatic @Named("webViewUrl") fun webViewUrl(): BehaviorRelay<Pair<String, String>> = BehaviorRelay.createDefault<Pair<String, String>>(Pair("", ""))
+
+        @Provides fun webViewBuilder(context: Context): WebViewLauncher.Builder = WebViewLauncher.Builder(context)
+        @Provides fun presenterContract(composableHolders: ComposableHolders, interactor: DashboardInteractor): DashboardInteractor.DashboardContract = DashboardView(ComposableHolderAdapter(composableHolders), interactor.state.presenterHandler)
+
+        // The web view builder comes in as a Provider, so every get() yields a new builder with no
+        // shared state. DashboardRouter takes its child builders by position, so this argument
+        // order must match its constructor.
+        @Provides @JvmStatic fun router(
+          component: AppComponent5,
+          interactor: DashboardInteractor,
+          composableHolders: ComposableHolders,
+          webView: Provider<WebViewLauncher.Builder>)
+          : DashboardRouter =
+          DashboardRouter(
+            component,
+            interactor,
+            composableHolders,
+            webView,
+            RouterComponentA(component),
+            PerformanceReportRouterBuilder(component),
+            RouterComponentC(component),
+            ParentedRouterBuilder(component),
+            RouterComponentE(component),
+            RouterComponentBuilder(component),
+            RouterComponentG(component),
+            RouterComponentH(component),
+            FeatureRouterBuilder(component),
+            RouterBuilder3(component),
+            RouterComponentK(component),
+            RouterComponentBuilder2(component),
+            OfferRouterBuilder(component),
+            RouterComponentN(component),
+            SupportMessageBuilder(component),
+            RouterComponentP(component),
+          )
+
+        // The deferred action keeps a reference to the interactor, so the producer does not need
+        // it at construction time.
+        @Provides @JvmStatic fun stateProducer(initialState: DashboardUIState, dashboardInteractor: DashboardInteractor): StateProducer<DashboardUIState, HomeEvent> =
+            StateProducerImpl(initialState, HomeEvent.DeferredAction(dashboardInteractor))
+
+        /**
+         * Provides RideSupportInfo as nullable
+         */
+        @Provides
+        @JvmStatic
+        fun getRideSupportInfo(): DataProvider<RideSupportInfo>? = null
+
+        @Provides
+        @JvmStatic
+        fun getOfferRepository(
+            configManagerApi: ConfigManagerApi,
+            crashlytics: CrashLogger,
+            eventObserver: Flow<Event>,
+            rideRepository: RideRepository,
+            profileRepository: ProfileRepository,
+            interactor: DashboardInteractor,
+        ): OfferRepository {
+            // isActive is passed as a function reference, so the repository checks the
+            // interactor's state each time it needs it rather than holding a snapshot.
+            return OfferRepository(
+                configManagerApi,
+                OfferDataSource(OfferDataHandler(OfferDataParser(), OfferDataMapper())),
+                crashlytics,
+                eventObserver,
+                rideRepository,
+                profileRepository,
+                interactor::isActive,
+            )
+        }
+
+        @Provides
+        @JvmStatic
+        fun getNotificationRepository(configManagerApi: ConfigManagerApi, notificationApiService: BalyNetworkNotificationApiService): NotificationRepository {
+            return NotificationRepository(configManagerApi, notificationApiService)
+        }
+
+        @Provides
+        @JvmStatic
+        fun getRideRepository(
+            configManagerApi: ConfigManagerApi,
+            balyNetworkCallAvailableApiService: BalyNetworkCallAvailableApiService
+        ): RideRepository = RideRepository(configManagerApi, balyNetworkCallAvailableApiService)
+
+        @Provides
+        @JvmStatic
+        fun getStatusRepository(configManagerApi: ConfigManagerApi): StatusRepository {
+            return StatusRepository(configManagerApi)
+        }
+        @Provides
+        @JvmStatic
+        fun getCreditRepository(creditApiService: BalyNetworkCreditApiService, configManagerApi: ConfigManagerApi): CreditRepository {
+            return CreditRepository(creditApiService)
+        }
+
+        @Provides
+        @JvmStatic
+        fun provideCallAvailableApiService(networkServiceBuilder: NetworkServiceBuilder): BalyNetworkCallAvailableApiService {
+            // The service implementation is built from the interface class by the shared network
+            // builder.
+            return networkServiceBuilder.build(BalyNetworkCallAvailableApiService::class.java)
+        }
+
+        @Provides
+        @JvmStatic
+        fun dashboardApi(networkServiceBuilder: NetworkServiceBuilder): BalyNetworkDashboardApiService {
+            return networkServiceBuilder.build(BalyNetworkDashboardApiService::class.java)
+        }
+
+        @Provides
+        @JvmStatic
+        fun creditApi(networkServiceBuilder: NetworkServiceBuilder): BalyNetworkCreditApiService {
+            return networkServiceBuilder.build(BalyNetworkCreditApiService::class.java)
+        }
+        @Provides
+        @JvmStatic
+        fun notificationApi(networkServiceBuilder: NetworkServiceBuilder): BalyNetworkNotificationApiService {
+            return networkServiceBuilder.build(BalyNetworkNotificationApiService::class.java)
+        }
+        @Provides
+        @JvmStatic
+        fun ticketApi(networkServiceBuilder: NetworkServiceBuilder): BalyNetworkTicketApiService {
+            return networkServiceBuilder.build(BalyNetworkTicketApiService::class.java)
+        }
+
+        @Provides @JvmStatic fun provideCallBridgeEventFlow() : MutableSharedFlow<InCallState> = MutableSharedFlow()
+
+        // Each in-ride event is translated one-to-one into a call bridge action. The when has no
+        // else branch, so a new InRideEvent case stops compilation until it is mapped here. map is
+        // cold and runs once per collector.
+        @Provides @JvmStatic fun provideCallBridgeActionFlow(itnRideEvents: MutableSharedFlow<InRideEvent>) : Flow<CallBridgeAction> =
+            itnRideEvents.map {
+                when (it) {
+                    InRideEvent.InRideEventFirst -> CallBridgeAction.CallBridgeActionFirst
+                    InRideEvent.InRideEventSecond -> CallBridgeAction.CallBridgeActionSecond
+                    InRideEvent.InRideEventThird -> CallBridgeAction.CallBridgeActionThird
+                }
+            }
+
+        @Provides @JvmStatic fun provideInRideEventsFlow() : MutableSharedFlow<InRideEvent> = MutableSharedFlow()
+
+        // Call states are turned into map-route states. The map dialog flag and the error
+        // throwable are passed through unchanged. As above, every InCallState case must be listed.
+        @Provides @JvmStatic fun provideRideActionFlow(callBridgeEvent: MutableSharedFlow<InCallState>) : Flow<RouteToMapState> =
+            callBridgeEvent.map { state ->
+                when(state) {
+                    InCallState.InCallStateEmpty -> RouteToMapState.Loaded
+                    InCallState.InCallStateIdle -> RouteToMapState.Idle
+                    is InCallState.OnInCallMapState -> RouteToMapState.OnRouteToMap(state.showMapDialog)
+                    is InCallState.ShowCallErrorState -> RouteToMapState.ShowCallError(state.throwable)
+                }
+            }
+
+        // The map presenter wraps the BaseMapPresenter built by mapModule. The context and
+        // analytics instances come from the component.
+        @Provides @JvmStatic fun provideMapViewHelper(mapModule: BaseMapPresenter, context: Context, reportAnalytics: Analytics2): MapControl = DriverMapPresenter(mapModule, context, reportAnalytics)
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members, so it carries no constants and serves only as a named type.
+ */
+public final class DateConstants {
+}

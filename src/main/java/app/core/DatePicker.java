@@ -1,0 +1,29 @@
+package app.core;
+
+/**
+ * Private constructor, so instances come only from code inside this class.
+ */
+public final class DatePicker extends PickerBase {
+    private DatePicker() {
+    }
+
+    /**
+     * Always returns null: no listener is ever handed out here.
+     */
+    public DateSelectedListener getDateSelectedListener() {
+        return null;
+    }
+
+    @Override
+    public int getType() {
+        return 307;
+    }
+
+    // ===================================================================
+    // LISTENERS
+    // ===================================================================
+
+    public interface DateSelectedListener {
+        void onDateSelected(SelectedDate selectedDate);
+    }
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets debitCardRepository on an existing DebitCardDataProvider. The provider is queried on every
+ * injectMembers call.
+ */
+public final class DebitCardMembersInjector implements MembersInjector<DebitCardDataProvider> {
+    public final Provider<DebitCardRepository> debitCardRepositoryProvider;
+
+    public DebitCardMembersInjector(Provider<DebitCardRepository> debitCardRepositoryProvider) {
+        this.debitCardRepositoryProvider = debitCardRepositoryProvider;
+    }
+
+    public static MembersInjector<DebitCardDataProvider> create(Provider<DebitCardRepository> debitCardRepositoryProvider) {
+        return new DebitCardMembersInjector(debitCardRepositoryProvider);
+    }
+
+    /**
+     * Plain field write. A null repository is stored as it is.
+     */
+    public static void injectDebitCardRepository(DebitCardDataProvider instance, DebitCardRepository debitCardRepository) {
+        instance.debitCardRepository = debitCardRepository;
+    }
+
+    @Override
+    public void injectMembers(DebitCardDataProvider instance) {
+        injectDebitCardRepository(instance, debitCardRepositoryProvider.get());
+    }
+}

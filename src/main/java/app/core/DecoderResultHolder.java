@@ -1,0 +1,15 @@
+package app.core;
+
+public interface DecoderResultHolder extends DecoderResultProvider {
+    /**
+     * Deprecated. decoderResult() exposes the same result.
+     */
+    @Deprecated
+    DecoderResult getDecoderResult();
+
+    @Override
+    void setDecoderResult(DecoderResult result);
+
+    @Override
+    DecoderResult decoderResult();
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Holds a DecoderResult that can be read back or replaced.
+ */
+public interface DecoderResultHolder2 {
+    DecoderResult decoderResult();
+
+    void setDecoderResult(DecoderResult decoderResult);
+}

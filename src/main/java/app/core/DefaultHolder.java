@@ -1,0 +1,14 @@
+package app.core;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import javax.inject.Inject;
+
+@StabilityInferred(parameters = 1)
+public final class DefaultHolder extends BaseDataProvider {
+    public static final int $stable = 0;
+
+    @Inject
+    public DefaultHolder() {
+    }
+}

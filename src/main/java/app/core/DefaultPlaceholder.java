@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds no members; behaves exactly as AtomicCounterBase does.
+ */
+public class DefaultPlaceholder extends AtomicCounterBase {
+}

@@ -1,0 +1,16 @@
+package app.core
+
+import cab.snapp.call.units.call.Navigate
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Launched so the caller doesn't suspend on the emit.
+ */
+internal fun CoroutineScope.detachInCallJob(
+    interactor: InCallInteractor
+) = launch {
+    interactor.run {
+        navigationFlow.emit(Navigate.DetachInCall)
+    }
+}

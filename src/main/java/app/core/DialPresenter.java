@@ -1,0 +1,29 @@
+package app.core;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+@StabilityInferred(parameters = 1)
+public final class DialPresenter extends ComposeRouter<DialPresenter, NextRidePresenter> {
+    public static final int $stable = 0;
+
+    public DialPresenter(ComponentBase<? super NextRidePresenter, ?> componentBase, NextRidePresenter interactor, ComposableRegistry composableHolders) {
+        // The null fourth argument with mask 8 (bit 3) makes that parameter take its default.
+        super(componentBase, interactor, composableHolders, null, 8, null);
+        Intrinsics.checkNotNullParameter(componentBase, "component");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(composableHolders, "composableHolders");
+    }
+
+    public final void openDial(String phoneNumber) {
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        // ACTION_DIAL only opens the dialer with the number filled in and places no call, so no
+        // CALL_PHONE permission is needed.
+        Intent intent = new Intent("android.intent.action.DIAL");
+        // The number is appended as is, e.g. "123" becomes tel:123.
+        intent.setData(Uri.parse("tel:" + phoneNumber));
+        startActivity(intent);
+    }
+}

@@ -1,0 +1,42 @@
+package app.core;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+
+public final class DialogEventCollector<T> implements FlowCollector {
+    public final DesiredDestinationButtonInteractor interactor;
+
+    public DialogEventCollector(DesiredDestinationButtonInteractor desiredDestinationButtonInteractor) {
+        this.interactor = desiredDestinationButtonInteractor;
+    }
+
+    /**
+     * Bridge for the untyped collector call; a value that is not a DesiredDestinationUiState fails
+     * the cast with ClassCastException.
+     */
+    @Override
+    public Object emit(Object value, Continuation continuation) {
+        return emit((DesiredDestinationUiState) value, continuation);
+    }
+
+    public final Object emit(DesiredDestinationUiState desiredDestinationUiState, Continuation<? super Unit> continuation) {
+        // DesiredButtonClicked is matched by type, while the other states are matched by equality
+        // with their singleton INSTANCE.
+        boolean buttonClicked = desiredDestinationUiState instanceof DesiredDestinationUiState.DesiredButtonClicked;
+        DesiredDestinationButtonInteractor desiredDestinationButtonInteractor = this.interactor;
+        if (buttonClicked) {
+            DesiredDestinationButtonInteractor._access$onDesiredButtonClicked(desiredDestinationButtonInteractor);
+        } else if (Intrinsics.areEqual(desiredDestinationUiState, DesiredDestinationUiState.DisabledDialogConfirmButtonClicked.INSTANCE)) {
+            DesiredDestinationButtonInteractor._access$onDisabledDialogConfirmButtonClicked(desiredDestinationButtonInteractor);
+        } else if (Intrinsics.areEqual(desiredDestinationUiState, DesiredDestinationUiState.DisabledDialogDismissButtonClicked.INSTANCE)) {
+            DesiredDestinationButtonInteractor._access$onDisabledDialogDismissButtonClicked(desiredDestinationButtonInteractor);
+        } else if (Intrinsics.areEqual(desiredDestinationUiState, DesiredDestinationUiState.ToastShown.INSTANCE)) {
+            DesiredDestinationButtonInteractor._access$onToastShown(desiredDestinationButtonInteractor);
+        } else {
+            // Any state without a branch throws here, so every new state needs its own case.
+            throw new NoWhenBranchMatchedException();
+        }
+        // Handling is synchronous and the continuation is never used to suspend.
+        return Unit.INSTANCE;
+    }
+}

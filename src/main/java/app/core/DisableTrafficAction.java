@@ -1,0 +1,13 @@
+package app.core;
+
+public final class DisableTrafficAction extends MapAction {
+    public DisableTrafficAction(int i) {
+        super(i);
+    }
+
+    @Override
+    public void execute(MapView2 mapView2) {
+        Intrinsics.checkNotNullParameter(mapView2, "mapView");
+        mapView2.setTrafficEnabled(false);
+    }
+}

@@ -1,0 +1,76 @@
+package app.core
+
+import cab.snapp.driver.profile.units.documentuploader.api.DocumentUploaderActions
+import dagger.Module
+import dagger.Provides
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+@Module
+abstract class DocumentUploaderModule3 {
+
+    @Module
+    companion object {
+
+        /**
+         * A function to provide the presenter contract implementation.
+         *
+         * @return instance of [RideEditDocumentViewImpl].
+         */
+        @JvmStatic
+        @Provides
+        fun presenterContract(
+            composableHolders: ComposableRegistry,
+            interactor: EditDocumentInfoInteractor
+        ): EditDocumentInfoInteractor.EditDocumentInfoView {
+            // Unlike the ride history view, this view takes no window preferences applier.
+            return RideEditDocumentViewImpl(
+                context = SimpleRegular(composableHolders),
+                presenterHandler = interactor.state.presenterHandler
+            )
+        }
+
+        @JvmStatic
+        @Provides
+        fun composableHolders(): ComposableRegistry = VirtualRefHolders()
+
+        /**
+         * A method to provide the router, i.e instance of [DocumentUploaderComponent4].
+         *
+         * @param composableHolders a reference to composable factories.
+         */
+        @JvmStatic
+        @Provides
+        fun router(
+            component: EditDocumentInfoComponent,
+            interactor: EditDocumentInfoInteractor,
+            composableHolders: ComposableRegistry
+        ): DocumentUploaderComponent4 {
+            // The router type here is DocumentUploaderComponent4, built from the component, the
+            // interactor and the composable registry.
+            return DocumentUploaderComponent4(
+                rootRouter = component,
+                interactor = interactor,
+                childBuilder = EditDocumentInfoChildBuilder(component),
+                composableRegistry = composableHolders
+            )
+        }
+
+        @JvmStatic
+        @Provides
+        fun stateProducer(
+            initialState: EditDocumentInfoUiState,
+            interactor: EditDocumentInfoInteractor
+        ): StateStore<EditDocumentInfoUiState, EditDocumentAction> {
+            // Actions from the store go to the interactor's deferredAction.
+            return singleAnonRegular(initialState, interactor::deferredAction)
+        }
+
+        @JvmStatic
+        @Provides
+        fun documentUploaderActions(): MutableSharedFlow<DocumentUploaderActions> {
+            // This flow has no replay or buffer, so actions sent while nothing is collecting are
+            // lost.
+            return MutableSharedFlow()
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.core;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+
+public abstract class DrawableResource<T extends Drawable> implements Resource<T>, Initializable {
+  public final T drawable;
+
+  public DrawableResource(T drawable) {
+    this.drawable = Checks2.checkNotNull(drawable);
+  }
+
+  @NonNull
+  @Override
+  @SuppressWarnings("unchecked")
+  public final T get() {
+    // With a constant state, each call gets a new Drawable built from it. Without one, every
+    // caller shares the same instance.
+    Drawable.ConstantState currentState = drawable.getConstantState();
+    return currentState == null ? drawable : (T) currentState.newDrawable();
+  }
+
+  @Override
+  public abstract int getSize();
+
+  @Override
+  public abstract void recycle();
+
+  @Override
+  public void initialize() {
+    if (drawable instanceof BitmapDrawable) {
+      ((BitmapDrawable) drawable).getBitmap().prepareToDraw();
+    } else if (drawable instanceof GifDrawable) {
+      ((GifDrawable) drawable).getFirstFrame().prepareToDraw();
+    }
+  }
+
+  @NonNull
+  @Override
+  public abstract Class<T> getResourceClass();
+}

@@ -1,0 +1,36 @@
+package app.core;
+
+import androidx.annotation.NonNull;
+
+public final class DrawableResource3 extends DrawableResource<GifDrawable> {
+    public DrawableResource3(GifDrawable drawable) {
+        super(drawable);
+    }
+
+    @Override
+    @NonNull
+    public Class<GifDrawable> getResourceClass() {
+        return GifDrawable.class;
+    }
+
+    @Override
+    public int getSize() {
+        // The size is taken from the GIF drawable itself.
+        return drawable.getSize();
+    }
+
+    @Override
+    public void initialize() {
+        // Preparing the first frame ahead of time means drawing does not have to wait for it.
+        drawable.getFirstFrame().prepareToDraw();
+    }
+
+    @Override
+    public void recycle() {
+        GifDrawable gifDrawable = drawable;
+        // Stopping comes first, so the animation does not keep advancing frames after they are
+        // recycled.
+        gifDrawable.stop();
+        gifDrawable.recycle();
+    }
+}

@@ -1,0 +1,47 @@
+package app.core;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.NotFoundException;
+
+public final class Ean8Reader extends UpcEanReader {
+
+    public final int[] counters = new int[4];
+
+    @Override
+    public final int decodeMiddle(BitArray row,
+                               int[] startRange,
+                               StringBuilder result) throws NotFoundException {
+        int[] counters = this.counters;
+        counters[0] = 0;
+        counters[1] = 0;
+        counters[2] = 0;
+        counters[3] = 0;
+        int end = row.getSize();
+        int rowOffset = startRange[1];
+
+        for (int x = 0; x < 4 && rowOffset < end; x++) {
+            int bestMatch = UpcEanReader.decodeDigit(row, counters, rowOffset, L_PATTERNS);
+            result.append((char) ('0' + bestMatch));
+            for (int counter : counters) {
+                rowOffset += counter;
+            }
+        }
+
+        rowOffset = findGuardPattern(row, rowOffset, true, MIDDLE_PATTERN, new int[5])[1];
+
+        for (int x = 0; x < 4 && rowOffset < end; x++) {
+            int bestMatch = UpcEanReader.decodeDigit(row, counters, rowOffset, L_PATTERNS);
+            result.append((char) ('0' + bestMatch));
+            for (int counter : counters) {
+                rowOffset += counter;
+            }
+        }
+
+        return rowOffset;
+    }
+
+    @Override
+    public final BarcodeFormat getBarcodeFormat() {
+        return BarcodeFormat.EAN_8;
+    }
+}

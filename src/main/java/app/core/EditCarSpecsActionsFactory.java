@@ -1,0 +1,31 @@
+package app.core;
+
+import cab.snapp.driver.profile.units.carspecs.api.EditCarSpecsActions;
+
+/**
+ * Stateless factory, so one shared instance serves every request; get() calls the module each time
+ * and caches nothing itself.
+ */
+public final class EditCarSpecsActionsFactory implements Factory<SharedEventFlow<EditCarSpecsActions>> {
+
+    public static final class InstanceHolder {
+        public static final EditCarSpecsActionsFactory INSTANCE = new EditCarSpecsActionsFactory();
+
+        private InstanceHolder() {
+        }
+    }
+
+    public static EditCarSpecsActionsFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static SharedEventFlow<EditCarSpecsActions> editCarSpecsActions() {
+        // Throws instead of letting a null flow from the module reach consumers.
+        return ProvisionChecks.checkNotNullFromProvides(EditCarSpecsModule.editCarSpecsActions());
+    }
+
+    @Override
+    public SharedEventFlow<EditCarSpecsActions> get() {
+        return editCarSpecsActions();
+    }
+}

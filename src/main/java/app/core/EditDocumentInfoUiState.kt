@@ -1,0 +1,9 @@
+package app.core
+
+/**
+ * Both flags default false: pending text hidden, information text disabled.
+ */
+data class EditDocumentInfoUiState(
+    val visibleUserInformationPendingText: Boolean = false,
+    val enableUserInformationText: Boolean = false,
+)

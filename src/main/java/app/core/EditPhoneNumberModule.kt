@@ -1,0 +1,62 @@
+package app.core
+
+import cab.snapp.driver.profile.units.phonenumber.api.EditPhoneNumberActions
+import dagger.Module
+import dagger.Provides
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/**
+ * Every provider here is unscoped, so Dagger calls it again for each injection.
+ */
+@Module
+abstract class EditPhoneNumberModule {
+    @Module
+    companion object {
+        @Provides
+        @JvmStatic
+        fun composableHolders(): ComposableRegistry {
+            return Registry()
+        }
+
+        @Provides
+        @JvmStatic
+        fun editPhoneNumberActions(): @JvmSuppressWildcards MutableSharedFlow<EditPhoneNumberActions> {
+            // No replay or buffer, so an action emitted while nothing is collecting is dropped.
+            return MutableSharedFlow()
+        }
+
+        @Provides
+        @JvmStatic
+        fun presenterContract(
+            composableHolders: ComposableRegistry,
+            interactor: EditPersonalInfoUnit
+        ): EditPersonalInfoUnit.ComposeNavigationHost {
+            // The screen gets the presenterHandler from the interactor's state, not a handler of
+            // its own.
+            return EditPhoneNumberScreen(
+                AnimatedComposableContainer(composableHolders),
+                interactor.state.presenterHandler
+            )
+        }
+
+        @Provides
+        @JvmStatic
+        fun router(
+            component: PersonalInfoComponent,
+            interactor: EditPersonalInfoUnit,
+            composableHolders: ComposableRegistry
+        ): UnitInteractor {
+            return UnitInteractor(component, interactor, RouterDependency(component), composableHolders)
+        }
+
+        @Provides
+        @JvmStatic
+        fun stateProducer(
+            initialState: EditPersonalInfoUiState,
+            interactor: EditPersonalInfoUnit,
+        ): StateStore<EditPersonalInfoUiState, EditPersonalInfoEvent> {
+            // The lambda calls otpChallenge() only when invoked, not when this provider runs.
+            return StateProducer(initialState, DeferredAction { interactor.otpChallenge() })
+        }
+    }
+}

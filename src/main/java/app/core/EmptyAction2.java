@@ -1,0 +1,24 @@
+package app.core;
+
+import kotlin.Unit;
+
+/**
+ * Stateless, so the single shared INSTANCE can be reused wherever this no-op is needed.
+ */
+public final class EmptyAction2 extends LambdaBase implements Function0 {
+    public static final EmptyAction2 INSTANCE = new EmptyAction2();
+
+    public EmptyAction2() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        perform();
+        return Unit.INSTANCE;
+    }
+
+    // Intentionally does nothing.
+    public final void perform() {
+    }
+}

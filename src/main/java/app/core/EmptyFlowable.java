@@ -1,0 +1,19 @@
+package app.core;
+
+import io.reactivex.internal.subscriptions.EmptySubscription;
+
+/**
+ * Shared singleton; the private constructor means INSTANCE is the only instance.
+ */
+public final class EmptyFlowable extends Flowable<Object> {
+
+	public static final Flowable<Object> INSTANCE = new EmptyFlowable();
+
+	private EmptyFlowable() {
+	}
+
+	@Override
+	public void subscribeActual(final StreamObserver<? super Object> downstream) {
+		downstream.onSubscribe(EmptySubscription.INSTANCE);
+	}
+}

@@ -1,0 +1,15 @@
+package app.core
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/**
+ * Draws nothing and ignores the modifier. GpsIssueLambda passes it as bottomBar, so that slot
+ * stays empty.
+ */
+internal object EmptyModifierLambda {
+    @Composable
+    operator fun invoke(modifier: Modifier) {
+        // nothing
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members and provides no bindings.
+ */
+public final class EmptyModule {
+}

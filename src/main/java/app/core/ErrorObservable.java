@@ -1,0 +1,29 @@
+package app.core;
+
+import io.reactivex.internal.disposables.EmptyDisposable;
+
+import java.util.concurrent.Callable;
+
+public final class ErrorObservable extends BaseCompletable {
+  public final Callable<? extends Throwable> errorSupplier;
+
+  public ErrorObservable(Callable<? extends Throwable> callable) {
+    this.errorSupplier = callable;
+  }
+
+  @Override
+  public final void subscribeActual(CompletableObserver observer) {
+    Throwable th;
+    // The supplier is called again on each subscription, so each observer gets the error made for
+    // it.
+    try {
+      th = ObjectHelper.requireNonNull(this.errorSupplier.call(), "The error returned is null");
+    } catch (Throwable th2) {
+      // An exception from the supplier, or the error for a null result, is what the observer
+      // receives.
+      th = th2;
+      Exceptions2.throwIfFatal(th);
+    }
+    EmptyDisposable.error(th, observer);
+  }
+}

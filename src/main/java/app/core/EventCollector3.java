@@ -1,0 +1,38 @@
+package app.core;
+
+import kotlin.Unit;
+
+/**
+ * Routes each PriceEvent to one CashAdjustmentInteractor handler.
+ */
+public final class EventCollector3 implements FlowCollector<PriceEvent> {
+    public final CashAdjustmentInteractor interactor;
+
+    public EventCollector3(CashAdjustmentInteractor cashAdjustmentInteractor) {
+        this.interactor = cashAdjustmentInteractor;
+    }
+
+    @Override
+    public final Object emit(PriceEvent priceEvent, Continuation2<? super Unit> continuation) {
+        // OnCollectPriceChange carries a price, so it is matched by type. The other events are
+        // singletons compared by equality.
+        boolean isPriceChange = priceEvent instanceof PriceEvent.OnCollectPriceChange;
+        CashAdjustmentInteractor cashAdjustmentInteractor = this.interactor;
+        if (isPriceChange) {
+            cashAdjustmentInteractor.handleEventOnCollectPriceChange(((PriceEvent.OnCollectPriceChange) priceEvent).getPrice());
+        } else if (Intrinsics.areEqual(priceEvent, PriceEvent.Success.INSTANCE)) {
+            // Success and Error end the same way.
+            cashAdjustmentInteractor.handleEventDoneAction();
+        } else if (Intrinsics.areEqual(priceEvent, PriceEvent.Error.INSTANCE)) {
+            cashAdjustmentInteractor.handleEventDoneAction();
+        } else if (Intrinsics.areEqual(priceEvent, PriceEvent.Loading.INSTANCE)) {
+            cashAdjustmentInteractor.handleEventConfirmPositiveClick();
+        } else if (Intrinsics.areEqual(priceEvent, PriceEvent.Dismiss.INSTANCE)) {
+            cashAdjustmentInteractor.handleStateCloseConfirmDialog();
+        } else if (Intrinsics.areEqual(priceEvent, PriceEvent.Idle.INSTANCE)) {
+            cashAdjustmentInteractor.handleClearCashClick();
+        }
+        // Any unmatched event is ignored. emit never suspends.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Single callback, invoked with an Event whose payload type is T.
+ */
+public interface EventHandler<T> {
+    void handle(Event<T> event);
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+import java.util.Map;
+
+public abstract class EventSender2 implements Analytics2 {
+    @Override
+    public abstract void sendEvent(AnalyticsEvent2 analyticsEvent2);
+
+    /**
+     * Subclasses supply the events they accept, keyed by string.
+     */
+    public abstract Map<String, String> getSupportedEvents();
+}

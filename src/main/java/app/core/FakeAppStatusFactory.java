@@ -1,0 +1,26 @@
+package app.core;
+
+/**
+ * Factory that delegates to the NetworkModule instance it was given.
+ */
+public final class FakeAppStatusFactory implements Factory<ActionList<FakeAppStatus>> {
+    public final NetworkModule module;
+
+    public FakeAppStatusFactory(NetworkModule networkModule) {
+        this.module = networkModule;
+    }
+
+    public static FakeAppStatusFactory create(NetworkModule networkModule) {
+        return new FakeAppStatusFactory(networkModule);
+    }
+
+    public static ActionList<FakeAppStatus> fakeAppStatus(NetworkModule networkModule) {
+        // If the module returns null, it fails here instead of propagating null.
+        return Preconditions.checkNotNullFromProvides(networkModule.fakeAppStatus());
+    }
+
+    @Override // javax.inject.Provider
+    public ActionList<FakeAppStatus> get() {
+        return fakeAppStatus(this.module);
+    }
+}

@@ -1,0 +1,15 @@
+package app.core
+
+class FetchDriverProfileCoroutine(private val interactor: ProfileInteractor) {
+    suspend fun invoke() {
+        val driverProfieResponse = interactor.dataProvider.fetchDriverProfile()
+        val driverProfile = driverProfieResponse.profile
+
+        // Only an explicit false attaches. A null profile falls through to detach.
+        if (driverProfile?.isProfileApproved() == false) {
+            interactor.router.attachPetrol()
+        } else {
+            interactor.router.detachPetrol()
+        }
+    }
+}

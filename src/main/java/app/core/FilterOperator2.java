@@ -1,0 +1,102 @@
+package app.core;
+
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+
+/**
+ * Passes items downstream only while the predicate holds. Unlike a plain filter, the first failing
+ * item cancels upstream and completes downstream.
+ */
+public final class FilterOperator2<T> extends AbstractSourceObservable<T, T> {
+    public final Predicate<? super T> predicate;
+
+    public FilterOperator2(Flowable2<T> flowable, Predicate<? super T> predicate) {
+        super(flowable);
+        this.predicate = predicate;
+    }
+
+    @Override
+    public final void subscribeActual(StreamObserver<? super T> subscriber) {
+        FilterSubscriber filterSubscriber = new FilterSubscriber(subscriber, this.predicate);
+        this.upstream.subscribe(filterSubscriber);
+    }
+
+    public static final class FilterSubscriber<T> implements TypedObserver<T>, Subscription {
+        public boolean done;
+        public final StreamObserver<? super T> downstream;
+        public final Predicate<? super T> predicate;
+        public Subscription subscription;
+
+        public FilterSubscriber(StreamObserver<? super T> downstream, Predicate<? super T> predicate) {
+            this.downstream = downstream;
+            this.predicate = predicate;
+        }
+
+        @Override
+        public void cancel() {
+            this.subscription.cancel();
+        }
+
+        @Override
+        public void onComplete() {
+            if (!this.done) {
+                this.done = true;
+                this.downstream.onComplete();
+            }
+        }
+
+        @Override
+        public void onError(Throwable th) {
+            // Downstream gets at most one terminal signal, so an error after termination goes to
+            // the global plugin handler.
+            if (this.done) {
+                RxJavaPlugins2.onError(th);
+            } else {
+                this.done = true;
+                this.downstream.onError(th);
+            }
+        }
+
+        @Override
+        public void onNext(T t) {
+            // Drops items that upstream still delivers after this subscriber has completed or
+            // failed.
+            if (this.done) {
+                return;
+            }
+            boolean test;
+            try {
+                test = this.predicate.test(t);
+            } catch (Throwable th) {
+                // Fatal errors are rethrown. Otherwise upstream is cancelled before the error is
+                // reported, so no more items arrive.
+                Exceptions2.throwIfFatal(th);
+                this.subscription.cancel();
+                onError(th);
+                return;
+            }
+            StreamObserver<? super T> subscriber = this.downstream;
+            if (test) {
+                subscriber.onNext(t);
+                return;
+            }
+            // first rejected item ends the stream
+            this.done = true;
+            this.subscription.cancel();
+            subscriber.onComplete();
+        }
+
+        @Override
+        public void onSubscribe(Subscription subscription) {
+            // A second subscription is rejected and the first one is kept.
+            if (SubscriptionHelper.validate(this.subscription, subscription)) {
+                this.subscription = subscription;
+                this.downstream.onSubscribe(this);
+            }
+        }
+
+        @Override
+        public void request(long n) {
+            this.subscription.request(n);
+        }
+    }
+}

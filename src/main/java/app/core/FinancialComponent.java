@@ -1,0 +1,89 @@
+package app.core;
+
+import cab.snapp.driver.financial.units.debitcard.network.BalyNetworkDebitCardApiService;
+import cab.snapp.driver.financial.units.financial.contract.FinancialUiState;
+import cab.snapp.driver.financial.units.network.BalyNetworkIbanApiService;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+/**
+ * Dagger component for the financial unit. Each listed dependency supplies provisions to this
+ * graph, and the overridden methods below expose bindings to child components.
+ */
+@Component(
+        dependencies = {
+                FinancialDependencies.class,
+                AppComponent11.class,
+                NetworkDependencies2.class,
+                AppComponent10.class
+        },
+        modules = FinancialDiModule.class
+)
+public interface FinancialComponent extends
+        ComponentBase,
+        ChildComponentDependencies,
+        ParentComponent2 {
+    @Override
+    void Inject(FinancialInjectionTarget target);
+
+    @Override
+    void Inject(BaseInteractor4 interactor);
+
+    @Override
+    BankAccountsInteractions bankAccountsInteractions();
+
+    @Override
+    CreditRepository creditRepository();
+
+    @Override
+    BalyNetworkDebitCardApiService debitApiService();
+
+    @Override
+    DebitCardRepository debitCardRepo();
+
+    @Override
+    BalyNetworkIbanApiService ibanApiService();
+
+    @Override
+    InteractionRelay ibanInteractions();
+
+    @Override
+    IbanRepository ibanRepo();
+
+    @Override
+    NetworkServiceBuilder networkServiceBuilder();
+
+    @Override
+    PaymentRepository paymentRepository();
+
+    @Override
+    InteractionRelay topUpActions();
+
+    // All four dependency setters must be called before build(); Dagger's generated builder throws
+    // IllegalStateException for any that is missing.
+    @Component.Builder
+    interface FinancialComponentBuilder {
+        FinancialComponentBuilder parentComponent(FinancialDependencies financialDependencies);
+
+        FinancialComponentBuilder reportComponent(NetworkDependencies2 reportDependencies);
+
+        FinancialComponentBuilder networkComponent(AppComponent11 networkDependencies);
+
+        FinancialComponentBuilder configManagerComponent(AppComponent10 configManagerDependencies);
+
+        /**
+         * BindsInstance puts the given objects into the graph directly, so they can be injected
+         * without a module providing them.
+         */
+        @BindsInstance
+        FinancialComponentBuilder uiState(FinancialUiState uiState);
+
+        @BindsInstance
+        FinancialComponentBuilder interactor(FinancialInteractor interactor);
+
+        FinancialComponent build();
+    }
+
+    FinancialRouter router();
+}

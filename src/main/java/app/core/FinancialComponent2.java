@@ -1,0 +1,56 @@
+package app.core;
+
+import cab.snapp.driver.financial.units.debitcard.network.BalyNetworkDebitCardApiService;
+import cab.snapp.driver.financial.units.network.BalyNetworkIbanApiService;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+/**
+ * Built only through Factory, which needs both dependency components besides the bound instances.
+ */
+@Component(dependencies = {ParentComponent2.class, NetworkDependencies2.class}, modules = {PresenterModule.class})
+public interface FinancialComponent2 extends ComponentBase, IbanDependencies, MessagesDependencies, ParentComponent2 {
+
+    @Component.Factory
+    interface Factory {
+        /**
+         * The presenter and UI state become injectable as given. Dagger factories reject null for
+         * all four arguments.
+         */
+        FinancialComponent2 create(@BindsInstance BankAccountsPresenter bankAccountsPresenter, @BindsInstance BankAccountUiState bankAccountUiState, ParentComponent2 parentComponent2, NetworkDependencies2 networkDependencies2);
+    }
+
+    @Override
+    void Inject(SupportTicketFragment supportTicketFragment);
+
+    @Override
+    void Inject(SupportTicketView supportTicketView);
+
+    @Override
+    MutableFlow bankAccountsInteractions();
+
+    @Override
+    BalyNetworkDebitCardApiService debitApiService();
+
+    @Override
+    DebitCardRepository debitCardRepo();
+
+    @Override
+    BalyNetworkIbanApiService ibanApiService();
+
+    @Override
+    SharedEventFlow ibanInteractions();
+
+    @Override
+    IbanRepository ibanRepo();
+
+    // Same return type as ibanApiService, so callers may use either accessor.
+    @Override
+    BalyNetworkIbanApiService ibanService();
+
+    @Override
+    SharedEventFlow messages();
+
+    BankAccountsRouter router();
+}

@@ -1,0 +1,59 @@
+package app.core;
+
+import java.util.LinkedHashSet;
+
+import javax.inject.Inject;
+
+import kotlin.Unit;
+
+public final class FirebaseTokenManager {
+    public final FirebaseTokenProvider firebaseTokenProvider;
+    public final LinkedHashSet<TokenRefreshListener> firebaseTokenCallbackList;
+
+    @Inject
+    public FirebaseTokenManager(FirebaseTokenProvider firebaseTokenProvider) {
+        this.firebaseTokenProvider = firebaseTokenProvider;
+        this.firebaseTokenCallbackList = new LinkedHashSet<>();
+
+        // Without a provider no refresh hook is set, and addCallback rejects every listener.
+        if (this.firebaseTokenProvider != null) {
+            this.firebaseTokenProvider.setOnTokenRefreshed$report_release(
+              new Function1<String, Unit>() {
+
+                  @Override
+                  public Unit invoke(String token) {
+                      Intrinsics.checkNotNullParameter(token, "token");
+
+                      // Listeners run in the order they were added. Adding or removing a listener
+                      // during this loop makes the iterator throw.
+                      for (TokenRefreshListener item : firebaseTokenCallbackList) {
+                          item.tokenRefreshed(token);
+                      }
+                      return Unit.INSTANCE;
+                  }
+              });
+        }
+    }
+
+
+    /**
+     * Returns false when there is no provider or the listener is already registered.
+     */
+    public final boolean addCallback(TokenRefreshListener firebaseTokenRefreshCallback) {
+        Intrinsics.checkNotNullParameter(firebaseTokenRefreshCallback, "firebaseTokenRefreshCallback");
+        boolean result = false;
+        if (firebaseTokenProvider != null) {
+            result = this.firebaseTokenCallbackList.add(firebaseTokenRefreshCallback);
+        }
+        return result;
+    }
+
+    public final void removeCallback(TokenRefreshListener firebaseTokenRefreshCallback) {
+        Intrinsics.checkNotNullParameter(firebaseTokenRefreshCallback, "firebaseTokenRefreshCallback");
+        // Removing a listener that was never added does nothing.
+        if (this.firebaseTokenCallbackList.contains(firebaseTokenRefreshCallback)) {
+            this.firebaseTokenCallbackList.remove(firebaseTokenRefreshCallback);
+        }
+    }
+
+}

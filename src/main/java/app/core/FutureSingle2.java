@@ -1,0 +1,70 @@
+package app.core;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Wraps a {@link Future} and signals its value if not null.
+ */
+public final class FutureSingle2<T> extends Maybe<T> {
+
+    public final Future<? extends T> future;
+
+    public final long timeout;
+
+    public final TimeUnit unit;
+
+    /**
+     * @param future the future to wait for
+     * @param timeout the timeout value, non-positive value indicates indefinite wait
+     * @param unit the time unit of the timeout
+     */
+    public FutureSingle2(Future<? extends T> future, long timeout, TimeUnit unit) {
+        this.future = future;
+        this.timeout = timeout;
+        this.unit = unit;
+    }
+
+    /**
+     * The observer gets its disposable before the blocking wait. That lets it cancel, and disposal
+     * is checked again after the wait.
+     */
+    @Override
+    public final void subscribeActual(ResultObserver2<? super T> observer) {
+        Disposable2 disp = Disposables2.empty();
+        observer.onSubscribe(disp);
+        if (disp.isDisposed()) {
+            return;
+        }
+
+        T v;
+        try {
+            long timeout = this.timeout;
+            // A timeout of zero or less waits without limit. Either branch blocks the subscribing
+            // thread.
+            if (timeout <= 0L) {
+                v = future.get();
+            } else {
+                v = future.get(timeout, unit);
+            }
+        } catch (Throwable ex) {
+            // An ExecutionException is unwrapped so the observer sees the task's own failure.
+            // Timeout and interruption are passed on as they are.
+            Throwable cause = ex instanceof ExecutionException ? ex.getCause() : ex;
+            Exceptions2.throwIfFatal(cause);
+            if (!disp.isDisposed()) {
+                observer.onError(cause);
+            }
+            return;
+        }
+        if (!disp.isDisposed()) {
+            // A null result completes the observer without a value instead of signalling success.
+            if (v != null) {
+                observer.onSuccess(v);
+            } else {
+                observer.onComplete();
+            }
+        }
+    }
+}

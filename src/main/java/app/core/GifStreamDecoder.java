@@ -1,0 +1,64 @@
+package app.core;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.List;
+
+/**
+ * Buffers the whole stream into memory and hands it to the ByteBuffer decoder.
+ */
+public final class GifStreamDecoder implements StreamResourceDecoder<InputStream, GifDrawable> {
+    public final StreamResourceDecoder<ByteBuffer, GifDrawable> bufferDecoder;
+    public final ArrayPool arrayPool;
+    public final List<ImageHeaderParser> parsers;
+
+    public GifStreamDecoder(
+            List<ImageHeaderParser> parsers,
+            StreamResourceDecoder<ByteBuffer, GifDrawable> streamResourceDecoder,
+            ArrayPool arrayPool
+    ) {
+        this.parsers = parsers;
+        this.bufferDecoder = streamResourceDecoder;
+        this.arrayPool = arrayPool;
+    }
+
+    @Override
+    public Resource<GifDrawable> decode(@NonNull InputStream inputStream, int boundsX, int boundsY, @NonNull DecodeOptions options) throws IOException {
+        // 16384 bytes is both the starting capacity and the read chunk size.
+        ByteArrayOutputStream outputStream = new ByteArrayOutputStream(16384);
+        byte[] bytes = null;
+        try {
+            byte[] stackWriteBuf = new byte[16384];
+            int len;
+            // Reads to end of stream, so the whole input is held in memory at once.
+            while ((len = inputStream.read(stackWriteBuf)) != -1) {
+                outputStream.write(stackWriteBuf, 0, len);
+            }
+            outputStream.flush();
+            bytes = outputStream.toByteArray();
+        } catch (IOException e) {
+            // A failed read leaves no bytes, so nothing is decoded
+        }
+
+        // Null means the read failed; the decoder then reports that nothing was decoded.
+        if (bytes == null) {
+            return null;
+        }
+        ByteBuffer byteBuffer = ByteBuffer.wrap(bytes);
+        return this.bufferDecoder.decode(byteBuffer, boundsX, boundsY, options);
+    }
+
+    @Override
+    public boolean handles(@NonNull InputStream source, @NonNull DecodeOptions options) throws IOException {
+        // Declines when animation is disabled; otherwise sniffs the header and accepts only GIF.
+        return !(Boolean) options.get(DecodeOption.DISABLE_ANIMATION) && ImageHeaderParserUtils.getType(this.parsers, source, this.arrayPool) == ImageHeaderParser.ImageType.GIF;
+    }
+
+}

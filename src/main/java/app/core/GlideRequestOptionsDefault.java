@@ -1,0 +1,17 @@
+package app.core;
+
+/**
+ * Default for LocalGlideRequestOptions; returns null when nothing is provided.
+ */
+public final class GlideRequestOptionsDefault extends Lambda<BaseRequestOptions> implements Function0<BaseRequestOptions> {
+    public static final GlideRequestOptionsDefault INSTANCE = new GlideRequestOptionsDefault();
+
+    public GlideRequestOptionsDefault() {
+        super(0);
+    }
+
+    @Override
+    public final BaseRequestOptions invoke() {
+        return null;
+    }
+}

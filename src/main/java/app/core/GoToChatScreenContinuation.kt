@@ -1,0 +1,8 @@
+package app.core
+
+class GoToChatScreenContinuation(private val interactor: ChatPopUpInteractor) {
+    suspend operator fun invoke() {
+        // Only signals the request. Attaching the chat is left to the flow's collectors.
+        interactor.chatAttachFlowCollector.emit(ChatAttachState.ChatAttachRequested)
+    }
+}

@@ -1,0 +1,8 @@
+package app.core
+
+/**
+ * Suspends until requestLogin finishes; its exceptions propagate to the caller.
+ */
+suspend fun handleFillOtpContinuation(interactor: OTPInteractor, phoneNumber: String, otpCode: String) {
+    interactor.requestLogin(phoneNumber, otpCode)
+}

@@ -1,0 +1,14 @@
+package app.core
+
+/**
+ * Title and description default to empty strings and state to Idle, while the token and action
+ * lists stay null.
+ */
+data class ImageInputField(
+    var title: String? = "",
+    var description: String? = "",
+    var state: FieldState? = FieldState.Idle,
+    var authToken: String? = null,
+    var actions: ActionList<Any>? = null,
+    var events: ActionList<Any>? = null
+) : InputFieldState()

@@ -1,0 +1,111 @@
+package app.core
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import cab.snapp.driver.models.dataAccessLayer.entities.abtest.DynamicCommissionABTests
+import cab.snapp.driver.network.models.DataLayerError
+import cab.snapp.driver.ride.units.inrideoffer.api.InRideOfferActions
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+
+class InRideOfferPresenter : BaseInteractor<InRideOfferPresenter, InRideOfferRouter, InRideOfferPresenter.InRideOfferView, InRideOfferDataProvider>() {
+    @Inject lateinit var state: StateProducer<InRideOfferUiState, InRideOfferEvent>
+
+    @Inject lateinit var inRideOfferActions: SharedEventFlow<InRideOfferActions>
+
+    @SuppressLint("CheckResult")
+    override fun onAttach(savedInstanceState: Bundle?) {
+        super.onAttach(savedInstanceState)
+        // Any failure while loading the offer is dropped silently, leaving the state without offer
+        // data.
+        presenterScope.launch(CoroutineExceptionHandler { _, _ -> }) { loadOffer() }
+        state.collectEvents(::handleAction)
+    }
+
+    override fun onActive() {
+        super.onActive()
+    }
+
+    /**
+     * Handles the events sent by the view
+     * @param event: event object
+     */
+    private suspend fun handleAction(event: InRideOfferEvent) {
+        when (event) {
+            is InRideOfferEvent.OnAcceptOfferLongClick -> handleEventOnAcceptOfferLongClick()
+            is InRideOfferEvent.OnShownToasts -> handleStateOnShownToasts()
+            else -> Unit
+        }
+    }
+
+    /**
+     * get offer information
+     */
+    private suspend fun loadOffer() {
+        val offer = dataProvider.getInRideOffer()
+        handleStateLoadUnit(offer.offerData, offer.dynamicCommissionABTests, offer.offerConfig, offer.title)
+    }
+
+    /**
+     * Marks the offer as pending and accepts it, showing loading meanwhile
+     */
+    private suspend fun handleEventOnAcceptOfferLongClick() {
+        // Observers get PENDING before the loading flag is set and the accept request is launched.
+        inRideOfferActions.emit(InRideOfferActions.PENDING)
+        state.update { it.copy(isAcceptLoading = true) }
+        // Only DataLayerError failures reach the user as an error toast; any other exception is
+        // swallowed.
+        interactorScope.launch(CoroutineExceptionHandler { _, throwable ->
+            (throwable as? DataLayerError)?.let { handleStateShowErrorToastFromThrowable(it) }
+        }) {
+            dataProvider.acceptOffer()
+        }
+        state.update { it.copy(isAcceptLoading = false) }
+    }
+
+    private fun handleStateLoadUnit(
+        offerData: InRideOfferData,
+        dynamicCommissionABTests: DynamicCommissionABTests,
+        offerConfig: InRideOfferConfig,
+        title: String,
+    ) {
+        state.update {
+            it.copy(
+                offerData = offerData,
+                dynamicCommissionABTests = dynamicCommissionABTests,
+                offerConfig = offerConfig,
+                title = title,
+            )
+        }
+    }
+
+    private fun handleStateOnShownToasts() {
+        // Clearing errorToast once the view reports it shown keeps the same error from being shown
+        // again.
+        state.update { it.copy(errorToast = null) }
+    }
+
+    private fun handleStateShowErrorToastFromThrowable(error: DataLayerError) {
+        state.update { it.copy(errorToast = error) }
+    }
+
+    interface InRideOfferView : BaseView {
+        override val composeViewConstructor: ComposeViewConstructor
+        override val navigatorContainer: NavigatorContainer
+        override fun onDetach()
+        override fun onAttach()
+    }
+
+    override val savedInstanceTag: String
+        get() = "InRideOffer_TAG"
+    /**
+     * Nothing is saved for this unit, so its state is rebuilt by loadOffer on each attach.
+     */
+    override val savedInstanceState: Bundle?
+        get() = null
+
+    companion object {
+        const val IN_RIDE_OFFER_NOTIFICATION_ID = 1399
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+import cab.snapp.driver.incentive.units.incentive.publics.IncentiveActions;
+
+/**
+ * Supplies the shared flow through which IncentiveActions events are delivered.
+ */
+public interface IncentiveActionsProvider2 {
+  SharedEventFlow<IncentiveActions> getIncentiveActions();
+}

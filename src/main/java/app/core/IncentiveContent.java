@@ -1,0 +1,47 @@
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+
+/**
+ * One class serves two composables, and caseIndex chooses between them.
+ */
+public final class IncentiveContent implements Callback2 {
+    public final Incentive incentive;
+    public final int flags;
+    public final int caseIndex;
+
+    public IncentiveContent(final Incentive incentive, final int flags, final int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.incentive = incentive;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(final Object o1, final Object o2) {
+        final int caseIndex = this.caseIndex;
+        final Composer composer = (Composer) o1;
+        ((Integer) o2).intValue();
+        // caseIndex selects which composable this lambda renders
+        switch (caseIndex) {
+            // Index 0 renders the history. Any other value, negatives included, renders the
+            // payment stepper.
+            case 0: {
+                final Incentive incentive = this.incentive;
+                ConstraintLayoutContent.checkNotNullParameter(incentive, "$incentive");
+                // Bit 0x1 is set on the stored flags before they go through updateChangedFlags, in
+                // the same way on both branches.
+                IncentiveHistoryKt.IncentiveHistory(incentive, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1));
+                return Unit.INSTANCE;
+            }
+            default: {
+                final Incentive incentive = this.incentive;
+                ConstraintLayoutContent.checkNotNullParameter(incentive, "$incentive");
+                IncentiveHistoryKt.PaymentStepper(incentive, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.core
+
+data class IncentiveMetric(
+    @SerialKey("type")
+    val type: String = TYPE_TOTAL_RIDES,
+    @SerialKey("value")
+    val value: String = "0"
+) {
+    companion object {
+        const val TYPE_TOTAL_RIDES = "total_rides"
+    }
+
+    /**
+     * A non-numeric value reads as 0: "12" gives 12, "abc" gives 0.
+     */
+    val valueInt: Int
+        get() = value.toIntOrNull() ?: 0
+
+    fun isTotalRide() = type == TYPE_TOTAL_RIDES
+}

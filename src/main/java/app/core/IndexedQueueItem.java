@@ -1,0 +1,14 @@
+package app.core;
+
+/**
+ * Element that stores its own slot per queue. -1 marks it absent.
+ */
+public interface IndexedQueueItem {
+    int INDEX_NOT_IN_QUEUE = -1;
+
+
+    int priorityQueueIndex(IndexedPriorityQueue<?> queue);
+
+
+    void priorityQueueIndex(IndexedPriorityQueue<?> queue, int index);
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public final class IntegrityServiceFactory implements Supplier {
+    @Override 
+    public final Object provideService() {
+        // Each call creates a new LocationSettings; nothing is shared between calls.
+        return new LocationSettings("IntegrityService");
+    }
+}

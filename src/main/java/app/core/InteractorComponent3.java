@@ -1,0 +1,18 @@
+package app.core;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+@StabilityInferred(parameters = 1)
+public final class InteractorComponent3 extends ComposeRouter<InteractorComponent3, DesiredDestinationButtonInteractor> {
+
+  public static final int $stable = 0;
+
+  public InteractorComponent3(ComponentBase<? super DesiredDestinationButtonInteractor, ?> component, DesiredDestinationButtonInteractor interactor, ComposableRegistry composableHolders) {
+    super(component, interactor, composableHolders, null, 8, null);
+    // Java requires the super call first, so a null argument reaches the superclass before these
+    // checks reject it.
+    Intrinsics.checkNotNullParameter(component, "component");
+    Intrinsics.checkNotNullParameter(interactor, "interactor");
+    Intrinsics.checkNotNullParameter(composableHolders, "composableHolders");
+  }
+}

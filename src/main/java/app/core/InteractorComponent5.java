@@ -1,0 +1,22 @@
+package app.core;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+@StabilityInferred(parameters = 1)
+public final class InteractorComponent5
+    extends ComposeRouter<InteractorComponent5, RideChatPresenter> {
+
+  /**
+   * Zero is the stability value recorded for this router.
+   */
+  public static final int $stable = 0;
+
+public InteractorComponent5(
+    ComponentBase<? super RideChatPresenter , ?> component,
+    RideChatPresenter interactor,
+    ComposableRegistry composableHolders) {
+        // Router for RideChatPresenter. The trailing arguments go to ComposeRouter exactly as
+        // shown.
+        super(component, interactor, composableHolders, null, 8, null);
+    }
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+/**
+ * Router with no children or logic of its own. Everything comes from ComposeRouter.
+ */
+@StabilityInferred(parameters = 1)
+public final class InteractorComponent6 extends ComposeRouter<InteractorComponent6, CertificateInfoUnit> {
+
+    public InteractorComponent6(
+            final ComponentBase<? super CertificateInfoUnit, ?> component,
+            final CertificateInfoUnit interactor,
+            final ComposableRegistry composableHolders) {
+
+        super(component, interactor, composableHolders, null, 8, null);
+    }
+}

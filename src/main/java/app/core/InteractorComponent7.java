@@ -1,0 +1,20 @@
+package app.core;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+@StabilityInferred(parameters = 1)
+public final class InteractorComponent7 extends ComposeRouter<InteractorComponent7, RatingReportInteractor> {
+
+	public InteractorComponent7(ComponentBase<? super RatingReportInteractor, ?> ic, RatingReportInteractor interactor, ComposableRegistry composableHolders) {
+        // Java requires the super call first, so the base constructor receives the arguments
+        // before they are null-checked.
+        super(ic, interactor, composableHolders, null, 8, null);
+
+        // Throws if any argument is null, after the base class is already built.
+        Intrinsics.checkNotNullParameter(ic, "component");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(composableHolders, "composableHolders");
+    }
+
+	public static final int $stable = 0;
+}

@@ -1,0 +1,9 @@
+package app.core
+
+private suspend fun TopUpInteractor.requestIpgProviders() = runCatching {
+        dataProvider.requestIpgProviders()
+        }.apply {
+        // Loading is turned off before the result is handled, on both success and failure.
+        setLoading(false)
+        onSuccess { showIpgProviders(it.ipgProviders) }
+      }

@@ -1,0 +1,28 @@
+package app.core;
+
+import java.util.List;
+
+/**
+ * Maps a list index to whatever getKey returns for the item at that index. The index must lie
+ * within items.
+ */
+public final class ItemKeyMapperB extends LambdaBase implements Function1 {
+    public final Function1 getKey;
+    public final List items;
+
+    public ItemKeyMapperB(Function1 keys, List items) {
+        this.getKey = keys;
+        this.items = items;
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return this.invoke(((Number) p1).intValue());
+    }
+
+    public final Object invoke(int i) {
+        Object itemAt = this.items.get(i);
+        return this.getKey.invoke(itemAt);
+    }
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+// Content type lambda for list items; always yields null
+public final class ItemKeyNoneB extends LambdaBase implements Function1 {
+    /**
+     * It holds no state, so this one instance serves every list.
+     */
+    public static final ItemKeyNoneB INSTANCE = new ItemKeyNoneB();
+
+    public ItemKeyNoneB() {
+        super(1);
+    }
+
+    @Override
+    public final Void invoke(Object it) {
+        return null;
+    }
+}

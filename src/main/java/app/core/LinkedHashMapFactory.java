@@ -1,0 +1,11 @@
+package app.core;
+
+import java.util.LinkedHashMap;
+
+public final class LinkedHashMapFactory implements ObjectConstructor<Object> {
+    @Override
+    public Object construct() {
+        // Every call returns a new empty map that keeps insertion order.
+        return new LinkedHashMap<>();
+    }
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+import cab.snapp.driver.models.actions.LocationConnectivityActions;
+
+import app.core.Factory;
+import dagger.internal.Preconditions;
+
+public final class LocationConnectivityActionsFactory implements Factory<ActionRelay<LocationConnectivityActions>> {
+    public final ProvidersModule module;
+
+    public LocationConnectivityActionsFactory(ProvidersModule providersModule) {
+        this.module = providersModule;
+    }
+
+    public static LocationConnectivityActionsFactory create(ProvidersModule providersModule) {
+        return new LocationConnectivityActionsFactory(providersModule);
+    }
+
+    public static ActionRelay<LocationConnectivityActions> getLocationConnectivityActions(ProvidersModule providersModule) {
+        // A null from the module throws NullPointerException here, so callers never receive null.
+        return Preconditions.checkNotNullFromProvides(providersModule.getLocationConnectivityActions());
+    }
+
+    @Override
+    public ActionRelay<LocationConnectivityActions> get() {
+        // Asks the module on every call; whether the same relay comes back depends on the module.
+        return getLocationConnectivityActions(this.module);
+    }
+}

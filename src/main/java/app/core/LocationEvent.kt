@@ -1,0 +1,13 @@
+package app.core
+
+import android.location.Location
+
+/**
+ * Each location result, unavailability or FAB visibility change is one event.
+ */
+sealed class LocationEvent {
+    object Initial : LocationEvent()
+    data class OnLocationRetreived(val location: Location) : LocationEvent()
+    object Unavailable : LocationEvent()
+    data class SetMyLocationFABVisibility(val withMyLocationFAB: Boolean) : LocationEvent()
+}

@@ -1,0 +1,20 @@
+package app.core
+
+import cab.snapp.driver.auth.R
+
+/**
+ * By default only Arabic (Iraq) is offered, and index 0 selects it.
+ */
+internal data class LoggedOutUiState(
+    val isKurdishDisabled: Boolean = false,
+    val supportedLocales: List<AppLocale> = listOf(
+        AppLocale(
+            languageCode = "ar",
+            countryCode = "IQ",
+            isEnabled = true,
+            labelId = R.string.arabic_language
+        )
+    ),
+    val localeSelectedIndex: Int = 0,
+    val isBiker: Boolean = true
+)

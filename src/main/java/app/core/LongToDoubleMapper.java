@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Maps a primitive long to a primitive double with no boxing.
+ */
+public interface LongToDoubleMapper {
+    double applyAsDouble(long operand);
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+@Component(
+   dependencies = {MessagesDependencies.class, NetworkDependencies2.class},
+   modules = {PresenterModule11.class}
+)
+public interface MainComponent extends ComponentBase {
+   @Override
+   void Inject(InjectableScreen screen);
+
+   @Override
+   void Inject(InjectableHost host);
+
+   DebitCardRouter router();
+
+   @Component.Factory
+   public interface Factory {
+      /**
+       * interactor and uiState are bound as instances. The two dependency objects supply the
+       * component's remaining inputs.
+       */
+      MainComponent create(@BindsInstance DebitCardInteractor interactor, @BindsInstance DebitCardUiState uiState, MessagesDependencies messagesDependencies, NetworkDependencies2 networkDependencies);
+   }
+}

@@ -1,0 +1,58 @@
+package app.core;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills MapLiteScreen's injected fields. Every call to injectMembers asks each provider again,
+ * except the presenter provider, which is stored as is.
+ */
+public final class MapFragmentMembersInjector implements MembersInjector<MapLiteScreen> {
+  public final Provider<BaseMapPresenter> mapModuleProvider;
+
+  public final Provider<MapDataProvider> dataProvider;
+
+  public final Provider<StateStore<MapLiteUIState, StateEvent>> stateProvider;
+
+  public final Provider<MapLiteScreen.MapView2> presenterProvider;
+
+  /**
+   * Constructor parameter order differs from field order. create passes them in the same order, so
+   * callers must follow the constructor's order.
+   */
+  public MapFragmentMembersInjector(Provider<MapDataProvider> dataProvider,
+      Provider<MapLiteScreen.MapView2> presenterProvider, Provider<BaseMapPresenter> mapModuleProvider,
+      Provider<StateStore<MapLiteUIState, StateEvent>> stateProvider) {
+    this.dataProvider = dataProvider;
+    this.presenterProvider = presenterProvider;
+    this.mapModuleProvider = mapModuleProvider;
+    this.stateProvider = stateProvider;
+  }
+
+  public static MembersInjector<MapLiteScreen> create(Provider<MapDataProvider> dataProvider,
+      Provider<MapLiteScreen.MapView2> presenterProvider, Provider<BaseMapPresenter> mapModuleProvider,
+      Provider<StateStore<MapLiteUIState, StateEvent>> stateProvider) {
+    return new MapFragmentMembersInjector(
+        dataProvider, presenterProvider, mapModuleProvider, stateProvider);
+  }
+
+  @Override
+  public void injectMembers(MapLiteScreen instance) {
+    DataProviderMembersInjector.injectDataProvider(instance, dataProvider.get());
+    // The provider itself is stored, not a value, so the screen decides when to obtain a
+    // presenter.
+    DataProviderMembersInjector.injectPresenterProvider(instance, presenterProvider);
+    injectMapModule(instance, mapModuleProvider.get());
+    injectState(instance, stateProvider.get());
+  }
+
+  public static void injectMapModule(MapLiteScreen instance, BaseMapPresenter mapModule) {
+    instance.mapModule = mapModule;
+  }
+
+  public static void injectState(MapLiteScreen instance,
+      StateStore<MapLiteUIState, StateEvent> state) {
+    instance.state = state;
+  }
+}

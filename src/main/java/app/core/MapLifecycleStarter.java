@@ -1,0 +1,18 @@
+package app.core;
+
+/**
+ * Runs a map view through start and resume so it ends up in the resumed state.
+ */
+public final class MapLifecycleStarter extends MapCommand {
+    public MapLifecycleStarter(int i) {
+        super(i);
+    }
+
+    @Override
+    public void execute(MapView2 mapView) {
+        Intrinsics.checkNotNullParameter(mapView, "mapView");
+        // Start must come before resume, matching the lifecycle order a map view expects.
+        mapView.onStart();
+        mapView.onResume();
+    }
+}

@@ -1,0 +1,66 @@
+package app.core
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import cab.snapp.mapmodule.views.SnappMapView
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+class MapLiteView(
+    override val navigatorContainer: NavigatorContainer,
+    private val presenterHandler: PresenterHandler<MapLiteUIState, LocationEvent>,
+) : ComposeViewConstructor, MapLiteContract.MapView, MapLiteContract.MapView.MapModuleOwner {
+
+    /**
+     * Must be assigned before onAttach or View runs; otherwise reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    override lateinit var mapModule: BaseMapPresenter
+    lateinit var snappMapView: SnappMapView
+    internal val markerAnchor = 0.5f
+    internal val zoomLevel = 17f
+    /**
+     * With no replay or buffer, events emitted while nothing is collecting are dropped.
+     */
+    override val flowPresenter: MutableSharedFlow<LocationEvent> = MutableSharedFlow()
+
+    override fun getComposeViewConstructor(): ComposeViewConstructor {
+        return this
+    }
+
+    override fun onAttach() {
+        mapModule.eventsObservable.subscribe(
+            Consumer(
+                ::handleMapEvent
+            )
+        )
+    }
+
+    override fun onDetach() = Unit
+
+    @Composable
+    override fun View() {
+        val uiState = presenterHandler.uiState.collectAsStateWithLifecycle()
+        // Keyed on presenterHandler, the same lambda survives recompositions, so MapLiteScreen
+        // gets a stable callback.
+        val mapReadyHandler = remember(presenterHandler) { { onMapReady() } }
+        // Each change of uiState.value cancels the running collection and starts it again with a
+        // new collector.
+        LaunchedEffect(key1 = Unit, uiState.value) {
+            flowPresenter.collect(
+                MapLiteLocationCollector(
+                    view = this@MapLiteView,
+                    state = uiState
+                )
+            )
+        }
+
+        MapLiteScreen(
+            onMapReady = mapReadyHandler,
+            mapModule = mapModule,
+            uiState = uiState.value,
+            mapEventHandler = ::handleMapEvent
+        )
+    }
+}

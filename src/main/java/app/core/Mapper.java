@@ -1,0 +1,9 @@
+package app.core;
+
+public interface Mapper<T, R> {
+
+	/**
+	 * Receives the whole source observable at once rather than its single items.
+	 */
+	R apply(Observable2<T> source);
+}

@@ -1,0 +1,31 @@
+package app.core;
+
+import io.reactivex.internal.disposables.EmptyDisposable;
+
+import java.util.concurrent.Callable;
+
+public final class MaybeDeferSource<T> extends Maybe<T> {
+    public final Callable<? extends ValueSource3<? extends T>> maybeSupplier;
+
+    public MaybeDeferSource(Callable<? extends ValueSource3<? extends T>> maybeSupplier) {
+        this.maybeSupplier = maybeSupplier;
+    }
+
+    @Override
+    public final void subscribeActual(ResultObserver2<? super T> observer) {
+        ValueSource3<? extends T> source;
+        try {
+            // The supplier runs once per subscription; a null result becomes a
+            // NullPointerException delivered to the observer.
+            source = (ValueSource3) ObjectHelper.requireNonNull(this.maybeSupplier.call(), "The maybeSupplier returned a null MaybeSource");
+        } catch (Throwable ex) {
+            // Fatal errors are rethrown; all others reach the observer as onSubscribe followed by
+            // onError.
+            Exceptions2.throwIfFatal(ex);
+            EmptyDisposable.error(ex, observer);
+            // Returns so that a failed supply never subscribes anything.
+            return;
+        }
+        source.subscribe(observer);
+    }
+}

@@ -1,0 +1,71 @@
+package app.core;
+
+import io.reactivex.internal.disposables.DisposableHelper;
+
+public final class MaybeIgnoreElement<T> extends AbstractMaybe<T, T> {
+
+	public static final class IgnoreElementObserver<T> implements ResultObserver2<T>, Disposable2 {
+
+		public final ResultObserver2<? super T> downstream;
+
+		public Disposable2 upstream;
+
+		public IgnoreElementObserver(ResultObserver2<? super T> downstream) {
+			this.downstream = downstream;
+		}
+
+		@Override
+		public void dispose() {
+			upstream.dispose();
+			// After dispose the upstream reference is replaced by the DISPOSED marker.
+			upstream = DisposableHelper.DISPOSED;
+		}
+
+		@Override
+		public boolean isDisposed() {
+			// Before onSubscribe upstream is null, so this call requires a prior subscription.
+			return upstream.isDisposed();
+		}
+
+		@Override
+		public void onComplete() {
+			upstream = DisposableHelper.DISPOSED;
+			downstream.onComplete();
+		}
+
+		@Override
+		public void onError(Throwable e) {
+			upstream = DisposableHelper.DISPOSED;
+			downstream.onError(e);
+		}
+
+		@Override
+		public void onSubscribe(Disposable2 d) {
+			// validate accepts the first subscription only; upstream starts as null.
+			if (DisposableHelper.validate(upstream, d)) {
+				upstream = d;
+
+				// Downstream receives this observer, so its dispose goes through dispose() above.
+				downstream.onSubscribe(this);
+			}
+		}
+
+		@Override
+		public void onSuccess(T value) {
+			// The value is dropped; downstream sees only completion.
+			upstream = DisposableHelper.DISPOSED;
+			downstream.onComplete();
+		}
+
+	}
+
+	public MaybeIgnoreElement(ValueSource3<T> source) {
+		super(source);
+	}
+
+	@Override
+	public final void subscribeActual(ResultObserver2<? super T> observer) {
+		source.subscribe(new IgnoreElementObserver<T>(observer));
+	}
+
+}

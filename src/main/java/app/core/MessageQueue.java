@@ -1,0 +1,21 @@
+package app.core;
+
+/**
+ * offer accepts any Object but poll returns T, so callers must offer only values of type T.
+ */
+public interface MessageQueue<T> extends SimpleQueue<T> {
+    @Override
+    void clear();
+
+    @Override
+    boolean isEmpty();
+
+    @Override
+    boolean offer(Object value);
+
+    @Override
+    boolean offer(Object v1, Object v2);
+
+    @Override
+    T poll();
+}

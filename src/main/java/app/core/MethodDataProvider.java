@@ -1,0 +1,16 @@
+package app.core;
+
+import java.nio.ByteBuffer;
+
+/**
+ * Exposes a method and optional data.
+ */
+public interface MethodDataProvider {
+	
+	MqttBinaryData getMethod();
+	
+	/**
+	 * Data may be absent, unlike the method.
+	 */
+	Optional<ByteBuffer> getData();
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+
+public final class ModifierConstraintsKt {
+    /**
+     * Limits the receiver's width and height to the box's minimum and maximum constraints, in Dp.
+     */
+    public static final Modifier constraint(Modifier modifier, BoxWithConstraintsScope boxConstraints) {
+        Intrinsics.checkNotNullParameter(modifier, "<this>");
+        Intrinsics.checkNotNullParameter(boxConstraints, "boxConstraints");
+        float minWidth_D9Ej5fM = boxConstraints.getMinWidth_D9Ej5fM();
+        float maxWidth_D9Ej5fM = boxConstraints.getMaxWidth_D9Ej5fM();
+        Modifier widthIn_VpY3zN4 = SizeKt.widthIn_VpY3zN4(modifier, minWidth_D9Ej5fM, maxWidth_D9Ej5fM);
+        float minHeight_D9Ej5fM = boxConstraints.getMinHeight_D9Ej5fM();
+        float maxHeight_D9Ej5fM = boxConstraints.getMaxHeight_D9Ej5fM();
+        // Width and height limits are each built from the receiver and then chained after it,
+        // width first.
+        return modifier.then(widthIn_VpY3zN4).then(SizeKt.heightIn_VpY3zN4(modifier, minHeight_D9Ej5fM, maxHeight_D9Ej5fM));
+    }
+}

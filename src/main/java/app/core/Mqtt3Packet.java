@@ -1,0 +1,11 @@
+package app.core;
+
+import com.hivemq.client.mqtt.mqtt3.message.Mqtt3MessageType;
+
+/**
+ * Narrows getType() to the MQTT 3 message type.
+ */
+public interface Mqtt3Packet extends MqttMessage {
+    @Override
+    Mqtt3MessageType getType();
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+import com.hivemq.client.mqtt.lifecycle.MqttDisconnectSource;
+
+/**
+ * Describes a single disconnect: its cause, source, client config and reconnector.
+ */
+public interface MqttDisconnectEvent {
+
+    /**
+     * @return the error that caused the disconnect
+     */
+    Throwable getCause();
+
+    MqttClientConfig getClientConfig();
+
+    MqttReconnector getReconnector();
+
+    MqttDisconnectSource getSource();
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
+
+public final class NeverCompletable extends Rx3Completable {
+    public static final Rx3Completable INSTANCE = new NeverCompletable();
+
+    private NeverCompletable() {
+    }
+
+    @Override
+    public final void subscribeActual(CompletableObserver observer) {
+        // Only onSubscribe is signalled; no completion or error ever follows.
+        observer.onSubscribe(EmptyDisposable.NEVER);
+    }
+}

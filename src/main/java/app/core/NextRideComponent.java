@@ -1,0 +1,105 @@
+package app.core;
+
+import cab.snapp.driver.ride.units.nextride.network.BalyNetworkNextRideApiService;
+
+/**
+ * The constructor is private; instances come only through factory().
+ */
+public final class NextRideComponent {
+    private NextRideComponent() {
+    }
+
+    public static NextRideUnitComponent.Creator factory() {
+        return new ComponentFactory();
+    }
+
+    public static final class ComponentFactory implements NextRideUnitComponent.Creator {
+        private ComponentFactory() {
+        }
+
+        @Override
+        public NextRideUnitComponent create(NextRidePresenter mvpView, NextRideUiState initialUiState, NextRideParentComponent nextRideParentComponent) {
+            // All three arguments are checked here, so a null fails at creation rather than later
+            // during injection.
+            ProvidesChecks.checkNotNull(mvpView);
+            ProvidesChecks.checkNotNull(initialUiState);
+            ProvidesChecks.checkNotNull(nextRideParentComponent);
+            return new ComponentImpl(mvpView, initialUiState, nextRideParentComponent);
+        }
+    }
+
+    public static final class ComponentImpl implements NextRideUnitComponent {
+        public final NextRideParentComponent dependencies;
+        public final ScopedProvider<BalyNetworkNextRideApiService> nextRideApiServiceProvider;
+        public final ScopedProvider<ComposableRegistry> tuProvider;
+        public final Factory wrapperProvider;
+        public final PresenterContractFactory19 presenterProvider;
+        public final ScopedProvider<StateStore<NextRideUiState, ScreenEvent>> stateProvider;
+        public final ScopedProvider<DialPresenter> routerProvider;
+
+        @Override
+        public void Inject(NextRideDataProvider dataProvider) {
+            injectRideMembers(dataProvider);
+        }
+
+        public final void injectRideMembers(NextRideDataProvider instance) {
+            // checkNotNullFromComponent fails fast when the parent component returns null for a
+            // dependency.
+            NextRideMembersInjector.injectRideRepository(instance, ProvidesChecks.checkNotNullFromComponent(this.dependencies.rideRepository()));
+            NextRideMembersInjector.injectNextRideApiService(instance, (BalyNetworkNextRideApiService) this.nextRideApiServiceProvider.get());
+            NextRideMembersInjector.injectBanningRepository(instance, ProvidesChecks.checkNotNullFromComponent(this.dependencies.banningRepository()));
+        }
+
+        @Override
+        public DialPresenter router() {
+            return this.routerProvider.get();
+        }
+
+        @Override
+        public void Inject(NextRidePresenter view) {
+            // A new data provider is built for each injected view and receives the same members as
+            // Inject(NextRideDataProvider).
+            NextRideDataProvider instance = NextRideDataProviderFactory.newInstance();
+            injectRideMembers(instance);
+            DataProviderMembersInjector.injectDataProvider(view, instance);
+            DataProviderMembersInjector.injectPresenterProvider(view, this.presenterProvider);
+            NextRideMembersInjector2.injectNextRideActions(view, ProvidesChecks.checkNotNullFromComponent(this.dependencies.nextRideActions()));
+            NextRideMembersInjector2.injectNextRideEvents(view, ProvidesChecks.checkNotNullFromComponent(this.dependencies.nextRideEvents()));
+            NextRideMembersInjector2.injectState(view, (StateStore) this.stateProvider.get());
+        }
+
+        public ComponentImpl(NextRidePresenter mvpView, NextRideUiState initialUiState, NextRideParentComponent nextRideParentComponent) {
+            this.dependencies = nextRideParentComponent;
+            // DoubleCheck makes the api service a single lazily created instance shared within
+            // this component.
+            this.nextRideApiServiceProvider = DoubleCheck.provider(NextRideApiServiceFactory.create(new NetworkServiceProvider(nextRideParentComponent)));
+            this.tuProvider = DoubleCheck.provider(HoldersModuleThreeFactory.create());
+            Factory instanceFactory2 = InstanceFactory2.create(mvpView);
+            this.wrapperProvider = instanceFactory2;
+            // Unlike its neighbours, this provider is not wrapped in DoubleCheck, so this
+            // component caches no single instance of it.
+            this.presenterProvider = PresenterContractFactory19.create(this.tuProvider, instanceFactory2);
+            this.stateProvider = DoubleCheck.provider(NextRideStateFactory.create(InstanceFactory2.create(initialUiState), instanceFactory2));
+            // This line reads tuProvider and wrapperProvider, so both must be assigned before it.
+            // The router also receives this component itself.
+            this.routerProvider = DoubleCheck.provider(NextRideRouterFactory.create(InstanceFactory2.create(this), this.wrapperProvider, this.tuProvider));
+        }
+
+        /**
+         * get asks the parent for networkServiceBuilder on every call and fails if the result is
+         * null.
+         */
+        public static final class NetworkServiceProvider implements ScopedProvider<ServiceBuilder> {
+            public final NextRideParentComponent dependencies;
+
+            public NetworkServiceProvider(NextRideParentComponent nextRideParentComponent) {
+                this.dependencies = nextRideParentComponent;
+            }
+
+            @Override
+            public ServiceBuilder get() {
+                return ProvidesChecks.checkNotNullFromComponent(this.dependencies.networkServiceBuilder());
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.core
+
+import cab.snapp.driver.ride.models.entities.ride.BaseRide
+import cab.snapp.driver.ride.units.nextride.network.BalyNetworkNextRideApiService
+import javax.inject.Inject
+
+class NextRideDataProvider @Inject constructor() : BaseDataProvider() {
+
+    @Inject
+    lateinit var nextRideApiService: BalyNetworkNextRideApiService
+
+    @Inject
+    lateinit var rideRepository: RideDataProvider
+
+    @Inject
+    lateinit var banningRepository: BanningRepository
+
+    // region fetchCancelReasons
+    suspend fun fetchCancelReasons(): CancelReasonsData? {
+        // Reasons are fetched with the id from getRide(), while cancelling uses getNextRide().
+        val rideId = rideRepository.getRide()?.rideId ?: return null
+        return withDispatcherAndErrorHandler { nextRideApiService.getCancelRideReasons(rideId) }
+    }
+    // endregion
+
+    // region cancelNextRide
+    suspend fun cancelNextRide(): CancelRideResponse? {
+        // Without a next ride there is no id to cancel, so null is returned and no request is
+        // sent.
+        val rideId = getNextRide()?.rideId ?: return null
+        val response = withDispatcherAndErrorHandler { nextRideApiService.getCancelRide(rideId) }
+
+        // A ban is applied only when the server sends a non-blank reason; a null, empty or
+        // whitespace-only reason bans nothing.
+        response.banningReason?.let {
+            if (it.isNotBlank()) banningRepository.ban(response.banningReason)
+        }
+
+        return response
+    }
+    // endregion
+
+    // region sendCancelReason
+    suspend fun sendCancelReason(cancelReasonId: Int): BaseResponse? {
+        val rideId = getNextRide()?.rideId ?: return null
+        return withDispatcherAndErrorHandler { nextRideApiService.sendCancelReason(rideId, cancelReasonId) }
+    }
+    // endregion
+
+    fun getPassengerPhoneNumber(): String? = getNextRide()?.passengerPhone
+
+    fun getNextRide(): BaseRide? = rideRepository.getNextRide()
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import androidx.compose.foundation.lazy.layout.Lazy_androidKt;
+
+import java.util.Map;
+
+/**
+ * Helpers that ignore the provider. The key defaults to the index, content type is null, and the
+ * index map is empty.
+ */
+public final class Nw0 {
+    public static Object a(LazyLayoutItemProvider lazyLayoutItemProvider, int i) {
+        return null;
+    }
+
+    public static Object b(LazyLayoutItemProvider lazyLayoutItemProvider, int i) {
+        return Lazy_androidKt.getDefaultLazyLayoutKey(i);
+    }
+
+    public static Map c(LazyLayoutItemProvider lazyLayoutItemProvider) {
+        return MapsKt.emptyMap();
+    }
+}

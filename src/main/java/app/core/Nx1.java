@@ -1,0 +1,9 @@
+package app.core;
+
+public interface Nx1 {
+
+  /**
+   * Schedules the task with the given handler and options.
+   */
+  void schedule(u12 scheduledTask, nX handler, E12 taskOptions);
+}

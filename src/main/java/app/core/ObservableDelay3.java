@@ -1,0 +1,95 @@
+package app.core;
+
+import io.reactivex.internal.disposables.DisposableHelper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class ObservableDelay3 extends SingleBase {
+  public final Subscriber source;
+  public final long delay;
+  public final TimeUnit unit;
+  public final Scheduler scheduler;
+  public final boolean delayError;
+
+  public ObservableDelay3(Subscriber source, long delay, TimeUnit unit, Scheduler scheduler, boolean delayError) {
+    this.source = source;
+    this.delay = delay;
+    this.unit = unit;
+    this.scheduler = scheduler;
+    this.delayError = delayError;
+  }
+
+  @Override
+  public final void subscribeActual(CompletableObserver2 observer) {
+
+    this.source.subscribe(new ObservableDelay3.DelayObserver(observer, this.delay, this.unit, this.scheduler, this.delayError));
+  }
+
+  /**
+   * The reference holds the upstream disposable, then the scheduled task, so dispose cancels
+   * whichever is current.
+   */
+  public static final class DelayObserver extends AtomicReference<Disposable2> implements CompletableObserver2, Runnable, Disposable2 {
+
+    public final CompletableObserver2 downstream;
+    public final long delay;
+    public final TimeUnit unit;
+    public final Scheduler scheduler;
+    public final boolean delayError;
+
+    public Throwable error;
+
+    public DelayObserver(CompletableObserver2 downstream, long delay, TimeUnit unit, Scheduler scheduler, boolean delayError) {
+      this.downstream = downstream;
+      this.delay = delay;
+      this.unit = unit;
+      this.scheduler = scheduler;
+      this.delayError = delayError;
+    }
+
+    @Override
+    public void onSubscribe(Disposable2 d) {
+      // A second onSubscribe is rejected, so downstream is told only once.
+      if (DisposableHelper.setOnce(this, d)) {
+        downstream.onSubscribe(this);
+      }
+    }
+
+    @Override
+    public void onError(Throwable t) {
+      error = t;
+      // Without delayError the error still goes through the scheduler, just with zero delay.
+      // Replace swaps in the task without disposing the finished upstream.
+      DisposableHelper.replace(this, scheduler.scheduleDirect(this, delayError ? delay : 0, unit));
+    }
+
+    @Override
+    public void onComplete() {
+      DisposableHelper.replace(this, scheduler.scheduleDirect(this, delay, unit));
+    }
+
+    @Override
+    public void run() {
+      Throwable ex = error;
+      // Cleared before delivery so the error is not kept after it is sent.
+      error = null;
+      if (ex != null) {
+        downstream.onError(ex);
+      } else {
+        downstream.onComplete();
+      }
+    }
+
+    @Override
+    public void dispose() {
+      DisposableHelper.dispose(this);
+    }
+
+    @Override
+    public boolean isDisposed() {
+      // Checks whatever is held now, which becomes the disposed marker after dispose.
+      return DisposableHelper.isDisposed(get());
+    }
+  }
+}

@@ -1,0 +1,53 @@
+package app.core;
+
+public final class ObservableDoOnNext2<T> extends Observable6<T, T> {
+    public final ThrowingConsumer2<? super T> onNextAction;
+
+    public ObservableDoOnNext2(ObservableSource2<T> source, ThrowingConsumer2<? super T> onNextAction) {
+        super(source);
+        this.onNextAction = onNextAction;
+    }
+
+    @Override
+    public final void subscribeActual(Observer2<? super T> observer) {
+        source.subscribe(new DoOnNextObserver<>(observer, onNextAction));
+    }
+
+    public static final class DoOnNextObserver<T> extends FuseableObserverBase<T, T> {
+        public final ThrowingConsumer2<? super T> onNextAction;
+
+        public DoOnNextObserver(Observer2<? super T> downstream, ThrowingConsumer2<? super T> onNextAction) {
+            super(downstream);
+            this.onNextAction = onNextAction;
+        }
+
+        @Override
+        public void onNext(T value) {
+            // Downstream receives the value before the action runs.
+            downstream.onNext(value);
+            // Only in non-fused mode. In fused mode the action runs inside poll instead.
+            if (sourceMode == 0) {
+                try {
+                    onNextAction.accept(value);
+                } catch (Throwable ex) {
+                    // A throwing action is passed to fail rather than thrown to the source.
+                    fail(ex);
+                }
+            }
+        }
+
+        @Override
+        public int requestFusion(int mode) {
+            return requestTransitiveFusion(mode);
+        }
+
+        @Override
+        public T poll() throws Exception {
+            T value = (T) queue.poll();
+            if (value != null) {
+                onNextAction.accept(value);
+            }
+            return value;
+        }
+    }
+}

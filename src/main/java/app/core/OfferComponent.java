@@ -1,0 +1,190 @@
+package app.core;
+
+import cab.snapp.driver.ride.units.offer.network.BalyNetworkBikerOfferApiService;
+import cab.snapp.driver.ride.units.offer.network.BalyNetworkOfferApiService;
+
+/**
+ * Dependency graph for the offer unit. It can only be built through Builder, and the interactor,
+ * UI state and parent component are all required.
+ */
+public final class OfferComponent {
+    public static RouterComponent11.Builder builder() {
+        return new Builder();
+    }
+
+    private OfferComponent() {
+    }
+
+    /**
+     * Providers wrapped in DoubleCheck give one instance per component. The presenter and network
+     * providers are not wrapped, so they are resolved again on each get.
+     */
+    public static final class OfferComponentImpl implements RouterComponent11 {
+        public final NetworkServiceProvider networkServiceBuilderProvider;
+        public final ScopedProvider<BalyNetworkOfferApiService> offerApiServiceProvider;
+        public final ScopedProvider<BalyNetworkBikerOfferApiService> bikerOfferApiServiceProvider;
+        public final ScopedProvider<ComposableRegistry> composableRegistryProvider;
+        public final Factory interactorInstanceProvider;
+        public final ScopedProvider<OfferRouter> offerRouterProvider;
+        public final ScopedProvider<StateStore<OfferUiState, OfferPresenter>> offerUiStateProvider;
+        public final PresenterFactory presenterProvider;
+        public final ParentComponent parentComponent;
+
+        public OfferComponentImpl(ParentComponent parentComponent, OfferInteractor interactor,
+                OfferUiState uiState) {
+            this.parentComponent = parentComponent;
+            // Both API services share this provider, so the parent's service builder is fetched
+            // only when a scoped API service is first created.
+            this.networkServiceBuilderProvider = new NetworkServiceProvider(parentComponent);
+            this.offerApiServiceProvider = DoubleCheck.provider(
+                    BalyOfferApiServiceFactory.create(networkServiceBuilderProvider));
+            this.bikerOfferApiServiceProvider = DoubleCheck.provider(
+                    BikerOfferApiServiceFactory.create(networkServiceBuilderProvider));
+            this.composableRegistryProvider = DoubleCheck.provider(ComposableRegistryFactory.create());
+            this.interactorInstanceProvider = InstanceFactory2.create(interactor);
+            // The presenter provider is passed to the interactor unresolved, so the presenter is
+            // only built when the interactor asks for it.
+            this.presenterProvider = PresenterFactory.create(composableRegistryProvider, interactorInstanceProvider);
+            this.offerUiStateProvider = DoubleCheck.provider(StateStoreFactory.create(InstanceFactory2.create(uiState),
+                    interactorInstanceProvider));
+            // The router factory gets this component itself, together with the interactor and
+            // registry providers created above.
+            this.offerRouterProvider = DoubleCheck.provider(RouterFactory22.create(
+                    InstanceFactory2.create(this), interactorInstanceProvider,
+                    composableRegistryProvider,
+                    new OpenAppApiProvider(parentComponent)));
+        }
+
+        /**
+         * A fresh data provider is created and filled on every call. Values from the parent are
+         * null-checked, so a null from the parent throws here and the interactor stays only partly
+         * injected.
+         */
+        @Override
+        public void Inject(OfferInteractor offerInteractor) {
+            OfferDataProvider offerDataProvider = OfferDataProviderFactory.newInstance();
+            injectOfferDataProvider(offerDataProvider);
+            DataProviderMembersInjector.injectDataProvider(offerInteractor, offerDataProvider);
+            DataProviderMembersInjector.injectPresenterProvider(offerInteractor, this.presenterProvider);
+            OfferInjector.injectOfferActions(offerInteractor, ProvidesChecks.checkNotNullFromComponent(
+                    this.parentComponent.offerActions()));
+            OfferInjector.injectLocationUtil(offerInteractor, ProvidesChecks.checkNotNullFromComponent(
+                    this.parentComponent.locationUtil()));
+            OfferInjector.injectOfferPenaltyStateFlow(offerInteractor, ProvidesChecks.checkNotNullFromComponent(
+                    this.parentComponent.getAcceptancePenaltyFlow()));
+            OfferInjector.injectMapModule(offerInteractor, ProvidesChecks.checkNotNullFromComponent(
+                    this.parentComponent.mapModule()));
+            OfferInjector.injectContext(offerInteractor, ProvidesChecks.checkNotNullFromComponent(
+                    this.parentComponent.context()));
+            OfferInjector.injectMapId(offerInteractor, this.parentComponent.getDashboardMapResId());
+            // The state store is scoped, so every interactor injected through this component
+            // shares the same store.
+            OfferInjector.injectState(offerInteractor, this.offerUiStateProvider.get());
+        }
+
+        @Override
+        public OfferRouter router() {
+            return this.offerRouterProvider.get();
+        }
+
+        /**
+         * For data providers created outside this component. It fills the same fields as the
+         * interactor path above.
+         */
+        @Override
+        public void Inject(OfferDataProvider offerDataProvider) {
+            injectOfferDataProvider(offerDataProvider);
+        }
+
+        /**
+         * Not cached: each get asks the parent again and rejects a null result.
+         */
+        public static final class NetworkServiceProvider implements ScopedProvider<ServiceBuilder> {
+            public final ParentComponent parentComponent;
+
+            public NetworkServiceProvider(ParentComponent parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public ServiceBuilder get() {
+                return ProvidesChecks.checkNotNullFromComponent(this.parentComponent.networkServiceBuilder());
+            }
+        }
+
+        /**
+         * The API services come from scoped providers and are reused across calls. The
+         * repositories are fetched from the parent on every call.
+         */
+        public final void injectOfferDataProvider(OfferDataProvider instance) {
+            OfferMembersInjector.injectOfferApiService(instance, this.offerApiServiceProvider.get());
+            OfferMembersInjector.injectBikerOfferApiService(instance, this.bikerOfferApiServiceProvider.get());
+            OfferMembersInjector.injectOfferRepository(instance, ProvidesChecks.checkNotNullFromComponent(
+                    this.parentComponent.offerRepository()));
+            OfferMembersInjector.injectRideRepository(instance, ProvidesChecks.checkNotNullFromComponent(
+                    this.parentComponent.rideRepository()));
+            OfferMembersInjector.injectUidHelper(instance, ProvidesChecks.checkNotNullFromComponent(
+                    this.parentComponent.uidHelper()));
+            OfferMembersInjector.injectSharedPreferences(instance, ProvidesChecks.checkNotNullFromComponent(
+                    this.parentComponent.sharedPrefManager()));
+            OfferMembersInjector.injectStatusRepository(instance, ProvidesChecks.checkNotNullFromComponent(
+                    this.parentComponent.statusRepository()));
+            OfferMembersInjector.injectStateRepository(instance, ProvidesChecks.checkNotNullFromComponent(
+                    this.parentComponent.stateRepository()));
+        }
+
+        public static final class OpenAppApiProvider implements ScopedProvider<OpenAppApi> {
+            public final ParentComponent parentComponent;
+
+            public OpenAppApiProvider(ParentComponent parentComponent) {
+                this.parentComponent = parentComponent;
+            }
+
+            @Override
+            public OpenAppApi get() {
+                return ProvidesChecks.checkNotNullFromComponent(this.parentComponent.getOpenAppApi());
+            }
+        }
+    }
+
+    /**
+     * The setters reject null straight away. build reports the first required value that was never
+     * set.
+     */
+    public static final class Builder implements RouterComponent11.Builder {
+        public OfferInteractor interactor;
+        public ParentComponent parentComponent;
+        public OfferUiState uiState;
+
+        private Builder() {
+        }
+
+        @Override
+        public Builder parentComponent(ParentComponent parentComponent) {
+            this.parentComponent = ProvidesChecks.checkNotNull(parentComponent);
+            return this;
+        }
+
+        @Override
+        public Builder interactor(OfferInteractor offerInteractor) {
+            this.interactor = ProvidesChecks.checkNotNull(offerInteractor);
+            return this;
+        }
+
+        @Override
+        public RouterComponent11 build() {
+            // The checks run in this order, so a missing interactor is reported before a missing
+            // UI state or parent.
+            ProvidesChecks.checkBuilderRequirement(this.interactor, OfferInteractor.class);
+            ProvidesChecks.checkBuilderRequirement(this.uiState, OfferUiState.class);
+            ProvidesChecks.checkBuilderRequirement(this.parentComponent, ParentComponent.class);
+            return new OfferComponentImpl(this.parentComponent, this.interactor, this.uiState);
+        }
+
+        @Override
+        public Builder uiState(OfferUiState offerUiState) {
+            this.uiState = ProvidesChecks.checkNotNull(offerUiState);
+            return this;
+        }
+    }
+}

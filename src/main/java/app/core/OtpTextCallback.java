@@ -1,0 +1,25 @@
+package app.core;
+
+import kotlin.Unit;
+
+/**
+ * Change callback that does nothing except reject a null string.
+ */
+public final class OtpTextCallback extends Lambda implements Function1
+{
+  public static final OtpTextCallback INSTANCE = new OtpTextCallback();
+
+  public OtpTextCallback() {
+    super(1);
+  }
+
+  public final void invoke(String it) {
+    Intrinsics.checkNotNullParameter(it, "it");
+  }
+
+  @Override
+  public Object invoke(Object value) {
+    this.invoke((String) value);
+    return Unit.INSTANCE;
+  }
+}

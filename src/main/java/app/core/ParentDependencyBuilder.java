@@ -1,0 +1,21 @@
+package app.core;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+@StabilityInferred(parameters = 1)
+public final class ParentDependencyBuilder extends StabilizedBuilder<SignupConfirmDependencies> {
+    public static final int $stable = 0;
+
+    public ParentDependencyBuilder(SignupConfirmDependencies parentDependency) {
+        super(parentDependency);
+        // The null check runs after super has already received the dependency.
+        Intrinsics.checkNotNullParameter(parentDependency, "parentDependency");
+    }
+
+    @Override
+    public ComposeRouter<?, ?> build() {
+        // Each build creates a new presenter and initial UI state, so separately built routers
+        // share no screen state.
+        return SignupComponent3.factory().create(new SignupConfirmPresenter(), new SignupConfirmUiState(null, false, 3, null), getParentDependency()).router();
+    }
+}

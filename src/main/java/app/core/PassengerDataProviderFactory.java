@@ -1,0 +1,32 @@
+package app.core;
+
+import app.core.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for the passenger data provider. Nothing is cached here, so every get() resolves
+ * the repository and calls the module again.
+ */
+public final class PassengerDataProviderFactory implements Factory<DataProvider<PassengerDataEntity>> {
+    public final Provider<RideRepository> repositoryProvider;
+
+    public PassengerDataProviderFactory(Provider<RideRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public DataProvider<PassengerDataEntity> get() {
+        return providePassengerDataProvider(this.repositoryProvider.get());
+    }
+
+    public static PassengerDataProviderFactory create(Provider<RideRepository> repositoryProvider) {
+        return new PassengerDataProviderFactory(repositoryProvider);
+    }
+
+    public static DataProvider<PassengerDataEntity> providePassengerDataProvider(RideRepository repository) {
+        // Throws if the module method returns null.
+        return Preconditions.checkNotNullFromProvides(DashboardModule.providePassengerDataProvider(repository));
+    }
+}

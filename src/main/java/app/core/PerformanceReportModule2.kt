@@ -1,0 +1,77 @@
+package app.core
+
+import cab.snapp.driver.performancereport.units.detail.api.DetailActions
+import cab.snapp.driver.performancereport.units.performancereport.network.BalyNetworkPerformanceReportApiService
+import cab.snapp.driver.rating.units.ratingreport.publics.RatingReportActions
+import dagger.Module
+import dagger.Provides
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+@Module
+class PerformanceReportModule {
+
+    @Provides
+    fun stateProducer(
+        initialState: PerformanceReportUiState,
+        interactor: PerformanceReportInteractor
+    ): StateProducer<PerformanceReportUiState, PerformanceReportEvent> {
+        // Events from the state producer go to the interactor through InputPresenterCallback.
+        return StateProducerImpl(initialState, InputPresenterCallback(interactor))
+    }
+
+    @Provides
+    fun router(
+        performanceReportComponent: PerformanceReportComponent,
+        interactor: PerformanceReportInteractor,
+        composableHolders: ComposableHolders
+    ): PerformanceReportRouter {
+        // The detail builder and the dialog helper share the router's component.
+        return PerformanceReportRouter(
+            performanceReportComponent, interactor,
+            PerformanceReportDetailBuilder(performanceReportComponent),
+            RouterDialogHelper(performanceReportComponent),
+            composableHolders
+        )
+    }
+
+    @Provides
+    fun navigator(): ComposeNavigator {
+        return ComposeNavigator()
+    }
+
+    @Provides
+    fun presenterContract(
+        composableHolders: ComposableHolders,
+        interactor: PerformanceReportInteractor
+    ): PerformanceReportInteractor.PerformanceReportView {
+        // Needs interactor.state to be set before this is provided, because presenterHandler is
+        // read here.
+        return PerformanceReportContainer(
+            ComposableContainer(composableHolders),
+            interactor.state.presenterHandler,
+        )
+    }
+
+    @Provides
+    fun composableHolders(): ComposableHolders {
+        return ComposableHoldersImpl()
+    }
+
+    @Provides
+    fun getPerformanceReportRepository(): PerformanceReportRepository {
+        return PerformanceReportRepository()
+    }
+
+    /**
+     * Default MutableSharedFlow has no replay and no buffer: emit waits for subscribers, and
+     * values sent with none are lost.
+     */
+    @Provides
+    fun performanceReportDetailActions(): MutableSharedFlow<DetailActions> = MutableSharedFlow()
+
+    @Provides
+    fun performanceReportApi(networkServiceBuilder: Builder): BalyNetworkPerformanceReportApiService = networkServiceBuilder.build(BalyNetworkPerformanceReportApiService::class.java)
+
+    @Provides
+    fun ratingReportActions(): MutableSharedFlow<RatingReportActions> = MutableSharedFlow()
+}

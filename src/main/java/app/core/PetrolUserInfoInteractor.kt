@@ -1,0 +1,158 @@
+package app.core
+
+import android.os.Bundle
+import cab.snapp.driver.models.dataAccessLayer.entities.ProfileConfigEntity
+import cab.snapp.driver.profile.R
+import cab.snapp.driver.profile.units.petrol.api.PetrolActions
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+
+/**
+ * The interactor of the petrol user information unit
+ */
+class PetrolUserInfoInteractor :
+    BaseInteractor2<PetrolUserInfoInteractor, PetrolUserInfoRouter, PetrolUserInfoInteractor.PetrolView, PetrolUserInfoDataProvider>() {
+
+    @Inject
+    lateinit var petrolActions: MutableSharedFlow<PetrolActions>
+
+    @Inject
+    lateinit var state: StateHolder<PetrolUiState, PetrolUiEvent>
+
+    private var formData: MutableList<InputFieldState> = ArrayList()
+
+    /**
+     * Nothing is saved, so after recreation onAttach reloads the form from dataProvider.
+     */
+    override fun getSavedInstanceState(): Bundle? = null
+
+    override fun getSavedInstanceTag(): String = "UserInformationPetrol_TAG"
+
+    override fun onAttach(bundle: Bundle?) {
+        super.onAttach(bundle)
+        presenterScope.launch {
+            // The list is stored asynchronously, so field and submit events handled before then
+            // act on the initial empty list.
+            modifyFormData(dataProvider.getFormList())
+        }
+        state.collectEvents { event ->
+            when (event) {
+                is PetrolUiEvent.OnBackClick -> handleOnBackButtonClick()
+                is PetrolUiEvent.OnListItemClick -> handleListItemClick(event.item, event.key)
+                is PetrolUiEvent.OnDateDialogClick -> handleShowDateDialogClick(event.index)
+                is PetrolUiEvent.OnRadioDialogClick -> showRadioDialogClick(event.index)
+                is PetrolUiEvent.OnFieldChange -> modifyFormData(event.field, event.index)
+                is PetrolUiEvent.OnHelpClick -> showHelp(event.url)
+                is PetrolUiEvent.OnToastDismiss -> dismissToast()
+                is PetrolUiEvent.OnSubmitClick -> onSubmitButtonClick(event.profileConfig)
+                else -> Unit
+            }
+        }
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        presenterScope.launch {
+            petrolActions.emit(PetrolActions.DETACHED)
+        }
+    }
+
+    private fun addError(key: String) {
+        state.emit { it.copy(errorKeys = it.errorKeys + key) }
+    }
+
+    private fun clearError(key: String) {
+        state.emit { it.copy(errorKeys = it.errorKeys - key) }
+    }
+
+    /**
+     * Emits whether every field of the form holds a valid value, marking the invalid ones
+     */
+    private fun checkInputs() = flow {
+        // An empty form, as before the list from onAttach is stored, emits true.
+        var isValid = true
+        // The loop does not stop at the first invalid field, so every failing required field is
+        // marked at once. Fields that are not required are always cleared.
+        formData.forEach { field ->
+            if (field.isRequired && !checkMatchRegex(field.regex, field.value)) {
+                addError(field.key)
+                isValid = false
+            } else {
+                clearError(field.key)
+            }
+        }
+        // Emits exactly once, so the collector in onSubmitButtonClick runs a single time per
+        // click.
+        emit(isValid)
+    }
+
+    /**
+     * The whole value must match. The pattern is compiled on every call, and a malformed pattern
+     * throws.
+     */
+    private fun checkMatchRegex(regex: String, value: String): Boolean = Regex(regex).matches(value)
+
+    private fun dismissToast() {
+        state.update { it.copy(toastMessage = null) }
+    }
+
+    /**
+     * Falls back to an empty message when no resource provider is set.
+     */
+    private fun getDefaultErrorString(): String = resourceProvider?.loadString(R.string.error) ?: ""
+
+    private fun handleListItemClick(item: ListItemState, key: String) {
+        // Only this key sets drivingValidity. Every other key overwrites selectedItem.
+        if (key == "driving_validity") {
+            state.update { it.copy(drivingValidity = item) }
+        } else {
+            state.update { it.copy(selectedItem = item) }
+        }
+    }
+
+    private fun handleOnBackButtonClick() {
+        presenterScope.launch {
+            petrolActions.emit(PetrolActions.BACK)
+        }
+    }
+
+    private fun handleShowDateDialogClick(index: Int) {
+        state.update { it.copy(dateDialogIndex = index) }
+    }
+
+    private fun showRadioDialogClick(index: Int) {
+        state.update { it.copy(radioDialogIndex = index) }
+    }
+
+    private fun modifyFormData(list: MutableList<InputFieldState>) {
+        formData = list
+    }
+
+    private fun modifyFormData(field: InputFieldState, index: Int) {
+        // index must lie inside the stored list, otherwise this throws.
+        formData[index] = field
+    }
+
+    private fun onSubmitButtonClick(profileConfig: ProfileConfigEntity) {
+        presenterScope.launch {
+            checkInputs().collect { isValid ->
+                if (isValid) {
+                    dataProvider.updatePetrolInformation(profileConfig, formData)
+                } else {
+                    state.update { it.copy(toastMessage = getDefaultErrorString()) }
+                }
+            }
+        }
+    }
+
+    private fun showHelp(url: String) {
+        router.openBrowser(url)
+    }
+
+    /**
+     * View contract of the petrol user information unit
+     */
+    interface PetrolView : BaseView
+}

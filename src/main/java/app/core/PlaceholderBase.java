@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members. Subclasses get only what Object provides.
+ */
+public class PlaceholderBase {
+}

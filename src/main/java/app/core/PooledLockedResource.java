@@ -1,0 +1,73 @@
+package app.core;
+
+import androidx.annotation.NonNull;
+import androidx.core.util.Pools;
+
+/**
+ * A pooled wrapper that defers recycling of the inner resource while it is locked. At most 20
+ * spare wrappers are kept, shared across threads.
+ */
+public final class PooledLockedResource<Z> implements DecodeResult<Z>, Pools2.Poolable {
+    public static final Pools.Pool<PooledLockedResource<?>> POOL = Pools2.threadSafe(20, new Pools2.Factory<PooledLockedResource<?>>() {
+        @Override
+        public PooledLockedResource<?> create() {
+            return new PooledLockedResource<>();
+        }
+    });
+    public boolean isLocked;
+    public boolean isRecycled;
+    public DecodeResult<Z> resource;
+    public final VerifierState verifier = VerifierState.newInstance();
+
+    /**
+     * Unlocking an already unlocked wrapper throws. A recycle requested while locked is completed
+     * here.
+     */
+    public final synchronized void unlock() {
+        this.verifier.throwIfRecycled();
+        if (this.isLocked) {
+            this.isLocked = false;
+            if (this.isRecycled) {
+                recycle();
+            }
+        } else {
+            throw new IllegalStateException("Already unlocked");
+        }
+    }
+
+    @Override
+    public synchronized void recycle() {
+        this.verifier.throwIfRecycled();
+        this.isRecycled = true;
+        // While locked, the resource is only marked as recycled. The inner resource is released
+        // and the wrapper returned to the pool only once unlocked.
+        if (!this.isLocked) {
+            this.resource.recycle();
+            this.resource = null;
+            POOL.release(this);
+        }
+    }
+
+    @Override
+    @NonNull
+    public Class<Z> getResourceClass() {
+        return this.resource.getResourceClass();
+    }
+
+    @Override
+    public int getSize() {
+        return this.resource.getSize();
+    }
+
+    @Override
+    @NonNull
+    public Z get() {
+        return this.resource.get();
+    }
+
+    @Override
+    @NonNull
+    public VerifierState getVerifier() {
+        return this.verifier;
+    }
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+import cab.snapp.driver.ride.units.postride.api.PostRideActions;
+
+/**
+ * Provider whose value comes from RideProvidesModule.
+ */
+public final class PostRideActionsFactory2 implements Provider3<SharedEventFlow<PostRideActions>>{
+
+    @Override
+    public SharedEventFlow<PostRideActions> get() {
+        return postRideActions();
+    }
+
+    public static PostRideActionsFactory2 create() {
+        return Holder.INSTANCE;
+    }
+
+    public static SharedEventFlow<PostRideActions> postRideActions() {
+        // Throws if the module returns null.
+        return Preconditions.checkNotNullFromProvides(RideProvidesModule.postRideActions());
+    }
+
+    /**
+     * The single instance is created only when create is first called.
+     */
+    public static final class Holder {
+        public static final PostRideActionsFactory2 INSTANCE = new PostRideActionsFactory2();
+
+        private Holder() {
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.core;
+
+import cab.snapp.driver.ride.units.postride.api.PostRideActions;
+import cab.snapp.driver.ride.units.postride.api.PostRideBottomSheetActions;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the fields of a PostRideArgs instance from seven providers. The providers are stored as
+ * given and are only resolved when injectMembers runs.
+ */
+public final class PostRideInjector implements MembersInjector<PostRideArgs> {
+    public final Provider<DataProvider> dataProvider;
+    public final Provider<PostRideArgs.PostRideUnitBuilder> presenterProvider;
+    public final Provider<SharedEventFlow<PostRideActions>> postRideActionsProvider;
+    public final Provider<SharedEventFlow<PostRideBottomSheetActions>> postRideBottomSheetActionsProvider;
+    public final Provider<SharedEventFlow<Pair2<String,Object>>> inRideEventsProvider;
+    public final Provider<Flow<Pair2<String,Object>>> postRideEventsProvider;
+    public final Provider<StateStore<PostRideUiState, UiState3>> stateProvider;
+
+    public PostRideInjector(Provider<DataProvider> dataProvider, Provider<PostRideArgs.PostRideUnitBuilder> presenterProvider, Provider<SharedEventFlow<PostRideActions>> postRideActionsProvider, Provider<SharedEventFlow<PostRideBottomSheetActions>> postRideBottomSheetActionsProvider, Provider<SharedEventFlow<Pair2<String,Object>>> inRideEventsProvider, Provider<Flow<Pair2<String,Object>>> postRideEventsProvider, Provider<StateStore<PostRideUiState, UiState3>> stateProvider) {
+        this.dataProvider = dataProvider;
+        this.presenterProvider = presenterProvider;
+        this.postRideActionsProvider = postRideActionsProvider;
+        this.postRideBottomSheetActionsProvider = postRideBottomSheetActionsProvider;
+        this.inRideEventsProvider = inRideEventsProvider;
+        this.postRideEventsProvider = postRideEventsProvider;
+        this.stateProvider = stateProvider;
+    }
+
+    /**
+     * Same as the constructor. The providers must be passed in the same order.
+     */
+    public static MembersInjector<PostRideArgs> create(Provider<DataProvider> dataProvider, Provider<PostRideArgs.PostRideUnitBuilder> presenterProvider, Provider<SharedEventFlow<PostRideActions>> postRideActionsProvider, Provider<SharedEventFlow<PostRideBottomSheetActions>> postRideBottomSheetActionsProvider, Provider<SharedEventFlow<Pair2<String,Object>>> inRideEventsProvider, Provider<Flow<Pair2<String,Object>>> postRideEventsProvider, Provider<StateStore<PostRideUiState, UiState3>> stateProvider) {
+        return new PostRideInjector(dataProvider, presenterProvider, postRideActionsProvider, postRideBottomSheetActionsProvider, inRideEventsProvider, postRideEventsProvider, stateProvider);
+    }
+
+    /**
+     * Each call resolves every provider once, except presenterProvider. That one is handed over as
+     * the Provider itself, so the instance can obtain builders later, possibly more than once. The
+     * data provider and presenter provider go through DataProviderMembersInjector; the rest are
+     * direct field writes.
+     */
+    @Override
+    public void injectMembers(PostRideArgs instance) {
+        DataProviderMembersInjector.injectDataProvider(instance, dataProvider.get());
+        DataProviderMembersInjector.injectPresenterProvider(instance, presenterProvider);
+        injectPostRideActions(instance, postRideActionsProvider.get());
+        injectPostRideBottomSheetActions(instance, postRideBottomSheetActionsProvider.get());
+        injectInRideEvents(instance, inRideEventsProvider.get());
+        injectPostRideEvents(instance, postRideEventsProvider.get());
+        injectState(instance, stateProvider.get());
+    }
+
+    /**
+     * Each static inject method writes one field with no null check. These methods can set a
+     * single field without a full injector.
+     */
+    public static void injectInRideEvents(PostRideArgs instance, SharedEventFlow<Pair2<String,Object>> inRideEvents) {
+        instance.inRideEvents = inRideEvents;
+    }
+
+    public static void injectPostRideActions(PostRideArgs instance, SharedEventFlow<PostRideActions> postRideActions) {
+        instance.postRideActions = postRideActions;
+    }
+
+    public static void injectPostRideBottomSheetActions(PostRideArgs instance, SharedEventFlow<PostRideBottomSheetActions> postRideBottomSheetActions) {
+        instance.postRideBottomSheetActions = postRideBottomSheetActions;
+    }
+
+    public static void injectPostRideEvents(PostRideArgs instance, Flow<Pair2<String,Object>> postRideEvents) {
+        instance.postRideEvents = postRideEvents;
+    }
+
+    public static void injectState(PostRideArgs instance, StateStore<PostRideUiState, UiState3> state) {
+        instance.state = state;
+    }
+}

@@ -1,0 +1,30 @@
+package app.core;
+
+import javax.inject.Provider;
+
+public final class PresenterContractFactory10 implements Factory<IbanInteractor.View2> {
+    public final Provider<ComposableRegistry> moduleProvider;
+
+    public final Provider<IbanInteractor> presenterProvider;
+
+    public final Provider<WindowPreferencesApplier> dependencyProvider;
+
+    public PresenterContractFactory10(Provider<ComposableRegistry> moduleProvider, Provider<IbanInteractor> presenterProvider, Provider<WindowPreferencesApplier> dependencyProvider) {
+        this.moduleProvider = moduleProvider;
+        this.presenterProvider = presenterProvider;
+        this.dependencyProvider = dependencyProvider;
+    }
+
+    public static PresenterContractFactory10 create(Provider<ComposableRegistry> moduleProvider, Provider<IbanInteractor> presenterProvider, Provider<WindowPreferencesApplier> dependencyProvider) {
+        return new PresenterContractFactory10(moduleProvider, presenterProvider, dependencyProvider);
+    }
+
+    public static IbanInteractor.View2 presenterContract(ComposableRegistry module, IbanInteractor presenter, Provider<WindowPreferencesApplier> dependency) {
+        return Preconditions.checkNotNullFromProvides(PresenterModule4.presenterContract(module, presenter, dependency));
+    }
+
+    @Override
+    public IbanInteractor.View2 get() {
+        return presenterContract(this.moduleProvider.get(), this.presenterProvider.get(), this.dependencyProvider);
+    }
+}

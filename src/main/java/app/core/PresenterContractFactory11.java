@@ -1,0 +1,38 @@
+package app.core;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that builds RatingReportView from the composable registry and
+ * RatingReportInteractor.
+ */
+public final class PresenterContractFactory11 implements Factory3<RatingReportView> {
+    public final Provider<ComposableRegistry> composableHoldersProvider;
+
+    public final Provider<RatingReportInteractor> presenterProvider;
+
+    public PresenterContractFactory11(Provider<ComposableRegistry> composableHoldersProvider,
+            Provider<RatingReportInteractor> presenterProvider) {
+        this.composableHoldersProvider = composableHoldersProvider;
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public RatingReportView get() {
+        // Both dependencies are fetched fresh on each get().
+        return presenterContract(composableHoldersProvider.get(), presenterProvider.get());
+    }
+
+    public static PresenterContractFactory11 create(
+            Provider<ComposableRegistry> composableHoldersProvider,
+            Provider<RatingReportInteractor> presenterProvider) {
+        return new PresenterContractFactory11(composableHoldersProvider, presenterProvider);
+    }
+
+    public static RatingReportView presenterContract(ComposableRegistry composableHolders,
+            RatingReportInteractor presenter) {
+        // The module result passes through Preconditions.checkNotNullFromProvides before being
+        // returned.
+        return Preconditions.checkNotNullFromProvides(ComposableHoldersModule.presenterContract(composableHolders, presenter));
+    }
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+import javax.inject.Provider;
+
+public final class PresenterContractFactory16 implements Factory<TopUpPresenter.TopUpViewContract> {
+    public final Provider<TopUpPresenter> topUpPresenterProvider;
+    public final Provider<ComposableRegistry> composableRegistryProvider;
+
+    /**
+     * The registry provider comes first and the presenter provider second, the reverse of the
+     * field order.
+     */
+    public PresenterContractFactory16(Provider<ComposableRegistry> provider, Provider<TopUpPresenter> provider2) {
+        this.composableRegistryProvider = provider;
+        this.topUpPresenterProvider = provider2;
+    }
+
+    public static PresenterContractFactory16 create(Provider<ComposableRegistry> provider, Provider<TopUpPresenter> provider2) {
+        return new PresenterContractFactory16(provider, provider2);
+    }
+
+    public static TopUpPresenter.TopUpViewContract presenterContract(ComposableRegistry composableRegistry, TopUpPresenter topUpPresenter) {
+        return ProvidesChecks.checkNotNullFromProvides(TopUpProviders.presenterContract(composableRegistry, topUpPresenter));
+    }
+
+    /**
+     * Both providers are resolved on every call; nothing is cached between calls.
+     */
+    public final TopUpPresenter.TopUpViewContract get() {
+        return presenterContract(this.composableRegistryProvider.get(), this.topUpPresenterProvider.get());
+    }
+}

@@ -1,0 +1,34 @@
+package app.core;
+
+import javax.inject.Provider;
+
+/**
+ * Produces the edit-document view contract from the registry and interactor on every get().
+ */
+public final class PresenterContractFactory18 implements Factory<EditDocumentInfoInteractor.EditDocumentInfoView> {
+    /**
+     * The field names do not match their types. presenterProvider supplies the interactor.
+     */
+    public final Provider<ComposableRegistry> composableHoldersField;
+    public final Provider<EditDocumentInfoInteractor> presenterProvider;
+
+    public PresenterContractFactory18(Provider<ComposableRegistry> eventHandlerProvider, Provider<EditDocumentInfoInteractor> mapPresenterProvider) {
+        this.composableHoldersField = eventHandlerProvider;
+        this.presenterProvider = mapPresenterProvider;
+    }
+
+    public static PresenterContractFactory18 create(Provider<ComposableRegistry> eventHandlerProvider, Provider<EditDocumentInfoInteractor> mapPresenterProvider) {
+        return new PresenterContractFactory18(eventHandlerProvider, mapPresenterProvider);
+    }
+
+    public static EditDocumentInfoInteractor.EditDocumentInfoView presenterContract(ComposableRegistry eventHandler, EditDocumentInfoInteractor mapPresenter) {
+        // A null from the module method throws here, so callers never receive null.
+        return Preconditions.checkNotNullFromProvides(DocumentUploaderModule3.presenterContract(eventHandler, mapPresenter));
+    }
+
+    @Override
+    public EditDocumentInfoInteractor.EditDocumentInfoView get() {
+        // Registry first, then interactor, matching presenterContract's parameters.
+        return presenterContract(composableHoldersField.get(), presenterProvider.get());
+    }
+}

@@ -1,0 +1,34 @@
+package app.core;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory: each get() takes fresh values from both providers and asks the module for the
+ * view.
+ */
+public final class PresenterContractFactory20 implements Factory<RootInteractor.RootView> {
+    public final ProvidersModule module;
+    public final Provider<RootInteractor> presenterProvider;
+    public final Provider<ComposableRegistry> tuProvider;
+
+    public PresenterContractFactory20(ProvidersModule module, Provider<ComposableRegistry> tuProvider, Provider<RootInteractor> presenterProvider) {
+        this.module = module;
+        this.tuProvider = tuProvider;
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public RootInteractor.RootView get() {
+        // The module is called with tu first and then the presenter.
+        return presenterContract(this.module, this.tuProvider.get(), this.presenterProvider.get());
+    }
+
+    public static PresenterContractFactory20 create(ProvidersModule module, Provider<ComposableRegistry> tuProvider, Provider<RootInteractor> presenterProvider) {
+        return new PresenterContractFactory20(module, tuProvider, presenterProvider);
+    }
+
+    public static RootInteractor.RootView presenterContract(ProvidersModule instance, ComposableRegistry tu, RootInteractor presenter) {
+        // A provides method must not return null; this fails at once if the module does.
+        return Preconditions.checkNotNullFromProvides(instance.presenterContract(tu, presenter));
+    }
+}

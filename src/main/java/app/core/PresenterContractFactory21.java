@@ -1,0 +1,30 @@
+package app.core;
+
+import javax.inject.Provider;
+
+public final class PresenterContractFactory21 implements Factory<PersonalInfoInteractor.PersonalInfoView> {
+    public final Provider<PersonalInfoInteractor> presenterProvider;
+    public final Provider<ComposableRegistry> composableRegistryProvider;
+
+    /**
+     * The registry comes first and the presenter second, which is the reverse of the field order;
+     * create follows the same order.
+     */
+    public PresenterContractFactory21(Provider<ComposableRegistry> provider, Provider<PersonalInfoInteractor> provider2) {
+        this.composableRegistryProvider = provider;
+        this.presenterProvider = provider2;
+    }
+
+    public static PresenterContractFactory21 create(Provider<ComposableRegistry> provider, Provider<PersonalInfoInteractor> provider2) {
+        return new PresenterContractFactory21(provider, provider2);
+    }
+
+    public static PersonalInfoInteractor.PersonalInfoView presenterContract(ComposableRegistry composableRegistry, PersonalInfoInteractor personalInfoInteractor) {
+        return ProvidesChecks.checkNotNullFromProvides(StateModule.presenterContract(composableRegistry, personalInfoInteractor));
+    }
+
+    @Override // javax.inject.Provider
+    public PersonalInfoInteractor.PersonalInfoView get() {
+        return presenterContract(this.composableRegistryProvider.get(), this.presenterProvider.get());
+    }
+}

@@ -1,0 +1,39 @@
+package app.core;
+
+import javax.inject.Provider;
+
+public final class PresenterContractFactory24 implements Factory<SupportClosedTicketPresenter.SupportClosedTicketController> {
+    /**
+     * contextProvider holds the WindowPreferencesApplier provider, and dependencyProvider holds
+     * the ComposableRegistry provider.
+     */
+    public final Provider<WindowPreferencesApplier> contextProvider;
+    public final Provider<ComposableRegistry> dependencyProvider;
+    public final Provider<SupportClosedTicketPresenter> presenterProvider;
+
+    /**
+     * The argument order is registry, presenter, window preferences, which differs from the order
+     * the fields are declared in.
+     */
+    public PresenterContractFactory24(Provider<ComposableRegistry> composableRegistryProvider, Provider<SupportClosedTicketPresenter> presenterProvider, Provider<WindowPreferencesApplier> windowPreferencesApplierProvider) {
+        this.dependencyProvider = composableRegistryProvider;
+        this.presenterProvider = presenterProvider;
+        this.contextProvider = windowPreferencesApplierProvider;
+    }
+
+    public static PresenterContractFactory24 create(Provider<ComposableRegistry> composableRegistryProvider, Provider<SupportClosedTicketPresenter> presenterProvider, Provider<WindowPreferencesApplier> windowPreferencesApplierProvider) {
+        return new PresenterContractFactory24(composableRegistryProvider, presenterProvider, windowPreferencesApplierProvider);
+    }
+
+    public static SupportClosedTicketPresenter.SupportClosedTicketController presenterContract(ComposableRegistry dependency, SupportClosedTicketPresenter presenter, Provider<WindowPreferencesApplier> context) {
+        // The module's result passes through checkNotNullFromProvides before it is returned.
+        return ProvidesChecks.checkNotNullFromProvides(SupportTicketModule.presenterContract(dependency, presenter, context));
+    }
+
+    @Override
+    public SupportClosedTicketPresenter.SupportClosedTicketController get() {
+        // The window preferences provider itself is handed over, not a resolved value, so
+        // resolving it is left to the module.
+        return presenterContract(this.dependencyProvider.get(), this.presenterProvider.get(), this.contextProvider);
+    }
+}

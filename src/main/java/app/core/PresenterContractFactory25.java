@@ -1,0 +1,28 @@
+package app.core;
+
+import javax.inject.Provider;
+
+public final class PresenterContractFactory25 implements Factory<OrderDetailsInteractor.Listener> {
+    public final Provider<ComposableRegistry> renderDelegateProvider;
+    public final Provider<OrderDetailsInteractor> presenterProvider;
+
+    public PresenterContractFactory25( Provider<ComposableRegistry> renderDelegateProvider, Provider<OrderDetailsInteractor> presenterProvider) {
+        this.renderDelegateProvider = renderDelegateProvider;
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static PresenterContractFactory25 create( Provider<ComposableRegistry> renderDelegateProvider, Provider<OrderDetailsInteractor> presenterProvider) {
+        return new PresenterContractFactory25(renderDelegateProvider, presenterProvider);
+    }
+
+    public static OrderDetailsInteractor.Listener presenterContract(ComposableRegistry renderDelegate, OrderDetailsInteractor presenter) {
+        // A null from PresenterModule9.presenterContract is rejected here by the not-null check.
+        return ProvidesChecks.checkNotNullFromProvides(PresenterModule9.presenterContract(renderDelegate, presenter));
+    }
+
+    @Override
+    public OrderDetailsInteractor.Listener get() {
+        // Both providers are queried on every get, so reuse depends on their scoping.
+        return presenterContract(this.renderDelegateProvider.get(), this.presenterProvider.get());
+    }
+}

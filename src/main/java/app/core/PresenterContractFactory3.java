@@ -1,0 +1,35 @@
+package app.core;
+
+import javax.inject.Provider;
+
+/**
+ * Provider factory for the incentive history view contract, built from a presenter and a
+ * ComposableRegistry.
+ */
+public final class PresenterContractFactory3 implements Factory<IncentiveHistoryPresenter.IncentiveHistoryView> {
+    public final Provider<IncentiveHistoryPresenter> presenterProvider;
+    public final Provider<ComposableRegistry> dependencyProvider;
+
+    public PresenterContractFactory3(Provider<IncentiveHistoryPresenter> presenterProvider, Provider<ComposableRegistry> dependencyProvider) {
+        this.presenterProvider = presenterProvider;
+        this.dependencyProvider = dependencyProvider;
+    }
+
+    public static PresenterContractFactory3 create(Provider<IncentiveHistoryPresenter> presenterProvider, Provider<ComposableRegistry> dependencyProvider) {
+        return new PresenterContractFactory3(presenterProvider, dependencyProvider);
+    }
+
+    /**
+     * Builds the contract straight from instances. checkNotNullFromProvides fails if the module
+     * returns null.
+     */
+    public static IncentiveHistoryPresenter.IncentiveHistoryView presenterContract(IncentiveHistoryPresenter presenterProvider, ComposableRegistry dependencyProvider) {
+        return ProvidesChecks.checkNotNullFromProvides(IncentiveHistoryModule.Companion.presenterContract(presenterProvider, dependencyProvider));
+    }
+
+    @Override
+    public IncentiveHistoryPresenter.IncentiveHistoryView get() {
+        // Resolves both providers on every call, so this factory caches nothing.
+        return presenterContract(presenterProvider.get(), dependencyProvider.get());
+    }
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the certificate info view contract from a registry and a presenter.
+ */
+public final class PresenterContractFactory7 implements Factory<CertificateInfoUnit.CertificateInfoView> {
+  public final Provider<ComposableRegistry> registryProvider;
+
+  public final Provider<CertificateInfoUnit> presenterProvider;
+
+  public PresenterContractFactory7(Provider<ComposableRegistry> registryProvider,
+      Provider<CertificateInfoUnit> presenterProvider) {
+    this.registryProvider = registryProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public CertificateInfoUnit.CertificateInfoView get() {
+    // Both providers are resolved on every get(); this factory caches nothing.
+    return presenterContract(registryProvider.get(), presenterProvider.get());
+  }
+
+  public static PresenterContractFactory7 create(
+      Provider<ComposableRegistry> registryProvider, Provider<CertificateInfoUnit> presenterProvider) {
+    return new PresenterContractFactory7(registryProvider, presenterProvider);
+  }
+
+  public static CertificateInfoUnit.CertificateInfoView presenterContract(
+      ComposableRegistry registry, CertificateInfoUnit presenter) {
+    // The module result passes through checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(PresenterModule3.presenterContract(registry, presenter));
+  }
+}

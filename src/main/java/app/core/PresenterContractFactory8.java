@@ -1,0 +1,42 @@
+package app.core;
+
+import javax.inject.Provider;
+
+/**
+ * Resolves both providers on each get() and builds the component from them.
+ */
+public final class PresenterContractFactory8 implements Factory<MessageDetailInteractor.MessageDetailComponent> {
+    public final Provider<ComposableRegistry> registryProvider;
+    public final Provider<MessageDetailInteractor> interactorProvider;
+
+    public PresenterContractFactory8(Provider<ComposableRegistry> provider,
+                                Provider<MessageDetailInteractor> provider2) {
+        this.registryProvider = provider;
+        this.interactorProvider = provider2;
+    }
+
+    public static PresenterContractFactory8 create(Provider<ComposableRegistry> provider,
+                                                 Provider<MessageDetailInteractor> provider2) {
+        return new PresenterContractFactory8(provider, provider2);
+    }
+
+    /**
+     * Callers that already hold the instances can use this without providers. A null from the
+     * module is rejected, not returned.
+     */
+    public static MessageDetailInteractor.MessageDetailComponent presenterContract(ComposableRegistry registry,
+                                                           MessageDetailInteractor interactor) {
+        MessageDetailInteractor.MessageDetailComponent component = FullScreenImageModule.presenterContract(registry,
+                interactor);
+        return ProvidesChecks.checkNotNullFromProvides(component);
+    }
+
+    @Override
+    public MessageDetailInteractor.MessageDetailComponent get() {
+        // Both providers are asked on every call. Any sharing of instances across calls depends on
+        // what those providers return.
+        ComposableRegistry registry = registryProvider.get();
+        MessageDetailInteractor interactor = interactorProvider.get();
+        return presenterContract(registry, interactor);
+    }
+}

@@ -1,0 +1,31 @@
+package app.core;
+
+import javax.inject.Provider;
+
+public final class PresenterContractFactory9 implements Factory<DashboardInteractor.PresenterContract> {
+    public final Provider<ComposableRegistry> contractDependency;
+    public final Provider<DashboardInteractor> presenterProvider;
+
+    public PresenterContractFactory9(Provider<ComposableRegistry> provider, Provider<DashboardInteractor> provider2) {
+        this.contractDependency = provider;
+        this.presenterProvider = provider2;
+    }
+
+    public static PresenterContractFactory9 create(Provider<ComposableRegistry> provider, Provider<DashboardInteractor> provider2) {
+        return new PresenterContractFactory9(provider, provider2);
+    }
+
+    /**
+     * The contract comes from DashboardModule.Companion. A null result fails here instead of
+     * reaching callers.
+     */
+    public static DashboardInteractor.PresenterContract presenterContract(ComposableRegistry composableRegistry, DashboardInteractor dashboardInteractor) {
+        return ProvidesChecks.checkNotNullFromProvides(DashboardModule.Companion.presenterContract(composableRegistry, dashboardInteractor));
+    }
+
+    @Override
+    public DashboardInteractor.PresenterContract get() {
+        // Both providers are resolved on every call, so this factory adds no caching.
+        return presenterContract(this.contractDependency.get(), this.presenterProvider.get());
+    }
+}

@@ -1,0 +1,25 @@
+package app.core
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+internal class PresenterHandlerImpl<State : Any, Event : Any>(
+    private val _uiState: MutableFlow<State>,
+    private val _events: SharedEventFlow<Event>,
+    private val scope: () -> CoroutineScope,
+) : StatefulPresenter<State, Event> {
+
+    /**
+     * The same mutable flow is exposed under a read-only type, so readers see every update to it.
+     */
+    override val uiState: ReadOnlyStateFlow<State>
+        get() = _uiState
+
+    override fun handleEvent(event: Event) {
+        // The scope is fetched again for each event, and emit runs in a new coroutine so callers
+        // never suspend.
+        scope().launch {
+            _events.emit(event)
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.core
+
+import dagger.Module
+import dagger.Provides
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+@Module
+abstract class PresenterModule2 {
+
+    @Module
+    companion object {
+
+        /**
+         * Each event pushed into the store is forwarded to the presenter's onUiEvent.
+         */
+        @Provides
+        @JvmStatic
+        fun stateProducer(
+            initialState: RideChatState,
+            interactor: RideChatPresenter
+        ): StateStore<RideChatState, RestrictedAppsEvent> =
+            StateProducerImpl(initialState) { event ->
+                interactor.onUiEvent(event)
+            }
+
+        /**
+         * Unscoped and with no replay or buffer: every injection gets a separate flow, and emit
+         * suspends until collectors take the value.
+         */
+        @Provides
+        @JvmStatic
+        fun messageItemClick(): MutableSharedFlow<Pair<Int, String>> =
+            MutableSharedFlow()
+
+        @Provides
+        @JvmStatic
+        fun sendButtonClick(): MutableSharedFlow<String> = MutableSharedFlow()
+
+        @Provides
+        @JvmStatic
+        fun presenterContract(
+            composableHolders: ComposableRegistry,
+            interactor: RideChatPresenter
+        ): RideChatPresenter.ChatView =
+            RideChatView(AnimatedComposableContainer(composableHolders), interactor.uiState.presenterHandler)
+
+        @Provides
+        @JvmStatic
+        fun composableHolders(): ComposableRegistry = ComposableRegistryImpl()
+
+        @Provides
+        @JvmStatic
+        fun router(
+            component: PresenterComponent,
+            interactor: RideChatPresenter,
+            composableHolders: ComposableRegistry
+        ): ChatRouter =
+            ChatRouter(component, interactor, composableHolders)
+    }
+}

@@ -1,0 +1,98 @@
+package app.core;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Dagger module for the certificate info screen. Each static provider only forwards to the shared
+ * companion, which does the actual construction.
+ */
+@Module
+@StabilityInferred(parameters = 1)
+public abstract class PresenterModule3 {
+    public static final int $stable = 0;
+    /**
+     * The constructor taking the marker is the public way into the private one, and it is always
+     * called here with null.
+     */
+    public static final PresenterModuleCompanion Companion = new PresenterModuleCompanion(null);
+
+    @Provides
+    public static final ComposableRegistry composableHolders() {
+        return Companion.composableHolders();
+    }
+
+    @Provides
+    public static final CertificateInfoUnit.CertificateInfoView presenterContract(ComposableRegistry composableRegistry, CertificateInfoUnit certificateInfoUnit) {
+        return Companion.presenterContract(composableRegistry, certificateInfoUnit);
+    }
+
+    @Provides
+    public static final InteractorComponent6 router(ScreenComponent screenComponent, CertificateInfoUnit certificateInfoUnit, ComposableRegistry composableRegistry) {
+        return Companion.router(screenComponent, certificateInfoUnit, composableRegistry);
+    }
+
+    @Provides
+    public static final StateStore<CertificateInfoUiState, SignupEvent> stateProducer(CertificateInfoUiState certificateInfoUiState, CertificateInfoUnit certificateInfoUnit) {
+        return Companion.stateProducer(certificateInfoUiState, certificateInfoUnit);
+    }
+
+    @Provides
+    public static final WindowPreferencesApplier windowPreferencesApplier(InteractorComponent6 interactorComponent6) {
+        return Companion.windowPreferencesApplier(interactorComponent6);
+    }
+
+    @Module
+    public static final class PresenterModuleCompanion {
+        private PresenterModuleCompanion() {
+        }
+
+        public PresenterModuleCompanion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        @Provides
+        public final ComposableRegistry composableHolders() {
+            // No scope annotation is present, so every injection that asks for a registry gets a
+            // new one.
+            return new ComposableRegistry2();
+        }
+
+        @Provides
+        public final StateStore<CertificateInfoUiState, SignupEvent> stateProducer(CertificateInfoUiState initialState, CertificateInfoUnit interactor) {
+            Intrinsics.checkNotNullParameter(initialState, "initialState");
+            Intrinsics.checkNotNullParameter(interactor, "interactor");
+            // The store starts from the injected initial state and is tied to the interactor
+            // through DeferredAction.
+            return new StateProducerImpl<>(initialState, new DeferredAction(interactor, 10));
+        }
+
+        @Provides
+        public final CertificateInfoUnit.CertificateInfoView presenterContract(ComposableRegistry composableHolders, CertificateInfoUnit interactor) {
+            Intrinsics.checkNotNullParameter(composableHolders, "composableHolders");
+            Intrinsics.checkNotNullParameter(interactor, "interactor");
+            // The presenter handler is read from the interactor's state once, at the moment this
+            // provider runs.
+            return new CertificateInfoScreen(new AnimatedComposableContainer(composableHolders), interactor.getState().getPresenterHandler());
+        }
+
+        @Provides
+        public final WindowPreferencesApplier windowPreferencesApplier(InteractorComponent6 certificateInfoRouter) {
+            Intrinsics.checkNotNullParameter(certificateInfoRouter, "certificateInfoRouter");
+            // The window preferences come from the router, so injecting them needs a router first.
+            return certificateInfoRouter.getWindowPreferencesApplier();
+        }
+
+        @Provides
+        public final InteractorComponent6 router(ScreenComponent component, CertificateInfoUnit interactor, ComposableRegistry composableHolders) {
+            // The null checks come before construction, so a missing dependency fails with its
+            // parameter name.
+            Intrinsics.checkNotNullParameter(component, "component");
+            Intrinsics.checkNotNullParameter(interactor, "interactor");
+            Intrinsics.checkNotNullParameter(composableHolders, "composableHolders");
+            return new InteractorComponent6(component, interactor, composableHolders);
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.core;
+
+import dagger.Provides;
+
+@dagger.Module
+@androidx.compose.runtime.internal.StabilityInferred(parameters = 1)
+public abstract class PresenterModule6 {
+    public static final int $stable = 0;
+
+    @Provides
+    public static AddressInfoPresenter.AddressInfoHost presenterContract(ComposableRegistry composableHolders, AddressInfoPresenter interactor) {
+        return Companion.presenterContract(composableHolders, interactor);
+    }
+
+    @Provides
+    public static Presenter8 router(RouterComponent component, AddressInfoPresenter interactor, ComposableRegistry composableHolders) {
+        return Companion.router(component, interactor, composableHolders);
+    }
+
+    public static final PresenterModule6.Companion Companion = new PresenterModule6.Companion();
+
+    @Provides
+    public static StateStore<AddressInfoUiState, ContinuationResult> stateProducer(
+        AddressInfoUiState initialState,
+        AddressInfoPresenter interactor
+    ) {
+        return Companion.stateProducer(initialState, interactor);
+    }
+
+    /**
+     * No scope is shown on this binding, so each injection point receives a new
+     * ComposableRegistry2. The screen and the router do not share one unless a scope is added.
+     */
+    @Provides public static ComposableRegistry composableHolders() { return Companion.composableHolders(); }
+
+    @dagger.Module
+    public static final class Companion {
+        private Companion() {}
+
+        @Provides
+        public final StateStore<AddressInfoUiState, ContinuationResult> stateProducer(
+            AddressInfoUiState initialState,
+            AddressInfoPresenter interactor
+        ) {
+            return new StateProducerImpl<>(initialState, new DeferredAction(interactor, 1));
+        }
+
+        @Provides
+        public final ComposableRegistry composableHolders() { return new ComposableRegistry2(); }
+
+        @Provides
+        public final AddressInfoPresenter.AddressInfoHost presenterContract(
+            ComposableRegistry composableHolders,
+            AddressInfoPresenter interactor
+        ) {
+            // interactor.getState() is read at provision time, so the interactor's state must
+            // already be set when this host is requested.
+            return new SignupAddressScreen(
+                new AnimatedComposableContainer(composableHolders),
+                interactor.getState().getPresenterHandler()
+            );
+        }
+
+        @Provides
+        public final Presenter8 router(
+            RouterComponent component,
+            AddressInfoPresenter interactor,
+            ComposableRegistry composableHolders
+        ) {
+            // The router gets the same interactor instance that backs the state producer and the
+            // screen only if the interactor's binding is scoped.
+            return new Presenter8(component, interactor, composableHolders);
+        }
+    }
+}

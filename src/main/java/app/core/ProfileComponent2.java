@@ -1,0 +1,12 @@
+package app.core;
+
+import cab.snapp.driver.models.actions.MenuUnitsActions;
+
+/**
+ * Exposes the profile repository and the shared stream of menu user-information actions.
+ */
+public interface ProfileComponent2 {
+    ProfileRepository profileRepository();
+
+    SharedEventFlow<MenuUnitsActions> userInformationActions();
+}

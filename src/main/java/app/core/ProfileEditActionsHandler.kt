@@ -1,0 +1,11 @@
+package app.core
+
+class ProfileEditActionsHandler(private val interactor: ProfileInteractor) {
+
+    /**
+     * This suspends for as long as profileEditActions keeps emitting.
+     */
+    suspend fun handleProfileEditActions() {
+        interactor.profileEditActions.collect(ProfileEditActionsCollector(interactor))
+    }
+}

@@ -1,0 +1,101 @@
+package app.core;
+
+import cab.snapp.driver.profile.units.edit.api.ProfileEditActions;
+import cab.snapp.driver.profile.units.petrol.api.PetrolActions;
+
+/**
+ * Not instantiable; the factory is its only entry point.
+ */
+public final class ProfileEditComponent {
+    private ProfileEditComponent() {
+    }
+
+    public static RouterPresenter.Factory factory() {
+        return new ProfileEditComponentFactory();
+    }
+
+    public static final class ProfileEditComponentFactory implements RouterPresenter.Factory {
+        private ProfileEditComponentFactory() {
+        }
+
+        @Override
+        public RouterPresenter create(UserInformationInteractor viewInstance, ProfileState profileState, ProfileComponent2 components, NetworkDependencies2 networkDependencies2) {
+            ProvidesChecks.checkNotNull(viewInstance);
+            ProvidesChecks.checkNotNull(profileState);
+            ProvidesChecks.checkNotNull(components);
+            ProvidesChecks.checkNotNull(networkDependencies2);
+            return new ProfileEditComponentImpl(components, viewInstance, profileState);
+        }
+    }
+
+    /**
+     * Providers wrapped by DoubleCheck create their object once per component. Every get() on them
+     * returns the same instance.
+     */
+    public static final class ProfileEditComponentImpl implements RouterPresenter {
+        public final PresenterContractFactory6 presenterFactory;
+        public final ScopedProvider<SharedEventFlow<PetrolActions>> petrolActionsProvider;
+        public final ScopedProvider<SharedEventFlow<ProfileEditActions>> profileEditActionsProvider;
+        public final ScopedProvider<StateStore<ProfileState, ScreenState>> uiStateProvider;
+        public final ScopedProvider<ProfileEditPetrolComponent> routerProvider;
+        public final ScopedProvider<RouterNavigator> interactorProvider;
+        public final ScopedProvider<ComposableRegistry> dependencyProvider;
+        public final Factory viewProvider;
+        public final ProfileComponent2 parentComponent;
+
+        @Override
+        public void Inject(UserInformationInteractor instance) {
+            ProfileDataProvider profileDataProvider = ProfileViewModelFactory.newInstance();
+            ProfileMembersInjector.injectProfileRepository(profileDataProvider, ProvidesChecks.checkNotNullFromComponent(this.parentComponent.profileRepository()));
+            DataProviderMembersInjector.injectDataProvider(instance, profileDataProvider);
+            DataProviderMembersInjector.injectPresenterProvider(instance, this.presenterFactory);
+            UserInformationInteractorMembersInjector.injectUserInformationActions(instance, ProvidesChecks.checkNotNullFromComponent(this.parentComponent.userInformationActions()));
+            UserInformationInteractorMembersInjector.injectPetrolActions(instance, this.petrolActionsProvider.get());
+            UserInformationInteractorMembersInjector.injectProfileEditActions(instance, this.profileEditActionsProvider.get());
+            UserInformationInteractorMembersInjector.injectUiState(instance, this.uiStateProvider.get());
+        }
+
+        @Override
+        public void Inject(ProfileDataProvider instance) {
+            ProfileMembersInjector.injectProfileRepository(instance, ProvidesChecks.checkNotNullFromComponent(this.parentComponent.profileRepository()));
+        }
+
+        /**
+         * Creation order matters: viewProvider must exist before uiStateProvider, and the
+         * dependency registry before the router. The router comes before the navigator, and the
+         * presenter factory comes last.
+         */
+        public ProfileEditComponentImpl(ProfileComponent2 components, UserInformationInteractor viewInstance, ProfileState profileState) {
+            this.petrolActionsProvider = DoubleCheck.provider(PetrolActionsFactory.create());
+            this.parentComponent = components;
+            this.profileEditActionsProvider = DoubleCheck.provider(ProfileEditActionsFactory.create());
+            this.viewProvider = InstanceFactory2.create(viewInstance);
+            this.uiStateProvider = DoubleCheck.provider(ProfileUiStateFactory.create(InstanceFactory2.create(profileState), this.viewProvider));
+            this.dependencyProvider = DoubleCheck.provider(ProfileComposableRegistryFactory.create());
+            this.routerProvider = DoubleCheck.provider(RouterFactory12.create(InstanceFactory2.create(this), this.viewProvider, this.dependencyProvider));
+            this.interactorProvider = DoubleCheck.provider(RouterNavigatorFactory.create(this.routerProvider));
+            // This one is not wrapped by DoubleCheck, so this component does not cache it.
+            this.presenterFactory = PresenterContractFactory6.create(this.dependencyProvider, this.viewProvider, this.interactorProvider);
+        }
+
+        @Override
+        public ProfileRepository profileRepository() {
+            return ProvidesChecks.checkNotNullFromComponent(this.parentComponent.profileRepository());
+        }
+
+        @Override
+        public ProfileEditPetrolComponent router() {
+            return this.routerProvider.get();
+        }
+
+        @Override
+        public SharedEventFlow<ProfileEditActions> userInformationEditActions() {
+            return this.profileEditActionsProvider.get();
+        }
+
+        @Override
+        public SharedEventFlow<PetrolActions> userInformationPetrolActions() {
+            return this.petrolActionsProvider.get();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.core;
+
+import javax.inject.Provider;
+
+/**
+ * Factory for ProfileEditRouter built from three providers.
+ */
+public final class ProfileEditRouterProvider implements ProvisionFactory<ProfileEditRouter> {
+    public final Provider<EditUserInformationInteractor> callProvider;
+    public final Provider<ComposableRegistry> registryProvider;
+    public final Provider<ProfileComponent3> uiProvider;
+
+    public ProfileEditRouterProvider(Provider<ProfileComponent3> provider, Provider<EditUserInformationInteractor> provider2, Provider<ComposableRegistry> provider3) {
+        this.uiProvider = provider;
+        this.callProvider = provider2;
+        this.registryProvider = provider3;
+    }
+
+    public static ProfileEditRouterProvider create(Provider<ProfileComponent3> provider, Provider<EditUserInformationInteractor> provider2, Provider<ComposableRegistry> provider3) {
+        return new ProfileEditRouterProvider(provider, provider2, provider3);
+    }
+
+    /**
+     * Result goes through checkNotNullFromProvides before being returned.
+     */
+    public static ProfileEditRouter router(ProfileComponent3 ui, EditUserInformationInteractor interactor, ComposableRegistry registry) {
+        return ProvidesChecks.checkNotNullFromProvides(ProfileInfoModule.router(ui, interactor, registry));
+    }
+
+    @Override
+    public ProfileEditRouter get() {
+        return router(this.uiProvider.get(), this.callProvider.get(), this.registryProvider.get());
+    }
+}

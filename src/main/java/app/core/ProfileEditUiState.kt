@@ -1,0 +1,13 @@
+package app.core
+
+import cab.snapp.driver.models.dataAccessLayer.entities.profile.ProfilePersonalInfo
+
+/**
+ * loadHeaderData stays null until profile info arrives; both flags start false.
+ */
+data class ProfileEditUiState(
+    val onShowError: Boolean = false,
+    val onStartLoading: Boolean = false,
+
+    val loadHeaderData: ProfilePersonalInfo? = null,
+)

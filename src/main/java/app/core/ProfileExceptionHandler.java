@@ -1,0 +1,19 @@
+package app.core;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+public final class ProfileExceptionHandler extends CoroutineContextElement implements CoroutineExceptionHandler {
+    public final DashboardInteractor presenter;
+
+    public ProfileExceptionHandler(CoroutineExceptionHandler.Key key, DashboardInteractor presenter) {
+        super(key);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void handleException(CoroutineContext context, Throwable exception) {
+        // The exception and context are not inspected. Any uncaught coroutine failure shows the
+        // profile-fetching error state.
+        DashboardInteractor._access$handleStateShowProfileFetchingError(this.presenter);
+    }
+}

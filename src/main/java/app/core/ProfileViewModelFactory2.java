@@ -1,0 +1,26 @@
+package app.core;
+
+import javax.inject.Provider;
+
+public final class ProfileViewModelFactory2 implements Factory<ProfileDataProvider2> {
+    public final Provider<ProfileRepository> profileRepositoryProvider;
+
+    public ProfileViewModelFactory2(Provider<ProfileRepository> provider) {
+        this.profileRepositoryProvider = provider;
+    }
+
+    public static ProfileViewModelFactory2 create(Provider<ProfileRepository> provider) {
+        return new ProfileViewModelFactory2(provider);
+    }
+
+    public static ProfileDataProvider2 newInstance() {
+        return new ProfileDataProvider2();
+    }
+
+    @Override
+    public ProfileDataProvider2 get() {
+        ProfileDataProvider2 instance = newInstance();
+        ProfileRepositoryInjector.injectProfileRepository(instance, this.profileRepositoryProvider.get());
+        return instance;
+    }
+}

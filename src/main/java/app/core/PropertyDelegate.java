@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Read-only delegate that returns the value of property for thisRef.
+ */
+public interface PropertyDelegate<T, V> {
+    V getValue(T thisRef, KProperty<?> property);
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+
+public final class RadioDialogPreviewLambda extends LambdaBase implements Function22 {
+    public final int $$changed;
+
+    public RadioDialogPreviewLambda(int i) {
+        super(2);
+        this.$$changed = i;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Setting bit 1 in the captured flags forces the restarted preview call. The changed value
+     * passed in is ignored.
+     */
+    public final void invoke(Composer composer, int changed) {
+        RadioListDialogKt._access$RadioDialogContentPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+    }
+}

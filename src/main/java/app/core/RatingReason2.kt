@@ -1,0 +1,15 @@
+package app.core
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every field has a default, so Gson gets a no-arg constructor and missing fields keep these
+ * values.
+ */
+data class RatingReason(
+    @SerializedName("message")
+    val message: String = "",
+
+    @SerializedName("code")
+    val code: Int = 0
+)

@@ -1,0 +1,37 @@
+package app.core;
+
+import java.util.List;
+import java.util.Map;
+
+import kotlin.reflect.KParameter;
+import kotlin.reflect.KVisibility;
+
+public interface ReflectCallable<R> extends Annotated {
+    R call(Object... objArr);
+
+    /**
+     * Arguments are keyed by KParameter here, instead of given by position as in call.
+     */
+    R callBy(Map<KParameter, ? extends Object> map);
+
+    @Override
+    List getAnnotations();
+
+    String getName();
+
+    List<KParameter> getParameters();
+
+    KTypeBase getReturnType();
+
+    List<TypeParameterRef> getTypeParameters();
+
+    KVisibility getVisibility();
+
+    boolean isAbstract();
+
+    boolean isFinal();
+
+    boolean isOpen();
+
+    boolean isSuspend();
+}

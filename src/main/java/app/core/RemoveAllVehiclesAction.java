@@ -1,0 +1,17 @@
+package app.core;
+
+public final class RemoveAllVehiclesAction extends MapAction {
+    public RemoveAllVehiclesAction(int id) {
+        super(id);
+    }
+
+    @Override
+    public void execute(MapView2 mapView) {
+        Intrinsics.checkNotNullParameter(mapView, "mapView");
+        MarkerManager3 markerManagerRef = mapView.markerManager();
+        // With no marker manager the action does nothing and raises no error.
+        if (markerManagerRef != null) {
+            markerManagerRef.removeAllVehicles();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+/**
+ * Removes the polyline identified by polyLineId on execute. The id is mutable, so the value
+ * current at execution wins.
+ */
+public final class RemovePolyLineAction extends MapAction {
+    public int polyLineId;
+
+    public RemovePolyLineAction(int polyLineId, int actionId) {
+        super(actionId);
+        this.polyLineId = polyLineId;
+    }
+
+    @Override
+    public void execute(MapViewWrapper mapView) {
+        Intrinsics.checkNotNullParameter(mapView, "mapView");
+        mapView.removePolyLine(this.polyLineId);
+    }
+
+    public final int getPolyLineId() {
+        return this.polyLineId;
+    }
+
+    public final void setPolyLineId(int i) {
+        this.polyLineId = i;
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public final class ResettableLazyKt {
+    public static final <T> ResettableLazy<T> resettableLazy(Function0<? extends T> initializer) {
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
+        // Throws on a null initializer before the lazy is built.
+        return new ResettableLazyImpl<>(initializer, null, 2, null);
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+import com.bumptech.glide.load.DataSource;
+
+public interface ResourceBuilder<R> {
+    /**
+     * Builds the transition for a resource, given where it came from.
+     */
+    public ResourceTransition<R> build(DataSource dataSource, boolean isFirstResource);
+}

@@ -1,0 +1,43 @@
+package app.core;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Receiver of a loaded resource that also follows lifecycle start, stop and destroy.
+ */
+public interface ResourceTarget<R> extends LifecycleListener {
+   /**
+    * Sentinel for "use the resource's own size". It is negative, so it cannot be a real pixel
+    * dimension.
+    */
+   int SIZE_ORIGINAL = Integer.MIN_VALUE;
+
+   void getSize(@NonNull SizeCallback cb);
+
+   void onLoadStarted(@Nullable Drawable placeholder);
+
+   void onLoadFailed(@Nullable Drawable errorDrawable);
+
+   void onResourceReady(@NonNull R resource, @Nullable ResourceTransition<? super R> transition);
+
+   void onLoadCleared(@Nullable Drawable placeholder);
+
+   void setRequest(@Nullable Request request);
+
+   @Nullable
+   Request getRequest();
+
+   void removeCallback(@NonNull SizeCallback cb);
+
+   @Override
+   void onStart();
+
+   @Override
+   void onStop();
+
+   @Override
+   void onDestroy();
+}

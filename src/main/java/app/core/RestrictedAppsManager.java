@@ -1,0 +1,61 @@
+package app.core;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+@StabilityInferred(parameters = 0)
+public final class RestrictedAppsManager implements Releasable {
+    public static final int $stable = 8;
+
+    public final BehaviorRelay<RestrictedAppsEntity> restrictedAppsEntity;
+
+    public Disposable producerDisposable;
+
+    public final ConfigManagerApi configManagerApi;
+
+    public RestrictedAppsManager(ConfigManagerApi configManagerApi) {
+        super();
+        Intrinsics.checkNotNullParameter(configManagerApi, "configManagerApi");
+        this.configManagerApi = configManagerApi;
+        BehaviorRelay<RestrictedAppsEntity> entityBehaviorRelay = BehaviorRelay.create();
+        Intrinsics.checkNotNullExpressionValue(entityBehaviorRelay, "create(...)");
+        this.restrictedAppsEntity = entityBehaviorRelay;
+        // Subscribes during construction; the subscription is held until release() disposes it.
+        Observable observable = configManagerApi.getProducer(Reflection.getOrCreateKotlinClass(RestrictedAppsEntity.class), new DefaultEntityFactory(16));
+        ActionDispatcher dispatcher = new ActionDispatcher(this, 2);
+        this.producerDisposable = observable.subscribe(new FunctionConsumer(dispatcher, 19));
+    }
+
+    public final Disposable getProducerDisposable() {
+        return this.producerDisposable;
+    }
+
+    public final void setProducerDisposable(Disposable disposable) {
+        this.producerDisposable = disposable;
+    }
+
+    public final BehaviorRelay<RestrictedAppsEntity> getRestrictedAppsEntity() {
+        return this.restrictedAppsEntity;
+    }
+
+    @Override
+    public void release() {
+        Disposable disposable = getProducerDisposable();
+        // After the first call the field is null, so later calls do not touch the producer again.
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        setProducerDisposable(null);
+    }
+
+    @Override
+    public void save() {
+        // If the relay has no value yet, the stored entity is deleted rather than updated, so a
+        // save before any emission clears it.
+        RestrictedAppsEntity entity = getRestrictedAppsEntity().getValue();
+        if (entity != null) {
+            this.configManagerApi.update(entity);
+        } else {
+            this.configManagerApi.delete(Reflection.getOrCreateKotlinClass(RestrictedAppsEntity.class));
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Callback that signals a result without passing any value.
+ */
+public interface ResultCallback2 {
+    void onResult();
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+/**
+ * Callbacks for a source that ends with a value, an error or completion without a value.
+ */
+public interface ResultObserver2<T> {
+    void onComplete();
+
+    void onError(Throwable th);
+
+    void onSubscribe(Disposable2 disposable);
+
+    void onSuccess(T t);
+}

@@ -1,0 +1,86 @@
+package app.core;
+
+import cab.snapp.snapp_core_messaging.model.Message;
+
+import java.util.List;
+
+public interface RideChatView3 {
+    public static final int TYPE_FULL_SCREEN = 1;
+    public static final int TYPE_DIALOG = 2;
+
+    public static final Companion Companion = RideChatView3.Companion.INSTANCE;
+
+    void dismissConnectivityError();
+
+    String getRideId();
+
+    int getType();
+
+    void hidePredefinedMessages();
+
+    void hideSendMsgBtn();
+
+    void predefinedMessage(ReadOnlyStateFlow<? extends List<String>> message);
+
+    SharedFlow<String> sendButtonClick();
+
+    SharedFlow<Pair2<Integer, String>> sendPredefinedMessages();
+
+    void setCurrentUser(UserInfo currentUser);
+
+    void setOtherUserInfo(UserInfo otherUser);
+
+    void setRideId(String rideId);
+
+    void showConnectivityErrorForDriver();
+
+    void showConnectivityErrorForPassenger();
+
+    void showPredefinedMessages();
+
+    void showSendMsgBtn();
+
+    void updateLastMessage(ReadOnlyStateFlow<Message> message);
+
+    void updateListMessages(ReadOnlyStateFlow<? extends List<Message>> messages);
+
+    public static final class DefaultImpls {
+        public static void setCurrentUser(RideChatView3 $this, UserInfo currentUser) {
+        }
+
+        public static void setOtherUserInfo(RideChatView3 $this, UserInfo otherUser) {
+            Intrinsics.checkNotNullParameter(otherUser, "otherUser");
+        }
+
+        public static SharedFlow<String> sendButtonClick(RideChatView3 $this) {
+            return null;
+        }
+
+        public static void showConnectivityErrorForDriver(RideChatView3 $this) {
+        }
+
+        public static void showConnectivityErrorForPassenger(RideChatView3 $this) {
+        }
+
+        public static void updateLastMessage(RideChatView3 $this, ReadOnlyStateFlow<Message> message) {
+            Intrinsics.checkNotNullParameter(message, "message");
+        }
+
+        public static void updateListMessages(RideChatView3 $this, ReadOnlyStateFlow<? extends List<Message>> messages) {
+            Intrinsics.checkNotNullParameter(messages, "messages");
+        }
+
+        public static void predefinedMessage(RideChatView3 $this, ReadOnlyStateFlow<? extends List<String>> message) {
+            Intrinsics.checkNotNullParameter(message, "message");
+        }
+    }
+
+    public static final class Companion {
+        public static final int TYPE_FULL_SCREEN = 1;
+        public static final int TYPE_DIALOG = 2;
+        public static final Companion INSTANCE = new Companion();
+
+        private Companion() {
+        }
+    }
+}

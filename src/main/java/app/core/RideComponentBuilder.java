@@ -1,0 +1,31 @@
+package app.core;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+@StabilityInferred(parameters = 1)
+public final class RideComponentBuilder extends StabilizedBuilder<ComponentDependency2> {
+    public static final int $stable = 0;
+
+    public RideComponentBuilder(ComponentDependency2 parentDependency) {
+        super(parentDependency);
+        Intrinsics.checkNotNullParameter(parentDependency, "parentDependency");
+    }
+
+    /**
+     * build simply delegates, so both entry points yield the same router.
+     */
+    @Override
+    public Router2 build() {
+        return buildRouter();
+    }
+
+    /**
+     * Each call creates a new interactor and fresh UI state, so nothing is shared between the
+     * routers built.
+     */
+    @Override
+    public ComposeRouter<?, ?> buildRouter() {
+      PersonalInfoInteractor interactor = new PersonalInfoInteractor();
+      return SignupComponent.builder().interactor(interactor).uiState(new PersonalInfoUiState(null, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, 2097151, null)).parentComponent(getParentDependency()).build().router();
+    }
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+import cab.snapp.driver.ride.units.postRideFeedback.api.PostRideFeedbackActions;
+import cab.snapp.driver.ride.units.postride.api.PostRideActions;
+
+/**
+ * Each method hands the ride units one object or shared event flow supplied from outside.
+ */
+public interface RideDependencies {
+    PostRideData data();
+
+    ConfigManagerApi configManagerApi();
+
+    SharedEventFlow<Pair2<String, Object>> inRideEvents();
+
+    Flow<Pair2<String, Object>> postRideEvents();
+
+    FeatureRegistry features();
+
+    SharedEventFlow<PostRideFeedbackActions> rideFeedbackActions();
+
+    RideRatingData postRideData();
+
+    SharedEventFlow<PostRideRatingAction> postRideToRatingAction();
+
+    SharedEventFlow<CashAdjustmentData> cashAdjustmentData();
+
+    SharedEventFlow<CashState> cashAdjustmentActions();
+
+    SharedEventFlow<PostRideActions> postRideActions();
+
+    SharedEventFlow<SealedComponent> rideRatingActions();
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+import cab.snapp.driver.ride.units.chat.di.RideChatActions;
+
+/**
+ * Dependencies of the ride module: its repositories, the chat actions and cheetah.
+ */
+public interface RideDependencies2 {
+    /**
+     * Chat actions come wrapped in Flow2 rather than as one plain instance.
+     */
+    StateRepository stateRepository();
+    Cheetah cheetah();
+    RideRepository rideRepository();
+
+    Flow2<RideChatActions> chatActions();// chat actions
+}

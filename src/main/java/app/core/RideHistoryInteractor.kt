@@ -1,0 +1,180 @@
+package app.core
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import androidx.paging.PagingData
+import cab.snapp.driver.models.actions.MenuUnitsActions
+import cab.snapp.driver.models.dataAccessLayer.entities.RideHistoryInfo
+import cab.snapp.driver.ridehistory.units.rideDetails.api.RideDetailsActions
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+
+/**
+ * Ride history unit: pages the ride list into the state store and opens details for finished or
+ * canceled rides.
+ */
+internal class RideHistoryInteractor : BaseInteractor3<RideHistoryInteractor, RideRouter, RideHistoryInteractor.RideHistoryView, RideHistoryDataProvider2>() {
+
+    interface RideHistoryView : BaseView {
+        var rideHistoryFlow: Flow<PagingData<RideHistoryInfo>>
+    }
+
+    override fun onAttachPresenter() {
+        super.onAttachPresenter()
+        /**
+         * Hands the paged ride history flow, running in interactorScope, to the presenter.
+         */
+        (presenter as? RideHistoryPresenter)?.rideHistoryFlow = PagingFlowFactory.getPagingDataFlow(
+            pagerFactory = ::initComposePager,
+            viewModelScope = interactorScope
+        )
+    }
+
+    @Inject
+    lateinit var rideHistoryActions: SharedEventFlow<MenuUnitsActions>
+
+    @Inject
+    lateinit var rideHistoryInfo: ValueRelay<RideHistoryInfo>
+
+    internal lateinit var composePager: BalyComposePager<RideHistoryInfo>
+
+    @Inject
+    lateinit var rideDetailsActions: ActionRelay<RideDetailsActions>
+
+    @Inject
+    lateinit var state: StateStore<RideHistoryUiState, RideHistoryUiEvent>
+
+    override val savedInstanceTag: String
+        get() = "RideHistory_TAG"
+
+    override val savedInstanceState: Bundle?
+        get() = null
+
+    @SuppressLint("CheckResult")
+    override fun onAttach(savedInstanceState: Bundle?) {
+        super.onAttach(savedInstanceState)
+
+        /**
+         * initialize compose pager
+         * */
+        initComposePager()
+
+
+        /**
+         * Collect the UI events of the state store.
+         * */
+        state.collectEvents {
+            when (it) {
+                is RideHistoryUiEvent.OnRideItemClicked -> {
+                    // rideItemClicked suspends, so it is launched in presenterScope.
+                    presenterScope.launch {
+                        rideItemClicked(it.rideItem)
+                    }
+
+                }
+
+                RideHistoryUiEvent.RideHistoryIdleEvent -> {
+                    // Routes back to the menu first, then tells the menu unit that this unit is
+                    // detached.
+                    presenterScope.launch {
+                        router.backToMenuScreen()
+                        rideHistoryActions.emit(MenuUnitsActions.DETACHED)
+                    }
+                }
+
+                RideHistoryUiEvent.RideHistoryErrorEvent -> {
+                    state.update {
+                        RideHistoryUiState.UiState(
+                            screenState = RideHistoryUiState.ErrorState.RideHistoryScreenError
+                        )
+                    }
+                }
+
+            }
+        }
+
+
+        /**
+         * Reacts to the actions of the ride details unit.
+         */
+        rideDetailsActions.compose(bindToLifecycle()).subscribe {
+            when (it) {
+                // Only NAVIGATION_BACK is handled; it clears the router stack.
+                RideDetailsActions.NAVIGATION_BACK -> {
+                    router.clearStack()
+                }
+                else -> {}
+            }
+        }
+    }
+
+
+    /**
+     * Called from onAttach and again as the pager factory in onAttachPresenter; each call replaces
+     * composePager.
+     */
+    internal fun initComposePager(): BalyComposePager<RideHistoryInfo> {
+        composePager =
+            BalyComposePager(
+                fetchAction = dataProvider::fetchBikerRideHistory,
+                loadingStateController = { isLoading ->
+                    state.update {
+                        // Every pager callback builds a fresh UiState, so fields not passed here
+                        // fall back to their defaults.
+                        RideHistoryUiState.UiState(
+                            isLoadingState = isLoading
+                        )
+                    }
+                },
+                onRestartPage = {
+                    compositeDisposable.add(pagerRelay.accept(PAGER_ITEMS_COUNT))
+                },
+                onError = {
+                    state.update {
+                        RideHistoryUiState.UiState(
+                            screenState = RideHistoryUiState.ErrorState.RideHistoryScreenError
+                        )
+                    }
+                }) { rides, _ ->
+                state.update {
+                    RideHistoryUiState.UiState(
+                        data = rides,
+                    )
+                }
+
+            }
+
+
+        return composePager
+    }
+
+    /**
+     * Detaches in interactorScope and then tells the menu unit that ride history is detached.
+     */
+    override fun onDetach() {
+        // super.onDetach runs inside the launched coroutine, so it completes before DETACHED is
+        // emitted to the menu unit.
+        interactorScope.launch {
+            super.onDetach()
+            rideHistoryActions.emit(MenuUnitsActions.DETACHED)
+        }
+    }
+
+    private suspend fun rideItemClicked(rideItem: RideHistoryInfo) {
+        // Only FINISHED and CANCELED rides open details; a tap on any other status does nothing.
+        when (rideItem.state) {
+            RideHistoryInfo.RideStatus.FINISHED, RideHistoryInfo.RideStatus.CANCELED -> {
+                // The ride is put in the relay before the push, so the details screen can read it
+                // on attach.
+                rideHistoryInfo.accept(rideItem)
+                router.pushRideDetailsScreen()
+            }
+
+            RideHistoryInfo.RideStatus.UNKNOWN -> {}
+            RideHistoryInfo.RideStatus.ACCEPTED -> {}
+            RideHistoryInfo.RideStatus.ARRIVED -> {}
+            RideHistoryInfo.RideStatus.STARTED -> {}
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app.core
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import androidx.paging.PagingData
+import cab.snapp.driver.models.dataAccessLayer.entities.RideHistoryInfo
+import cab.snapp.driver.models.dataAccessLayer.entities.SupportSubcategory
+import cab.snapp.driver.support.units.supportRideHistoryList.api.SupportRideHistoryListActions
+import cab.snapp.driver.support.units.supportSubmitTicket.api.SupportSubmitTicketActions
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+
+internal class RideHistoryListInteractor : BaseInteractor3<
+    RideHistoryListInteractor,
+    RideHistoryListRouter,
+    RideHistoryListInteractor.RideHistoryListView,
+    RideHistoryDataProvider
+>() {
+
+    // Always null, so this interactor never restores state through this property.
+    override val savedInstanceState: Bundle?
+        get() = null
+    override val savedInstanceTag: String
+        get() = "SupportRideHistoryList_TAG"
+
+    @Inject lateinit var state: StateStore<SupportRideHistoryListUiState, RideHistoryListEvent>
+
+    @Inject lateinit var supportSubmitTicketActions: SharedEventFlow<SupportSubmitTicketActions>
+
+    @Inject lateinit var supportRideHistoryActions: SharedEventFlow<SupportRideHistoryListActions>
+
+    @Inject lateinit var selectedSubcategory: SharedEventFlow<SupportSubcategory>
+
+    internal lateinit var composePager: ComposePager<RideHistoryInfo>
+
+    interface RideHistoryListView : BaseView {
+        val rideFlow: Flow<PagingData<RideHistoryInfo>>
+    }
+
+    @SuppressLint("CheckResult")
+    override fun onAttach(savedInstanceState: Bundle?) {
+        super.onAttach(savedInstanceState)
+        state.collectEvents {
+            when (it) {
+                is RideHistoryListEvent.RideItemClicked -> {
+                    // launch does not wait for the ride id update, so the attach below is not
+                    // ordered after it.
+                    interactorScope.launch {
+                        SupportRideHistoryListInteractorUpdateRideId(it.rideItem).invoke()
+                    }
+                    router.attachSupportSubmitTicket()
+                }
+
+                is RideHistoryListEvent.BackButtonClicked -> interactorScope.launch {
+                    SupportRideHistoryBackClickBlock.invoke()
+                }
+
+                is RideHistoryListEvent.ErrorToastDismissed -> {
+                    state.update(SupportRideHistoryListInteractorErrorDismissed())
+                }
+            }
+        }
+
+        // Runs for the life of interactorScope, so the submit-ticket screen can be detached when
+        // it asks to go back.
+        interactorScope.launch {
+            supportSubmitTicketActions.collect(SubmitTicketActionCollector(this@RideHistoryListInteractor))
+        }
+    }
+
+    override fun onAttachPresenter() {
+        super.onAttachPresenter()
+        val presented = presenter
+        // Only a SupportTicketScreen presenter receives the paging flow; any other presenter is
+        // left without rides.
+        if (presented is SupportTicketScreen) {
+            presented.setRideFlow(
+                PagingFlowFactory.getPagingDataFlow(
+                    ComposePagerFactory(this),
+                    interactorScope
+                )
+            )
+        }
+    }
+
+    // Each call builds a new pager and overwrites composePager. State updates and errors go to the
+    // state store, and fetching goes through the data provider.
+    internal fun initComposePager(): ComposePager<RideHistoryInfo> {
+        composePager = ComposePager(
+            1,
+            onLoadingStart = {
+                state.update(StateUpdater(it))
+            },
+            onError = { e ->
+                state.update(ErrorState(e))
+            },
+            onLoadingMore = { list, page ->
+                state.update(ListPrepender(list, page))
+            },
+            backPressReference = BackPressReference(this),
+            fetchRideHistoryFunction = FetchRideHistoryFunction(dataProvider)
+        )
+        return composePager
+    }
+}

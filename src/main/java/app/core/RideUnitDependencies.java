@@ -1,0 +1,27 @@
+package app.core;
+
+import android.content.Context;
+
+import cab.snapp.driver.ride.units.chat.di.RideChatActions;
+import cab.snapp.eventmanager.Event;
+
+/**
+ * Dependencies the ride unit takes from its parent, each exposed as one accessor.
+ */
+public interface RideUnitDependencies {
+    SharedEventFlow<RideChatActions> chatActions();
+
+    FlowCollector<? super ChatAttachState> chatAttachFlowCollector();
+
+    ChatController cheetah();
+
+    Context context();
+
+    Flow<? extends EventManagerAction> eventManagerActions();
+
+    Flow<? extends Event> eventsObservable();
+
+    RideRepository rideRepository();
+
+    StateRepository stateRepository();
+}

@@ -1,0 +1,484 @@
+package app.core;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import cab.snapp.driver.auth.units.loggedout.publics.LoggedOutActions;
+import cab.snapp.driver.banning.api.BanningActions;
+import cab.snapp.driver.models.actions.LocationConnectivityActions;
+import cab.snapp.driver.models.actions.MenuUnitsActions;
+import cab.snapp.driver.models.repositories.network.BalyNetworkProfileApiService;
+import cab.snapp.driver.models.repositories.network.BalyNetworkTicketApiService;
+import cab.snapp.driver.support.units.supportMessage.api.SupportMessageActions;
+import cab.snapp.driver.units.dashboard.api.DashboardActions;
+import cab.snapp.driver.units.root.network.BalyNetworkBikerRootApiService;
+import cab.snapp.driver.units.root.network.BalyNetworkRootApiService;
+
+import com.google.gson.Gson;
+
+import javax.inject.Provider;
+
+/**
+ * Factory and component for the root unit. They wire the session, network and app components into
+ * the root interactor and its data provider.
+ */
+public final class RootComponents {
+
+    public static final class RootComponentFactoryImpl implements RootComponent.RootComponentFactory {
+        /**
+         * The int argument is ignored; it only reaches the private constructor.
+         */
+        public RootComponentFactoryImpl(int i) {
+            this();
+        }
+
+        @Override
+        public RootComponent create(RootInteractor rootInteractor, RootUiState rootUiState, NetworkDependencies networkDependencies, SessionComponent sessionComponent, NetworkComponent networkComponent, AppComponent appComponent) {
+            // Every argument is required. A null fails here, before any provider is built.
+            Preconditions.checkNotNull(rootInteractor);
+            Preconditions.checkNotNull(rootUiState);
+            Preconditions.checkNotNull(networkDependencies);
+            Preconditions.checkNotNull(sessionComponent);
+            Preconditions.checkNotNull(networkComponent);
+            Preconditions.checkNotNull(appComponent);
+            // Each component gets its own ProvidersModule instance.
+            return new RootComponentImpl(new ProvidersModule(), sessionComponent, networkComponent, appComponent, rootInteractor, rootUiState);
+        }
+
+        private RootComponentFactoryImpl() {
+        }
+    }
+
+    /**
+     * Root component. Objects it builds itself are held in providers created once in the
+     * constructor. Objects owned by the session, network and app components are read from them on
+     * each call and checked for null.
+     */
+    public static final class RootComponentImpl implements RootComponent {
+        public final AppComponent appComponent;
+        public final ScopedProvider<TermsEntity> termsEntityProvider;
+        public final Factory viewHolder;
+
+        public final ScopedProvider<RootRouter> routerProvider;
+        public final ScopedProvider<StateStore<RootUiState, RootEvent>> stateProvider;
+        public final NetworkComponent networkComponent;
+        public final SessionComponent sessionComponent;
+        public final NetworkServiceBuilderProvider networkServiceBuilderProvider;
+        public final ScopedProvider<BalyNetworkBikerRootApiService> bikerRootApiServiceProvider;
+        public final ScopedProvider<BikerConfigRepository> bikerConfigRepositoryProvider;
+        public final ConfigManagerApiProvider configManagerApiProvider;
+        public final ScopedProvider<RestrictedAppsManager> restrictedAppsRepositoryProvider;
+        public final ScopedProvider<UpdateRepository> updateRepositoryProvider;
+        public final ScopedProvider<SupportedLocalesRepository> supportedLocalesRepositoryProvider;
+        public final ScopedProvider<BalyNetworkRootApiService> rootApiServiceProvider;
+        public final ScopedProvider<ReferenceHolder<MapImplementation>> mapReferenceHolderProvider;
+        public final ScopedProvider<MapRepository> mapRepositoryProvider;
+        public final ScopedProvider<ShiftRepository> shiftRepositoryProvider;
+        public final PresenterContractFactory presenter;
+        public final ScopedProvider<ComposableRegistry> composableRegistryProvider;
+        public final ScopedProvider<SharedEventFlow<LoggedOutActions>> loggedOutActionsProvider;
+        public final ScopedProvider<ActionRelay<DashboardActions>> dashboardActionsProvider;
+        public final ScopedProvider<ActionRelay<LocationConnectivityActions>> locationConnectivityActionsProvider;
+        public final ScopedProvider<LocationFlags> featureConfigRepositoryProvider;
+        public final ScopedProvider<SharedEventFlow<BanningActions>> banningActionsProvider;
+        public final ScopedProvider<MapImplementation> mapImplementationProvider;
+        public final ScopedProvider<BalyNetworkTicketApiService> ticketApiServiceProvider;
+        public final ScopedProvider<TicketRepository> ticketRepository;
+        public final ScopedProvider<BalyNetworkProfileApiService> profileApiServiceProvider;
+        public final ScopedProvider<ProfileRepository> profileRepositoryProvider;
+        public final ScopedProvider<BanningRepository> banningRepositoryProvider;
+        public final ScopedProvider<SharedEventFlow<MenuUnitsActions>> menuActionsProvider;
+        public final ScopedProvider<SharedEventFlow<SupportMessageActions>> supportMessageActionsProvider;
+        public final ContainerInfoFactory parentContainerInfoProvider;
+
+        public RootComponentImpl(ProvidersModule providersModuleParam, SessionComponent sessionComponentParam, NetworkComponent networkComponentParam, AppComponent appComponentParam, RootInteractor rootInteractorParam, RootUiState rootUiStateParam) {
+            appComponent = appComponentParam;
+            this.networkComponent = networkComponentParam;
+            this.sessionComponent = sessionComponentParam;
+
+            this.termsEntityProvider = DoubleCheck.provider(TermsEntityFactory.create(providersModuleParam));
+            // Order matters: each provider is created after the providers it takes. For example,
+            // the API services need networkServiceBuilderProvider, and most repositories need
+            // configManagerApiProvider.
+            this.networkServiceBuilderProvider = new NetworkServiceBuilderProvider(networkComponentParam);
+            this.bikerRootApiServiceProvider = DoubleCheck.provider(BikerRootApiServiceFactory.create(providersModuleParam, networkServiceBuilderProvider));
+            this.bikerConfigRepositoryProvider = DoubleCheck.provider(BikerConfigRepositoryFactory.create(providersModuleParam, bikerRootApiServiceProvider));
+            // Does no caching. It asks appComponent on every get, so the repositories below
+            // receive whatever the app component returns at that moment.
+            this.configManagerApiProvider = new ConfigManagerApiProvider(appComponentParam);
+            this.restrictedAppsRepositoryProvider = DoubleCheck.provider(RestrictedAppsRepositoryFactory.create(providersModuleParam, configManagerApiProvider));
+            this.updateRepositoryProvider = DoubleCheck.provider(UpdateRepositoryFactory.create(providersModuleParam, configManagerApiProvider));
+            this.supportedLocalesRepositoryProvider = DoubleCheck.provider(SupportedLocalesRepositoryFactory.create(providersModuleParam, configManagerApiProvider, new LocaleProviderProvider(networkComponentParam)));
+            this.rootApiServiceProvider = DoubleCheck.provider(RootApiProvider.create(providersModuleParam, networkServiceBuilderProvider));
+            this.mapReferenceHolderProvider = DoubleCheck.provider(ReferenceHolderFactory.create(providersModuleParam));
+            this.mapRepositoryProvider = DoubleCheck.provider(MapRepositoryFactory.create(providersModuleParam, configManagerApiProvider));
+            this.shiftRepositoryProvider = DoubleCheck.provider(ShiftRepositoryFactory.create(providersModuleParam));
+            this.composableRegistryProvider = DoubleCheck.provider(ComposableRegistryFactory.create(providersModuleParam));
+            // The interactor is wrapped once and shared by the presenter, the state producer and
+            // the router.
+            this.viewHolder = InstanceFactory.create(rootInteractorParam);
+            this.presenter = PresenterContractFactory.create(providersModuleParam, composableRegistryProvider, viewHolder);
+            this.stateProvider = DoubleCheck.provider(RootStateProducerFactory.create(providersModuleParam, InstanceFactory.create(rootUiStateParam), viewHolder));
+            this.loggedOutActionsProvider = DoubleCheck.provider(LoggedOutActionsFactory.create(providersModuleParam));
+            this.dashboardActionsProvider = DoubleCheck.provider(DashboardActionsFactory.create(providersModuleParam));
+            this.locationConnectivityActionsProvider = DoubleCheck.provider(LocationConnectivityActionsFactory.create(providersModuleParam));
+            this.featureConfigRepositoryProvider = DoubleCheck.provider(FeatureConfigRepositoryFactory.create(providersModuleParam));
+            this.banningActionsProvider = DoubleCheck.provider(BanningActionsFactory.create(providersModuleParam));
+            this.mapImplementationProvider = DoubleCheck.provider(MapImplementationFactory.create(providersModuleParam, mapReferenceHolderProvider));
+            this.ticketApiServiceProvider = DoubleCheck.provider(TicketApiServiceFactory.create(providersModuleParam, networkServiceBuilderProvider));
+            this.ticketRepository = DoubleCheck.provider(TicketRepositoryFactory.create(providersModuleParam, configManagerApiProvider, ticketApiServiceProvider));
+            this.profileApiServiceProvider = DoubleCheck.provider(ProfileApiServiceFactory.create(providersModuleParam, networkServiceBuilderProvider));
+            this.profileRepositoryProvider = DoubleCheck.provider(ProfileRepositoryFactory.create(providersModuleParam, profileApiServiceProvider, configManagerApiProvider));
+            this.banningRepositoryProvider = DoubleCheck.provider(BanningRepositoryFactory.create(providersModuleParam, configManagerApiProvider));
+            this.menuActionsProvider = DoubleCheck.provider(MenuUnitsActionsFactory.create(providersModuleParam));
+            this.supportMessageActionsProvider = DoubleCheck.provider(SupportMessageActionsFactory.create(providersModuleParam));
+            // Kept without a DoubleCheck wrapper and returned as is by
+            // parentContainerInfoProvider(), unlike the providers above.
+            this.parentContainerInfoProvider = ContainerInfoFactory.create(providersModuleParam, composableRegistryProvider);
+            // Built last because it captures this component, whose other fields are all assigned
+            // by this point.
+            this.routerProvider = DoubleCheck.provider(RootRouterFactory.create(providersModuleParam, InstanceFactory.create(this), viewHolder, composableRegistryProvider));
+        }
+
+        /**
+         * Fills a RootDataProvider. Repositories come from the component's providers, but a new
+         * SettingsRepository is made on every call. Session values fail if the session component
+         * returns null.
+         */
+        public final void injectDependencies(RootDataProvider rootDataProvider) {
+            RootFragmentInjector.injectRestrictedAppsRepository(rootDataProvider, restrictedAppsRepositoryProvider.get());
+            RootFragmentInjector.injectUpdateRepository(rootDataProvider, updateRepositoryProvider.get());
+            RootFragmentInjector.injectSupportedLocalesRepository(rootDataProvider, supportedLocalesRepositoryProvider.get());
+            // The same shared-preferences manager goes both into the SettingsRepository and
+            // directly into the data provider.
+            RootFragmentInjector.injectSettingsRepository(rootDataProvider, new SettingsRepository(Preconditions.checkNotNullFromComponent(sessionComponent.sharedPrefManager())));
+            RootFragmentInjector.injectRootApiService(rootDataProvider, rootApiServiceProvider.get());
+            RootFragmentInjector.injectAccountManager(rootDataProvider, Preconditions.checkNotNullFromComponent(sessionComponent.accountManager()));
+            RootFragmentInjector.injectSharedPreferencesManager(rootDataProvider, Preconditions.checkNotNullFromComponent(sessionComponent.sharedPrefManager()));
+            RootFragmentInjector.injectLocationUtil(rootDataProvider, Preconditions.checkNotNullFromComponent(sessionComponent.locationUtil()));
+            RootFragmentInjector.injectMapReferenceHolder(rootDataProvider, mapReferenceHolderProvider.get());
+            RootFragmentInjector.injectMapRepository(rootDataProvider, mapRepositoryProvider.get());
+            RootFragmentInjector.injectHuaweiTokenProvider(rootDataProvider, Preconditions.checkNotNullFromComponent(sessionComponent.getHuaweiTokenProvider()));
+            RootFragmentInjector.injectBikerRootApiService(rootDataProvider, bikerRootApiServiceProvider.get());
+            RootFragmentInjector.injectShiftRepository(rootDataProvider, shiftRepositoryProvider.get());
+        }
+
+        /**
+         * Pass-through: read from the session component on each call and never cached here. A null
+         * from the session component fails in checkNotNullFromComponent.
+         */
+        @Override
+        public AuthTokenManager accountManager() {
+            return Preconditions.checkNotNullFromComponent(sessionComponent.accountManager());
+        }
+
+        /**
+         * Same pass-through pattern for the network component. The getters below either follow it
+         * or go through a provider built in the constructor.
+         */
+        @Override
+        public AuthRefreshTokenController authRefreshTokenController() {
+            return Preconditions.checkNotNullFromComponent(networkComponent.authRefreshTokenController());
+        }
+
+        @Override
+        public GsonReader balyTypeReader() {
+            return Preconditions.checkNotNullFromComponent(networkComponent.balyTypeReader());
+        }
+
+        @Override
+        public SharedEventFlow<BanningActions> banningActions() {
+            // Served from the provider built in the constructor, not from a parent component.
+            return banningActionsProvider.get();
+        }
+
+        @Override
+        public BanningRepository banningRepository() {
+            return banningRepositoryProvider.get();
+        }
+
+        @Override
+        public BikerConfigRepository bikerConfigRepository() {
+            return bikerConfigRepositoryProvider.get();
+        }
+
+        @Override
+        public ChuckerCollector chuckerCollector() {
+            return Preconditions.checkNotNullFromComponent(networkComponent.chuckerCollector());
+        }
+
+        @Override
+        public ConfigManagerApi configManagerApi() {
+            // configManagerApi() reads the app component directly rather than through
+            // configManagerApiProvider; both ask appComponent on every call.
+            return Preconditions.checkNotNullFromComponent(appComponent.getConfigManagerApi());
+        }
+
+        @Override
+        public Context context() {
+            return Preconditions.checkNotNullFromComponent(sessionComponent.context());
+        }
+
+        @Override
+        public ActionRelay<DashboardActions> dashboardActions() {
+            return dashboardActionsProvider.get();
+        }
+
+        @Override
+        public HeaderProvider defaultHeaderProvider() {
+            return Preconditions.checkNotNullFromComponent(networkComponent.defaultHeaderProvider());
+        }
+
+        @Override
+        public LocationFlags featureConfigRepository() {
+            return featureConfigRepositoryProvider.get();
+        }
+
+        @Override
+        public FeatureRegistry getFeatures() {
+            return Preconditions.checkNotNullFromComponent(sessionComponent.getFeatures());
+        }
+
+        @Override
+        public OpenAppApi getOpenAppApi() {
+            return Preconditions.checkNotNullFromComponent(sessionComponent.getOpenAppApi());
+        }
+
+        @Override
+        public Startable getSMSRetrieverWrapper() {
+            return Preconditions.checkNotNullFromComponent(sessionComponent.getSMSRetrieverWrapper());
+        }
+
+        @Override
+        public Gson gson() {
+            return Preconditions.checkNotNullFromComponent(networkComponent.getGson());
+        }
+
+        @Override
+        public String huaweiAppId() {
+            return Preconditions.checkNotNullFromComponent(sessionComponent.huaweiAppId());
+        }
+
+        @Override
+        public LocaleManager localeHolder() {
+            return Preconditions.checkNotNullFromComponent(sessionComponent.provideLocaleHolder());
+        }
+
+        @Override
+        public LocaleChanger localeManager() {
+            return Preconditions.checkNotNullFromComponent(sessionComponent.provideLocaleManager());
+        }
+
+        @Override
+        public LocaleProvider localeProvider() {
+            return Preconditions.checkNotNullFromComponent(networkComponent.localeProvider());
+        }
+
+        @Override
+        public ActionRelay<LocationConnectivityActions> locationConnectivityActions() {
+            return locationConnectivityActionsProvider.get();
+        }
+
+        @Override
+        public LocationDataManager locationUtil() {
+            return Preconditions.checkNotNullFromComponent(sessionComponent.locationUtil());
+        }
+
+        @Override
+        public SharedEventFlow<LoggedOutActions> loggedOutActions() {
+            return loggedOutActionsProvider.get();
+        }
+
+        @Override
+        public MapImplementation mapImplementation() {
+            return mapImplementationProvider.get();
+        }
+
+        @Override
+        public MapRepository mapRepository() {
+            return mapRepositoryProvider.get();
+        }
+
+        @Override
+        public SharedEventFlow<MenuUnitsActions> menuAction() {
+            return menuActionsProvider.get();
+        }
+
+        @Override
+        public ServiceBuilder networkServiceBuilder() {
+            return Preconditions.checkNotNullFromComponent(networkComponent.networkServiceBuilder());
+        }
+
+        @Override
+        public PackageManager packageManager() {
+            return Preconditions.checkNotNullFromComponent(sessionComponent.packageManager());
+        }
+
+        @Override
+        public Provider<ContainerInfo> parentContainerInfoProvider() {
+            // Returns the provider itself, not a value, so the caller decides when and how often
+            // get() runs.
+            return parentContainerInfoProvider;
+        }
+
+        @Override
+        public ProfileRepository profileRepository() {
+            return profileRepositoryProvider.get();
+        }
+
+        @Override
+        public RootRouter router() {
+            return routerProvider.get();
+        }
+
+        @Override
+        public KeyValueStorage sharedPreferencesManager() {
+            return Preconditions.checkNotNullFromComponent(sessionComponent.sharedPrefManager());
+        }
+
+        @Override
+        public ShiftRepository shiftRepository() {
+            return shiftRepositoryProvider.get();
+        }
+
+        @Override
+        public SharedEventFlow<SupportMessageActions> supportMessageActions() {
+            return supportMessageActionsProvider.get();
+        }
+
+        @Override
+        public SupportedLocalesRepository supportedLocales() {
+            return supportedLocalesRepositoryProvider.get();
+        }
+
+        @Override
+        public TermsEntity termsEntity() {
+            return termsEntityProvider.get();
+        }
+
+        @Override
+        public TicketRepository ticketRepository() {
+            return ticketRepository.get();
+        }
+
+        @Override
+        public UidHelper uidHelper() {
+            return Preconditions.checkNotNullFromComponent(networkComponent.getUidHelperApi());
+        }
+
+        @Override
+        public UpdateRepository updateRepository() {
+            return updateRepositoryProvider.get();
+        }
+
+        @Override
+        public void Inject(RootInteractor interactor) {
+
+            // A new data provider is made on every call. Its constructor takes the config manager,
+            // the uid helper, terms and biker config; injectDependencies fills the rest.
+            RootDataProvider dataProvider = RootFragmentFactory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.getConfigManagerApi()), Preconditions.checkNotNullFromComponent(networkComponent.getUidHelperApi()), termsEntityProvider.get(), bikerConfigRepositoryProvider.get());
+
+            // The data provider is fully filled before it is handed to the interactor, so the
+            // interactor never receives it half-injected.
+            injectDependencies(dataProvider);
+            BaseInteractorInjector.injectDataProvider(interactor, dataProvider);
+            BaseInteractorInjector.injectPresenterProvider(interactor, presenter);
+            // The state store comes from stateProvider, which was built with this same interactor
+            // and the initial RootUiState.
+            RootInteractorInjector.injectState(interactor, stateProvider.get());
+            RootInteractorInjector.injectPackageManager(interactor, Preconditions.checkNotNullFromComponent(sessionComponent.packageManager()));
+            RootInteractorInjector.injectLoggedOutActions(interactor, loggedOutActionsProvider.get());
+            RootInteractorInjector.injectSharedPreferencesManager(interactor, Preconditions.checkNotNullFromComponent(sessionComponent.sharedPrefManager()));
+            RootInteractorInjector.injectConnectivityManager(interactor, Preconditions.checkNotNullFromComponent(sessionComponent.connectivityManager()));
+            RootInteractorInjector.injectNetworkStateObservable(interactor, Preconditions.checkNotNullFromComponent(networkComponent.getNetworkStateObservable()));
+            RootInteractorInjector.injectDashboardActions(interactor, dashboardActionsProvider.get());
+            RootInteractorInjector.injectLocationConnectivityActions(interactor, locationConnectivityActionsProvider.get());
+            RootInteractorInjector.injectFakeAppActions(interactor, Preconditions.checkNotNullFromComponent(networkComponent.getFakeAppStatusObservable()));
+            RootInteractorInjector.injectDynamicEndpointsManager(interactor, Preconditions.checkNotNullFromComponent(networkComponent.getDynamicEndpointsManage()));
+            RootInteractorInjector.injectConfigManagerApi(interactor, Preconditions.checkNotNullFromComponent(appComponent.getConfigManagerApi()));
+            // Injected as a Lazy wrapping mapRepositoryProvider, so the map repository is not
+            // requested until the interactor asks for it. Every other dependency here is resolved
+            // at injection time.
+            RootInteractorInjector.injectMapRepository(interactor, DoubleCheck.lazy(mapRepositoryProvider));
+            RootInteractorInjector.injectUpdateRepository(interactor, updateRepositoryProvider.get());
+            RootInteractorInjector.injectFcmTokenRepository(interactor, Preconditions.checkNotNullFromComponent(sessionComponent.provideFcmTokenRepository()));
+            RootInteractorInjector.injectSupportedLocalesRepository(interactor, supportedLocalesRepositoryProvider.get());
+            RootInteractorInjector.injectRestrictedAppsRepository(interactor, restrictedAppsRepositoryProvider.get());
+            RootInteractorInjector.injectFeatureConfigRepository(interactor, featureConfigRepositoryProvider.get());
+            RootInteractorInjector.injectLocaleManager(interactor, Preconditions.checkNotNullFromComponent(sessionComponent.provideLocaleManager()));
+            RootInteractorInjector.injectLocaleHolder(interactor, Preconditions.checkNotNullFromComponent(sessionComponent.provideLocaleHolder()));
+            RootInteractorInjector.injectNetworkLocaleProvider(interactor, Preconditions.checkNotNullFromComponent(networkComponent.localeProvider()));
+            RootInteractorInjector.injectBanningActions(interactor, banningActionsProvider.get());
+            RootInteractorInjector.injectContext(interactor, Preconditions.checkNotNullFromComponent(sessionComponent.context()));
+            RootInteractorInjector.injectOpenAppApi(interactor, Preconditions.checkNotNullFromComponent(sessionComponent.getOpenAppApi()));
+
+        }
+
+        /**
+         * Runs only the data-provider step. None of the interactor-specific injections of
+         * Inject(RootInteractor) take place here.
+         */
+        @Override
+        public void Inject(RootDataProvider dataProvider) {
+            injectDependencies(dataProvider);
+        }
+
+        /**
+         * Adapter that looks up the network component's ServiceBuilder on every get and fails on
+         * null. It does no caching of its own.
+         */
+        public static final class NetworkServiceBuilderProvider implements ScopedProvider<ServiceBuilder> {
+            public final NetworkComponent networkComponent;
+
+            public NetworkServiceBuilderProvider(NetworkComponent networkComponentParam) {
+                this.networkComponent = networkComponentParam;
+            }
+
+            @Override
+            public ServiceBuilder get() {
+                return Preconditions.checkNotNullFromComponent(networkComponent.networkServiceBuilder());
+            }
+        }
+
+        /**
+         * Same adapter for the app component's ConfigManagerApi: a lookup on every get, failing on
+         * null.
+         */
+        public static final class ConfigManagerApiProvider implements ScopedProvider<ConfigManagerApi> {
+            public final AppComponent appComponent;
+
+            public ConfigManagerApiProvider(AppComponent appComponentParam) {
+                this.appComponent = appComponentParam;
+            }
+
+            @Override
+            public ConfigManagerApi get() {
+                return Preconditions.checkNotNullFromComponent(appComponent.getConfigManagerApi());
+            }
+        }
+
+        /**
+         * Same adapter for the network component's LocaleProvider.
+         */
+        public static final class LocaleProviderProvider implements ScopedProvider<LocaleProvider> {
+            public final NetworkComponent networkComponent;
+
+            public LocaleProviderProvider(NetworkComponent networkComponentParam) {
+                this.networkComponent = networkComponentParam;
+            }
+
+            @Override
+            public LocaleProvider get() {
+                return Preconditions.checkNotNullFromComponent(networkComponent.localeProvider());
+            }
+        }
+    }
+
+    private RootComponents() {
+    }
+
+    public static RootComponent.RootComponentFactory factory() {
+        // Returns a new, stateless factory on each call.
+        return new RootComponentFactoryImpl(0);
+    }
+}

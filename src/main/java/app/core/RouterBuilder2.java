@@ -1,0 +1,57 @@
+package app.core;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+/**
+ * Builds the compose router with a default UI state.
+ */
+
+@StabilityInferred(parameters = 1)
+public final class RouterBuilder2  extends StabilizedBuilder<ParentDependency> {
+	
+	public static final int $stable = 0;
+
+    public RouterBuilder2(ParentDependency parentDependency) {
+        super(parentDependency);
+    }
+
+    @Override
+    public Router2 build() {
+        // Delegates so that both entry points yield the same kind of router.
+        return buildComposeRouter();
+    }
+
+    @Override
+    public ComposeRouter<?, ?> buildComposeRouter() {
+        // Every call builds a new presenter and a new default state, so routers from separate
+        // calls share neither. Only the parent dependency is passed through.
+        return ComposeRouterFactory.factory().create(
+                new ShiftMainPresenter(),
+                new ShiftMainUiState(
+                        false,
+                        null,
+                        false,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        1048575,
+                        null
+                ),
+                getParentDependency()
+        ).router();
+    }
+}

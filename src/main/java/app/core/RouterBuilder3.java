@@ -1,0 +1,21 @@
+package app.core;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+@StabilityInferred(parameters = 1)
+public final class RouterBuilder3 extends StabilizedBuilder<ProfileComponent2> {
+    public static final int $stable = 0;
+
+    public RouterBuilder3(ProfileComponent2 parentDependency) {
+        super(parentDependency);
+        Intrinsics.checkNotNullParameter(parentDependency, "parentDependency");
+    }
+
+    @Override
+    public ComposeRouter<?, ?> build() {
+        // Each build creates a fresh component with a new interactor and an empty profile state,
+        // so no state carries over between builds.
+        ProfileEditComponent create = DaggerProfileEditComponent.factory().create(new UserInformationInteractor(), new ProfileState(null, null, false, 7, null), getParentDependency(), AppComponentHolder.INSTANCE.getComponentOrThrow());
+        return create.router();
+    }
+}

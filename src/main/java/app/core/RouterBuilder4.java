@@ -1,0 +1,24 @@
+package app.core;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+@StabilityInferred(parameters = 1)
+public final class RouterBuilder4 extends StabilizedBuilder<ComponentDependency5> {
+    public static final int $stable = 0;
+
+    public RouterBuilder4(final ComponentDependency5 componentDependency5) {
+        super(componentDependency5);
+    }
+
+    @Override
+    public Router2 build() {
+        // Each call builds a new presenter, state and component, so routers are never shared
+        // between builds.
+        return this.buildComposeRouter();
+    }
+
+    @Override
+    public ComposeRouter<? extends Object, ? extends Object> buildComposeRouter() {
+        return AddressInfoComponent.factory().create(new AddressInfoPresenter(), new AddressInfoUiState(null, false, false, false, false, false, 63, null), getParentDependency()).router();
+    }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+@Component(dependencies = SignupConfirmDependencies.class, modules = {PresentationModule.class})
+public interface RouterComponent10 extends ComponentBase {
+    @Override
+    void Inject(BaseDataProvider dataProvider);
+
+    @Override
+    void Inject(BaseInteractor interactor);
+
+    BankAccountScope router();
+
+    @Component.Factory
+    interface RouterComponentFactory {
+        /**
+         * The presenter and initial state are bound as instances. The dependencies object supplies
+         * the component-dependency provisions.
+         */
+        RouterComponent10 create(@BindsInstance SignupConfirmPresenter presenter, @BindsInstance SignupConfirmUiState initialState, SignupConfirmDependencies dependencies);
+    }
+}

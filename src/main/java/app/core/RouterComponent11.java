@@ -1,0 +1,33 @@
+package app.core;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+/**
+ * The dependency component comes in through the builder, while the interactor and UI state are
+ * bound as plain instances.
+ */
+@Component(dependencies = {OfferParentComponent.class}, modules = {OfferModule.class})
+public interface RouterComponent11 extends ComponentBase {
+
+    @Component.Builder
+    public interface Builder {
+        RouterComponent11 build();
+
+        @BindsInstance
+        Builder interactor(OfferInteractor offerInteractor);
+
+        Builder parentComponent(OfferParentComponent parentComponent);
+
+        @BindsInstance
+        Builder uiState(OfferUiState offerUiState);
+    }
+
+    @Override
+    void Inject(SupportTicketFragment supportTicketFragment);
+
+    @Override
+    void Inject(SupportTicketView supportTicketView);
+
+    OfferRouter router();
+}

@@ -1,0 +1,31 @@
+package app.core;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+/**
+ * Component for the in-call screen. The presenter and state are bound as instances at creation.
+ * The call component and network dependencies supply everything else the module needs.
+ */
+@Component(
+   modules = {ScreenModule.class},
+   dependencies = {CallComponent.class, NetworkDependencies2.class}
+)
+public interface RouterComponent12 extends ComponentBase {
+   @Override
+   void Inject(InCallInteractor interactor);
+
+   @Override
+   void Inject(InCallDataProvider dataProvider);
+
+   Router4 router();
+
+   @Component.Factory
+   public interface RouterComponentFactory {
+      /**
+       * All four arguments are required. The last two must be built first because this component
+       * depends on them.
+       */
+      RouterComponent12 create(@BindsInstance InCallPresenter presenter, @BindsInstance InCallState2 state, CallComponent callComponent, NetworkDependencies2 networkDependencies);
+   }
+}

@@ -1,0 +1,38 @@
+package app.core;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+@Component(
+        dependencies = {ParentDependency3.class, NetworkDependencies2.class, AppComponent11.class},
+        modules = DesiredDestinationModule2.class
+)
+public interface RouterComponent4 extends ComponentBase {
+
+
+    @Override
+    void Inject(ComposeStabilityMarker act);
+
+    @Component.Factory
+    public interface Factory {
+
+        /**
+         * Interactor and view state are bound as instances, so the component uses the caller's
+         * objects. The other three supply dependencies.
+         */
+        RouterComponent4 create(
+                @BindsInstance DesiredDestinationMainInteractor interactor,
+                @BindsInstance DesiredDestinationMainUiState viewState,
+                ParentDependency3 parent,
+                NetworkDependencies2 networkDependencies,
+                AppComponent11 appComponent);
+    }
+
+    // Exposes the router built from this graph.
+    Router router();
+
+    @Override
+    void Inject(BaseInteractor4 other);
+
+
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+@Component(dependencies = {AppDependencies.class, NetworkDependencies2.class}, modules = SupportMessageModule.class)
+public interface RouterComponent9 extends ComponentBase {
+
+    @Component.Factory
+    public interface Factory {
+        /**
+         * The interactor and UI state are bound as instances for the module to inject. The two
+         * dependency interfaces supply everything else.
+         */
+        RouterComponent9 create(@BindsInstance SupportMessageInteractor supportMessageInteractor, @BindsInstance SupportMessageUiState supportMessageUiState, AppDependencies appDependencies, NetworkDependencies2 networkDependencies);
+    }
+
+    @Override // app.core.ComponentBase
+    void Inject(ComposeStabilityMarker composeStabilityMarker);
+
+    @Override // app.core.ComponentBase
+    void Inject(BaseInteractor4 baseInteractor);
+
+    RouterHolder router();
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+@StabilityInferred(parameters = 1)
+public final class RouterComponentBuilder3 extends StabilizedBuilder<CallDependencies> {
+    public static final int $stable = 0;
+
+    public RouterComponentBuilder3(CallDependencies dependency) {
+        super(dependency);
+        // The check runs only after super(...) has already received the value.
+        Intrinsics.checkNotNullParameter(dependency, "parentDependency");
+    }
+
+    @Override
+    public ComposeRouter<?, ?> build() {
+        PostCallFeedBackComponent.ComponentFactory factory = AppComponent12.factory();
+        PostCallFeedBackInteractor interactor = new PostCallFeedBackInteractor();
+        CallDependencies parentDependency = getParentDependency();
+        AppComponentHolder holder = AppComponentHolder.INSTANCE;
+        return factory.create(interactor, new PostCallFeedBackEvent(), parentDependency, holder.getComponentOrThrow()).router();
+    }
+}

@@ -1,0 +1,73 @@
+package app.core;
+
+public final class RouterComponentFactory {
+    private RouterComponentFactory() {
+    }
+
+    /**
+     * Each call returns a new factory, and every create() builds an independent component graph.
+     */
+    public static RouterComponent6.ComponentFactory factory() {
+        return new RouterComponentFactoryImpl();
+    }
+
+    public static final class RouterComponentFactoryImpl implements RouterComponent6.ComponentFactory {
+        @Override
+        public RouterComponent6 create(InAppWebViewInteractor interactor, InAppWebViewUIState initialUiState, ParentDependency2 parentDependency, ComponentContext componentContext) {
+            // Any null argument is rejected before the graph is built.
+            ProvidesChecks.checkNotNull(interactor);
+            ProvidesChecks.checkNotNull(initialUiState);
+            ProvidesChecks.checkNotNull(parentDependency);
+            ProvidesChecks.checkNotNull(componentContext);
+            return new RouterComponentImpl(parentDependency, interactor, initialUiState);
+        }
+
+        private RouterComponentFactoryImpl() {
+        }
+    }
+
+    public static final class RouterComponentImpl implements RouterComponent6 {
+        public final ParentDependency2 parent;
+        public final ScopedProvider<ComposableRegistry> composableRegistryProvider;
+        public final Factory interactorProvider;
+        public final InAppWebViewPresenterFactory presenterProvider;
+        public final ScopedProvider<StateStore<InAppWebViewUIState, InAppWebViewEvent>> stateProvider;
+        public final ScopedProvider<InAppWebViewView> routerProvider;
+
+        @Override
+        public void Inject(DefaultHolder holder) {
+        }
+
+        @Override
+        public void Inject(InAppWebViewInteractor interactor) {
+            // Each injection gets a new DefaultHolder, not one shared across interactors.
+            DataProviderMembersInjector.injectDataProvider(interactor, new DefaultHolder());
+            DataProviderMembersInjector.injectPresenterProvider(interactor, this.presenterProvider);
+            ParentDependency2 parent = this.parent;
+            // Parent values are fetched on every Inject and must be non-null.
+            InAppWebViewInteractorMembersInjector.injectUrlRelay(interactor, ProvidesChecks.checkNotNullFromComponent(parent.urlRelay()));
+            InAppWebViewInteractorMembersInjector.injectInAppWebViewActions(interactor, ProvidesChecks.checkNotNullFromComponent(parent.webviewActions()));
+            InAppWebViewInteractorMembersInjector.injectNetworkLocaleProvider(interactor, ProvidesChecks.checkNotNullFromComponent(parent.localeProvider()));
+            InAppWebViewInteractorMembersInjector.injectState(interactor, this.stateProvider.get());
+        }
+
+        @Override
+        public InAppWebViewView router() {
+            return this.routerProvider.get();
+        }
+
+        public RouterComponentImpl(ParentDependency2 parentDependency2, InAppWebViewInteractor inAppWebViewInteractor, InAppWebViewUIState inAppWebViewUIState) {
+            // Order matters: the registry and interactor providers must exist before the
+            // presenter, state and router providers that take them. DoubleCheck keeps one instance
+            // per component.
+            this.composableRegistryProvider = DoubleCheck.provider(ComposableHoldersProvider6.create());
+            this.interactorProvider = InstanceFactory.create(inAppWebViewInteractor);
+            this.presenterProvider = InAppWebViewPresenterFactory.create(this.composableRegistryProvider, this.interactorProvider);
+            this.stateProvider = DoubleCheck.provider(InAppWebViewStateFactory.create(InstanceFactory.create(inAppWebViewUIState), this.interactorProvider));
+            // The router receives this component itself, so it can call back into it.
+            this.routerProvider = DoubleCheck.provider(InAppWebViewRouterFactory.create(InstanceFactory.create(this), this.interactorProvider, this.composableRegistryProvider));
+            this.parent = parentDependency2;
+        }
+    }
+
+}

@@ -1,0 +1,38 @@
+package app.core;
+
+import javax.inject.Provider;
+
+/**
+ * Provides the InteractorComponent3 built by DesiredDestinationModule.router from a component, an
+ * interactor and a registry.
+ */
+public final class RouterFactory13 implements BindingFactory<InteractorComponent3> {
+    public final Provider<DesiredDestinationComponent> componentProvider;
+    public final Provider<DesiredDestinationButtonInteractor> interactorProvider;
+    public final Provider<ComposableRegistry> composableRegistryProvider;
+
+    public RouterFactory13(Provider<DesiredDestinationComponent> componentProvider, Provider<DesiredDestinationButtonInteractor> interactorProvider, Provider<ComposableRegistry> composableRegistryProvider) {
+        this.componentProvider = componentProvider;
+        this.interactorProvider = interactorProvider;
+        this.composableRegistryProvider = composableRegistryProvider;
+    }
+
+    public static RouterFactory13 create(Provider<DesiredDestinationComponent> componentProvider, Provider<DesiredDestinationButtonInteractor> interactorProvider, Provider<ComposableRegistry> composableRegistryProvider) {
+        return new RouterFactory13(componentProvider, interactorProvider, composableRegistryProvider);
+    }
+
+    /**
+     * Can be called directly with values already resolved, without a factory instance.
+     */
+    public static InteractorComponent3 router(DesiredDestinationComponent component, DesiredDestinationButtonInteractor desiredDestinationButtonInteractor, ComposableRegistry composableRegistry) {
+        // A null from the module fails here at provision time instead of surfacing later.
+        return ProvisionChecks.checkNotNullFromProvides(DesiredDestinationModule.router(component, desiredDestinationButtonInteractor, composableRegistry));
+    }
+
+    @Override
+    public InteractorComponent3 get() {
+        // All three providers are resolved and the module is called again on every get(). Nothing
+        // is cached here.
+        return router(componentProvider.get(), interactorProvider.get(), composableRegistryProvider.get());
+    }
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+import app.core.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Nothing is cached here: each get() reads all three providers and builds a new router.
+ */
+public final class RouterFactory16 implements Factory<SupportRouter3> {
+    public final Provider<RouterHost> routerHostProvider;
+    public final Provider<SupportInteractor> routerConfigProvider;
+    public final Provider<ComposableRegistry> routerDependenciesProvider;
+
+    public static RouterFactory16 create(Provider<RouterHost> routerHostProvider, Provider<SupportInteractor> routerConfigProvider, Provider<ComposableRegistry> routerDependenciesProvider) {
+        return new RouterFactory16(routerHostProvider, routerConfigProvider, routerDependenciesProvider);
+    }
+
+    public static SupportRouter3 router(RouterHost routerHost, SupportInteractor routerConfig, ComposableRegistry routerDependencies) {
+        // Throws if the module returns null, so get() never hands out null.
+        return Preconditions.checkNotNullFromProvides(SupportModule2.router(routerHost, routerConfig, routerDependencies));
+    }
+
+    @Override
+    public SupportRouter3 get() {
+        return router(routerHostProvider.get(), routerConfigProvider.get(), routerDependenciesProvider.get());
+    }
+
+    public RouterFactory16(Provider<RouterHost> routerHostProvider, Provider<SupportInteractor> routerConfigProvider, Provider<ComposableRegistry> routerDependenciesProvider) {
+        this.routerHostProvider = routerHostProvider;
+        this.routerConfigProvider = routerConfigProvider;
+        this.routerDependenciesProvider = routerDependenciesProvider;
+    }
+}

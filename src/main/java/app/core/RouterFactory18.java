@@ -1,0 +1,42 @@
+package app.core;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for IbanRouter. Each get() builds a new router from the current provider values.
+ */
+public final class RouterFactory18 implements Factory3<IbanRouter> {
+    public final Provider<ParentComponent> routerBuilderProvider;
+
+    public final Provider<IbanInteractor> routerListenerProvider;
+
+    public final Provider<ComposableRegistry> composableHoldersProvider;
+
+    public RouterFactory18(Provider<ParentComponent> routerBuilderProvider,
+            Provider<IbanInteractor> routerListenerProvider,
+            Provider<ComposableRegistry> composableHoldersProvider) {
+        this.routerBuilderProvider = routerBuilderProvider;
+        this.routerListenerProvider = routerListenerProvider;
+        this.composableHoldersProvider = composableHoldersProvider;
+    }
+
+    @Override
+    public IbanRouter get() {
+        // Delegates to the static router(...) so the same router can be built from plain
+        // instances.
+        return router(routerBuilderProvider.get(), routerListenerProvider.get(), composableHoldersProvider.get());
+    }
+
+    public static RouterFactory18 create(Provider<ParentComponent> routerBuilderProvider,
+            Provider<IbanInteractor> routerListenerProvider,
+            Provider<ComposableRegistry> composableHoldersProvider) {
+        return new RouterFactory18(routerBuilderProvider, routerListenerProvider, composableHoldersProvider);
+    }
+
+    public static IbanRouter router(ParentComponent routerBuilder, IbanInteractor routerListener,
+            ComposableRegistry composableHolders) {
+        // The module result is returned only after passing through
+        // Preconditions.checkNotNullFromProvides.
+        return Preconditions.checkNotNullFromProvides(PresenterModule4.router(routerBuilder, routerListener, composableHolders));
+    }
+}

@@ -1,0 +1,40 @@
+package app.core;
+
+import javax.inject.Provider;
+
+/**
+ * Factory that resolves all three providers on every get() and passes them to
+ * ShiftUnitModule.router.
+ */
+public final class RouterFactory19 implements Factory<ComponentInteractorHolder> {
+  public final Provider<RideComponent> routerProvider;
+
+  public final Provider<ShiftMainPresenter> navigatorProvider;
+
+  public final Provider<ComposableRegistry> tuProvider;
+
+  public RouterFactory19(Provider<RideComponent> routerProvider,
+      Provider<ShiftMainPresenter> navigatorProvider,
+      Provider<ComposableRegistry> tuProvider) {
+    this.routerProvider = routerProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.tuProvider = tuProvider;
+  }
+
+  @Override
+  public ComponentInteractorHolder get() {
+    // Providers are queried in argument order on each call; nothing is cached here.
+    return router(routerProvider.get(), navigatorProvider.get(), tuProvider.get());
+  }
+
+  public static RouterFactory19 create(Provider<RideComponent> routerProvider,
+      Provider<ShiftMainPresenter> navigatorProvider, Provider<ComposableRegistry> tuProvider) {
+    return new RouterFactory19(routerProvider, navigatorProvider, tuProvider);
+  }
+
+  public static ComponentInteractorHolder router(RideComponent router, ShiftMainPresenter navigator,
+      ComposableRegistry tu) {
+    // Throws if the module returns null, so callers never receive null.
+    return Preconditions.checkNotNullFromProvides(ShiftUnitModule.router(router, navigator, tu));
+  }
+}

@@ -1,0 +1,36 @@
+package app.core;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new ComposableInteractor through PresenterModule5.router each time get is called.
+ */
+public final class RouterFactory20 implements Factory<ComposableInteractor> {
+    public final Provider<AppComponent> context;
+    public final Provider<ComposableRegistry> composableRegistryProvider;
+    public final Provider<CarInfoInteractor> carInfoInteractorProvider;
+
+    /**
+     * The car info provider comes second and the registry third, unlike the field order;
+     * positional callers must follow this signature.
+     */
+    public RouterFactory20(Provider<AppComponent> provider, Provider<CarInfoInteractor> provider2, Provider<ComposableRegistry> provider3) {
+        this.context = provider;
+        this.carInfoInteractorProvider = provider2;
+        this.composableRegistryProvider = provider3;
+    }
+
+    public static RouterFactory20 create(Provider<AppComponent> provider, Provider<CarInfoInteractor> provider2, Provider<ComposableRegistry> provider3) {
+        return new RouterFactory20(provider, provider2, provider3);
+    }
+
+    @Override
+    public ComposableInteractor get() {
+        return router(this.context.get(), this.carInfoInteractorProvider.get(), this.composableRegistryProvider.get());
+    }
+
+    public static ComposableInteractor router(AppComponent appComponent, CarInfoInteractor carInfoInteractor, ComposableRegistry composableRegistry) {
+        // A null result from the module method is rejected here instead of being handed out.
+        return ProvidesChecks.checkNotNullFromProvides(PresenterModule5.router(appComponent, carInfoInteractor, composableRegistry));
+    }
+}

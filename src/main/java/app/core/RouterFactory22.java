@@ -1,0 +1,39 @@
+package app.core;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() pulls a fresh value from all four providers, in order, and builds a new router
+ * through OfferModule.router. Nothing is cached here.
+ */
+public final class RouterFactory22 implements Factory<RouterBackwardCompat> {
+    public final Provider<RouterComponent11> firstProvider;
+
+    public final Provider<OfferInteractor> secondProvider;
+
+    public final Provider<ComposableRegistry> thirdProvider;
+
+    public final Provider<OpenAppApi> fourthProvider;
+
+    public RouterFactory22(Provider<RouterComponent11> firstProvider, Provider<OfferInteractor> secondProvider, Provider<ComposableRegistry> thirdProvider, Provider<OpenAppApi> fourthProvider) {
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+        this.thirdProvider = thirdProvider;
+        this.fourthProvider = fourthProvider;
+    }
+
+    public static RouterFactory22 create(Provider<RouterComponent11> firstProvider, Provider<OfferInteractor> secondProvider, Provider<ComposableRegistry> thirdProvider, Provider<OpenAppApi> fourthProvider) {
+        return new RouterFactory22(firstProvider, secondProvider, thirdProvider, fourthProvider);
+    }
+
+    public static RouterBackwardCompat router(RouterComponent11 composable, OfferInteractor backwardCompat, ComposableRegistry offerFlowFactory, OpenAppApi openAppApi) {
+        // A null result from OfferModule.router becomes a NullPointerException here and is never
+        // handed out.
+        return Preconditions.checkNotNullFromProvides(OfferModule.router(composable, backwardCompat, offerFlowFactory, openAppApi));
+    }
+
+    @Override
+    public RouterBackwardCompat get() {
+        return router(firstProvider.get(), secondProvider.get(), thirdProvider.get(), fourthProvider.get());
+    }
+}

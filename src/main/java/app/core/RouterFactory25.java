@@ -1,0 +1,39 @@
+package app.core;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for RideRouter2. Nothing is cached here: every get builds a new router from
+ * freshly requested dependencies.
+ */
+public final class RouterFactory25 implements Factory<RideRouter2> {
+    public final Provider<RouterDependency2> dependencyProvider;
+
+    public final Provider<OnlineInteractor> interactorProvider;
+
+    public final Provider<OpenAppApi> openAppApiProvider;
+    public final Provider<ComposableRegistry> composableRegistryProvider;
+
+    public RouterFactory25(Provider<RouterDependency2> dependencyProvider, Provider<OnlineInteractor> interactorProvider, Provider<OpenAppApi> openAppApiProvider, Provider<ComposableRegistry> composableRegistryProvider) {
+        this.dependencyProvider = dependencyProvider;
+        this.interactorProvider = interactorProvider;
+        this.openAppApiProvider = openAppApiProvider;
+        this.composableRegistryProvider = composableRegistryProvider;
+    }
+
+    public static RideRouter2 router(RouterDependency2 dependency, OnlineInteractor interactor, OpenAppApi openAppApi, ComposableRegistry composableRegistry) {
+        // A null from RideProvidesModule.router throws NullPointerException here instead of being
+        // injected.
+        return Preconditions.checkNotNullFromProvides(RideProvidesModule.router(dependency, interactor, openAppApi, composableRegistry));
+    }
+
+    public static RouterFactory25 create(Provider<RouterDependency2> dependencyProvider, Provider<OnlineInteractor> interactorProvider, Provider<OpenAppApi> openAppApiProvider, Provider<ComposableRegistry> composableRegistryProvider) {
+        return new RouterFactory25(dependencyProvider, interactorProvider, openAppApiProvider, composableRegistryProvider);
+    }
+
+    @Override
+    public RideRouter2 get() {
+        // The four providers are queried in argument order on every call.
+        return router(dependencyProvider.get(), interactorProvider.get(), openAppApiProvider.get(), composableRegistryProvider.get());
+    }
+}

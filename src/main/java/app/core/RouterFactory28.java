@@ -1,0 +1,37 @@
+package app.core;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new router on every get from the current provider values. Any single-instance scoping
+ * comes from wrapping this factory.
+ */
+public final class RouterFactory28 implements Factory<SignupRouter> {
+    public final Provider<DriverComponent2> dependenciesProvider;
+
+    public final Provider<SignupInteractor> viewProvider;
+
+    public final Provider<ComposableRegistry> utilsProvider;
+
+    public RouterFactory28(Provider<DriverComponent2> dependenciesProvider, Provider<SignupInteractor> viewProvider, Provider<ComposableRegistry> utilsProvider) {
+        this.dependenciesProvider = dependenciesProvider;
+        this.viewProvider = viewProvider;
+        this.utilsProvider = utilsProvider;
+    }
+
+    public static RouterFactory28 create(Provider<DriverComponent2> dependenciesProvider, Provider<SignupInteractor> viewProvider, Provider<ComposableRegistry> utilsProvider) {
+        return new RouterFactory28(dependenciesProvider, viewProvider, utilsProvider);
+    }
+
+    /**
+     * Usable without a provider. A null from SignupModule.router is rejected.
+     */
+    public static SignupRouter router(DriverComponent2 dependencies, SignupInteractor view, ComposableRegistry utils) {
+        return Preconditions.checkNotNullFromProvides(SignupModule.router(dependencies, view, utils));
+    }
+
+    @Override
+    public SignupRouter get() {
+        return router(dependenciesProvider.get(), viewProvider.get(), utilsProvider.get());
+    }
+}

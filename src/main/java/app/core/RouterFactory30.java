@@ -1,0 +1,35 @@
+package app.core;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new Router on every get() from the three providers; this factory caches nothing.
+ */
+public final class RouterFactory30 implements Factory<Router> {
+    public final Provider<RouterComponent4> interactorProvider;
+    public final Provider<DesiredDestinationMainInteractor> presenterProvider;
+    public final Provider<ComposableRegistry> dependencyProvider;
+
+    public RouterFactory30(Provider<RouterComponent4> provider, Provider<DesiredDestinationMainInteractor> provider2, Provider<ComposableRegistry> provider3) {
+        this.interactorProvider = provider;
+        this.presenterProvider = provider2;
+        this.dependencyProvider = provider3;
+    }
+
+    @Override // javax.inject.Provider
+    public Router get() {
+        return router(this.interactorProvider.get(), this.presenterProvider.get(), this.dependencyProvider.get());
+    }
+
+    public static RouterFactory30 create(Provider<RouterComponent4> provider, Provider<DesiredDestinationMainInteractor> provider2, Provider<ComposableRegistry> provider3) {
+        return new RouterFactory30(provider, provider2, provider3);
+    }
+
+    /**
+     * All three dependencies are resolved before the call. checkNotNullFromProvides rejects a null
+     * result from ApiModule.router.
+     */
+    public static Router router(RouterComponent4 routerComponent4, DesiredDestinationMainInteractor desiredDestinationMainInteractor, ComposableRegistry composableRegistry) {
+        return Preconditions.checkNotNullFromProvides(ApiModule.router(routerComponent4, desiredDestinationMainInteractor, composableRegistry));
+    }
+}

@@ -1,0 +1,37 @@
+package app.core;
+
+import javax.inject.Provider;
+
+public final class RouterFactory31 implements Factory<OtpRetrieverController> {
+    public final Provider<SmsRetriever> smsRetrieverProvider;
+    public final Provider<OtpInteractor> otpInteractorProvider;
+    public final Provider<ComposableRegistry> renderDelegateProvider;
+    public final Provider<CoroutineRunner> messageStampsGeneratorProvider;
+
+    public RouterFactory31( Provider<SmsRetriever> smsRetrieverProvider, Provider<OtpInteractor> otpInteractorProvider, Provider<ComposableRegistry> renderDelegateProvider, Provider<CoroutineRunner> messageStampsGeneratorProvider) {
+        this.smsRetrieverProvider = smsRetrieverProvider;
+        this.otpInteractorProvider = otpInteractorProvider;
+        this.renderDelegateProvider = renderDelegateProvider;
+        this.messageStampsGeneratorProvider = messageStampsGeneratorProvider;
+    }
+
+    /**
+     * Parameter order must match the constructor and the provider fields.
+     */
+    public static RouterFactory31 create( Provider<SmsRetriever> smsRetrieverProvider, Provider<OtpInteractor> otpInteractorProvider, Provider<ComposableRegistry> renderDelegateProvider, Provider<CoroutineRunner> messageStampsGeneratorProvider) {
+        return new RouterFactory31(smsRetrieverProvider, otpInteractorProvider, renderDelegateProvider, messageStampsGeneratorProvider);
+    }
+
+    public static OtpRetrieverController router(SmsRetriever smsRetriever, OtpInteractor otpInteractor, ComposableRegistry renderDelegate, CoroutineRunner messageStampsGenerator) {
+        // A null from OtpModule.router fails here through the not-null check rather than reaching
+        // callers later.
+        return ProvidesChecks.checkNotNullFromProvides(OtpModule.router(smsRetriever, otpInteractor, renderDelegate, messageStampsGenerator));
+    }
+
+    @Override
+    public OtpRetrieverController get() {
+        // Every get pulls each dependency from its provider again, so any reuse depends on the
+        // providers' scoping.
+        return router(this.smsRetrieverProvider.get(), this.otpInteractorProvider.get(), this.renderDelegateProvider.get(), this.messageStampsGeneratorProvider.get());
+    }
+}

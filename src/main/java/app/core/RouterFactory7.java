@@ -1,0 +1,48 @@
+package app.core;
+
+import javax.inject.Provider;
+
+/**
+ * Factory that builds a new DashboardRouter from its providers on every get().
+ */
+public final class RouterFactory7 implements Factory<DashboardRouter> {
+  public final Provider<AppComponent5> appComponentProvider;
+
+  public final Provider<DashboardInteractor> interactorProvider;
+
+  public final Provider<ComposableRegistry> composableHoldersProvider;
+
+  public final Provider<WebViewLauncher.Builder> routerActionsProvider;
+
+  public RouterFactory7(Provider<AppComponent5> appComponentProvider,
+      Provider<DashboardInteractor> interactorProvider, Provider<ComposableRegistry> composableHoldersProvider,
+      Provider<WebViewLauncher.Builder> routerActionsProvider) {
+    this.appComponentProvider = appComponentProvider;
+    this.interactorProvider = interactorProvider;
+    this.composableHoldersProvider = composableHoldersProvider;
+    this.routerActionsProvider = routerActionsProvider;
+  }
+
+  @Override
+  public DashboardRouter get() {
+    // The first three dependencies are resolved now. The WebViewLauncher.Builder provider is
+    // handed over unresolved, so the router can obtain builders later.
+    return router(appComponentProvider.get(), interactorProvider.get(), composableHoldersProvider.get(), routerActionsProvider);
+  }
+
+  public static RouterFactory7 create(Provider<AppComponent5> appComponentProvider,
+      Provider<DashboardInteractor> interactorProvider, Provider<ComposableRegistry> composableHoldersProvider,
+      Provider<WebViewLauncher.Builder> routerActionsProvider) {
+    return new RouterFactory7(appComponentProvider, interactorProvider, composableHoldersProvider, routerActionsProvider);
+  }
+
+  /**
+   * Static form, so the module call can be made without a factory instance.
+   */
+  public static DashboardRouter router(AppComponent5 appComponent, DashboardInteractor interactor, ComposableRegistry composableHolders,
+      Provider<WebViewLauncher.Builder> routerActions) {
+    // An exception is thrown if DashboardModule.router returns null, instead of handing a null
+    // router to callers.
+    return Preconditions.checkNotNullFromProvides(DashboardModule.router(appComponent, interactor, composableHolders, routerActions));
+  }
+}

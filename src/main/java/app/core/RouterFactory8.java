@@ -1,0 +1,32 @@
+package app.core;
+
+import javax.inject.Provider;
+
+public final class RouterFactory8 implements Factory<BankAccountScope> {
+    public final Provider<SignupConfirmPresenter> presenterProvider;
+    public final Provider<RouterComponent10> routeProvider;
+    public final Provider<ComposableRegistry> composableRegistryProvider;
+
+    public RouterFactory8(Provider<RouterComponent10> provider, Provider<SignupConfirmPresenter> provider2,
+            Provider<ComposableRegistry> provider3) {
+        this.routeProvider = provider;
+        this.presenterProvider = provider2;
+        this.composableRegistryProvider = provider3;
+    }
+
+    @Override
+    public BankAccountScope get() {
+        return router(this.routeProvider.get(), this.presenterProvider.get(), this.composableRegistryProvider.get());
+    }
+
+    public static RouterFactory8 create(Provider<RouterComponent10> provider, Provider<SignupConfirmPresenter> provider2,
+            Provider<ComposableRegistry> provider3) {
+        return new RouterFactory8(provider, provider2, provider3);
+    }
+
+    public static BankAccountScope router(RouterComponent10 routerComponent10, SignupConfirmPresenter signupConfirmPresenter,
+            ComposableRegistry composableRegistry) {
+        return ProvidesChecks.checkNotNullFromProvides(PresentationModule.router(
+                routerComponent10, signupConfirmPresenter, composableRegistry));
+    }
+}

@@ -1,0 +1,33 @@
+package app.core
+
+import androidx.annotation.DrawableRes
+import androidx.annotation.LayoutRes
+
+/**
+ * UI state of a list screen: empty, error with a retry action, or loading with shimmer placeholders.
+ */
+sealed class ScreenState4 {
+
+    /**
+     * Empty state; message can be reassigned after creation.
+     */
+    data class Empty(
+        @DrawableRes override val imageRes: Int,
+        override var message: String?,
+    ) : ScreenState4(), ImageMessageHolder
+
+    /**
+     * Equality includes onTryAgain, so two Error states are equal only when they share the same
+     * callback instance.
+     */
+    data class Error(
+        @DrawableRes override val imageRes: Int,
+        override var message: String?,
+        val onTryAgain: () -> Unit,
+    ) : ScreenState4(), ImageMessageHolder
+
+    data class Loading(
+        @LayoutRes val shimmerLayoutRes: Int,
+        val count: Int,
+    ) : ScreenState4()
+}

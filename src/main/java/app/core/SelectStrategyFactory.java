@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Factory for SelectStrategy; implementations decide whether each call returns a new instance.
+ */
+public interface SelectStrategyFactory
+{
+    SelectStrategy newSelectStrategy();
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+import java.util.Comparator;
+
+public final class SelectorComparator<T> implements Comparator {
+    public final Function1<T, Comparable<?>> selector;
+
+    public SelectorComparator(Function1<? super T, ? extends Comparable<?>> function1) {
+        this.selector = (Function1<T, Comparable<?>>) (Function1) function1;
+    }
+
+    // compares in descending order of the selected values
+    @Override
+    public final int compare(Object a, Object b) {
+        // b's value is passed first, which reverses the natural order; the two selected values
+        // must be comparable with each other.
+        return ComparisonHelper.compareValues((Comparable) this.selector.invoke(b), (Comparable) this.selector.invoke(a));
+    }
+}

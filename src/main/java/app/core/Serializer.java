@@ -1,0 +1,15 @@
+package app.core;
+
+import java.io.IOException;
+
+/**
+ * Interface that should be implemented by all classes
+ * that want to support serialization to {@linkplain JsonWriter3}.
+ */
+public interface Serializer {
+
+    /**
+     * Serialize data with the provided writer
+     */
+    void serialize(JsonWriter3 writer, SentryLogger logger) throws IOException;
+}

@@ -1,0 +1,442 @@
+package app.core
+
+import android.os.Bundle
+import cab.snapp.driver.common.R
+import cab.snapp.driver.models.dataAccessLayer.entities.shift.ShiftItemResponseModel
+import cab.snapp.driver.models.dataAccessLayer.entities.shift.ShiftStatusEnum
+import cab.snapp.driver.network.models.DataLayerError
+import cab.snapp.driver.shift.units.main.api.ShiftMainAction
+import java.util.Date
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+
+class ShiftMainPresenter : BaseInteractor2<ShiftMainPresenter, ComponentInteractorHolder, ShiftMainPresenter.ShiftMainScreen, ShiftMainDataProvider>() {
+
+    interface ShiftMainScreen : BaseView
+
+    @Inject
+    lateinit var shiftMainActions: SharedEventFlow<ShiftMainAction>
+
+    @Inject
+    lateinit var uiState: StateStore<ShiftMainUiState, UiEvent2>
+
+    override val savedInstanceTag: String
+        get() = "ShiftMainScreen_TAG"
+
+    override val savedInstanceState: Bundle?
+        get() = null
+
+    override fun onAttach(savedInstanceState: Bundle?) {
+        super.onAttach(savedInstanceState)
+
+        // The initial finished-shift range starts seven days back and ends at day offset 0.
+        val today = getDateAfterDays(-7)
+        val tomorrow = getDateAfterDays(0)
+
+        uiState.update {
+            copy(
+                datePickerStartDay = today,
+                datePickerEndDay = tomorrow
+            )
+        }
+
+        // This has to follow the update above, because it reads the dates that update just stored.
+        uiState.update {
+            copy(datePickerRangeText = formatDateRange(datePickerStartDay, datePickerEndDay, resourceProvider))
+        }
+
+        // Collecting ui events
+        uiState.collectEvents { uiEvent ->
+            when (uiEvent) {
+                is UiEvent2.OnBackButtonClick -> onBackButtonClicks()
+                is UiEvent2.OnRefresh -> handleOnRefreshEvent()
+                is UiEvent2.OnTabChanged -> handleTabChangedEvent()
+                is UiEvent2.OnTabSelected -> handleTabSelectedListenerEvent(uiEvent.tab)
+                is UiEvent2.OnDayPickerSelectDate -> handleDayPickerSelectDateEvent(uiEvent.date)
+                is UiEvent2.OnDatePickerSelectDate -> handleDatePickerSelectDateEvent(uiEvent.startDate, uiEvent.endDate)
+                is UiEvent2.OnZoneFilterSelectZone -> handleZoneFilterSelectZoneEvent(uiEvent.zone)
+                is UiEvent2.OnSelectShift -> handleSelectShiftEvent(
+                    uiEvent.shiftLocalId,
+                    uiEvent.availableShiftId,
+                    uiEvent.reservedShiftId
+                )
+                is UiEvent2.OnSnackBarMessageIsShown -> handleSnackBarMessageIsShownEvent()
+                is UiEvent2.OnFinishTimer -> handleFinishTimerEvent(uiEvent.timerState, uiEvent.shiftLocalId)
+            }
+        }
+    }
+
+    fun loadAvailableShifts() {
+        interactorScope.launch(CoroutineExceptionHandler { _, throwable ->
+            handleErrorMessage(throwable)
+        }) {
+            updateListShimmerUiState(true)
+            val response = dataProvider.fetchAvailableShifts(
+                uiState.value.availableShiftDayPickerLastSelectedDate.toIso8601UtcString(),
+                zoneId = uiState.value.availableShiftSelectedZoneId?.toString(),
+            )
+            showAvailableShiftsUiState(response)
+        }
+    }
+
+    fun loadReservedShifts() {
+        interactorScope.launch(CoroutineExceptionHandler { _, throwable ->
+            handleErrorMessage(throwable)
+        }) {
+            updateListShimmerUiState(true)
+            val response = dataProvider.fetchReservedShifts(
+                uiState.value.reservedShiftDayPickerLastSelectedDate.toIso8601UtcString(),
+                zoneId = uiState.value.reservedShiftSelectedZoneId?.toString(),
+            )
+            showReservedShiftsUiState(response)
+        }
+    }
+
+    fun loadFinishedShifts() {
+        interactorScope.launch(CoroutineExceptionHandler { _, throwable ->
+            handleErrorMessage(throwable)
+        }) {
+            updateListShimmerUiState(true)
+            val response = dataProvider.fetchFinishedShifts(
+                uiState.value.datePickerStartDay?.toIso8601UtcString(),
+                uiState.value.datePickerEndDay?.toIso8601UtcString(),
+                zoneId = uiState.value.finishedShiftSelectedZoneId?.toString()
+            )
+            showFinishedShiftsUiState(response)
+        }
+    }
+
+    /**
+     * Items whose shiftLocalID equals shiftLocalId get the new status, so a null shiftLocalId
+     * matches every item with a null ID. The result is written to the list of the currently
+     * selected tab, not to whichever list was passed in.
+     */
+    fun updateShiftStatus(shiftLocalId: Int?, shiftItems: List<ShiftItemResponseModel>, status: ShiftStatusEnum) {
+        val updatedShifts = shiftItems.map { shift ->
+            when (shift.shiftLocalID) {
+                shiftLocalId -> shift.copy(status = status)
+                else -> shift
+            }
+        }
+        uiState.update {
+            when (uiState.value.selectedTab) {
+                ShiftTab.Available -> copy(availableShifts = updatedShifts)
+                ShiftTab.Reserved -> copy(reservedShifts = updatedShifts)
+                ShiftTab.Finished -> copy(finishedShifts = updatedShifts)
+            }
+        }
+    }
+
+    fun updateShiftSelection(
+        shiftLocalId: Int?,
+        position: Int? = null,
+        newPosition: Int? = null,
+        isReserved: Boolean = false
+    ) {
+
+        // The first list is the source and the second is the target. Reserved moves to available,
+        // and anything else moves from available to reserved. Both are copied so the state lists
+        // are not edited in place.
+        val (mutableShifts, mutableNewShifts) = when {
+            isReserved -> uiState.value.reservedShifts to uiState.value.availableShifts
+            else -> uiState.value.availableShifts to uiState.value.reservedShifts
+        }.let { it.first.toMutableList() to it.second.toMutableList() }
+
+        run updateList@{
+            val selectedShiftIndex = mutableShifts.indexOfFirst { it.shiftLocalID == shiftLocalId }
+            // An unknown id only skips the move. The state update below still runs.
+            if (selectedShiftIndex == -1) return@updateList
+            val selectedShift = mutableShifts.removeAt(selectedShiftIndex)
+            // The removed shift is appended only when the target list already has items. An empty
+            // target stays empty and is filled by its next load.
+            if (mutableNewShifts.isNotEmpty()) {
+                mutableNewShifts.add(
+                    when { // update shift selected position to client position
+                        // A null position is stored as 0.
+                        isReserved -> selectedShift.copy(availablePosition = newPosition ?: 0)
+                        else -> selectedShift.copy(reservedPosition = position ?: 0)
+                    }
+                )
+            }
+        }
+
+        uiState.update {
+            copy(
+                availableShifts = when {
+                    // The whole source list is cleared, not just the moved item. Its tab then
+                    // reloads through handleTabChangedEvent the next time it is shown.
+                    isReserved -> mutableShifts.apply { clear() }
+                    else -> mutableNewShifts
+                },
+                reservedShifts = when {
+                    isReserved -> mutableNewShifts
+                    else -> mutableShifts.apply { clear() }
+                }
+            )
+        }
+    }
+
+    private fun handleDatePickerSelectDateEvent(startDate: Date, endDate: Date) {
+        uiState.update {
+            copy(
+                datePickerStartDay = startDate,
+                datePickerEndDay = endDate
+            )
+        }
+        // This must run after the dates are stored, since the range text is built from the state
+        // and not from the parameters.
+        uiState.update {
+            copy(datePickerRangeText = formatDateRange(datePickerStartDay, datePickerEndDay, resourceProvider))
+        }
+        loadFinishedShifts()
+    }
+
+    private fun handleDayPickerSelectDateEvent(date: Date) {
+        when (uiState.value.selectedTab) {
+            ShiftTab.Available -> {
+                uiState.update { copy(availableShiftDayPickerLastSelectedDate = date) }
+                loadAvailableShifts()
+            }
+            ShiftTab.Reserved -> {
+                uiState.update { copy(reservedShiftDayPickerLastSelectedDate = date) }
+                loadReservedShifts()
+            }
+            // The Finished tab filters by the start/end date range instead of a single day.
+            ShiftTab.Finished -> Unit
+        }
+    }
+
+    private fun handleErrorMessage(throwable: Throwable) {
+        // Only a DataLayerError's message is shown. Any other throwable, or a null message, falls
+        // back to the generic error string. If resourceProvider is null the message itself can be
+        // null.
+        val errorMessage = (throwable as? DataLayerError)?.message ?: resourceProvider?.loadString(R.string.error)
+        updateSnackBarMessageVisibilityUiState(true, SnackbarStyles.ErrorSnackbarStyle, errorMessage)
+    }
+
+    private fun handleFinishTimerEvent(timerState: ShiftTimerState, shiftLocalId: Int?) {
+        // NotStarted and OnGoing are matched by type because they carry data. The other two states
+        // are single objects.
+        val status = when (timerState) {
+            ShiftTimerState.Deactivated -> ShiftStatusEnum.DEACTIVATED
+            is ShiftTimerState.NotStarted -> ShiftStatusEnum.NOT_STARTED
+            is ShiftTimerState.OnGoing -> ShiftStatusEnum.ON_GOING
+            ShiftTimerState.Finished -> ShiftStatusEnum.FINISHED
+        }
+        // The list is chosen by the selected tab, and updateShiftStatus writes the result back to
+        // that same tab's list.
+        when (uiState.value.selectedTab) {
+            ShiftTab.Available -> updateShiftStatus(shiftLocalId, uiState.value.availableShifts, status)
+            ShiftTab.Reserved -> updateShiftStatus(shiftLocalId, uiState.value.reservedShifts, status)
+            ShiftTab.Finished -> updateShiftStatus(shiftLocalId, uiState.value.finishedShifts, status)
+        }
+    }
+
+    /**
+     * The list is cleared before loading, so a stale list never stays on screen, and a later tab
+     * change sees an empty list and refetches.
+     */
+    private fun handleOnRefreshEvent() {
+        when (uiState.value.selectedTab) {
+            ShiftTab.Available -> {
+                uiState.update { copy(availableShifts = emptyList()) }
+                loadAvailableShifts()
+            }
+            ShiftTab.Reserved -> {
+                uiState.update { copy(reservedShifts = emptyList()) }
+                loadReservedShifts()
+            }
+            ShiftTab.Finished -> {
+                uiState.update { copy(finishedShifts = emptyList()) }
+                loadFinishedShifts()
+            }
+        }
+    }
+
+    private fun handleSelectShiftEvent(shiftLocalId: Int?, availableShiftId: Int?, reservedShiftId: Int?) {
+        when (uiState.value.selectedTab) {
+            ShiftTab.Available -> {
+                // A null id does nothing for that tab. The Finished tab has no select action at
+                // all.
+                if (availableShiftId != null) {
+                    interactorScope.launch(CoroutineExceptionHandler { _, throwable ->
+                        updateSelectedShiftLocalIdUiState(null)
+                        handleErrorMessage(throwable)
+                    }) {
+                        // The item is marked as selected before the network call and cleared after
+                        // it. The error handler also clears it, so the mark never outlives a
+                        // failed request.
+                        updateSelectedShiftLocalIdUiState(shiftLocalId)
+                        dataProvider.reserveShift(availableShiftId)
+                        updateSelectedShiftLocalIdUiState(null)
+                        // The available shift id is passed on as the moved item's
+                        // reservedPosition.
+                        updateShiftSelection(shiftLocalId, position = availableShiftId)
+                    }
+                }
+            }
+            ShiftTab.Reserved -> {
+                if (reservedShiftId != null) {
+                    interactorScope.launch(CoroutineExceptionHandler { _, throwable ->
+                        updateSelectedShiftLocalIdUiState(null)
+                        handleErrorMessage(throwable)
+                    }) {
+                        updateSelectedShiftLocalIdUiState(shiftLocalId)
+                        dataProvider.cancelReservedShift(reservedShiftId)
+                        updateSelectedShiftLocalIdUiState(null)
+                        // The reserved shift id becomes the moved item's availablePosition.
+                        updateShiftSelection(shiftLocalId, newPosition = reservedShiftId, isReserved = true)
+                    }
+                }
+            }
+            ShiftTab.Finished -> Unit
+        }
+    }
+
+    private fun handleSnackBarMessageIsShownEvent() {
+        // Hiding the snackbar also resets its style to default and drops the message, so the next
+        // snackbar starts from a clean state.
+        updateSnackBarMessageVisibilityUiState(false, SnackbarStyles.DefaultSnackbarStyle, null)
+    }
+
+    /**
+     * A fetch happens only when the tab's list is empty. Previously loaded lists are reused on tab
+     * switches.
+     */
+    private fun handleTabChangedEvent() {
+        when (uiState.value.selectedTab) {
+            ShiftTab.Available -> {
+                if (uiState.value.availableShifts.isEmpty()) {
+                    loadAvailableShifts()
+                }
+            }
+            ShiftTab.Reserved -> {
+                if (uiState.value.reservedShifts.isEmpty()) {
+                    loadReservedShifts()
+                }
+            }
+            ShiftTab.Finished -> {
+                if (uiState.value.finishedShifts.isEmpty()) {
+                    loadFinishedShifts()
+                }
+            }
+        }
+    }
+
+    private fun handleTabSelectedListenerEvent(tab: ShiftTab) {
+        uiState.update { copy(selectedTab = tab) }
+    }
+
+    /**
+     * A null zone clears the filter for the selected tab, and the load then sends no zoneId.
+     */
+    private fun handleZoneFilterSelectZoneEvent(zone: ShiftZone?) {
+        when (uiState.value.selectedTab) {
+            ShiftTab.Available -> {
+                val zoneId = zone?.id
+                uiState.update { copy(availableShiftSelectedZoneId = zoneId) }
+                loadAvailableShifts()
+            }
+            ShiftTab.Reserved -> {
+                val zoneId = zone?.id
+                uiState.update { copy(reservedShiftSelectedZoneId = zoneId) }
+                loadReservedShifts()
+            }
+            ShiftTab.Finished -> {
+                val zoneId = zone?.id
+                uiState.update { copy(finishedShiftSelectedZoneId = zoneId) }
+                loadFinishedShifts()
+            }
+        }
+    }
+
+    private fun onBackButtonClicks() {
+        // emit is a suspend call, so it runs inside interactorScope.
+        interactorScope.launch {
+            shiftMainActions.emit(ShiftMainAction.NavigateBack)
+        }
+    }
+
+    private fun showAvailableShiftsUiState(response: ShiftListResponse) {
+        uiState.update {
+            // A successful load also hides any snackbar, because isErrorVisible is the same flag
+            // that controls snackbar visibility.
+            copy(
+                isLoading = false,
+                isErrorVisible = false,
+                availableShifts = response.shiftList?.mapNotNull {
+                    // Shifts with no local ID are dropped, as are shifts already in
+                    // reservedShifts, so one shift never appears in both lists.
+                    when (it.shiftLocalID) {
+                        null -> null
+                        else -> {
+                            val newList =
+                                reservedShifts.filter { reservedShift -> reservedShift.shiftLocalID == it.shiftLocalID }
+                            when {
+                                newList.isNotEmpty() -> null
+                                else -> it
+                            }
+                        }
+                    }
+                }.orEmpty(),
+                isAvailableShiftDayPickerVisible = response.isDayBarShow
+            )
+        }
+    }
+
+    private fun showFinishedShiftsUiState(response: ShiftListResponse) {
+        uiState.update {
+            copy(
+                isLoading = false,
+                isErrorVisible = false,
+                finishedShifts = response.shiftList.orEmpty()
+            )
+        }
+    }
+
+    private fun showReservedShiftsUiState(response: ShiftListResponse) {
+        uiState.update {
+            copy(
+                isLoading = false,
+                isErrorVisible = false,
+                reservedShifts = response.shiftList?.mapNotNull {
+                    // This mirrors showAvailableShiftsUiState: a shift already in availableShifts
+                    // is left out of reservedShifts.
+                    when (it.shiftLocalID) {
+                        null -> null
+                        else -> {
+                            val newList =
+                                availableShifts.filter { reservedShift -> reservedShift.shiftLocalID == it.shiftLocalID }
+                            when {
+                                newList.isNotEmpty() -> null
+                                else -> it
+                            }
+                        }
+                    }
+                }.orEmpty()
+            )
+        }
+    }
+
+    private fun updateListShimmerUiState(isVisible: Boolean) {
+        uiState.update { copy(isLoading = isVisible) }
+    }
+
+    private fun updateSelectedShiftLocalIdUiState(shiftLocalId: Int?) {
+        uiState.update { copy(selectedShiftLocalId = shiftLocalId) }
+    }
+
+    /**
+     * isErrorVisible controls every snackbar, not only error ones.
+     */
+    private fun updateSnackBarMessageVisibilityUiState(isVisible: Boolean, style: SnackbarStyles, message: String?) {
+        uiState.update {
+            copy(
+                isErrorVisible = isVisible,
+                snackbarStyle = style,
+                errorMessage = message
+            )
+        }
+    }
+}

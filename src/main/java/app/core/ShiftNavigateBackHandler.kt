@@ -1,0 +1,13 @@
+package app.core
+
+import cab.snapp.driver.shift.units.main.api.ShiftMainAction
+
+class ShiftNavigateBackHandler(private val shiftMainInteractor: ShiftMainInteractor) {
+
+    /**
+     * emit suspends, so call this from a coroutine.
+     */
+    suspend fun onBackButtonClicks() {
+        shiftMainInteractor.shiftMainActions.emit(ShiftMainAction.NAVIGATE_BACK)
+    }
+}

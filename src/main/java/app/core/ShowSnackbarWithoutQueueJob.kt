@@ -1,0 +1,9 @@
+package app.core
+
+/**
+ * Shows [visuals] on the snackbar host state.
+ */
+internal suspend fun SnackbarUtils.showSnackbarWithoutQueueJob(visuals: SnackbarVisualsState) {
+    // Suspends until this snackbar is dismissed or the coroutine is cancelled.
+    snackbarHostState.showSnackbar(visuals)
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+import cab.snapp.driver.auth.units.signup.network.BalyNetworkSignupApiService;
+
+import javax.inject.Provider;
+
+public final class SignupApiServiceFactory implements Factory<BalyNetworkSignupApiService> {
+    public final Provider<ServiceBuilder> networkServiceProvider;
+
+    public SignupApiServiceFactory(Provider<ServiceBuilder> provider) {
+        this.networkServiceProvider = provider;
+    }
+
+    @Override // javax.inject.Provider
+    public BalyNetworkSignupApiService get() {
+        // Builds the service again on every get(). Scope it elsewhere if one instance is needed.
+        return signupApi(this.networkServiceProvider.get());
+    }
+
+    public static SignupApiServiceFactory create(Provider<ServiceBuilder> provider) {
+        return new SignupApiServiceFactory(provider);
+    }
+
+    public static BalyNetworkSignupApiService signupApi(ServiceBuilder ServiceBuilder) {
+        // A null result from the module fails here.
+        return ProvidesChecks.checkNotNullFromProvides(SignupModule.signupApi(ServiceBuilder));
+    }
+}

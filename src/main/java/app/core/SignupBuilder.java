@@ -1,0 +1,26 @@
+package app.core;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+@StabilityInferred(parameters = 1)
+public final class SignupBuilder extends StabilizedBuilder<SignupDependencies> {
+    public static final int $stable = 0;
+
+    public SignupBuilder(SignupDependencies parentDependency) {
+        super(parentDependency);
+    }
+
+    /**
+     * Each build() creates a new interactor and a new initial state, so nothing carries over
+     * between builds.
+     */
+    @Override
+    public ComposeRouter<?, ?> build() {
+        ComposeRouter<?, ?> composeRouter = SignupComponent.factory()
+                .create(new SignupInteractor(),
+                        new SignupUiState(false, null, false, null, false, 31, null),
+                        getParentDependency())
+                .router();
+        return composeRouter;
+    }
+}

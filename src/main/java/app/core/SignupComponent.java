@@ -1,0 +1,105 @@
+package app.core;
+
+public final class SignupComponent {
+
+    /**
+     * Per-screen graph. The DoubleCheck providers give one router, one UI state store and one
+     * interactor provider per component instance.
+     */
+    public static final class SignupComponentImpl implements RouterComponent5 {
+        public final ComponentDependency2 parentComponent;
+        public final Factory interactorHolder;
+        public final PresenterContractFactory21 presenterFactory;
+        public final Provider interactorProvider;
+        public final Provider routerProvider;
+        public final Provider uiStateProvider;
+
+        public SignupComponentImpl(ComponentDependency2 parentComponent, PersonalInfoInteractor personalInfoInteractor, PersonalInfoUiState initialUiState) {
+            this.parentComponent = parentComponent;
+            // The build order matters: presenterFactory and the router both need this provider and
+            // the interactor factory, so those two are created first.
+            Provider provider = DoubleCheck.provider(SignupModule2.create());
+            this.interactorProvider = provider;
+            Factory factory = InstanceFactory2.create(personalInfoInteractor);
+            this.interactorHolder = factory;
+            this.presenterFactory = PresenterContractFactory21.create(provider, factory);
+            Provider provider2 = DoubleCheck.provider(StateProducerFactory15.create(InstanceFactory2.create(initialUiState), factory));
+            this.uiStateProvider = provider2;
+            // The router receives this component itself, so router() keeps returning that single
+            // router.
+            this.routerProvider = DoubleCheck.provider(SignupRouterFactory.create(InstanceFactory2.create(this), factory, provider));
+        }
+
+        @Override
+        public SignupRouter2 router() {
+            return (SignupRouter2) this.routerProvider.get();
+        }
+
+        @Override
+        public void Inject(PersonalInfoInteractor personalInfoInteractor) {
+            SignupPersonalInfoViewModel dataProvider = SignupRequestFactory.newInstance();
+            ComponentDependency2 parent = this.parentComponent;
+            SignupRepositoryInjector2.injectSignupRepository(dataProvider, ProvidesChecks.checkNotNullFromComponent(parent.signupRepository()));
+            DataProviderMembersInjector.injectDataProvider(personalInfoInteractor, dataProvider);
+            DataProviderMembersInjector.injectPresenterProvider(personalInfoInteractor, this.presenterFactory);
+            SignupStateInjector.injectPersonalInfoActions(personalInfoInteractor, ProvidesChecks.checkNotNullFromComponent(parent.personalInfoActions()));
+            // This state store is the same instance on every call because its provider is wrapped
+            // in DoubleCheck.
+            SignupStateInjector.injectState(personalInfoInteractor, (StateStore) this.uiStateProvider.get());
+        }
+
+        @Override
+        public void Inject(SignupPersonalInfoViewModel signupPersonalInfoViewModel) {
+            SignupRepositoryInjector2.injectSignupRepository(signupPersonalInfoViewModel, ProvidesChecks.checkNotNullFromComponent(this.parentComponent.signupRepository()));
+        }
+    }
+
+    public static RouterComponent5.Builder builder() {
+        // The 0 only selects the public constructor. Its value is ignored.
+        return new Builder(0);
+    }
+
+    public static final class Builder implements RouterComponent5.Builder {
+        public PersonalInfoInteractor interactor;
+        public PersonalInfoUiState uiState;
+        public ComponentDependency2 parentComponent;
+
+        public Builder(int i) {
+            this();
+        }
+
+        private Builder() {
+        }
+
+        @Override
+        public RouterComponent5 build() {
+            ProvidesChecks.checkBuilderRequirement(this.interactor, PersonalInfoInteractor.class);
+            ProvidesChecks.checkBuilderRequirement(this.uiState, PersonalInfoUiState.class);
+            ProvidesChecks.checkBuilderRequirement(this.parentComponent, ComponentDependency2.class);
+            return new SignupComponentImpl(this.parentComponent, this.interactor, this.uiState);
+        }
+
+        @Override
+        public Builder interactor(PersonalInfoInteractor personalInfoInteractor) {
+            // Each setter also passes its argument through checkNotNull as it is set.
+            this.interactor = ProvidesChecks.checkNotNull(personalInfoInteractor);
+            return this;
+        }
+
+        @Override
+        public Builder parentComponent(ComponentDependency2 parentComponent) {
+            this.parentComponent = ProvidesChecks.checkNotNull(parentComponent);
+            return this;
+        }
+
+        @Override
+        public Builder uiState(PersonalInfoUiState initialUiState) {
+            this.uiState = ProvidesChecks.checkNotNull(initialUiState);
+            return this;
+        }
+    }
+
+    private SignupComponent() {
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+import cab.snapp.driver.auth.units.certificateinfo.api.CertificateInfoActions;
+
+/**
+ * Provision methods for signup units: the shared certificate-info action flow and the signup
+ * repository.
+ */
+public interface SignupComponent2 {
+    SharedEventFlow<CertificateInfoActions> certificateInfoActions();
+
+    SignupRepository signupRepository();
+}

@@ -1,0 +1,126 @@
+package app.core;
+
+/**
+ * Builds the signup screen component. factory() returns a new builder on every call.
+ */
+public final class SignupComponents {
+
+    private SignupComponents() {}
+
+    public static ScreenComponent.Factory factory() {
+        return new SignupComponentBuilder();
+    }
+
+    public static final class SignupComponentBuilder implements ScreenComponent.Factory {
+
+        private SignupComponentBuilder() {}
+
+        @Override
+        public ScreenComponent create(
+                CertificateInfoUnit certificateInfoInteractor,
+                CertificateInfoUiState state,
+                SignupComponent2 signupComponent
+        ) {
+            // All three inputs are checked up front, so a null fails at creation rather than at
+            // first injection.
+            ProvidesChecks.checkNotNull(certificateInfoInteractor);
+            ProvidesChecks.checkNotNull(state);
+            ProvidesChecks.checkNotNull(signupComponent);
+
+            return new SignupComponentImpl(certificateInfoInteractor, state, signupComponent);
+        }
+    }
+
+    public static final class SignupComponentImpl implements ScreenComponent {
+
+        public final ScopedProvider<ComposableRegistry> dataSourceProvider;
+        public final app.core.Factory routerScope;
+        public final PresenterContractFactory7 presenter;
+        public final ScopedProvider<StateStore<CertificateInfoUiState, SignupEvent>> stateProvider;
+        public final ScopedProvider<InteractorComponent6> routerProvider;
+        public final SignupComponent2 dependencies;
+
+        public SignupComponentImpl(
+                CertificateInfoUnit interactor,
+                CertificateInfoUiState state,
+                SignupComponent2 signupComponent2
+        ) {
+            // Kept for lookups at injection time. Its getters are null-checked on every Inject
+            // call.
+            this.dependencies = signupComponent2;
+
+            // DoubleCheck scopes the registry to this component, so the presenter and router share
+            // one instance.
+            this.dataSourceProvider = DoubleCheck.provider(
+                    SignupComposableRegistryFactory.create()
+            );
+
+            this.routerScope = InstanceFactory2.create(interactor);
+
+            // Built once here, so every Inject call hands out the same presenter object.
+            this.presenter = PresenterContractFactory7.create(
+                    dataSourceProvider,
+                    routerScope
+            );
+
+            this.stateProvider = DoubleCheck.provider(
+                    SignupStateStoreFactory.create(InstanceFactory2.create(state),
+                                                   routerScope)
+            );
+
+            // The router receives this component itself. It is created lazily on the first
+            // router() call, after every field above is set.
+            this.routerProvider = DoubleCheck.provider(
+                    SignupRouterFactory.create(InstanceFactory2.create(this),
+                                               routerScope,
+                                                dataSourceProvider)
+            );
+        }
+
+        @Override
+        public InteractorComponent6 router() {
+            return routerProvider.get();
+        }
+
+        @Override
+        public void Inject(CertificateInfoUnit interactor) {
+            // Each Inject builds a new SignupRepository and fills its dependency before giving it
+            // to the interactor.
+            SignupRepository dataProvider = SignupRepositoryFactory.newInstance();
+
+            SignupRepositoryInjector.injectSignupRepository(
+                    dataProvider,
+                    ProvidesChecks.checkNotNullFromComponent(dependencies.signupRepository())
+            );
+
+            DataProviderMembersInjector.injectDataProvider(
+                    interactor,
+                    dataProvider
+            );
+
+            DataProviderMembersInjector.injectPresenterProvider(
+                    interactor,
+                    presenter
+            );
+
+            CertificateInfoMembersInjector.injectCertificateInfoActions(
+                    interactor,
+                    ProvidesChecks.checkNotNullFromComponent(dependencies.certificateInfoActions())
+            );
+
+            // stateProvider is scoped, so every injected interactor shares one state store.
+            CertificateInfoMembersInjector.injectState(
+                    interactor,
+                    stateProvider.get()
+            );
+        }
+
+        @Override
+        public void Inject(SignupRepository repository) {
+            SignupRepositoryInjector.injectSignupRepository(
+                    repository,
+                    ProvidesChecks.checkNotNullFromComponent(dependencies.signupRepository())
+            );
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.core;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Each injectMembers call asks the provider again for the repository.
+ */
+public final class SignupMembersInjector2 implements MembersInjector<SignupViewModel> {
+   public final Provider<SignupRepository> signupRepositoryProvider;
+
+   public SignupMembersInjector2(Provider<SignupRepository> signupRepositoryProvider) {
+      this.signupRepositoryProvider = signupRepositoryProvider;
+   }
+
+   public static MembersInjector<SignupViewModel> create(
+       Provider<SignupRepository> signupRepositoryProvider) {
+      return new SignupMembersInjector2(signupRepositoryProvider);
+   }
+
+   @Override
+   public void injectMembers(SignupViewModel instance) {
+      injectSignupRepository(instance, signupRepositoryProvider.get());
+   }
+
+   /**
+    * Writes the field as given, without a null check, so a null repository is stored as null.
+    */
+   public static void injectSignupRepository(SignupViewModel instance,
+       SignupRepository signupRepository) {
+      instance.signupRepository = signupRepository;
+   }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds nothing to SimpleHandler.
+ */
+public class SimpleHandlerBase extends SimpleHandler {
+}

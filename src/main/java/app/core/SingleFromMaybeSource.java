@@ -1,0 +1,81 @@
+package app.core;
+
+import io.reactivex.internal.disposables.DisposableHelper;
+
+/**
+ * Passes the source's signals on and drops the reference to the downstream observer
+ * once it terminates or is disposed.
+ */
+public final class SingleFromMaybeSource<T> extends RxSingle<T> {
+
+    public final ObservableSource4<T> source;
+
+    public SingleFromMaybeSource(ObservableSource4<T> source) {
+        this.source = source;
+    }
+
+    @Override
+    public final void subscribeActual(SingleObserver2<? super T> observer) {
+        // downstream must be set before subscribing, because onSubscribe forwards to it at once.
+        MaybeToSingleObserver<T> parent = new MaybeToSingleObserver<T>();
+        parent.downstream = observer;
+        source.subscribe(parent);
+    }
+
+    public static final class MaybeToSingleObserver<T>
+            implements SingleObserver2<T>, Disposable2 {
+
+        public SingleObserver2<? super T> downstream;
+
+        public Disposable2 upstream;
+
+        public MaybeToSingleObserver() {
+        }
+
+        @Override
+        public void dispose() {
+            // The downstream reference is dropped before the upstream is disposed, so a late
+            // signal is not delivered. The observer can then be released.
+            downstream = null;
+            upstream.dispose();
+            upstream = DisposableHelper.DISPOSED;
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return upstream.isDisposed();
+        }
+
+        @Override
+        public void onSubscribe(Disposable2 d) {
+            // validate rejects a second onSubscribe, which keeps the first upstream.
+            if (DisposableHelper.validate(this.upstream, d)) {
+                this.upstream = d;
+
+                downstream.onSubscribe(this);
+            }
+        }
+
+        @Override
+        public void onSuccess(T value) {
+            // On a terminal signal, the upstream is marked disposed and downstream is cleared
+            // before the call. A second terminal signal then finds null and is ignored.
+            upstream = DisposableHelper.DISPOSED;
+            SingleObserver2<? super T> d = downstream;
+            if (d != null) {
+                downstream = null;
+                d.onSuccess(value);
+            }
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            upstream = DisposableHelper.DISPOSED;
+            SingleObserver2<? super T> d = downstream;
+            if (d != null) {
+                downstream = null;
+                d.onError(e);
+            }
+        }
+    }
+}

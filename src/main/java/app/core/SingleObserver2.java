@@ -1,0 +1,12 @@
+package app.core;
+
+/**
+ * Callback for a single-result source. onSuccess carries the value and onError the failure.
+ */
+public interface SingleObserver2<T> {
+   void onError(Throwable error);
+
+   void onSubscribe(Disposable2 disposable);
+
+   void onSuccess(T value);
+}

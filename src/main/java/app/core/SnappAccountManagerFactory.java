@@ -1,0 +1,27 @@
+package app.core;
+
+public final class SnappAccountManagerFactory implements Factory<AuthTokenManager2> {
+  @Override
+  public AuthTokenManager2 get() {
+    return snappAccountManager();
+  }
+
+  /**
+   * The factory has no state, so one shared instance is returned. The holder class creates it on
+   * first access.
+   */
+  public static SnappAccountManagerFactory create() {
+    return Holder.INSTANCE;
+  }
+
+  public static AuthTokenManager2 snappAccountManager() {
+    return Preconditions.checkNotNullFromProvides(ComponentModules.snappAccountManager());
+  }
+
+  public static final class Holder {
+    public static final SnappAccountManagerFactory INSTANCE = new SnappAccountManagerFactory();
+
+    private Holder() {
+    }
+  }
+}

@@ -1,0 +1,47 @@
+package app.core;
+
+import java.io.IOException;
+import java.net.Socket;
+import java.net.SocketTimeoutException;
+import java.util.logging.Level;
+
+public final class SocketAsyncTimeout extends AsyncTimeoutBase {
+    public final Socket socket;
+
+    public SocketAsyncTimeout(Socket socket) {
+        super();
+        Intrinsics.checkNotNullParameter(socket, "socket");
+        this.socket = socket;
+    }
+
+    @Override
+    public final IOException newTimeoutException(IOException iOException) {
+        // A cause is attached only when one is given, so a null argument yields a plain "timeout"
+        // exception.
+        SocketTimeoutException socketTimeoutException = new SocketTimeoutException("timeout");
+        if (iOException != null) {
+            socketTimeoutException.initCause(iOException);
+        }
+        return socketTimeoutException;
+    }
+
+    @Override
+    public final void timedOut() {
+        Socket socket = this.socket;
+        // On timeout, closing the socket makes blocked reads and writes on it fail. A failed close
+        // is logged, not thrown.
+        try {
+            socket.close();
+        } catch (Exception e) {
+            SocketLogging.logger.log(Level.WARNING, Intrinsics.stringPlus("Failed to close timed out socket ", socket), e);
+        } catch (AssertionError e2) {
+            // Only the known Android getsockname AssertionError is logged and swallowed. Any other
+            // AssertionError is rethrown.
+            if (AndroidSocketErrors.isAndroidGetsocknameError(e2)) {
+                SocketLogging.logger.log(Level.WARNING, Intrinsics.stringPlus("Failed to close timed out socket ", socket), e2);
+                return;
+            }
+            throw e2;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+@StabilityInferred(parameters=1)
+public abstract class StabilityMarker
+{
+  /**
+   * The constructor is private, so only nested classes like DefaultState can extend this. The
+   * marker argument is ignored.
+   */
+  public static final int $stable = 0;
+  
+  public StabilityMarker(DefaultConstructorMarker marker)
+  {
+    this();
+  }
+  
+  private StabilityMarker() {}
+  
+  @StabilityInferred(parameters=1)
+  public static final class DefaultState
+    extends StabilityMarker
+  {
+    public static final DefaultState INSTANCE = new DefaultState();
+    public static final int $stable = 0;
+    
+    private DefaultState()
+    {
+      super(null);
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package app.core;
+
+import app.core.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for the Iban state store. Each get call builds a new store from fresh provider
+ * values.
+ */
+public final class StateProducerFactory10 implements Factory<StateStore<IbanUiState, IbanAction>> {
+    public final Provider<IbanUiState> uiStateProvider;
+    public final Provider<IbanInteractor> interactorProvider;
+
+    public StateProducerFactory10(Provider<IbanUiState> uiStateProvider, Provider<IbanInteractor> interactorProvider) {
+        this.uiStateProvider = uiStateProvider;
+        this.interactorProvider = interactorProvider;
+    }
+
+    @Override // javax.inject.Provider
+    public StateStore<IbanUiState, IbanAction> get() {
+        // Both providers are read on every call, the state first and the interactor second.
+        return stateProducer(this.uiStateProvider.get(), this.interactorProvider.get());
+    }
+
+    public static StateProducerFactory10 create(Provider<IbanUiState> uiStateProvider, Provider<IbanInteractor> interactorProvider) {
+        return new StateProducerFactory10(uiStateProvider, interactorProvider);
+    }
+
+    public static StateStore<IbanUiState, IbanAction> stateProducer(IbanUiState uiState, IbanInteractor interactor) {
+        // Throws NullPointerException if the module returns null, because a Provides result must
+        // not be null.
+        return Preconditions.checkNotNullFromProvides(PresenterModule4.stateProducer(uiState, interactor));
+    }
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+import javax.inject.Provider;
+
+public final class StateProducerFactory11 implements Factory<StateStore<ShiftMainUiState, UiEvent2>> {
+    public final Provider<ShiftMainUiState> stateProvider;
+    public final Provider<ShiftMainPresenter> presenterProvider;
+
+    public StateProducerFactory11(Provider<ShiftMainUiState> stateProvider, Provider<ShiftMainPresenter> presenterProvider) {
+        this.stateProvider = stateProvider;
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public StateStore<ShiftMainUiState, UiEvent2> get() {
+        // This builds a new store from fresh provider values on each call; nothing is cached in
+        // this factory.
+        return stateProducer(stateProvider.get(), presenterProvider.get());
+    }
+
+    public static StateProducerFactory11 create(Provider<ShiftMainUiState> stateProvider, Provider<ShiftMainPresenter> presenterProvider) {
+        return new StateProducerFactory11(stateProvider, presenterProvider);
+    }
+
+    public static StateStore<ShiftMainUiState, UiEvent2> stateProducer(ShiftMainUiState stateInstance, ShiftMainPresenter presenterInstance) {
+        // A null from the module method fails here instead of reaching the consumer.
+        return Preconditions.checkNotNullFromProvides(ShiftUnitModule.stateProducer(stateInstance, presenterInstance));
+    }
+}

@@ -1,0 +1,37 @@
+package app.core;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() asks both providers again and builds a new producer through StateModule. Any caching
+ * or scoping belongs to the providers.
+ */
+public final class StateProducerFactory15 implements Factory<StateProducer<PersonalInfoUiState, SignupPresenter>> {
+  public final Provider<PersonalInfoUiState> stateProvider;
+
+  public final Provider<PersonalInfoInteractor> interactorProvider;
+
+  public StateProducerFactory15(Provider<PersonalInfoUiState> stateProvider,
+      Provider<PersonalInfoInteractor> interactorProvider) {
+    this.stateProvider = stateProvider;
+    this.interactorProvider = interactorProvider;
+  }
+
+  public static StateProducerFactory15 create(Provider<PersonalInfoUiState> stateProvider,
+      Provider<PersonalInfoInteractor> interactorProvider) {
+    return new StateProducerFactory15(stateProvider, interactorProvider);
+  }
+
+  /**
+   * Static entry for callers that already hold the state and interactor and do not need providers.
+   */
+  public static StateProducer<PersonalInfoUiState, SignupPresenter> stateProducer(
+      PersonalInfoUiState state, PersonalInfoInteractor interactor) {
+    return Preconditions.checkNotNullFromProvides(StateModule.stateProducer(state, interactor));
+  }
+
+  @Override
+  public StateProducer<PersonalInfoUiState, SignupPresenter> get() {
+    return stateProducer(stateProvider.get(), interactorProvider.get());
+  }
+}

@@ -1,0 +1,39 @@
+package app.core;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory. Each get() takes a fresh ui state and interactor and builds a new store through
+ * DesiredDestinationModule2.
+ */
+public final class StateProducerFactory16 implements Factory<StateStore<DesiredDestinationMainUiState, FavoritePlaceEvent>> {
+  public final Provider<DesiredDestinationMainUiState> uiStateProvider;
+
+  public final Provider<DesiredDestinationMainInteractor> interactorProvider;
+
+  public StateProducerFactory16(Provider<DesiredDestinationMainUiState> uiStateProvider,
+      Provider<DesiredDestinationMainInteractor> interactorProvider) {
+    this.uiStateProvider = uiStateProvider;
+    this.interactorProvider = interactorProvider;
+  }
+
+  @Override
+  public StateStore<DesiredDestinationMainUiState, FavoritePlaceEvent> get() {
+    return stateProducer(uiStateProvider.get(), interactorProvider.get());
+  }
+
+  public static StateProducerFactory16 create(
+      Provider<DesiredDestinationMainUiState> uiStateProvider,
+      Provider<DesiredDestinationMainInteractor> interactorProvider) {
+    return new StateProducerFactory16(uiStateProvider, interactorProvider);
+  }
+
+  /**
+   * Static, so generated components can call it without a factory instance. A null store from the
+   * module is not passed on silently.
+   */
+  public static StateStore<DesiredDestinationMainUiState, FavoritePlaceEvent> stateProducer(
+      DesiredDestinationMainUiState uiState, DesiredDestinationMainInteractor interactor) {
+    return Preconditions.checkNotNullFromProvides(DesiredDestinationModule2.stateProducer(uiState, interactor));
+  }
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+import javax.inject.Provider;
+
+public final class StateProducerFactory17 implements Factory<StateStore<OrderDetailsUiState, SupportScreenState>> {
+    public final Provider<OrderDetailsInteractor> configProvider;
+    public final Provider<OrderDetailsUiState> sourceProvider;
+
+    public static StateProducerFactory17 create(Provider<OrderDetailsUiState> provider, Provider<OrderDetailsInteractor> provider2) {
+        return new StateProducerFactory17(provider, provider2);
+    }
+
+    public static StateStore<OrderDetailsUiState, SupportScreenState> stateProducer(OrderDetailsUiState orderDetailsUiState, OrderDetailsInteractor orderDetailsInteractor) {
+        // Throws if the module method returns null, so get() never hands out null.
+        return ProvidesChecks.checkNotNullFromProvides(PresenterModule9.stateProducer(orderDetailsUiState, orderDetailsInteractor));
+    }
+
+    @Override
+    public StateStore<OrderDetailsUiState, SupportScreenState> get() {
+        // Nothing is cached: each get() resolves both providers and builds a new store. Source
+        // goes first and config second, matching the module method.
+        return stateProducer(this.sourceProvider.get(), this.configProvider.get());
+    }
+
+    public StateProducerFactory17(Provider<OrderDetailsUiState> provider, Provider<OrderDetailsInteractor> provider2) {
+        this.sourceProvider = provider;
+        this.configProvider = provider2;
+    }
+}

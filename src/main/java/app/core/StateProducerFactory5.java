@@ -1,0 +1,34 @@
+package app.core;
+
+import javax.inject.Provider;
+
+public final class StateProducerFactory5 implements Factory<StateStore<CashAdjustmentUiState, PriceEvent>> {
+  public final Provider<CashAdjustmentUiState> uiStateProvider;
+
+  public final Provider<CashAdjustmentInteractor> interactorProvider;
+
+  public StateProducerFactory5(Provider<CashAdjustmentUiState> uiStateProvider,
+      Provider<CashAdjustmentInteractor> interactorProvider) {
+    this.uiStateProvider = uiStateProvider;
+    this.interactorProvider = interactorProvider;
+  }
+
+  @Override
+  public StateStore<CashAdjustmentUiState, PriceEvent> get() {
+    // Both inputs are fetched on every get(), so separate calls may build separate stores.
+    return stateProducer(uiStateProvider.get(), interactorProvider.get());
+  }
+
+  public static StateProducerFactory5 create(Provider<CashAdjustmentUiState> uiStateProvider,
+      Provider<CashAdjustmentInteractor> interactorProvider) {
+    return new StateProducerFactory5(uiStateProvider, interactorProvider);
+  }
+
+  /**
+   * Throws instead of returning null, so a StateStore from get() is never null.
+   */
+  public static StateStore<CashAdjustmentUiState, PriceEvent> stateProducer(
+      CashAdjustmentUiState initialState, CashAdjustmentInteractor executor) {
+    return Preconditions.checkNotNullFromProvides(CashAdjustmentModule.Companion.stateProducer(initialState, executor));
+  }
+}

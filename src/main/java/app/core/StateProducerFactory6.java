@@ -1,0 +1,38 @@
+package app.core;
+
+import javax.inject.Provider;
+
+import app.core.bi1;
+import app.core.cZ;
+
+/**
+ * Supplies a store built by EditPhoneNumberModule.stateProducer from one UI state and one
+ * EditPersonalInfoUnit.
+ */
+public final class StateProducerFactory6 implements cZ<StateStore<EditPersonalInfoUiState, EditPersonalInfoEvent>> {
+    public final Provider<EditPersonalInfoUiState> stateProvider;
+    public final Provider<EditPersonalInfoUnit> configProvider;
+
+    public StateProducerFactory6(Provider<EditPersonalInfoUiState> stateProvider2, Provider<EditPersonalInfoUnit> configProvider2) {
+        this.stateProvider = stateProvider2;
+        this.configProvider = configProvider2;
+    }
+
+    @Override
+    public StateStore<EditPersonalInfoUiState, EditPersonalInfoEvent> get() {
+        // Both providers are queried on every call, so each get() builds a new store from their
+        // current values.
+        return stateProducer(this.stateProvider.get(), this.configProvider.get());
+    }
+
+    public static StateProducerFactory6 create(Provider<EditPersonalInfoUiState> stateProvider2, Provider<EditPersonalInfoUnit> configProvider2) {
+        return new StateProducerFactory6(stateProvider2, configProvider2);
+    }
+
+    /**
+     * Static so the store can be built without a factory instance.
+     */
+    public static StateStore<EditPersonalInfoUiState, EditPersonalInfoEvent> stateProducer(EditPersonalInfoUiState state, EditPersonalInfoUnit config) {
+        return bi1.checkNotNullFromProvides(EditPhoneNumberModule.stateProducer(state, config));
+    }
+}

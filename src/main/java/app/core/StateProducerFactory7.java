@@ -1,0 +1,31 @@
+package app.core;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new StateStore on every get(), pulling the call UI state and interactor from their
+ * providers each time; nothing is cached here.
+ */
+public final class StateProducerFactory7 implements BindingFactory<StateStore<CallUiState, StabilityMarker>> {
+    public final Provider<CallUiState> uiStateProvider;
+    public final Provider<CallInteractor> interactorProvider;
+
+    public StateProducerFactory7(Provider<CallUiState> provider, Provider<CallInteractor> provider2) {
+        this.uiStateProvider = provider;
+        this.interactorProvider = provider2;
+    }
+
+    public static StateProducerFactory7 create(Provider<CallUiState> uiState, Provider<CallInteractor> interactor) {
+        return new StateProducerFactory7(uiState, interactor);
+    }
+
+    public static StateStore<CallUiState, StabilityMarker> stateProducer(CallUiState uiState,
+            CallInteractor interactor) {
+        // The CallModule result is passed through checkNotNullFromProvides before it is returned.
+        return ProvidesChecks.checkNotNullFromProvides(CallModule.stateProducer(uiState, interactor));
+    }
+
+    @Override public StateStore<CallUiState, StabilityMarker> get() {
+        return stateProducer(uiStateProvider.get(), interactorProvider.get());
+    }
+}

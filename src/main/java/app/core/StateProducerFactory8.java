@@ -1,0 +1,42 @@
+package app.core;
+
+import javax.inject.Provider;
+
+/**
+ * Resolves both providers on each get() and builds the message list store from them.
+ */
+public final class StateProducerFactory8 implements Factory<StateStore<MessageListState, MessageListAction>> {
+    public final Provider<MessageListState> stateProvider;
+    public final Provider<MessagesInteractor> interactorProvider;
+
+    public StateProducerFactory8(Provider<MessageListState> provider,
+                                 Provider<MessagesInteractor> provider2) {
+        this.stateProvider = provider;
+        this.interactorProvider = provider2;
+    }
+
+    public static StateProducerFactory8 create(Provider<MessageListState> provider,
+                                               Provider<MessagesInteractor> provider2) {
+        return new StateProducerFactory8(provider, provider2);
+    }
+
+    /**
+     * Callers that already hold the instances can use this without providers. A null store from
+     * the module is rejected, not returned.
+     */
+    public static StateStore<MessageListState, MessageListAction> stateProducer(MessageListState state,
+                                                                                MessagesInteractor interactor) {
+        StateStore<MessageListState, MessageListAction> store =
+                MessageDetailModule.stateProducer(state, interactor);
+        return ProvidesChecks.checkNotNullFromProvides(store);
+    }
+
+    @Override
+    public StateStore<MessageListState, MessageListAction> get() {
+        // Both providers are asked on every call. Any sharing of the state or store depends on
+        // those providers.
+        MessageListState state = stateProvider.get();
+        MessagesInteractor interactor = interactorProvider.get();
+        return stateProducer(state, interactor);
+    }
+}

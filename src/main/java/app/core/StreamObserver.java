@@ -1,0 +1,11 @@
+package app.core;
+
+public interface StreamObserver<T> {
+    void onComplete();
+    void onError(Throwable throwable);
+    void onNext(T item);
+    /**
+     * Hands this observer the Subscription for the stream it receives.
+     */
+    void onSubscribe(Subscription subscription);
+}

@@ -1,0 +1,111 @@
+package app.core
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import cab.snapp.driver.support.R
+import javax.inject.Provider
+
+public class SubmitTicketScreenHost(
+    override val navigatorContainer: NavigatorContainer,
+    private val presenterHandler: StatefulPresenter<SupportSubmitTicketUiState, SubmitTicketEvent>,
+    private val windowPreferencesApplier: Provider<WindowPreferencesApplier>
+) : SupportSubmitTicketInteractor.SupportSubmitTicketView, ComposeViewConstructor {
+
+    @Composable
+    override fun View() {
+        // The Provider is handed over as is, so no applier instance is obtained in this method.
+        SetStatusBarColor(windowPreferencesApplier)
+        BalyTheme {
+            Surface {
+                Column(modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.Top) {
+                    // Collection runs only while the lifecycle is at least STARTED, so background
+                    // screens stop receiving state.
+                    val uiState = presenterHandler.uiState.collectAsStateWithLifecycle()
+                    val keyboardController = LocalSoftwareKeyboardController.current
+                    // No remember key is needed: presenterHandler is a constructor val and never
+                    // changes for this host.
+                    val textChangeListener: (String) -> Unit =
+                        remember { { text -> presenterHandler.onUiEvent(UiEvent.TextFieldChanged(text)) } }
+                    val onBack: () -> Unit =
+                        remember(presenterHandler) { { presenterHandler.onUiEvent(UiEvent.BackTap) } }
+                    val onSubmitTap: () -> Unit =
+                        remember(presenterHandler) { { presenterHandler.onUiEvent(UiEvent.SubmitTicketTap) } }
+                    val onCloseDialogClick: () -> Unit = remember(presenterHandler) {
+                        { presenterHandler.onUiEvent(UiEvent.ShowCloseTicketConfirmDialog) }
+                    }
+                    val onCleanErrorToast =
+                        remember(presenterHandler) { { presenterHandler.onUiEvent(UiEvent.CleanErrorToast) } }
+                    val onCleanSuccessToast: () -> Unit =
+                        remember(presenterHandler) { { presenterHandler.onUiEvent(UiEvent.CleanSuccessToast) } }
+
+                    // The screen's single generic event callback only clears the error toast;
+                    // other events come through the dedicated callbacks.
+                    SupportSubmitTicketScreen(
+                        uiState = uiState.value,
+                        onBackClick = onBack,
+                        onUiEvent = onCleanErrorToast,
+                        onTextChange = textChangeListener
+                    )
+                    // The success-toast clearing event is passed in separately from the error one.
+                    ShowTicketSnackbars(uiState.value, onCleanSuccessToast)
+
+                    val dialogTitle = stringResource(R.string.submit_ticket_close_dialog_title)
+                    val dialogDescription = stringResource(R.string.submit_ticket_close_dialog_description)
+                    val negativeButtonText = stringResource(R.string.submit_ticket_close_dialog_negative_button)
+                    val positiveButtonText = stringResource(R.string.submit_ticket_close_dialog_positive_button)
+                    // The dialog stays in composition; only isVisible follows the presenter flag.
+                    val showDialog = uiState.value.showCloseConfirmDialog
+                    val dialogType = ModalDialogType.Warning
+                    // Cancel and dismiss both send ShowCloseTicketConfirmDialog, while confirm
+                    // sends SubmitTicketTap, so closing the ticket is confirmed with the submit
+                    // event.
+                    val onNegativeClick = { onCloseDialogClick() }
+                    val onPositiveClick = { onSubmitTap() }
+                    val onDismissRequest = { onCloseDialogClick() }
+                    // With dismissOnClickOutside false, outside taps do nothing, and only back
+                    // press reaches onDismissRequest.
+                    ModalDialog(
+                        title = dialogTitle,
+                        description = dialogDescription,
+                        isNegativeButtonVisible = true,
+                        negativeButtonText = negativeButtonText,
+                        onNegativeButtonClick = onNegativeClick,
+                        positiveButtonText = positiveButtonText,
+                        onPositiveButtonClick = onPositiveClick,
+                        onDismissRequest = onDismissRequest,
+                        isVisible = showDialog,
+                        type = dialogType,
+                        dismissOnClickOutside = false,
+                        dismissOnBackPress = true,
+                        usePlatformDefaultWidth = false
+                    ) {
+                        // This runs on every recomposition of the dialog content. A null
+                        // controller skips the hide.
+                        SpacerHeight(dimensionResource(id = R.dimen.padding_standard))
+                        // Hide the keyboard while the dialog content is shown
+                        keyboardController?.hide()
+                    }
+                }
+            }
+        }
+    }
+
+    override val composeViewConstructor: ComposeViewConstructor
+        get() = this
+
+    /**
+     * Nothing to set up or release, since state collection is tied to the lifecycle inside View.
+     */
+    override fun onAttach() {}
+
+    override fun onDetach() {}
+}

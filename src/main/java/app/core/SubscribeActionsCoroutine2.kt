@@ -1,0 +1,18 @@
+package app.core
+
+import cab.snapp.driver.support.units.supportTicketChat.api.SupportTicketingChatActions
+import cab.snapp.reportmodule.crachlytics.CrashlyticsLevel
+
+suspend fun SupportClosedTicketInteractor.subscribeActions() {
+    // A failure while collecting ends the subscription and is logged as a non-fatal error instead
+    // of propagating.
+    runCatching {
+        supportTicketingChatAction.collect { event ->
+            when (event) {
+                SupportTicketingChatActions.NAVIGATE_BACK -> router.detachSupportTicketingChat()
+            }
+        }
+    }.onFailure {
+        providerCrashlytics.logNonFatalException(CrashlyticsLevel.ERROR, IllegalStateException(it))
+    }
+}

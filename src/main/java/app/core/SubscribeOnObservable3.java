@@ -1,0 +1,79 @@
+package app.core;
+
+import app.core.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import app.core.SequentialDisposable;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Subscribes to source from a task run on scheduler, and passes its single result or error
+ * downstream.
+ */
+public final class SubscribeOnObservable3<T> extends RxSingle<T> {
+   final Scheduler scheduler;
+   final ObservableSource4<? extends T> source;
+
+   public SubscribeOnObservable3(ObservableSource4<? extends T> source, Scheduler scheduler) {
+      this.source = source;
+      this.scheduler = scheduler;
+   }
+
+   @Override
+   protected void subscribeActual(SingleObserver2<? super T> observer) {
+      SubscribeOnObservable3.SubscribeOnObserver<T> parent = new SubscribeOnObservable3.SubscribeOnObserver<>(observer, this.source);
+      // onSubscribe is called before scheduling, so downstream can dispose before the source is
+      // ever subscribed.
+      observer.onSubscribe(parent);
+      Disposable scheduled = this.scheduler.scheduleDirect(parent);
+      // Storing the scheduled task lets dispose() cancel work that has not started yet.
+      parent.task.replace(scheduled);
+   }
+
+   static final class SubscribeOnObserver<T> extends AtomicReference<Disposable> implements SingleObserver2<T>, Disposable, Runnable {
+      final SingleObserver2<? super T> downstream;
+      final SequentialDisposable task;
+      final ObservableSource4<? extends T> source;
+
+      SubscribeOnObserver(SingleObserver2<? super T> downstream, ObservableSource4<? extends T> source) {
+         this.downstream = downstream;
+         this.source = source;
+         this.task = new SequentialDisposable();
+      }
+
+      @Override
+      public void dispose() {
+         // Disposes the upstream disposable and the scheduled task, so a dispose at any stage
+         // stops the work.
+         DisposableHelper.dispose(this);
+         this.task.dispose();
+      }
+
+      @Override
+      public boolean isDisposed() {
+         return DisposableHelper.isDisposed((Disposable)this.get());
+      }
+
+      @Override
+      public void onError(Throwable error) {
+         this.downstream.onError(error);
+      }
+
+      @Override
+      public void onSubscribe(Disposable disposable) {
+         // setOnce accepts only the first upstream disposable.
+         DisposableHelper.setOnce(this, disposable);
+      }
+
+      @Override
+      public void onSuccess(T value) {
+         this.downstream.onSuccess(value);
+      }
+
+      @Override
+      public void run() {
+         this.source.subscribe(this);
+      }
+   }
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+/**
+ * The null check runs after super() because Java requires the super call first, so super has
+ * already received the value.
+ */
+@StabilityInferred(parameters = 1)
+public final class SupportBuilder extends StabilizedBuilder<TicketComponent2> {
+    public static final int $stable = 0;
+
+    public SupportBuilder(TicketComponent2 dependency) {
+        super(dependency);
+        Intrinsics.checkNotNullParameter(dependency, "parentDependency");
+    }
+
+    @Override
+    public Router2 build() {
+        // Delegates, so both build methods create the same router.
+        return buildComposeRouter();
+    }
+
+    @Override
+    public ComposeRouter<?, ?> buildComposeRouter() {
+        return SupportTicketComponent.factory().create(new SupportActiveTicketInteractor(), new SupportActiveTicketUiState(null, null, false, false, false, null, 63, null), getParentDependency())
+                .router();
+    }
+}

@@ -1,0 +1,37 @@
+package app.core;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+/**
+ * Graph for the support screen; the two dependency interfaces supply bindings this module does not
+ * declare.
+ */
+@Component(
+    dependencies = {EditPhoneNumberDependencies.class, NetworkDependencies2.class},
+    modules = {SupportModule.class}
+)
+public interface SupportComponent2 extends ComponentBase {
+
+    @Component.Factory
+    interface SupportComponentFactory {
+        /**
+         * The interactor and UI state are bound as given and shared with everything the graph
+         * injects.
+         */
+        SupportComponent2 create(
+            @BindsInstance EditPhoneNumberInteractor editPhoneNumberInteractor,
+            @BindsInstance EditPhoneNumberUiState editPhoneNumberUiState,
+            EditPhoneNumberDependencies editPhoneNumberDependencies,
+            NetworkDependencies2 networkDependencies
+        );
+    }
+
+    @Override
+    void Inject(SupportTicketFragment instance);
+
+    @Override
+    void Inject(SupportTicketView view);
+
+    ComposableRouter router();
+}

@@ -1,0 +1,330 @@
+package app.core;
+
+import static app.core.Preconditions.checkNotNull;
+import static app.core.Preconditions.checkNotNullFromComponent;
+
+import android.content.Context;
+
+import cab.snapp.driver.models.actions.MenuUnitsActions;
+import cab.snapp.driver.models.dataAccessLayer.entities.RideHistoryInfo;
+import cab.snapp.driver.models.dataAccessLayer.entities.SupportCategory;
+import cab.snapp.driver.models.dataAccessLayer.entities.SupportSubcategory;
+import cab.snapp.driver.models.repositories.network.BalyNetworkTicketApiService;
+import cab.snapp.driver.support.units.support.network.BalyNetworkSupportApiService;
+import cab.snapp.driver.support.units.supportActiveTicket.api.SupportActiveTicketActions;
+import cab.snapp.driver.support.units.supportClosedTicket.api.SupportClosedTicketActions;
+import cab.snapp.driver.support.units.supportMessage.api.SupportMessageActions;
+import cab.snapp.driver.support.units.supportRideDetails.api.SupportRideDetailsActions;
+import cab.snapp.driver.support.units.supportSearchCategory.api.SupportSearchCategoryListActions;
+import cab.snapp.driver.support.units.supportSubCategory.api.SupportSubcategoryActions;
+import cab.snapp.driver.support.units.supportSubCategory.network.BalyNetworkSupportSubcategoryApiService;
+import cab.snapp.driver.support.units.supportSubCategoryDetail.api.SupportSubcategoryDetailActions;
+import cab.snapp.driver.support.units.supportSubmitTicket.api.SupportSubmitTicketActions;
+import cab.snapp.driver.support.units.supportTicketChat.api.SupportTicketingChatActions;
+
+import com.google.gson.Gson;
+
+/**
+ * Wiring for the support unit. Each factory().create(...) call builds one independent
+ * SupportComponentImpl with its own providers.
+ */
+public final class SupportComponent4 {
+    private SupportComponent4() {
+    }
+
+    public static RouterHost.Factory factory() {
+        return new ComponentFactory();
+    }
+
+    public static final class ComponentFactory
+            implements RouterHost.Factory {
+        private ComponentFactory() {
+        }
+
+        /**
+         * Every argument must be non-null. The constructor takes them in a different order:
+         * appComponent becomes networkDeps and configManagerApi becomes configDeps.
+         */
+        @Override
+        public RouterHost create(SupportInteractor interactor, SupportUiState state, SupportComponent3 supportComponent, NetworkDependencies2 networkDependencies, AppComponent11 appComponent, AppComponent10 configManagerApi) {
+            // Null checks run before any provider is built, so a missing dependency fails here
+            // rather than later inside a provider.
+            checkNotNull(interactor);
+            checkNotNull(state);
+            checkNotNull(supportComponent);
+            checkNotNull(networkDependencies);
+            checkNotNull(appComponent);
+            checkNotNull(configManagerApi);
+            return new SupportComponentImpl(supportComponent, appComponent, configManagerApi, interactor, state);
+        }
+    }
+
+    public static final class SupportComponentImpl
+            implements RouterHost {
+        public final AppComponent10 configDeps;
+        public final app.core.Factory viewModule;
+        public final SupportComponent3 supportDeps;
+        public final AppComponent11 networkDeps;
+        public final Provider2<BalyNetworkSupportApiService> supportApiService;
+        public final NetworkServiceBuilderProvider networkServiceBuilderProvider;
+        public final Provider2<ComposableRegistry> supportStateProvider;
+        public final Provider2<SupportRouter3> routerProvider;
+        public final PresenterProviderFactory presenterFactory;
+        public final Provider2<SupportRepository> supportRepositoryProvider;
+        public final Provider2<SharedEventFlow<SupportSubcategoryActions>> supportSubcategoryActionsProvider;
+        public final Provider2<SharedEventFlow<SupportSubcategoryDetailActions>> supportSubcategoryDetailActionsProvider;
+        public final Provider2<SharedEventFlow<SupportRideDetailsActions>> rideDetailsActionsProvider;
+        public final Provider2<SharedEventFlow<SupportCategory>> selectedCategoryProvider;
+        public final Provider2<SharedEventFlow<SupportSubcategory>> selectedSubcategoryProvider;
+        public final Provider2<SharedEventFlow<SupportActiveTicketActions>> supportActiveActionsProvider;
+        public final Provider2<SharedEventFlow<SupportClosedTicketActions>> supportClosedActionsProvider;
+        public final Provider2<SharedEventFlow<SupportSearchCategoryListActions>> supportSearchCategoryActionsProvider;
+        public final Provider2<SharedEventFlow<RideHistoryInfo>> rideHistoryInfoProvider;
+        public final Provider2<BalyNetworkSupportSubcategoryApiService> supportSubcategoryApiProvider;
+        public final Provider2<SharedEventFlow<SupportSubmitTicketActions>> supportSubmitTicketActionsProvider;
+        public final Provider2<SharedEventFlow<SupportTicketingChatActions>> supportTicketingChatActionsProvider;
+        public final Provider2<StateStore<SupportUiState, SupportEvent>> stateProvider;
+
+        /**
+         * Field order matters. networkServiceBuilderProvider must exist before supportApiService
+         * and supportSubcategoryApiProvider. supportApiService must exist before
+         * supportRepositoryProvider. supportStateProvider and viewModule must exist before
+         * routerProvider, and routerProvider before presenterFactory. Moving a line earlier passes
+         * a still-null field into its factory.
+         */
+        public SupportComponentImpl(SupportComponent3 supportComponent, AppComponent11 appComponent, AppComponent10 configManagerApi, SupportInteractor interactor, SupportUiState state) {
+
+            this.configDeps = configManagerApi;
+            this.supportDeps = supportComponent;
+            this.networkDeps = appComponent;
+            // The provider reads the builder from appComponent on every get(). Any reuse of the
+            // built services comes from the DoubleCheck wrappers below.
+            this.networkServiceBuilderProvider = new NetworkServiceBuilderProvider(appComponent);
+            this.supportApiService = DoubleCheck.provider(SupportApiServiceFactory.create(networkServiceBuilderProvider));
+            this.supportStateProvider = DoubleCheck.provider(ComposableHoldersFactory10.create());
+            this.viewModule = InstanceFactory2.create(interactor);
+            // `this` reaches the router factory while the constructor is still running. Fields
+            // assigned after this line are still null at this point.
+            this.routerProvider = DoubleCheck.provider(RouterFactory16.create(InstanceFactory2.create(this), viewModule, supportStateProvider));
+            this.presenterFactory = PresenterProviderFactory.create(
+                    supportStateProvider, viewModule, WindowPreferencesApplierFactory3.create(routerProvider));
+            this.supportRepositoryProvider = DoubleCheck.provider(SupportRepositoryFactory2.create(supportApiService));
+            // The same provider fields back both the accessor methods and
+            // Inject(SupportInteractor). The interactor and the child units therefore read these
+            // flows from one provider each.
+            this.supportSubcategoryActionsProvider = DoubleCheck.provider(SupportSubcategoryActionsFactory.create());
+            this.supportSubcategoryDetailActionsProvider = DoubleCheck.provider(SupportSubcategoryDetailActionsFactory.create());
+            this.rideDetailsActionsProvider = DoubleCheck.provider(RideDetailsActionsFactory.create());
+            this.selectedCategoryProvider = DoubleCheck.provider(SelectedCategoryFactory.create());
+            this.selectedSubcategoryProvider = DoubleCheck.provider(SelectedSubcategoryFactory.create());
+            this.supportActiveActionsProvider = DoubleCheck.provider(SupportActiveActionsFactory.create());
+            this.supportClosedActionsProvider = DoubleCheck.provider(SupportClosedTicketActionsProvider.create());
+            this.supportSearchCategoryActionsProvider = DoubleCheck.provider(SupportSearchCategoryActionsFactory.create());
+            this.rideHistoryInfoProvider = DoubleCheck.provider(RideHistoryInfoFactory.create());
+            // State is built from the initial state passed to create() together with the
+            // interactor held in viewModule.
+            this.stateProvider = DoubleCheck.provider(StateProviderFactory.create(InstanceFactory2.create(state), viewModule));
+            this.supportSubcategoryApiProvider = DoubleCheck.provider(SupportSubcategoryApiFactory.create(networkServiceBuilderProvider));
+            this.supportSubmitTicketActionsProvider = DoubleCheck.provider(SupportSubmitTicketActionsFactory.create());
+            this.supportTicketingChatActionsProvider = DoubleCheck.provider(SupportTicketingChatActionsFactory.create());
+        }
+
+        /**
+         * Fills all four fields of an existing SupportDataProvider. If supportDeps returns null
+         * for the ticket API, ticket repository or preferences manager, checkNotNullFromComponent
+         * fails.
+         */
+        public final void injectSupportDataProvider(SupportDataProvider instance) {
+            SupportTicketMembersInjector.injectSupportApiService(instance, supportApiService.get());
+            SupportTicketMembersInjector.injectTicketApiService(instance, checkNotNullFromComponent(supportDeps.ticketApiService()));
+            SupportTicketMembersInjector.injectTicketRepository(instance, checkNotNullFromComponent(supportDeps.ticketRepository()));
+            SupportTicketMembersInjector.injectSharedPreferencesManager(instance, checkNotNullFromComponent(supportDeps.sharedPreferencesManager()));
+        }
+
+        /**
+         * rideHistoryActions() and menuAction() both return supportDeps.menuUnitsActions(), so
+         * both names reach the same source.
+         */
+        @Override
+        public SharedEventFlow<MenuUnitsActions> rideHistoryActions() {
+            return checkNotNullFromComponent(supportDeps.menuUnitsActions());
+        }
+
+        @Override
+        public SharedEventFlow<MenuUnitsActions> menuAction() {
+            return checkNotNullFromComponent(supportDeps.menuUnitsActions());
+        }
+
+        @Override
+        public SharedEventFlow<SupportMessageActions> supportMessageActions() {
+            return checkNotNullFromComponent(supportDeps.supportMessageActions());
+        }
+
+        @Override
+        public SharedEventFlow<SupportRideDetailsActions> rideDetailsActions() {
+            return rideDetailsActionsProvider.get();
+        }
+
+        /**
+         * This is not held by a provider field. Each call delegates to SupportModule2 again.
+         */
+        @Override
+        public ValueSource<RideSupportInfo> getRideSupportInfo() {
+            return SupportModule2.getRideSupportInfo();
+        }
+
+        @Override
+        public SharedEventFlow<SupportSubcategoryDetailActions> supportSubcategoryDetailActions() {
+            return supportSubcategoryDetailActionsProvider.get();
+        }
+
+        @Override
+        public SharedEventFlow<SupportSubcategoryActions> supportSubcategoryActions() {
+            return supportSubcategoryActionsProvider.get();
+        }
+
+        @Override
+        public SharedEventFlow<SupportSearchCategoryListActions> supportSearchCategoryListActions() {
+            return supportSearchCategoryActionsProvider.get();
+        }
+
+        @Override
+        public SharedEventFlow<SupportCategory> selectedCategory() {
+            return selectedCategoryProvider.get();
+        }
+
+        @Override
+        public SharedEventFlow<SupportSubcategory> selectedSubcategory() {
+            return selectedSubcategoryProvider.get();
+        }
+
+        @Override
+        public SharedEventFlow<SupportActiveTicketActions> supportActiveActions() {
+            return supportActiveActionsProvider.get();
+        }
+
+        @Override
+        public SharedEventFlow<SupportSubmitTicketActions> supportSubmitTicketAction() {
+            return supportSubmitTicketActionsProvider.get();
+        }
+
+        @Override
+        public SharedEventFlow<SupportClosedTicketActions> supportCloseActions() {
+            return supportClosedActionsProvider.get();
+        }
+
+        @Override
+        public Context context() {
+            return checkNotNullFromComponent(supportDeps.context());
+        }
+
+        @Override
+        public SharedEventFlow<RideHistoryInfo> rideHistoryInfo() {
+            return rideHistoryInfoProvider.get();
+        }
+
+        @Override
+        public SharedEventFlow<SupportTicketingChatActions> supportTicketingChatActions() {
+            return supportTicketingChatActionsProvider.get();
+        }
+
+        @Override
+        public SupportRouter3 router() {
+            return routerProvider.get();
+        }
+
+        /**
+         * Same source as NetworkServiceBuilderProvider: the builder is read from networkDeps on
+         * each call.
+         */
+        @Override
+        public ServiceBuilder networkServiceBuilder() {
+            return checkNotNullFromComponent(networkDeps.networkServiceBuilder());
+        }
+
+        /**
+         * Not cached. Each call asks configDeps again, and a null result fails in
+         * checkNotNullFromComponent.
+         */
+        @Override
+        public ConfigManagerApi configManagerApi() {
+            return checkNotNullFromComponent(configDeps.getConfigManagerApi());
+        }
+
+        @Override
+        public BalyNetworkSupportSubcategoryApiService supportSubcategoryApi() {
+            return supportSubcategoryApiProvider.get();
+        }
+
+        @Override
+        public Gson gson() {
+            return checkNotNullFromComponent(networkDeps.getGson());
+        }
+
+        @Override
+        public ProfileRepository profileRepository() {
+            return checkNotNullFromComponent(supportDeps.profileRepository());
+        }
+
+        @Override
+        public BalyNetworkTicketApiService ticketApiService() {
+            return checkNotNullFromComponent(supportDeps.ticketApiService());
+        }
+
+        @Override
+        public TicketRepository ticketRepository() {
+            return checkNotNullFromComponent(supportDeps.ticketRepository());
+        }
+
+        @Override
+        public void Inject(SupportDataProvider target) {
+            injectSupportDataProvider(target);
+        }
+
+        /**
+         * Every call creates a fresh SupportDataProvider. It is fully injected before being handed
+         * to the interactor, so the interactor never holds a half-filled data provider. Flows from
+         * the provider fields come from the same providers the accessor methods use.
+         */
+        @Override
+        public void Inject(SupportInteractor supportInteractor) {
+            SupportDataProvider supportDataProvider = SupportDataProviderFactory.newInstance(checkNotNullFromComponent(configDeps.getConfigManagerApi()));
+            injectSupportDataProvider(supportDataProvider);
+            DataProviderMembersInjector.injectDataProvider(supportInteractor, supportDataProvider);
+            DataProviderMembersInjector.injectPresenterProvider(supportInteractor, presenterFactory);
+            SupportMembersInjector.injectSupportActions(supportInteractor, checkNotNullFromComponent(supportDeps.supportActions()));
+            SupportMembersInjector.injectSupportRepository(supportInteractor, supportRepositoryProvider.get());
+            SupportMembersInjector.injectTicketRepository(supportInteractor, checkNotNullFromComponent(supportDeps.ticketRepository()));
+            SupportMembersInjector.injectSupportSubcategoryActions(supportInteractor, supportSubcategoryActionsProvider.get());
+            SupportMembersInjector.injectSupportSubcategoryDetailActions(supportInteractor, supportSubcategoryDetailActionsProvider.get());
+            SupportMembersInjector.injectRideDetailsActions(supportInteractor, rideDetailsActionsProvider.get());
+            SupportMembersInjector.injectRideHistoryActions(supportInteractor, checkNotNullFromComponent(supportDeps.menuUnitsActions()));
+            SupportMembersInjector.injectSupportMessageActions(supportInteractor, checkNotNullFromComponent(supportDeps.supportMessageActions()));
+            SupportMembersInjector.injectSelectedCategory(supportInteractor, selectedCategoryProvider.get());
+            SupportMembersInjector.injectSelectedSupportSubcategorySubject(supportInteractor, selectedSubcategoryProvider.get());
+            SupportMembersInjector.injectSupportActiveTicketAction(supportInteractor, supportActiveActionsProvider.get());
+            SupportMembersInjector.injectSupportClosedTicketAction(supportInteractor, supportClosedActionsProvider.get());
+            SupportMembersInjector.injectSupportSearchCategoryListActions(supportInteractor, supportSearchCategoryActionsProvider.get());
+            SupportMembersInjector.injectRideHistoryInfo(supportInteractor, rideHistoryInfoProvider.get());
+            SupportMembersInjector.injectSharedPreferencesManager(supportInteractor, checkNotNullFromComponent(supportDeps.sharedPreferencesManager()));
+            SupportMembersInjector.injectState(supportInteractor, stateProvider.get());
+        }
+
+        /**
+         * Adapts AppComponent11 to Provider2. There is no caching, so a null builder fails on
+         * whichever get() call sees it.
+         */
+        public static final class NetworkServiceBuilderProvider implements Provider2<ServiceBuilder> {
+            public final AppComponent11 dependencies;
+
+            public NetworkServiceBuilderProvider(AppComponent11 dependencies) {
+                this.dependencies = dependencies;
+            }
+
+            @Override
+            public ServiceBuilder get() {
+                return checkNotNullFromComponent(dependencies.networkServiceBuilder());
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.Unit;
+
+public final class SupportComposables3 {
+    public static final SupportComposables3 INSTANCE = new SupportComposables3();
+    /**
+     * Shared single instance. The integer is the lambda's group key, so changing it makes Compose
+     * treat this as a different group.
+     */
+    public static TwoArgFunction<Composer, Integer, Unit> searchIconLambda = (TwoArgFunction<Composer, Integer, Unit>) (TwoArgFunction) ComposableLambdaKt.composableLambdaInstance(371478088, false, SearchIconComposable.INSTANCE);
+
+    public final TwoArgFunction<Composer, Integer, Unit> getSearchIconLambda() {
+        return searchIconLambda;
+    }
+}

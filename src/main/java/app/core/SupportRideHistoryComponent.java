@@ -1,0 +1,156 @@
+package app.core;
+
+import cab.snapp.driver.models.dataAccessLayer.entities.SupportSubcategory;
+import cab.snapp.driver.support.units.supportRideHistoryList.network.BalyNetworkSupportRideHistoryListApiService;
+import cab.snapp.driver.support.units.supportSubmitTicket.api.SupportSubmitTicketActions;
+
+/**
+ * Builds the support ride-history graph from an interactor, its starting state and parent
+ * dependencies.
+ */
+public final class SupportRideHistoryComponent {
+
+    private SupportRideHistoryComponent() {
+    }
+
+    /**
+     * Returns a new, stateless Factory on every call.
+     */
+    public static RouterParent.Factory factory() {
+        return new Factory();
+    }
+
+    public static final class Factory implements RouterParent.Factory {
+
+        private Factory() {
+        }
+
+        @Override
+        public RouterParent create(
+                RideHistoryListInteractor interactor,
+                SupportRideHistoryListUiState state,
+                SupportDependencies3 parent
+        ) {
+            // A null argument fails here at creation, not on first use of a provider.
+            ProvidesChecks.checkNotNull(interactor);
+            ProvidesChecks.checkNotNull(state);
+            ProvidesChecks.checkNotNull(parent);
+            return new SupportRideHistoryComponentImpl(
+                    interactor,
+                    state,
+                    parent
+            );
+        }
+    }
+
+    public static final class SupportRideHistoryComponentImpl implements RouterParent {
+
+        public final SupportDependencies3 parent;
+        public final app.core.Factory dependencies;
+        public final ScopedProvider<ComposableRegistry> repositoryProvider;
+        public final SupportRideHistoryPresenter presenter;
+        public final ScopedProvider<StateStore<SupportRideHistoryListUiState, RideHistoryListEvent>> stateProvider;
+        public final ScopedProvider<RideHistoryListRouter> routerProvider;
+        public final ScopedProvider<BalyNetworkSupportRideHistoryListApiService> apiServiceProvider;
+
+        public SupportRideHistoryComponentImpl(
+                RideHistoryListInteractor fragment,
+                SupportRideHistoryListUiState state,
+                SupportDependencies3 parent
+        ) {
+            this.parent = parent;
+
+            // The parent is wrapped in a provider rather than asked for networkServiceBuilder now.
+            // A null builder surfaces from that provider's get. DoubleCheck keeps one service per
+            // component.
+            this.apiServiceProvider = DoubleCheck.provider(SupportRideHistoryApiServiceFactory.create(new NetworkServiceBuilderProvider(parent)));
+            this.repositoryProvider = DoubleCheck.provider(HoldersModuleOneFactory.create());
+            // Must be set before the router, presenter and state factories below, which all take
+            // it.
+            this.dependencies = InstanceFactory2.create(fragment);
+            // Created before the presenter, because the presenter receives routerProvider through
+            // RideHistoryListRouterHolder.
+            this.routerProvider = DoubleCheck.provider(
+                    RouterFactory26.create(
+                            InstanceFactory2.create(this),
+                            dependencies,
+                            repositoryProvider
+                    )
+            );
+            // Not wrapped in DoubleCheck; the same presenter object goes to every injected
+            // fragment.
+            this.presenter = SupportRideHistoryPresenter.create(
+                    repositoryProvider,
+                    dependencies,
+                    RideHistoryListRouterHolder.create(
+                            routerProvider
+                    )
+            );
+            this.stateProvider = DoubleCheck.provider(
+                    SupportRideHistoryStateFactory.create(
+                            InstanceFactory2.create(state),
+                            dependencies
+                    )
+            );
+        }
+
+        @Override
+        public RideHistoryListRouter router() {
+            return routerProvider.get();
+        }
+
+        @Override
+        public SharedEventFlow<SupportSubcategory> selectedSubcategory() {
+            // Not cached; every call reads the parent again and rejects null.
+            return ProvidesChecks.checkNotNullFromComponent(parent.selectedSubcategory());
+        }
+
+        @Override
+        public SharedEventFlow<SupportSubmitTicketActions> supportSubmitTicketActions() {
+            return ProvidesChecks.checkNotNullFromComponent(parent.submitActions());
+        }
+
+        @Override
+        public TicketRepository ticketRepository() {
+            return ProvidesChecks.checkNotNullFromComponent(parent.ticketRepository());
+        }
+
+        @Override
+        public void Inject(RideHistoryListInteractor fragment) {
+            // Each injection gets a new data provider, but all of them share one memoized API
+            // service.
+            RideHistoryDataProvider dataProvider = SupportRideHistoryListFactory.newInstance();
+            SupportRideHistoryListInjector.injectSupportRideHistoryListApiService(dataProvider, apiServiceProvider.get());
+            DataProviderMembersInjector.injectDataProvider(fragment, dataProvider);
+            DataProviderMembersInjector.injectPresenterProvider(fragment, presenter);
+            // These flows come from the parent on every call. Only the state below is held per
+            // component.
+            SupportFragmentMembersInjector2.injectSupportRideHistoryActions(fragment, ProvidesChecks.checkNotNullFromComponent(parent.rideActions()));
+            SupportFragmentMembersInjector2.injectSelectedSubcategory(fragment, ProvidesChecks.checkNotNullFromComponent(parent.selectedSubcategory()));
+            SupportFragmentMembersInjector2.injectSupportSubmitTicketActions(fragment, ProvidesChecks.checkNotNullFromComponent(parent.submitActions()));
+            SupportFragmentMembersInjector2.injectState(fragment, stateProvider.get());
+        }
+
+        @Override
+        public void Inject(RideHistoryDataProvider dataProvider) {
+            SupportRideHistoryListInjector.injectSupportRideHistoryListApiService(dataProvider, apiServiceProvider.get());
+        }
+
+        /**
+         * Delays reading the parent's builder until get is called. It does not cache, and it
+         * rejects null each time.
+         */
+        public static final class NetworkServiceBuilderProvider implements ScopedProvider<ServiceBuilder> {
+            public final SupportDependencies3 parent;
+
+            public NetworkServiceBuilderProvider(SupportDependencies3 parent) {
+                this.parent = parent;
+            }
+
+            @Override
+            public ServiceBuilder get() {
+                return ProvidesChecks.checkNotNullFromComponent(parent.networkServiceBuilder());
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+@StabilityInferred(parameters = 1)
+public final class SupportRouterBuilder extends StabilizedBuilder<SupportDependency> {
+    public static final int $stable = 0;
+
+    public SupportRouterBuilder(SupportDependency parentDependency) {
+        // The super call runs first, so a null dependency reaches the base constructor before this
+        // check.
+        super(parentDependency);
+        Intrinsics.checkNotNullParameter(parentDependency, "parentDependency");
+    }
+
+    @Override // app.core.StabilizedBuilder
+    public BaseRouter<?, ?> build() {
+        // Each call builds a new component with its own interactor and UI state; nothing is reused
+        // between builds.
+        return DaggerEditDocumentInfoComponent.factory().create(new EditDocumentInfoInteractor(), new EditDocumentInfoUiState(false, false, 3, null), getParentDependency()).router();
+    }
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+import cab.snapp.driver.support.units.supportSubCategoryDetail.api.SupportSubcategoryDetailActions;
+
+/**
+ * Stateless, so one shared instance serves all callers.
+ */
+public final class SupportSubcategoryDetailActionsFactory implements Factory<SharedEventFlow<SupportSubcategoryDetailActions>> {
+  public static SupportSubcategoryDetailActionsFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static SharedEventFlow<SupportSubcategoryDetailActions> supportSubcategoryDetailActions(
+      ) {
+    return ProvisionChecks.checkNotNullFromProvides(SupportSubcategoryModule.supportSubcategoryDetailActions());
+  }
+
+  @Override
+  public SharedEventFlow<SupportSubcategoryDetailActions> get() {
+    return supportSubcategoryDetailActions();
+  }
+
+  /**
+   * The holder defers building the single factory until create() first touches it. JVM class
+   * initialization makes that thread-safe.
+   */
+  public static final class InstanceHolder {
+    public static final SupportSubcategoryDetailActionsFactory INSTANCE = new SupportSubcategoryDetailActionsFactory();
+
+    private InstanceHolder() {}
+  }
+}

@@ -1,0 +1,110 @@
+package app.core;
+
+import cab.snapp.driver.support.units.supportTicketChat.network.BalyNetworkSupportTicketChatApiService;
+
+public final class SupportTicketChatComponents {
+
+    private SupportTicketChatComponents() {
+    }
+
+    /**
+     * Returns a new, stateless factory on each call.
+     */
+    public static RouterComponent8.Factory factory() {
+        return new SupportTicketChatComponentFactory(0);
+    }
+
+    public static final class SupportTicketChatComponentFactory implements RouterComponent8.Factory {
+        /**
+         * The int argument is ignored; this only delegates to the private constructor.
+         */
+        public SupportTicketChatComponentFactory(int i) {
+            this();
+        }
+
+        @Override
+        public RouterComponent8 create(SupportTicketingChatPresenter view, SupportTicketingChatUiState uiState, SupportTicketingDependencies dependencies) {
+            // All three arguments are checked before the component is built.
+            ProvidesChecks.checkNotNull(view);
+            ProvidesChecks.checkNotNull(uiState);
+            ProvidesChecks.checkNotNull(dependencies);
+            return new SupportTicketChatComponent(view, uiState, dependencies);
+        }
+
+        private SupportTicketChatComponentFactory() {
+        }
+    }
+
+    public static final class SupportTicketChatComponent implements RouterComponent8 {
+        public final SupportTicketingDependencies dependencies;
+        public final ScopedProvider<BalyNetworkSupportTicketChatApiService> networkServiceProvider;
+        public final ScopedProvider<ComposableRegistry> tuProvider;
+        public final Factory sceneProvider;
+        public final ScopedProvider<InteractorComponent> routerProvider;
+        public final PresenterContractFactory presenterFactory;
+        public final ScopedProvider<StateStore<SupportTicketingChatUiState, ChatEvent2>> stateProvider;
+
+        /**
+         * Order matters. routerProvider needs tuProvider and sceneProvider. presenterFactory wraps
+         * routerProvider, so it must come after it.
+         */
+        public SupportTicketChatComponent(SupportTicketingChatPresenter view, SupportTicketingChatUiState uiState, SupportTicketingDependencies dependencies) {
+            this.dependencies = dependencies;
+            // The service builder is read from the parent dependencies through
+            // NetworkServiceProvider. DoubleCheck keeps one API service per component.
+            this.networkServiceProvider = DoubleCheck.provider(SupportTicketChatNetworkProvider.create(new NetworkServiceProvider(dependencies)));
+            this.tuProvider = DoubleCheck.provider(ComposableHoldersFactory.create());
+            this.sceneProvider = InstanceFactory2.create(view);
+            // Passes the component itself in; every provider it takes is assigned above.
+            this.routerProvider = DoubleCheck.provider(SupportTicketChatRouterProvider.create(InstanceFactory2.create(this), this.sceneProvider, tuProvider));
+            // Unscoped: each get builds a new presenter contract.
+            this.presenterFactory = PresenterContractFactory.create(tuProvider, this.sceneProvider, SupportTicketChatPresenterProvider.create(routerProvider));
+            this.stateProvider = DoubleCheck.provider(SupportTicketChatStateProvider.create(InstanceFactory2.create(uiState), this.sceneProvider));
+        }
+
+        @Override
+        public InteractorComponent router() {
+            return routerProvider.get();
+        }
+
+        @Override
+        public void Inject(SupportTicketingChatPresenter view) {
+            // Each view injection creates its own data provider and sets its API service here.
+            // Both Inject overloads hand out the same scoped service.
+            SupportTicketingChatDataProvider dataProvider = SupportTicketChatFactory.newInstance();
+            SupportTicketChatMembersInjector.injectSupportTicketChatApiService(dataProvider, networkServiceProvider.get());
+            DataProviderMembersInjector.injectDataProvider(view, dataProvider);
+            DataProviderMembersInjector.injectPresenterProvider(view, presenterFactory);
+            // Each parent dependency is checked for null on every injection.
+            SupportTicketChatMembersInjector2.injectSupportTicketingChatActions(view, ProvidesChecks.checkNotNullFromComponent(dependencies.supportTicketingChatActions()));
+            SupportTicketChatMembersInjector2.injectSelectedTicketFlow(view, ProvidesChecks.checkNotNullFromComponent(dependencies.selectedTicketFlow()));
+            SupportTicketChatMembersInjector2.injectTicketRepository(view, ProvidesChecks.checkNotNullFromComponent(dependencies.ticketRepository()));
+            // The state store is scoped, so every view injected by this component shares it.
+            SupportTicketChatMembersInjector2.injectState(view, stateProvider.get());
+        }
+
+        @Override
+        public void Inject(SupportTicketingChatDataProvider dataProvider) {
+            // For data providers created outside the view injection. They receive the same service
+            // instance.
+            SupportTicketChatMembersInjector.injectSupportTicketChatApiService(dataProvider, networkServiceProvider.get());
+        }
+
+        /**
+         * Adapts the parent dependencies to a provider. It reads networkServiceBuilder on every
+         * get; caching comes only from the DoubleCheck wrapper around it.
+         */
+        public static final class NetworkServiceProvider implements ScopedProvider<ServiceBuilder> {
+            public final SupportTicketingDependencies dependencies;
+
+            public NetworkServiceProvider(SupportTicketingDependencies dependencies) {
+                this.dependencies = dependencies;
+            }
+
+            @Override
+            public ServiceBuilder get() {
+                return ProvidesChecks.checkNotNullFromComponent(dependencies.networkServiceBuilder());
+            }
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package app.core
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import cab.snapp.driver.models.dataAccessLayer.entities.support.SupportTicketItem
+import cab.snapp.driver.support.units.supportTicketChat.api.SupportTicketingChatActions
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+/**
+ * Attaches to the support ticket chat: it loads the selected ticket's details and turns chat UI
+ * events into state updates, feedback calls or navigation.
+ */
+class SupportTicketingChatPresenter :
+    BaseInteractor2<SupportTicketingChatPresenter, InteractorComponent, SupportTicketingChatPresenter.ScreenNavigation, SupportTicketingChatDataProvider>() {
+
+    override val savedInstanceTag: String = "SupportTicketingChat_TAG"
+    /**
+     * Always null, so this presenter never restores its own saved state.
+     */
+    override val savedInstanceState: Bundle? = null
+
+    @Inject
+    lateinit var supportTicketingChatActions: SharedEventFlow<SupportTicketingChatActions>
+
+    @Inject
+    lateinit var state: StateStore<SupportTicketingChatUiState, ChatEvent2>
+
+    @Inject
+    lateinit var ticketRepository: TicketRepository
+
+    @Inject
+    lateinit var selectedTicketFlow: SharedEventFlow<SupportTicketItem?>
+
+    @SuppressLint("CheckResult")
+    override fun onAttach(savedInstanceState: Bundle?) {
+        super.onAttach(savedInstanceState)
+        // Nothing loads unless a ticket was selected. The header state is set straight away,
+        // before the details request starts.
+        lastValue(selectedTicketFlow)?.let { selectedTicket ->
+            state.update(SupportTicketStateReducer(selectedTicket))
+            // Details are fetched only when the ticket has an id. Without one, the state keeps
+            // just the ticket header.
+            selectedTicket.id?.let { ticketId ->
+                presenterScope.launch {
+                    val ticketDetail = ticketRepository.getTicketDetail(ticketId)
+                    // Messages are written before feedback, so feedback is never set while the
+                    // message list is still unset.
+                    updateMessages(ticketDetail)
+                    updateFeedbackStatus(ticketDetail)
+                }
+            }
+        }
+        // The details launch above is not awaited, so these events can be handled before the
+        // details arrive.
+        state.collectEvents {
+            when (it) {
+                ChatEvent2.BackButtonClicked -> {
+                    backButtonClicked()
+                }
+                ChatEvent2.ResetShowMessage -> {
+                    resetShowMessage()
+                }
+                ChatEvent2.ThumbsDownClicked -> {
+                    thumbsDownClicked()
+                }
+                ChatEvent2.ThumbsUpClicked -> {
+                    thumbsUpClicked()
+                }
+            }
+        }
+    }
+
+    private suspend fun backButtonClicked() {
+        supportTicketingChatActions.emit(SupportTicketingChatActions.NAVIGATE_BACK)
+    }
+
+    private fun resetShowMessage() {
+        presenterScope.launch {
+            state.update { it.copy(showMessage = false) }
+        }
+    }
+
+    /**
+     * Does nothing when no ticket is selected or the ticket has no id. The feedback result is not
+     * written to state.
+     */
+    private fun thumbsDownClicked() {
+        lastValue(selectedTicketFlow)?.let { selectedTicket ->
+            selectedTicket.id?.let { ticketId ->
+                presenterScope.launch {
+                    ticketRepository.sendFeedback(ticketId, isPositive = false)
+                }
+            }
+        }
+    }
+
+    private fun thumbsUpClicked() {
+        lastValue(selectedTicketFlow)?.let { selectedTicket ->
+            selectedTicket.id?.let { ticketId ->
+                presenterScope.launch {
+                    ticketRepository.sendFeedback(ticketId, isPositive = true)
+                }
+            }
+        }
+    }
+
+    private fun updateFeedbackStatus(ticketDetail: SupportTicketDetail?) {
+        // Feedback is applied only when the conversation has at least one message. A null feedback
+        // leaves the earlier value unchanged.
+        if (ticketDetail != null && !ticketDetail.allMessages.isNullOrEmpty()) {
+            ticketDetail.feedback?.let { feedback ->
+                state.update { it.copy(feedback = feedback) }
+            }
+        }
+    }
+
+    private fun updateMessages(ticketDetail: SupportTicketDetail?) {
+        // The ticket's own text comes first, followed by the first message of the conversation.
+        val messages = ArrayList<SupportTicketMessage>()
+        // This entry is always added, even when the details are null; its text and createdAt are
+        // then null.
+        messages.add(SupportTicketMessage(text = ticketDetail?.text, createdAt = ticketDetail?.createdAt))
+        ticketDetail?.allMessages?.let { allMessages ->
+            if (allMessages.isNotEmpty()) {
+                messages.add(allMessages[0])
+            }
+        }
+        // Reads the currently selected ticket again. The state is updated only if a ticket is
+        // still selected.
+        lastValue(selectedTicketFlow)?.let { selectedTicket ->
+            state.update { it.copy(ticket = selectedTicket, messages = messages) }
+        }
+    }
+
+    interface ScreenNavigation : BaseView
+}

@@ -1,0 +1,41 @@
+package app.core;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+@StabilityInferred(parameters = 0)
+public final class SupportTicketingComponent extends ComposeRouter<SupportTicketingComponent, SupportClosedTicketPresenter>
+{
+	public static final int $stable = 8;
+	public final RouterDialogHandler chatBuilder;
+	public String chatTag;
+
+	public SupportTicketingComponent(ComponentBase<? super SupportClosedTicketPresenter, ?> component,
+	                                 SupportClosedTicketPresenter interactor,
+	                                 ComposableRegistry composableHolders,
+	                                 RouterDialogHandler supportTicketingChatBuilder)
+	{
+		// Fourth constructor argument is left to its default (mask 8)
+		super(component, interactor, composableHolders, null, 8, null);
+		this.chatBuilder = supportTicketingChatBuilder;
+	}
+
+	/**
+	 * Attaching again overwrites chatTag, so only the newest chat can be detached here.
+	 */
+	public void attachSupportTicketingChat()
+	{
+		var chat = this.chatBuilder.buildRouter();
+		// A null router leaves chatTag null, so a later detach does nothing.
+		this.chatTag = chat != null ? chat.getTag() : null;
+
+		this.attachChild(chat, "CHAT_TICKET_CONTAINER");
+	}
+
+	public void detachSupportTicketingChat()
+	{
+		if (this.chatTag != null)
+			this.detachChild(this.chatTag);
+		// Cleared unconditionally, so repeated detaches are harmless.
+		this.chatTag = null;
+	}
+}

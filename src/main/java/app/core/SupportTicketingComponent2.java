@@ -1,0 +1,62 @@
+package app.core;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+@Component(
+    modules = SupportUnitsModule.class,
+    dependencies = SupportSubcategoryDetailComponent.class
+)
+public interface SupportTicketingComponent2 extends ComponentBase, SupportDependencies3, SupportDependencies2, SupportSubmitTicketProvider, SupportTicketingDependencies {
+
+    @Override
+    ServiceBuilder networkServiceBuilder();
+
+    /**
+     * Raw SharedEventFlow return types still satisfy the typed declarations of the extended
+     * interfaces.
+     */
+    @Override
+    SharedEventFlow rideActions();
+
+    /**
+     * Not inherited from any extended interface; only this component exposes the router.
+     */
+    SupportRouter4 router();
+
+    @Override
+    SharedEventFlow selectedSubcategory();
+
+    @Override
+    SharedEventFlow selectedTicketFlow();
+
+    @Override
+    SharedEventFlow submitActions();
+
+    @Override
+    SharedEventFlow supportSubmitTicketActions();
+
+    @Override
+    SharedEventFlow supportTicketingChatActions();
+
+    @Override
+    TicketRepository ticketRepository();
+
+    @Override
+    SharedEventFlow transactionActions();
+
+    @Component.Factory
+    interface Factory {
+        /**
+         * Binds the presenter and UI state as instances. fragmentComponent supplies the declared
+         * SupportSubcategoryDetailComponent dependency.
+         */
+        SupportTicketingComponent2 create(@BindsInstance SupportSubcategoryDetailPresenter supportSubcategoryDetailPresenter, @BindsInstance SupportSubcategoryDetailUiState trainingNavigatorState, SupportSubcategoryDetailComponent fragmentComponent);
+    }
+
+    @Override
+    void Inject(SupportTicketFragment fragment);
+    @Override
+    void Inject(SupportTicketView view);
+
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+import cab.snapp.driver.models.dataAccessLayer.entities.support.SupportTicketItem;
+import cab.snapp.driver.support.units.supportTicketChat.api.SupportTicketingChatActions;
+
+/**
+ * Accessors SupportTicketingComponent2 redeclares, using raw SharedEventFlow where these are
+ * typed.
+ */
+public interface SupportTicketingDependencies {
+  ServiceBuilder networkServiceBuilder();
+
+  SharedEventFlow<SupportTicketItem> selectedTicketFlow();
+
+  SharedEventFlow<SupportTicketingChatActions> supportTicketingChatActions();
+
+  TicketRepository ticketRepository();
+}

@@ -1,0 +1,81 @@
+package app.core
+
+import cab.snapp.driver.models.dataAccessLayer.entities.support.SupportTicketItem
+import cab.snapp.driver.support.units.supportTicketChat.api.SupportTicketingChatActions
+import dagger.Module
+import dagger.Provides
+import javax.inject.Provider
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+@Module
+abstract class SupportTicketingModule {
+
+    @Module
+    internal companion object {
+
+        @Provides
+        fun presenterContract(
+            composableHolders: ComposableHolders,
+            interactor: SupportSubmitTicketInteractor,
+            windowPreferencesApplier: Provider<WindowPreferencesApplier>
+        ): SupportSubmitTicketInteractor.SupportSubmitTicketView {
+            // The Provider defers resolving the applier, which comes from the router model, until
+            // the host asks for it.
+            return SubmitTicketScreenHost(
+                composableHolders = ComposableHolderAdapter(composableHolders),
+                presenterHandler = interactor.state.presenterHandler,
+                windowPreferencesApplier = windowPreferencesApplier
+            )
+        }
+
+        @JvmStatic
+        @Provides
+        fun rideDetailsActions() = MutableSharedFlow<SupportTicketingChatActions>()
+
+
+        @JvmStatic
+        @Provides
+        fun composableHolders(): ComposableHolders {
+            // With no scope annotation, every request builds a new ComposableHoldersImpl.
+            return ComposableHoldersImpl()
+        }
+
+        @JvmStatic
+        @Provides
+        fun stateProducer(
+            initialState: SupportTicketState,
+            interactor: SupportSubmitTicketInteractor
+        ): StateProducer<SupportTicketState, SupportTicketEvent> {
+            // Events are reduced by the interactor's Reducer, starting from the injected initial
+            // state.
+            return StateProducerImpl(
+                initialState = initialState,
+                reducer = interactor::Reducer
+            )
+        }
+
+        @JvmStatic
+        @Provides
+        fun windowPreferencesApplier(supportSubmitTicketRouter: SupportSubmitTicketModel): WindowPreferencesApplier =
+            supportSubmitTicketRouter.windowPreferencesApplier
+
+        @JvmStatic
+        @Provides
+        fun router(
+            component: SupportRouterComponent,
+            interactor: SupportSubmitTicketInteractor,
+            composableHolders: ComposableHolders
+        ) : SupportSubmitTicketModel {
+            return SupportSubmitTicketModel(
+                component,
+                interactor,
+                composableHolders
+            )
+        }
+
+        // Replays the last selected ticket to new collectors
+        @JvmStatic
+        @Provides
+        fun selectedTicketFlow() = MutableSharedFlow<SupportTicketItem>(1)
+    }
+}

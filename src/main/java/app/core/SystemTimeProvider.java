@@ -1,0 +1,9 @@
+package app.core;
+
+public final class SystemTimeProvider implements TimeProvider2 {
+   @Override
+   public long getCurrentTimeMillis() {
+      // This is wall-clock time, so it can jump if the device clock changes.
+      return System.currentTimeMillis();
+   }
+}

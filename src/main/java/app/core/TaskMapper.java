@@ -1,0 +1,8 @@
+package app.core;
+
+public interface TaskMapper<T, R> {
+    /**
+     * Receives the Task itself, not its result, and maps it to R.
+     */
+    R apply(Task<T> task);
+}

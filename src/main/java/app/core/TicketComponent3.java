@@ -1,0 +1,45 @@
+package app.core;
+
+import cab.snapp.driver.models.repositories.network.BalyNetworkTicketApiService;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+/**
+ * Dagger builds this from SearchCategoryListModule, plus whatever the ComponentDependencies2
+ * passed to the factory exposes.
+ */
+@Component(modules = {SearchCategoryListModule.class}, dependencies = {ComponentDependencies2.class})
+public interface TicketComponent3 extends ComponentBase, SupportSubcategoryDetailComponent {
+    @Override
+    void Inject(SupportTicketFragment supportTicketFragment);
+
+    @Override
+    void Inject(SupportTicketView supportSubcategoryDetailView);
+
+    @Override
+    ServiceBuilder networkServiceBuilder();
+
+    SupportSubcategoryDetailRouter router();
+
+    @Override
+    SharedEventFlow selectedSubcategory();
+
+    @Override
+    SharedEventFlow supportSubcategoryDetailActions();
+
+    @Override
+    BalyNetworkTicketApiService ticketApiService();
+
+    @Override
+    TicketRepository ticketRepository();
+
+    @Component.Factory
+    public interface Factory {
+        /**
+         * The contract and UI state are bound as given instances, so each component sees exactly
+         * the objects passed here.
+         */
+        TicketComponent3 create(@BindsInstance SupportContract supportContract, @BindsInstance SupportSearchCategoryUiState supportSearchCategoryUiState, ComponentDependencies2 componentDependencies2);
+    }
+}

@@ -1,0 +1,56 @@
+package app.core;
+
+import io.reactivex.internal.disposables.DisposableHelper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class TimerObservable2 extends RxSingle<Long> {
+
+    public final long delay;
+    public final TimeUnit unit;
+    public final Scheduler scheduler;
+
+    public TimerObservable2(long delay, TimeUnit unit, Scheduler scheduler) {
+        this.delay = delay;
+        this.unit = unit;
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public final void subscribeActual(SingleObserver2<? super Long> observer) {
+        // The observer gets the disposable before the task is scheduled, so it can cancel it
+        // early.
+        TimerDisposable parent = new TimerDisposable(observer);
+        observer.onSubscribe(parent);
+        // replace installs the scheduled task. If parent was already disposed, the new task is
+        // disposed at once.
+        DisposableHelper.replace(parent, scheduler.scheduleDirect(parent, delay, unit));
+    }
+
+    public static final class TimerDisposable extends AtomicReference<Disposable2> implements Disposable2, Runnable {
+
+        public final SingleObserver2<? super Long> observer;
+
+        public TimerDisposable(SingleObserver2<? super Long> observer) {
+            this.observer = observer;
+        }
+
+        @Override
+        public void run() {
+            // Emits 0L a single time once the delay has passed. Cancelling relies on dispose
+            // stopping the task; run does not check for disposal.
+            observer.onSuccess(0L);
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return DisposableHelper.isDisposed(get());
+        }
+
+        @Override
+        public void dispose() {
+            DisposableHelper.dispose(this);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.core
+
+interface TokenProvider2 : Initializable, TokenUpdateRegistry {
+    /**
+     * onError defaults to null, so callers may pass only the success callback.
+     */
+    fun getToken(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)? =null)
+
+    override fun initialize(): Boolean
+
+    override fun onTokenRefreshed(token: String)
+
+    fun registerForTokenUpdates(registry: TokenUpdateRegistry)
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Converts a Flowable of Upstream items into an Observable3 of Downstream items.
+ */
+public interface Transformer<Upstream, Downstream> {
+    Observable3<Downstream> apply(Flowable<Upstream> flowable);
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+/**
+ * Restates the StreamObserver callbacks. Because onNext takes Object, values are not type-checked
+ * here.
+ */
+public interface TypedObserver<T> extends StreamObserver<T> {
+    @Override
+    void onComplete();
+
+    @Override
+    void onError(Throwable throwable);
+
+    @Override
+    void onNext(Object t);
+
+    @Override
+    void onSubscribe(Subscription d);
+}

@@ -1,0 +1,15 @@
+package app.core
+
+class UiFlagsUpdate(
+	private val flag: Boolean,
+	private val count: Int,
+) : Function1<RatingUiState, RatingUiState> {
+	/**
+	 * Applying the flags also clears loading, so callers need no separate reset.
+	 */
+	override fun invoke(current: RatingUiState): RatingUiState = current.copy(
+		showPositiveRatingReasonSheet = flag,
+		currentTab = count,
+		uiIsLoading = false,
+	)
+}

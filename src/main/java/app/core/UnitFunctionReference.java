@@ -1,0 +1,22 @@
+package app.core;
+
+import kotlin.Unit;
+
+/**
+ * Calls the wrapped Function0, discards its result and always returns Unit.
+ */
+public final class UnitFunctionReference extends FunctionReferenceBase implements Function0 {
+    @Override
+    public Object invoke() {
+        invokeFunction();
+        return Unit.INSTANCE;
+    }
+
+    public UnitFunctionReference(int arity, Object obj, Class cls, String str, String str2, int flags) {
+        super(arity, obj, cls, str, str2, flags);
+    }
+
+    public final void invokeFunction() {
+        ((Function0) this.receiver).invoke();
+    }
+}

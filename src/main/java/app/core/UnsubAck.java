@@ -1,0 +1,22 @@
+package app.core;
+
+import com.hivemq.client.mqtt.mqtt5.message.Mqtt5MessageType;
+import com.hivemq.client.mqtt.mqtt5.message.unsubscribe.unsuback.Mqtt5UnsubAckReasonCode;
+
+import java.util.List;
+
+public interface UnsubAck extends Mqtt5Packet {
+
+    /**
+     * MQTT 5 gives one reason code per topic filter of the unsubscribe, in the same order.
+     */
+    List<Mqtt5UnsubAckReasonCode> getReasonCodes();
+
+    @Override
+    Mqtt5MessageType getType();
+
+    UserProperties getUserProperties();
+
+    Optional<MqttBinaryData> getReasonString();
+
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+public final class UptimeClockModule implements ProvidesFactory<TimeProvider> {
+
+    @Override
+    public TimeProvider get() {
+        return uptimeClock();
+    }
+
+    public static UptimeClockModule create() {
+        return UptimeClockModule.UptimeClockSingletonHolder.INSTANCE;
+    }
+
+    public static TimeProvider uptimeClock() {
+
+        TimeProvider timeProvider = new UptimeClock();
+        return Checks.checkNotNull( timeProvider, "Cannot return null from a non-@Nullable @Provides method" );
+    }
+
+    public static final class UptimeClockSingletonHolder {
+        public static final UptimeClockModule INSTANCE = new UptimeClockModule();
+
+        private UptimeClockSingletonHolder() {}
+    }
+}

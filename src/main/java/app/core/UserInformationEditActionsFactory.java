@@ -1,0 +1,33 @@
+package app.core;
+
+import cab.snapp.driver.profile.units.edit.api.ProfileEditActions;
+
+public final class UserInformationEditActionsFactory implements BindingFactory<ActionStream<ProfileEditActions>> {
+    /**
+     * Holder idiom: the shared factory is created on the first create() call, and class
+     * initialization makes that thread-safe.
+     */
+    public static final class InstanceHolder {
+        public static final UserInformationEditActionsFactory INSTANCE =
+            new UserInformationEditActionsFactory();
+
+        private InstanceHolder() {}
+    }
+
+    public static UserInformationEditActionsFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    /**
+     * Each call goes back to ProfileProvidersModule; the result is null-checked before it is
+     * returned.
+     */
+    public static ActionStream<ProfileEditActions> userInformationEditActions() {
+        return ProvidesChecks.checkNotNullFromProvides(
+            ProfileProvidersModule.userInformationEditActions());
+    }
+
+    @Override public ActionStream<ProfileEditActions> get() {
+        return userInformationEditActions();
+    }
+}

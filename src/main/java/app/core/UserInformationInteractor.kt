@@ -1,0 +1,107 @@
+package app.core
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import cab.snapp.driver.models.actions.MenuUnitsActions
+import cab.snapp.driver.profile.units.edit.api.ProfileEditActions
+import cab.snapp.driver.profile.units.petrol.api.PetrolActions
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+
+class UserInformationInteractor : BaseInteractor<UserInformationInteractor, ProfileEditPetrolComponent, UserInformationInteractor.UserInformationView, ProfileDataProvider>() {
+
+    override val savedInstanceState: Bundle? = null
+    override val savedInstanceTag = "UserInformation_TAG"
+    /**
+     * Only ever set to true, by a deep link that attaches the edit screen. After that, back first
+     * detaches a child.
+     */
+    private var shouldDetachEditOnBack = false
+
+    override fun onBackPressed(): Boolean {
+        if (shouldDetachEditOnBack) {
+            router.detachChildByOrder()
+        }
+        // The base result is returned whether or not a child was detached.
+        return super.onBackPressed()
+    }
+
+    @SuppressLint("CheckResult")
+    override fun onAttach(savedInstanceState: Bundle?) {
+        super.onAttach(savedInstanceState)
+        // Event collection is registered before the load jobs start.
+        uiState.collectEvents(UserInformationEventCollector(this))
+        presenterScope.launch(block = LoadUserInfoDataJob(this, null))
+        // Only the profile fetch has this handler. Any exception it throws becomes the error state
+        // instead of reaching the scope.
+        val errorHandler = CoroutineExceptionHandler { _, _ -> shownErrorMessage() }
+        presenterScope.launch(errorHandler, block = FetchDriverProfileCoroutine(this, null))
+        interactorScope.launch(block = HandlePetrolActionsContinuation(this, null))
+        interactorScope.launch(block = ProfileEditActionsHandler(this, null))
+        uiState.update(StateReducer(24))
+    }
+
+    override fun onDetach() {
+        // Base detach and the DETACHED emit share one coroutine, so listeners see DETACHED only
+        // after the base detach returns.
+        interactorScope.launch {
+            super.onDetach()
+            userInformationActions.emit(MenuUnitsActions.DETACHED)
+        }
+    }
+
+    override fun onNewDeepLink(deepLink: DeepLink) {
+        super.onNewDeepLink(deepLink)
+        // A null path3 or any other value attaches nothing.
+        when (deepLink.path3?.value) {
+            "editcarspecs", "documents" -> {
+                router.attachEditUserInformation().also {
+                    shouldDetachEditOnBack = true
+                }
+            }
+
+            else -> Unit
+        }
+    }
+
+    private fun attachEditUserInformation() {
+        router.attachEditUserInformation()
+    }
+
+    private fun detachEditUserInformation() {
+        router.detachEditUserInformation()
+    }
+
+    private fun detachPetrol() {
+        router.detachPetrol()
+    }
+
+    private fun onBackButtonClicks() {
+        interactorScope.launch(block = BackButtonClickJob(this, null))
+    }
+
+    private fun shownErrorMessage() {
+        uiState.update(StateReducer(23))
+    }
+
+    @Inject
+    lateinit var userInformationActions: MutableSharedFlow<MenuUnitsActions>
+
+    @Inject
+    lateinit var petrolActions: MutableSharedFlow<PetrolActions>
+
+    @Inject
+    lateinit var profileEditActions: MutableSharedFlow<ProfileEditActions>
+
+    @Inject
+    lateinit var uiState: StateProducer<ProfileState, UserInformationEvent>
+
+    interface UserInformationView : BaseView {
+        override val composeViewConstructor: ComposeViewConstructor
+        override val navigatorContainer: NavigatorContainer
+        override fun onAttach()
+        override fun onDetach()
+    }
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.google.android.gms.maps.model.Marker;
+
+/**
+ * {@link AnimatorListenerAdapter} that removes a "vehicle" marker from the map and from the
+ * backing collection once a fade-out animation finishes.
+ *
+ */
+public final class VehicleMarkerRemover extends AnimatorListenerAdapter {
+    public final MapMarkerManager owner;
+    public final Marker marker;
+    public final String tag;
+
+    public VehicleMarkerRemover(Marker marker, MapMarkerManager owner, String tag) {
+        this.marker = marker;
+        this.owner = owner;
+        this.tag = tag;
+    }
+
+    @Override // android.animation.AnimatorListenerAdapter
+    public void onAnimationEnd(Animator animator, boolean z) {
+        Intrinsics.checkNotNullParameter(animator, "animation");
+        super.onAnimationEnd(animator);
+        this.marker.remove();
+        // Removal is by tag: whatever entry holds this tag when the fade ends is dropped from
+        // vehicleMarkers.
+        this.owner.getVehicleMarkers().remove(this.tag);
+    }
+}

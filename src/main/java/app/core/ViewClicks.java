@@ -1,0 +1,16 @@
+package app.core;
+
+import android.view.View;
+
+import androidx.annotation.CheckResult;
+
+import kotlin.Unit;
+
+public final class ViewClicks {
+    @CheckResult
+    public static final Observable<Unit> clicks(View view) {
+        // Fails fast on a null view before any observable is built.
+        Intrinsics.checkParameterIsNotNull(view, "$this$clicks");
+        return new ViewClickObservable(view);
+    }
+}

@@ -1,0 +1,20 @@
+package app.core
+
+import android.view.MotionEvent
+import android.view.View
+import androidx.annotation.CheckResult
+
+/**
+ * Creates an observable that emits all touch events when they are handled.
+ *
+ * Note: By default this uses the [AlwaysHandled] callback. If you want more fine grained control
+ * you can use this function like:
+ *
+ * view.touches { it.action==ACTION_DOWN } subscribe { ... }
+ */
+@CheckResult
+fun View.touches(handled: (MotionEvent) -> Boolean = AlwaysHandled): Observable<MotionEvent> {
+    // Each call builds a new observable for this view, passing the handled predicate along
+    // unchanged.
+    return ViewTouchFlow(this, handled)
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+import androidx.compose.material3.SnackbarData;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.Unit;
+
+public final class VionaSnackbarSingletons {
+
+    public static final VionaSnackbarSingletons INSTANCE = new VionaSnackbarSingletons();
+
+    /**
+     * Built once at class load and shared; the block receives the SnackbarData together with the
+     * composer and change mask.
+     */
+    public static ComposableFunction3<SnackbarData, Composer, Integer, Unit> lambda_1 = (ComposableFunction3<SnackbarData, Composer, Integer, Unit>) (ComposableFunction3) ComposableLambdaKt.composableLambdaInstance(1200510003, false, VionaSnackbarContent.INSTANCE);
+
+    public final ComposableFunction3<SnackbarData, Composer, Integer, Unit> getLambda_1$compose_uikit_release() {
+        return lambda_1;
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface Visitor {
+    boolean visit(RideInfo rideInfo, VisitContext context);
+}

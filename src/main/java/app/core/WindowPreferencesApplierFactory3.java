@@ -1,0 +1,28 @@
+package app.core;
+
+import javax.inject.Provider;
+
+/**
+ * Resolves SupportRouter3 on each get and delegates to SupportModule2. No null check is applied to
+ * the result here.
+ */
+public final class WindowPreferencesApplierFactory3 implements Factory<WindowPreferencesApplier> {
+  public final Provider<SupportRouter3> preferencesProvider;
+
+  public WindowPreferencesApplierFactory3(Provider<SupportRouter3> preferencesProvider) {
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public WindowPreferencesApplier get() {
+    return windowPreferencesApplier(preferencesProvider.get());
+  }
+
+  public static WindowPreferencesApplierFactory3 create(Provider<SupportRouter3> preferencesProvider)  {
+    return new WindowPreferencesApplierFactory3(preferencesProvider);
+  }
+
+  public static WindowPreferencesApplier windowPreferencesApplier(SupportRouter3 preferences) {
+    return SupportModule2.windowPreferencesApplier(preferences);
+  }
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+import app.core.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() pulls a fresh FinancialRouter from the provider and hands construction to
+ * FinancialDiModule.
+ */
+public final class WindowPreferencesApplierFactory4 implements Factory<WindowPreferencesApplier> {
+  public final Provider<FinancialRouter> preferencesProvider;
+
+  public WindowPreferencesApplierFactory4(Provider<FinancialRouter> preferencesProvider) {
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public WindowPreferencesApplier get() {
+    return windowPreferencesApplier(preferencesProvider.get());
+  }
+
+  public static WindowPreferencesApplierFactory4 create(
+      Provider<FinancialRouter> preferencesProvider) {
+    return new WindowPreferencesApplierFactory4(preferencesProvider);
+  }
+
+  /**
+   * Static entry point that builds the applier directly, without a Provider or a factory instance.
+   */
+  public static WindowPreferencesApplier windowPreferencesApplier(
+      FinancialRouter preferences) {
+    return FinancialDiModule.Companion.windowPreferencesApplier(preferences);
+  }
+}

@@ -1,0 +1,6 @@
+package cab.snapp.driver.common.exceptions
+
+/**
+ * Terminal data throwable
+ */
+class TerminalDataThrowable : Throwable()

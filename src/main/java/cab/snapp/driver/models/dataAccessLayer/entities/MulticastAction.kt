@@ -1,0 +1,5 @@
+package cab.snapp.driver.models.dataAccessLayer.entities
+
+enum class MulticastAction {
+    ADD, REMOVE
+}

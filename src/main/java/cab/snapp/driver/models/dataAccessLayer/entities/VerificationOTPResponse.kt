@@ -1,0 +1,17 @@
+package cab.snapp.driver.models.dataAccessLayer.entities
+
+import base.BaseResponse
+import app.core.vA1
+
+data class VerificationOTPResponse(
+
+    @vA1("phone") var phone: String? = null
+
+) : BaseResponse() {
+    /**
+     * Only phone carries over; a null phone stays null in the entity.
+     */
+    fun toModel(): VerificationOTPEntity {
+        return VerificationOTPEntity(phone = phone)
+    }
+}

@@ -1,0 +1,42 @@
+package cab.snapp.driver.models.dataAccessLayer.entities.abtest
+
+import com.squareup.moshi.JsonReader
+import app.core.JsonEntityAdapter
+
+class ABTestBeanParser : JsonEntityAdapter<ABTestBean> {
+    override fun getEntityKClass() = ABTestBean::class
+
+    override fun getJsonKey() = "campaigns"
+
+    /**
+     * These indices must match the when branches in fromJson.
+     */
+    private val abTestJsonOptions = JsonReader.Options.of(
+        ABTestBean.BAN_FAKE_LOCATION,
+        ABTestBean.SEND_LOCATION_PARALLEL,
+        ABTestBean.EMQ_CONNECT_NEW_USERNAME,
+        ABTestBean.EMQ_CONNECT_CALL_REFRESH_TOKEN
+    )
+
+    override fun fromJson(reader: JsonReader): ABTestBean {
+        // Flags absent from the JSON keep their default values.
+        var annotationKey = ABTestBean()
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(abTestJsonOptions)) {
+                0 -> annotationKey = annotationKey.copy(banFakeLocation = reader.nextBoolean())
+                1 -> annotationKey = annotationKey.copy(parallelSendLocation = reader.nextBoolean())
+                2 -> annotationKey = annotationKey.copy(shouldConnectEmqWithNewUsername = reader.nextBoolean())
+                3 -> annotationKey = annotationKey.copy(shouldCallRefreshTokenMqttUnauthorized = reader.nextBoolean())
+                else -> {
+                    // An unmatched name is left unconsumed, so both the name and its value are
+                    // skipped.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        return annotationKey
+    }
+}

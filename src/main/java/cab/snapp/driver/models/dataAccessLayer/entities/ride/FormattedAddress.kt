@@ -1,0 +1,67 @@
+package cab.snapp.driver.models.dataAccessLayer.entities.ride
+
+import app.core.AlternateName
+
+data class FormattedAddress(
+    @AlternateName(LAT)
+    var lat: Double = 0.toDouble(),
+    @AlternateName(LNG)
+    var lng: Double = 0.toDouble(),
+    @AlternateName(FORMATTED_ADDRESS)
+    var formattedAddress: String? = null,
+    @AlternateName(FORMATTED_ADDRESS_OFFER)
+    var offerFormattedAddress: String? = null,
+    @AlternateName(DETAILS)
+    var details: String? = null,
+    val orderTotalItems: Int = 0,
+    @AlternateName(IN_CENTRAL)
+    var inCentral: Int = 0,
+    @AlternateName(IN_EVENODD)
+    var inEvenOdd: Int = 0,
+    @AlternateName(REGION)
+    var region: String? = null
+) {
+
+    // Addresses are equal when their coordinates match; the textual fields are ignored.
+    override fun equals(other: Any?): Boolean {
+        if (other !is FormattedAddress) return false
+        // Statically typed Doubles compare by IEEE rules, so NaN never equals itself and 0.0
+        // equals -0.0.
+        return other.lat == this.lat && other.lng == this.lng
+    }
+
+    override fun hashCode(): Int {
+        // Mixes every field with multiplier 31; a null string field contributes 0.
+        var result = lat.hashCode()
+        result = 31 * result + lng.hashCode()
+        result = 31 * result + (formattedAddress?.hashCode() ?: 0)
+        result = 31 * result + (offerFormattedAddress?.hashCode() ?: 0)
+        result = 31 * result + (details?.hashCode() ?: 0)
+        result = 31 * result + orderTotalItems
+        result = 31 * result + inCentral
+        result = 31 * result + inEvenOdd
+        result = 31 * result + (region?.hashCode() ?: 0)
+        return result
+    }
+
+    /**
+     * Only the exact value 1 counts; the default 0 and any other value give false.
+     */
+    fun isInPollutionControl() = this.inEvenOdd == 1
+
+    /**
+     * Same rule as the pollution check: only 1 means inside, so a missing field reads as outside.
+     */
+    fun isInTrafficControl() = this.inCentral == 1
+
+    companion object {
+        const val LAT = "lat"
+        const val LNG = "lng"
+        const val FORMATTED_ADDRESS = "formatted_address"
+        const val FORMATTED_ADDRESS_OFFER = "formatted_address_offer"
+        const val DETAILS = "details"
+        const val IN_CENTRAL = "in_central"
+        const val IN_EVENODD = "in_evenodd"
+        const val REGION = "region"
+    }
+}

@@ -1,0 +1,21 @@
+package cab.snapp.driver.models.dataAccessLayer.entities.ride
+
+import app.core.AlternateName
+
+/**
+ * Price and text play no part in equality, so same key with different price compares equal.
+ */
+data class RideWaiting(
+    @AlternateName(KEY) var key: String? = null,
+    @AlternateName(PRICE) var price: Int = 0,
+    @AlternateName(TEXT) var text: String? = null
+) {
+    companion object {
+        const val KEY = "key"
+        const val PRICE = "price"
+        const val TEXT = "text"
+    }
+
+    // Two waitings are equal when their keys match.
+    override fun equals(other: Any?) = other is RideWaiting && other.key == key
+}

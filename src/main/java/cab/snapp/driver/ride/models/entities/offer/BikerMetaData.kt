@@ -1,0 +1,29 @@
+package cab.snapp.driver.ride.models.entities.offer
+
+import app.core.AlternateName
+import app.core.OrderDetail
+import com.google.gson.Gson
+
+internal data class BikerMetaData(
+    @AlternateName("id") val id: Int? = 0,
+    @AlternateName("type") val type: BikerOfferType? = BikerOfferType.FOOD,
+    @AlternateName("detail") val detail: List<OrderDetail>? = listOf()
+) {
+
+    override fun toString(): String = "MetaData(id=$id, type=$type, detail=$detail)"
+
+    public companion object {
+        /**
+         * Pieces Gson cannot parse, or parses to null such as an empty string, are dropped instead
+         * of throwing.
+         */
+        public fun newInstanceList(value: String): List<BikerMetaData> = value.split("(!|!)")
+            .mapNotNull { stopString ->
+                try {
+                    Gson().fromJson(stopString, BikerMetaData::class.java)
+                } catch (e: Exception) {
+                    null
+                }
+            }
+    }
+}
