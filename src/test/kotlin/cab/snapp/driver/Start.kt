@@ -1,0 +1,67 @@
+package cab.snapp.driver
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.io.File
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The README's start command: runs App and MainActivity under Robolectric as the system would
+ * (manifest, application, launcher activity), lets the main looper run, prints the texts on the
+ * screen and writes target/start.png. While App or MainActivity is out of the build it says why.
+ */
+object Start {
+    @JvmStatic
+    fun main(args: Array<String>) {
+        val missing = listOf("App", "MainActivity").filter {
+            runCatching { Class.forName("cab.snapp.driver.$it") }.isFailure
+        }
+        if (missing.isNotEmpty()) {
+            println("Not in the build yet, so the program can't start:")
+            File("build/not-built.txt").readLines()
+                .filter { line -> missing.any { line.startsWith("cab/snapp/driver/$it.") } }
+                .forEach { println("  $it") }
+            return
+        }
+        val result = JUnitCore.runClasses(StartScreen::class.java)
+        result.failures.forEach { println(it.trace) }
+        System.exit(if (result.wasSuccessful()) 0 else 1)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartScreen {
+    @Test
+    fun start() {
+        @Suppress("UNCHECKED_CAST")
+        val main = Class.forName("cab.snapp.driver.MainActivity") as Class<Activity>
+        val activity = Robolectric.buildActivity(main).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = activity.window.decorView
+        println("Screen of ${activity.javaClass.simpleName}:")
+        texts(root).forEach { println("  $it") }
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot: target/start.png")
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
