@@ -1,4 +1,6 @@
 package app.core;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.Writer;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;

@@ -1,13 +1,17 @@
 package app.core;
 
-public abstract class AbstractSubscriber2<T> implements Subscriber2<T> {
+
+
+import io.reactivex.internal.util.EndConsumerHelper;
+import org.reactivestreams.Subscription;
+public abstract class AbstractSubscriber2<T> implements org.reactivestreams.Subscriber<T> {
     public Subscription subscription;
 
     @Override
     public final void onSubscribe(Subscription s) {
         // Stores s only when the validator accepts it against the subscription already held;
         // otherwise the field is left unchanged.
-        if (SubscriptionValidator.validate(subscription, s, getClass())) {
+        if (EndConsumerHelper.validate(subscription, s, getClass())) {
             subscription = s;
         }
     }

@@ -8,7 +8,7 @@ import java.lang.annotation.Target;
 /**
  * Runtime-retained marker for types or methods, carrying a base URL through its meta-annotation.
  */
-@ApiBaseUrl(baseUrl = "https://api.service.example/api/v2")
+@BaseUrl(baseUrl = "https://api.service.example/api/v2")
 @Target({ElementType.TYPE, ElementType.METHOD})
 @Retention(RetentionPolicy.RUNTIME)
 public @interface ApiEndpoint2 {

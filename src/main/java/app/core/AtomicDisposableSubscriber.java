@@ -1,5 +1,10 @@
 package app.core;
 
+
+
+import io.reactivex.rxjava3.internal.util.EndConsumerHelper;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -17,7 +22,7 @@ public abstract class AtomicDisposableSubscriber<T> implements Observer<T>, Disp
     @Override
     public final void onSubscribe(Disposable disposable) {
         // This is final so subclasses cannot skip storing the upstream in disposableRef.
-        SubscriptionValidator.setOnce(disposableRef, disposable, getClass());
+        EndConsumerHelper.setOnce(disposableRef, disposable, getClass());
     }
 
     @Override

@@ -1,4 +1,5 @@
 package app.core;
+import com.google.zxing.common.BitMatrix;
 
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;

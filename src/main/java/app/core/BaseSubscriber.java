@@ -1,5 +1,10 @@
 package app.core;
 
+
+
+import io.reactivex.rxjava3.internal.util.EndConsumerHelper;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+import org.reactivestreams.Subscription;
 /**
  * Subscriber that asks for unbounded demand as soon as it is subscribed.
  */
@@ -8,7 +13,7 @@ public abstract class BaseSubscriber<T> implements FlowableSubscriber<T> {
 
     @Override public final void onSubscribe(Subscription newSubscription) {
         // The subscription is kept and requested only when the validator accepts it.
-        if (SubscriptionValidator.validate(this.subscription, newSubscription, getClass())) {
+        if (EndConsumerHelper.validate(this.subscription, newSubscription, getClass())) {
             this.subscription = newSubscription;
             if (newSubscription != null) {
                 // Long.MAX_VALUE asks for all items without further requests.

@@ -1,19 +1,24 @@
 package app.core;
 
+
+
+import io.reactivex.internal.util.EndConsumerHelper;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 /**
  * Base observer that keeps the upstream disposable once it has been validated.
  */
-public abstract class BaseSubscriber2<T> implements Observer2<T> {
+public abstract class BaseSubscriber2<T> implements Observer<T> {
 
-    public Disposable2 subscription;
+    public Disposable subscription;
 
     /**
      * The subscription is stored only when SubscriptionUtils.validate accepts it against the
      * current one. Otherwise the field stays unchanged.
      */
     @Override
-    public final void onSubscribe(Disposable2 subscription) {
-        if (SubscriptionUtils.validate(this.subscription, subscription, getClass())) {
+    public final void onSubscribe(Disposable subscription) {
+        if (EndConsumerHelper.validate(this.subscription, subscription, getClass())) {
             this.subscription = subscription;
         }
     }

@@ -10,6 +10,6 @@ import java.lang.annotation.Target;
  */
 @Target({ElementType.TYPE, ElementType.METHOD})
 @Retention(RetentionPolicy.RUNTIME)
-@BaseUrlConfig(baseUrl = "")
+@BaseUrl(baseUrl = "")
 public @interface BaseUrl2 {
 }

@@ -1,5 +1,11 @@
 package app.core;
 
+
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.exceptions.CompositeException;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
@@ -8,9 +14,9 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class BiConsumerSingleObserver<T> extends AtomicReference<Disposable>
         implements SingleObserver<T>, Disposable {
     
-    public final BiConsumer2<? super T, ? super Throwable> onCallback;
+    public final BiConsumer<? super T, ? super Throwable> onCallback;
     
-    public BiConsumerSingleObserver(BiConsumer2<? super T, ? super Throwable> onCallback) {
+    public BiConsumerSingleObserver(BiConsumer<? super T, ? super Throwable> onCallback) {
         this.onCallback = onCallback;
     }
     

@@ -1,4 +1,5 @@
 package app.core;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import android.content.Context;
 import android.content.res.Resources;

@@ -1,5 +1,9 @@
 package app.core;
 
+
+
+import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.ObservableSource;
 import io.reactivex.internal.util.NotificationLite;
 
 import java.util.Iterator;
@@ -11,10 +15,10 @@ import java.util.NoSuchElementException;
  * has arrived.
  */
 public final class BlockingLatestIterable<T> implements Iterable<T> {
-    public final ObservableSource2<T> source;
+    public final ObservableSource<T> source;
     public final T initialValue;
 
-    public BlockingLatestIterable(ObservableSource2<T> source, T initialValue) {
+    public BlockingLatestIterable(ObservableSource<T> source, T initialValue) {
         this.source = source;
         this.initialValue = initialValue;
     }
@@ -79,7 +83,7 @@ public final class BlockingLatestIterable<T> implements Iterable<T> {
                         throw new NoSuchElementException();
                     }
                     if (NotificationLite.isError(buf)) {
-                        throw RxExceptions.wrapOrThrow(NotificationLite.getError(buf));
+                        throw ExceptionHelper.wrapOrThrow(NotificationLite.getError(buf));
                     }
                     T o = NotificationLite.getValue(buf);
 

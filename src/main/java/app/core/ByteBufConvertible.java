@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.ByteBuf;
+import io.netty.buffer.ByteBuf;
 
 /**
  * Lets a type hand its content over as a ByteBuf.

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.ByteBuf;
+import io.netty.buffer.ByteBuf;
 
 import java.nio.ByteBuffer;
 

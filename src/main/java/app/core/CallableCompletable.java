@@ -1,5 +1,11 @@
 package app.core;
 
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import java.util.concurrent.Callable;
 
 public final class CallableCompletable extends Completable {
@@ -9,7 +15,7 @@ public final class CallableCompletable extends Completable {
     }
     @Override
     public final void subscribeActual(CompletableObserver observer) {
-        Disposable d = Disposables.empty();
+        Disposable d = Disposable.empty();
         // onSubscribe runs before the callable, so the observer can dispose during the call.
         // Disposing suppresses onComplete, and a later error goes to RxJavaPlugins instead of the
         // observer.

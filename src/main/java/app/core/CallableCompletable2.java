@@ -1,10 +1,11 @@
 package app.core;
 
+
 import io.reactivex.rxjava3.core.Completable;
-import app.core.CompletableObserver;
+import io.reactivex.rxjava3.core.CompletableObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.exceptions.Exceptions;
-import app.core.RxJavaPlugins;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 public final class CallableCompletable2 extends Completable {
     public final ThrowingSupplier<?> callable;
@@ -17,7 +18,7 @@ public final class CallableCompletable2 extends Completable {
     public final void subscribeActual(CompletableObserver observer) {
         // The observer receives the disposable before the supplier runs, so it can cancel during
         // the call. After that, completion is dropped and errors go to the global RxJava handler.
-        Disposable disposable = Disposables.empty();
+        Disposable disposable = Disposable.empty();
         observer.onSubscribe(disposable);
         try {
             this.callable.get();

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.Maybe;
+import io.reactivex.Maybe;
 import io.reactivex.MaybeObserver;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import kotlinx.coroutines.internal.Segment;
 /**
  * Invoked on cancellation with the segment and the index within it.
  */

@@ -1,5 +1,11 @@
 package app.core;
 
+
+import kotlin.collections.CharIterator;
+import kotlin.ranges.CharProgressionIterator;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 /**
  * Chars from first toward last, moving by step.
  */

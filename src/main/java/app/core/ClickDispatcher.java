@@ -1,4 +1,6 @@
 package app.core;
+import com.chuckerteam.chucker.internal.ui.transaction.TransactionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 

@@ -1,5 +1,9 @@
 package app.core;
 
+
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -18,7 +22,7 @@ public final class CompletableAndThen extends Completable {
     }
 
     @Override
-    public final void subscribeActual(final CompletableObserver2 completableObserver) {
+    public final void subscribeActual(final CompletableObserver completableObserver) {
         AndThenObserver andThenObserver = new AndThenObserver(completableObserver, this.next);
         this.source.subscribe(andThenObserver);
     }
@@ -27,11 +31,11 @@ public final class CompletableAndThen extends Completable {
      * The AtomicReference holds whichever disposable is current, first the source's and later
      * next's, so one dispose() cancels the active stage.
      */
-    public static final class AndThenObserver extends AtomicReference<Disposable2> implements CompletableObserver2, Disposable2 {
-        public final CompletableObserver2 downstream;
+    public static final class AndThenObserver extends AtomicReference<Disposable> implements CompletableObserver, Disposable {
+        public final CompletableObserver downstream;
         public final Subscriber next;
 
-        public AndThenObserver(final CompletableObserver2 downstream, final Subscriber next) {
+        public AndThenObserver(final CompletableObserver downstream, final Subscriber next) {
             this.downstream = downstream;
             this.next = next;
         }
@@ -47,7 +51,7 @@ public final class CompletableAndThen extends Completable {
 
         @Override
         public final void onComplete() {
-            final CompletableObserver2 downstream = this.downstream;
+            final CompletableObserver downstream = this.downstream;
             final AndThenObserver parent = this;
             // Sharing this object with the inner observer lets next's disposable replace the
             // finished source one.
@@ -61,7 +65,7 @@ public final class CompletableAndThen extends Completable {
         }
 
         @Override
-        public final void onSubscribe(final Disposable2 disposable2) {
+        public final void onSubscribe(final Disposable disposable2) {
            // setOnce means downstream sees onSubscribe only once; a second upstream disposable is
            // rejected rather than forwarded.
            if(DisposableHelper.setOnce(this, disposable2)) this.downstream.onSubscribe(this);
@@ -69,11 +73,11 @@ public final class CompletableAndThen extends Completable {
         }
     }
 
-    public static final class InnerObserver implements CompletableObserver2 {
-        public final AtomicReference<Disposable2> current;
-        public final CompletableObserver2 downstream;
+    public static final class InnerObserver implements CompletableObserver {
+        public final AtomicReference<Disposable> current;
+        public final CompletableObserver downstream;
 
-        public InnerObserver(final AtomicReference<Disposable2> atomicReference, final CompletableObserver2 completableObserver) {
+        public InnerObserver(final AtomicReference<Disposable> atomicReference, final CompletableObserver completableObserver) {
             this.current = atomicReference;
             this.downstream = completableObserver;
         }
@@ -89,7 +93,7 @@ public final class CompletableAndThen extends Completable {
         }
 
         @Override
-        public final void onSubscribe(final Disposable2 disposable2) {
+        public final void onSubscribe(final Disposable disposable2) {
             // replace, not set: the completed source's disposable is dropped without being
             // disposed, and an earlier dispose still cancels next.
             DisposableHelper.replace(this.current, disposable2);

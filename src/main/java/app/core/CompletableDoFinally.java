@@ -1,5 +1,13 @@
 package app.core;
 
+
+
+import io.reactivex.functions.Action;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -9,15 +17,15 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class CompletableDoFinally extends Completable {
     public final Subscriber source;
-    public final CompleteAction onFinally;
+    public final Action onFinally;
 
-    public CompletableDoFinally(Subscriber source, CompleteAction onFinally) {
+    public CompletableDoFinally(Subscriber source, Action onFinally) {
         this.source = source;
         this.onFinally = onFinally;
     }
 
     @Override
-    public final void subscribeActual(CompletableObserver2 s) {
+    public final void subscribeActual(CompletableObserver s) {
         DoFinallyObserver parent = new DoFinallyObserver(s, this.onFinally);
         this.source.subscribe(parent);
     }
@@ -25,12 +33,12 @@ public final class CompletableDoFinally extends Completable {
     /**
      * The integer value is the once-only flag: 0 means the action has not run, 1 means it has.
      */
-    public static final class DoFinallyObserver extends AtomicInteger implements CompletableObserver2, Disposable2 {
-        public final CompletableObserver2 downstream;
-        public final CompleteAction onFinally;
-        public Disposable2 upstream;
+    public static final class DoFinallyObserver extends AtomicInteger implements CompletableObserver, Disposable {
+        public final CompletableObserver downstream;
+        public final Action onFinally;
+        public Disposable upstream;
 
-        public DoFinallyObserver(CompletableObserver2 actual, CompleteAction onFinally) {
+        public DoFinallyObserver(CompletableObserver actual, Action onFinally) {
             this.downstream = actual;
             this.onFinally = onFinally;
         }
@@ -44,7 +52,7 @@ public final class CompletableDoFinally extends Completable {
         }
 
         @Override
-        public void onSubscribe(Disposable2 d) {
+        public void onSubscribe(Disposable d) {
             // A second upstream is rejected and disposed instead of replacing the first.
             if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;
@@ -78,8 +86,8 @@ public final class CompletableDoFinally extends Completable {
                 } catch (Throwable ex) {
                     // Errors from the action go to the plugin handler, not downstream, which has
                     // already received its terminal event.
-                    Exceptions2.throwIfFatal(ex);
-                    RxJavaPlugins2.onError(ex);
+                    Exceptions.throwIfFatal(ex);
+                    RxJavaPlugins.onError(ex);
                 }
             }
         }

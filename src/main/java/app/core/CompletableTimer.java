@@ -1,5 +1,10 @@
 package app.core;
 
+
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Scheduler;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.TimeUnit;
@@ -18,7 +23,7 @@ public final class CompletableTimer extends Completable {
     }
 
     @Override
-    public final void subscribeActual(CompletableObserver2 observer) {
+    public final void subscribeActual(CompletableObserver observer) {
         TimerDisposable parent = new TimerDisposable(observer);
         // Downstream gets the disposable before the timer is scheduled, so it can dispose first.
         observer.onSubscribe(parent);
@@ -30,11 +35,11 @@ public final class CompletableTimer extends Completable {
     /**
      * Holds the scheduled task; disposing this cancels it.
      */
-    public static final class TimerDisposable extends AtomicReference<Disposable2> implements Disposable2, Runnable {
+    public static final class TimerDisposable extends AtomicReference<Disposable> implements Disposable, Runnable {
 
-        public final CompletableObserver2 downstream;
+        public final CompletableObserver downstream;
 
-        public TimerDisposable(CompletableObserver2 downstream) {
+        public TimerDisposable(CompletableObserver downstream) {
             this.downstream = downstream;
         }
 

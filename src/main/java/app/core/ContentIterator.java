@@ -1,4 +1,5 @@
 package app.core;
+import org.jdom2.internal.ArrayCopy;
 
 import java.util.Iterator;
 

@@ -1,5 +1,9 @@
 package app.core;
 
+
+import kotlin.coroutines.AbstractCoroutineContextKey;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.io.Closeable;
 import java.util.concurrent.Executor;
 

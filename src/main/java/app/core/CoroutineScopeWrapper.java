@@ -1,5 +1,8 @@
 package app.core;
 
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Exposes a fixed context as a scope; toString prints the context for debugging.
  */

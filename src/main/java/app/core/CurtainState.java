@@ -1,5 +1,7 @@
 package app.core;
 
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public abstract class CurtainState {
   private CurtainState() {}
   public CurtainState(DefaultConstructorMarker marker) {

@@ -1,5 +1,9 @@
 package app.core;
 
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import java.util.Date;
 
 import kotlin.Unit;

@@ -1,5 +1,8 @@
 package app.core;
 
+
+import io.netty.handler.codec.DecoderResult;
+import io.netty.handler.codec.DecoderResultProvider;
 public interface DecoderResultHolder extends DecoderResultProvider {
     /**
      * Deprecated. decoderResult() exposes the same result.

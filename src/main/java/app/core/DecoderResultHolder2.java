@@ -1,5 +1,7 @@
 package app.core;
 
+
+import io.netty.handler.codec.DecoderResult;
 /**
  * Holds a DecoderResult that can be read back or replaced.
  */

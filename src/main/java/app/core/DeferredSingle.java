@@ -1,7 +1,7 @@
 package app.core;
 
-import app.core.Single;
-import app.core.SingleObserver;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 
@@ -14,18 +14,18 @@ import java.util.Objects;
  */
 public final class DeferredSingle<T> extends Single<T> {
 
-    public final ThrowingSupplier<? extends SingleSource2<? extends T>> supplier;
+    public final ThrowingSupplier<? extends io.reactivex.rxjava3.core.SingleSource<? extends T>> supplier;
 
-    public DeferredSingle( ThrowingSupplier<? extends SingleSource2<? extends T>> singleSupplier) {
+    public DeferredSingle( ThrowingSupplier<? extends io.reactivex.rxjava3.core.SingleSource<? extends T>> singleSupplier) {
         this.supplier = singleSupplier;
     }
 
     @Override
     public final void subscribeActual(final SingleObserver<? super T> heartbeatTimeoutListener) {
-        SingleSource2 ss;
+        io.reactivex.rxjava3.core.SingleSource ss;
 
         try {
-            ss = (SingleSource2) supplier.get();
+            ss = (io.reactivex.rxjava3.core.SingleSource) supplier.get();
             Objects.requireNonNull(ss, "The singleSupplier returned a null SingleSource");
         } catch (Throwable ex) {
             Exceptions.throwIfFatal(ex);

@@ -1,5 +1,11 @@
 package app.core;
 
+
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.observers.ResumeSingleObserver;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -10,11 +16,11 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class DelaySubscriptionSingle<T, U> extends Single<T> {
 
-    public final SingleSource2<T> source;
+    public final SingleSource<T> source;
 
-    public final SingleSource2<U> other;
+    public final SingleSource<U> other;
 
-    public DelaySubscriptionSingle(SingleSource2<T> source, SingleSource2<U> other) {
+    public DelaySubscriptionSingle(SingleSource<T> source, SingleSource<U> other) {
         this.source = source;
         this.other = other;
     }
@@ -33,9 +39,9 @@ public final class DelaySubscriptionSingle<T, U> extends Single<T> {
 
         public final SingleObserver<? super T> downstream;
 
-        public final SingleSource2<T> source;
+        public final SingleSource<T> source;
 
-        public DelayUntilObserver(SingleObserver<? super T> actual, SingleSource2<T> source) {
+        public DelayUntilObserver(SingleObserver<? super T> actual, SingleSource<T> source) {
             this.downstream = actual;
             this.source = source;
         }

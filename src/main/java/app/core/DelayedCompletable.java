@@ -1,7 +1,7 @@
 package app.core;
 
 import io.reactivex.rxjava3.core.Completable;
-import app.core.CompletableObserver;
+import io.reactivex.rxjava3.core.CompletableObserver;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;

@@ -1,11 +1,11 @@
 package app.core;
 
-import app.core.Scheduler;
+import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
 import io.reactivex.disposables.Disposable;
-import app.core.SequentialDisposable;
+import io.reactivex.internal.disposables.SequentialDisposable;
 
 import java.util.concurrent.TimeUnit;
 

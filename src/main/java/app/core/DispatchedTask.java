@@ -1,5 +1,8 @@
 package app.core;
 
+
+import kotlinx.coroutines.scheduling.TaskContext;
+import kotlinx.coroutines.scheduling.TasksKt;
 public abstract class DispatchedTask implements Runnable {
 
     public long submissionTime;

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import io.reactivex.rxjava3.disposables.Disposable;
 /**
  * Keeps only the last disposable passed in. An earlier one is overwritten without being disposed.
  */

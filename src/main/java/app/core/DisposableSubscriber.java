@@ -1,17 +1,21 @@
 package app.core;
 
+
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
+import org.reactivestreams.Subscription;
 import io.reactivex.internal.disposables.DisposableHelper;
 
-public final class DisposableSubscriber<T> implements CompletableObserver2, Subscription {
+public final class DisposableSubscriber<T> implements CompletableObserver, Subscription {
     public final StreamObserver<? super T> downstream;
-    public Disposable2 disposable;
+    public Disposable disposable;
 
     public DisposableSubscriber(StreamObserver<? super T> downstream) {
         this.downstream = downstream;
     }
 
     @Override
-    public void onSubscribe(Disposable2 d) {
+    public void onSubscribe(Disposable d) {
         // Rejects a second disposable, so only the first one is kept.
         if (DisposableHelper.validate(disposable, d)) {
             disposable = d;

@@ -1,5 +1,11 @@
 package app.core;
 
+
+
+import io.reactivex.rxjava3.internal.util.EndConsumerHelper;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+import org.reactivestreams.Subscription;
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -12,7 +18,7 @@ public abstract class DisposableSubscriber2<T> implements FlowableSubscriber<T>,
     public final void onSubscribe(Subscription subscription) {
         // Only a subscription accepted by setOnce is asked for Long.MAX_VALUE items, which
         // effectively removes any demand limit.
-        if (SubscriptionValidator.setOnce(this.subscription, subscription, getClass())) {
+        if (EndConsumerHelper.setOnce(this.subscription, subscription, getClass())) {
             this.subscription.get().request(Long.MAX_VALUE);
         }
     }

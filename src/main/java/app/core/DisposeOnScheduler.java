@@ -2,7 +2,7 @@ package app.core;
 
 import io.reactivex.MaybeObserver;
 import io.reactivex.MaybeSource;
-import app.core.Scheduler;
+import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 

@@ -1,5 +1,13 @@
 package app.core;
 
+
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.internal.disposables.DisposableHelper;
 
@@ -10,7 +18,7 @@ public final class DoOnEachObservable<T> extends Observable6<T, T> {
     public final Action onComplete;
     public final Action onAfterTerminate;
 
-    public DoOnEachObservable(ObservableSource2<T> source, Consumer<? super T> onNext,
+    public DoOnEachObservable(ObservableSource<T> source, Consumer<? super T> onNext,
                               Consumer<? super Throwable> onError,
                               Action onComplete,
                               Action onAfterTerminate) {
@@ -22,23 +30,23 @@ public final class DoOnEachObservable<T> extends Observable6<T, T> {
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> t) {
+    public void subscribeActual(Observer<? super T> t) {
 
         source.subscribe(new DoOnEachObserver<>(t, onNext, onError, onComplete, onAfterTerminate));
     }
 
-    public static final class DoOnEachObserver<T> implements Observer2<T>, Disposable2 {
-        public final Observer2<? super T> downstream;
+    public static final class DoOnEachObserver<T> implements Observer<T>, Disposable {
+        public final Observer<? super T> downstream;
         public final Consumer<? super T> onNext;
         public final Consumer<? super Throwable> onError;
         public final Action onComplete;
         public final Action onAfterTerminate;
-        public Disposable2 upstream;
+        public Disposable upstream;
 
         // Set once a terminal event has been delivered downstream.
         public boolean done;
 
-        public DoOnEachObserver(Observer2<? super T> actual,
+        public DoOnEachObserver(Observer<? super T> actual,
                                 Consumer<? super T> onNext,
                                 Consumer<? super Throwable> onError,
                                 Action onComplete,
@@ -52,7 +60,7 @@ public final class DoOnEachObservable<T> extends Observable6<T, T> {
         }
 
         @Override
-        public void onSubscribe(Disposable2 d) {
+        public void onSubscribe(Disposable d) {
             // A second onSubscribe is rejected, so upstream is assigned only once.
             if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;
@@ -74,7 +82,7 @@ public final class DoOnEachObservable<T> extends Observable6<T, T> {
             try {
                 onNext.accept(t);
             } catch (Throwable e) {
-                Exceptions2.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 upstream.dispose();
                 onError(e);
                 return;
@@ -88,7 +96,7 @@ public final class DoOnEachObservable<T> extends Observable6<T, T> {
             // A second terminal error is never delivered downstream; it goes to the global
             // handler.
             if (done) {
-                RxJavaPlugins2.onError(t);
+                RxJavaPlugins.onError(t);
                 return;
             }
             // Set before the callback, so an error raised from inside it cannot re-enter.
@@ -97,7 +105,7 @@ public final class DoOnEachObservable<T> extends Observable6<T, T> {
             try {
                 onError.accept(t);
             } catch (Throwable e) {
-                Exceptions2.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 // Downstream gets both the original failure and the callback's failure.
                 t = new CompositeException(t, e);
             }
@@ -109,8 +117,8 @@ public final class DoOnEachObservable<T> extends Observable6<T, T> {
             try {
                 onAfterTerminate.run();
             } catch (Throwable e) {
-                Exceptions2.throwIfFatal(e);
-                RxJavaPlugins2.onError(e);
+                Exceptions.throwIfFatal(e);
+                RxJavaPlugins.onError(e);
             }
         }
 
@@ -125,7 +133,7 @@ public final class DoOnEachObservable<T> extends Observable6<T, T> {
             try {
                 onComplete.run();
             } catch (Throwable e) {
-                Exceptions2.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 onError(e);
                 return;
             }
@@ -137,8 +145,8 @@ public final class DoOnEachObservable<T> extends Observable6<T, T> {
             try {
                 onAfterTerminate.run();
             } catch (Throwable e) {
-                Exceptions2.throwIfFatal(e);
-                RxJavaPlugins2.onError(e);
+                Exceptions.throwIfFatal(e);
+                RxJavaPlugins.onError(e);
             }
         }
 

@@ -1,13 +1,20 @@
 package app.core;
 
+
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 
 public final class DoOnSubscribeSingle<T> extends Single<T> {
 
-    public final SingleSource2<T> source;
+    public final SingleSource<T> source;
     public final ThrowingConsumer<? super Disposable> onSubscribe;
 
-    public DoOnSubscribeSingle(SingleSource2<T> source, ThrowingConsumer<? super Disposable> onSubscribe) {
+    public DoOnSubscribeSingle(SingleSource<T> source, ThrowingConsumer<? super Disposable> onSubscribe) {
         this.source = source;
         this.onSubscribe = onSubscribe;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import org.jctools.queues.MessagePassingQueue;
 import java.util.AbstractQueue;
 
 /**

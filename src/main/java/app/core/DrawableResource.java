@@ -1,4 +1,6 @@
 package app.core;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.engine.Resource;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;

@@ -1,4 +1,5 @@
 package app.core;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import androidx.annotation.NonNull;
 

@@ -1,11 +1,15 @@
 package app.core;
 
+
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
  * Stateless, so the single shared INSTANCE can be reused wherever this no-op is needed.
  */
-public final class EmptyAction2 extends LambdaBase implements Function0 {
+public final class EmptyAction2 extends Lambda implements Function0 {
     public static final EmptyAction2 INSTANCE = new EmptyAction2();
 
     public EmptyAction2() {

@@ -1,4 +1,6 @@
 package app.core;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.RequestTracker;
 
 import androidx.annotation.NonNull;
 

@@ -1,10 +1,15 @@
 package app.core;
 
+
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.concurrent.Callable;
 
-public final class ErrorSingle<T> extends Observable2<T> {
+public final class ErrorSingle<T> extends Observable<T> {
 
     public final Callable<? extends Throwable> errorSupplier;
 
@@ -13,16 +18,16 @@ public final class ErrorSingle<T> extends Observable2<T> {
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         Throwable error;
         try {
             // Called per subscription, so each subscriber gets the error from its own call.
-            error = ObjectHelper2.requireNonNull(errorSupplier.call(), "Callable returned null throwable. Null values are generally not allowed in 2.x operators and sources.");
+            error = ObjectHelper.requireNonNull(errorSupplier.call(), "Callable returned null throwable. Null values are generally not allowed in 2.x operators and sources.");
         } catch (Throwable t) {
             // A supplier that throws, or returns null, delivers that throwable instead; fatal
             // errors are rethrown rather than passed on.
             error = t;
-            Exceptions2.throwIfFatal(error);
+            Exceptions.throwIfFatal(error);
         }
         EmptyDisposable.error(error, observer);
     }

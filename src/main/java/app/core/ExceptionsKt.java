@@ -14,6 +14,6 @@ public final class ExceptionsKt {
    }
 
    public static final void addSuppressedThrowable(Throwable throwable, Throwable suppressed) {
-      ThrowablesKt.addSuppressed(throwable, suppressed);
+      kotlin.ExceptionsKt.addSuppressed(throwable, suppressed);
    }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import kotlin.ranges.OpenEndRange;
 /**
  * Half-open range: start is inside, endExclusive is not. 1..<3 contains 1 and 2.9 but not 3.
  */

@@ -1,5 +1,9 @@
 package app.core;
 
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 public final class ExecutorKeyMapper extends Lambda<CoroutineExecutorDispatcher> implements Function1<CoroutineContext.Element, CoroutineExecutorDispatcher> {
     public static final ExecutorKeyMapper INSTANCE = new ExecutorKeyMapper();
 

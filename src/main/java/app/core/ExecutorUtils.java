@@ -1,5 +1,8 @@
 package app.core;
 
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.InlineMarker;
 import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.IdentityHashMap;

@@ -1,4 +1,5 @@
 package app.core;
+import dagger.internal.Factory;
 
 public final class FirebaseCrashlyticsFactory implements Factory<CrashlyticsClient> {
     public final AppServicesModule module;

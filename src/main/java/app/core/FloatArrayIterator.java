@@ -1,5 +1,8 @@
 package app.core;
 
+
+import kotlin.collections.FloatIterator;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.NoSuchElementException;
 
 public final class FloatArrayIterator extends FloatIterator {

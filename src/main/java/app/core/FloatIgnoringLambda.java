@@ -1,12 +1,16 @@
 package app.core;
 
+
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Shared no-op function. The argument must be a Number; it is converted to float and then
  * discarded.
  */
-public final class FloatIgnoringLambda extends LambdaBase implements Function1 {
+public final class FloatIgnoringLambda extends Lambda implements Function1 {
     public static final FloatIgnoringLambda INSTANCE = new FloatIgnoringLambda();
 
     @Override

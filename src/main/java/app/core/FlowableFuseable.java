@@ -1,5 +1,7 @@
 package app.core;
 
+
+import io.reactivex.rxjava3.core.Flowable;
 /**
  * A source that can be converted into a {@link Flowable}.
  * @param <T> the value type returned

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import kotlin.jvm.functions.Function1;
 /**
  * Adds a failure callback that takes a Throwable, alongside Function1's invoke(Object).
  */

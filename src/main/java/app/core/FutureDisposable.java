@@ -1,5 +1,7 @@
 package app.core;
 
+
+import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReference;
 

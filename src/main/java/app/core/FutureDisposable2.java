@@ -4,7 +4,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReference;
 
 // Future ↔ Disposable
-public final class FutureDisposable2 extends AtomicReference<Future<?>> implements Disposable2 {
+public final class FutureDisposable2 extends AtomicReference<Future<?>> implements io.reactivex.disposables.Disposable {
 
     public final boolean mayInterrupt;
 

@@ -1,5 +1,8 @@
 package app.core;
 
+
+import io.netty.util.concurrent.FutureListener;
+import io.netty.util.concurrent.GenericProgressiveFutureListener;
 import io.netty.util.concurrent.Future;
 
 import java.util.Arrays;

@@ -1,9 +1,9 @@
 package app.core;
 
-import app.core.Observable;
+import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.exceptions.Exceptions;
-import app.core.ObjectHelper;
+import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.observers.DeferredScalarDisposable;
 
 import java.util.concurrent.Future;

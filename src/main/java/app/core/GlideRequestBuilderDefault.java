@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Default for LocalGlideRequestBuilder; returns null when nothing is provided.

@@ -1,4 +1,7 @@
 package app.core;
+import com.bumptech.glide.RequestManager;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Default for LocalGlideRequestManager; null when no manager is provided.

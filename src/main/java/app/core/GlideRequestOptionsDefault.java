@@ -1,4 +1,7 @@
 package app.core;
+import com.bumptech.glide.request.BaseRequestOptions;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Default for LocalGlideRequestOptions; returns null when nothing is provided.

@@ -1,4 +1,5 @@
 package app.core;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
 

@@ -1,5 +1,8 @@
 package app.core;
 
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 public final class HelpUrlTrigger

@@ -1,4 +1,7 @@
 package app.core;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.Binarizer;
+import com.google.zxing.common.BitMatrix;
 
 import com.google.zxing.NotFoundException;
 

@@ -1,5 +1,8 @@
 package app.core;
 
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 /**
  * Returns its argument unchanged. The single INSTANCE is meant to be shared; super(1) declares
  * arity one.

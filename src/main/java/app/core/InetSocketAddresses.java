@@ -1,5 +1,7 @@
 package app.core;
 
+
+import io.netty.util.NetUtil;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.UnknownHostException;

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import io.reactivex.rxjava3.internal.observers.InnerQueuedObserver;
 /**
  * Each callback names the InnerQueuedObserver it came from through the inner argument.
  */

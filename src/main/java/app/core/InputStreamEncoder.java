@@ -1,4 +1,6 @@
 package app.core;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import androidx.annotation.NonNull;
 

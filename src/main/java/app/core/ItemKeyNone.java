@@ -1,7 +1,11 @@
 package app.core;
 
+
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 // Content type lambda for list items; always yields null
-public final class ItemKeyNone extends LambdaBase implements Function1 {
+public final class ItemKeyNone extends Lambda implements Function1 {
     /**
      * It holds no state, so this one instance serves every list.
      */

@@ -1,5 +1,8 @@
 package app.core;
 
+
+import kotlin.reflect.KClassifier;
+import kotlin.jvm.internal.KTypeBase;
 import java.lang.reflect.Type;
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package app.core;
 
-import app.core.Single;
-import app.core.SingleObserver;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 public final class JustSingle<T> extends Single<T> {

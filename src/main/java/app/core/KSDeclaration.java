@@ -1,4 +1,7 @@
 package app.core;
+import com.google.devtools.ksp.symbol.KSAnnotated;
+import com.google.devtools.ksp.symbol.KSName;
+import kotlin.sequences.Sequence;
 
 import com.google.devtools.ksp.symbol.Origin;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import io.netty.util.ReferenceCounted;
 import java.security.cert.X509Certificate;
 
 /**

@@ -1,12 +1,14 @@
 package app.core;
 
+
+import io.reactivex.Observable;
 /**
  * An observable source of items that carries a key.
  *
  * @param <K> the key type
  * @param <T> the element type
  */
-public abstract class KeyedItem<K, T> extends Observable2<T> {
+public abstract class KeyedItem<K, T> extends Observable<T> {
 
     public final K key;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import io.reactivex.rxjava3.core.Flowable;
 /**
  * A Flowable tagged with a key that is set at construction and never changes.
  */

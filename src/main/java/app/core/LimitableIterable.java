@@ -1,5 +1,7 @@
 package app.core;
 
+
+import kotlin.sequences.Sequence;
 import java.util.Iterator;
 
 public interface LimitableIterable<T> extends Sequence<T> {

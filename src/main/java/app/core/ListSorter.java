@@ -1,5 +1,7 @@
 package app.core;
 
+
+import io.reactivex.rxjava3.functions.Function;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;

@@ -1,5 +1,10 @@
 package app.core;
 
+
+import kotlin.ranges.ClosedRange;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.ranges.LongProgression;
+import kotlin.ranges.OpenEndRange;
 public final class LongRange extends LongProgression implements ClosedRange<Long>, OpenEndRange<Long> {
     public static final LongRangeFactory Companion = new LongRangeFactory(null);
     /**

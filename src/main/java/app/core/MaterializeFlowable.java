@@ -1,5 +1,9 @@
 package app.core;
 
+
+import io.reactivex.rxjava3.core.Notification;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
 /**
  * Each subscription wraps the source in its own MaterializeObserver.
  */

@@ -1,5 +1,12 @@
 package app.core;
 
+
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.exceptions.CompositeException;
 
 /**
@@ -11,9 +18,9 @@ public final class MaybeDoAfterTerminate<T> extends Single<T> {
 
     public final Action action;
 
-    public final SingleSource2<T> source;
+    public final SingleSource<T> source;
 
-    public MaybeDoAfterTerminate(SingleSource2<T> source, Action action) {
+    public MaybeDoAfterTerminate(SingleSource<T> source, Action action) {
         this.source = source;
         this.action = action;
     }

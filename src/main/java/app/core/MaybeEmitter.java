@@ -1,5 +1,7 @@
 package app.core;
 
+
+import io.reactivex.disposables.Disposable;
 public interface MaybeEmitter<T> {
     void onSuccess(T t);
 
@@ -7,7 +9,7 @@ public interface MaybeEmitter<T> {
 
     void setCancellable(Cancellable cancellable);
 
-    void setDisposable(Disposable2 disposable);
+    void setDisposable(Disposable disposable);
 
     /**
      * Returns whether the error was accepted, so the caller can handle a refused one itself.

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import io.reactivex.rxjava3.core.Maybe;
 /**
  * Source that can present itself as a Maybe through fuseToMaybe().
  */

@@ -1,4 +1,5 @@
 package app.core;
+import com.bumptech.glide.load.model.ModelLoaderRegistry;
 
 import android.content.Context;
 import android.net.Uri;

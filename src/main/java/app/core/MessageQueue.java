@@ -1,5 +1,7 @@
 package app.core;
 
+
+import io.reactivex.rxjava3.operators.SimpleQueue;
 /**
  * offer accepts any Object but poll returns T, so callers must offer only values of type T.
  */

@@ -1,4 +1,5 @@
 package app.core;
+import com.bumptech.glide.load.data.DataFetcher;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

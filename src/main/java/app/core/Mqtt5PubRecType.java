@@ -1,5 +1,7 @@
 package app.core;
 
+
+import com.hivemq.client.mqtt.mqtt5.message.Mqtt5Message;
 import com.hivemq.client.mqtt.mqtt5.message.Mqtt5MessageType;
 
 public final class Mqtt5PubRecType {

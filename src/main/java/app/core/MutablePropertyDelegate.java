@@ -1,5 +1,7 @@
 package app.core;
 
+
+import kotlin.reflect.KProperty;
 /**
  * Read-write delegate: it adds setValue to the getter inherited from PropertyDelegate.
  */

@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.MutableState;
 

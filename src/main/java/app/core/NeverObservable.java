@@ -1,5 +1,8 @@
 package app.core;
 
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 
 public final class NeverObservable extends Single<Object> {

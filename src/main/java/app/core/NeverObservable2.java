@@ -1,5 +1,8 @@
 package app.core;
 
+
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 /**

@@ -1,8 +1,12 @@
 package app.core;
 
+
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class NoOpThrowableHandler extends LambdaBase implements Function1 {
+public final class NoOpThrowableHandler extends Lambda implements Function1 {
     public static final NoOpThrowableHandler INSTANCE = new NoOpThrowableHandler();
 
     public NoOpThrowableHandler() {

@@ -8,7 +8,7 @@ import java.lang.annotation.Target;
 /**
  * This is a runtime-retained marker for types and methods that binds them to the OAuth base URL.
  */
-@ApiBaseUrl(baseUrl = "https://oauth-driver.app.example/v1/auth")
+@BaseUrl(baseUrl = "https://oauth-driver.app.example/v1/auth")
 @Target({ElementType.TYPE, ElementType.METHOD})
 @Retention(RetentionPolicy.RUNTIME)
 public @interface OAuthEndpoint {

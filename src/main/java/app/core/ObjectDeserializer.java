@@ -1,4 +1,5 @@
 package app.core;
+import com.google.gson.JsonDeserializationContext;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;

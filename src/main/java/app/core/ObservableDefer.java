@@ -1,25 +1,31 @@
 package app.core;
 
+
+
+import java9.util.Objects;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.concurrent.Callable;
 
 public final class ObservableDefer<T> extends Observable<T> {
-    public final Callable<? extends ObservableSource2<? extends T>> sourceCallable;
+    public final Callable<? extends io.reactivex.ObservableSource<? extends T>> sourceCallable;
 
-    public ObservableDefer(Callable<? extends ObservableSource2<? extends T>> sourceCallable) {
+    public ObservableDefer(Callable<? extends io.reactivex.ObservableSource<? extends T>> sourceCallable) {
         this.sourceCallable = sourceCallable;
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> observer) {
-        ObservableSource2<? extends T> source;
+    public void subscribeActual(Observer<? super T> observer) {
+        io.reactivex.ObservableSource<? extends T> source;
         try {
             source = Objects.requireNonNull(sourceCallable.call(), "null ObservableSource supplied");
         } catch (Throwable throwable) {
             // Fatal errors are rethrown. Other failures and a null source reach the observer as
             // onSubscribe followed by onError.
-            Exceptions2.throwIfFatal(throwable);
+            Exceptions.throwIfFatal(throwable);
             EmptyDisposable.error(throwable, observer);
             return;
         }

@@ -1,5 +1,13 @@
 package app.core;
 
+
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -11,9 +19,9 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class ObservableDoOnDispose<T> extends Single<T> {
 
     public final Action onDispose;
-    public final SingleSource2<T> source;
+    public final SingleSource<T> source;
 
-    public ObservableDoOnDispose(SingleSource2<T> singleSource2, Action action) {
+    public ObservableDoOnDispose(SingleSource<T> singleSource2, Action action) {
         this.source = singleSource2;
         this.onDispose = action;
     }

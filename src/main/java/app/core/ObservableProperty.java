@@ -1,5 +1,8 @@
 package app.core;
 
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 public abstract class ObservableProperty<V> implements MutablePropertyDelegate<Object, V> {
     private V value;
 

@@ -1,12 +1,16 @@
 package app.core;
 
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.SingleSource;
 /**
- * Adapts a SingleSource2 into a Single by subscribing each observer directly to the source.
+ * Adapts a SingleSource into a Single by subscribing each observer directly to the source.
  */
 public final class ObservableWrapper3<T> extends Single<T> {
-    public final SingleSource2<T> source;
+    public final SingleSource<T> source;
 
-    public ObservableWrapper3(SingleSource2<T> singleSource) {
+    public ObservableWrapper3(SingleSource<T> singleSource) {
         this.source = singleSource;
     }
 

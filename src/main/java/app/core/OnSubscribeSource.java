@@ -1,5 +1,7 @@
 package app.core;
 
+
+import io.reactivex.rxjava3.core.SingleEmitter;
 /**
  * Produces one result through the emitter. It may throw any Throwable.
  */

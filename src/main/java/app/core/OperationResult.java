@@ -1,5 +1,7 @@
 package app.core;
 
+
+import io.netty.util.internal.ObjectUtil;
 /**
  * A result is a success exactly when cause is null. The failure constructor rejects a null cause,
  * so a failure never reads as success.
@@ -12,7 +14,7 @@ public abstract class OperationResult {
     }
 
     public OperationResult(Throwable cause) {
-        this.cause = Preconditions3.checkNotNull(cause, "cause");
+        this.cause = ObjectUtil.checkNotNull(cause, "cause");
     }
 
     public final boolean isSuccess() {

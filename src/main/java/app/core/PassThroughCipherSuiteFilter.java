@@ -1,5 +1,8 @@
 package app.core;
 
+
+import io.netty.handler.ssl.CipherSuiteFilter;
+import io.netty.util.internal.EmptyArrays;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;

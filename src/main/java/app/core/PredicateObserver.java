@@ -1,5 +1,14 @@
 package app.core;
 
+
+
+
+import io.reactivex.functions.Predicate;
+import io.reactivex.functions.Action;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.Observer;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.internal.disposables.DisposableHelper;
 
@@ -9,16 +18,16 @@ import java.util.concurrent.atomic.AtomicReference;
  * Keeps the upstream disposable in itself. Items pass while predicate holds, and the first false
  * disposes upstream and completes.
  */
-public final class PredicateObserver<T> extends AtomicReference<Disposable2> implements Observer2<T>, Disposable2 {
-    public final CompleteAction onCompleteAction;
+public final class PredicateObserver<T> extends AtomicReference<Disposable> implements Observer<T>, Disposable {
+    public final Action onCompleteAction;
     public final ThrowingConsumer2<? super Throwable> onErrorConsumer;
     /**
      * A plain field, so signals must arrive serialized.
      */
     public boolean done;
-    public final Predicate3<? super T> predicate;
+    public final Predicate<? super T> predicate;
 
-    public PredicateObserver(Predicate3<? super T> predicate, ThrowingConsumer2<? super Throwable> onErrorConsumer, CompleteAction onComplete) {
+    public PredicateObserver(Predicate<? super T> predicate, ThrowingConsumer2<? super Throwable> onErrorConsumer, Action onComplete) {
         super();
         this.predicate = predicate;
         this.onErrorConsumer = onErrorConsumer;
@@ -32,7 +41,7 @@ public final class PredicateObserver<T> extends AtomicReference<Disposable2> imp
 
     @Override
     public boolean isDisposed() {
-        return DisposableHelper.isDisposed((Disposable2) get());
+        return DisposableHelper.isDisposed((Disposable) get());
     }
 
     @Override
@@ -44,8 +53,8 @@ public final class PredicateObserver<T> extends AtomicReference<Disposable2> imp
         try {
             this.onCompleteAction.run();
         } catch (Throwable ex) {
-            Exceptions2.throwIfFatal(ex);
-            RxJavaPlugins2.onError(ex);
+            Exceptions.throwIfFatal(ex);
+            RxJavaPlugins.onError(ex);
         }
     }
 
@@ -53,16 +62,16 @@ public final class PredicateObserver<T> extends AtomicReference<Disposable2> imp
     public void onError(Throwable e) {
         if (this.done) {
             // A late error is sent to the global handler instead of being dropped.
-            RxJavaPlugins2.onError(e);
+            RxJavaPlugins.onError(e);
             return;
         }
         this.done = true;
         try {
             this.onErrorConsumer.accept(e);
         } catch (Throwable ex) {
-            Exceptions2.throwIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             // Reports both the original error and the handler's own failure together.
-            RxJavaPlugins2.onError(new CompositeException(e, ex));
+            RxJavaPlugins.onError(new CompositeException(e, ex));
         }
     }
 
@@ -75,7 +84,7 @@ public final class PredicateObserver<T> extends AtomicReference<Disposable2> imp
         try {
             b = this.predicate.test(value);
         } catch (Throwable ex) {
-            Exceptions2.throwIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             // Upstream is disposed before onError so no further items arrive during the callback.
             dispose();
             onError(ex);
@@ -88,7 +97,7 @@ public final class PredicateObserver<T> extends AtomicReference<Disposable2> imp
     }
 
     @Override
-    public void onSubscribe(Disposable2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         // setOnce disposes a second disposable and reports it instead of replacing the first.
         DisposableHelper.setOnce(this, disposable);
     }

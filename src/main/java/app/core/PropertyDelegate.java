@@ -1,5 +1,7 @@
 package app.core;
 
+
+import kotlin.reflect.KProperty;
 /**
  * Read-only delegate that returns the value of property for thisRef.
  */

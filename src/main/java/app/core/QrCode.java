@@ -1,5 +1,7 @@
 package app.core;
 
+
+import com.google.zxing.common.BitMatrix;
 /**
  * Mutable holder with public fields and no checks on size, layers or codeWords.
  */

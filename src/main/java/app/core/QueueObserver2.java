@@ -1,13 +1,16 @@
 package app.core;
 
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.util.NotificationLite;
 
 import java.util.Queue;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class QueueObserver2<T> extends AtomicReference<Disposable2>
-        implements Observer2<T>, Disposable2 {
+public final class QueueObserver2<T> extends AtomicReference<Disposable>
+        implements Observer<T>, Disposable {
     
     /** The object holding the events. */
     public final Queue<Object> queue;
@@ -34,7 +37,7 @@ public final class QueueObserver2<T> extends AtomicReference<Disposable2>
     }
     
     @Override
-    public void onSubscribe(Disposable2 d) {
+    public void onSubscribe(Disposable d) {
         DisposableHelper.setOnce(this, d);
     }
     

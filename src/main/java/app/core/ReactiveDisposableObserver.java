@@ -1,5 +1,7 @@
 package app.core;
 
+
+import io.reactivex.internal.util.EndConsumerHelper;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
@@ -27,7 +29,7 @@ public abstract class ReactiveDisposableObserver<T> implements Observer<T>, Disp
 
     @Override // io.reactivex.Observer
     public final void onSubscribe(Disposable d) {
-        SubscriptionUtils.setOnce(this.subscription, d, getClass());
+        EndConsumerHelper.setOnce(this.subscription, d, getClass());
     }
 
     @Override // io.reactivex.Observer

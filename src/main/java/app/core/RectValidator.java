@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.text.input.PlatformTextInputService;

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import io.reactivex.rxjava3.disposables.Disposable;
 /**
  * Receives either a single value, a completion without a value, or an error.
  * @param <T> the value type

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import io.reactivex.disposables.Disposable;
 /**
  * Callbacks for a source that ends with a value, an error or completion without a value.
  */
@@ -8,7 +10,7 @@ public interface ResultObserver2<T> {
 
     void onError(Throwable th);
 
-    void onSubscribe(Disposable2 disposable);
+    void onSubscribe(Disposable disposable);
 
     void onSuccess(T t);
 }

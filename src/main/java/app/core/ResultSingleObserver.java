@@ -1,14 +1,18 @@
 package app.core;
 
+
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Notification;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Turns every terminal signal into a success carrying a Notification, so downstream never receives
  * onError.
  */
-public final class ResultSingleObserver<T> implements SingleObserver2<T>, ResultObserver2<T>, CompletableObserver2, Disposable2 {
+public final class ResultSingleObserver<T> implements SingleObserver2<T>, ResultObserver2<T>, CompletableObserver, Disposable {
     public final SingleObserver2<? super Notification<T>> downstream;
-    public Disposable2 s;
+    public Disposable s;
 
     public ResultSingleObserver(SingleObserver2<? super Notification<T>> downstream) {
         this.downstream = downstream;
@@ -36,7 +40,7 @@ public final class ResultSingleObserver<T> implements SingleObserver2<T>, Result
     }
 
     @Override
-    public void onSubscribe(Disposable2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         // A second subscription is rejected by validate and does not replace s.
         if (DisposableHelper.validate(this.s, disposable)) {
             this.s = disposable;

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import io.reactivex.rxjava3.core.Completable;
 /**
  * Turns a Completable into a result of type R.
  */

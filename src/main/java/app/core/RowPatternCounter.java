@@ -1,5 +1,7 @@
 package app.core;
 
+
+import com.google.zxing.oned.OneDReader;
 /**
  * Per-instance scratch arrays for row decoding. evenCounts and oddCounts each take half of
  * patternCounts, which is 4 entries each.

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import com.google.zxing.qrcode.encoder.ByteMatrix;
 /**
  * Counts run-length penalties on a byte matrix.
  */

@@ -1,10 +1,12 @@
 package app.core;
 
+
+import kotlinx.coroutines.internal.Symbol;
 /**
  * Each is a single shared instance, created once when the class loads.
  */
 public final class Sentinels {
-   public static final SentinelValue DONE = new SentinelValue("DONE");
-   public static final SentinelValue NULL = new SentinelValue("NULL");
-   public static final SentinelValue UNINITIALIZED = new SentinelValue("UNINITIALIZED");
+   public static final Symbol DONE = new Symbol("DONE");
+   public static final Symbol NULL = new Symbol("NULL");
+   public static final Symbol UNINITIALIZED = new Symbol("UNINITIALIZED");
 }

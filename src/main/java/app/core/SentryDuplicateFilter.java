@@ -1,4 +1,5 @@
 package app.core;
+import io.sentry.Hint;
 
 import io.sentry.SentryLevel;
 import io.sentry.SentryOptions;

@@ -1,4 +1,5 @@
 package app.core;
+import io.sentry.SentryStackTraceFactory;
 
 import io.sentry.SentryOptions;
 import io.sentry.protocol.SentryStackFrame;

@@ -1,4 +1,6 @@
 package app.core;
+import io.sentry.Hint;
+import io.sentry.Baggage;
 
 import io.sentry.Instrumenter;
 import io.sentry.MeasurementUnit;

@@ -1,4 +1,7 @@
 package app.core;
+import io.sentry.Sentry;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.internal.MapBuilder;
 
 import android.app.Application;
 

@@ -2,13 +2,13 @@ package app.core;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
-import app.core.Single;
-import app.core.SingleObserver;
-import app.core.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.observers.ResumeSingleObserver;
-import app.core.RxJavaPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicReference;
 

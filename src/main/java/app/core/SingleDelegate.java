@@ -1,5 +1,10 @@
 package app.core;
 
+
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
@@ -10,9 +15,9 @@ import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
  */
 public final class SingleDelegate<T> extends Single<T>  {
 
-    public final SingleSource2<? extends T> source;
+    public final SingleSource<? extends T> source;
 
-    public SingleDelegate(SingleSource2<? extends T> source) {
+    public SingleDelegate(SingleSource<? extends T> source) {
         this.source = source;
     }
 

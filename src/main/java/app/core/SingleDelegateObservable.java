@@ -1,5 +1,11 @@
 package app.core;
 
+
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -12,15 +18,15 @@ public final class SingleDelegateObservable<R> extends Observable<R> {
 
     public final Subscriber source;
 
-    public final ObservableSource2<? extends R> fallback;
+    public final ObservableSource<? extends R> fallback;
 
-    public SingleDelegateObservable(Subscriber source, ObservableSource2<? extends R> fallback) {
+    public SingleDelegateObservable(Subscriber source, ObservableSource<? extends R> fallback) {
         this.source = source;
         this.fallback = fallback;
     }
 
     @Override
-    public final void subscribeActual(Observer2<? super R> observer) {
+    public final void subscribeActual(Observer<? super R> observer) {
         ResumeObserver<R> parent = new ResumeObserver<>(fallback, observer);
         // Downstream receives the disposable before any subscription, so it can cancel before
         // events arrive.
@@ -28,14 +34,14 @@ public final class SingleDelegateObservable<R> extends Observable<R> {
         source.subscribe(parent);
     }
 
-    public static final class ResumeObserver<R> extends AtomicReference<Disposable2>
-            implements Observer2<R>, CompletableObserver2, Disposable2 {
+    public static final class ResumeObserver<R> extends AtomicReference<Disposable>
+            implements Observer<R>, CompletableObserver, Disposable {
 
-        public final Observer2<? super R> downstream;
+        public final Observer<? super R> downstream;
 
-        public ObservableSource2<? extends R> fallback;
+        public ObservableSource<? extends R> fallback;
 
-        public ResumeObserver(ObservableSource2<? extends R> fallback, Observer2<? super R> downstream) {
+        public ResumeObserver(ObservableSource<? extends R> fallback, Observer<? super R> downstream) {
             this.fallback = fallback;
             this.downstream = downstream;
         }
@@ -52,7 +58,7 @@ public final class SingleDelegateObservable<R> extends Observable<R> {
 
         @Override
         public void onComplete() {
-            ObservableSource2<? extends R> fallback = this.fallback;
+            ObservableSource<? extends R> fallback = this.fallback;
             if (fallback == null) {
                 downstream.onComplete();
             } else {
@@ -74,7 +80,7 @@ public final class SingleDelegateObservable<R> extends Observable<R> {
         }
 
         @Override
-        public void onSubscribe(Disposable2 d) {
+        public void onSubscribe(Disposable d) {
             // Called again when fallback subscribes, swapping in its disposable; if already
             // disposed, the new one is disposed at once.
             DisposableHelper.replace(this, d);

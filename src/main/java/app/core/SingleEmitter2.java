@@ -1,5 +1,7 @@
 package app.core;
 
+
+import io.reactivex.rxjava3.disposables.Disposable;
 /**
  * Emitter for a single result: success or error, plus disposal hooks.
  */

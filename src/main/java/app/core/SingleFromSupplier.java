@@ -1,5 +1,11 @@
 package app.core;
 
+
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
 import java.util.Objects;
 
 public final class SingleFromSupplier<T> extends Single<T> {
@@ -12,7 +18,7 @@ public final class SingleFromSupplier<T> extends Single<T> {
 
     @Override
     public final void subscribeActual(SingleObserver<? super T> observer) {
-        Disposable disposable = Disposables.empty();
+        Disposable disposable = Disposable.empty();
         observer.onSubscribe(disposable);
         // The observer may dispose inside onSubscribe. In that case the supplier is never called.
         if(disposable.isDisposed()) {

@@ -1,9 +1,11 @@
 package app.core;
 
+
+import org.reactivestreams.Subscription;
 /**
  * Stream subscriber with an extra callback for a separate value of type S.
  */
-public interface SingleObserver3<T,S> extends Subscriber2<T>{
+public interface SingleObserver3<T,S> extends org.reactivestreams.Subscriber<T>{
     @Override
     void onSubscribe(Subscription d);
 

@@ -1,13 +1,13 @@
 package app.core;
 
 import io.reactivex.rxjava3.core.Scheduler;
-import app.core.Single;
-import app.core.SingleObserver;
-import app.core.SingleSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.internal.util.ExceptionHelper;
-import app.core.RxJavaPlugins;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;

@@ -1,5 +1,10 @@
 package app.core;
 
+
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.TimeUnit;
@@ -14,9 +19,9 @@ public final class SingleTimer extends Single<Long> {
 
     public final TimeUnit unit;
 
-    public final Scheduler2 scheduler;
+    public final Scheduler scheduler;
 
-    public SingleTimer(long delay, TimeUnit unit, Scheduler2 scheduler) {
+    public SingleTimer(long delay, TimeUnit unit, Scheduler scheduler) {
         this.delay = delay;
         this.unit = unit;
         this.scheduler = scheduler;

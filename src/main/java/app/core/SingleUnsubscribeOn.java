@@ -1,16 +1,22 @@
 package app.core;
 
+
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class SingleUnsubscribeOn<T> extends Single<T> {
 
-    public final SingleSource2<T> source;
+    public final SingleSource<T> source;
 
-    public final Scheduler2 scheduler;
+    public final Scheduler scheduler;
 
-    public SingleUnsubscribeOn(SingleSource2<T> source, Scheduler2 scheduler) {
+    public SingleUnsubscribeOn(SingleSource<T> source, Scheduler scheduler) {
         this.source = source;
         this.scheduler = scheduler;
     }
@@ -29,11 +35,11 @@ public final class SingleUnsubscribeOn<T> extends Single<T> {
 
         public final SingleObserver<? super T> downstream;
 
-        public final Scheduler2 scheduler;
+        public final Scheduler scheduler;
 
         public Disposable upstream;
 
-        public UnsubscribeOnObserver(SingleObserver<? super T> observer, Scheduler2 scheduler) {
+        public UnsubscribeOnObserver(SingleObserver<? super T> observer, Scheduler scheduler) {
             this.downstream = observer;
             this.scheduler = scheduler;
         }

@@ -1,8 +1,10 @@
 package app.core;
 
+
+import io.reactivex.Single;
 /**
- * Maps an RxSingle<T> to a value of type R in one call.
+ * Maps an Single<T> to a value of type R in one call.
  */
 public interface SourceMapper<T, R> {
-    R apply(RxSingle<T> rxSingle);
+    R apply(Single<T> rxSingle);
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import org.reactivestreams.Subscription;
 public interface StreamObserver<T> {
     void onComplete();
     void onError(Throwable throwable);

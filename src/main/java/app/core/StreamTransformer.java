@@ -1,5 +1,7 @@
 package app.core;
 
+
+import io.reactivex.Flowable;
 /**
  * Transforms a source stream of Upstream values into a stream of Downstream values.
  *
@@ -14,5 +16,5 @@ public interface StreamTransformer<Upstream, Downstream> {
      * @param upstream the source stream with Upstream elements
      * @return the new stream with Downstream elements
      */
-    Observable3<Downstream> apply(Flowable2<Upstream> upstream);
+    Observable3<Downstream> apply(Flowable<Upstream> upstream);
 }

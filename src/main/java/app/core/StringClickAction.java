@@ -1,5 +1,9 @@
 package app.core;
 
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 // The class id selects which captured callback and argument this instance stands for.

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import io.reactivex.rxjava3.core.CompletableObserver;
 /**
  * Anything a CompletableObserver can be attached to through subscribe.
  */

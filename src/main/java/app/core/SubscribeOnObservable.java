@@ -1,5 +1,12 @@
 package app.core;
 
+
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Scheduler;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 public final class SubscribeOnObservable extends Completable {

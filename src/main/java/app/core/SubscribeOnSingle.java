@@ -2,7 +2,7 @@ package app.core;
 
 import io.reactivex.CompletableObserver;
 import io.reactivex.CompletableSource;
-import app.core.Maybe;
+import io.reactivex.Maybe;
 import io.reactivex.MaybeObserver;
 import io.reactivex.MaybeSource;
 import io.reactivex.disposables.Disposable;

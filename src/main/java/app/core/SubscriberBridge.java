@@ -1,5 +1,7 @@
 package app.core;
 
+
+import org.reactivestreams.Subscription;
 /**
  * Acts both as an observer of T values and as a source that can be subscribed to.
  */

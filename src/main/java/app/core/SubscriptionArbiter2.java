@@ -1,5 +1,9 @@
 package app.core;
 
+
+import io.reactivex.internal.util.BackpressureHelper;
+import io.reactivex.internal.functions.ObjectHelper;
+import org.reactivestreams.Subscription;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -85,7 +89,7 @@ public class SubscriptionArbiter2 extends AtomicInteger implements Subscription 
                 long r2 = this.requested;
                 // Long.MAX_VALUE means unbounded, so no adding or subtracting.
                 if (r2 != Long.MAX_VALUE) {
-                    r2 = BackpressureHelper2.addCap(r2, r);
+                    r2 = BackpressureHelper.addCap(r2, r);
                     if (r2 != Long.MAX_VALUE) {
                         // Requested 5, queued 3, produced 10 gives -2, which is reported and
                         // clamped to 0.
@@ -106,11 +110,11 @@ public class SubscriptionArbiter2 extends AtomicInteger implements Subscription 
                     // A new subscription gets the whole outstanding demand, not just the newly
                     // queued part.
                     if (r2 != 0) {
-                        requestAmount = BackpressureHelper2.addCap(requestAmount, r2);
+                        requestAmount = BackpressureHelper.addCap(requestAmount, r2);
                         requestTarget = next;
                     }
                 } else if (a != null && r != 0) {
-                    requestAmount = BackpressureHelper2.addCap(requestAmount, r);
+                    requestAmount = BackpressureHelper.addCap(requestAmount, r);
                     requestTarget = a;
                 }
             }
@@ -163,7 +167,7 @@ public class SubscriptionArbiter2 extends AtomicInteger implements Subscription 
         if (!this.unbounded) {
             // Same pattern: subtract directly when free, otherwise queue in pendingProduced.
             if (get() != 0 || !compareAndSet(0, 1)) {
-                BackpressureHelper2.add(this.pendingProduced, n);
+                BackpressureHelper.add(this.pendingProduced, n);
                 if (getAndIncrement() == 0) {
                     drain();
                     return;
@@ -189,7 +193,7 @@ public class SubscriptionArbiter2 extends AtomicInteger implements Subscription 
     public final void request(long n) {
         if (SubscriptionHelper.validate(n) && !this.unbounded) {
             if (get() != 0 || !compareAndSet(0, 1)) {
-                BackpressureHelper2.add(this.pendingRequests, n);
+                BackpressureHelper.add(this.pendingRequests, n);
                 if (getAndIncrement() == 0) {
                     drain();
                     return;
@@ -199,7 +203,7 @@ public class SubscriptionArbiter2 extends AtomicInteger implements Subscription 
             long r = this.requested;
             if (r != Long.MAX_VALUE) {
                 // addCap saturates at Long.MAX_VALUE; reaching it makes the arbiter unbounded.
-                long u = BackpressureHelper2.addCap(r, n);
+                long u = BackpressureHelper.addCap(r, n);
                 this.requested = u;
                 if (u == Long.MAX_VALUE) {
                     this.unbounded = true;

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.CheckResult;
 
 import com.google.android.material.tabs.TabLayout;

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import kotlinx.coroutines.internal.Symbol;
 public final class ThreadLocalsKt {
     public static void CommonThreadLocal$annotations() {
     }
@@ -7,7 +9,7 @@ public final class ThreadLocalsKt {
     /**
      * Returns a new ThreadLocal on each call, so callers must keep the result.
      */
-    public static final <T> ThreadLocal<T> commonThreadLocal(SentinelValue sentinelValue) {
+    public static final <T> ThreadLocal<T> commonThreadLocal(Symbol sentinelValue) {
         return new ThreadLocal<>();
     }
 }

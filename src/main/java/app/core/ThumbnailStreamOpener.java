@@ -1,4 +1,6 @@
 package app.core;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.data.mediastore.FileService;
 
 import android.content.ContentResolver;
 import android.database.Cursor;

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import io.reactivex.rxjava3.core.Flowable;
 /**
  * Converts a Flowable of Upstream items into an Observable3 of Downstream items.
  */

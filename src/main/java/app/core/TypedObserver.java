@@ -1,5 +1,7 @@
 package app.core;
 
+
+import org.reactivestreams.Subscription;
 /**
  * Restates the StreamObserver callbacks. Because onNext takes Object, values are not type-checked
  * here.

@@ -1,5 +1,9 @@
 package app.core;
 
+
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class UnconfinedContextElement extends AbstractCoroutineContextElement {
 
     /**

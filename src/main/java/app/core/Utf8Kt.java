@@ -1,5 +1,9 @@
 package app.core;
 
+
+import kotlin.text.Charsets;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import java.nio.charset.Charset;
 
 public final class Utf8Kt {

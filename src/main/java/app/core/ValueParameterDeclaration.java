@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.sequences.Sequence;
 
 import com.google.devtools.ksp.symbol.Origin;
 

@@ -1,4 +1,8 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import io.sentry.util.CollectionUtils;
 
 import android.view.View;
 

@@ -1,4 +1,5 @@
 package app.core;
+import org.jdom2.DocType;
 
 import java.io.BufferedWriter;
 import java.io.FileOutputStream;

@@ -1,0 +1,15 @@
+package app.core;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Tag of the services whose paths start at the API host root (key snappApi, NetworkConfig.URL_SNAPP_API). Kept at runtime so the network module reads the base URL (and the header set) from it.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE, ElementType.METHOD})
+@BaseUrl(baseUrl = "https://api.rides.example")
+public @interface BalyApiEndpoint {
+}

@@ -1,0 +1,6 @@
+// Plain stand-in for Huawei HMS Core SDK (hmf tasks); the real SDK is only on Huawei's own repository. Only members the project calls; no real behaviour.
+package com.huawei.hmf.tasks;
+
+public interface OnSuccessListener<TResult> {
+    void onSuccess(TResult result);
+}
