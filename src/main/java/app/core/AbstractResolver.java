@@ -1,5 +1,11 @@
 package app.core;
 
+import io.netty.resolver.NameResolver;
+import io.netty.util.concurrent.EventExecutor;
+import io.netty.util.concurrent.Promise;
+
+import io.netty.util.internal.ObjectUtil;
+
 import io.netty.util.concurrent.Future;
 
 import java.util.List;
@@ -8,18 +14,18 @@ import java.util.List;
  * Base class for name resolvers. Subclasses complete the given promise, and any exception thrown
  * synchronously becomes a failed future instead of propagating to the caller.
  */
-public abstract class AbstractResolver<T> implements Resolver<T> {
-    private final TaskExecutorGroup executor;
+public abstract class AbstractResolver<T> implements NameResolver<T> {
+    private final EventExecutor executor;
 
-    public abstract void doResolve(String str, WritableFuture<T> writableFuture) throws Exception;
+    public abstract void doResolve(String str, Promise<T> writableFuture) throws Exception;
 
-    public abstract void doResolveAll(String str, WritableFuture<List<T>> writableFuture) throws Exception;
+    public abstract void doResolveAll(String str, Promise<List<T>> writableFuture) throws Exception;
 
-    public AbstractResolver(TaskExecutorGroup eventExecutor) {
-        this.executor = Preconditions3.checkNotNull(eventExecutor, "executor");
+    public AbstractResolver(EventExecutor eventExecutor) {
+        this.executor = ObjectUtil.checkNotNull(eventExecutor, "executor");
     }
 
-    public TaskExecutorGroup executor() {
+    public EventExecutor executor() {
         return this.executor;
     }
 
@@ -40,8 +46,8 @@ public abstract class AbstractResolver<T> implements Resolver<T> {
     }
 
     @Override
-    public Future<T> resolve(String inetHost, WritableFuture<T> writableFuture) {
-        Preconditions3.checkNotNull(writableFuture, "promise");
+    public Future<T> resolve(String inetHost, Promise<T> writableFuture) {
+        ObjectUtil.checkNotNull(writableFuture, "promise");
         // On success the same promise is returned, whether or not the subclass has completed it
         // yet.
         try {
@@ -58,8 +64,8 @@ public abstract class AbstractResolver<T> implements Resolver<T> {
     }
 
     @Override
-    public Future<List<T>> resolveAll(String inetHost, WritableFuture<List<T>> writableFuture) {
-        Preconditions3.checkNotNull(writableFuture, "promise");
+    public Future<List<T>> resolveAll(String inetHost, Promise<List<T>> writableFuture) {
+        ObjectUtil.checkNotNull(writableFuture, "promise");
         try {
             doResolveAll(inetHost, writableFuture);
             return writableFuture;

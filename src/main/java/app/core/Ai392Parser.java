@@ -1,5 +1,4 @@
 package app.core;
-import com.google.zxing.common.BitArray;
 
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;

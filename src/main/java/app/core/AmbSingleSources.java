@@ -1,5 +1,15 @@
 package app.core;
 
+
+
+
+import io.reactivex.SingleSource;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Single;
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.Iterator;
@@ -7,27 +17,27 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Subscribes to every source and relays only the first success or error. The other sources are
- * disposed, and later errors go to RxJavaPlugins2.onError.
+ * disposed, and later errors go to RxJavaPlugins.onError.
  */
-public final class AmbSingleSources<T> extends RxSingle<T> {
+public final class AmbSingleSources<T> extends Single<T> {
 
-	public final ObservableSource4<? extends T>[] sources;
-	public final Iterable<? extends ObservableSource4<? extends T>> sourcesIterable;
+	public final SingleSource<? extends T>[] sources;
+	public final Iterable<? extends SingleSource<? extends T>> sourcesIterable;
 
-	public AmbSingleSources(ObservableSource4<? extends T>[] sources,
-			Iterable<? extends ObservableSource4<? extends T>> sourcesIterable) {
+	public AmbSingleSources(SingleSource<? extends T>[] sources,
+			Iterable<? extends SingleSource<? extends T>> sourcesIterable) {
 		this.sources = sources;
 		this.sourcesIterable = sourcesIterable;
 	}
 
 	@Override
-	public final void subscribeActual(SingleObserver2<? super T> observer) {
-		ObservableSource4<? extends T>[] sourcesArray = sources;
+	public final void subscribeActual(SingleObserver<? super T> observer) {
+		SingleSource<? extends T>[] sourcesArray = sources;
 		int count = 0;
 		if (sourcesArray == null) {
-			sourcesArray = new ObservableSource4[8];
+			sourcesArray = new SingleSource[8];
 			try {
-				for (ObservableSource4<? extends T> s : sourcesIterable) {
+				for (SingleSource<? extends T> s : sourcesIterable) {
 					if (s == null) {
 						EmptyDisposable.error(
 								new NullPointerException("One of the sources is null"),
@@ -36,15 +46,15 @@ public final class AmbSingleSources<T> extends RxSingle<T> {
 					}
 					// A full buffer grows by a quarter: 8, 10, 12, 15, 18 slots.
 					if (count == sourcesArray.length) {
-						ObservableSource4<? extends T>[] b =
-								new ObservableSource4[count + (count >> 2)];
+						SingleSource<? extends T>[] b =
+								new SingleSource[count + (count >> 2)];
 						System.arraycopy(sourcesArray, 0, b, 0, count);
 						sourcesArray = b;
 					}
 					sourcesArray[count++] = s;
 				}
 			} catch (Throwable ex) {
-				Exceptions2.throwIfFatal(ex);
+				Exceptions.throwIfFatal(ex);
 				EmptyDisposable.error(ex, observer);
 				return;
 			}
@@ -53,13 +63,13 @@ public final class AmbSingleSources<T> extends RxSingle<T> {
 		}
 
 		final AtomicBoolean winner = new AtomicBoolean();
-		final CompositeDisposable2 disposables = new CompositeDisposable2();
+		final CompositeDisposable disposables = new CompositeDisposable();
 
 		// With no sources, the observer gets onSubscribe and then no signal at all.
 		observer.onSubscribe(disposables);
 
 		for (int i = 0; i < count; i++) {
-			ObservableSource4<? extends T> s = sourcesArray[i];
+			SingleSource<? extends T> s = sourcesArray[i];
 
 			// Stops subscribing once a winner or the downstream has disposed the set, for example
 			// after an earlier source succeeded synchronously.
@@ -73,7 +83,7 @@ public final class AmbSingleSources<T> extends RxSingle<T> {
 				if (winner.compareAndSet(false, true)) {
 					observer.onError(e);
 				} else {
-					RxJavaPlugins2.onError(e);
+					RxJavaPlugins.onError(e);
 				}
 				return;
 			}
@@ -82,17 +92,17 @@ public final class AmbSingleSources<T> extends RxSingle<T> {
 		}
 	}
 
-	public static final class AmbObserver<T> implements SingleObserver2<T> {
+	public static final class AmbObserver<T> implements SingleObserver<T> {
 
-		public final SingleObserver2<? super T> downstream;
+		public final SingleObserver<? super T> downstream;
 
-		public final CompositeDisposable2 set;
+		public final CompositeDisposable set;
 
 		public final AtomicBoolean winner;
 
-		public Disposable2 upstream;
+		public Disposable upstream;
 
-		public AmbObserver(SingleObserver2<? super T> observer, CompositeDisposable2 set,
+		public AmbObserver(SingleObserver<? super T> observer, CompositeDisposable set,
 				AtomicBoolean winner) {
 			this.downstream = observer;
 			this.set = set;
@@ -100,7 +110,7 @@ public final class AmbSingleSources<T> extends RxSingle<T> {
 		}
 
 		@Override
-		public void onSubscribe(Disposable2 d) {
+		public void onSubscribe(Disposable d) {
 			upstream = d;
 			set.add(d);
 		}
@@ -125,7 +135,7 @@ public final class AmbSingleSources<T> extends RxSingle<T> {
 
 				downstream.onError(e);
 			} else {
-				RxJavaPlugins2.onError(e);
+				RxJavaPlugins.onError(e);
 			}
 		}
 	}

@@ -1,5 +1,4 @@
 package app.core;
-import kotlin.jvm.functions.Function0;
 
 import android.window.OnBackInvokedCallback;
 

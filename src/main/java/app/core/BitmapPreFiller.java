@@ -1,5 +1,4 @@
 package app.core;
-import com.bumptech.glide.load.engine.prefill.PreFillQueue;
 
 import android.graphics.Bitmap;
 

@@ -1,7 +1,4 @@
 package app.core;
-import com.bumptech.glide.load.resource.gif.GifDrawable;
-import com.bumptech.glide.load.resource.bitmap.BitmapResource;
-import com.bumptech.glide.load.engine.Resource;
 
 import android.content.Context;
 import android.graphics.Bitmap;

@@ -1,16 +1,18 @@
 package app.core;
 
+import java9.util.function.BiConsumer;
+
 import java9.util.function.Consumer;
 
 public final class BoundBiConsumer implements Consumer {
 
     public final int kind;
 
-    public final BiConsumerAction biConsumer;
+    public final BiConsumer biConsumer;
 
     public final Object boundArg;
 
-    public BoundBiConsumer(BiConsumerAction biConsumer, Object boundArg, int kind) {
+    public BoundBiConsumer(BiConsumer biConsumer, Object boundArg, int kind) {
         this.kind = kind;
         this.biConsumer = biConsumer;
         this.boundArg = boundArg;
@@ -33,6 +35,6 @@ public final class BoundBiConsumer implements Consumer {
     @Override // java9.util.function.Consumer
     public final Consumer andThen(Consumer consumer) {
         // Chaining is delegated, so the next consumer runs after this one.
-        return Consumer2.andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

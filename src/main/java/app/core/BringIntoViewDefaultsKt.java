@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.compose.foundation.relocation.BringIntoViewRequester;
 import androidx.compose.ui.geometry.Rect;
+import kotlin.coroutines.Continuation;
 
 public final class BringIntoViewDefaultsKt
 {

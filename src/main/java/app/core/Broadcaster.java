@@ -1,5 +1,10 @@
 package app.core;
 
+
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -7,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Subscribes to the source once and relays its terminal event to every subscriber,
  * replaying it to late subscribers.
  */
-public final class Broadcaster extends Observable4 implements CompletableObserver {
+public final class Broadcaster extends Completable implements CompletableObserver {
     /**
      * EMPTY and TERMINATED are separate zero-length arrays compared by identity. TERMINATED means
      * a terminal event has already been relayed, so later subscribers get a replay instead of

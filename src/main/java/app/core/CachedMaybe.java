@@ -1,14 +1,22 @@
 package app.core;
 
+
+
+
+
+import io.reactivex.rxjava3.core.MaybeSource;
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Subscribes to source at most once and gives its single result (success, error or completion) to
  * every current and later observer.
  */
-public final class CachedMaybe<T> extends FlowableBase<T> implements ResultObserver<T> {
+public final class CachedMaybe<T> extends Maybe<T> implements MaybeObserver<T> {
     public Throwable error;
-    public final AtomicReference<ResultSource<T>> source;
+    public final AtomicReference<MaybeSource<T>> source;
     public T value;
     /**
      * EMPTY and TERMINATED are both zero-length and told apart by identity: no observers yet
@@ -19,9 +27,9 @@ public final class CachedMaybe<T> extends FlowableBase<T> implements ResultObser
     public final AtomicReference<SingleDisposable<T>[]> observers = new AtomicReference<>(EMPTY);
 
     public static final class SingleDisposable<T> extends AtomicReference<CachedMaybe<T>> implements Disposable {
-        public final ResultObserver<? super T> downstream;
+        public final MaybeObserver<? super T> downstream;
 
-        public SingleDisposable(ResultObserver<? super T> resultObserver, CachedMaybe<T> parent) {
+        public SingleDisposable(MaybeObserver<? super T> resultObserver, CachedMaybe<T> parent) {
             super(parent);
             this.downstream = resultObserver;
         }
@@ -42,7 +50,7 @@ public final class CachedMaybe<T> extends FlowableBase<T> implements ResultObser
         }
     }
 
-    public CachedMaybe(ResultSource<T> resultSource) {
+    public CachedMaybe(MaybeSource<T> resultSource) {
         this.source = new AtomicReference<>(resultSource);
     }
 
@@ -123,7 +131,7 @@ public final class CachedMaybe<T> extends FlowableBase<T> implements ResultObser
     }
 
     @Override
-    public final void subscribeActual(ResultObserver<? super T> resultObserver) {
+    public final void subscribeActual(MaybeObserver<? super T> resultObserver) {
         SingleDisposable subscription = new SingleDisposable(resultObserver, this);
         // onSubscribe comes before registration, so downstream may dispose early; the check after
         // the swap handles that.
@@ -161,7 +169,7 @@ public final class CachedMaybe<T> extends FlowableBase<T> implements ResultObser
                         return;
                     }
                     // The upstream source is subscribed only once, by the first registered observer
-                    ResultSource<T> andSet = this.source.getAndSet(null);
+                    MaybeSource<T> andSet = this.source.getAndSet(null);
                     if (andSet != null) {
                         andSet.subscribe(this);
                     }

@@ -1,5 +1,11 @@
 package app.core;
 
+
+
+import io.reactivex.SingleObserver;
+import io.reactivex.CompletableObserver;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.Single;
 import java.util.concurrent.Callable;
 
 /**
@@ -8,7 +14,7 @@ import java.util.concurrent.Callable;
  *
  * @param <T> the value type
  */
-public final class CallableSingle2<T> extends RxSingle<T> {
+public final class CallableSingle2<T> extends Single<T> {
 
     public final T defaultValue;
     public final Callable<? extends T> callable;
@@ -24,20 +30,20 @@ public final class CallableSingle2<T> extends RxSingle<T> {
     }
 
     @Override
-    public final void subscribeActual(SingleObserver2<? super T> observer) {
+    public final void subscribeActual(SingleObserver<? super T> observer) {
         Observer d = new Observer(observer);
         scheduler.subscribe(d);
     }
 
-    public final class Observer implements CompletableObserver2 {
-        public final SingleObserver2<? super T> downstream;
+    public final class Observer implements CompletableObserver {
+        public final SingleObserver<? super T> downstream;
 
-        public Observer(SingleObserver2<? super T> downstream) {
+        public Observer(SingleObserver<? super T> downstream) {
             this.downstream = downstream;
         }
 
         @Override
-        public void onSubscribe(final Disposable2 d) {
+        public void onSubscribe(final io.reactivex.disposables.Disposable d) {
             // The source's Disposable is handed straight down, so disposing downstream disposes
             // the source subscription.
             downstream.onSubscribe(d);
@@ -61,7 +67,7 @@ public final class CallableSingle2<T> extends RxSingle<T> {
                 } catch (Throwable e) {
                     // Fatal errors are passed to throwIfFatal first; others go to onError and no
                     // value is sent.
-                    Exceptions2.throwIfFatal(e);
+                    Exceptions.throwIfFatal(e);
                     downstream.onError(e);
                     return;
                 }

@@ -1,5 +1,4 @@
 package app.core;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import android.graphics.Bitmap;
 

@@ -8,10 +8,18 @@ import kotlinx.collections.immutable.toImmutableMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.Relay
+import com.trello.rxlifecycle3.LifecycleProvider
+import com.trello.rxlifecycle3.LifecycleTransformer
+import com.trello.rxlifecycle3.RxLifecycle
+import io.reactivex.Observable
+import io.reactivex.functions.Function
+import kotlin.reflect.KClass
 
-abstract class ChildEntry<R : ChildEntry<R, I>, I : BaseInteractor4<I, R, *, *>> : LifecycleProvider<RouterLifecycleEvent> {
+abstract class ChildEntry<R : ChildEntry<R, I>, I : BaseInteractor2<I, R, *, *>> : LifecycleProvider<RouterLifecycleEvent> {
 
-    var parentContract: SiblingContract<ChildBuilder2<*>>? = null
+    var parentContract: SiblingManager<ChildBuilder2<*>>? = null
 
     var arguments: Bundle? = null
 
@@ -46,7 +54,7 @@ abstract class ChildEntry<R : ChildEntry<R, I>, I : BaseInteractor4<I, R, *, *>>
     val children : ImmutableMap<String, ChildEntry<*, *>>
         get() = childMap.toImmutableMap()
 
-    private var childParentContract: SiblingContractImpl<ChildEntry<*, *>, ChildBuilder2<*>, *>? = null
+    protected var childParentContract: SiblingRouter<ChildBuilder2<*>>? = null
 
     var interactor: I
 
@@ -67,9 +75,8 @@ abstract class ChildEntry<R : ChildEntry<R, I>, I : BaseInteractor4<I, R, *, *>>
         coroutineScopeHolder: InstanceProvider = LifecycleScopeCache.newInstance()
     ) {
         val childBuilders = ArrayList<ChildBuilder2<*>>()
-        // The children passed here are a copy of the map taken while it is still empty.
-        this.childParentContract = SiblingContractImpl<ChildEntry<*, *>, ChildBuilder2<*>, Any>(
-            this.children,
+        this.childParentContract = SiblingRouter<ChildBuilder2<*>>(
+            this.childMap,
             childBuilders,
             BuildChildFunction(this),
             AddChildFunction(this),
@@ -96,8 +103,8 @@ abstract class ChildEntry<R : ChildEntry<R, I>, I : BaseInteractor4<I, R, *, *>>
         coroutineScopeHolder: InstanceProvider = LifecycleScopeCache.newInstance()
     ) {
         val childBuilders = ArrayList<ChildBuilder2<*>>()
-        this.childParentContract = SiblingContractImpl<ChildEntry<*, *>, ChildBuilder2<*>, Any>(
-            this.children,
+        this.childParentContract = SiblingRouter<ChildBuilder2<*>>(
+            this.childMap,
             childBuilders,
             BuildChildFunction(this),
             AddChildFunction(this),
@@ -116,7 +123,7 @@ abstract class ChildEntry<R : ChildEntry<R, I>, I : BaseInteractor4<I, R, *, *>>
 
     internal abstract fun handleChildAttached(child: ChildEntry<*, *>, animate: Boolean)
 
-    internal abstract fun handleChildDetached(child: ChildEntry<*, *>?, animate: Boolean)
+    internal abstract fun handleChildDetached(child: ChildEntry<*, *>, animate: Boolean)
 
     private class BuildChildFunction(private val outer: ChildEntry<*, *>) : Function1<ChildBuilder2<*>, ChildEntry<*, *>> {
         override fun invoke(p1: ChildBuilder2<*>): ChildEntry<*, *> {
@@ -126,7 +133,7 @@ abstract class ChildEntry<R : ChildEntry<R, I>, I : BaseInteractor4<I, R, *, *>>
 
     private class AddChildFunction(private val outer: ChildEntry<*, *>) : Function1<ChildEntry<*, *>?, Boolean> {
         override fun invoke(p1: ChildEntry<*, *>?): Boolean {
-            return outer.attachChild2(p1)
+            return p1 != null && outer.attachChild2(p1)
         }
     }
 
@@ -134,15 +141,15 @@ abstract class ChildEntry<R : ChildEntry<R, I>, I : BaseInteractor4<I, R, *, *>>
         override fun invoke(p1: String?, p2: Boolean): ChildEntry<*, *>? {
             // This runs before the removal, so the child is still found by tag. An unknown or null
             // tag gives null.
-            outer.handleChildDetached(outer.children[p1], p2)
+            outer.children[p1]?.let { outer.handleChildDetached(it, p2) }
             return outer.detachChild(p1)
         }
 
     }
 
-    private class NotifyChildAttachedFunction(private val outer: ChildEntry<*, *>) : Function2<ChildEntry<*, *>, Boolean, Unit> {
-        override fun invoke(p1: ChildEntry<*, *>, p2: Boolean) {
-            outer.handleChildAttached(p1, p2)
+    private class NotifyChildAttachedFunction(private val outer: ChildEntry<*, *>) : Function2<ChildEntry<*, *>?, Boolean, Unit> {
+        override fun invoke(p1: ChildEntry<*, *>?, p2: Boolean) {
+            if (p1 != null) outer.handleChildAttached(p1, p2)
         }
 
     }
@@ -156,11 +163,7 @@ abstract class ChildEntry<R : ChildEntry<R, I>, I : BaseInteractor4<I, R, *, *>>
      * Stores the child under its tag, attaches it and hands it this router's child contract.
      */
     @CallSuper
-    protected open fun attachChild2(child: ChildEntry<*, *>?): Boolean {
-        if (child == null) {
-            return false
-        }
-
+    protected open fun attachChild2(child: ChildEntry<*, *>): Boolean {
         val childTag = child.tag
         val children = childMap
         // A duplicate tag is refused and the child already stored under it stays.
@@ -360,10 +363,7 @@ abstract class ChildEntry<R : ChildEntry<R, I>, I : BaseInteractor4<I, R, *, *>>
     @Suppress("NON_PUBLIC_CALL_FROM_PUBLIC_INLINE")
     protected inline fun <reified T : ChildBuilder2<*>> attachLinearChild(arguments: Bundle? = null) {
         // If this router is already detached, the contract is null and nothing happens.
-        childParentContract?.replaceSibling(
-            T::class,
-            arguments = arguments
-        )
+        childParentContract?.replaceSibling(T::class as KClass<ChildBuilder2<*>>, true, arguments)
     }
 
     /**
@@ -375,15 +375,12 @@ abstract class ChildEntry<R : ChildEntry<R, I>, I : BaseInteractor4<I, R, *, *>>
         // navigate to parent
         parentContract?.attachSibling(
             this as ChildEntry<*, *>,
-            T::class,
+            T::class as KClass<ChildBuilder2<*>>,
             args
         )
     }
 
     protected inline fun <reified T : ChildBuilder2<*>> navigateTo(args: Bundle? = null) {
-        parentContract?.replaceSibling(
-            T::class,
-            arguments = args
-        )
+        parentContract?.replaceSibling(T::class as KClass<ChildBuilder2<*>>, transactionArguments = args)
     }
 }

@@ -1,6 +1,4 @@
 package app.core;
-import com.chuckerteam.chucker.internal.ui.transaction.TransactionAdapter;
-import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 

@@ -1,6 +1,7 @@
 package app.core;
 
 import okhttp3.Authenticator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClientAuthenticatorHolder implements AuthenticatorHolder {
     /**

@@ -1,5 +1,11 @@
 package app.core;
 
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 public final class CompletableFromRunnable extends Completable {
     public final Runnable action;
 
@@ -8,8 +14,8 @@ public final class CompletableFromRunnable extends Completable {
     }
 
     @Override
-    public final void subscribeActual(final CompletableObserver2 completableObserver) {
-        final Disposable2 disposable = Disposables2.empty();
+    public final void subscribeActual(final CompletableObserver completableObserver) {
+        final Disposable disposable = Disposable.empty();
         // Subscribing first lets downstream dispose while the action runs; once disposed, the
         // outcome is not delivered.
         completableObserver.onSubscribe(disposable);
@@ -18,12 +24,12 @@ public final class CompletableFromRunnable extends Completable {
         } catch (final Throwable t) {
             // Fatal errors are rethrown; a failure after disposal goes to the global handler
             // instead.
-            Exceptions2.throwIfFatal(t);
+            Exceptions.throwIfFatal(t);
             if (!disposable.isDisposed()) {
                 completableObserver.onError(t);
                 return;
             }
-            RxJavaPlugins2.onError(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         if (!disposable.isDisposed()) {

@@ -1,18 +1,29 @@
 package app.core;
 
+
+
+import org.reactivestreams.Subscriber;
+import io.reactivex.internal.util.AtomicThrowable;
+import io.reactivex.internal.util.BackpressureHelper;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Flowable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.disposables.SequentialDisposable;
+import org.reactivestreams.Subscription;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 import io.reactivex.internal.util.NotificationLite;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
+import org.reactivestreams.Subscription;
 
 /**
  * Emits the value of each source, if any, one after the other.
  *
  * @param <T> the value type
  */
-public final class ConcatArrayPublisher<T> extends Flowable2<T> {
+public final class ConcatArrayPublisher<T> extends Flowable<T> {
 
     public final ValueSource3<? extends T>[] sources;
 
@@ -21,7 +32,7 @@ public final class ConcatArrayPublisher<T> extends Flowable2<T> {
     }
 
     @Override
-    public final void subscribeActual(StreamObserver<? super T> observer) {
+    public final void subscribeActual(Subscriber<? super T> observer) {
         ConcatArraySubscriber<T> parent = new ConcatArraySubscriber<T>(observer, sources);
         observer.onSubscribe(parent);
         // The downstream gets its Subscription before any source is subscribed, so a source that
@@ -34,7 +45,7 @@ public final class ConcatArrayPublisher<T> extends Flowable2<T> {
             implements ResultObserver2<T>, Subscription
     {
 
-        public final StreamObserver<? super T> downstream;
+        public final Subscriber<? super T> downstream;
 
         public final ValueSource3<? extends T>[] sources;
 
@@ -48,9 +59,9 @@ public final class ConcatArrayPublisher<T> extends Flowable2<T> {
 
         public final AtomicReference<Object> current;
 
-        public final AtomicThrowable2 errors;
+        public final AtomicThrowable errors;
 
-        public ConcatArraySubscriber(StreamObserver<? super T> actual, ValueSource3<? extends T>[] sources) {
+        public ConcatArraySubscriber(Subscriber<? super T> actual, ValueSource3<? extends T>[] sources) {
             this.downstream = actual;
             this.sources = sources;
             this.requested = new AtomicLong();
@@ -58,11 +69,11 @@ public final class ConcatArrayPublisher<T> extends Flowable2<T> {
             // Starts as COMPLETE so the first drain acts as if a previous source had finished and
             // subscribes sources[0]. An empty array completes at once.
             this.current = new AtomicReference<>(NotificationLite.COMPLETE);
-            this.errors = new AtomicThrowable2();
+            this.errors = new AtomicThrowable();
         }
 
         @Override
-        public void onSubscribe(Disposable2 s) {
+        public void onSubscribe(Disposable s) {
             arbiter.replace(s);
         }
 
@@ -81,7 +92,7 @@ public final class ConcatArrayPublisher<T> extends Flowable2<T> {
             if (errors.addThrowable(t)) {
                 drain();
             } else {
-                RxJavaPlugins2.onError(t);
+                RxJavaPlugins.onError(t);
             }
         }
 
@@ -94,7 +105,7 @@ public final class ConcatArrayPublisher<T> extends Flowable2<T> {
         @Override
         public void request(long n) {
             if (SubscriptionHelper.validate(n)) {
-                BackpressureHelper2.add(requested, n);
+                BackpressureHelper.add(requested, n);
                 drain();
             }
         }

@@ -1,11 +1,25 @@
 package app.core;
 
+
+
+
+
+
+import org.reactivestreams.Subscriber;
+import io.reactivex.rxjava3.core.MaybeSource;
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.internal.disposables.SequentialDisposable;
+import io.reactivex.rxjava3.internal.util.BackpressureHelper;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Flowable;
+import org.reactivestreams.Subscription;
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 import io.reactivex.rxjava3.internal.util.NotificationLite;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
+import org.reactivestreams.Subscription;
 
 /**
  * Subscribes to each source in array order, waiting for one to finish before starting the next,
@@ -13,19 +27,19 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class ConcatArraySingle<T> extends Flowable<T> {
 
-    public final CompletableSource<? extends T>[] sources;
+    public final MaybeSource<? extends T>[] sources;
 
     /**
      * Emits the results of the given sources one after another.
      *
      * @param sources the array of sources
      */
-    public ConcatArraySingle(CompletableSource<? extends T>[] sources) {
+    public ConcatArraySingle(MaybeSource<? extends T>[] sources) {
         this.sources = sources;
     }
 
     @Override
-    public final void subscribeActual(StreamObserver<? super T> subscriber) {
+    public final void subscribeActual(Subscriber<? super T> subscriber) {
         final ConcatArraySubscriber<T> parent = new ConcatArraySubscriber<>(subscriber, sources);
         // Downstream gets the subscription before the first source starts, so it can request or
         // cancel first.
@@ -34,24 +48,24 @@ public final class ConcatArraySingle<T> extends Flowable<T> {
     }
 
     public static final class ConcatArraySubscriber<T> extends AtomicInteger
-            implements ResultObserver<T>, Subscription {
-        public final StreamObserver<? super T> downstream;
-        public final CompletableSource<? extends T>[] sources;
+            implements MaybeObserver<T>, Subscription {
+        public final Subscriber<? super T> downstream;
+        public final MaybeSource<? extends T>[] sources;
         public final AtomicReference<Object> current;
         public final AtomicLong requested;
 
         /** Holds the disposable of the currently subscribed source. */
-        public final AtomicDisposableSlot arbiter;
+        public final SequentialDisposable arbiter;
 
         public int index;
 
         public long emitted;
 
-        public ConcatArraySubscriber(StreamObserver<? super T> actual, CompletableSource<? extends T>[] sources) {
+        public ConcatArraySubscriber(Subscriber<? super T> actual, MaybeSource<? extends T>[] sources) {
             this.downstream = actual;
             this.sources = sources;
             this.requested = new AtomicLong();
-            this.arbiter = new AtomicDisposableSlot();
+            this.arbiter = new SequentialDisposable();
             // Starting at COMPLETE makes the first drain subscribe to sources[0]. An empty array
             // completes right away.
             this.current = new AtomicReference<>(NotificationLite.COMPLETE);
@@ -106,8 +120,8 @@ public final class ConcatArraySingle<T> extends Flowable<T> {
 
             final AtomicReference<Object> c = current;
             final NotificationLite complete = NotificationLite.COMPLETE;
-            final StreamObserver<? super T> s = downstream;
-            final AtomicDisposableSlot arbiter = this.arbiter;
+            final Subscriber<? super T> s = downstream;
+            final SequentialDisposable arbiter = this.arbiter;
 
             do {
                 if (arbiter.isDisposed()) {
@@ -136,7 +150,7 @@ public final class ConcatArraySingle<T> extends Flowable<T> {
 
                     if (!arbiter.isDisposed()) {
                         int i = index;
-                        CompletableSource<? extends T>[] a = sources;
+                        MaybeSource<? extends T>[] a = sources;
                         // index equal to the array length means every source has finished.
                         if (i == a.length) {
                             s.onComplete();

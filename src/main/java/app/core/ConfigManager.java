@@ -1,9 +1,13 @@
 package app.core;
 
+import kotlin.reflect.KClass;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide registry of entity parsers, reached through INSTANCE. Each parser is stored under
@@ -40,8 +44,8 @@ public final class ConfigManager implements ParserRegistry {
             parserJsonKey = CollectionsKt.listOf(((JsonEntityAdapter)parser).getJsonKey());
         } else if (parser instanceof EntityType) {
             parserJsonKey = CollectionsKt.listOf(((EntityType)parser).getJsonKey());
-        } else if (parser instanceof MultiKeyJsonEntityAdapter) {
-            parserJsonKey = ((MultiKeyJsonEntityAdapter)parser).getJsonKeys();
+        } else if (parser instanceof EntityJsonAdapter) {
+            parserJsonKey = ((EntityJsonAdapter)parser).getJsonKeys();
         } else {
             parserJsonKey = CollectionsKt.listOf("");
         }
@@ -70,7 +74,7 @@ public final class ConfigManager implements ParserRegistry {
      * Returns null when no registered parser handles this entity. If several do, the earliest
      * registered one wins.
      */
-    public final String findJsonKeyFor(AnnotationKey<? extends ConfigStorable> entity) {
+    public final String findJsonKeyFor(KClass<? extends ConfigStorable> entity) {
         Intrinsics.checkNotNullParameter(entity, "entity");
         for (Map.Entry entry : parsers.entrySet()) {
             if (Intrinsics.areEqual(((EntityTypeProvider)entry.getValue()).getEntityKClass(), entity)) {
@@ -122,7 +126,7 @@ public final class ConfigManager implements ParserRegistry {
     }
 
     @Override
-    public synchronized <T extends ConfigStorable> void unregisterParser(AnnotationKey<T> entityType) {
+    public synchronized <T extends ConfigStorable> void unregisterParser(KClass<T> entityType) {
         Intrinsics.checkNotNullParameter(entityType, "entityType");
         LinkedHashMap<String, EntityTypeProvider> entries = parsers;
         // Matching entries are collected first and removed in a second pass, so the shared map is

@@ -1,5 +1,15 @@
 package app.core;
 
+
+
+
+
+import io.reactivex.rxjava3.internal.fuseable.HasUpstreamMaybeSource;
+import io.reactivex.rxjava3.core.MaybeSource;
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.Objects;
@@ -8,17 +18,17 @@ import java.util.Objects;
  * Emits true when the upstream's single value equals the given value under Objects.equals (two
  * nulls match), and false when it completes empty.
  */
-public final class ContainsSingle<T> extends Single<Boolean> implements DataSourceProvider<T> {
-    public final CompletableSource<T> upstream;
+public final class ContainsSingle<T> extends Single<Boolean> implements HasUpstreamMaybeSource<T> {
+    public final MaybeSource<T> upstream;
     public final Object value;
 
-    public ContainsSingle(CompletableSource<T> completableSource, Object obj) {
+    public ContainsSingle(MaybeSource<T> completableSource, Object obj) {
         this.upstream = completableSource;
         this.value = obj;
     }
 
     @Override
-    public CompletableSource<T> source() {
+    public MaybeSource<T> source() {
         return this.upstream;
     }
 
@@ -27,7 +37,7 @@ public final class ContainsSingle<T> extends Single<Boolean> implements DataSour
         this.upstream.subscribe(new ContainsObserver(singleObserver, this.value));
     }
 
-    public static final class ContainsObserver implements ResultObserver<Object>, Disposable {
+    public static final class ContainsObserver implements MaybeObserver<Object>, Disposable {
         public final SingleObserver<? super Boolean> downstream;
         public final Object expected;
         public Disposable upstream;

@@ -1,5 +1,4 @@
 package app.core;
-import org.jdom2.internal.ArrayCopy;
 
 import java.util.Iterator;
 

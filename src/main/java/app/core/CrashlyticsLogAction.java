@@ -1,5 +1,4 @@
 package app.core;
-import kotlin.jvm.internal.Intrinsics;
 
 import cab.snapp.reportmodule.crachlytics.CrashlyticsLevel;
 

@@ -1,6 +1,4 @@
 package app.core;
-import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 public final class CrashlyticsProvider implements Factory<CrashReporter> {
   @Override

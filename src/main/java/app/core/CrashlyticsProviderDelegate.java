@@ -1,7 +1,4 @@
 package app.core;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.reflect.KProperty;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 

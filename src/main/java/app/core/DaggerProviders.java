@@ -1,6 +1,7 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /** Utilities for adapting {@link Provider} instances to {@link ScopedProvider}. */
 public final class DaggerProviders {

@@ -1,11 +1,4 @@
 package app.core;
-import com.google.zxing.datamatrix.encoder.EdifactEncoder;
-import com.google.zxing.datamatrix.encoder.TextEncoder;
-import com.google.zxing.datamatrix.encoder.X12Encoder;
-import com.google.zxing.datamatrix.encoder.ASCIIEncoder;
-import com.google.zxing.datamatrix.encoder.EncoderContext;
-import com.google.zxing.datamatrix.encoder.Base256Encoder;
-import com.google.zxing.datamatrix.encoder.C40Encoder;
 
 import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
 

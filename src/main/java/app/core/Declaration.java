@@ -1,5 +1,4 @@
 package app.core;
-import kotlin.sequences.Sequence;
 
 import com.google.devtools.ksp.symbol.Origin;
 

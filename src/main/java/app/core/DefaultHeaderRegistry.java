@@ -1,21 +1,26 @@
 package app.core;
 
+import kotlin.reflect.KClass;
+
+
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.annotation.Annotation;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultHeaderRegistry implements HeadersProvider {
     public static final DefaultHeaderRegistry INSTANCE = new DefaultHeaderRegistry();
     /**
      * A static, unsynchronized map shared by all callers that keeps insertion order.
      */
-    public static final LinkedHashMap<AnnotationKey<? extends Annotation>, HeaderProvider> annotationHeaders = new LinkedHashMap<>();
+    public static final LinkedHashMap<KClass<? extends Annotation>, HeaderProvider> annotationHeaders = new LinkedHashMap<>();
 
     private DefaultHeaderRegistry() {
     }
 
     @Override // app.core.HeadersProvider
-    public Map<String, String> getDefaultHeaders(AnnotationKey<? extends Annotation> annotation, String... ignores) {
+    public Map<String, String> getDefaultHeaders(KClass<? extends Annotation> annotation, String... ignores) {
         Intrinsics.checkNotNullParameter(annotation, "annotation");
         Intrinsics.checkNotNullParameter(ignores, "ignores");
         HeaderProvider headerProvider = annotationHeaders.get(annotation);
@@ -30,9 +35,9 @@ public final class DefaultHeaderRegistry implements HeadersProvider {
         return map == null ? new LinkedHashMap<>() : map;
     }
 
-    public final void put(AnnotationKey<? extends Annotation> annotation, HeaderProvider headerProvider) {
+    public final void put(KClass<? extends Annotation> annotation, HeaderProvider headerProvider) {
         Intrinsics.checkNotNullParameter(annotation, "annotation");
-        Map<AnnotationKey<? extends Annotation>, HeaderProvider> map = annotationHeaders;
+        Map<KClass<? extends Annotation>, HeaderProvider> map = annotationHeaders;
         // Passing a null provider unregisters the annotation.
         if (headerProvider == null) {
             map.remove(annotation);

@@ -1,20 +1,27 @@
 package app.core;
 
+
+
+
+import io.reactivex.rxjava3.core.MaybeSource;
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 // Re-emits the upstream's result on the given scheduler.
-public final class DeliverOnScheduler<T> extends UpstreamOperator<T, T> {
+public final class DeliverOnScheduler<T> extends AbstractMaybeWithUpstream<T, T> {
     public final Scheduler scheduler;
 
-    public DeliverOnScheduler(ResultSource<T> source, Scheduler scheduler) {
+    public DeliverOnScheduler(MaybeSource<T> source, Scheduler scheduler) {
         super(source);
         this.scheduler = scheduler;
     }
 
     @Override
-    public final void subscribeActual(ResultObserver<? super T> observer) {
+    public final void subscribeActual(MaybeObserver<? super T> observer) {
         DeliverOnObserver<T> deliverOnObserver = new DeliverOnObserver<>(observer, this.scheduler);
         source.subscribe(deliverOnObserver);
     }
@@ -23,8 +30,8 @@ public final class DeliverOnScheduler<T> extends UpstreamOperator<T, T> {
      * Holds the upstream Disposable, later replaced by the scheduled delivery task, so dispose()
      * cancels whichever stage is current.
      */
-    public static final class DeliverOnObserver<T> extends AtomicReference<Disposable> implements ResultObserver<T>, Disposable, Runnable {
-        public final ResultObserver<? super T> downstream;
+    public static final class DeliverOnObserver<T> extends AtomicReference<Disposable> implements MaybeObserver<T>, Disposable, Runnable {
+        public final MaybeObserver<? super T> downstream;
         public Throwable error;
         public final Scheduler scheduler;
         public T value;
@@ -34,7 +41,7 @@ public final class DeliverOnScheduler<T> extends UpstreamOperator<T, T> {
             return DisposableHelper.isDisposed(get());
         }
 
-        public DeliverOnObserver(ResultObserver<? super T> downstream, Scheduler scheduler) {
+        public DeliverOnObserver(MaybeObserver<? super T> downstream, Scheduler scheduler) {
             this.downstream = downstream;
             this.scheduler = scheduler;
         }

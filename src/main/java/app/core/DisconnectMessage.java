@@ -1,14 +1,18 @@
 package app.core;
 
+import com.hivemq.client.internal.mqtt.datatypes.MqttUserPropertiesImpl;
+import com.hivemq.client.internal.mqtt.message.disconnect.MqttDisconnect;
+import com.hivemq.client.mqtt.mqtt3.message.disconnect.Mqtt3Disconnect;
+
 import com.hivemq.client.mqtt.mqtt3.message.Mqtt3MessageType;
 import com.hivemq.client.mqtt.mqtt5.message.disconnect.Mqtt5DisconnectReasonCode;
 
-public final class DisconnectMessage implements Mqtt3TypedMessage {
+public final class DisconnectMessage implements Mqtt3Disconnect {
     /**
      * The one shared packet behind every Mqtt3 disconnect, with a normal-disconnection reason code
      * and no user properties.
      */
-    public static final DisconnectPacket DELEGATE = new DisconnectPacket(Mqtt5DisconnectReasonCode.NORMAL_DISCONNECTION, -1L, null, null, Mqtt5Restrictions.NO_USER_PROPERTIES);
+    public static final MqttDisconnect DELEGATE = new MqttDisconnect(Mqtt5DisconnectReasonCode.NORMAL_DISCONNECTION, -1L, null, null, MqttUserPropertiesImpl.NO_USER_PROPERTIES);
 
     public static final DisconnectMessage INSTANCE = new DisconnectMessage();
 
@@ -25,7 +29,7 @@ public final class DisconnectMessage implements Mqtt3TypedMessage {
 
     @Override
     public final Mqtt3MessageType getType() {
-        return Mqtt3TypedMessageDefaults.getType(this);
+        return Mqtt3Disconnect.super.getType();
     }
 
     @Override

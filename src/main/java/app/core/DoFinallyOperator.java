@@ -1,5 +1,15 @@
 package app.core;
 
+
+
+
+
+import io.reactivex.MaybeSource;
+import io.reactivex.MaybeObserver;
+import io.reactivex.functions.Action;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -9,15 +19,15 @@ import java.util.concurrent.atomic.AtomicInteger;
  * disposal.
  */
 public final class DoFinallyOperator<T> extends AbstractMaybe<T, T> {
-    public final CompleteAction onFinally;
+    public final Action onFinally;
 
-    public DoFinallyOperator(ValueSource3<T> source, CompleteAction onFinally) {
+    public DoFinallyOperator(MaybeSource<T> source, Action onFinally) {
         super(source);
         this.onFinally = onFinally;
     }
 
     @Override
-    public final void subscribeActual(ResultObserver2<? super T> observer) {
+    public final void subscribeActual(MaybeObserver<? super T> observer) {
         DoFinallySubscriber<T> sub = new DoFinallySubscriber<>(observer, this.onFinally);
         this.source.subscribe(sub);
     }
@@ -25,18 +35,18 @@ public final class DoFinallyOperator<T> extends AbstractMaybe<T, T> {
     /**
      * The AtomicInteger value is the run-once flag: 0 means not yet run, 1 means run.
      */
-    public static final class DoFinallySubscriber<T> extends AtomicInteger implements ResultObserver2<T>, Disposable2 {
-        public final ResultObserver2<? super T> downstream;
-        public final CompleteAction onFinally;
-        public Disposable2 upstream;
+    public static final class DoFinallySubscriber<T> extends AtomicInteger implements MaybeObserver<T>, Disposable {
+        public final MaybeObserver<? super T> downstream;
+        public final Action onFinally;
+        public Disposable upstream;
 
-        public DoFinallySubscriber(ResultObserver2<? super T> actual, CompleteAction onFinally) {
+        public DoFinallySubscriber(MaybeObserver<? super T> actual, Action onFinally) {
             this.downstream = actual;
             this.onFinally = onFinally;
         }
 
         @Override
-        public void onSubscribe(Disposable2 d) {
+        public void onSubscribe(Disposable d) {
             // validate keeps the first upstream and rejects a second subscription.
             if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;
@@ -86,8 +96,8 @@ public final class DoFinallyOperator<T> extends AbstractMaybe<T, T> {
                 } catch (Throwable ex) {
                     // Fatal errors are rethrown. Others go to the global handler because the
                     // terminal signal has already been delivered.
-                    Exceptions2.throwIfFatal(ex);
-                    RxJavaPlugins2.onError(ex);
+                    Exceptions.throwIfFatal(ex);
+                    RxJavaPlugins.onError(ex);
                 }
             }
         }

@@ -1,6 +1,4 @@
 package app.core;
-import com.bumptech.glide.load.resource.gif.GifDrawable;
-import com.bumptech.glide.load.engine.Resource;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;

@@ -1,5 +1,4 @@
 package app.core;
-import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import androidx.annotation.NonNull;
 

@@ -1,5 +1,4 @@
 package app.core;
-import com.google.zxing.common.BitArray;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.NotFoundException;

@@ -1,6 +1,4 @@
 package app.core;
-import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.manager.RequestTracker;
 
 import androidx.annotation.NonNull;
 

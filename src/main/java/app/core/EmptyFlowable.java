@@ -1,5 +1,9 @@
 package app.core;
 
+
+
+import org.reactivestreams.Subscriber;
+import io.reactivex.Flowable;
 import io.reactivex.internal.subscriptions.EmptySubscription;
 
 /**
@@ -13,7 +17,7 @@ public final class EmptyFlowable extends Flowable<Object> {
 	}
 
 	@Override
-	public void subscribeActual(final StreamObserver<? super Object> downstream) {
+	public void subscribeActual(final Subscriber<? super Object> downstream) {
 		downstream.onSubscribe(EmptySubscription.INSTANCE);
 	}
 }

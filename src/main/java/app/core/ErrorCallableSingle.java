@@ -1,10 +1,16 @@
 package app.core;
 
+
+
+import io.reactivex.SingleObserver;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.Single;
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.concurrent.Callable;
 
-public final class ErrorCallableSingle<T> extends RxSingle<T> {
+public final class ErrorCallableSingle<T> extends Single<T> {
 
   public final Callable<? extends Throwable> throwableSupplier;
 
@@ -17,14 +23,14 @@ public final class ErrorCallableSingle<T> extends RxSingle<T> {
 	 * throwable it throws is delivered itself, unless it is fatal, in which case it is rethrown.
 	 */
 	@Override
-	public final void subscribeActual(SingleObserver2<? super T> observer) {
+	public final void subscribeActual(SingleObserver<? super T> observer) {
 		Throwable error;
 		try {
 			error = ObjectHelper.requireNonNull(throwableSupplier.call(),
 					"Callable returned null throwable. Null values are generally not allowed in 2.x operators and sources.");
 		} catch (Throwable t) {
 			error = t;
-			Exceptions2.throwIfFatal(t);
+			Exceptions.throwIfFatal(t);
 		}
 
 		EmptyDisposable.error(error, observer);

@@ -1,7 +1,16 @@
 package app.core;
 
+
+
+import org.reactivestreams.Subscriber;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+import io.reactivex.functions.Predicate;
+import org.reactivestreams.Subscription;
 import io.reactivex.rxjava3.exceptions.CompositeException;
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
+import org.reactivestreams.Subscription;
 
 /**
  * Turns an upstream error into normal completion when the predicate accepts it; all other errors
@@ -9,28 +18,28 @@ import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
  */
 public final class ErrorCompleteOperator<T> extends AbstractFlowable<T, T> {
 
-    public final Predicate2<? super Throwable> predicate;
+    public final Predicate<? super Throwable> predicate;
 
-    public ErrorCompleteOperator(Flowable<T> source, Predicate2<? super Throwable> predicate) {
+    public ErrorCompleteOperator(Flowable<T> source, Predicate<? super Throwable> predicate) {
         super(source);
         this.predicate = predicate;
     }
 
     @Override
-    public final void subscribeActual(final StreamObserver<? super T> s) {
+    public final void subscribeActual(final Subscriber<? super T> s) {
         ErrorCompleteSubscriber<T> sub = new ErrorCompleteSubscriber<T>(s, predicate);
         source.subscribe(sub);
     }
 
     public static final class ErrorCompleteSubscriber<T> implements FlowableSubscriber<T>, Subscription {
 
-        public final StreamObserver<? super T> downstream;
+        public final Subscriber<? super T> downstream;
 
-        public final Predicate2<? super Throwable> predicate;
+        public final Predicate<? super Throwable> predicate;
 
         public Subscription upstream;
 
-        public ErrorCompleteSubscriber(StreamObserver<? super T> downstream, Predicate2<? super Throwable> predicate) {
+        public ErrorCompleteSubscriber(Subscriber<? super T> downstream, Predicate<? super Throwable> predicate) {
             this.downstream = downstream;
             this.predicate = predicate;
         }
@@ -52,7 +61,7 @@ public final class ErrorCompleteOperator<T> extends AbstractFlowable<T, T> {
 
         @Override
         public void onError(Throwable t) {
-            StreamObserver<? super T> downstream = this.downstream;
+            Subscriber<? super T> downstream = this.downstream;
             boolean b;
 
             // If the predicate itself throws, fatal errors are rethrown; any other failure goes

@@ -1,5 +1,11 @@
 package app.core;
 
+
+
+
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Maybe;
 public final class ErrorSingle2<T> extends Maybe<T> {
     public final Throwable error;
 
@@ -8,8 +14,8 @@ public final class ErrorSingle2<T> extends Maybe<T> {
     }
 
     @Override
-    public final void subscribeActual(ResultObserver2<? super T> observer) {
-        observer.onSubscribe(Disposables2.disposed());
+    public final void subscribeActual(MaybeObserver<? super T> observer) {
+        observer.onSubscribe(Disposable.disposed());
         observer.onError(error);
     }
 }

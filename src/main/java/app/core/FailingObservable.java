@@ -1,6 +1,16 @@
 package app.core;
 
-public final class FailingObservable<T> extends FlowableBase<T> {
+
+
+
+
+
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+public final class FailingObservable<T> extends Maybe<T> {
     public final ThrowingSupplier<? extends Throwable> errorSupplier;
 
     public FailingObservable(ThrowingSupplier<? extends Throwable> errorSupplier) {
@@ -8,14 +18,14 @@ public final class FailingObservable<T> extends FlowableBase<T> {
     }
 
     @Override
-    public final void subscribeActual(ResultObserver<? super T> observer) {
+    public final void subscribeActual(MaybeObserver<? super T> observer) {
         // onSubscribe must precede onError, even though no value is ever emitted.
-        observer.onSubscribe(Disposables.empty());
+        observer.onSubscribe(Disposable.empty());
         Throwable e;
         try {
             // A null from the supplier becomes an error itself. A thrown exception is delivered
             // instead, unless it is fatal and rethrown.
-            e = TimeoutMessages.nullCheck(this.errorSupplier.get(), "Supplier returned a null Throwable.");
+            e = ExceptionHelper.nullCheck(this.errorSupplier.get(), "Supplier returned a null Throwable.");
         } catch (Throwable ex) {
             e = ex;
             Exceptions.throwIfFatal(e);

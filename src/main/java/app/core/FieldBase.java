@@ -3,6 +3,8 @@ package app.core;
 import android.view.View;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base state for a form field. setId rejects null, while the other setters accept any value.

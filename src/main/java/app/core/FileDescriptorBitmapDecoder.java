@@ -1,5 +1,4 @@
 package app.core;
-import com.bumptech.glide.load.engine.Resource;
 
 import android.graphics.Bitmap;
 import android.os.Build;

@@ -1,5 +1,14 @@
 package app.core;
 
+
+
+
+
+import io.reactivex.MaybeSource;
+import io.reactivex.MaybeObserver;
+import io.reactivex.functions.Predicate;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
@@ -7,26 +16,26 @@ import io.reactivex.internal.disposables.DisposableHelper;
  * through.
  */
 public final class FilterMaybe<T> extends AbstractMaybe<T, T> {
-    public final Predicate3<? super T> predicate;
+    public final Predicate<? super T> predicate;
 
-    public FilterMaybe(ValueSource3<T> upstream, Predicate3<? super T> predicate) {
+    public FilterMaybe(MaybeSource<T> upstream, Predicate<? super T> predicate) {
         super(upstream);
         this.predicate = predicate;
     }
 
-    public static final class FilterObserver<T> implements ResultObserver2<T>, Disposable2 {
-        public final ResultObserver2<? super T> downstream;
-        public final Predicate3<? super T> predicate;
-        public Disposable2 upstream;
+    public static final class FilterObserver<T> implements MaybeObserver<T>, Disposable {
+        public final MaybeObserver<? super T> downstream;
+        public final Predicate<? super T> predicate;
+        public Disposable upstream;
 
-        public FilterObserver(ResultObserver2<? super T> downstream, Predicate3<? super T> predicate) {
+        public FilterObserver(MaybeObserver<? super T> downstream, Predicate<? super T> predicate) {
             this.downstream = downstream;
             this.predicate = predicate;
         }
 
         @Override
         public void dispose() {
-            Disposable2 d = upstream;
+            Disposable d = upstream;
             // Storing the marker first makes isDisposed return true from this point on.
             upstream = DisposableHelper.DISPOSED;
             d.dispose();
@@ -48,7 +57,7 @@ public final class FilterMaybe<T> extends AbstractMaybe<T, T> {
         }
 
         @Override
-        public void onSubscribe(Disposable2 d) {
+        public void onSubscribe(Disposable d) {
             // Only the first subscription is kept, because validate refuses a repeat, so
             // downstream sees onSubscribe at most once.
             if (DisposableHelper.validate(this.upstream, d)) {
@@ -60,14 +69,14 @@ public final class FilterMaybe<T> extends AbstractMaybe<T, T> {
 
         @Override
         public void onSuccess(T value) {
-            ResultObserver2<? super T> observer = downstream;
+            MaybeObserver<? super T> observer = downstream;
             boolean accepted;
             try {
                 accepted = predicate.test(value);
             } catch (Throwable ex) {
                 // Fatal errors are rethrown; any other predicate failure ends the stream as an
                 // error and the value is dropped.
-                Exceptions2.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 observer.onError(ex);
                 return;
             }
@@ -82,7 +91,7 @@ public final class FilterMaybe<T> extends AbstractMaybe<T, T> {
     }
 
     @Override
-    public final void subscribeActual(ResultObserver2<? super T> observer) {
+    public final void subscribeActual(MaybeObserver<? super T> observer) {
         FilterObserver<T> filterObserver = new FilterObserver<>(observer, predicate);
         source.subscribe(filterObserver);
     }

@@ -1,11 +1,17 @@
 package app.core;
 
+
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.functions.Predicate;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
-public final class FilterObservable<T> extends AbstractObservableOperator<T, T> {
-  public final Predicate2<? super T> predicate;
+public final class FilterObservable<T> extends AbstractObservableWithUpstream<T, T> {
+  public final Predicate<? super T> predicate;
 
-  public FilterObservable(ObservableSource<T> source, Predicate2<? super T> predicate) {
+  public FilterObservable(ObservableSource<T> source, Predicate<? super T> predicate) {
     super(source);
     this.predicate = predicate;
   }
@@ -17,11 +23,11 @@ public final class FilterObservable<T> extends AbstractObservableOperator<T, T> 
 
   public static final class FilterObserver<T> implements Observer<T>, Disposable {
     public final Observer<? super T> downstream;
-    public final Predicate2<? super T> predicate;
+    public final Predicate<? super T> predicate;
     public Disposable upstream;
     public boolean done;
 
-    public FilterObserver(Observer<? super T> downstream, Predicate2<? super T> predicate) {
+    public FilterObserver(Observer<? super T> downstream, Predicate<? super T> predicate) {
       this.downstream = downstream;
       this.predicate = predicate;
     }

@@ -1,5 +1,4 @@
 package app.core;
-import dagger.internal.Factory;
 
 public final class FirebaseCrashlyticsFactory implements Factory<CrashlyticsClient> {
     public final AppServicesModule module;

@@ -1,15 +1,19 @@
 package app.core;
 
-import app.core.CompletableObserver;
-import app.core.Flowable;
-import app.core.FlowableSubscriber;
+
+
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
-import app.core.AtomicThrowable;
-import app.core.RxJavaPlugins;
+import io.reactivex.rxjava3.internal.util.AtomicThrowable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import org.reactivestreams.Subscription;
 
@@ -22,7 +26,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * completed, optionally delaying errors until then.
  * @param <T> the source value type
  */
-public final class FlatMapCompletable<T> extends Observable4 {
+public final class FlatMapCompletable<T> extends Completable {
 
     public final Flowable<T> source;
 

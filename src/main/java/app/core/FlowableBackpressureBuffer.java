@@ -1,10 +1,18 @@
 package app.core;
 
+
+
+import org.reactivestreams.Subscriber;
+import io.reactivex.rxjava3.internal.util.BackpressureHelper;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+import org.reactivestreams.Subscription;
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
+import org.reactivestreams.Subscription;
 
 /**
  * Keeps only the latest items up to the given capacity and emits them, as requested, once the source completes.
@@ -21,13 +29,13 @@ public final class FlowableBackpressureBuffer<T> extends AbstractFlowable<T, T> 
     }
 
     @Override
-    public final void subscribeActual(StreamObserver<? super T> s) {
+    public final void subscribeActual(Subscriber<? super T> s) {
         BackpressureBufferSubscriber<T> parent = new BackpressureBufferSubscriber<T>(s, capacity);
         source.subscribe(parent);
     }
 
     public static final class BackpressureBufferSubscriber<T> extends ArrayDeque<T> implements FlowableSubscriber<T>, Subscription {
-        public final StreamObserver<? super T> downstream;
+        public final Subscriber<? super T> downstream;
         public final int capacity;
         public Subscription upstream;
         public final AtomicLong requested = new AtomicLong();
@@ -37,7 +45,7 @@ public final class FlowableBackpressureBuffer<T> extends AbstractFlowable<T, T> 
 
         public final AtomicInteger wip = new AtomicInteger();
 
-        public BackpressureBufferSubscriber(StreamObserver<? super T> actual, int capacity) {
+        public BackpressureBufferSubscriber(Subscriber<? super T> actual, int capacity) {
             this.downstream = actual;
             this.capacity = capacity;
         }
@@ -96,7 +104,7 @@ public final class FlowableBackpressureBuffer<T> extends AbstractFlowable<T, T> 
             if (wip.getAndIncrement() != 0) {
                 return;
             }
-            final StreamObserver<? super T> actual = this.downstream;
+            final Subscriber<? super T> actual = this.downstream;
             long r = requested.get();
             do {
                 if (cancelled) {

@@ -1,28 +1,34 @@
 package app.core;
 
+
+
+
+import io.reactivex.rxjava3.core.MaybeSource;
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Turns a single-value source into one that only signals termination; errors pass through
  * unchanged.
  */
-public final class ForwardingObservable<T> extends UpstreamOperator<T, T> {
+public final class ForwardingObservable<T> extends AbstractMaybeWithUpstream<T, T> {
 
-    public ForwardingObservable(UpstreamSource<T> source) {
+    public ForwardingObservable(MaybeSource<T> source) {
         super(source);
     }
 
     @Override
-    public final void subscribeActual(ResultObserver<? super T> observer) {
+    public final void subscribeActual(MaybeObserver<? super T> observer) {
         this.source.subscribe(new ForwardingObserver<>(observer));
     }
 
-    public static final class ForwardingObserver<T> implements ResultObserver<T>, Disposable {
+    public static final class ForwardingObserver<T> implements MaybeObserver<T>, Disposable {
 
-        public final ResultObserver<? super T> downstream;
+        public final MaybeObserver<? super T> downstream;
         public Disposable upstream;
 
-        public ForwardingObserver(ResultObserver<? super T> resultObserver) {
+        public ForwardingObserver(MaybeObserver<? super T> resultObserver) {
             this.downstream = resultObserver;
         }
 

@@ -1,5 +1,12 @@
 package app.core;
 
+
+
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.plugins.RxJavaPlugins;
 import java.util.concurrent.Callable;
 
 /**
@@ -14,21 +21,21 @@ public final class FromRunnableCompletable<T> extends Maybe<T> implements Callab
     }
 
     @Override
-    public final void subscribeActual(ResultObserver2<? super T> observer) {
-        Disposable2 d = Disposables2.empty();
+    public final void subscribeActual(MaybeObserver<? super T> observer) {
+        Disposable d = Disposable.empty();
         observer.onSubscribe(d);
         // If downstream disposed inside onSubscribe, the action never runs.
         if (!d.isDisposed()) {
             try {
                 this.action.run();
             } catch (Throwable ex) {
-                Exceptions2.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 if (!d.isDisposed()) {
                     observer.onError(ex);
                 } else {
                     // Disposed while the action was running: downstream no longer takes signals,
                     // so the error goes to the global handler.
-                    RxJavaPlugins2.onError(ex);
+                    RxJavaPlugins.onError(ex);
                 }
                 return;
             }

@@ -1,5 +1,11 @@
 package app.core;
 
+
+
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.rxjava3.core.Maybe;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -31,8 +37,8 @@ public final class FutureSingle2<T> extends Maybe<T> {
      * is checked again after the wait.
      */
     @Override
-    public final void subscribeActual(ResultObserver2<? super T> observer) {
-        Disposable2 disp = Disposables2.empty();
+    public final void subscribeActual(MaybeObserver<? super T> observer) {
+        Disposable disp = Disposable.empty();
         observer.onSubscribe(disp);
         if (disp.isDisposed()) {
             return;
@@ -52,7 +58,7 @@ public final class FutureSingle2<T> extends Maybe<T> {
             // An ExecutionException is unwrapped so the observer sees the task's own failure.
             // Timeout and interruption are passed on as they are.
             Throwable cause = ex instanceof ExecutionException ? ex.getCause() : ex;
-            Exceptions2.throwIfFatal(cause);
+            Exceptions.throwIfFatal(cause);
             if (!disp.isDisposed()) {
                 observer.onError(cause);
             }

@@ -1,7 +1,4 @@
 package app.core;
-import com.bumptech.glide.load.resource.gif.GifDrawable;
-import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
-import com.bumptech.glide.load.engine.Resource;
 
 import androidx.annotation.NonNull;
 

@@ -1,6 +1,4 @@
 package app.core;
-import com.bumptech.glide.request.BaseRequestOptions;
-import com.bumptech.glide.RequestManager;
 
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;

@@ -1,6 +1,4 @@
 package app.core;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Default for LocalGlideRequestBuilder; returns null when nothing is provided.

@@ -1,9 +1,4 @@
 package app.core;
-import com.bumptech.glide.load.resource.gif.GifDrawable;
-import com.bumptech.glide.request.BaseRequestOptions;
-import com.bumptech.glide.manager.RequestTracker;
-import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.RequestBuilder;
 
 import android.content.Context;
 import android.graphics.Bitmap;

@@ -1,5 +1,4 @@
 package app.core;
-import dagger.internal.Factory;
 
 import com.google.gson.Gson;
 

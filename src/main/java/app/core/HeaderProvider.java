@@ -1,6 +1,10 @@
 package app.core;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A [HeaderProvider] provides default headers and can be combined with other header maps and providers.
@@ -56,7 +60,7 @@ public interface HeaderProvider {
                     Map<String, String> defaultHeaderMap = base.defaultHeaderMap();
                     // Removal matches keys only, and the values in headers are ignored. {A=1, B=3}
                     // minus {A=9} gives {B=3}.
-                    CollectionRemoval.removeAll(defaultHeaderMap.keySet(), headers.keySet());
+                    CollectionsKt.removeAll(defaultHeaderMap.keySet(), headers.keySet());
                     return defaultHeaderMap;
                 }
 
@@ -124,7 +128,7 @@ public interface HeaderProvider {
                     Map<String, String> defaultHeaderMap = base.defaultHeaderMap();
                     // Only the keys of headerProvider's current map matter. That map is read again
                     // on every call.
-                    CollectionRemoval.removeAll(defaultHeaderMap.keySet(), headerProvider.defaultHeaderMap().keySet());
+                    CollectionsKt.removeAll(defaultHeaderMap.keySet(), headerProvider.defaultHeaderMap().keySet());
                     return defaultHeaderMap;
                 }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.reflect.KClass;
+
 import java.lang.annotation.Annotation;
 import java.util.Map;
 
@@ -7,5 +9,5 @@ public interface HeadersProvider {
     /**
      * Returns default headers for an annotation key. The string arguments may be empty.
      */
-    Map<String, String> getDefaultHeaders(AnnotationKey<? extends Annotation> annotationKey, String... strArr);
+    Map<String, String> getDefaultHeaders(KClass<? extends Annotation> annotationKey, String... strArr);
 }

@@ -1,6 +1,4 @@
 package app.core;
-import com.bumptech.glide.load.ResourceEncoder;
-import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import androidx.annotation.NonNull;
 

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * tag fixes T, so currentValue and otherValues share one element type.

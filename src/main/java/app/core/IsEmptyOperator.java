@@ -1,5 +1,9 @@
 package app.core;
 
+
+
+import io.reactivex.rxjava3.core.MaybeSource;
+import io.reactivex.rxjava3.core.MaybeObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
@@ -7,21 +11,21 @@ import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
  * Emits true when the source completes without a value and false when it yields one; errors pass
  * through unchanged.
  */
-public final class IsEmptyOperator<T> extends UpstreamOperator<T, Boolean> {
-    public IsEmptyOperator(OptionalSource<T> source) {
+public final class IsEmptyOperator<T> extends AbstractMaybeWithUpstream<T, Boolean> {
+    public IsEmptyOperator(MaybeSource<T> source) {
         super(source);
     }
 
     @Override
-    public final void subscribeActual(ResultObserver<? super Boolean> t) {
+    public final void subscribeActual(MaybeObserver<? super Boolean> t) {
         source.subscribe(new IsEmptyObserver<T>(t));
     }
 
-    public static final class IsEmptyObserver<T> implements ResultObserver<T>, Disposable {
-        public final ResultObserver<? super Boolean> downstream;
+    public static final class IsEmptyObserver<T> implements MaybeObserver<T>, Disposable {
+        public final MaybeObserver<? super Boolean> downstream;
         public Disposable upstream;
 
-        public IsEmptyObserver(ResultObserver<? super Boolean> downstream) {
+        public IsEmptyObserver(MaybeObserver<? super Boolean> downstream) {
             this.downstream = downstream;
         }
 

@@ -3,6 +3,10 @@ package app.core;
 import cab.snapp.driver.ride.rating.models.entities.ReasonPageType;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click action whose kind fixes both the callback type and the payload type.

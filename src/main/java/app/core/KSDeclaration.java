@@ -1,7 +1,4 @@
 package app.core;
-import com.google.devtools.ksp.symbol.KSAnnotated;
-import com.google.devtools.ksp.symbol.KSName;
-import kotlin.sequences.Sequence;
 
 import com.google.devtools.ksp.symbol.Origin;
 

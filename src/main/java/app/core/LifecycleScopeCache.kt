@@ -2,6 +2,7 @@ package app.core
 
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 
 class LifecycleScopeCache private constructor() : InstanceProvider {
@@ -13,7 +14,7 @@ class LifecycleScopeCache private constructor() : InstanceProvider {
         // One scope per tag class; later calls with the same class reuse it until it is evicted.
         return cacheByTag.getOrPut(tagClass) {
             // SupervisorJob keeps one failing child from cancelling the others in the same scope.
-            val job = SupervisorJob() + DispatcherProvider.main.immediate
+            val job = SupervisorJob() + Dispatchers.Main.immediate
             val scope = LifecycleBoundScope(job, lifecycleFlow, lastLifecycleEvents)
 
             // evicts this tag from the cache when the scope ends

@@ -1,6 +1,4 @@
 package app.core;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 import android.content.res.Configuration;

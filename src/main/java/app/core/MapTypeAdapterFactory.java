@@ -1,8 +1,4 @@
 package app.core;
-import com.google.gson.internal.bind.TypeAdapters;
-import com.google.gson.internal.ConstructorConstructor;
-import com.google.gson.internal.ObjectConstructor;
-import com.google.gson.TypeAdapterFactory;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;

@@ -1,10 +1,18 @@
 package app.core;
 
+
+
+
+import io.reactivex.MaybeSource;
+import io.reactivex.MaybeObserver;
+import io.reactivex.disposables.Disposable;
+import org.reactivestreams.Subscription;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
+import org.reactivestreams.Subscription;
 
 /**
  * Holds back the source's success, error or completion until other emits its first item or
@@ -13,21 +21,21 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class MaybeDelayUntil<T, U> extends AbstractMaybe<T, T> {
     public final Observable3<U> other;
 
-    public MaybeDelayUntil(ValueSource3<T> source, Observable3<U> other) {
+    public MaybeDelayUntil(MaybeSource<T> source, Observable3<U> other) {
         super(source);
         this.other = other;
     }
 
     @Override
-    public final void subscribeActual(ResultObserver2<? super T> observer) {
+    public final void subscribeActual(MaybeObserver<? super T> observer) {
         source.subscribe(new OtherObserver<T, U>(observer, other));
     }
 
-    public static final class OtherObserver<T, U> implements ResultObserver2<T>, Disposable2 {
+    public static final class OtherObserver<T, U> implements MaybeObserver<T>, Disposable {
         public final DelayMainObserver<T> main;
         public final Observable3<U> other;
-        public Disposable2 upstream;
-        public OtherObserver(ResultObserver2<? super T> downstream, Observable3<U> other) {
+        public Disposable upstream;
+        public OtherObserver(MaybeObserver<? super T> downstream, Observable3<U> other) {
             this.main = new DelayMainObserver<T>(downstream);
             this.other = other;
         }
@@ -46,7 +54,7 @@ public final class MaybeDelayUntil<T, U> extends AbstractMaybe<T, T> {
         }
 
         @Override
-        public void onSubscribe(Disposable2 d) {
+        public void onSubscribe(Disposable d) {
             if (DisposableHelper.validate(upstream, d)) {
                 upstream = d;
                 main.downstream.onSubscribe(this);
@@ -78,10 +86,10 @@ public final class MaybeDelayUntil<T, U> extends AbstractMaybe<T, T> {
     }
 
     public static final class DelayMainObserver<T> extends AtomicReference<Subscription> implements TypedObserver<Object> {
-        public final ResultObserver2<? super T> downstream;
+        public final MaybeObserver<? super T> downstream;
         public Throwable error;
         public T value;
-        public DelayMainObserver(ResultObserver2<? super T> downstream) {
+        public DelayMainObserver(MaybeObserver<? super T> downstream) {
             this.downstream = downstream;
         }
         @Override

@@ -1,5 +1,15 @@
 package app.core;
 
+
+
+
+
+import io.reactivex.MaybeSource;
+import io.reactivex.MaybeObserver;
+import io.reactivex.functions.Action;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.disposables.EmptyDisposable;
@@ -12,17 +22,17 @@ public final class MaybeDoOnLifecycle<T> extends AbstractMaybe<T, T> {
 
     public final ThrowingConsumer2<? super T> onSuccess;
     public final ThrowingConsumer2<? super Throwable> onError;
-    public final ThrowingConsumer2<? super Disposable2> onSubscribe;
-    public final CompleteAction onComplete;
-    public final CompleteAction onAfterTerminate;
-    public final CompleteAction onDispose;
+    public final ThrowingConsumer2<? super Disposable> onSubscribe;
+    public final Action onComplete;
+    public final Action onAfterTerminate;
+    public final Action onDispose;
 
-    public MaybeDoOnLifecycle(ValueSource3<T> source,
-                               ThrowingConsumer2<? super Disposable2> onSubscribe, ThrowingConsumer2<? super T> onSuccess,
+    public MaybeDoOnLifecycle(MaybeSource<T> source,
+                               ThrowingConsumer2<? super Disposable> onSubscribe, ThrowingConsumer2<? super T> onSuccess,
                                ThrowingConsumer2<? super Throwable> onError,
-                               CompleteAction onComplete,
-                               CompleteAction onAfterTerminate,
-                               CompleteAction onDispose) {
+                               Action onComplete,
+                               Action onAfterTerminate,
+                               Action onDispose) {
         super(source);
         this.onSubscribe = onSubscribe;
         this.onSuccess = onSuccess;
@@ -33,30 +43,30 @@ public final class MaybeDoOnLifecycle<T> extends AbstractMaybe<T, T> {
     }
 
     @Override
-    public final void subscribeActual(ResultObserver2<? super T> observer) {
+    public final void subscribeActual(MaybeObserver<? super T> observer) {
         source.subscribe(new DoOnLifecycleObserver<T>(observer, this));
     }
 
-    public static final class DoOnLifecycleObserver<T> implements ResultObserver2<T>, Disposable2 {
+    public static final class DoOnLifecycleObserver<T> implements MaybeObserver<T>, Disposable {
 
-        public final ResultObserver2<? super T> downstream;
+        public final MaybeObserver<? super T> downstream;
         public final MaybeDoOnLifecycle<T> parent;
 
-        public Disposable2 upstream;
+        public Disposable upstream;
 
-        public DoOnLifecycleObserver(ResultObserver2<? super T> actual, MaybeDoOnLifecycle<T> parent) {
+        public DoOnLifecycleObserver(MaybeObserver<? super T> actual, MaybeDoOnLifecycle<T> parent) {
             this.downstream = actual;
             this.parent = parent;
         }
 
         @Override
-        public void onSubscribe(Disposable2 d) {
+        public void onSubscribe(Disposable d) {
             // validate rejects a second onSubscribe while one is already set.
             if (DisposableHelper.validate(this.upstream, d)) {
                 try {
                     parent.onSubscribe.accept(d);
                 } catch (Throwable ex) {
-                    Exceptions2.throwIfFatal(ex);
+                    Exceptions.throwIfFatal(ex);
                     // If the onSubscribe callback fails, upstream is disposed and marked DISPOSED
                     // so later signals are dropped. Downstream then gets onSubscribe followed by
                     // onError. onDispose does not run.
@@ -74,7 +84,7 @@ public final class MaybeDoOnLifecycle<T> extends AbstractMaybe<T, T> {
 
         @Override
         public void onSuccess(T value) {
-            Disposable2 d = upstream;
+            Disposable d = upstream;
             // DISPOSED here means already terminated or disposed; late signals are ignored.
             if (d == DisposableHelper.DISPOSED) {
                 return;
@@ -84,7 +94,7 @@ public final class MaybeDoOnLifecycle<T> extends AbstractMaybe<T, T> {
                 // delivered.
                 parent.onSuccess.accept(value);
             } catch (Throwable ex) {
-                Exceptions2.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 signalError(ex);
                 return;
             }
@@ -95,7 +105,7 @@ public final class MaybeDoOnLifecycle<T> extends AbstractMaybe<T, T> {
 
             downstream.onSuccess(value);
 
-            // Runs after downstream has its terminal signal. Its failures go to RxJavaPlugins2,
+            // Runs after downstream has its terminal signal. Its failures go to RxJavaPlugins,
             // because downstream can take nothing more.
             runAfterTerminate();
         }
@@ -106,7 +116,7 @@ public final class MaybeDoOnLifecycle<T> extends AbstractMaybe<T, T> {
             // Errors after termination go to the global handler rather than being dropped
             // silently.
             if (upstream == DisposableHelper.DISPOSED) {
-                RxJavaPlugins2.onError(ex);
+                RxJavaPlugins.onError(ex);
                 return;
             }
             signalError(ex);
@@ -116,7 +126,7 @@ public final class MaybeDoOnLifecycle<T> extends AbstractMaybe<T, T> {
             try {
                 parent.onError.accept(ex);
             } catch (Throwable exc) {
-                Exceptions2.throwIfFatal(exc);
+                Exceptions.throwIfFatal(exc);
                 // When the onError callback fails, both errors are kept in the composite, with the
                 // original first.
                 ex = new CompositeException(ex, exc);
@@ -131,14 +141,14 @@ public final class MaybeDoOnLifecycle<T> extends AbstractMaybe<T, T> {
 
         @Override
         public void onComplete() {
-            Disposable2 d = upstream;
+            Disposable d = upstream;
             if (d == DisposableHelper.DISPOSED) {
                 return;
             }
             try {
                 parent.onComplete.run();
             } catch (Throwable ex) {
-                Exceptions2.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 signalError(ex);
                 return;
             }
@@ -162,8 +172,8 @@ public final class MaybeDoOnLifecycle<T> extends AbstractMaybe<T, T> {
                 // A failing onDispose is reported globally and does not stop upstream disposal.
                 parent.onDispose.run();
             } catch (Throwable ex) {
-                Exceptions2.throwIfFatal(ex);
-                RxJavaPlugins2.onError(ex);
+                Exceptions.throwIfFatal(ex);
+                RxJavaPlugins.onError(ex);
             }
 
             upstream.dispose();
@@ -174,8 +184,8 @@ public final class MaybeDoOnLifecycle<T> extends AbstractMaybe<T, T> {
             try {
                 parent.onAfterTerminate.run();
             } catch (Throwable ex) {
-                Exceptions2.throwIfFatal(ex);
-                RxJavaPlugins2.onError(ex);
+                Exceptions.throwIfFatal(ex);
+                RxJavaPlugins.onError(ex);
             }
         }
     }

@@ -1,5 +1,13 @@
 package app.core;
 
+
+
+
+import io.reactivex.rxjava3.core.MaybeSource;
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.functions.Predicate;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
@@ -7,21 +15,21 @@ import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
  *
  * @param <T> the value type
  */
-public final class MaybeFilter<T> extends MaybeWithUpstream<T, T> {
+public final class MaybeFilter<T> extends AbstractMaybeWithUpstream<T, T> {
 
     /**
      * Tested once per success value; a value that fails the test is turned into completion, not
      * dropped silently.
      */
-    public final Predicate2<? super T> predicate;
+    public final Predicate<? super T> predicate;
 
-    public MaybeFilter(ResultSource<T> source, Predicate2<? super T> predicate) {
+    public MaybeFilter(MaybeSource<T> source, Predicate<? super T> predicate) {
         super(source);
         this.predicate = predicate;
     }
 
     @Override
-    public final void subscribeActual(ResultObserver<? super T> observer) {
+    public final void subscribeActual(MaybeObserver<? super T> observer) {
         source.subscribe(new FilterObserver<>(observer, predicate));
     }
 
@@ -29,15 +37,15 @@ public final class MaybeFilter<T> extends MaybeWithUpstream<T, T> {
      * Holds the upstream disposable and hands itself downstream, so disposal from below always
      * passes through dispose().
      */
-    public static final class FilterObserver<T> implements ResultObserver<T>, Disposable {
+    public static final class FilterObserver<T> implements MaybeObserver<T>, Disposable {
 
-        public final ResultObserver<? super T> downstream;
+        public final MaybeObserver<? super T> downstream;
 
-        public final Predicate2<? super T> predicate;
+        public final Predicate<? super T> predicate;
 
         public Disposable upstream;
 
-        public FilterObserver(ResultObserver<? super T> actual, Predicate2<? super T> predicate) {
+        public FilterObserver(MaybeObserver<? super T> actual, Predicate<? super T> predicate) {
             this.downstream = actual;
             this.predicate = predicate;
         }
@@ -67,7 +75,7 @@ public final class MaybeFilter<T> extends MaybeWithUpstream<T, T> {
 
         @Override
         public void onSuccess(T value) {
-            ResultObserver<? super T> observer = downstream;
+            MaybeObserver<? super T> observer = downstream;
 
             boolean passed;
 

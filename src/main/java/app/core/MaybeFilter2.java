@@ -1,21 +1,31 @@
 package app.core;
 
+
+
+
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.functions.Predicate;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Forwards the single value only when the predicate accepts it; otherwise completes empty. Errors
  * pass through unchanged.
  */
-public final class MaybeFilter2<T> extends FlowableBase<T> {
-    public final Predicate2<? super T> predicate;
-    public final SingleSource2<T> source;
+public final class MaybeFilter2<T> extends Maybe<T> {
+    public final Predicate<? super T> predicate;
+    public final SingleSource<T> source;
 
     public static final class FilterObserver<T> implements SingleObserver<T>, Disposable {
-        public final ResultObserver<? super T> downstream;
-        public final Predicate2<? super T> predicate;
+        public final MaybeObserver<? super T> downstream;
+        public final Predicate<? super T> predicate;
         public Disposable upstream;
 
-        public FilterObserver(ResultObserver<? super T> resultObserver, Predicate2<? super T> predicate2) {
+        public FilterObserver(MaybeObserver<? super T> resultObserver, Predicate<? super T> predicate2) {
             this.downstream = resultObserver;
             this.predicate = predicate2;
         }
@@ -49,7 +59,7 @@ public final class MaybeFilter2<T> extends FlowableBase<T> {
 
         @Override
         public void onSuccess(T t) {
-            ResultObserver<? super T> resultObserver = this.downstream;
+            MaybeObserver<? super T> resultObserver = this.downstream;
             boolean passed;
             try {
                 passed = this.predicate.test(t);
@@ -68,13 +78,13 @@ public final class MaybeFilter2<T> extends FlowableBase<T> {
         }
     }
 
-    public MaybeFilter2(SingleSource2<T> singleSource, Predicate2<? super T> predicate2) {
+    public MaybeFilter2(SingleSource<T> singleSource, Predicate<? super T> predicate2) {
         this.source = singleSource;
         this.predicate = predicate2;
     }
 
     @Override
-    public final void subscribeActual(ResultObserver<? super T> resultObserver) {
+    public final void subscribeActual(MaybeObserver<? super T> resultObserver) {
         this.source.subscribe(new FilterObserver(resultObserver, this.predicate));
     }
 }

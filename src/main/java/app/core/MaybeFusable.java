@@ -1,5 +1,7 @@
 package app.core;
 
+
+import io.reactivex.rxjava3.core.Maybe;
 /**
  * Implemented by sources that can be turned back into a Maybe-like source.
  *
@@ -11,5 +13,5 @@ public interface MaybeFusable<T> {
      *
      * @return the Maybe-like representation
      */
-    FlowableBase<T> fuseToMaybe();
+    Maybe<T> fuseToMaybe();
 }

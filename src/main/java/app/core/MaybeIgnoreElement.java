@@ -1,16 +1,22 @@
 package app.core;
 
+
+
+
+import io.reactivex.MaybeSource;
+import io.reactivex.MaybeObserver;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 public final class MaybeIgnoreElement<T> extends AbstractMaybe<T, T> {
 
-	public static final class IgnoreElementObserver<T> implements ResultObserver2<T>, Disposable2 {
+	public static final class IgnoreElementObserver<T> implements MaybeObserver<T>, Disposable {
 
-		public final ResultObserver2<? super T> downstream;
+		public final MaybeObserver<? super T> downstream;
 
-		public Disposable2 upstream;
+		public Disposable upstream;
 
-		public IgnoreElementObserver(ResultObserver2<? super T> downstream) {
+		public IgnoreElementObserver(MaybeObserver<? super T> downstream) {
 			this.downstream = downstream;
 		}
 
@@ -40,7 +46,7 @@ public final class MaybeIgnoreElement<T> extends AbstractMaybe<T, T> {
 		}
 
 		@Override
-		public void onSubscribe(Disposable2 d) {
+		public void onSubscribe(Disposable d) {
 			// validate accepts the first subscription only; upstream starts as null.
 			if (DisposableHelper.validate(upstream, d)) {
 				upstream = d;
@@ -59,12 +65,12 @@ public final class MaybeIgnoreElement<T> extends AbstractMaybe<T, T> {
 
 	}
 
-	public MaybeIgnoreElement(ValueSource3<T> source) {
+	public MaybeIgnoreElement(MaybeSource<T> source) {
 		super(source);
 	}
 
 	@Override
-	public final void subscribeActual(ResultObserver2<? super T> observer) {
+	public final void subscribeActual(MaybeObserver<? super T> observer) {
 		source.subscribe(new IgnoreElementObserver<T>(observer));
 	}
 

@@ -9,14 +9,14 @@ import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
-import app.core.RxJavaPlugins;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Calls callbacks when Maybe events happen.
  *
  * @param <T> the value type
  */
-public final class MaybeLifecycleHooks<T> extends MaybeWithUpstream<T, T> {
+public final class MaybeLifecycleHooks<T> extends AbstractMaybeWithUpstream<T, T> {
 
     public final Consumer<? super Disposable> onSubscribe;
 

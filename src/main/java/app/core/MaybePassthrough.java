@@ -1,13 +1,17 @@
 package app.core;
 
+
+
+import io.reactivex.rxjava3.core.MaybeSource;
+import io.reactivex.rxjava3.core.MaybeObserver;
 /**
  * Wraps another source and subscribes observers to it directly.
  *
  * @param <T> the value type
  */
-public final class MaybePassthrough<T> extends MaybeWithUpstream<T, T> {
+public final class MaybePassthrough<T> extends AbstractMaybeWithUpstream<T, T> {
 
-    public MaybePassthrough(ResultSource<T> source) {
+    public MaybePassthrough(MaybeSource<T> source) {
         super(source);
     }
 
@@ -15,7 +19,7 @@ public final class MaybePassthrough<T> extends MaybeWithUpstream<T, T> {
      * The observer is subscribed directly, so every signal and disposal passes through unchanged.
      */
     @Override
-    public final void subscribeActual(ResultObserver<? super T> observer) {
+    public final void subscribeActual(MaybeObserver<? super T> observer) {
         source.subscribe(observer);
     }
 }

@@ -1,5 +1,11 @@
 package app.core;
 
+
+
+import io.reactivex.MaybeObserver;
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Maybe;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
@@ -20,7 +26,7 @@ public final class MaybeSourceWrapper<T> extends Maybe<T> implements SourceProvi
     }
 
     @Override
-    public final void subscribeActual(ResultObserver2<? super T> observer) {
+    public final void subscribeActual(MaybeObserver<? super T> observer) {
         // Each subscriber gets its own wrapper.
         MaybeObserverWrapper<T> parent = new MaybeObserverWrapper<>(observer);
         this.source.subscribe(parent);
@@ -30,11 +36,11 @@ public final class MaybeSourceWrapper<T> extends Maybe<T> implements SourceProvi
      * upstream stays null until onSubscribe. dispose and isDisposed assume onSubscribe has already
      * run.
      */
-    public static final class MaybeObserverWrapper<T> implements CompletableObserver2, Disposable2 {
-        public Disposable2 upstream;
-        public final ResultObserver2<? super T> downstream;
+    public static final class MaybeObserverWrapper<T> implements CompletableObserver, Disposable {
+        public Disposable upstream;
+        public final MaybeObserver<? super T> downstream;
 
-        public MaybeObserverWrapper(ResultObserver2<? super T> downstream) {
+        public MaybeObserverWrapper(MaybeObserver<? super T> downstream) {
             this.downstream = downstream;
         }
 
@@ -59,7 +65,7 @@ public final class MaybeSourceWrapper<T> extends Maybe<T> implements SourceProvi
         }
 
         @Override
-        public void onSubscribe(Disposable2 subscription) {
+        public void onSubscribe(Disposable subscription) {
             // validate refuses a second subscription, so downstream gets onSubscribe once.
             if (DisposableHelper.validate(this.upstream, subscription)) {
                 this.upstream = subscription;

@@ -1,9 +1,17 @@
 package app.core;
 
+
+
+import io.reactivex.MaybeSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.MaybeObserver;
+import io.reactivex.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscription;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
+import org.reactivestreams.Subscription;
 
 /**
  * Waits for the other source's first item or its completion, then subscribes to the main source
@@ -13,7 +21,7 @@ public final class MaybeTakeUntil2<T, U> extends AbstractMaybe<T, T> {
 
     public final Observable3<U> other;
 
-    public MaybeTakeUntil2(ValueSource3<T> source, Observable3<U> other) {
+    public MaybeTakeUntil2(MaybeSource<T> source, Observable3<U> other) {
         super(source);
         this.other = other;
     }
@@ -26,12 +34,12 @@ public final class MaybeTakeUntil2<T, U> extends AbstractMaybe<T, T> {
         other.subscribe(parent);
     }
 
-    public static final class TakeUntilSubscriber<T> implements TypedObserver<Object>, Disposable2 {
+    public static final class TakeUntilSubscriber<T> implements TypedObserver<Object>, Disposable {
         public final TakeUntilObserver<T> observer;
         public Subscription upstream;
-        public ValueSource3<T> source;
+        public MaybeSource<T> source;
 
-        public TakeUntilSubscriber(MaybeObserver<? super T> observer, ValueSource3<T> source) {
+        public TakeUntilSubscriber(MaybeObserver<? super T> observer, MaybeSource<T> source) {
             this.observer = new TakeUntilObserver<T>(observer);
             this.source = source;
         }
@@ -68,7 +76,7 @@ public final class MaybeTakeUntil2<T, U> extends AbstractMaybe<T, T> {
                 upstream = SubscriptionHelper.CANCELLED;
                 // Nulling the field drops the reference and keeps the main source from being
                 // subscribed twice.
-                ValueSource3<T> s = source;
+                MaybeSource<T> s = source;
                 source = null;
                 s.subscribe(observer);
             }
@@ -82,7 +90,7 @@ public final class MaybeTakeUntil2<T, U> extends AbstractMaybe<T, T> {
                 upstream = SubscriptionHelper.CANCELLED;
                 observer.downstream.onError(t);
             } else {
-                RxJavaPlugins2.onError(t);
+                RxJavaPlugins.onError(t);
             }
         }
 
@@ -90,7 +98,7 @@ public final class MaybeTakeUntil2<T, U> extends AbstractMaybe<T, T> {
         public void onComplete() {
             if (upstream != SubscriptionHelper.CANCELLED) {
                 upstream = SubscriptionHelper.CANCELLED;
-                ValueSource3<T> s = source;
+                MaybeSource<T> s = source;
                 source = null;
                 s.subscribe(observer);
             }
@@ -100,7 +108,7 @@ public final class MaybeTakeUntil2<T, U> extends AbstractMaybe<T, T> {
     /**
      * Holds the main source's disposable, set once, so dispose and isDisposed can reach it.
      */
-    public static final class TakeUntilObserver<T> extends AtomicReference<Disposable2> implements MaybeObserver<T> {
+    public static final class TakeUntilObserver<T> extends AtomicReference<Disposable> implements MaybeObserver<T> {
         public final MaybeObserver<? super T> downstream;
 
         public TakeUntilObserver(MaybeObserver<? super T> downstream) {
@@ -108,7 +116,7 @@ public final class MaybeTakeUntil2<T, U> extends AbstractMaybe<T, T> {
         }
 
         @Override
-        public void onSubscribe(Disposable2 d) {
+        public void onSubscribe(Disposable d) {
             DisposableHelper.setOnce(this, d);
         }
 

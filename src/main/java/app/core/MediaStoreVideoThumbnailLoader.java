@@ -1,5 +1,4 @@
 package app.core;
-import com.bumptech.glide.load.model.ModelLoaderRegistry;
 
 import android.content.Context;
 import android.net.Uri;

@@ -44,7 +44,7 @@ class MessagesInteractor : BaseComposeInteractor<MessagesInteractor, MessagesRou
     }
 
     private fun onBackButtonClicks() {
-        interactorScope.launch { messagesActions.emit(MenuUnitsActions.NAVIGATE_BACK) }
+        interactorScope.launch { messagesActions.emit(MenuUnitsActions.NAVIGATION_BACK) }
     }
 
     /**

@@ -1,5 +1,4 @@
 package app.core;
-import com.bumptech.glide.load.data.DataFetcher;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

@@ -1,12 +1,19 @@
 package app.core;
 
+import com.hivemq.client.mqtt.mqtt3.message.Mqtt3Message;
+import com.hivemq.client.mqtt.mqtt3.message.auth.Mqtt3SimpleAuth;
+import com.hivemq.client.mqtt.mqtt3.message.connect.Mqtt3ConnectBuilder;
+import com.hivemq.client.mqtt.mqtt3.message.publish.Mqtt3Publish;
+import com.hivemq.client.mqtt.mqtt5.message.connect.Mqtt5ConnectRestrictions;
+import java.util.Optional;
+
 import com.hivemq.client.mqtt.mqtt3.message.Mqtt3MessageType;
 
 /**
  * Read-only view of an MQTT 3 CONNECT message; extend() yields a builder for a modified copy. Keep
  * alive is given in seconds: 60 by default, and 0 disables it. A clean session is the default.
  */
-public interface Mqtt3Connect extends MqttMessage {
+public interface Mqtt3Connect extends Mqtt3Message {
 
     /**
      * The default value for whether this client wants to start with a {@link #isCleanSession() clean session}.
@@ -24,7 +31,7 @@ public interface Mqtt3Connect extends MqttMessage {
     /**
      * @return the restrictions of this connect message.
      */
-    ConnectionOptions getRestrictions();
+    Mqtt5ConnectRestrictions getRestrictions();
 
     /**
      * @return whether the client wants to start with a clean session.
@@ -39,12 +46,12 @@ public interface Mqtt3Connect extends MqttMessage {
     /**
      * @return the optional credentials for simple authentication.
      */
-    Optional<Credentials> getSimpleAuth();
+    Optional<Mqtt3SimpleAuth> getSimpleAuth();
 
     /**
      * @return the optional will publish message.
      */
-    Optional<PublishMessage> getWillPublish();
+    Optional<Mqtt3Publish> getWillPublish();
 
     /**
      * @return a builder for extending this connect message.

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.hivemq.client.mqtt.MqttClientConfig;
+import com.hivemq.client.mqtt.lifecycle.MqttClientReconnector;
+
 import com.hivemq.client.mqtt.lifecycle.MqttDisconnectSource;
 
 /**
@@ -14,7 +17,7 @@ public interface MqttDisconnectEvent {
 
     MqttClientConfig getClientConfig();
 
-    MqttReconnector getReconnector();
+    MqttClientReconnector getReconnector();
 
     MqttDisconnectSource getSource();
 }

@@ -1,9 +1,12 @@
 package app.core;
 
+import com.hivemq.client.internal.mqtt.datatypes.MqttUserPropertiesImpl;
+import com.hivemq.client.mqtt.mqtt5.message.Mqtt5Message;
+
 import com.hivemq.client.mqtt.mqtt5.message.Mqtt5MessageType;
 
 /** MQTT Packet. */
-public interface MqttPacket extends Mqtt5Packet {
+public interface MqttPacket extends Mqtt5Message {
 
     /**
      * Returns the MQTT 5 message type of this packet; each nested interface redeclares this same
@@ -29,7 +32,7 @@ public interface MqttPacket extends Mqtt5Packet {
         Mqtt5MessageType getType();
 
         /** Returns the user properties of this MQTT Packet. */
-        Mqtt5Restrictions getUserProperties();
+        MqttUserPropertiesImpl getUserProperties();
     }
 
 }

@@ -1,9 +1,13 @@
 package app.core;
 
+import com.hivemq.client.internal.mqtt.datatypes.MqttUserPropertiesImpl;
+import com.hivemq.client.internal.mqtt.message.publish.pubcomp.MqttPubComp;
+import com.hivemq.client.mqtt.mqtt3.message.publish.pubcomp.Mqtt3PubComp;
+
 import com.hivemq.client.mqtt.mqtt3.message.Mqtt3MessageType;
 import com.hivemq.client.mqtt.mqtt5.message.publish.pubcomp.Mqtt5PubCompReasonCode;
 
-public final class MqttPubCompMessage implements MqttMessage {
+public final class MqttPubCompMessage implements Mqtt3PubComp {
 
     /**
      * Only instance; the constructor is private, so identity equality below matches value
@@ -11,10 +15,10 @@ public final class MqttPubCompMessage implements MqttMessage {
      */
     public static final MqttPubCompMessage INSTANCE = new MqttPubCompMessage();
 
-    public static MqttPubCompImpl delegate(final int packetIdentifier) {
+    public static MqttPubComp delegate(final int packetIdentifier) {
         // Builds a PubComp with SUCCESS, no reason string and no user properties for the given
         // packet identifier.
-        return new MqttPubCompImpl(packetIdentifier, Mqtt5PubCompReasonCode.SUCCESS, null, UserPropertiesInput.NO_USER_PROPERTIES);
+        return new MqttPubComp(packetIdentifier, Mqtt5PubCompReasonCode.SUCCESS, null, MqttUserPropertiesImpl.NO_USER_PROPERTIES);
     }
 
     private MqttPubCompMessage() {
@@ -33,7 +37,7 @@ public final class MqttPubCompMessage implements MqttMessage {
 
     @Override
     public Mqtt3MessageType getType() {
-        return MessageTypes.getType(this);
+        return Mqtt3PubComp.super.getType();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.hivemq.client.mqtt.MqttClientConfig;
+
 import com.hivemq.client.mqtt.MqttClientState;
 
 public interface MqttServerDefaults {

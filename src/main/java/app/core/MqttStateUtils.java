@@ -1,11 +1,14 @@
 package app.core;
 
+import com.hivemq.client.internal.mqtt.MqttRxClientBuilderBase;
+import com.hivemq.client.mqtt.MqttClientBuilder;
+
 import com.hivemq.client.mqtt.MqttClientState;
 
 public final class MqttStateUtils {
-	public static MqttClientState getClientState(MqttServerDefaults holder) {
+	public static MqttClientState getClientState(com.hivemq.client.mqtt.MqttClient holder) {
 		// Reads the state from the client config on every call; it is not cached.
-		return holder.getClientConfig().getState();
+		return holder.getConfig().getState();
 	}
 
 	/**
@@ -13,8 +16,8 @@ public final class MqttStateUtils {
 	 *
 	 * @return A new MQTT client builder
 	 */
-	public static ClientBuilder createDefault() {
+	public static MqttClientBuilder createDefault() {
 		// Returns a new factory on each call.
-		return new MqttSessionFactory.Factory();
+		return new MqttRxClientBuilderBase.Choose();
 	}
 }

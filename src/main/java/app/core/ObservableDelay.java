@@ -1,10 +1,5 @@
 package app.core;
 
-
-import io.reactivex.ObservableSource;
-import io.reactivex.Observer;
-import io.reactivex.Scheduler;
-import io.reactivex.observers.SerializedObserver;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.TimeUnit;
@@ -22,7 +17,7 @@ public final class ObservableDelay<T> extends Observable6<T, T> {
 
     public final TimeUnit unit;
 
-    public ObservableDelay(ObservableSource<T> source, long delay, TimeUnit unit, Scheduler scheduler, boolean delayError) {
+    public ObservableDelay(ObservableSource2<T> source, long delay, TimeUnit unit, Scheduler scheduler, boolean delayError) {
         super(source);
         this.delay = delay;
         this.unit = unit;
@@ -31,29 +26,29 @@ public final class ObservableDelay<T> extends Observable6<T, T> {
     }
 
     @Override
-    public void subscribeActual(Observer<? super T> t) {
+    public void subscribeActual(Observer2<? super T> t) {
         // Without delayError, downstream calls go through a SerializedObserver, so they are
         // serialized.
-        Observer<? super T> observer = delayError ? t : new SerializedObserver<T>(t);
+        Observer2<? super T> observer = delayError ? t : new SerializedObserver<T>(t);
 
         // Each subscription gets its own worker. It is released by dispose() or after the terminal
         // event has been delivered.
-        Scheduler.Worker w = scheduler.createWorker();
+        Scheduler.SchedulerWorker w = scheduler.createWorker();
 
         source.subscribe(new DelayObserver<T>(observer, delay, unit, w, delayError));
     }
 
-    public static final class DelayObserver<T> implements Observer<T>, io.reactivex.disposables.Disposable {
+    public static final class DelayObserver<T> implements Observer2<T>, Disposable2 {
 
-        public final Observer<? super T> downstream;
+        public final Observer2<? super T> downstream;
         public final long delay;
         public final boolean delayError;
         public final TimeUnit unit;
-        public final Scheduler.Worker worker;
+        public final Scheduler.SchedulerWorker worker;
 
-        public io.reactivex.disposables.Disposable upstream;
+        public Disposable2 upstream;
 
-        public DelayObserver(Observer<? super T> actual, long delay, TimeUnit unit, Scheduler.Worker worker,
+        public DelayObserver(Observer2<? super T> actual, long delay, TimeUnit unit, Scheduler.SchedulerWorker worker,
         boolean delayError) {
             this.downstream = actual;
             this.delay = delay;
@@ -63,7 +58,7 @@ public final class ObservableDelay<T> extends Observable6<T, T> {
         }
 
         @Override
-        public void onSubscribe(io.reactivex.disposables.Disposable d) {
+        public void onSubscribe(Disposable2 d) {
             // validate rejects a second onSubscribe, so the first upstream is kept.
             if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;

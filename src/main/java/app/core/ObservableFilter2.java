@@ -1,34 +1,44 @@
 package app.core;
 
+
+
+import org.reactivestreams.Subscriber;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+import io.reactivex.functions.Predicate;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscription;
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
+import org.reactivestreams.Subscription;
 
 /**
  * Despite the name, this emits elements only while the predicate holds. The first element that
  * fails cancels upstream and completes downstream.
  */
 public final class ObservableFilter2<T> extends AbstractFlowable<T, T> {
-    public final Predicate2<? super T> predicate;
+    public final Predicate<? super T> predicate;
 
-    public ObservableFilter2(Flowable<T> source, Predicate2<? super T> predicate) {
+    public ObservableFilter2(Flowable<T> source, Predicate<? super T> predicate) {
         super(source);
         this.predicate = predicate;
     }
 
     @Override
-    public final void subscribeActual(StreamObserver<? super T> s) {
+    public final void subscribeActual(Subscriber<? super T> s) {
         FilterSubscriber<T> filterSubscriber = new FilterSubscriber<T>(s, predicate);
         source.subscribe(filterSubscriber);
     }
 
     public static final class FilterSubscriber<T> implements FlowableSubscriber<T>, Subscription {
-        public final StreamObserver<? super T> downstream;
-        public final Predicate2<? super T> predicate;
+        public final Subscriber<? super T> downstream;
+        public final Predicate<? super T> predicate;
 
         public Subscription upstream;
 
         public boolean done;
 
-        public FilterSubscriber(StreamObserver<? super T> actual, Predicate2<? super T> predicate) {
+        public FilterSubscriber(Subscriber<? super T> actual, Predicate<? super T> predicate) {
             this.downstream = actual;
             this.predicate = predicate;
         }

@@ -1,12 +1,18 @@
 package app.core;
 
+
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.exceptions.CompositeException;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Turns upstream errors that match the predicate into normal completion.
  */
-public final class ObservableOnErrorComplete<T> extends AbstractObservableOperator<T, T> {
+public final class ObservableOnErrorComplete<T> extends AbstractObservableWithUpstream<T, T> {
     public final Predicate<? super Throwable> predicate;
 
     public ObservableOnErrorComplete(

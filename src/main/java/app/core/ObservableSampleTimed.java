@@ -1,5 +1,11 @@
 package app.core;
 
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+import io.reactivex.observers.SerializedObserver;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.TimeUnit;
@@ -10,7 +16,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Emits only the newest upstream value once per period. Values that arrive between ticks overwrite
  * each other, and a tick with nothing new emits nothing.
  */
-public final class ObservableSampleTimed<T> extends AbstractObservableWithUpstream<T, T> {
+public final class ObservableSampleTimed<T> extends Observable6<T, T> {
     public final boolean emitLast;
     public final TimeUnit unit;
     public final long timeout;

@@ -1,6 +1,16 @@
 package app.core;
 
+
+
+import org.reactivestreams.Subscriber;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+import io.reactivex.functions.Predicate;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscription;
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
+import org.reactivestreams.Subscription;
 
 /**
  * Mirrors the source until the first value that satisfies the predicate. That value is still
@@ -8,30 +18,30 @@ import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
  */
 public final class ObservableTakeWhile<T> extends AbstractFlowable<T, T> {
 
-    public final Predicate2<? super T> predicate;
+    public final Predicate<? super T> predicate;
 
-    public ObservableTakeWhile(Flowable<T> source, Predicate2<? super T> predicate) {
+    public ObservableTakeWhile(Flowable<T> source, Predicate<? super T> predicate) {
         super(source);
         this.predicate = predicate;
     }
 
     @Override
-    public final void subscribeActual(StreamObserver<? super T> observer) {
+    public final void subscribeActual(Subscriber<? super T> observer) {
         TakeWhileObserver<T> parent = new TakeWhileObserver<>(observer, predicate);
         source.subscribe(parent);
     }
 
     public static final class TakeWhileObserver<T>
             implements FlowableSubscriber<T>, Subscription {
-        public final StreamObserver<? super T> downstream;
+        public final Subscriber<? super T> downstream;
 
-        public final Predicate2<? super T> predicate;
+        public final Predicate<? super T> predicate;
 
         public Subscription upstream;
 
         public boolean done;
 
-        public TakeWhileObserver(StreamObserver<? super T> downstream, Predicate2<? super T> predicate) {
+        public TakeWhileObserver(Subscriber<? super T> downstream, Predicate<? super T> predicate) {
             this.downstream = downstream;
             this.predicate = predicate;
         }
@@ -50,7 +60,7 @@ public final class ObservableTakeWhile<T> extends AbstractFlowable<T, T> {
             if (done) {
                 return;
             }
-            StreamObserver<? super T> actual = downstream;
+            Subscriber<? super T> actual = downstream;
 
             // The value goes downstream before the predicate runs, so the matching value is
             // included.

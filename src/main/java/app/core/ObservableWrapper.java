@@ -1,8 +1,12 @@
 package app.core;
 
+
+
+import io.reactivex.MaybeSource;
+import io.reactivex.MaybeObserver;
 public final class ObservableWrapper<T> extends AbstractMaybe<T, T> {
 
-    public ObservableWrapper(ValueSource3<T> valueSource3) {
+    public ObservableWrapper(MaybeSource<T> valueSource3) {
         super(valueSource3);
     }
 
@@ -10,7 +14,7 @@ public final class ObservableWrapper<T> extends AbstractMaybe<T, T> {
      * Forwards the observer directly to the source without adding behaviour.
      */
     @Override
-    public final void subscribeActual(ResultObserver2<? super T> observer2) {
+    public final void subscribeActual(MaybeObserver<? super T> observer2) {
         this.source.subscribe(observer2);
     }
 }

@@ -1,20 +1,28 @@
 package app.core;
 
+
+
+
+import io.reactivex.SingleSource;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ObserveOnSingle<T> extends RxSingle<T> {
-    public final ObservableSource4<T> source;
+public final class ObserveOnSingle<T> extends Single<T> {
+    public final SingleSource<T> source;
     public final Scheduler scheduler;
 
-    public ObserveOnSingle(ObservableSource4<T> source, Scheduler scheduler) {
+    public ObserveOnSingle(SingleSource<T> source, Scheduler scheduler) {
         this.source = source;
         this.scheduler = scheduler;
     }
 
     @Override
-    public final void subscribeActual(SingleObserver2<? super T> downstream) {
+    public final void subscribeActual(SingleObserver<? super T> downstream) {
         ObserveOnObserver<T> observer = new ObserveOnObserver<>(downstream, scheduler);
         source.subscribe(observer);
     }
@@ -23,14 +31,14 @@ public final class ObserveOnSingle<T> extends RxSingle<T> {
      * The reference first holds the upstream disposable, then the scheduled task. dispose()
      * cancels whichever one is current.
      */
-    public static final class ObserveOnObserver<T> extends AtomicReference<Disposable2> implements SingleObserver2<T>, Disposable2, Runnable {
+    public static final class ObserveOnObserver<T> extends AtomicReference<Disposable> implements SingleObserver<T>, Disposable, Runnable {
 
-        public final SingleObserver2<? super T> downstream;
+        public final SingleObserver<? super T> downstream;
         public final Scheduler scheduler;
         public Throwable error;
         public T value;
 
-        public ObserveOnObserver(SingleObserver2<? super T> downstream, Scheduler scheduler) {
+        public ObserveOnObserver(SingleObserver<? super T> downstream, Scheduler scheduler) {
             this.downstream = downstream;
             this.scheduler = scheduler;
         }
@@ -54,7 +62,7 @@ public final class ObserveOnSingle<T> extends RxSingle<T> {
         }
 
         @Override
-        public void onSubscribe(Disposable2 d) {
+        public void onSubscribe(Disposable d) {
             // A second onSubscribe is refused. The downstream receives this observer, so disposing
             // it also cancels a pending delivery.
             if (DisposableHelper.setOnce(this, d)) {
@@ -73,7 +81,7 @@ public final class ObserveOnSingle<T> extends RxSingle<T> {
             // This runs on the scheduler. A stored error takes priority; otherwise the stored
             // value is delivered.
             Throwable t = error;
-            SingleObserver2<? super T> observer = downstream;
+            SingleObserver<? super T> observer = downstream;
             if (t != null) {
                 observer.onError(t);
             } else {

@@ -1,30 +1,38 @@
 package app.core;
 
+
+
+
+import io.reactivex.SingleSource;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.Single;
 import io.reactivex.exceptions.CompositeException;
 
-public final class OnErrorReturnObservable<T> extends RxSingle<T> {
+public final class OnErrorReturnObservable<T> extends Single<T> {
     public final T fallbackValue;
     public final ThrowingMapper<? super Throwable, ? extends T> resumeFunction;
-    public final ObservableSource4<? extends T> source;
+    public final SingleSource<? extends T> source;
 
     /**
      * On error, the mapper is used when present. Otherwise fallbackValue is used.
      */
-    public OnErrorReturnObservable(ObservableSource4<? extends T> observableSource4, ThrowingMapper<? super Throwable, ? extends T> mapper, T t) {
+    public OnErrorReturnObservable(SingleSource<? extends T> observableSource4, ThrowingMapper<? super Throwable, ? extends T> mapper, T t) {
         this.source = observableSource4;
         this.resumeFunction = mapper;
         this.fallbackValue = t;
     }
 
     @Override
-    public final void subscribeActual(SingleObserver2<? super T> singleObserver2) {
+    public final void subscribeActual(SingleObserver<? super T> singleObserver2) {
         this.source.subscribe(new OnErrorReturnObserver(singleObserver2));
     }
 
-    public final class OnErrorReturnObserver implements SingleObserver2<T> {
-        public final SingleObserver2<? super T> downstream;
+    public final class OnErrorReturnObserver implements SingleObserver<T> {
+        public final SingleObserver<? super T> downstream;
 
-        public OnErrorReturnObserver(SingleObserver2<? super T> singleObserver2) {
+        public OnErrorReturnObserver(SingleObserver<? super T> singleObserver2) {
             this.downstream = singleObserver2;
         }
 
@@ -39,7 +47,7 @@ public final class OnErrorReturnObservable<T> extends RxSingle<T> {
                 } catch (Throwable error) {
                     // Fatal throwables are rethrown. Any other mapper failure reaches downstream
                     // together with the original error.
-                    Exceptions2.throwIfFatal(error);
+                    Exceptions.throwIfFatal(error);
                     this.downstream.onError(new CompositeException(th, error));
                     return;
                 }
@@ -58,7 +66,7 @@ public final class OnErrorReturnObservable<T> extends RxSingle<T> {
         }
 
         @Override
-        public final void onSubscribe(Disposable2 disposable2) {
+        public final void onSubscribe(Disposable disposable2) {
             this.downstream.onSubscribe(disposable2);
         }
 

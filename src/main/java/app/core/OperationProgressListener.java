@@ -1,8 +1,10 @@
 package app.core;
 
+import io.netty.util.concurrent.ProgressiveFuture;
+
 import io.netty.util.concurrent.Future;
 
-public interface OperationProgressListener<F extends ProgressTrackingFuture<?>> extends FutureCompletionListener {
+public interface OperationProgressListener<F extends ProgressiveFuture<?>> extends FutureCompletionListener {
 
     /**
      * Invoked when the operation associated with the {@link Future} has been completed.

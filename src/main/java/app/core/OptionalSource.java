@@ -1,5 +1,12 @@
 package app.core;
 
+
+
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.Single;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.NoSuchElementException;
@@ -8,28 +15,28 @@ import java.util.NoSuchElementException;
  * Emits the source's last item, or defaultValue if there was none; with neither, it fails with
  * NoSuchElementException.
  */
-public final class OptionalSource<T> extends RxSingle<T> {
-  public final ObservableSource2<T> source;
+public final class OptionalSource<T> extends Single<T> {
+  public final ObservableSource<T> source;
   public final T defaultValue;
 
-  public OptionalSource(ObservableSource2<T> source, T defaultValue) {
+  public OptionalSource(ObservableSource<T> source, T defaultValue) {
     this.source = source;
     this.defaultValue = defaultValue;
   }
 
   @Override
-  public final void subscribeActual(SingleObserver2<? super T> observer) {
+  public final void subscribeActual(SingleObserver<? super T> observer) {
     source.subscribe(new OptionalSubscriber<>(observer, defaultValue));
   }
 
-  public static final class OptionalSubscriber<T> implements Observer2<T>, Disposable2 {
-    public final SingleObserver2<? super T> downstream;
+  public static final class OptionalSubscriber<T> implements Observer<T>, Disposable {
+    public final SingleObserver<? super T> downstream;
     public final T defaultValue;
 
-    public Disposable2 upstream;
+    public Disposable upstream;
     public T value;
 
-    public OptionalSubscriber(SingleObserver2<? super T> downstream, T defaultValue) {
+    public OptionalSubscriber(SingleObserver<? super T> downstream, T defaultValue) {
       this.downstream = downstream;
       this.defaultValue = defaultValue;
     }
@@ -78,7 +85,7 @@ public final class OptionalSource<T> extends RxSingle<T> {
     }
 
     @Override
-    public void onSubscribe(Disposable2 d) {
+    public void onSubscribe(Disposable d) {
       // validate refuses a second onSubscribe and keeps the first upstream.
       if (DisposableHelper.validate(this.upstream, d)) {
         this.upstream = d;

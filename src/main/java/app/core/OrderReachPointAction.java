@@ -3,6 +3,9 @@ package app.core;
 import cab.snapp.driver.models.dataAccessLayer.entities.ride.OrderReachPoint;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click action for one reach point. The kind picks the branch, and the callback receives either a

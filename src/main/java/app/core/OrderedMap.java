@@ -8,6 +8,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class OrderedMap<T, P> extends HashMap<T, P> {
@@ -66,7 +68,7 @@ public final class OrderedMap<T, P> extends HashMap<T, P> {
     }
 
     public final List<Map.Entry<T, P>> reversedEntryList() {
-        return CollectionExtensions.reversed(sortedEntries());
+        return CollectionsKt.reversed(sortedEntries());
     }
 
     @Override
@@ -91,7 +93,7 @@ public final class OrderedMap<T, P> extends HashMap<T, P> {
         Intrinsics.checkNotNullExpressionValue(entrySet, "entries");
         // The order comes from EntryOrderComparator. The result is a new set, and the map is left
         // unchanged.
-        return SortedSetExtensions.toSortedSet(CollectionExtensions.toMutableSet(entrySet), new EntryOrderComparator(this, 1));
+        return CollectionsKt.toSortedSet(CollectionsKt.toMutableSet(entrySet), (a, b) -> Integer.compare(insertionOrder.indexOf(a.getKey()), insertionOrder.indexOf(b.getKey())));
     }
 
     @Override

@@ -1,5 +1,15 @@
 package app.core;
 
+
+
+import org.reactivestreams.Subscriber;
+import io.reactivex.rxjava3.internal.util.BackpressureHelper;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+import io.reactivex.rxjava3.parallel.ParallelFlowable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscription;
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 
 import java.util.Arrays;
@@ -8,6 +18,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
+import org.reactivestreams.Subscription;
 
 /**
  * Merges the sorted lists emitted by each rail into a single sequence,
@@ -28,7 +39,7 @@ public final class ParallelSortedJoin<T> extends Flowable<T> {
     }
 
     @Override
-    public final void subscribeActual(StreamObserver<? super T> s) {
+    public final void subscribeActual(Subscriber<? super T> s) {
         // One inner subscriber per rail; the rail count fixes the sizes of the queue and index
         // arrays.
         SortedJoinSubscription<T> parent = new SortedJoinSubscription<>(s, source.parallelism(), comparator);
@@ -47,7 +58,7 @@ public final class ParallelSortedJoin<T> extends Flowable<T> {
      */
     public static final class SortedJoinSubscription<T> extends AtomicInteger implements Subscription {
 
-        public final StreamObserver<? super T> downstream;
+        public final Subscriber<? super T> downstream;
 
         public final Comparator<? super T> comparatorField;
 
@@ -69,7 +80,7 @@ public final class ParallelSortedJoin<T> extends Flowable<T> {
 
         public final AtomicReference<Throwable> error = new AtomicReference<>();
 
-        public SortedJoinSubscription(StreamObserver<? super T> downstream, int n,
+        public SortedJoinSubscription(Subscriber<? super T> downstream, int n,
                                       Comparator<? super T> comparatorField) {
             this.downstream = downstream;
             this.comparatorField = comparatorField;
@@ -123,7 +134,7 @@ public final class ParallelSortedJoin<T> extends Flowable<T> {
                 return;
             }
 
-            final StreamObserver<? super T> downstream = this.downstream;
+            final Subscriber<? super T> downstream = this.downstream;
             final List<T>[] queues = this.queues;
             final int[] indexes = this.indexes;
             final int n = indexes.length;

@@ -1,5 +1,4 @@
 package app.core;
-import com.google.protobuf.MessageLiteOrBuilder;
 
 import com.google.firebase.perf.v1.SessionVerbosity;
 

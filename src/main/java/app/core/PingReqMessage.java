@@ -1,11 +1,13 @@
 package app.core;
 
+import com.hivemq.client.mqtt.mqtt5.message.ping.Mqtt5PingReq;
+
 import com.hivemq.client.mqtt.mqtt5.message.Mqtt5MessageType;
 
 /**
  * Singleton with a private constructor, so identity equality is enough.
  */
-public final class PingReqMessage implements MqttPacket, MqttRequest {
+public final class PingReqMessage implements MqttPacket, Mqtt5PingReq {
     public static final PingReqMessage INSTANCE;
 
     private PingReqMessage() {
@@ -29,7 +31,7 @@ public final class PingReqMessage implements MqttPacket, MqttRequest {
 
     @Override
     public Mqtt5MessageType getType() {
-        return MqttMessageTypes.getType(this);
+        return Mqtt5PingReq.super.getType();
     }
 
     static {

@@ -1,13 +1,17 @@
 package app.core
 
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import com.google.gson.JsonPrimitive
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 
-class PolymorphicJsonAdapter : ObjectSerializer<Any>, ObjectDeserializer<Any> {
+class PolymorphicJsonAdapter : JsonSerializer<Any>, JsonDeserializer<Any> {
     override fun deserialize(
         json: JsonElement,
         typeOfT: Type,

@@ -1,6 +1,4 @@
 package app.core;
-import com.bumptech.glide.load.resource.bitmap.BitmapResource;
-import com.bumptech.glide.load.engine.prefill.PreFillQueue;
 
 import android.graphics.Bitmap;
 import android.os.Handler;

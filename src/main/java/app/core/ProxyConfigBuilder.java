@@ -1,5 +1,8 @@
 package app.core;
 
+import com.hivemq.client.mqtt.MqttProxyConfig;
+import com.hivemq.client.mqtt.MqttProxyConfigBuilderBase;
+
 import com.hivemq.client.mqtt.MqttProxyProtocol;
 
 import java.net.InetAddress;
@@ -9,87 +12,87 @@ import java.util.concurrent.TimeUnit;
 /**
  * A builder for an MQTT proxy config with an optional username and an optional password.
  */
-public interface ProxyConfigBuilder extends ProxyConfigBuilderBase {
+public interface ProxyConfigBuilder extends MqttProxyConfigBuilderBase {
 
     /**
      * Builds the MQTT proxy config with an optional username and an optional password.
      *
      * @return The built MQTT proxy config with an optional username and an optional password.
      */
-    ProxyConfig build();
+    MqttProxyConfig build();
 
     /**
-     * Redeclared from ProxyConfigBuilderBase; every setter returns the base type.
+     * Redeclared from MqttProxyConfigBuilderBase; every setter returns the base type.
      */
     @Override
-    ProxyConfigBuilderBase protocol(MqttProxyProtocol protocol);
+    MqttProxyConfigBuilderBase protocol(MqttProxyProtocol protocol);
 
     @Override
-    ProxyConfigBuilderBase host(String host);
+    MqttProxyConfigBuilderBase host(String host);
 
     @Override
-    ProxyConfigBuilderBase host(InetAddress host);
+    MqttProxyConfigBuilderBase host(InetAddress host);
 
     /**
      * Sets only the port. The host is set on its own, unless address supplies both together.
      */
     @Override
-    ProxyConfigBuilderBase port(int port);
+    MqttProxyConfigBuilderBase port(int port);
 
     @Override
-    ProxyConfigBuilderBase address(InetSocketAddress address);
+    MqttProxyConfigBuilderBase address(InetSocketAddress address);
 
     /**
      * The timeout is given as an amount together with its unit, for example 10 and SECONDS.
      */
     @Override
-    ProxyConfigBuilderBase handshakeTimeout(long number, TimeUnit timeUnit);
+    MqttProxyConfigBuilderBase handshakeTimeout(long number, TimeUnit timeUnit);
 
     /**
      * Username and password are both optional, and a config can be built without either.
      */
     @Override
-    ProxyConfigBuilderBase username(String username);
+    MqttProxyConfigBuilderBase username(String username);
 
     @Override
-    ProxyConfigBuilderBase password(String password);
+    MqttProxyConfigBuilderBase password(String password);
 
     /**
      * A proxy config applier for an MQTT proxy config with an optional username and an optional password.
      *
      * @param <P> The type returned when the proxy config is applied.
      */
-    interface ProxyConfigApplier<P> extends ProxyConfigBuilderBase {
+    interface ProxyConfigApplier<P> extends MqttProxyConfigBuilderBase {
 
         // protocol and host
 
         @Override
-        ProxyConfigBuilderBase protocol(MqttProxyProtocol protocol);
+        MqttProxyConfigBuilderBase protocol(MqttProxyProtocol protocol);
 
         /**
          * The applier has the same setters as the builder, but it ends with applyProxyConfig,
-         * which returns P instead of a standalone ProxyConfig.
+         * which returns P instead of a standalone MqttProxyConfig.
          */
         @Override
-        ProxyConfigBuilderBase host(String host);
+        MqttProxyConfigBuilderBase host(String host);
 
         @Override
-        ProxyConfigBuilderBase host(InetAddress host);
+        MqttProxyConfigBuilderBase host(InetAddress host);
 
         @Override
-        ProxyConfigBuilderBase port(int port);
+        MqttProxyConfigBuilderBase port(int port);
 
         @Override
-        ProxyConfigBuilderBase address(InetSocketAddress address);
+        MqttProxyConfigBuilderBase address(InetSocketAddress address);
 
         @Override
-        ProxyConfigBuilderBase handshakeTimeout(long number, TimeUnit timeUnit);
+        MqttProxyConfigBuilderBase handshakeTimeout(long number, TimeUnit timeUnit);
 
         @Override
-        ProxyConfigBuilderBase username(String username);
+        MqttProxyConfigBuilderBase username(String username);
 
         @Override
-        ProxyConfigBuilderBase password(String password);
+        MqttProxyConfigBuilderBase password(String password);
 
         /**
          * Applies the built MQTT proxy config with an optional username and an optional password.

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.hivemq.client.mqtt.mqtt5.datatypes.Mqtt5UserProperties;
+import com.hivemq.client.mqtt.mqtt5.datatypes.Mqtt5UserPropertiesBuilder;
+
 import com.hivemq.client.mqtt.mqtt5.message.publish.pubcomp.Mqtt5PubCompReasonCode;
 
 public interface PubCompBuilder {
@@ -14,11 +17,11 @@ public interface PubCompBuilder {
 
     PubCompBuilder reasonString(MqttBinaryData reasonString);
 
-    PubCompBuilder userProperties(UserProperties userProperties);
+    PubCompBuilder userProperties(Mqtt5UserProperties userProperties);
 
     /**
      * Opens a nested user properties builder that returns to this builder when applied.
      */
-    UserPropertiesBuilderBase.UserPropertiesApplier<? extends PubCompBuilder> userProperties();
+    Mqtt5UserPropertiesBuilder.Nested<? extends PubCompBuilder> userProperties();
 
 }

@@ -1,12 +1,17 @@
 package app.core;
 
+import com.hivemq.client.mqtt.datatypes.MqttUtf8String;
+import com.hivemq.client.mqtt.mqtt5.datatypes.Mqtt5UserProperties;
+import com.hivemq.client.mqtt.mqtt5.message.Mqtt5Message;
+import java.util.Optional;
+
 import com.hivemq.client.mqtt.mqtt5.message.Mqtt5MessageType;
 import com.hivemq.client.mqtt.mqtt5.message.publish.pubcomp.Mqtt5PubCompReasonCode;
 
 /**
  * MQTT 5 PUBCOMP packet.
  */
-public interface PubCompPacket extends Mqtt5Packet {
+public interface PubCompPacket extends Mqtt5Message {
 
     /**
      * Returns the reason code.
@@ -16,7 +21,7 @@ public interface PubCompPacket extends Mqtt5Packet {
     Mqtt5PubCompReasonCode getReasonCode();
 
     /**
-     * Redeclared from Mqtt5Packet so the packet type is part of this interface's own contract.
+     * Redeclared from Mqtt5Message so the packet type is part of this interface's own contract.
      */
     @Override
     Mqtt5MessageType getType();
@@ -26,13 +31,13 @@ public interface PubCompPacket extends Mqtt5Packet {
      *
      * @return The reason string.
      */
-    OptionalValue<MqttText> getReasonString();
+    Optional<MqttUtf8String> getReasonString();
 
     /**
      * Returns the user properties.
      *
      * @return The user properties.
      */
-    UserProperties getUserProperties();
+    Mqtt5UserProperties getUserProperties();
 
 }

@@ -1,8 +1,4 @@
 package app.core;
-import com.google.zxing.qrcode.detector.FinderPatternFinder;
-import com.google.zxing.common.GridSampler;
-import com.google.zxing.common.DetectorResult;
-import com.google.zxing.common.BitMatrix;
 
 import com.google.zxing.NotFoundException;
 

@@ -1,5 +1,14 @@
 package app.core;
 
+
+
+
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.functions.Action;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.plugins.RxJavaPlugins;
 import java.util.concurrent.Callable;
 
 /**
@@ -8,9 +17,9 @@ import java.util.concurrent.Callable;
  */
 public final class RunnableCompletable<T> extends Maybe<T> implements Callable<T> {
 
-    public final CompleteAction runnable;
+    public final Action runnable;
 
-    public RunnableCompletable(CompleteAction runnable) {
+    public RunnableCompletable(Action runnable) {
         this.runnable = runnable;
     }
 
@@ -21,21 +30,21 @@ public final class RunnableCompletable<T> extends Maybe<T> implements Callable<T
     }
 
     @Override
-    public final void subscribeActual(ResultObserver2<? super T> observer) {
-        Disposable2 d = Disposables2.empty();
+    public final void subscribeActual(MaybeObserver<? super T> observer) {
+        Disposable d = Disposable.empty();
         observer.onSubscribe(d);
 
         if (!d.isDisposed()) {
             try {
                 runnable.run();
             } catch (Throwable ex) {
-                Exceptions2.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 // An error raised after disposal goes to the global handler instead of being
                 // dropped silently.
                 if (!d.isDisposed()) {
                     observer.onError(ex);
                 } else {
-                    RxJavaPlugins2.onError(ex);
+                    RxJavaPlugins.onError(ex);
                 }
                 return;
             }

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @StabilityInferred(parameters = 1)
 public abstract class ScreenState8 {

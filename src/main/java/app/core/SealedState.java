@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of two states. The private constructor limits subclasses to the nested Active and

@@ -1,5 +1,4 @@
 package app.core;
-import io.sentry.Hint;
 
 import io.sentry.SentryLevel;
 import io.sentry.SentryOptions;

@@ -1,12 +1,4 @@
 package app.core;
-import io.sentry.ScopeCallback;
-import io.sentry.TransactionContext;
-import io.sentry.SentryEnvelope;
-import io.sentry.Sentry;
-import io.sentry.Hint;
-import io.sentry.Baggage;
-import io.sentry.SentryClient;
-import io.sentry.TransactionOptions;
 
 import io.sentry.Breadcrumb;
 import io.sentry.ProfilingTraceData;

@@ -1,7 +1,4 @@
 package app.core;
-import io.sentry.JsonObjectWriter;
-import io.sentry.JsonUnknown;
-import io.sentry.JsonSerializable;
 
 import io.sentry.MonitorScheduleType;
 import io.sentry.MonitorScheduleUnit;

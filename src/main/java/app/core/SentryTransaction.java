@@ -1,6 +1,4 @@
 package app.core;
-import io.sentry.Hint;
-import io.sentry.Baggage;
 
 import io.sentry.Instrumenter;
 import io.sentry.MeasurementUnit;

@@ -1,7 +1,4 @@
 package app.core;
-import io.sentry.Sentry;
-import kotlin.jvm.internal.Intrinsics;
-import dagger.internal.MapBuilder;
 
 import android.app.Application;
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.hivemq.client.mqtt.mqtt5.Mqtt5Client;
+import com.hivemq.client.mqtt.mqtt5.Mqtt5ClientConfig;
+
 import com.hivemq.client.mqtt.MqttClientState;
 
 import org.jetbrains.annotations.NotNull;
@@ -9,12 +12,12 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class SessionStateHelper {
     @NotNull
-    public static ClientConfigData getSession(@NotNull MqttClientHandle client) {
+    public static Mqtt5ClientConfig getSession(@NotNull Mqtt5Client client) {
         return MqttClientAccess.getConfig(client);
     }
 
     @NotNull
-    public static MqttClientState getClientState(@NotNull MqttClientHandle session) {
+    public static MqttClientState getClientState(@NotNull Mqtt5Client session) {
         return MqttStateUtils.getClientState(session);
     }
 
@@ -22,7 +25,7 @@ public final class SessionStateHelper {
      * Returns the same instance with no conversion.
      */
     @NotNull
-    public static MqttClientHandle unwrap(@NotNull MqttClientHandle client) {
+    public static Mqtt5Client unwrap(@NotNull Mqtt5Client client) {
         return client;
     }
 }

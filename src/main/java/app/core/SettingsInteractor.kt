@@ -68,7 +68,7 @@ internal class SettingsInteractor : BaseInteractor3<
 
     private fun handleBackButtonClick() {
         interactorScope.launch {
-            settingsActions.emit(MenuUnitsActions.NAVIGATE_BACK)
+            settingsActions.emit(MenuUnitsActions.NAVIGATION_BACK)
         }
     }
 

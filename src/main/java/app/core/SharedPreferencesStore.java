@@ -3,6 +3,8 @@ package app.core;
 import android.content.SharedPreferences;
 
 import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Config store over one SharedPreferences instance. Every key passes through prefixedKey, so

@@ -1,20 +1,21 @@
 package app.core
 
 import android.os.Bundle
+import kotlin.reflect.KClass
 
 /**
  * Siblings are addressed by AnnotationKey; attach, replace and detach-until all return the
  * affected ChildEntry.
  */
-interface SiblingManager<T> {
+interface SiblingManager<T : Any> {
 
     fun isAddedAnySiblingForResult(): Boolean
 
     fun attachSibling(
         child: ChildEntry<*, *>,
-        siblingKey: AnnotationKey<T>,
+        siblingKey: KClass<T>,
         transactionArguments: Bundle? = null
-    ): ChildEntry<*, *>
+    ): ChildEntry<*, *>?
 
     fun detachLastSibling(
         withAnimation: Boolean = true,
@@ -22,15 +23,15 @@ interface SiblingManager<T> {
     ): Boolean
 
     fun replaceSibling(
-        siblingKey: AnnotationKey<T>,
+        siblingKey: KClass<T>,
         withAnimation: Boolean = true,
         transactionArguments: Bundle? = null
-    ): ChildEntry<*, *>
+    ): ChildEntry<*, *>?
 
     fun detachUntilSibling(
-        siblingKey: AnnotationKey<T>,
+        siblingKey: KClass<T>,
         transactionArguments: Bundle? = null
-    ): ChildEntry<*, *>
+    ): ChildEntry<*, *>?
 
     fun removeAll()
 }

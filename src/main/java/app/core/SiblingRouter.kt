@@ -9,19 +9,19 @@ import kotlin.reflect.KClass
  * replaced ones that can be restored.
  */
 class SiblingRouter<T : ChildBuilder2<*>>(
-    private val children: Map<String, Router2<*, *>>,
+    private val children: Map<String, ChildEntry<*, *>>,
     private val childBuildersList: List<T>,
-    private val buildChildCallback: (ChildBuilder2<*>) -> Router2<*, *>?,
-    private val attachChildCallback: (Router2<*, *>?) -> Boolean,
-    private val detachChildCallback: (String?, Boolean) -> Router2<*, *>?,
-    private val handleAttachChildCallback: (Router2<*, *>?, Boolean) -> Unit
+    private val buildChildCallback: (ChildBuilder2<*>) -> ChildEntry<*, *>?,
+    private val attachChildCallback: (ChildEntry<*, *>?) -> Boolean,
+    private val detachChildCallback: (String?, Boolean) -> ChildEntry<*, *>?,
+    private val handleAttachChildCallback: (ChildEntry<*, *>?, Boolean) -> Unit
 ) : SiblingManager<T> {
 
     // cache child builder classes
     private val childClasses by lazy { childBuildersList.map { it::class }.toList() }
 
     // cache origin routers for sibling result callbacks
-    private val originRouters = HashMap<KClass<T>, Router2<*, *>>()
+    private val originRouters = HashMap<KClass<T>, ChildEntry<*, *>>()
 
     // backStack for sibling routers(add/detach)
     private val backStack = ArrayDeque<T>()
@@ -32,7 +32,7 @@ class SiblingRouter<T : ChildBuilder2<*>>(
     // cache to use for isAddedAnySiblingForResult()
     private var lastAddedSibling: T? = null
 
-    override fun attachSibling(originRouter: Router2<*, *>, clazz: KClass<T>, bundle: Bundle?): Router2<*, *>? =
+    override fun attachSibling(originRouter: ChildEntry<*, *>, clazz: KClass<T>, bundle: Bundle?): ChildEntry<*, *>? =
         if (childClasses.contains(clazz)) {
             // indexOf picks the first builder of that class, so a later builder of the same class
             // is never attached.
@@ -63,7 +63,7 @@ class SiblingRouter<T : ChildBuilder2<*>>(
     override fun detachLastSibling(isRevertAdded: Boolean, argument: Bundle?): Boolean {
         // Popped before the detach callback runs, so a refused detach still removes the entry and
         // returns false.
-        val detachedChild = attachedStack.popOrNull()
+        val detachedChild = DequeExtensions.popOrNull(attachedStack)
         // Assumes the last entry of children is the current sibling, so the map must keep attach
         // order.
         val lastChildEntry = children.entries.lastOrNull()
@@ -72,7 +72,7 @@ class SiblingRouter<T : ChildBuilder2<*>>(
         ) {
             // re-attaches the previous sibling from backStack if isRevertAdded = true
             if (isRevertAdded) {
-                val nextChild = backStack.popOrNull()
+                val nextChild = DequeExtensions.popOrNull(backStack)
                 if (nextChild != null) {
                     val router = buildChildCallback(nextChild)
                     val isAddChildSuccess = attachChildCallback(router)
@@ -99,10 +99,10 @@ class SiblingRouter<T : ChildBuilder2<*>>(
         }
     }
 
-    override fun detachUntilSibling(clazz: KClass<T>, argument: Bundle?): Router2<*, *>? {
-        var router: Router2<*, *>? = null
+    override fun detachUntilSibling(clazz: KClass<T>, argument: Bundle?): ChildEntry<*, *>? {
+        var router: ChildEntry<*, *>? = null
         if (childClasses.contains(clazz)) {
-            val dropRouters = backStack.popUntilOrNull { clazz == it::class }
+            val dropRouters = DequeExtensions.popUntilOrNull(backStack) { clazz == it::class }
             // lastAddedSibling survives only while it is still in backStack after the drop.
             if (lastAddedSibling !in backStack) {
                 lastAddedSibling = null
@@ -123,11 +123,11 @@ class SiblingRouter<T : ChildBuilder2<*>>(
         return router
     }
 
-    override fun replaceSibling(newClazz: KClass<T>, addToBackStack: Boolean, argument: Bundle?): Router2<*, *>? {
+    override fun replaceSibling(newClazz: KClass<T>, addToBackStack: Boolean, argument: Bundle?): ChildEntry<*, *>? {
         val replaceIndex = childClasses.indexOf(newClazz)
         if (replaceIndex in 0..<childBuildersList.size) {
             // detaches the last sibling
-            val detachedChild = attachedStack.popOrNull()
+            val detachedChild = DequeExtensions.popOrNull(attachedStack)
             val lastChildEntry = children.entries.lastOrNull()
             if (detachedChild != null
                 && detachChildCallback(lastChildEntry?.key, false) != null
@@ -166,8 +166,8 @@ class SiblingRouter<T : ChildBuilder2<*>>(
      * No detach callbacks run and lastAddedSibling is left as is.
      */
     override fun removeAll() {
-        backStack.removeAll()
-        attachedStack.removeAll()
+        backStack.clear()
+        attachedStack.clear()
         originRouters.clear()
     }
 }

@@ -1,17 +1,26 @@
 package app.core;
 
+
+
+import org.reactivestreams.Subscriber;
+import io.reactivex.internal.util.BackpressureHelper;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Flowable;
+import io.reactivex.internal.disposables.SequentialDisposable;
+import org.reactivestreams.Subscription;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 import io.reactivex.internal.util.NotificationLite;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
+import org.reactivestreams.Subscription;
 
 /**
  * Subscribes to the sources one after another and emits each success value downstream. It
  * completes after the last source finishes, and an error ends the whole sequence.
  */
-public final class SingleAmbArray<T> extends Flowable2<T> {
+public final class SingleAmbArray<T> extends Flowable<T> {
 
     public final ValueSource3<? extends T>[] sources;
 
@@ -20,7 +29,7 @@ public final class SingleAmbArray<T> extends Flowable2<T> {
     }
 
     @Override
-    public final void subscribeActual(StreamObserver<? super T> subscriber) {
+    public final void subscribeActual(Subscriber<? super T> subscriber) {
         final AmbCoordinator<T> coordinator = new AmbCoordinator<>(subscriber, sources);
         // onSubscribe comes before the first drain so downstream can request or cancel before any
         // source is subscribed.
@@ -37,7 +46,7 @@ public final class SingleAmbArray<T> extends Flowable2<T> {
      */
     public static final class AmbCoordinator<T> extends AtomicInteger implements Subscription, ResultObserver2<T> {
 
-        public final StreamObserver<? super T> downstream;
+        public final Subscriber<? super T> downstream;
 
         public final ValueSource3<? extends T>[] sources;
 
@@ -55,7 +64,7 @@ public final class SingleAmbArray<T> extends Flowable2<T> {
 
         public long produced;
 
-        public AmbCoordinator(StreamObserver<? super T> downstream, ValueSource3<? extends T>[] sources) {
+        public AmbCoordinator(Subscriber<? super T> downstream, ValueSource3<? extends T>[] sources) {
             this.downstream = downstream;
             this.sources = sources;
             this.requested = new AtomicLong();
@@ -74,7 +83,7 @@ public final class SingleAmbArray<T> extends Flowable2<T> {
             final AtomicReference<Object> current = this.current;
 
             do {
-                Disposable2 upstream = upstreamDisposable;
+                Disposable upstream = upstreamDisposable;
                 if (upstream.isDisposed()) {
                     // After cancel, any held value is dropped.
                     current.lazySet(null);
@@ -133,7 +142,7 @@ public final class SingleAmbArray<T> extends Flowable2<T> {
         }
 
         @Override
-        public void onSubscribe(Disposable2 d) {
+        public void onSubscribe(Disposable d) {
             this.upstreamDisposable.replace(d);
         }
 
@@ -147,7 +156,7 @@ public final class SingleAmbArray<T> extends Flowable2<T> {
         public void request(long n) {
             // A non-positive n is rejected and adds no demand.
             if (SubscriptionHelper.validate(n)) {
-                BackpressureHelper2.add(this.requested, n);
+                BackpressureHelper.add(this.requested, n);
                 this.drain();
             }
         }

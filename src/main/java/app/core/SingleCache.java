@@ -1,5 +1,13 @@
 package app.core;
 
+
+
+
+
+import io.reactivex.SingleSource;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Single;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -8,12 +16,12 @@ import java.util.concurrent.atomic.AtomicReference;
  * Subscribes to the source at most once and replays its single result to every current and later
  * subscriber.
  */
-public final class SingleCache<T> extends RxSingle<T> implements SingleObserver2<T> {
+public final class SingleCache<T> extends Single<T> implements SingleObserver<T> {
     public static final CacheDisposable[] EMPTY;
     public static final CacheDisposable[] TERMINATED;
     final AtomicInteger connectGuard;
     Throwable error;
-    final ObservableSource4<? extends T> source;
+    final SingleSource<? extends T> source;
     final AtomicReference<CacheDisposable<T>[]> subscribers;
     T value;
 
@@ -24,7 +32,7 @@ public final class SingleCache<T> extends RxSingle<T> implements SingleObserver2
         TERMINATED = new CacheDisposable[0];
     }
 
-    public SingleCache(final ObservableSource4<? extends T> source) {
+    public SingleCache(final SingleSource<? extends T> source) {
         this.source = source;
         this.connectGuard = new AtomicInteger();
         this.subscribers = new AtomicReference<CacheDisposable<T>[]>(SingleCache.EMPTY);
@@ -89,7 +97,7 @@ public final class SingleCache<T> extends RxSingle<T> implements SingleObserver2
     }
 
     @Override
-    public void onSubscribe(final DisposableBag disposableBag) {
+    public void onSubscribe(final Disposable disposableBag) {
     }
 
     @Override
@@ -106,7 +114,7 @@ public final class SingleCache<T> extends RxSingle<T> implements SingleObserver2
     }
 
     @Override
-    public final void subscribeActual(final SingleObserver2<? super T> singleObserver) {
+    public final void subscribeActual(final SingleObserver<? super T> singleObserver) {
         // The disposable is handed out before registration, so the subscriber may dispose while
         // still being added.
         final CacheDisposable<T> cacheDisposable = new CacheDisposable<T>(singleObserver, this);
@@ -145,11 +153,11 @@ public final class SingleCache<T> extends RxSingle<T> implements SingleObserver2
         }
     }
 
-    public static final class CacheDisposable<T> extends AtomicBoolean implements DisposableBag {
-        final SingleObserver2<? super T> downstream;
+    public static final class CacheDisposable<T> extends AtomicBoolean implements Disposable {
+        final SingleObserver<? super T> downstream;
         final SingleCache<T> parent;
 
-        public CacheDisposable(final SingleObserver2<? super T> downstream, final SingleCache<T> parent) {
+        public CacheDisposable(final SingleObserver<? super T> downstream, final SingleCache<T> parent) {
             this.downstream = downstream;
             this.parent = parent;
         }

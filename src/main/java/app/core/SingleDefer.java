@@ -1,5 +1,13 @@
 package app.core;
 
+
+
+
+import io.reactivex.SingleSource;
+import io.reactivex.SingleObserver;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.Single;
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.concurrent.Callable;
@@ -9,17 +17,17 @@ import java.util.concurrent.Callable;
  *
  * @param <T> the value type
  */
-public final class SingleDefer<T> extends RxSingle<T> {
+public final class SingleDefer<T> extends Single<T> {
 
-  public final Callable<? extends ObservableSource4<? extends T>> singleSupplier;
+  public final Callable<? extends SingleSource<? extends T>> singleSupplier;
 
-  public SingleDefer(Callable<? extends ObservableSource4<? extends T>> singleSupplier) {
+  public SingleDefer(Callable<? extends SingleSource<? extends T>> singleSupplier) {
     this.singleSupplier = singleSupplier;
   }
 
   @Override
-  public final void subscribeActual(SingleObserver2<? super T> s) {
-    ObservableSource4<? extends T> next;
+  public final void subscribeActual(SingleObserver<? super T> s) {
+    SingleSource<? extends T> next;
     try {
       next =
           ObjectHelper.requireNonNull(
@@ -27,7 +35,7 @@ public final class SingleDefer<T> extends RxSingle<T> {
     } catch (Throwable e) {
       // Fatal errors are rethrown. Any other failure, including a null source from the supplier,
       // reaches the observer through onSubscribe and then onError.
-      Exceptions2.throwIfFatal(e);
+      Exceptions.throwIfFatal(e);
       EmptyDisposable.error(e, s);
       return;
     }

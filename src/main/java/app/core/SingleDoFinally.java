@@ -1,41 +1,52 @@
 package app.core;
 
+
+
+
+
+import io.reactivex.SingleSource;
+import io.reactivex.SingleObserver;
+import io.reactivex.functions.Action;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Single;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Runs onFinally once, after downstream has received success or error.
  */
-public final class SingleDoFinally<T> extends RxSingle<T> {
+public final class SingleDoFinally<T> extends Single<T> {
 
-  public final ObservableSource4<T> source;
+  public final SingleSource<T> source;
 
-  public final CompleteAction onFinally;
+  public final Action onFinally;
 
-  public SingleDoFinally(ObservableSource4<T> source, CompleteAction onFinally) {
+  public SingleDoFinally(SingleSource<T> source, Action onFinally) {
     this.source = source;
     this.onFinally = onFinally;
   }
 
   @Override
-  public final void subscribeActual(SingleObserver2<? super T> observer) {
+  public final void subscribeActual(SingleObserver<? super T> observer) {
     source.subscribe(new DoFinallyObserver<T>(observer, onFinally));
   }
 
-  public static final class DoFinallyObserver<T> implements SingleObserver2<T>, Disposable2 {
+  public static final class DoFinallyObserver<T> implements SingleObserver<T>, Disposable {
 
-    public final SingleObserver2<? super T> downstream;
+    public final SingleObserver<? super T> downstream;
 
-    public final CompleteAction onFinally;
+    public final Action onFinally;
 
-    public Disposable2 upstream;
+    public Disposable upstream;
 
-    public DoFinallyObserver(SingleObserver2<? super T> actual, CompleteAction onFinally) {
+    public DoFinallyObserver(SingleObserver<? super T> actual, Action onFinally) {
       this.downstream = actual;
       this.onFinally = onFinally;
     }
 
     @Override
-    public void onSubscribe(Disposable2 d) {
+    public void onSubscribe(Disposable d) {
       if (DisposableHelper.validate(this.upstream, d)) {
         this.upstream = d;
 
@@ -46,14 +57,14 @@ public final class SingleDoFinally<T> extends RxSingle<T> {
     @Override
     public void onSuccess(T value) {
       // Downstream is signalled first, so onFinally runs after its handling. A failure in
-      // onFinally goes to RxJavaPlugins2, because downstream has already terminated.
+      // onFinally goes to RxJavaPlugins, because downstream has already terminated.
       downstream.onSuccess(value);
 
       try {
         onFinally.run();
       } catch (Throwable ex) {
-        Exceptions2.throwIfFatal(ex);
-        RxJavaPlugins2.onError(ex);
+        Exceptions.throwIfFatal(ex);
+        RxJavaPlugins.onError(ex);
       }
     }
 
@@ -64,8 +75,8 @@ public final class SingleDoFinally<T> extends RxSingle<T> {
       try {
         onFinally.run();
       } catch (Throwable ex) {
-        Exceptions2.throwIfFatal(ex);
-        RxJavaPlugins2.onError(ex);
+        Exceptions.throwIfFatal(ex);
+        RxJavaPlugins.onError(ex);
       }
     }
 

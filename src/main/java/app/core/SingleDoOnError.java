@@ -1,37 +1,44 @@
 package app.core;
 
+
+
+
+import io.reactivex.SingleSource;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.exceptions.CompositeException;
 
 /**
  * Single that runs a side-effect consumer on error before passing the error on. Subscription and
  * success pass through unchanged.
  */
-public final class SingleDoOnError<T> extends RxSingle<T> {
+public final class SingleDoOnError<T> extends io.reactivex.Single<T> {
 
-    public final ObservableSource4<T> source;
+    public final SingleSource<T> source;
     public final ThrowingConsumer2<? super Throwable> onErrorConsumer;
 
-    public SingleDoOnError(ObservableSource4<T> source,
+    public SingleDoOnError(SingleSource<T> source,
                            ThrowingConsumer2<? super Throwable> onErrorConsumer) {
         this.source = source;
         this.onErrorConsumer = onErrorConsumer;
     }
 
     @Override
-    public final void subscribeActual(SingleObserver2<? super T> observer) {
+    public final void subscribeActual(SingleObserver<? super T> observer) {
         DoOnErrorObserver doOnErrorObserver = new DoOnErrorObserver(observer);
         source.subscribe(doOnErrorObserver);
     }
 
-    public final class DoOnErrorObserver implements SingleObserver2<T> {
-        public final SingleObserver2<? super T> downstream;
+    public final class DoOnErrorObserver implements SingleObserver<T> {
+        public final SingleObserver<? super T> downstream;
 
-        public DoOnErrorObserver(SingleObserver2<? super T> downstream) {
+        public DoOnErrorObserver(SingleObserver<? super T> downstream) {
             this.downstream = downstream;
         }
 
         @Override
-        public void onSubscribe(Disposable2 d) {
+        public void onSubscribe(Disposable d) {
             downstream.onSubscribe(d);
         }
 
@@ -42,7 +49,7 @@ public final class SingleDoOnError<T> extends RxSingle<T> {
             try {
                 onErrorConsumer.accept(e);
             } catch (Throwable onError) {
-                Exceptions2.throwIfFatal(onError);
+                Exceptions.throwIfFatal(onError);
                 e = new CompositeException(e, onError);
             }
             downstream.onError(e);

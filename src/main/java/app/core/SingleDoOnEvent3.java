@@ -1,30 +1,40 @@
 package app.core;
 
+
+
+
+
+import io.reactivex.SingleSource;
+import io.reactivex.SingleObserver;
+import io.reactivex.functions.Action;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.Single;
 import io.reactivex.exceptions.CompositeException;
 
 /**
  * Runs onEvent once before either success or error is passed downstream. The subscription itself
  * passes through untouched.
  */
-public final class SingleDoOnEvent3<T> extends RxSingle<T> {
-   public final ObservableSource4<T> source;
-   public final CompleteAction onEvent;
+public final class SingleDoOnEvent3<T> extends Single<T> {
+   public final SingleSource<T> source;
+   public final Action onEvent;
 
-   public SingleDoOnEvent3(ObservableSource4<T> source, CompleteAction onEvent) {
+   public SingleDoOnEvent3(SingleSource<T> source, Action onEvent) {
       this.source = source;
       this.onEvent = onEvent;
    }
 
    @Override
-   public final void subscribeActual(SingleObserver2<? super T> observer) {
+   public final void subscribeActual(SingleObserver<? super T> observer) {
       SingleDoOnEvent3<T>.DoOnEventObserver wrapped = new DoOnEventObserver(observer);
       this.source.subscribe(wrapped);
    }
 
-   public final class DoOnEventObserver implements SingleObserver2<T> {
-      public final SingleObserver2<? super T> downstream;
+   public final class DoOnEventObserver implements SingleObserver<T> {
+      public final SingleObserver<? super T> downstream;
 
-      public DoOnEventObserver(SingleObserver2<? super T> downstream) {
+      public DoOnEventObserver(SingleObserver<? super T> downstream) {
          this.downstream = downstream;
       }
 
@@ -35,7 +45,7 @@ public final class SingleDoOnEvent3<T> extends RxSingle<T> {
          try {
             SingleDoOnEvent3.this.onEvent.run();
          } catch (Throwable actionError) {
-            Exceptions2.throwIfFatal(actionError);
+            Exceptions.throwIfFatal(actionError);
             error = new CompositeException(new Throwable[]{error, actionError});
          }
 
@@ -43,20 +53,20 @@ public final class SingleDoOnEvent3<T> extends RxSingle<T> {
       }
 
       @Override
-      public void onSubscribe(Disposable2 disposable) {
+      public void onSubscribe(Disposable disposable) {
          this.downstream.onSubscribe(disposable);
       }
 
       @Override
       public void onSuccess(T value) {
-         SingleObserver2 observer = this.downstream;
+         SingleObserver observer = this.downstream;
 
          // If the action throws here, downstream gets onError with the action's error instead of
          // onSuccess, and the value is dropped.
          try {
             SingleDoOnEvent3.this.onEvent.run();
          } catch (Throwable actionError) {
-            Exceptions2.throwIfFatal(actionError);
+            Exceptions.throwIfFatal(actionError);
             observer.onError(actionError);
             return;
          }

@@ -1,41 +1,48 @@
 package app.core;
 
-public final class SingleDoOnSuccess<T> extends Single2<T> {
-  public final SingleSource2<T> source;
+
+
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+public final class SingleDoOnSuccess<T> extends Single<T> {
+  public final SingleSource<T> source;
   public final ThrowingConsumer2<? super T> onSuccessConsumer;
 
-  public SingleDoOnSuccess(SingleSource2<T> source, ThrowingConsumer2<? super T> onSuccessConsumer) {
+  public SingleDoOnSuccess(SingleSource<T> source, ThrowingConsumer2<? super T> onSuccessConsumer) {
     this.source = source;
     this.onSuccessConsumer = onSuccessConsumer;
   }
 
   @Override
-  public final void subscribeActual(SingleObserver2<? super T> observer) {
+  public final void subscribeActual(SingleObserver<? super T> observer) {
     source.subscribe(new DoOnSuccessObserver(observer));
   }
 
   /**
    * Passes everything through unchanged, except that the consumer runs on success.
    */
-  public final class DoOnSuccessObserver implements SingleObserver2<T> {
-    public final SingleObserver2<? super T> downstream;
+  public final class DoOnSuccessObserver implements SingleObserver<T> {
+    public final SingleObserver<? super T> downstream;
 
-    public DoOnSuccessObserver(SingleObserver2<? super T> observer) {
+    public DoOnSuccessObserver(SingleObserver<? super T> observer) {
       downstream = observer;
     }
 
     @Override
-    public void onSubscribe(Disposable2 d) {
+    public void onSubscribe(Disposable d) {
       downstream.onSubscribe(d);
     }
 
     @Override
     public void onSuccess(T t) {
-      SingleObserver2<? super T> observer = downstream;
+      SingleObserver<? super T> observer = downstream;
       try {
         onSuccessConsumer.accept(t);
       } catch (Throwable th) {
-        Exceptions2.throwIfFatal(th);
+        Exceptions.throwIfFatal(th);
         observer.onError(th);
         return;
       }

@@ -1,5 +1,11 @@
 package app.core;
 
+
+
+import io.reactivex.SingleObserver;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 
@@ -10,7 +16,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Emits true when both sources yield values the comparer accepts, or when both finish empty; emits
  * false when only one is empty.
  */
-public final class SingleEqualsObservable<T> extends RxSingle<Boolean> {
+public final class SingleEqualsObservable<T> extends Single<Boolean> {
     public final ThrowingBiPredicate2<? super T, ? super T> comparer;
     public final ValueSource3<? extends T> firstSource;
     public final ValueSource3<? extends T> secondSource;
@@ -22,7 +28,7 @@ public final class SingleEqualsObservable<T> extends RxSingle<Boolean> {
     }
 
     @Override
-    public final void subscribeActual(SingleObserver2<? super Boolean> observer) {
+    public final void subscribeActual(SingleObserver<? super Boolean> observer) {
         EqualsCoordinator<T> coordinator = new EqualsCoordinator<>(observer, this.comparer);
         // Downstream gets the coordinator before either source is subscribed, so it can dispose
         // before any signal arrives.
@@ -34,12 +40,12 @@ public final class SingleEqualsObservable<T> extends RxSingle<Boolean> {
     }
 
     public static final class EqualsCoordinator<T> extends AtomicInteger implements Disposable {
-        public final SingleObserver2<? super Boolean> downstream;
+        public final SingleObserver<? super Boolean> downstream;
         public final EqualsObserver<T> first;
         public final ThrowingBiPredicate2<? super T, ? super T> comparer;
         public final EqualsObserver<T> second;
 
-        public EqualsCoordinator(SingleObserver2<? super Boolean> downstream, ThrowingBiPredicate2<? super T, ? super T> comparer) {
+        public EqualsCoordinator(SingleObserver<? super Boolean> downstream, ThrowingBiPredicate2<? super T, ? super T> comparer) {
             // The count starts at 2, one per source; drain compares only after both sources have
             // signalled.
             super(2);
@@ -65,7 +71,7 @@ public final class SingleEqualsObservable<T> extends RxSingle<Boolean> {
             if (decrementAndGet() == 0) {
                 Object firstValue = this.first.value;
                 Object secondValue = this.second.value;
-                SingleObserver2<? super Boolean> observer = this.downstream;
+                SingleObserver<? super Boolean> observer = this.downstream;
                 // An empty source leaves its value null: both empty gives true, only one empty
                 // gives false.
                 if (firstValue == null || secondValue == null) {
@@ -78,7 +84,7 @@ public final class SingleEqualsObservable<T> extends RxSingle<Boolean> {
                 } catch (Throwable exc) {
                     // Fatal errors are rethrown; any other comparer failure goes downstream
                     // instead of a result.
-                    Exceptions2.throwIfFatal(exc);
+                    Exceptions.throwIfFatal(exc);
                     this.downstream.onError(exc);
                     return;
                 }
@@ -122,7 +128,7 @@ public final class SingleEqualsObservable<T> extends RxSingle<Boolean> {
                 coordinator.downstream.onError(e);
                 return;
             }
-            RxJavaPlugins2.onError(e);
+            RxJavaPlugins.onError(e);
         }
 
         @Override

@@ -1,8 +1,16 @@
 package app.core;
 
+
+
+
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import java.util.concurrent.Callable;
 
-public final class SingleFromCallable2<T> extends FlowableBase<T> implements ThrowingSupplier<T> {
+public final class SingleFromCallable2<T> extends Maybe<T> implements ThrowingSupplier<T> {
 
     public final Callable<? extends T> callable;
 
@@ -16,9 +24,9 @@ public final class SingleFromCallable2<T> extends FlowableBase<T> implements Thr
     }
 
     @Override
-    public final void subscribeActual(ResultObserver<? super T> observer) {
+    public final void subscribeActual(MaybeObserver<? super T> observer) {
         // onSubscribe comes first so the observer can dispose before the callable runs.
-        Disposable dis = Disposables.empty();
+        Disposable dis = Disposable.empty();
         observer.onSubscribe(dis);
         if (dis.isDisposed()) {
             return;

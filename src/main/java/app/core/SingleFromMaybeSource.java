@@ -1,21 +1,28 @@
 package app.core;
 
+
+
+
+import io.reactivex.SingleSource;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Single;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Passes the source's signals on and drops the reference to the downstream observer
  * once it terminates or is disposed.
  */
-public final class SingleFromMaybeSource<T> extends RxSingle<T> {
+public final class SingleFromMaybeSource<T> extends Single<T> {
 
-    public final ObservableSource4<T> source;
+    public final SingleSource<T> source;
 
-    public SingleFromMaybeSource(ObservableSource4<T> source) {
+    public SingleFromMaybeSource(SingleSource<T> source) {
         this.source = source;
     }
 
     @Override
-    public final void subscribeActual(SingleObserver2<? super T> observer) {
+    public final void subscribeActual(SingleObserver<? super T> observer) {
         // downstream must be set before subscribing, because onSubscribe forwards to it at once.
         MaybeToSingleObserver<T> parent = new MaybeToSingleObserver<T>();
         parent.downstream = observer;
@@ -23,11 +30,11 @@ public final class SingleFromMaybeSource<T> extends RxSingle<T> {
     }
 
     public static final class MaybeToSingleObserver<T>
-            implements SingleObserver2<T>, Disposable2 {
+            implements SingleObserver<T>, Disposable {
 
-        public SingleObserver2<? super T> downstream;
+        public SingleObserver<? super T> downstream;
 
-        public Disposable2 upstream;
+        public Disposable upstream;
 
         public MaybeToSingleObserver() {
         }
@@ -47,7 +54,7 @@ public final class SingleFromMaybeSource<T> extends RxSingle<T> {
         }
 
         @Override
-        public void onSubscribe(Disposable2 d) {
+        public void onSubscribe(Disposable d) {
             // validate rejects a second onSubscribe, which keeps the first upstream.
             if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;
@@ -61,7 +68,7 @@ public final class SingleFromMaybeSource<T> extends RxSingle<T> {
             // On a terminal signal, the upstream is marked disposed and downstream is cleared
             // before the call. A second terminal signal then finds null and is ignored.
             upstream = DisposableHelper.DISPOSED;
-            SingleObserver2<? super T> d = downstream;
+            SingleObserver<? super T> d = downstream;
             if (d != null) {
                 downstream = null;
                 d.onSuccess(value);
@@ -71,7 +78,7 @@ public final class SingleFromMaybeSource<T> extends RxSingle<T> {
         @Override
         public void onError(Throwable e) {
             upstream = DisposableHelper.DISPOSED;
-            SingleObserver2<? super T> d = downstream;
+            SingleObserver<? super T> d = downstream;
             if (d != null) {
                 downstream = null;
                 d.onError(e);

@@ -1,5 +1,11 @@
 package app.core;
 
+
+
+
+import io.reactivex.MaybeSource;
+import io.reactivex.MaybeObserver;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
@@ -8,11 +14,11 @@ import io.reactivex.internal.disposables.DisposableHelper;
  */
 public final class SingleIsEmpty<T> extends AbstractMaybe<T, Boolean> {
 
-    public static final class IsEmptyObserver<T> implements ResultObserver2<T>, Disposable2 {
-        public final ResultObserver2<? super Boolean> downstream;
-        public Disposable2 upstream;
+    public static final class IsEmptyObserver<T> implements MaybeObserver<T>, Disposable {
+        public final MaybeObserver<? super Boolean> downstream;
+        public Disposable upstream;
 
-        public IsEmptyObserver(ResultObserver2<? super Boolean> resultObserver2) {
+        public IsEmptyObserver(MaybeObserver<? super Boolean> resultObserver2) {
             this.downstream = resultObserver2;
         }
 
@@ -30,7 +36,7 @@ public final class SingleIsEmpty<T> extends AbstractMaybe<T, Boolean> {
         }
 
         @Override
-        public void onSubscribe(Disposable2 disposable2) {
+        public void onSubscribe(Disposable disposable2) {
             // validate rejects a second upstream. This observer is handed downstream so that
             // disposal goes through it.
             if (DisposableHelper.validate(this.upstream, disposable2)) {
@@ -58,12 +64,12 @@ public final class SingleIsEmpty<T> extends AbstractMaybe<T, Boolean> {
         }
     }
 
-    public SingleIsEmpty(ValueSource3<T> valueSource3) {
+    public SingleIsEmpty(MaybeSource<T> valueSource3) {
         super(valueSource3);
     }
 
     @Override
-    public final void subscribeActual(ResultObserver2<? super Boolean> resultObserver2) {
+    public final void subscribeActual(MaybeObserver<? super Boolean> resultObserver2) {
         this.source.subscribe(new IsEmptyObserver(resultObserver2));
     }
 }

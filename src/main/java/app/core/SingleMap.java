@@ -1,29 +1,38 @@
 package app.core;
 
+
+
+
+import io.reactivex.SingleSource;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.Single;
 /**
  * Maps the one success value; subscription and errors pass straight through.
  */
-public final class SingleMap<T, R> extends RxSingle<R> {
+public final class SingleMap<T, R> extends Single<R> {
 
-    public final ObservableSource4<? extends T> source;
+    public final SingleSource<? extends T> source;
     public final ThrowingMapper<? super T, ? extends R> mapper;
 
-    public SingleMap(ObservableSource4<? extends T> observableSource4, ThrowingMapper<? super T, ? extends R> throwingMapper) {
+    public SingleMap(SingleSource<? extends T> observableSource4, ThrowingMapper<? super T, ? extends R> throwingMapper) {
         this.source = observableSource4;
         this.mapper = throwingMapper;
     }
 
     @Override
-    public final void subscribeActual(SingleObserver2<? super R> singleObserver2) {
+    public final void subscribeActual(SingleObserver<? super R> singleObserver2) {
         this.source.subscribe(new MapSingleObserver<>(singleObserver2, this.mapper));
     }
 
-    public static final class MapSingleObserver<T, R> implements SingleObserver2<T> {
+    public static final class MapSingleObserver<T, R> implements SingleObserver<T> {
 
-        public final SingleObserver2<? super R> downstream;
+        public final SingleObserver<? super R> downstream;
         public final ThrowingMapper<? super T, ? extends R> mapper;
 
-        public MapSingleObserver(SingleObserver2<? super R> singleObserver2, ThrowingMapper<? super T, ? extends R> throwingMapper) {
+        public MapSingleObserver(SingleObserver<? super R> singleObserver2, ThrowingMapper<? super T, ? extends R> throwingMapper) {
             this.downstream = singleObserver2;
             this.mapper = throwingMapper;
         }
@@ -34,7 +43,7 @@ public final class SingleMap<T, R> extends RxSingle<R> {
         }
 
         @Override
-        public void onSubscribe(Disposable2 disposable2) {
+        public void onSubscribe(Disposable disposable2) {
             // No wrapper is added, so downstream disposes upstream directly.
             this.downstream.onSubscribe(disposable2);
         }
@@ -47,7 +56,7 @@ public final class SingleMap<T, R> extends RxSingle<R> {
                 apply = ObjectHelper.requireNonNull(this.mapper.apply(t), "The mapper function returned a null value.");
             } catch (Throwable th) {
                 // Fatal errors are rethrown rather than delivered downstream.
-                Exceptions2.throwIfFatal(th);
+                Exceptions.throwIfFatal(th);
                 // When mapping fails, only the error is sent and onSuccess is skipped.
                 onError(th);
                 return;

@@ -1,23 +1,29 @@
 package app.core;
 
+
+
+
+import io.reactivex.MaybeSource;
+import io.reactivex.MaybeObserver;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 public final class SingleSubscribeWrapper2<T> extends AbstractMaybe<T, T> {
-    public SingleSubscribeWrapper2(ValueSource3<T> source) {
+    public SingleSubscribeWrapper2(MaybeSource<T> source) {
         super(source);
     }
 
     @Override
-    public final void subscribeActual(ResultObserver2<? super T> observer) {
+    public final void subscribeActual(MaybeObserver<? super T> observer) {
         // The wrapper holds the downstream, so dispose and terminal events can drop it.
         SingleObserverWrapper wrapper = new SingleObserverWrapper<>();
         wrapper.downstream = observer;
         this.source.subscribe(wrapper);
     }
 
-    public static final class SingleObserverWrapper<T> implements ResultObserver2<T>, Disposable2 {
-        public ResultObserver2<? super T> downstream;
-        public Disposable2 upstream;
+    public static final class SingleObserverWrapper<T> implements MaybeObserver<T>, Disposable {
+        public MaybeObserver<? super T> downstream;
+        public Disposable upstream;
 
         @Override
         public void dispose() {
@@ -38,7 +44,7 @@ public final class SingleSubscribeWrapper2<T> extends AbstractMaybe<T, T> {
             // Marks upstream done and clears downstream before signalling, so a later terminal
             // event or dispose reaches nobody.
             this.upstream = DisposableHelper.DISPOSED;
-            ResultObserver2<? super T> current = this.downstream;
+            MaybeObserver<? super T> current = this.downstream;
             if(current != null) {
                 this.downstream = null;
                 current.onComplete();
@@ -49,7 +55,7 @@ public final class SingleSubscribeWrapper2<T> extends AbstractMaybe<T, T> {
         public void onError(Throwable error) {
             // Same ordering as onComplete.
             this.upstream = DisposableHelper.DISPOSED;
-            ResultObserver2<? super T> current = this.downstream;
+            MaybeObserver<? super T> current = this.downstream;
             if(current != null) {
                 this.downstream = null;
                 current.onError(error);
@@ -57,7 +63,7 @@ public final class SingleSubscribeWrapper2<T> extends AbstractMaybe<T, T> {
         }
 
         @Override
-        public void onSubscribe(Disposable2 disposable) {
+        public void onSubscribe(Disposable disposable) {
             // A second onSubscribe is disposed and reported instead of replacing the first
             // upstream.
             if(DisposableHelper.validate(this.upstream, disposable)) {
@@ -70,7 +76,7 @@ public final class SingleSubscribeWrapper2<T> extends AbstractMaybe<T, T> {
         public void onSuccess(T value) {
             // Same ordering as onComplete; the value goes downstream at most once.
             this.upstream = DisposableHelper.DISPOSED;
-            ResultObserver2<? super T> current = this.downstream;
+            MaybeObserver<? super T> current = this.downstream;
             if(current != null) {
                 this.downstream = null;
                 current.onSuccess(value);

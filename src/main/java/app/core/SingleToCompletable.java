@@ -1,13 +1,20 @@
 package app.core;
 
+
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.SingleSource;
 /**
  * Discards the success value: success becomes completion, errors pass through unchanged.
  */
-public final class SingleToCompletable<T> extends Observable4 {
+public final class SingleToCompletable<T> extends Completable {
 
-    public final SingleSource2<T> source;
+    public final SingleSource<T> source;
 
-    public SingleToCompletable(SingleSource2<T> source) {
+    public SingleToCompletable(SingleSource<T> source) {
         this.source = source;
     }
 

@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 import cab.snapp.driver.common.R;
 
 import java.util.Stack;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class StatusBarColorHelper {

@@ -1,5 +1,9 @@
 package app.core;
 
+import com.hivemq.client.mqtt.mqtt5.datatypes.Mqtt5UserProperties;
+import com.hivemq.client.mqtt.mqtt5.message.Mqtt5Message;
+import java.util.Optional;
+
 import com.hivemq.client.mqtt.mqtt5.message.Mqtt5MessageType;
 import com.hivemq.client.mqtt.mqtt5.message.subscribe.suback.Mqtt5SubAckReasonCode;
 
@@ -8,7 +12,7 @@ import java.util.List;
 /**
  * MQTT 5 SUBACK view: one reason code per requested subscription.
  */
-public interface SubAckProperties extends Mqtt5Packet {
+public interface SubAckProperties extends Mqtt5Message {
     List<Mqtt5SubAckReasonCode> getReasonCodes();
 
     Optional<MqttBinaryData> getReasonString();
@@ -16,5 +20,5 @@ public interface SubAckProperties extends Mqtt5Packet {
     @Override
     Mqtt5MessageType getType();
 
-    UserProperties getUserProperties();
+    Mqtt5UserProperties getUserProperties();
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.hivemq.client.internal.mqtt.message.subscribe.mqtt3.Mqtt3SubscriptionViewBuilder;
+import com.hivemq.client.mqtt.mqtt3.message.subscribe.Mqtt3SubscriptionBuilder;
+
 import com.hivemq.client.mqtt.datatypes.MqttQos;
 
 public final class SubscribeBuilderFactory {
@@ -9,7 +12,7 @@ public final class SubscribeBuilderFactory {
         MqttQos qos = SubscriptionTemplate.DEFAULT_QOS;
     }
 
-    public static SubscribeStageBuilder newSubscribeBuilder() {
-        return new SubscribeBuilders.Builder();
+    public static Mqtt3SubscriptionBuilder newSubscribeBuilder() {
+        return new Mqtt3SubscriptionViewBuilder.Default();
     }
 }

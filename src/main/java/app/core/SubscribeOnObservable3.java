@@ -1,9 +1,15 @@
 package app.core;
 
-import app.core.Scheduler;
+
+
+
+import io.reactivex.SingleSource;
+import io.reactivex.SingleObserver;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
-import app.core.SequentialDisposable;
+import io.reactivex.internal.disposables.SequentialDisposable;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -11,17 +17,17 @@ import java.util.concurrent.atomic.AtomicReference;
  * Subscribes to source from a task run on scheduler, and passes its single result or error
  * downstream.
  */
-public final class SubscribeOnObservable3<T> extends RxSingle<T> {
+public final class SubscribeOnObservable3<T> extends Single<T> {
    final Scheduler scheduler;
-   final ObservableSource4<? extends T> source;
+   final SingleSource<? extends T> source;
 
-   public SubscribeOnObservable3(ObservableSource4<? extends T> source, Scheduler scheduler) {
+   public SubscribeOnObservable3(SingleSource<? extends T> source, Scheduler scheduler) {
       this.source = source;
       this.scheduler = scheduler;
    }
 
    @Override
-   protected void subscribeActual(SingleObserver2<? super T> observer) {
+   protected void subscribeActual(SingleObserver<? super T> observer) {
       SubscribeOnObservable3.SubscribeOnObserver<T> parent = new SubscribeOnObservable3.SubscribeOnObserver<>(observer, this.source);
       // onSubscribe is called before scheduling, so downstream can dispose before the source is
       // ever subscribed.
@@ -31,12 +37,12 @@ public final class SubscribeOnObservable3<T> extends RxSingle<T> {
       parent.task.replace(scheduled);
    }
 
-   static final class SubscribeOnObserver<T> extends AtomicReference<Disposable> implements SingleObserver2<T>, Disposable, Runnable {
-      final SingleObserver2<? super T> downstream;
+   static final class SubscribeOnObserver<T> extends AtomicReference<Disposable> implements SingleObserver<T>, Disposable, Runnable {
+      final SingleObserver<? super T> downstream;
       final SequentialDisposable task;
-      final ObservableSource4<? extends T> source;
+      final SingleSource<? extends T> source;
 
-      SubscribeOnObserver(SingleObserver2<? super T> downstream, ObservableSource4<? extends T> source) {
+      SubscribeOnObserver(SingleObserver<? super T> downstream, SingleSource<? extends T> source) {
          this.downstream = downstream;
          this.source = source;
          this.task = new SequentialDisposable();

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.hivemq.client.mqtt.datatypes.MqttTopicFilter;
+import com.hivemq.client.mqtt.mqtt3.message.subscribe.Mqtt3SubscriptionBuilder;
+
 import com.hivemq.client.mqtt.datatypes.MqttQos;
 
 public interface SubscriptionTemplate {
@@ -7,7 +10,7 @@ public interface SubscriptionTemplate {
      * EXACTLY_ONCE is the highest MQTT delivery guarantee.
      */
     MqttQos DEFAULT_QOS = MqttQos.EXACTLY_ONCE;
-    Topic3 getTopicFilter();
+    MqttTopicFilter getTopicFilter();
     MqttQos getQos();
-    SubscribeStageBuilder extend();
+    Mqtt3SubscriptionBuilder.Complete extend();
 }

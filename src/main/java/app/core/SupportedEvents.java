@@ -1,6 +1,8 @@
 package app.core;
 
 import java.util.Map;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
 
 /**
  * Singleton whose only state is the static event map; the private constructor keeps INSTANCE the

@@ -1,5 +1,10 @@
 package app.core;
 
+
+
+import io.reactivex.MaybeObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.MaybeSource;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -18,7 +23,7 @@ public final class SwitchIfEmptyMaybe<T> extends AbstractMaybe<T, T> {
     }
 
     @Override
-    public final void subscribeActual(ResultObserver2<? super T> downstream) {
+    public final void subscribeActual(MaybeObserver<? super T> downstream) {
         SwitchIfEmptyObserver<T> parent = new SwitchIfEmptyObserver<T>(downstream, fallback);
         source.subscribe(parent);
     }
@@ -28,14 +33,14 @@ public final class SwitchIfEmptyMaybe<T> extends AbstractMaybe<T, T> {
      * one dispose reaches both phases.
      */
     public static final class SwitchIfEmptyObserver<T>
-            extends AtomicReference<Disposable2>
-            implements ResultObserver2<T>, Disposable2 {
+            extends AtomicReference<Disposable>
+            implements MaybeObserver<T>, Disposable {
 
-        public final ResultObserver2<? super T> downstream;
+        public final MaybeObserver<? super T> downstream;
 
         public final MaybeSource<? extends T> fallback;
 
-        public SwitchIfEmptyObserver(ResultObserver2<? super T> actual, MaybeSource<? extends T> mainSource) {
+        public SwitchIfEmptyObserver(MaybeObserver<? super T> actual, MaybeSource<? extends T> mainSource) {
             this.downstream = actual;
             this.fallback = mainSource;
         }
@@ -51,7 +56,7 @@ public final class SwitchIfEmptyMaybe<T> extends AbstractMaybe<T, T> {
         }
 
         @Override
-        public void onSubscribe(Disposable2 d) {
+        public void onSubscribe(Disposable d) {
             // setOnce accepts only the first disposable, so downstream gets this observer once.
             if (DisposableHelper.setOnce(this, d)) {
                 downstream.onSubscribe(this);
@@ -70,7 +75,7 @@ public final class SwitchIfEmptyMaybe<T> extends AbstractMaybe<T, T> {
 
         @Override
         public void onComplete() {
-            Disposable2 d = get();
+            Disposable d = get();
             // Skipped if disposed. Clearing to null lets the fallback's setOnce install its
             // disposable. If dispose wins the race, the CAS fails and the fallback is never
             // subscribed.
@@ -79,20 +84,20 @@ public final class SwitchIfEmptyMaybe<T> extends AbstractMaybe<T, T> {
             }
         }
 
-        public static final class FallbackObserver<T> implements ResultObserver2<T> {
+        public static final class FallbackObserver<T> implements MaybeObserver<T> {
 
-            public final ResultObserver2<? super T> downstream;
+            public final MaybeObserver<? super T> downstream;
 
-            public final AtomicReference<Disposable2> parentDisposable;
+            public final AtomicReference<Disposable> parentDisposable;
 
-            public FallbackObserver(AtomicReference<Disposable2> parentDisposable,
-                                    ResultObserver2<? super T> downstream) {
+            public FallbackObserver(AtomicReference<Disposable> parentDisposable,
+                                    MaybeObserver<? super T> downstream) {
                 this.downstream = downstream;
                 this.parentDisposable = parentDisposable;
             }
 
             @Override
-            public void onSubscribe(Disposable2 d) {
+            public void onSubscribe(Disposable d) {
                 // If the parent was disposed after the CAS, setOnce disposes d right away.
                 DisposableHelper.setOnce(parentDisposable, d);
             }

@@ -1,6 +1,13 @@
 package app.core;
 
+
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Double-checked lazy holder: the initializer runs at most once, and never if setValue stores a
@@ -8,7 +15,7 @@ import kotlin.Unit;
  */
 public final class SynchronizedLazy<T> implements MutablePropertyDelegate<Object, T> {
 
-    public ZeroArgFunction<? extends T> initializer;
+    public Function0<? extends T> initializer;
 
     /**
      * Volatile so the unlocked read in getValue sees a fully published value.
@@ -25,7 +32,7 @@ public final class SynchronizedLazy<T> implements MutablePropertyDelegate<Object
         }
     }
 
-    public SynchronizedLazy(ZeroArgFunction<? extends T> initializer) {
+    public SynchronizedLazy(Function0<? extends T> initializer) {
         Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
         this.value = UninitializedValue.INSTANCE;
@@ -43,7 +50,7 @@ public final class SynchronizedLazy<T> implements MutablePropertyDelegate<Object
             // meanwhile.
             result = (T) this.value;
             if (result == UninitializedValue.INSTANCE) {
-                ZeroArgFunction<? extends T> zeroArgFunction = this.initializer;
+                Function0<? extends T> zeroArgFunction = this.initializer;
                 Intrinsics.checkNotNull(zeroArgFunction);
                 result = zeroArgFunction.invoke();
                 this.value = result;

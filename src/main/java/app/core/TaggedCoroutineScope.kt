@@ -3,6 +3,7 @@ package app.core
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 interface TaggedCoroutineScope: CoroutineScope {
     override val coroutineContext: CoroutineContext
@@ -11,7 +12,7 @@ interface TaggedCoroutineScope: CoroutineScope {
      */
     fun launchByTag(
         tag: String,
-        context: CoroutineContext = CoroutineContextProvider,
+        context: CoroutineContext = EmptyCoroutineContext,
         start: CoroutineStart = CoroutineStart.DEFAULT,
         block: suspend CoroutineScope.() -> Unit
     )

@@ -1,8 +1,15 @@
 package app.core;
 
+
+
+import org.reactivestreams.Subscriber;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+import org.reactivestreams.Subscription;
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 
 import java.util.ArrayDeque;
+import org.reactivestreams.Subscription;
 
 /**
  * 跳过原始数据流最后的count个元素：内部缓存最近的count个元素，缓存满后每来一个新元素就先发出最早的一个。
@@ -16,7 +23,7 @@ public final class TakeLastFlowable<T> extends AbstractFlowable<T, T> {
     }
 
     @Override
-    public final void subscribeActual(StreamObserver<? super T> s) {
+    public final void subscribeActual(Subscriber<? super T> s) {
         TakeLastSubscriber<T> subscriber = new TakeLastSubscriber<T>(s, count);
 
         source.subscribe(subscriber);
@@ -28,12 +35,12 @@ public final class TakeLastFlowable<T> extends AbstractFlowable<T, T> {
     public static final class TakeLastSubscriber<T>
             extends ArrayDeque<T>
             implements FlowableSubscriber<T>, Subscription {
-        public final StreamObserver<? super T> downstream;
+        public final Subscriber<? super T> downstream;
         public final int capacity;
 
         public Subscription upstream;
 
-        public TakeLastSubscriber(StreamObserver<? super T> downstream, int capacity) {
+        public TakeLastSubscriber(Subscriber<? super T> downstream, int capacity) {
             super(capacity);
             this.downstream = downstream;
             this.capacity = capacity;

@@ -1,9 +1,17 @@
 package app.core;
 
+
+
+import org.reactivestreams.Subscriber;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscription;
 import io.reactivex.rxjava3.internal.subscriptions.EmptySubscription;
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 
 import java.util.concurrent.atomic.AtomicLong;
+import org.reactivestreams.Subscription;
 
 public final class TakeOperator<T> extends AbstractFlowable<T, T> {
     public final long limit;
@@ -14,7 +22,7 @@ public final class TakeOperator<T> extends AbstractFlowable<T, T> {
     }
 
     @Override
-    public final void subscribeActual(StreamObserver<? super T> streamObserver) {
+    public final void subscribeActual(Subscriber<? super T> streamObserver) {
         this.source.subscribe(new TakeSubscriber(streamObserver, this.limit));
     }
 
@@ -23,11 +31,11 @@ public final class TakeOperator<T> extends AbstractFlowable<T, T> {
      * budget left. Downstream can therefore never request more than the limit.
      */
     public static final class TakeSubscriber<T> extends AtomicLong implements FlowableSubscriber<T>, Subscription {
-        public final StreamObserver<? super T> downstream;
+        public final Subscriber<? super T> downstream;
         public long remaining;
         public Subscription upstream;
 
-        public TakeSubscriber(StreamObserver<? super T> downstream2, long remaining2) {
+        public TakeSubscriber(Subscriber<? super T> downstream2, long remaining2) {
             this.downstream = downstream2;
             this.remaining = remaining2;
             lazySet(remaining2);
@@ -37,7 +45,7 @@ public final class TakeOperator<T> extends AbstractFlowable<T, T> {
         public void onSubscribe(Subscription subscription) {
             if (SubscriptionHelper.validate(this.upstream, subscription)) {
                 long j = this.remaining;
-                StreamObserver<? super T> streamObserver = this.downstream;
+                Subscriber<? super T> streamObserver = this.downstream;
                 // A limit of 0 cancels upstream at once and completes downstream without ever
                 // handing it this subscription.
                 if (j == 0) {

@@ -1,5 +1,11 @@
 package app.core;
 
+
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -9,12 +15,12 @@ import java.util.concurrent.atomic.AtomicReference;
  * Relays the source's terminal event unless other terminates first; whichever finishes first wins
  * and disposes the other side.
  */
-public final class TakeUntilObservable2 extends Observable4 {
+public final class TakeUntilObservable2 extends Completable {
 
-   public final Observable4 source;
+   public final Completable source;
    public final Subscribable other;
 
-   public TakeUntilObservable2(Observable4 source, Subscribable other) {
+   public TakeUntilObservable2(Completable source, Subscribable other) {
       this.source = source;
       this.other = other;
    }

@@ -1,5 +1,11 @@
 package app.core;
 
+
+
+import io.reactivex.MaybeObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Maybe;
+import io.reactivex.Scheduler;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.TimeUnit;
@@ -18,7 +24,7 @@ public final class TimerObservable extends Maybe<Long> {
     }
 
     @Override
-    public final void subscribeActual(ResultObserver2<? super Long> observer) {
+    public final void subscribeActual(MaybeObserver<? super Long> observer) {
         TimerObserver parent = new TimerObserver(observer);
         // onSubscribe runs before scheduling, so downstream may dispose before the timer exists.
         observer.onSubscribe(parent);
@@ -30,12 +36,12 @@ public final class TimerObservable extends Maybe<Long> {
     /**
      * The referenced value is the scheduled task, so disposing this observer cancels the timer.
      */
-    public static final class TimerObserver extends AtomicReference<Disposable2>
-            implements Disposable2, Runnable {
+    public static final class TimerObserver extends AtomicReference<Disposable>
+            implements Disposable, Runnable {
 
-        public final ResultObserver2<? super Long> downstream;
+        public final MaybeObserver<? super Long> downstream;
 
-        public TimerObserver(ResultObserver2<? super Long> downstream) {
+        public TimerObserver(MaybeObserver<? super Long> downstream) {
             this.downstream = downstream;
         }
 

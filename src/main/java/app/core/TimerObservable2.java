@@ -1,11 +1,17 @@
 package app.core;
 
+
+
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class TimerObservable2 extends RxSingle<Long> {
+public final class TimerObservable2 extends Single<Long> {
 
     public final long delay;
     public final TimeUnit unit;
@@ -18,7 +24,7 @@ public final class TimerObservable2 extends RxSingle<Long> {
     }
 
     @Override
-    public final void subscribeActual(SingleObserver2<? super Long> observer) {
+    public final void subscribeActual(SingleObserver<? super Long> observer) {
         // The observer gets the disposable before the task is scheduled, so it can cancel it
         // early.
         TimerDisposable parent = new TimerDisposable(observer);
@@ -28,11 +34,11 @@ public final class TimerObservable2 extends RxSingle<Long> {
         DisposableHelper.replace(parent, scheduler.scheduleDirect(parent, delay, unit));
     }
 
-    public static final class TimerDisposable extends AtomicReference<Disposable2> implements Disposable2, Runnable {
+    public static final class TimerDisposable extends AtomicReference<Disposable> implements Disposable, Runnable {
 
-        public final SingleObserver2<? super Long> observer;
+        public final SingleObserver<? super Long> observer;
 
-        public TimerDisposable(SingleObserver2<? super Long> observer) {
+        public TimerDisposable(SingleObserver<? super Long> observer) {
             this.observer = observer;
         }
 

@@ -4,15 +4,16 @@ import okhttp3.Request;
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts BalyNetworkTokenAuthenticator to TokenAuthenticator. Each method forwards to it, with
+ * Adapts NetworkTokenAuthenticator to TokenAuthenticator. Each method forwards to it, with
  * null checks added on the way.
  */
 public final class TokenRefreshAuthenticatorAdapter extends TokenAuthenticator {
-    public final BalyNetworkTokenAuthenticator authenticator;
+    public final NetworkTokenAuthenticator authenticator;
 
-    public TokenRefreshAuthenticatorAdapter(BalyNetworkTokenAuthenticator balyNetworkTokenAuthenticator) {
+    public TokenRefreshAuthenticatorAdapter(NetworkTokenAuthenticator balyNetworkTokenAuthenticator) {
         super();
         Intrinsics.checkNotNullParameter(balyNetworkTokenAuthenticator, "balyNetworkTokenAuthenticator");
         this.authenticator = balyNetworkTokenAuthenticator;

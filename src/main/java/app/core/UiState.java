@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Three stateless singletons. Compare them with == or instanceof; no new instances can be created.

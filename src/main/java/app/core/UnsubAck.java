@@ -1,11 +1,15 @@
 package app.core;
 
+import com.hivemq.client.mqtt.mqtt5.datatypes.Mqtt5UserProperties;
+import com.hivemq.client.mqtt.mqtt5.message.Mqtt5Message;
+import java.util.Optional;
+
 import com.hivemq.client.mqtt.mqtt5.message.Mqtt5MessageType;
 import com.hivemq.client.mqtt.mqtt5.message.unsubscribe.unsuback.Mqtt5UnsubAckReasonCode;
 
 import java.util.List;
 
-public interface UnsubAck extends Mqtt5Packet {
+public interface UnsubAck extends Mqtt5Message {
 
     /**
      * MQTT 5 gives one reason code per topic filter of the unsubscribe, in the same order.
@@ -15,7 +19,7 @@ public interface UnsubAck extends Mqtt5Packet {
     @Override
     Mqtt5MessageType getType();
 
-    UserProperties getUserProperties();
+    Mqtt5UserProperties getUserProperties();
 
     Optional<MqttBinaryData> getReasonString();
 

@@ -5,6 +5,9 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.squareup.moshi.JsonReader;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 @StabilityInferred(parameters = 0)
 public final class UssdConfigAdapter implements JsonEntityAdapter<UssdEntity> {

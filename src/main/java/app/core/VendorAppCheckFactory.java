@@ -1,6 +1,4 @@
 package app.core;
-import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

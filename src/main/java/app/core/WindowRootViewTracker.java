@@ -1,8 +1,4 @@
 package app.core;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.functions.Function1;
-import io.sentry.util.CollectionUtils;
 
 import android.view.View;
 

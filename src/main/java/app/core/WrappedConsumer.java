@@ -20,6 +20,6 @@ public final class WrappedConsumer<T> implements Consumer<T> {
 
     @Override
     public Consumer<T> andThen(Consumer<? super T> consumer) {
-        return ConsumerChain.andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

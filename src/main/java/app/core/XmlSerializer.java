@@ -1,5 +1,4 @@
 package app.core;
-import org.jdom2.DocType;
 
 import java.io.BufferedWriter;
 import java.io.FileOutputStream;

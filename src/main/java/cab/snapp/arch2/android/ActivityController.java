@@ -8,9 +8,9 @@ import androidx.fragment.app.FragmentManager;
 import app.core.ActivityHandle;
 import app.core.ActivityStarter;
 import app.core.ContextBroadcaster;
-import core.DataSourceProvider;
+import app.core.DataSourceProvider3;
 import core.DeeplinkDelegate;
-import app.core.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import core.ResourceProvider;
 import core.ServiceProvider;
 import core.ServiceStarter;
@@ -133,16 +133,16 @@ public interface ActivityController {
 
   void onRecreationCompleted();
 
-  ReadOnlyStateFlow<ActivityLifeCycleEvent> getActivityLifeCycleEvent();
+  StateFlow<ActivityLifeCycleEvent> getActivityLifeCycleEvent();
 
   /**
    * The setter accepts a flow of any subtype, but the getter exposes it as ActivityLifeCycleEvent.
    */
-  void setActivityLifeCycleEvent(ReadOnlyStateFlow<? extends ActivityLifeCycleEvent> activityLifeCycleEvent);
+  void setActivityLifeCycleEvent(StateFlow<? extends ActivityLifeCycleEvent> activityLifeCycleEvent);
 
   DeeplinkDelegate getDeeplinkDelegate();
 
   void setDeeplinkDelegate(DeeplinkDelegate deeplinkDelegate);
 
-  void setDataSourceProvider(DataSourceProvider dataSourceProvider);
+  void setDataSourceProvider(DataSourceProvider3 dataSourceProvider);
 }

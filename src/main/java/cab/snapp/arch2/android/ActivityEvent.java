@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import core.DeepLink;
+import app.core.DeepLink;
 
 /**
  * Base type of the activity events; {@link #getType()} holds one of the ON_* codes.

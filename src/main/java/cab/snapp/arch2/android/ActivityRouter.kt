@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import app.core.ActionRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import app.core.ActivityCallbackListener
 import app.core.ActivityHandle
 import app.core.ActivityLifeCycleListener
@@ -18,19 +18,19 @@ import app.core.ChildBuilder2
 import app.core.ComponentBase
 import app.core.ContextBroadcaster
 import app.core.DataSourceProvider3
-import app.core.DeepLinkDelegate
-import app.core.Gson2
+import core.DeeplinkDelegate
+import com.google.gson.GsonBuilder
 import app.core.PolymorphicJsonAdapter
-import app.core.ReadOnlyStateFlow
-import app.core.ResourceProvider
-import app.core.Router2
-import app.core.ServiceProvider2
-import app.core.ServiceStarter
+import kotlinx.coroutines.flow.StateFlow
+import core.ResourceProvider
+import app.core.ChildEntry
+import core.ServiceProvider
+import core.ServiceStarter
 import app.core.StreamObserver
-import app.core.Subscription
+import org.reactivestreams.Subscription
 import app.core.ThrowingConsumer2
-import app.core.Unbindable
-import app.core.WindowPreferencesApplier
+import core.WorkerHandle
+import core.WindowPreferencesApplier
 import cab.snapp.arch2.core.RouterLifecycleEvent
 import java.util.UUID
 
@@ -38,8 +38,8 @@ import java.util.UUID
  * class of main base android view Router
  */
 open class ActivityRouter<R : ActivityRouter<R, I>, I : BaseInteractor2<I, R, *, *>> :
-    Router2<R, I>,
-    ActivityDelegate,
+    ChildEntry<R, I>,
+    ActivityController,
     ThrowingConsumer2<ActivityLifeCycleEvent>,
     StreamObserver<ActivityEvent>, ActivityLifeCycleListener, ActivityCallbackListener {
 
@@ -66,84 +66,108 @@ open class ActivityRouter<R : ActivityRouter<R, I>, I : BaseInteractor2<I, R, *,
      * current android [Activity]
      * need By router to start some action
      */
-    override var activityStarter: ActivityHandle? = null
-        set(value) {
-            // Children that are ActivityDelegate take the new value, null included. Children
+    private var activityStarterField: ActivityHandle? = null
+
+    override fun getActivityStarter(): ActivityHandle? = activityStarterField
+
+    override fun setActivityStarter(value: ActivityHandle?) {
+            // Children that are ActivityController take the new value, null included. Children
             // attached afterwards get the current value in attachChild2 instead.
-            field = value
+            this.activityStarterField = value
 
             children.forEach { childEntry ->
-                (childEntry.value as? ActivityDelegate)?.activityStarter = value
-            }
+                (childEntry.value as? ActivityController)?.activityStarter = value
+    }
         }
 
     /**
      * activity starter of the app, passed on to all children
      */
-    override var snappActivityStarter: ActivityStarter? = null
-        set(value) {
-            field = value
+    private var snappActivityStarterField: ActivityStarter? = null
+
+    override fun getSnappActivityStarter(): ActivityStarter? = snappActivityStarterField
+
+    override fun setSnappActivityStarter(value: ActivityStarter?) {
+            this.snappActivityStarterField = value
 
             children.forEach { childEntry ->
-                (childEntry.value as? ActivityDelegate)?.snappActivityStarter = value
-            }
+                (childEntry.value as? ActivityController)?.snappActivityStarter = value
+    }
         }
 
-    override var deeplinkDelegate: DeepLinkDelegate? = null
-    set(value) {
-        field = value
+    private var deeplinkDelegateField: DeeplinkDelegate? = null
+
+    override fun getDeeplinkDelegate(): DeeplinkDelegate? = deeplinkDelegateField
+
+    override fun setDeeplinkDelegate(value: DeeplinkDelegate?) {
+        this.deeplinkDelegateField = value
 
         children.forEach { childEntry ->
-            (childEntry.value as? ActivityDelegate)?.deeplinkDelegate = value
-        }
+            (childEntry.value as? ActivityController)?.deeplinkDelegate = value
+    }
     }
 
-    override var serviceStarter: ServiceStarter? = null
-        set(value) {
-            field = value
+    private var serviceStarterField: ServiceStarter? = null
+
+    override fun getServiceStarter(): ServiceStarter? = serviceStarterField
+
+    override fun setServiceStarter(value: ServiceStarter?) {
+            this.serviceStarterField = value
 
             children.forEach { childEntry ->
-                (childEntry.value as? ActivityDelegate)?.serviceStarter = value
-            }
+                (childEntry.value as? ActivityController)?.serviceStarter = value
+    }
         }
 
-    override var broadcastStarter: ContextBroadcaster? = null
-    set(value) {
-        field = value
+    private var broadcastStarterField: ContextBroadcaster? = null
+
+    override fun getBroadcastStarter(): ContextBroadcaster? = broadcastStarterField
+
+    override fun setBroadcastStarter(value: ContextBroadcaster?) {
+        this.broadcastStarterField = value
 
         children.forEach { childEntry ->
-            (childEntry.value as? ActivityDelegate)?.broadcastStarter = value
-        }
+            (childEntry.value as? ActivityController)?.broadcastStarter = value
+    }
     }
 
-    override var activityLifeCycleEvent: ReadOnlyStateFlow<ActivityLifeCycleEvent?>? = null
-        set(value) {
-            field = value
+    private var activityLifeCycleEventField: StateFlow<ActivityLifeCycleEvent?>? = null
+
+    override fun getActivityLifeCycleEvent(): StateFlow<ActivityLifeCycleEvent?>? = activityLifeCycleEventField
+
+    override fun setActivityLifeCycleEvent(value: StateFlow<ActivityLifeCycleEvent?>?) {
+            this.activityLifeCycleEventField = value
 
             children.forEach { childEntry ->
-                (childEntry.value as? ActivityDelegate)?.activityLifeCycleEvent = value
-            }
+                (childEntry.value as? ActivityController)?.activityLifeCycleEvent = value
+    }
         }
 
-    override var fragmentManager: FragmentManager? = null
-        set(value) {
-            field = value
+    private var fragmentManagerField: FragmentManager? = null
+
+    override fun getFragmentManager(): FragmentManager? = fragmentManagerField
+
+    override fun setFragmentManager(value: FragmentManager?) {
+            this.fragmentManagerField = value
 
             children.forEach { childEntry ->
-                (childEntry.value as? ActivityDelegate)?.fragmentManager = value
-            }
+                (childEntry.value as? ActivityController)?.fragmentManager = value
+    }
         }
 
     /**
      * window preferences applier, passed on to all children
      */
-    override var windowPreferencesApplier: WindowPreferencesApplier? = null
-        set(value) {
-            field = value
+    private var windowPreferencesApplierField: WindowPreferencesApplier? = null
+
+    override fun getWindowPreferencesApplier(): WindowPreferencesApplier? = windowPreferencesApplierField
+
+    override fun setWindowPreferencesApplier(value: WindowPreferencesApplier?) {
+            this.windowPreferencesApplierField = value
 
             children.forEach { childEntry ->
-                (childEntry.value as? ActivityDelegate)?.windowPreferencesApplier = value
-            }
+                (childEntry.value as? ActivityController)?.windowPreferencesApplier = value
+    }
         }
 
     /**
@@ -170,13 +194,13 @@ open class ActivityRouter<R : ActivityRouter<R, I>, I : BaseInteractor2<I, R, *,
         childBuildersList: List<ChildBuilder2<*>> = emptyList(),
     ) : super(component, interactor, childBuildersList)
 
-    override fun attachChild2(child: Router2<*, *>): Boolean {
+    override fun attachChild2(child: ChildEntry<*, *>): Boolean {
         // This local shadows the attached field and only reports whether super accepted the child.
         val attached = super.attachChild2(child)
 
-        // A rejected child or one that is not an ActivityDelegate gets no activity handles and no
+        // A rejected child or one that is not an ActivityController gets no activity handles and no
         // providers.
-        if (attached && child is ActivityDelegate) {
+        if (attached && child is ActivityController) {
             child.activityStarter = activityStarter
             child.windowPreferencesApplier = windowPreferencesApplier
             child.deeplinkDelegate = deeplinkDelegate
@@ -254,7 +278,7 @@ open class ActivityRouter<R : ActivityRouter<R, I>, I : BaseInteractor2<I, R, *,
     open override fun onLowMemory() {
         interactor.onLowMemory()
         children.forEach { childEntry ->
-            (childEntry.value as? ActivityDelegate)?.onLowMemory()
+            (childEntry.value as? ActivityController)?.onLowMemory()
         }
     }
     /**
@@ -286,7 +310,7 @@ open class ActivityRouter<R : ActivityRouter<R, I>, I : BaseInteractor2<I, R, *,
         fragmentManager = null
 
         children.forEach { childEntry ->
-            (childEntry.value as? ActivityDelegate)?.releaseActivityResources()
+            (childEntry.value as? ActivityController)?.releaseActivityResources()
         }
     }
 
@@ -311,7 +335,7 @@ open class ActivityRouter<R : ActivityRouter<R, I>, I : BaseInteractor2<I, R, *,
     override fun releasePresenters() {
         interactor.onDetachPresenter()
         children.forEach { childEntry ->
-            (childEntry.value as? ActivityDelegate)?.releasePresenters()
+            (childEntry.value as? ActivityController)?.releasePresenters()
         }
     }
 
@@ -336,7 +360,7 @@ open class ActivityRouter<R : ActivityRouter<R, I>, I : BaseInteractor2<I, R, *,
         if (deeplinkDelegate?.deepLink != null) {
             interactor.onNewDeepLink(deeplinkDelegate!!.deepLink!!)
             children.forEach { childEntry ->
-                (childEntry.value as? ActivityDelegate)?.onNewDeepLink()
+                (childEntry.value as? ActivityController)?.onNewDeepLink()
             }
         }
     }
@@ -369,7 +393,7 @@ open class ActivityRouter<R : ActivityRouter<R, I>, I : BaseInteractor2<I, R, *,
         }
     }
 
-    open fun onChildDetached2(child: Router2<*, *>?) {}
+    open fun onChildDetached2(child: ChildEntry<*, *>?) {}
 
     /**
      * method start activity for results by activityStarter
@@ -407,10 +431,10 @@ open class ActivityRouter<R : ActivityRouter<R, I>, I : BaseInteractor2<I, R, *,
 
     override fun anyChildHandleBackPress(): Boolean {
         // Stops at the first child that handles the press. Children that are not an
-        // ActivityDelegate count as not handling it.
+        // ActivityController count as not handling it.
         var isChildHandleBackPress = false
         for (childEntry in children.entries) {
-            isChildHandleBackPress = (childEntry.value as? ActivityDelegate)?.let {
+            isChildHandleBackPress = (childEntry.value as? ActivityController)?.let {
                 it.handleBackPress()
             } ?: false
             if (isChildHandleBackPress) break
@@ -443,19 +467,19 @@ open class ActivityRouter<R : ActivityRouter<R, I>, I : BaseInteractor2<I, R, *,
      * @param listener worker we want to attach to this router
      * @param worksWithInteractorLifecycle indicates whether JobWorker should follow interactor lifecycle or not
      */
-    override fun bindWorker(listener: JobWorker.WorkStatusListener?, worksWithInteractorLifecycle: Boolean): Unbindable? {
+    override fun bindWorker(listener: JobWorker.WorkStatusListener?, worksWithInteractorLifecycle: Boolean): WorkerHandle? {
         // A null listener binds nothing and enqueues no request.
         if (listener == null) return null
 
         // This relay lets the router and the returned WorkerBinding push STARTED and STOPPED into
         // the worker stream.
-        val lifecycleStateRelay = ActionRelay.create<WorkerLifecycleEvent>()
+        val lifecycleStateRelay = PublishRelay.create<WorkerLifecycleEvent>()
         val observable =
             if (worksWithInteractorLifecycle) {
                 // Interactor ATTACHED maps to STARTED and DETACHED to STOPPED. The stream ends at
                 // the first STOPPED from either the interactor or the relay.
                 interactor.lifecycle()
-                    .map(InteractorToWorkerEventMapper())
+                    .map(InteractorToWorkerEventMapper()::apply)
                     .mergeWith(lifecycleStateRelay)
                     .takeUntil { workerEvent: WorkerLifecycleEvent -> workerEvent == WorkerLifecycleEvent.STOPPED }
             } else {
@@ -470,10 +494,10 @@ open class ActivityRouter<R : ActivityRouter<R, I>, I : BaseInteractor2<I, R, *,
 
         // The listener is serialized as the WorkStatusListener interface type through the
         // registered adapter, and put into the request's input data.
-        val data = Gson2()
+        val data = GsonBuilder()
                 .registerTypeAdapter(
                     JobWorker.WorkStatusListener::class.java,
-                    PolymorphicJsonAdapter<JobWorker.WorkStatusListener>()
+                    PolymorphicJsonAdapter()
                 )
                 .create()
 
@@ -532,9 +556,9 @@ open class ActivityRouter<R : ActivityRouter<R, I>, I : BaseInteractor2<I, R, *,
         }
     }
 
-    override fun buildChild(childBuilder: ChildBuilder2<*>): Router2<*, *> = childBuilder.build()
+    override fun buildChild(childBuilder: ChildBuilder2<*>): ChildEntry<*, *> = childBuilder.build()
 
-    override fun setAndroidServiceProvider(serviceProvider: ServiceProvider2?) {
+    override fun setAndroidServiceProvider(serviceProvider: ServiceProvider?) {
         interactor.serviceProvider = serviceProvider
     }
 
@@ -546,11 +570,11 @@ open class ActivityRouter<R : ActivityRouter<R, I>, I : BaseInteractor2<I, R, *,
      * sets the data source provider of the interactor and of all children
      */
     override fun setDataSourceProvider(dataSourceProvider: DataSourceProvider3?) {
-        // Passing null also clears the provider of every ActivityDelegate child.
+        // Passing null also clears the provider of every ActivityController child.
         interactor.dataSourceProvider = dataSourceProvider
 
         children.forEach { childEntry ->
-            (childEntry.value as? ActivityDelegate)?.setDataSourceProvider(dataSourceProvider)
+            (childEntry.value as? ActivityController)?.setDataSourceProvider(dataSourceProvider)
         }
     }
 
@@ -596,19 +620,17 @@ open class ActivityRouter<R : ActivityRouter<R, I>, I : BaseInteractor2<I, R, *,
     /**
      * Events pass only while this router is ACTIVE.
      */
-    override val takeWhilePredicate: Boolean
-        get() = currentLifecycleState == RouterLifecycleEvent.ACTIVE
+    override fun getTakeWhilePredicate(): Boolean = currentLifecycleState == RouterLifecycleEvent.ACTIVE
 
     /**
      * Events are dropped until this router becomes ACTIVE.
      */
-    override val dropWhilePredicate: Boolean
-        get() = currentLifecycleState != RouterLifecycleEvent.ACTIVE
+    override fun getDropWhilePredicate(): Boolean = currentLifecycleState != RouterLifecycleEvent.ACTIVE
 
     override fun detachChildByOrder(): Boolean {
         // The last attached child is detached first. The result is false when there are no
         // children.
-        val reversedEntries = children.reversedEntries
+        val reversedEntries = children.entries.reversed()
         return if (reversedEntries.isNotEmpty()) {
             val entry = reversedEntries[0]
             val child = entry.value
@@ -629,7 +651,7 @@ open class ActivityRouter<R : ActivityRouter<R, I>, I : BaseInteractor2<I, R, *,
         interactor.onActivityResult(requestCode, resultCode, data)
 
         children.forEach { childEntry ->
-            (childEntry.value as? ActivityDelegate)?.onActivityResult(requestCode, resultCode, data)
+            (childEntry.value as? ActivityController)?.onActivityResult(requestCode, resultCode, data)
         }
     }
 
@@ -651,7 +673,7 @@ open class ActivityRouter<R : ActivityRouter<R, I>, I : BaseInteractor2<I, R, *,
 
         // Children get the full bundle and look up their own tag in it.
         children.forEach { childEntry ->
-            (childEntry.value as? ActivityDelegate)?.onRestoreSaveInstanceState(bundle)
+            (childEntry.value as? ActivityController)?.onRestoreSaveInstanceState(bundle)
         }
     }
 
@@ -669,7 +691,7 @@ open class ActivityRouter<R : ActivityRouter<R, I>, I : BaseInteractor2<I, R, *,
         interactor.onSaveInstanceState(bundle)
 
         children.forEach { childEntry ->
-            (childEntry.value as? ActivityDelegate)?.onSaveInstanceState(bundle)
+            (childEntry.value as? ActivityController)?.onSaveInstanceState(bundle)
         }
     }
 
@@ -682,7 +704,7 @@ open class ActivityRouter<R : ActivityRouter<R, I>, I : BaseInteractor2<I, R, *,
         interactor.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         children.forEach { childEntry ->
-            (childEntry.value as? ActivityDelegate)?.onRequestPermissionsResult(
+            (childEntry.value as? ActivityController)?.onRequestPermissionsResult(
                 requestCode,
                 permissions,
                 grantResults
@@ -696,7 +718,7 @@ open class ActivityRouter<R : ActivityRouter<R, I>, I : BaseInteractor2<I, R, *,
         // The interactor is attached before any child.
         onInteractorAttach(bundle)
         collection.forEach { childRouter ->
-            (childRouter as? ActivityDelegate)?.onAttachForAllChilds(bundle)
+            (childRouter as? ActivityController)?.onAttachForAllChilds(bundle)
         }
     }
 
@@ -759,9 +781,9 @@ open class ActivityRouter<R : ActivityRouter<R, I>, I : BaseInteractor2<I, R, *,
         return interactor.onBackPressed()
     }
 
-    override fun handleChildAttached(child: Router2<*, *>, restoring: Boolean) {}
+    override fun handleChildAttached(child: ChildEntry<*, *>, restoring: Boolean) {}
 
-    override fun handleChildDetached(child: Router2<*, *>, finishing: Boolean) {}
+    override fun handleChildDetached(child: ChildEntry<*, *>, finishing: Boolean) {}
 
     /**
      * check has permission or not

@@ -1,10 +1,10 @@
 package cab.snapp.arch2.android
 
-import app.core.ActionRelay
-import app.core.Disposable2
-import app.core.Unbindable
+import com.jakewharton.rxrelay2.PublishRelay
+import core.WorkerHandle
+import io.reactivex.disposables.Disposable
 
-class WorkerBinding(private val relay: ActionRelay<WorkerLifecycleEvent>, private val router: ActivityRouter<*, *>, private val disposable: Disposable2) : Unbindable {
+class WorkerBinding(private val relay: PublishRelay<WorkerLifecycleEvent>, private val router: ActivityRouter<*, *>, private val disposable: Disposable) : WorkerHandle {
 
     override fun unbind() {
         // STOPPED makes the worker handler call unbindWorker, which cancels the work and calls

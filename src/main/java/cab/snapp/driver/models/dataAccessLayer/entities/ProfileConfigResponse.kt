@@ -38,16 +38,16 @@ data class ProfileConfigResponse(
     // Arguments are bound by position, so their order must match the ProfileConfigEntity
     // constructor.
     return ProfileConfigEntity(
-      validity,
-      types?.map { item -> item.toModel() },
+      validity?.toMutableList(),
+      types?.map { item -> item.toModel() }?.toMutableList(),
       maximumInsuranceDate,
       maximumLicenseIssuanceDate,
       supportUrl,
-      colors?.map { item -> item.toModel() },
-      models?.map { item -> item.toModel() },
-      fuelType?.map { item -> item.toModel() },
-      plateTypes?.map { item -> item.toModel() },
-      plateCharacters?.map { item -> item.toModel() },
+      colors?.map { item -> item.toModel() }?.toMutableList(),
+      models?.map { item -> item.toModel() }?.toMutableList(),
+      fuelType?.map { item -> item.toModel() }?.toMutableList(),
+      plateTypes?.map { item -> item.toModel() }?.toMutableList(),
+      plateCharacters?.map { item -> item.toModel() }?.toMutableList(),
       maximumProductionYear ?: 0,
       minimumProductionYear ?: 0,
     )

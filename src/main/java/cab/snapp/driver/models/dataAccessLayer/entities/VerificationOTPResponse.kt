@@ -1,6 +1,6 @@
 package cab.snapp.driver.models.dataAccessLayer.entities
 
-import base.BaseResponse
+import app.core.BaseResponse
 import app.core.vA1
 
 data class VerificationOTPResponse(

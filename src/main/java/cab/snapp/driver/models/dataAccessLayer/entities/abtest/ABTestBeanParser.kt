@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonReader
 import app.core.JsonEntityAdapter
 
 class ABTestBeanParser : JsonEntityAdapter<ABTestBean> {
-    override fun getEntityKClass() = ABTestBean::class
+    override val entityKClass = ABTestBean::class
 
-    override fun getJsonKey() = "campaigns"
+    override val jsonKey = "campaigns"
 
     /**
      * These indices must match the when branches in fromJson.

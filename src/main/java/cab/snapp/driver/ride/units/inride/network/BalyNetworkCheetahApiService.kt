@@ -52,7 +52,7 @@ interface BalyNetworkCheetahApiService {
  * This helper is private to this file, so it does not clash with the same-named helper in the
  * rating service. When no authenticator or token is present, no Authorization header is added.
  */
-private fun authHeaders(): HashMap<String, String> = NetworkAuthFacade.getDefaultHeaders(RootApiTag::class).apply {
+private fun authHeaders(): MutableMap<String, String> = NetworkAuthFacade.getDefaultHeaders(RootApiTag::class).apply {
     NetworkAuthFacade.tokenAuthenticator?.accessToken?.let { token ->
         put("Authorization", "Bearer $token")
     }

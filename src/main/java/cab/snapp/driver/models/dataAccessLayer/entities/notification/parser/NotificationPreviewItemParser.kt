@@ -4,14 +4,14 @@ import app.core.ConfigStorable
 import app.core.EntityType
 import cab.snapp.driver.models.dataAccessLayer.entities.notification.NotificationPreviewItemEntity
 
-class NotificationPreviewItemParser : EntityType {
-    override fun getJsonKey() = "notification_interval"
+class NotificationPreviewItemParser : EntityType<NotificationPreviewItemEntity, Any> {
+    override val jsonKey = "notification_interval"
 
-    override fun getPrimitiveType() = Int::class
+    override val primitiveType = Int::class
 
-    override fun getEntityKClass() = NotificationPreviewItemEntity::class
+    override val entityKClass = NotificationPreviewItemEntity::class
 
-    override fun createEntity(value: Any): ConfigStorable {
+    override fun createEntity(value: Any): NotificationPreviewItemEntity {
         // Any Number is accepted, so a stored Long or Double also works, but toInt drops the
         // fraction (2.9 becomes 2). A value that is not a Number throws ClassCastException.
         return createEntity((value as Number).toInt())

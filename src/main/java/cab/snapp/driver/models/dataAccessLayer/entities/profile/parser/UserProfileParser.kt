@@ -241,7 +241,7 @@ class UserProfileParser : JsonAdapter<UserProfile>() {
 
         while (reader.hasNext()) {
             when (reader.selectName(serviceTypeOption)) {
-                0 -> serviceType.delivery = reader.nextBoolean()
+                0 -> serviceType.isDelivery = reader.nextBoolean()
                 1 -> {
                     // The type arrives as a numeric string; unknown values map to null
                     val typeValue = reader.nextString().toInt()
@@ -305,7 +305,7 @@ class UserProfileParser : JsonAdapter<UserProfile>() {
                 2 -> response.cityId = reader.nextInt()
                 3 -> response.uniqueId = reader.nextString()
                 4 -> response.referralCode = reader.nextString()
-                5 -> response.profileApproved = reader.nextBoolean()
+                5 -> response.isProfileApproved = reader.nextBoolean()
                 6 -> response.personalInfo = parsePersonalInfoResponse(reader)
                 7 -> response.license = parseLicenseResponse(reader)
                 8 -> response.vehicleInfo = parseVehicleInfoResponse(reader)

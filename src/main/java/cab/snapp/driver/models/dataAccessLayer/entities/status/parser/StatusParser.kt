@@ -1,21 +1,19 @@
 package cab.snapp.driver.models.dataAccessLayer.entities.status.parser
 
-import app.core.JsonEntityAdapter
+import app.core.EntityJsonAdapter
 import cab.snapp.driver.models.dataAccessLayer.entities.status.StatusEntity
 import com.squareup.moshi.JsonReader
 import kotlin.reflect.KClass
 
-class StatusParser : JsonEntityAdapter<StatusEntity> {
-    override fun getEntityKClass(): KClass<StatusEntity> {
-        return StatusEntity::class
-    }
+class StatusParser : EntityJsonAdapter<StatusEntity> {
+    override val entityKClass: KClass<StatusEntity>
+        get() = StatusEntity::class
 
-    override fun getJsonKeys(): MutableList<String> {
-        return mutableListOf(
+    override val jsonKeys: MutableList<String>
+        get() = mutableListOf(
             "secondary_go_offline",
             "current_status"
         )
-    }
 
     @Suppress("ComplexMethod")
     override fun fromJson(reader: JsonReader, currentKey: String, latestModel: StatusEntity?): StatusEntity {
@@ -25,7 +23,7 @@ class StatusParser : JsonEntityAdapter<StatusEntity> {
         when (currentKey) {
             "current_status" -> {
                 // nextInt throws if the value is not a number, including JSON null.
-                model = model.copy(status = reader.nextInt())
+                model = model.copy(driverCurrentStatus = reader.nextInt())
             }
 
             "secondary_go_offline" -> {
@@ -55,7 +53,7 @@ class StatusParser : JsonEntityAdapter<StatusEntity> {
                 // key.
                 reader.endObject()
 
-                model = model.copy(notification = notification, inOffer = inOffer)
+                model = model.copy(isGoOfflineEnabledInNotification = notification, isGoOfflineEnabledInOffer = inOffer)
             }
         }
         return model

@@ -1,0 +1,4 @@
+package app.core
+
+/** The config entity contract under the name the config list adapter uses. */
+typealias ConfigEntity = ConfigStorable

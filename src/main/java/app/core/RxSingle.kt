@@ -1,0 +1,4 @@
+package app.core
+
+/** RxJava 2 Single under the name the Retrofit service interfaces use. */
+typealias RxSingle<T> = io.reactivex.Single<T>
