@@ -13,6 +13,8 @@ import cab.snapp.arch2.android.ActivityLifeCycleEvent;
 import cab.snapp.arch2.android.ReactiveTechnology;
 
 import kotlin.NoWhenBranchMatchedException;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Lifecycle state comes from a relay or a flow, depending on getReactiveTechnology().
@@ -25,7 +27,7 @@ public abstract class ActivityDelegate implements ActivityHandle {
 
     public abstract BehaviorRelay<ActivityLifeCycleEvent> getBehaviorLifecycleRelay();
 
-    public abstract MutableFlow<ActivityLifeCycleEvent> getLifecycleMutableFlow();
+    public abstract MutableStateFlow<ActivityLifeCycleEvent> getLifecycleMutableFlow();
 
     public abstract ReactiveTechnology getReactiveTechnology();
 

@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.Command2 as MapEvent
+
 /**
  * Animates the map camera to the given position and tilt and publishes a map event
  * when the animation finishes or is cancelled.

@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Map action that draws an area polygon with gateway points. Any style value left unset falls back
@@ -44,15 +45,15 @@ public final class AreaGatewayOverlay extends MapAction {
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
             for (List<Double> list3 : list2) {
                 // Each pair is [longitude, latitude], so index 1 is latitude: [51.4, 35.7] becomes
-                // LatLng3(35.7, 51.4). An inner list with fewer than two entries throws here.
-                arrayList.add(new LatLng3(list3.get(1).doubleValue(), list3.get(0).doubleValue()));
+                // LatLng(35.7, 51.4). An inner list with fewer than two entries throws here.
+                arrayList.add(new LatLng(list3.get(1).doubleValue(), list3.get(0).doubleValue()));
             }
             // Gateway points use the same [longitude, latitude] order. The list may be empty.
             ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(this.gatewaysCoordinates, 10));
             List<List<Double>> list4 = this.gatewaysCoordinates;
             ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list4, 10));
             for (List<Double> list5 : list4) {
-                arrayList3.add(new LatLng3(list5.get(1).doubleValue(), list5.get(0).doubleValue()));
+                arrayList3.add(new LatLng(list5.get(1).doubleValue(), list5.get(0).doubleValue()));
             }
             arrayList2.addAll(arrayList3);
             Integer num = this.strokeWidth;

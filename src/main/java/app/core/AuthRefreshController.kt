@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 class AuthRefreshTokenControllerImpl(
     private val authRefreshTokenStreamer: AuthRefreshTokenStreamer,
-    private val balyNetworkTokenAuthenticator: BalyNetworkTokenAuthenticator,
+    private val balyNetworkTokenAuthenticator: NetworkTokenAuthenticator,
 ) : AuthRefreshTokenController {
 
     override fun newStreamOn(scope: CoroutineScope): SharedFlow<String> {

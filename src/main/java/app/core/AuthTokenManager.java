@@ -1,5 +1,6 @@
 package app.core;
 
+import com.chuckerteam.chucker.api.ChuckerCollector;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -54,7 +55,7 @@ public final class AuthTokenManager implements NetworkTokenAuthenticator, AuthRe
     @Override
     public void onTokenRefreshed(String responseModel) {
         // If Gson yields null for the body, the calls below throw NullPointerException.
-        GrantResponseModel grantResponse = new Gson().fromJson(responseModel, GrantResponseModel.class);
+        BalyGrantResponseModel grantResponse = new Gson().fromJson(responseModel, BalyGrantResponseModel.class);
 
         accountManager.setCachedAccessToken(grantResponse.getAccessToken());
         // A missing refresh token is stored as an empty string, never null.
@@ -68,7 +69,7 @@ public final class AuthTokenManager implements NetworkTokenAuthenticator, AuthRe
 
         // Listeners run after the new tokens are written to the account manager.
         for (TokenRefreshListener t : streams) {
-            t.onRefreshed(grantResponse.getAccessToken());
+            t.tokenRefreshed(grantResponse.getAccessToken());
         }
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A facade over the AuthClient singleton, plus one access token cached for the whole process.
  */

@@ -27,7 +27,7 @@ object AutoResizeTextSingletons {
             // than the font size.
             AutoResizeText(
                 text = "This is a really long text that needs to fit within the bounds of its container without overflowing.",
-                textSizeRange = TextSizeRange(minTextSize = 12.sp, maxTextSize = 24.sp),
+                textSizeRange = TextSizeRange(min = 12.sp, max = 24.sp),
                 modifier = Modifier.fillMaxWidth(),
                 color = Color.Black,
                 fontWeight = FontWeight.Bold,

@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.Observable;
+
 /**
  * Base class for map presenters - holds the map and its default location.
  */

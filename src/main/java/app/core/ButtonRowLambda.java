@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -11,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Empty content for a button row: each call either skips its group or emits nothing.
  */
-public final class ButtonRowLambda implements TripleArgFunction {
+public final class ButtonRowLambda implements Function3 {
     public static final ButtonRowLambda INSTANCE = new ButtonRowLambda();
 
     @Override

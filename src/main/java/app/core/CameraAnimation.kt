@@ -1,5 +1,10 @@
 package app.core
 
+import app.core.CameraPosition2 as MapCameraPosition
+import app.core.Command2 as MapActionEvent
+import app.core.MapView2 as AbstractMapView
+import app.core.MapView2.CameraAnimationCallback
+
 class CameraAnimation(
     mapType: Int,
     var latitude: Double,

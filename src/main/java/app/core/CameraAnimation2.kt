@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.Command2 as MapEvent
+
 /**
  * tilt defaults to -1f and goes to the builder unchanged.
  */

@@ -54,6 +54,10 @@ public final class CameraPosition2 {
 
     public static final Companion Companion = new Companion(null);
 
+    public static Builder builder() {
+        return new Builder();
+    }
+
     public static final class Companion {
         private Companion() {
         }

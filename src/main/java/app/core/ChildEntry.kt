@@ -307,7 +307,7 @@ abstract class ChildEntry<R : ChildEntry<R, I>, I : BaseInteractor2<I, R, *, *>>
     }
 
     @CallSuper
-    protected open fun detachAllChildren() {
+    open fun detachAllChildren() {
         // The entries are iterated in the map's sorted order. detachChild already moves each child
         // to DETACHED, so the later onDetach returns at its guard.
         for (entry in childMap.sortedEntries()) {

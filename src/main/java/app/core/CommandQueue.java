@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.SZ0;
+import io.reactivex.Observable;
 
 /**
  * Queue of MapAction commands; executeCommand returns a long per command.
@@ -10,5 +10,5 @@ public interface CommandQueue {
 
     long executeCommand(MapAction mapAction);
 
-    SZ0<MapAction> getCommandsObservable();
+    Observable<MapAction> getCommandsObservable();
 }

@@ -19,10 +19,11 @@ interface ConfigManagerApi {
 
     fun deleteAll()
 
-    fun <T : ConfigStorable> delete(kClass: KClass<T>)
+    fun <T : ConfigStorable> delete(entity: KClass<T>)
 
     /** Parses the config JSON and stores every entity in it. */
+    @Throws(java.io.IOException::class)
     fun start(jsonConfig: String)
 
-    fun update(vararg configEntity: ConfigStorable)
+    fun update(vararg entity: ConfigStorable)
 }

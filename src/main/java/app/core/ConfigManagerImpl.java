@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.reflect.KClass;
+
 import android.content.SharedPreferences;
 
 import com.squareup.moshi.JsonAdapter;
@@ -9,6 +11,13 @@ import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Keeps config entities in SharedPreferences, each under its own JSON key prefix, and publishes
@@ -38,8 +47,8 @@ public final class ConfigManagerImpl implements ConfigManagerApi {
     }
 
     @Override
-    public <T extends ConfigStorable> T getEntity(AnnotationKey<T> entityClass,
-                                                  Function1<? super PreferenceStore, ? extends T> modelInitializer) {
+    public <T extends ConfigStorable> T getEntity(KClass<T> entityClass,
+                                                  Function1<? super ConfigStoreApi, ?> modelInitializer) {
         // This reads through a new store on sharedPreferences, not through one from storeProvider.
         SharedPreferencesStore store = new SharedPreferencesStore(sharedPreferences);
         String jsonKey = ConfigManager.INSTANCE.findJsonKeyFor(entityClass);
@@ -49,26 +58,26 @@ public final class ConfigManagerImpl implements ConfigManagerApi {
             // A class with no JSON key fails here, before modelInitializer runs.
             throw new IndexOutOfBoundsException("Can't find parser for " + entityClass);
         }
-        T entity = modelInitializer.invoke(store);
+        Object entity = modelInitializer.invoke(store);
         // Clearing the prefix keeps later use of this store from staying scoped to this entity.
         store.setCurrentEntityKeyPrefix(null);
-        return entity;
+        // Callers whose initializer returns no entity (Unit or null) get null.
+        return entityClass.isInstance(entity) ? (T) entity : null;
     }
 
     @Override
-    public <T extends ConfigStorable> Observable<T> getFlatProducer(AnnotationKey<T> entityClass) {
+    public <T extends ConfigStorable> Observable<T> getFlatProducer(KClass<T> entityClass) {
         // Values arrive on mainScheduler, and entities of other classes are dropped before the
         // cast.
         Observable<T> classCheckedProducer = producer.observeOn(mainScheduler)
-                .filter(new FilterFunction(new EntityClassFilter(entityClass, 0), 5))
-                .map(new ResultMapper(new EntityCaster(0), 0));
+                .ofType(JvmClassMappingKt.getJavaClass(entityClass));
 
         return classCheckedProducer.hide();
     }
 
     @Override
-    public <T extends ConfigStorable> Observable<T> getProducer(AnnotationKey<T> entityClass,
-                                                                Function1<? super PreferenceStore, ? extends T> modelInitializer) {
+    public <T extends ConfigStorable> Observable<T> getProducer(KClass<T> entityClass,
+                                                                Function1<? super ConfigStoreApi, ?> modelInitializer) {
         // Each call gets its own relay, which carries the stored value in front of later updates.
         BehaviorRelay<T> subject = BehaviorRelay.create();
 
@@ -76,18 +85,17 @@ public final class ConfigManagerImpl implements ConfigManagerApi {
         String jsonKey = ConfigManager.INSTANCE.findJsonKeyFor(entityClass);
 
         store.setCurrentEntityKeyPrefix(jsonKey);
-        T storedEntity = modelInitializer.invoke(store);
+        Object storedEntity = modelInitializer.invoke(store);
 
         // The currently stored value is emitted alongside later updates.
-        if (storedEntity != null) {
-            subject.accept(storedEntity);
+        if (entityClass.isInstance(storedEntity)) {
+            subject.accept((T) storedEntity);
         }
         store.setCurrentEntityKeyPrefix(null);
 
         Observable<T> classCheckedProducer = producer.observeOn(mainScheduler).hide()
-                .mergeWith(subject)
-                .filter(new FilterFunction(new EntityClassFilter(entityClass, 1), 6))
-                .map(new ResultMapper(new EntityCaster(1), 1));
+                .ofType(JvmClassMappingKt.getJavaClass(entityClass))
+                .mergeWith(subject);
 
         return classCheckedProducer.hide();
     }
@@ -99,9 +107,16 @@ public final class ConfigManagerImpl implements ConfigManagerApi {
     }
 
     @Override
-    public <T extends ConfigStorable> void delete(AnnotationKey<T> kClass) {
+    public <T extends ConfigStorable> void delete(KClass<T> kClass) {
         // The removal runs on ioScheduler, so this method returns without waiting for it.
-        Completable.create(new io.sentry.android.core.cache.a(8, kClass, this)).subscribeOn(ioScheduler).subscribe();
+        Completable.fromAction(() -> {
+            String prefix = ConfigManager.INSTANCE.findJsonKeyFor(kClass) + "_";
+            SharedPreferences.Editor editor = sharedPreferences.edit();
+            for (String key : sharedPreferences.getAll().keySet()) {
+                if (key.startsWith(prefix)) editor.remove(key);
+            }
+            editor.apply();
+        }).subscribeOn(ioScheduler).subscribe();
     }
 
     @Override

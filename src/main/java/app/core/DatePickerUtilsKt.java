@@ -6,6 +6,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Date helpers for the picker entity; every Date is built in the default time zone of

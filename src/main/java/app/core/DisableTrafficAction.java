@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DisableTrafficAction extends MapAction {
     public DisableTrafficAction(int i) {
         super(i);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
@@ -9,7 +11,7 @@ import kotlin.Unit;
 /**
  * Emits no UI in any case.
  */
-public final class EmptyComposable implements TwoArgFunction {
+public final class EmptyComposable implements Function2 {
     public static final EmptyComposable INSTANCE = new EmptyComposable();
 
     @Override

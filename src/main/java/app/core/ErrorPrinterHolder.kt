@@ -13,6 +13,18 @@ object ErrorPrinterHolder {
     private val queue = ReferenceQueue<Any>()
     private val watched = LinkedHashMap<WeakReference<Any>, String>()
 
+    /** Receives debug messages; the activity host installs a no-op printer. */
+    interface ErrorPrinter {
+        fun printErrorMessage(message: String)
+    }
+
+    private var debugMessageHandler: ErrorPrinter? = null
+
+    @JvmStatic
+    fun setDebugMessageHandler(printer: ErrorPrinter?) {
+        debugMessageHandler = printer
+    }
+
     @JvmStatic
     @Synchronized
     fun watchDeletedRef(ref: Any?, description: String) {

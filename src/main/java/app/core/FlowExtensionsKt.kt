@@ -1,10 +1,10 @@
 package app.core
 
 import cab.snapp.driver.network.models.DataLayerError
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import app.core.Observable
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeUnit.DAYS
@@ -124,8 +124,3 @@ internal fun flowInterval(
         delay(initialDelayMillis)
     }
 }
-
-/**
- * Returns first element of replay cache from the [SharedEventFlow], or null if replay cache is empty.
- * */
-internal fun <T> SharedEventFlow<T>.lastValue() = replayCache.firstOrNull()

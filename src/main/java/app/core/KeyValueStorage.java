@@ -5,47 +5,50 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.orhanobut.hawk.Hawk;
+import com.orhanobut.hawk.HawkBuilder;
+
 public final class KeyValueStorage {
 
-    public KeyValueStorage(ConfigBuilder configBuilder) {
+    public KeyValueStorage(HawkBuilder configBuilder) {
         configBuilder.build();
     }
 
     public boolean containsKey(String str) {
-        return CacheFacade.contains(str);
+        return Hawk.contains(str);
     }
 
     public boolean delete(String str) {
-        // A missing key returns false without calling CacheFacade.delete.
-        return containsKey(str) && CacheFacade.delete(str);
+        // A missing key returns false without calling Hawk.delete.
+        return containsKey(str) && Hawk.delete(str);
     }
 
     public boolean deleteAll() {
-        return CacheFacade.deleteAll();
+        return Hawk.deleteAll();
     }
 
     @Nullable
     public <T> T get(String str) {
-        // A missing key gives null without calling CacheFacade.get.
+        // A missing key gives null without calling Hawk.get.
         if (containsKey(str)) {
-            return CacheFacade.get(str);
+            return Hawk.get(str);
         }
         return null;
     }
 
     public <T> boolean put(String str, T t) {
-        return CacheFacade.put(str, t);
+        return Hawk.put(str, t);
     }
 
     @Nullable
     public <T> T get(String str, T t) {
-        return CacheFacade.get(str, t);
+        return Hawk.get(str, t);
     }
 
     /**
-     * Initialises CacheFacade with the context, then builds its configuration.
+     * Initialises Hawk with the context, then builds its configuration.
      */
     public KeyValueStorage(@NonNull Context context) {
-        this(CacheFacade.init(context));
+        this(Hawk.init(context));
     }
 }

@@ -25,7 +25,7 @@ internal object LocationDialogPreviews {
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(dimensionResource(CommonR.dimen.padding_large)),
-                imageRes = painterResource(CommonR.drawable.ic_baly_placeholder),
+                icon = painterResource(CommonR.drawable.ic_baly_placeholder),
                 title = stringResource(R.string.no_location_alert_title),
                 message = stringResource(R.string.no_location_alert_content),
             )

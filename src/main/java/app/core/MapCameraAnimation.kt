@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.Command2 as MapEvent
+
 class MapCameraAnimation(
     id: Int,
     var latitude: Double,

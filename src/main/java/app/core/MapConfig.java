@@ -2,6 +2,7 @@ package app.core;
 
 import android.app.Application;
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Map settings built by chaining the with* methods. Each call changes and returns this same

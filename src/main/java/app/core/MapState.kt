@@ -2,6 +2,7 @@ package app.core
 
 import android.location.Location
 import androidx.compose.runtime.Stable
+import app.core.LatLng as Coordinates
 import cab.snapp.snapplocationkit.model.NullLocation
 
 /**

@@ -1,6 +1,7 @@
 package app.core
 
 import android.os.Bundle
+import app.core.LatLng as LatLng3
 
 /**
  * A view of the map. It provides access to all available map functions.
@@ -26,7 +27,7 @@ interface MapView2 {
 
     fun onStop()
 
-    fun onAttach(bundle: Bundle)
+    fun onAttach(bundle: Bundle?)
 
     /**
      * Sets whether map view should respond to user gestures or not.
@@ -75,7 +76,7 @@ interface MapView2 {
     /**
      * Returns the current camera position of the map.
      */
-    fun currentCameraPosition(): CameraPosition2
+    fun currentCameraPosition(): CameraPosition2?
 
     /**
      * Scrolls the map position.
@@ -85,7 +86,7 @@ interface MapView2 {
     /**
      * Manager used to control markers on this map.
      */
-    fun markerManager(): MarkerManager3
+    fun markerManager(): MarkerManager3?
 
     /**
      * Settable, so the presenter behind this map can be swapped after creation.
@@ -101,9 +102,9 @@ interface MapView2 {
      * Move the camera to a specified position.
      */
     fun animateCameraWithNewPosition(
-        position: CameraPosition2,
+        newCameraPosition: CameraPosition2,
         duration: Int = 250,
-        cameraAnimationCallback: CameraAnimationCallback? = null
+        callback: CameraAnimationCallback? = null
     )
 
     /**

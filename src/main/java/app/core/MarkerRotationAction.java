@@ -1,13 +1,14 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MarkerRotationAction extends MapAction {
     public String markerTag;
     public float rotation;
 
     public MarkerRotationAction(int i, float rotation, String markerTag) {
-        // The tag is checked before the super call, so a null tag fails before any construction.
-        Intrinsics.checkNotNullParameter(markerTag, "markerTag");
         super(i);
+        Intrinsics.checkNotNullParameter(markerTag, "markerTag");
         this.rotation = rotation;
         this.markerTag = markerTag;
     }

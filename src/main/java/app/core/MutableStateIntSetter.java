@@ -1,10 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class MutableStateIntSetter extends LambdaBase implements Function1 {
+public final class MutableStateIntSetter extends Lambda implements Function1 {
     public final MutableState<Integer> state;
 
     public MutableStateIntSetter(MutableState<Integer> mutableState) {

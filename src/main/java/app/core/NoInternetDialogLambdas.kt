@@ -26,7 +26,7 @@ object NoInternetDialogLambdas {
                 .padding(dimensionResource(dimen.padding_large)),
             icon = painterResource(drawable.ic_baly_placeholder),
             title = stringResource(string.no_internet_connectivity_alert_title),
-            body = stringResource(string.no_internet_connectivity_alert_content)
+            message = stringResource(string.no_internet_connectivity_alert_content)
         )
     }
 }

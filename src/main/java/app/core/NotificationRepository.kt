@@ -5,7 +5,7 @@ import cab.snapp.driver.models.dataAccessLayer.entities.NotificationCenterListRe
 import cab.snapp.driver.models.dataAccessLayer.entities.NotificationCenterSeenRequest
 import cab.snapp.driver.models.dataAccessLayer.entities.notification.NotificationPreviewItemEntity
 import cab.snapp.driver.models.repositories.network.BalyNetworkNotificationApiService
-import app.core.BehaviorRelay
+import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -51,8 +51,8 @@ class NotificationRepository(
         withDispatcherAndErrorHandler {
             notificationApiService.markNotificationsAsSeen(
                 NotificationCenterSeenRequest(
-                    action = 2,
-                    messageIds = ids
+                    status = 2,
+                    notificationsIds = ids
                 )
             )
         }
@@ -64,8 +64,8 @@ class NotificationRepository(
         withDispatcherAndErrorHandler {
             notificationApiService.markNotificationsAsSeen(
                 NotificationCenterSeenRequest(
-                    action = 1,
-                    messageIds = ids
+                    status = 1,
+                    notificationsIds = ids
                 )
             )
         }
@@ -126,15 +126,15 @@ class NotificationRepository(
                         // Equality check against the current preview, so the same top message
                         // arriving again keeps its isDismissed flag.
                         if (previewRelay.value?.notification != messages[0])
-                            previewRelay.accept(
-                                previewRelay.value?.let { current ->
+                            previewRelay.value?.let { current ->
+                                previewRelay.accept(
                                     NotificationPreviewItemEntity(
                                         messages[0],
                                         false,
                                         current.interval
                                     )
-                                }
-                            )
+                                )
+                            }
                     } else {
                         // An empty list dismisses the current preview, while a null list leaves it
                         // untouched.

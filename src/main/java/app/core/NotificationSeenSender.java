@@ -5,6 +5,10 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import javax.inject.Inject;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Instance fields are filled by injection after the no-argument constructor runs, so nothing here

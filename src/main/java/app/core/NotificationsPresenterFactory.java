@@ -1,6 +1,7 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class NotificationsPresenterFactory implements Factory<MessagesDataProvider> {
   public final Provider<NotificationRepository> repositoryProvider;

@@ -18,3 +18,6 @@ data class MutOTPResponse(
     @SerializedName("ttl")
     val otpTTL: Int?
 ) : BaseResponse()
+
+/** The name the OTP service and interactor use for this response. */
+typealias OtpResponse = MutOTPResponse

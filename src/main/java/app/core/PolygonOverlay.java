@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PolygonOverlay extends MapAction {
     public final int fillColor;
@@ -39,12 +41,12 @@ public final class PolygonOverlay extends MapAction {
         if (latitudes.size() < 3) {
             return;
         }
-        List<LatLng3> points = new ArrayList<>();
+        List<LatLng> points = new ArrayList<>();
         int size = latitudes.size();
         // The loop runs to the size of latitudes. longitudes must hold at least as many entries,
         // or get throws.
         for (int index = 0; index < size; ++index) {
-            points.add(new LatLng3(latitudes.get(index).doubleValue(), longitudes.get(index).doubleValue()));
+            points.add(new LatLng(latitudes.get(index).doubleValue(), longitudes.get(index).doubleValue()));
         }
 
         Integer strokeColor = this.strokeColor;

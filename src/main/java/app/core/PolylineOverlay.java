@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PolylineOverlay extends MapAction {
     public PolylineOverlay(int polylineId, List<Double> latitudes, List<Double> longitudes, int lineColor, int widthPx, int priority) {
@@ -66,14 +67,14 @@ public final class PolylineOverlay extends MapAction {
     }
 
     @Override
-    public void execute(MapController mapView) {
+    public void execute(MapView2 mapView) {
         Intrinsics.checkNotNullParameter(mapView, "mapView");
         // Fewer than two points cannot form a line, so empty and single-point lists draw nothing.
         if (this.latitudes.size() < 2) {
             return;
         }
 
-        List<MapPoint> points = new ArrayList<>();
+        List<LatLng> points = new ArrayList<>();
         // The count comes from latitudes; longitudes shorter than that make get(i) throw
         // IndexOutOfBoundsException, and extra longitudes are ignored.
         int n = this.latitudes.size();
@@ -81,7 +82,7 @@ public final class PolylineOverlay extends MapAction {
         for (int i = 0; i < n; i = i + 1) {
             // Entry i of each list forms one point, e.g. latitudes [1.0, 2.0] with longitudes
             // [3.0, 4.0] give (1.0, 3.0) and (2.0, 4.0). A null element throws on unboxing.
-            points.add(new MapPoint(((Number) this.latitudes.get(i)).doubleValue(), ((Number) this.longitudes.get(i)).doubleValue()));
+            points.add(new LatLng(((Number) this.latitudes.get(i)).doubleValue(), ((Number) this.longitudes.get(i)).doubleValue()));
         }
 
         mapView.drawPolyLine(this.polylineId, points, this.lineColor, this.widthPx);

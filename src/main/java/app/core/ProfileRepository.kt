@@ -15,6 +15,9 @@ import cab.snapp.driver.models.dataAccessLayer.entities.VerificationOTPRequest
 import cab.snapp.driver.models.dataAccessLayer.entities.profile.ProfileEntity
 import cab.snapp.driver.models.repositories.network.BalyNetworkProfileApiService
 
+import com.jakewharton.rxrelay2.BehaviorRelay
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import java.io.File
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -149,7 +152,7 @@ class ProfileRepository(
 
     fun isPlus(): Boolean = profileSubject.value?.profile?.serviceType?.type == ServiceTypeEnum.PLUS
 
-    fun isProfileApproved(): Boolean = profileSubject.value?.profile?.isProfileApproved() ?: false
+    fun isProfileApproved(): Boolean = profileSubject.value?.profile?.isProfileApproved ?: false
 
     override fun release() {
         // clear() disposes the current subscriptions but leaves the composite usable. The relay
@@ -162,8 +165,8 @@ class ProfileRepository(
         // profile is deleted rather than written.
         profileSubject.value.let {
             when (it) {
-                null -> configManagerApi.delete(clazz = ProfileEntity::class)
-                else -> configManagerApi.update(useCase = it)
+                null -> configManagerApi.delete(entity = ProfileEntity::class)
+                else -> configManagerApi.update(it)
             }
         }
     }
@@ -208,7 +211,7 @@ class ProfileRepository(
                     profile.profile?.vehicleInfo?.insurance?.number = editDriverInfoRequest.insuranceNumber?.toLong()
                     profile.profile?.vehicleInfo?.insurance?.expiration = editDriverInfoRequest.insuranceExpirationDate
                     // The profile is marked approved locally only on this success path.
-                    profile.profile?.setProfileApproved(true)
+                    profile.profile?.isProfileApproved = true
                     updateProfile(profile)
                 }
             }.getOrDefault(BaseResponse())
@@ -217,14 +220,14 @@ class ProfileRepository(
 
     suspend fun updatePhoneNumber(updatePhoneNumberOtpCodeRequest: UpdatePhoneNumberOtpCodeRequest): BaseResponse {
         val result =
-            withDispatcherAndErrorHandler { profileApiService.updatePhoneNumber(updatePhoneNumberOtpCodeRequest) }
+            withDispatcherAndErrorHandler { profileApiService.updatePhoneNumber(updatePhoneNumberOtpCodeRequest) ?: BaseResponse() }
         return result
     }
 
     fun updateProfile(profile: ProfileEntity) = profileSubject.accept(profile)
 
     suspend fun updateVehicleInfo(request: EditVehicleInfoRequest) {
-        withDispatcherAndErrorHandler { profileApiService.updateVehicleInfo(request = request) }
+        withDispatcherAndErrorHandler { profileApiService.updateVehicleInfo(request) }
         // The status becomes PENDING only after the call returned without throwing. If no info was
         // ever loaded, nothing changes.
         editVehicleInfoState.value?.let { info ->
@@ -238,14 +241,14 @@ class ProfileRepository(
         // the request is written, so a missing file fails during the upload call.
         val (kindMap, filePart) = createMultipartParts(file, kind)
         return withDispatcherAndErrorHandler {
-            profileApiService.uploadDocumentImage(kindMap, filePart)
+            profileApiService.uploadDocumentImage(kindMap, filePart) ?: BaseResponse()
         }
     }
 
     suspend fun uploadVehicleImage(kind: String, file: File): BaseResponse {
         val (kindMap, filePart) = createMultipartParts(file, kind)
         return withDispatcherAndErrorHandler {
-            profileApiService.uploadVehicleImage(kindMap, filePart)
+            profileApiService.uploadVehicleImage(kindMap, filePart) ?: BaseResponse()
         }
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RemoveAllVehiclesAction extends MapAction {
     public RemoveAllVehiclesAction(int id) {
         super(id);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Removes the polyline identified by polyLineId on execute. The id is mutable, so the value
  * current at execution wins.
@@ -13,7 +15,7 @@ public final class RemovePolyLineAction extends MapAction {
     }
 
     @Override
-    public void execute(MapViewWrapper mapView) {
+    public void execute(MapView2 mapView) {
         Intrinsics.checkNotNullParameter(mapView, "mapView");
         mapView.removePolyLine(this.polyLineId);
     }

@@ -15,6 +15,15 @@ import cab.snapp.arch2.android.ActivityLifeCycleEvent
 import cab.snapp.arch2.android.ActivityRouter
 import cab.snapp.arch2.android.BaseApplication
 import cab.snapp.arch2.android.ReactiveTechnology
+import cab.snapp.arch2.core.RouterLifecycleEvent
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.PublishRelay as ActionRelay
+import com.trello.rxlifecycle3.LifecycleProvider
+import com.trello.rxlifecycle3.LifecycleTransformer
+import com.trello.rxlifecycle3.RxLifecycle as LifecycleBindings
+import core.DeeplinkDelegate as DeepLinkConsumer
+import core.WindowPreferencesApplier
+import io.reactivex.Observable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -29,23 +38,19 @@ internal class RouterActivityHost @JvmOverloads constructor(
     val activityLifeCycleEventBehaviorRelay: BehaviorRelay<ActivityLifeCycleEvent> = BehaviorRelay.create(), // RxJava
     val activityLifeCycleEventStateFlow: MutableStateFlow<ActivityLifeCycleEvent?> = MutableStateFlow(null), // Coroutines
     val activityStarter: ActivityHandle = reactiveTechnology.let { technology ->
-        object : ActivityDelegate {
-            override val activity: Activity
-                get() {
+        object : ActivityDelegate() {
+            override fun getActivity(): Activity {
                     // The getter reads the bridge on each access, so it always returns the
                     // bridge's current activity.
                     return activityBridge.activity
                 }
-            override val lifecycleMutableFlow: MutableStateFlow<ActivityLifeCycleEvent?>
-                get() {
+            override fun getLifecycleMutableFlow(): MutableStateFlow<ActivityLifeCycleEvent?> {
                     return activityLifeCycleEventStateFlow
                 }
-            override val behaviorLifecycleRelay: BehaviorRelay<ActivityLifeCycleEvent>
-                get() {
+            override fun getBehaviorLifecycleRelay(): BehaviorRelay<ActivityLifeCycleEvent> {
                     return activityLifeCycleEventBehaviorRelay
                 }
-            override val reactiveTechnology: ReactiveTechnology
-                get() {
+            override fun getReactiveTechnology(): ReactiveTechnology {
                     return technology
                 }
         }
@@ -65,7 +70,7 @@ internal class RouterActivityHost @JvmOverloads constructor(
     private val callbackRelay: ActionRelay<ActivityEvent> = ActionRelay.create()
 
     // Coroutines
-    private val callbackStateFlow: MutableStateFlow<ActivityEvent?> = MutableStateFlow(null)
+    internal val callbackStateFlow: MutableStateFlow<ActivityEvent?> = MutableStateFlow(null)
 
     var rootRouter: ActivityRouter<*, *>? = null
         private set
@@ -78,7 +83,7 @@ internal class RouterActivityHost @JvmOverloads constructor(
 
     override fun findView(resId: Int): View? {
         // The lookup is limited to views under the content root.
-        return activityBridge.activity.findViewById<View>(android.R.id.content).findViewById(resId)
+        return activityBridge.activity.findViewById<View>(android.R.id.content)?.findViewById(resId)
     }
 
 override fun consumeDeepLink(): DeepLink? {
@@ -107,7 +112,7 @@ ErrorPrinterHolder.setDebugMessageHandler(NoOpErrorPrinter())
 activityLifeCycleEventBehaviorRelay.accept(ActivityLifeCycleEvent.CREATED)
 activityLifeCycleEventStateFlow.update { ActivityLifeCycleEvent.CREATED }
 
-val contentView = activityBridge.activity.findViewById<ViewGroup>(android.R.id.content)
+val contentView = activityBridge.activity.findViewById<ViewGroup>(android.R.id.content)!!
 
 // router attach
 if ((activityBridge.activity.applicationContext as BaseApplication).rootRouter != null) {
@@ -180,7 +185,7 @@ ReactiveTechnology.Coroutines -> callbackStateFlow.update { event }
 private fun attachRouter(activity: ActivityDataProvider) {
 rootRouter!!.setActivityStarter(this)
 rootRouter!!.setWindowPreferencesApplier(this)
-rootRouter.setViewDelegate(this)
+(rootRouter as? ViewHost)?.viewDelegate = this
 rootRouter!!.setDeeplinkDelegate(this)
 rootRouter!!.setFragmentManager(activity.activity.supportFragmentManager)
 rootRouter!!.setActivityLifeCycleEvent(activityLifeCycleEventStateFlow)
@@ -257,7 +262,7 @@ baseApplication.detachRoot()
 rootRouter = null
 }
 
-(rootRouter as? ViewHost)?.getShowable()?.let {
+(rootRouter as? ViewHost)?.showable?.let {
 val contentView = activityBridge.activity.findViewById<View>(android.R.id.content) as ViewGroup
 contentView.removeView(it as View)
 }
@@ -293,30 +298,28 @@ routerActivityHost.rootRouter?.accept(activityLifeCycleEvent)
 private class CallbackEventHandler(private val routerActivityHost: RouterActivityHost) {
 fun accept(event: ActivityEvent) {
 // Callbacks are dropped while there is no active router.
-if (routerActivityHost.rootRouter?.isActive() == true) {
-when (event.getEventId()) {
-ActivityPhase.PHASE_ON_ATTACH -> {}
+if (routerActivityHost.rootRouter?.currentLifecycleState == RouterLifecycleEvent.ACTIVE) {
+when (event.type) {
+ActivityEvent.ON_RESTORE_INSTANCE_STATE -> {}
 // These casts assume the event id matches the event subclass; a mismatch throws
 // ClassCastException.
-ActivityPhase.ACTIVITY_RESULT -> (event as ActivityEvent.ActivityResultEvent).let {
+ActivityEvent.ON_ACTIVITY_RESULT -> (event as ActivityEvent.ActivityResultEvent).let {
 routerActivityHost.rootRouter?.onActivityResult(
 it.requestCode,
 it.resultCode,
 it.data,
 )
 }
-ActivityPhase.PHASE_LOW_MEMORY -> routerActivityHost.rootRouter?.onLowMemory()
-ActivityPhase.PERMISSION_RESULT -> (event as ActivityEvent.PermissionResultEvent).let {
+ActivityEvent.ON_LOW_MEMORY -> routerActivityHost.rootRouter?.onLowMemory()
+ActivityEvent.ON_PERMISSION_RESULT -> (event as ActivityEvent.PermissionResultEvent).let {
 routerActivityHost.rootRouter?.onRequestPermissionsResult(
 it.requestCode,
 it.permissions,
 it.grantResults,
 )
 }
-ActivityPhase.DEEPLINK -> (event as ActivityEvent.DeepLinkEvent).let {
-routerActivityHost.rootRouter?.handleDeepLink(
-it.deepLink,
-)
+ActivityEvent.ON_NEW_DEEPLINK -> (event as ActivityEvent.DeepLinkEvent).let {
+routerActivityHost.rootRouter?.onNewDeepLink()
 }
 }
 }

@@ -3,6 +3,7 @@ package app.core;
 import cab.snapp.driver.support.units.supportRideHistoryList.network.BalyNetworkSupportRideHistoryListApiService;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds RideHistoryDataProvider by field injection: a no-argument construction, then the api

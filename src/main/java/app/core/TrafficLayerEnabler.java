@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TrafficLayerEnabler extends MapAction {
 
     public TrafficLayerEnabler(final int priority) {

@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.IdRes
 
-interface ViewHost : NavigatorView {
+interface ViewHost : NavigatorView<Any, Any?> {
 
-  var viewDelegate: ViewDelegate
+  var viewDelegate: ViewDelegate?
 
-  override val showable: Any
+  override val showable: Any?
 
   fun recreateViews(context: Context, group: ViewGroup? = null): View
 

@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.Command2 as MapEvent
+
 class ZoomCameraAction(id: Int, var zoomLevel: Float) : MapAction(id), MapView2.CameraAnimationCallback {
 
     override fun doesItIncludeAnimation(): Boolean = true

@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Zooms the map to fit points given as parallel latitude and longitude lists, plus padding in the
@@ -39,7 +40,7 @@ public final class ZoomToBoundingBoxAction extends MapAction {
         for (int i = 0; i < size; i++) {
             // Points pair by index, latitudes[i] with longitudes[i]. A null element throws when
             // unboxed.
-            arrayList.add(new LatLng3(this.latitudes.get(i).doubleValue(), this.longitudes.get(i).doubleValue()));
+            arrayList.add(new LatLng(this.latitudes.get(i).doubleValue(), this.longitudes.get(i).doubleValue()));
         }
         mapView.zoomToBoundingBox(getMapId(), arrayList, this.padding);
     }

@@ -19,7 +19,7 @@ import androidx.multidex.MultiDexApplication;
 import java.util.LinkedHashSet;
 
 import app.core.ActivityStarter;
-import core.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.core.ContextBroadcaster;
 import app.core.LeakDetector;
 import app.core.MemoryLeakApiHolder;
@@ -156,7 +156,7 @@ public abstract class BaseApplication extends MultiDexApplication
     }
 
     // The service is started only when that type is not already recorded as running.
-    if (!CollectionUtils.contains(foregroundServiceIds, fgServiceType)) {
+    if (!CollectionsKt.contains(foregroundServiceIds, fgServiceType)) {
       startService(startServiceIntent);
     }
   }
@@ -229,7 +229,12 @@ public abstract class BaseApplication extends MultiDexApplication
     this.rootRouter = rootRouter;
   }
 
-  public final void setSnappActivityStarter(@NonNull ActivityStarter activityStarter) {
+  @Nullable
+  public final ActivityStarter getSnappActivityStarter() {
+    return rootRouter != null ? rootRouter.getSnappActivityStarter() : null;
+  }
+
+  public final void setSnappActivityStarter(@Nullable ActivityStarter activityStarter) {
     ActivityRouter<?, ?> rootRouter = this.rootRouter;
     // If no root router is set, the starter is dropped, not kept for a later root.
     if (rootRouter != null) {
@@ -237,7 +242,11 @@ public abstract class BaseApplication extends MultiDexApplication
     }
   }
 
-  public final void setOnLocaleChangedListener$arash_release(LocaleChangedListener listener) {
+  public final LocaleChangedListener getOnLocaleChangedListener() {
+    return localeListener;
+  }
+
+  public final void setOnLocaleChangedListener(LocaleChangedListener listener) {
     localeListener = listener;
   }
 

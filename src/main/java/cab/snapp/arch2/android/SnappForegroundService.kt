@@ -18,6 +18,7 @@ import cab.snapp.arch2.R
 import app.core.ActivityStarter
 import app.core.ChannelConfigurator
 import app.core.NotificationChannelFactory
+import cab.snapp.arch2.android.BaseApplication as SnappApplication
 
 @StabilityInferred(parameters = 0)
 class SnappForegroundService : Service(), ActivityStarter, SnappApplication.LocaleChangedListener {

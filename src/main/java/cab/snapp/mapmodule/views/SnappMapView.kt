@@ -6,10 +6,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewStub
 import android.widget.FrameLayout
-import app.core.AbstractMapView
+import app.core.MapView2 as AbstractMapView
 import app.core.BaseMapPresenter
 import app.core.Command2
-import app.core.CompositeDisposable2
+import io.reactivex.disposables.CompositeDisposable as CompositeDisposable2
 import app.core.MapAction
 import cab.snapp.mapmodule.R
 import io.reactivex.functions.Consumer
@@ -38,7 +38,7 @@ class SnappMapView @JvmOverloads constructor(
             this,
             true
         )
-        mapStub = findViewById(R.id.mm_map_stub)
+        mapStub = findViewById<ViewStub>(R.id.mm_map_stub)!!
 
         val typedArray =
             context.obtainStyledAttributes(
@@ -69,7 +69,7 @@ class SnappMapView @JvmOverloads constructor(
         // A ViewStub inflates only once and then leaves its parent, so later calls reuse the
         // existing mapView.
         if (mapView == null) mapView = mapStub.inflate() as AbstractMapView
-        mapView?.setMapModule(mapModule)
+        mapView?.mapModule = mapModule
         mapView?.onAttach(savedInstanceState)
     }
 

@@ -1,7 +1,7 @@
 package cab.snapp.driver.auth.repositories.network
 
 import app.core.AuthTokenManager2
-import core.NetworkServiceBuilder
+import app.core.ServiceBuilder
 import core.RefreshTokenRequestBody
 import app.core.TokenRefreshApi
 import okhttp3.ResponseBody
@@ -12,8 +12,8 @@ class BalyRefreshAuthRequester : TokenRefreshApi {
     /**
      * A new refresh body is built on each call. The returned Call is not executed here.
      */
-    override fun refreshTokenRequest(networkServiceBuilder: NetworkServiceBuilder): Call<ResponseBody> {
-        val body = RefreshTokenRequestBody(AuthTokenManager2).body
+    override fun refreshTokenRequest(networkServiceBuilder: ServiceBuilder): Call<ResponseBody> {
+        val body = RefreshTokenRequestBody(AuthTokenManager2.INSTANCE).body
         return networkServiceBuilder.build(BalyNetworkRefreshAuthService::class.java).refreshToken(body)
     }
 }

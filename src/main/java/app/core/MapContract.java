@@ -1,0 +1,12 @@
+package app.core;
+
+import io.reactivex.Observable;
+
+/**
+ * The map presenter's event side: map views publish events, feature code observes them.
+ */
+public interface MapContract {
+    Observable getEventsObservable();
+
+    void publishEvent(Command2 event);
+}

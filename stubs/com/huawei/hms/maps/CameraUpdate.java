@@ -1,0 +1,5 @@
+// Stand-in for Huawei Map Kit (com.huawei.hms:maps), which no registry serves: only the members the project calls; no map is drawn.
+package com.huawei.hms.maps;
+
+public final class CameraUpdate {
+}
