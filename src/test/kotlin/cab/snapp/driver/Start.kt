@@ -18,12 +18,14 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The README's start command: runs App and MainActivity under Robolectric as the system would
- * (manifest, application, launcher activity), lets the main looper run, prints the texts on the
+ * (manifest, application, launcher activity), after the local backend and MQTT broker, lets the main looper run, prints the texts on the
  * screen and writes target/start.png. While App or MainActivity is out of the build it says why.
  */
 object Start {
     @JvmStatic
     fun main(args: Array<String>) {
+        val services = LocalServices.start()
+        println("Local backend on 127.0.0.1:${services.backend.port()}, MQTT broker on 127.0.0.1:${services.mqttPort}")
         val missing = listOf("App", "MainActivity").filter {
             runCatching { Class.forName("cab.snapp.driver.$it") }.isFailure
         }
@@ -32,6 +34,7 @@ object Start {
             File("build/not-built.txt").readLines()
                 .filter { line -> missing.any { line.startsWith("cab/snapp/driver/$it.") } }
                 .forEach { println("  $it") }
+            services.stop()
             return
         }
         val result = JUnitCore.runClasses(StartScreen::class.java)

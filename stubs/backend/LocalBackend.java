@@ -1,0 +1,945 @@
+// Stands in for the app's REST backend (OAuth/OTP, driver config, dashboard status, rides and
+// offers, support tickets, profile, financial, history, incentives, reports, shifts,
+// notifications), which can't be had here. A small loopback server with in-memory state, written
+// from the app's Retrofit interfaces and entity classes: it routes by path and method whatever the
+// host (all the *.example hosts share it), and every answer is computed from the request and state.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TimeZone;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.logging.Logger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class LocalBackend {
+    private static final Logger LOG = Logger.getLogger("LocalBackend");
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    // Driver status codes (DriverStatusEnum) and car ride states (RideStatusEnum).
+    static final int AVAILABLE = 1, UNAVAILABLE = 2;
+    static final int ACCEPTED = 2, ARRIVED = 3, BOARDED = 4, FINISHED = 5,
+            CANCELLED_BY_PASSENGER = 6, CANCELLED_BY_DRIVER = 7, FIRST_DEST = 16, SECOND_DEST = 17;
+    static final int PENDING = 1; // offer not yet accepted (RideStatusEnum.STARTED)
+
+    private final HttpServer server;
+    private final ExecutorService executor;
+    private final int mqttPort;
+    private final EventPublisher publisher;
+    private final SecureRandom random = new SecureRandom();
+    private final AtomicInteger ids = new AtomicInteger(1000);
+    private final List<Route> routes = new ArrayList<>();
+    private volatile long accessTokenTtlSeconds = 3600;
+
+    // In-memory state; every access is under synchronized(this).
+    private final Map<String, Otp> otps = new HashMap<>();
+    private final Map<String, Driver> drivers = new LinkedHashMap<>();
+    private final Map<String, Session> accessTokens = new HashMap<>();
+    private final Map<String, String> refreshTokens = new HashMap<>();
+    private final Map<String, Ride> rides = new LinkedHashMap<>();
+    private final Map<String, Ticket> tickets = new LinkedHashMap<>();
+    private String lastLoggedIn;
+
+    // ---------------------------------------------------------------- life cycle
+
+    private LocalBackend(int port, int mqttPort, EventPublisher publisher) throws IOException {
+        this.mqttPort = mqttPort;
+        this.publisher = publisher;
+        this.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        this.executor = Executors.newFixedThreadPool(4);
+        server.setExecutor(executor);
+        server.createContext("/", this::handle);
+        defineRoutes();
+    }
+
+    public static LocalBackend start(int port, int mqttPort, EventPublisher publisher) {
+        try {
+            LocalBackend b = new LocalBackend(port, mqttPort, publisher);
+            b.server.start();
+            LOG.info("LocalBackend listening on 127.0.0.1:" + b.port() + ", MQTT broker port " + mqttPort);
+            return b;
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot bind 127.0.0.1:" + port, e);
+        }
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+        executor.shutdownNow();
+    }
+
+    // ---------------------------------------------------------------- test hooks
+
+    /** The OTP code last issued for this phone number, or null. */
+    public synchronized String lastOtpFor(String phone) {
+        Otp o = otps.get(normalizePhone(phone));
+        return o == null ? null : o.code;
+    }
+
+    /** Lifetime of access tokens issued from now on (to let a test see expiry and refresh). */
+    public void setAccessTokenTtlSeconds(long seconds) {
+        this.accessTokenTtlSeconds = seconds;
+    }
+
+    /** Expires every access token of the phone's driver at once (the refresh token stays valid). */
+    public synchronized void expireAccessTokens(String phone) {
+        String p = normalizePhone(phone);
+        accessTokens.values().removeIf(s -> s.phone.equals(p));
+    }
+
+    /** Creates an offer for the driver last logged in; returns its ride id. */
+    public String createOffer() {
+        String phone;
+        synchronized (this) {
+            phone = lastLoggedIn;
+        }
+        if (phone == null) throw new IllegalStateException("no driver has logged in yet");
+        return createOffer(phone, 35.6892, 51.3890, 35.7000, 51.4100, 45000);
+    }
+
+    /**
+     * Creates a ride offer for the phone's driver (who must have logged in once), publishes it on the
+     * driver's events topic and queues it for the location-update poll. Returns the ride id.
+     */
+    public String createOffer(String phone, double originLat, double originLng,
+                              double destinationLat, double destinationLng, int price) {
+        Ride r;
+        synchronized (this) {
+            Driver d = drivers.get(normalizePhone(phone));
+            if (d == null) throw new IllegalArgumentException("unknown driver " + phone);
+            r = new Ride();
+            r.id = String.valueOf(ids.incrementAndGet());
+            r.driver = d;
+            r.state = PENDING;
+            r.bikerStatus = "PENDING";
+            r.price = price;
+            r.oLat = originLat; r.oLng = originLng; r.dLat = destinationLat; r.dLng = destinationLng;
+            r.passengerName = "Passenger " + r.id;
+            r.passengerPhone = "+96477" + String.format("%08d", Integer.parseInt(r.id));
+            r.created = System.currentTimeMillis();
+            rides.put(r.id, r);
+            d.offerCount++;
+        }
+        raise(r.driver, "box_new_driver_ride", offerJson(r));
+        return r.id;
+    }
+
+    /** Cancels a ride on the passenger's side (offer or accepted ride) and publishes the event. */
+    public void cancelRide(String rideId) {
+        Ride r;
+        boolean wasOffer;
+        synchronized (this) {
+            r = rides.get(rideId);
+            if (r == null) throw new IllegalArgumentException("unknown ride " + rideId);
+            wasOffer = r.state == PENDING;
+            r.state = CANCELLED_BY_PASSENGER;
+            r.bikerStatus = "CANCELLED";
+            r.driver.cancelCount++;
+        }
+        Map<String, Object> data = map("data", map("msg", "Ride cancelled by passenger", "ride_id", r.id), "version", "1");
+        raise(r.driver, wasOffer ? "BOX_CANCEL_OFFER" : "BOX_CANCEL_RIDE", data);
+    }
+
+    /** Adds a support answer to a ticket; the ticket turns unseen until the driver reads it. */
+    public void addTicketAnswer(String ticketId, String text) {
+        synchronized (this) {
+            Ticket t = tickets.get(ticketId);
+            if (t == null) throw new IllegalArgumentException("unknown ticket " + ticketId);
+            t.addMessage(text, Ticket.FROM_SUPPORT);
+            t.seen = 0;
+            t.hasNote = true;
+        }
+    }
+
+    /** Ids of the phone's tickets, oldest first. */
+    public synchronized List<String> ticketIdsOf(String phone) {
+        List<String> out = new ArrayList<>();
+        for (Ticket t : tickets.values()) if (t.driver.phone.equals(normalizePhone(phone))) out.add(t.id);
+        return out;
+    }
+
+    /** Adds a notification-center message for the phone's driver. */
+    public synchronized void addNotification(String phone, String title, String summary, boolean highPriority) {
+        Driver d = drivers.get(normalizePhone(phone));
+        if (d == null) throw new IllegalArgumentException("unknown driver " + phone);
+        d.addNotification(ids.incrementAndGet(), title, summary, highPriority);
+    }
+
+    /** Current state code of a ride (RideStatusEnum value; 1 = offer pending), or -1. */
+    public synchronized int rideState(String rideId) {
+        Ride r = rides.get(rideId);
+        return r == null ? -1 : r.state;
+    }
+
+    /** Current driver status code (1 available, 2 unavailable), or 0 if unknown. */
+    public synchronized int driverStatus(String phone) {
+        Driver d = drivers.get(normalizePhone(phone));
+        return d == null ? 0 : d.status;
+    }
+
+    // ---------------------------------------------------------------- routes
+
+    private void defineRoutes() {
+        // OAuth / OTP (J03 login; refresh by the OkHttp authenticator)
+        route("POST", "/v3/mutotp/?", false, this::requestOtp);
+        route("POST", "/v3/mutotp/auth/?", false, this::login);
+        route("POST", "/v1/auth/?", false, this::refresh);
+        // Root: config, turing, FCM token (J02, J41)
+        route("POST", "/v3/driver/config/?", false, this::driverConfig);
+        route("GET", "/api/v1/biker/config/?", true, r -> bikerConfig(r.driver));
+        route("PUT", "/api/v1/biker/fcm-token/?", true, r -> {
+            r.driver.fcmToken = r.bodyString("token", r.bodyString("fcm_token", r.body));
+            return map();
+        });
+        route("POST", "/v2/driver/turing/?", true, r -> map());
+        // Dashboard (J07)
+        route("PATCH", "/v2/driver/status/(-?\\d+)", true, r -> {
+            r.driver.status = r.intGroup(1);
+            r.driver.unavailabilityMinutes = r.bodyInt("unavailability_time", 0);
+            return map("x-u", r.driver.uniqueId);
+        });
+        route("PATCH", "/api/v2/driver/status/(\\d+)", true, r -> {
+            r.driver.status = r.intGroup(1);
+            r.driver.unavailabilityMinutes = r.bodyInt("unavailability_time", 0);
+            return map("data", r.driver.currentShift());
+        });
+        route("PATCH", "/v2/driver/license/(\\d+)", true, r -> {
+            r.driver.trafficLicense = r.intGroup(1);
+            return map("has_traffic_license", r.driver.trafficLicense);
+        });
+        route("PATCH", "/v2/driver/regular/(\\d+)", true, r -> {
+            r.driver.regularOffer = r.intGroup(1);
+            return map("receive_regular_offer", r.driver.regularOffer);
+        });
+        route("PATCH", "/v2/driver/terms/approve/?", true, r -> {
+            r.driver.approvedTerms = Driver.TERMS_VERSION;
+            return map();
+        });
+        route("PATCH", "/v2/driver/update/(\\d+)/seen", true, r -> {
+            r.driver.changeLogSeen = r.intGroup(1);
+            return map();
+        });
+        route("GET", "/v2/driver/about/?", true, r -> map("title", "Local backend", "content",
+                "Driver app backend running on loopback", "version", Driver.TERMS_VERSION));
+        // Online session, offers and ride flow (J08-J11)
+        route("GET", "/v2/driver/ride/?", true, r -> activeRides(r.driver));
+        route("PATCH", "/v2/driver/ride/([^/]+)/(accept|arrive|arrive-first-destination|arrive-second-destination|boarded|pre-finish|finish|cancel)",
+                true, this::rideAction);
+        route("PATCH", "/v2/driver/ride/([^/]+)/rating/(\\d+)", true, r -> {
+            ownRide(r, r.group(1)).passengerRating = r.intGroup(2);
+            return map();
+        });
+        route("PATCH", "/v4/driver/ride/([^/]+)/rating", true, r -> {
+            ownRide(r, r.group(1)).passengerRating = r.bodyInt("rate", r.bodyInt("rating", 0));
+            return map();
+        });
+        route("GET", "/v4/driver/ride/([^/]+)/rating-reasons", true, r -> {
+            ownRide(r, r.group(1));
+            return map("reasons", List.of(map("id", 1, "text", "Late"), map("id", 2, "text", "Rude")));
+        });
+        route("GET", "/v2/driver/ride/([^/]+)/reject-reason", true, r -> {
+            ownRide(r, r.group(1));
+            List<Object> reasons = List.of(map("id", 1, "text", "Passenger asked to cancel"),
+                    map("id", 2, "text", "Origin too far"), map("id", 3, "text", "Car problem"));
+            return map("reject_offer_reasons", reasons, "cancel_ride_reasons", reasons);
+        });
+        route("PATCH", "/v3/driver/ride/([^/]+)/reject-reason/(\\d+)", true, r -> {
+            ownRide(r, r.group(1)).cancelReason = r.intGroup(2);
+            return map();
+        });
+        route("GET", "/v2/driver/ride/([^/]+)/receipt", true, r -> receipt(ownRide(r, r.group(1))));
+        route("PUT", "/api/v3/accept-order/?", true, this::bikerAccept);
+        route("PUT", "/api/v3/update-order/?", true, this::bikerUpdate);
+        route("POST", "/v1/driver/update/?", true, this::locationUpdate);
+        route("POST", "/v1/driver/event/ack/?", true, r -> {
+            r.driver.acks.add(r.bodyString("id", ""));
+            return map();
+        });
+        // Support tickets (J27-J30)
+        route("GET", "/support/v1/ticket/?", true, this::listTickets);
+        route("POST", "/support/v1/ticket/?", true, this::createTicket);
+        route("GET", "/support/v1/ticket/count/?", true, r -> map("count", unseenTickets(r.driver), "err", 0, "err_msg", null));
+        route("GET", "/support/v1/ticket/detail/([^/]+)", true, r -> map("err", 0, "err_msg", null,
+                "ticket", ownTicket(r, r.group(1)).detailJson()));
+        route("PATCH", "/support/v1/ticket/seen/([^/]+)", true, r -> {
+            ownTicket(r, r.group(1)).seen = 1;
+            return map("err", 0, "err_msg", null);
+        });
+        route("POST", "/support/v1/ticket/([^/]+)/feedback", true, r -> {
+            ownTicket(r, r.group(1)).feedback = r.bodyInt("feedback", 0);
+            return map("err", 0, "err_msg", null);
+        });
+        // Support categories / FAQ (J26)
+        route("GET", "/support/v1/cat/?", true, r -> map("categories", Seed.categories()));
+        route("GET", "/support/v1/subcats/?", true, r -> {
+            int relation = r.queryInt("relation", 0);
+            List<Object> subs = new ArrayList<>();
+            for (Map<String, Object> s : Seed.subcategories())
+                if (relation == 0 || relation == (int) s.get("relation")) subs.add(s);
+            return map("sub_cats", subs, "err", 0, "err_msg", null, "page", 1, "page_size", subs.size());
+        });
+        route("GET", "/support/v1/subcat/(\\d+)", true, r -> {
+            for (Map<String, Object> s : Seed.subcategories())
+                if (s.get("id").equals(r.intGroup(1))) return map("err", 0, "err_msg", null, "sub_cat", s);
+            throw new HttpError(404, "subcategory not found");
+        });
+        route("POST", "/support/v1/feedback/?", true, r -> {
+            r.driver.faqFeedback.put(r.bodyString("sub_cat_id", r.bodyString("id", "?")), r.body);
+            return map();
+        });
+        route("GET", "/support/v1/banners/?", true, r -> map("banners", List.of()));
+        // Profile (J35)
+        route("GET", "/v4/driver/profile/?", true, r -> r.driver.profileJson());
+        route("POST", "/v3/driver/profile/?", true, r -> {
+            JsonObject b = r.json();
+            for (String k : b.keySet()) r.driver.profileExtras.put(k, b.get(k));
+            return map();
+        });
+        // Financial (J16-J19)
+        route("GET", "/api/v1/balance/cash/?", true, r -> map("balance", r.driver.balance));
+        route("GET", "/v2/driver/finance/history/?", true, r -> map("transactions", r.driver.transactions));
+        route("GET", "/api/v1/wallet/(cash|salary)/?", true, r -> map(
+                "balance", r.group(1).equals("cash") ? r.driver.balance : r.driver.salary,
+                "transactions", r.driver.transactions));
+        // Ride history (J20-J21)
+        route("GET", "/v2/driver/ride/history/?", true, r -> map("rides", rideHistory(r.driver)));
+        // Incentives (J22)
+        route("GET", "/di/v1/driver/incentives(/history)?/?", true, r -> {
+            List<Object> list = r.group(1) == null ? r.driver.incentives(false) : r.driver.incentives(true);
+            return map("incentives", list, "meta", map("total", list.size(), "pages", 1,
+                    "limit", r.queryInt("limit", 30), "page", r.queryInt("page", 1), "prev", "", "next", ""));
+        });
+        // Reports (J23-J24)
+        route("GET", "/v2/driver/performance/?", true, r -> performance(r.driver));
+        route("GET", "/jajoo/v1/driver/rating/details/?", true, r -> ratingReport(r.driver));
+        // Shift (J25)
+        route("GET", "/api/v1/shift/(available|reserved|finished)/?", true, r -> r.driver.shifts(r.group(1)));
+        route("PUT", "/api/v1/shift/reserve/?", true, r -> map("shiftBookingID",
+                r.driver.reserveShift(r.bodyInt("shiftSettingID", -1), ids.incrementAndGet())));
+        route("PUT", "/api/v1/shift/cancel/?", true, r -> map("shiftSettingID",
+                r.driver.cancelShift(r.bodyInt("shiftBookingID", -1))));
+        route("PUT", "/api/v1/shift/finish/?", true, r -> map("shouldGoOffline", r.driver.finishShift()));
+        // Notification center / messages (J33-J34)
+        route("GET", "/v4/driver/notifications/count/?", true, r -> map("count", r.driver.unseenNotifications()));
+        route("GET", "/v4/driver/notifications/list/(\\d+)", true, r -> r.driver.notificationPage(r.intGroup(1)));
+        route("PUT", "/v4/driver/notifications/seen/?", true, r -> {
+            JsonObject b = r.json();
+            java.util.Set<Integer> seenIds = new java.util.HashSet<>();
+            if (b.has("notification_ids") && b.get("notification_ids").isJsonArray())
+                b.getAsJsonArray("notification_ids").forEach(e -> seenIds.add(e.getAsInt()));
+            r.driver.markSeen(seenIds, r.bodyInt("status", 1));
+            return map();
+        });
+    }
+
+    // ---------------------------------------------------------------- handlers: auth
+
+    private Object requestOtp(Req r) {
+        String phone = normalizePhone(r.bodyString("cellphone", null));
+        if (phone == null || phone.length() < 6) throw new HttpError(422, "cellphone is invalid");
+        String code = String.format("%05d", random.nextInt(100000));
+        otps.put(phone, new Otp(code, System.currentTimeMillis() + 120_000));
+        LOG.info("OTP for " + phone + ": " + code);
+        r.responseHeaders.put("X-Verify-Code", code);
+        return map("status", "OK", "method", "sms", "caption", "Code sent by SMS to " + phone, "icon_url", null, "ttl", 120);
+    }
+
+    private Object login(Req r) {
+        String phone = normalizePhone(r.bodyString("cellphone", null));
+        String code = r.bodyString("token", null);
+        Otp otp = phone == null ? null : otps.get(phone);
+        if (otp == null || code == null || !otp.code.equals(code.trim()))
+            throw new HttpError(401, "The verification code is wrong");
+        if (otp.expiresAt < System.currentTimeMillis()) throw new HttpError(401, "The verification code has expired");
+        otps.remove(phone);
+        Driver d = drivers.computeIfAbsent(phone, p -> new Driver(p, ids.incrementAndGet()));
+        lastLoggedIn = phone;
+        return grant(d, newRefreshToken(d));
+    }
+
+    private Object refresh(Req r) {
+        Map<String, String> form = r.form();
+        String grantType = form.getOrDefault("grant_type", "");
+        String phone = refreshTokens.get(form.getOrDefault("refresh_token", ""));
+        if (!"refresh_token".equals(grantType) || phone == null) throw new HttpError(401, "invalid refresh token");
+        return grant(drivers.get(phone), form.get("refresh_token"));
+    }
+
+    private String newRefreshToken(Driver d) {
+        String t = token();
+        refreshTokens.put(t, d.phone);
+        return t;
+    }
+
+    private Map<String, Object> grant(Driver d, String refreshToken) {
+        String access = token();
+        long ttl = accessTokenTtlSeconds;
+        accessTokens.put(access, new Session(d.phone, System.currentTimeMillis() + ttl * 1000));
+        return map("status", 200, "email", d.email(), "access_token", access, "token_type", "Bearer",
+                "refresh_token", refreshToken, "expires_in", ttl, "fullname", d.firstName + " " + d.lastName,
+                "is_new_user", d.offerCount == 0 && d.transactions.size() <= 1);
+    }
+
+    // ---------------------------------------------------------------- handlers: config
+
+    private Object driverConfig(Req r) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("supported_locales", List.of("en", "ar", "ku"));
+        data.put("call_center_number", "+9641000000");
+        if (r.driver != null) {
+            Driver d = r.driver;
+            data.put("current_status", d.status);
+            data.put("secondary_go_offline", map("notification", true, "in_offer", true));
+            data.put("ack_url", "http://127.0.0.1:" + port() + "/v1/driver/event/ack");
+            data.put("normal_location_interval", 10);
+            data.put("in_ride_location_interval", 5);
+            data.put("real-time", map("emq", map(
+                    "protocol", "mqtt",
+                    "host", "tcp://127.0.0.1:" + mqttPort,
+                    "port", String.valueOf(mqttPort),
+                    "tls", false,
+                    "ping_interval", 60,
+                    "timeout", 30,
+                    "clean_session", true,
+                    "channels", map(
+                            "events", topic(eventsTopic(d), 1),
+                            "location", topic("drivers/" + d.id + "/location", 0),
+                            "heliograph_receive_topic", topic("heliograph/" + d.id + "/receive", 1),
+                            "heliograph_general_topic", topic("heliograph/general", 1)),
+                    "jwt_token", null)));
+            data.put("profile", d.profileJson());
+            data.put("terms", map("version", Driver.TERMS_VERSION, "approved_version", d.approvedTerms));
+        }
+        return map("status", 200, "data", data);
+    }
+
+    private static Map<String, Object> topic(String name, int qos) {
+        return map("name", name, "qos", qos, "interval", 0);
+    }
+
+    static String eventsTopic(Driver d) {
+        return "drivers/" + d.id + "/events";
+    }
+
+    private Object bikerConfig(Driver d) {
+        Ride active = activeRide(d);
+        return map("order", active == null ? null : offerData(active), "shift", d.currentShift());
+    }
+
+    // ---------------------------------------------------------------- handlers: rides
+
+    private Ride activeRide(Driver d) {
+        for (Ride r : rides.values())
+            if (r.driver == d && r.state != PENDING && r.state != FINISHED && r.state < CANCELLED_BY_PASSENGER
+                    || r.driver == d && (r.state == FIRST_DEST || r.state == SECOND_DEST)) return r;
+        return null;
+    }
+
+    private Object activeRides(Driver d) {
+        Ride current = activeRide(d);
+        Ride next = null;
+        for (Ride r : rides.values())
+            if (r.driver == d && r != current && r.state == ACCEPTED && current != null && r.created > current.created) next = r;
+        return map("ride", current == null ? null : rideJson(current), "next_ride", next == null ? null : rideJson(next));
+    }
+
+    private Ride ownRide(Req r, String id) {
+        Ride ride = rides.get(id);
+        if (ride == null || ride.driver != r.driver) throw new HttpError(404, "ride " + id + " not found");
+        return ride;
+    }
+
+    private Object rideAction(Req r) {
+        Ride ride = ownRide(r, r.group(1));
+        String action = r.group(2);
+        int s = ride.state;
+        switch (action) {
+            case "accept":
+                if (s != PENDING) throw new HttpError(409, "offer " + ride.id + " is no longer available");
+                ride.state = ACCEPTED;
+                ride.bikerStatus = "ACCEPTED";
+                r.driver.acceptedCount++;
+                return map("messages", "Ride accepted", "call", null, "passenger_name", ride.passengerName,
+                        "passenger_phone", ride.passengerPhone, "is_chat_enable", true, "x-u", r.driver.uniqueId);
+            case "arrive": require(ride, s == ACCEPTED, action); ride.state = ARRIVED; break;
+            case "boarded": require(ride, s == ARRIVED, action); ride.state = BOARDED; break;
+            case "arrive-first-destination": require(ride, s == BOARDED, action); ride.state = FIRST_DEST; break;
+            case "arrive-second-destination": require(ride, s == FIRST_DEST, action); ride.state = SECOND_DEST; break;
+            case "pre-finish":
+                require(ride, s == BOARDED || s == FIRST_DEST || s == SECOND_DEST, action);
+                ride.preFinished = true;
+                return map("receipt", receipt(ride), "incremental_amount", 0.0, "ADJUST_MAX_CAP", 0.0, "cash_adjust", false);
+            case "finish":
+                require(ride, s == BOARDED || s == FIRST_DEST || s == SECOND_DEST, action);
+                ride.state = FINISHED;
+                ride.bikerStatus = "DELIVERED";
+                ride.finished = System.currentTimeMillis();
+                r.driver.rideFinished(ride, ids.incrementAndGet());
+                break;
+            case "cancel":
+                require(ride, s == PENDING || s == ACCEPTED || s == ARRIVED, action);
+                ride.state = CANCELLED_BY_DRIVER;
+                ride.bikerStatus = "CANCELLED";
+                r.driver.cancelCount++;
+                return map("is_ban", false, "ban_msg", null);
+            default: throw new HttpError(404, action);
+        }
+        return map("ride_id", ride.id, "current_state", ride.state);
+    }
+
+    private static void require(Ride ride, boolean ok, String action) {
+        if (!ok) throw new HttpError(409, "cannot " + action + " ride " + ride.id + " in state " + ride.state);
+    }
+
+    private Object bikerAccept(Req r) {
+        Ride ride = ownRide(r, String.valueOf(r.bodyInt("ride_id", -1)));
+        if (ride.state != PENDING) throw new HttpError(409, "order " + ride.id + " is no longer available");
+        ride.state = ACCEPTED;
+        ride.bikerStatus = "ACCEPTED";
+        r.driver.acceptedCount++;
+        return map("status", 200, "message", "Order accepted", "data", offerData(ride));
+    }
+
+    private static final List<String> BIKER_FLOW = List.of("ACCEPTED", "ARRIVED_AT_PICKUP", "PICKED_UP", "ARRIVED_AT_DROPOFF", "DELIVERED");
+
+    private Object bikerUpdate(Req r) {
+        Ride ride = ownRide(r, String.valueOf(r.bodyInt("ride_id", -1)));
+        String to = r.bodyString("currentStatus", null);
+        int from = BIKER_FLOW.indexOf(ride.bikerStatus), target = BIKER_FLOW.indexOf(to);
+        if (from < 0 || target != from + 1) throw new HttpError(409, "cannot move order " + ride.id + " from " + ride.bikerStatus + " to " + to);
+        ride.bikerStatus = to;
+        ride.state = new int[]{ACCEPTED, ARRIVED, BOARDED, BOARDED, FINISHED}[target];
+        if (ride.state == FINISHED) {
+            ride.finished = System.currentTimeMillis();
+            r.driver.rideFinished(ride, ids.incrementAndGet());
+        }
+        return map("status", 200, "message", "Order updated", "data", offerData(ride));
+    }
+
+    private Object locationUpdate(Req r) {
+        r.driver.lat = r.bodyDouble("lat", r.driver.lat);
+        r.driver.lng = r.bodyDouble("lng", r.driver.lng);
+        List<Object> events = new ArrayList<>(r.driver.pendingEvents);
+        r.driver.pendingEvents.clear();
+        return map("time", System.currentTimeMillis() / 1000, "events", events);
+    }
+
+    /** Publishes an event on the driver's events topic and keeps it for the location-update poll. */
+    private void raise(Driver d, String type, Object data) {
+        Map<String, Object> event = map("id", "evt-" + ids.incrementAndGet(), "type", type,
+                "data", data, "time", System.currentTimeMillis());
+        String topic;
+        synchronized (this) {
+            d.pendingEvents.add(event);
+            topic = eventsTopic(d);
+        }
+        String json = GSON.toJson(event);
+        LOG.info("event " + type + " -> " + topic + ": " + json);
+        if (publisher != null) publisher.publish(topic, json);
+    }
+
+    private Map<String, Object> offerJson(Ride r) {
+        return map("version", "1", "data", offerData(r));
+    }
+
+    private Map<String, Object> offerData(Ride r) {
+        int id = Integer.parseInt(r.id);
+        return map("ride_id", r.id, "price", r.price, "offer_ttl", 30, "show_multi_destination", false,
+                "status", r.bikerStatus, "currentTerminal", 1, "currentTerminalStatus", r.bikerStatus,
+                "meta_data", List.of(map("id", id, "type", "FOOD", "detail", List.of(map("name", "Order " + id, "quantity", 1, "toppings", List.of())))),
+                "stops", List.of(stop(r.oLat, r.oLng, "Pickup " + id, "PICKUP"), stop(r.dLat, r.dLng, "Drop-off " + id, "DROPOFF")),
+                "hybridPaymentStatus", "DRAFT", "hybridPaymentValue", 0.0);
+    }
+
+    private static Map<String, Object> stop(double lat, double lng, String address, String type) {
+        return map("lat", lat, "lng", lng, "formatted_address", address, "type", type);
+    }
+
+    private static Map<String, Object> address(double lat, double lng, String text) {
+        return map("lat", lat, "lng", lng, "formatted_address", text, "formatted_address_offer", text,
+                "details", null, "in_central", 0, "in_evenodd", 0, "region", null);
+    }
+
+    private Map<String, Object> rideJson(Ride r) {
+        return map("ride_id", r.id, "origin", address(r.oLat, r.oLng, "Pickup " + r.id),
+                "destination", address(r.dLat, r.dLng, "Drop-off " + r.id), "passenger_phone", r.passengerPhone,
+                "passenger_name", r.passengerName, "current_state", r.state, "service_type", 1,
+                "is_intercity", false, "is_desired", false, "is_chat_enable", true, "price", r.price);
+    }
+
+    private static Map<String, Object> receipt(Ride r) {
+        double commission = Math.round(r.price * 0.15);
+        return map("ride_id", r.id, "final_price", r.price, "commission", commission,
+                "net_income", r.price - commission, "cash_amount", r.price, "credit_amount", 0);
+    }
+
+    private List<Object> rideHistory(Driver d) {
+        List<Object> out = new ArrayList<>();
+        for (Ride r : rides.values()) {
+            if (r.driver != d || r.state == PENDING || r.state == ACCEPTED || r.state == ARRIVED || r.state == BOARDED) continue;
+            double commission = Math.round(r.price * 0.15);
+            out.add(0, map("origin_lat", r.oLat, "origin_lng", r.oLng, "origin_formatted_address", "Pickup " + r.id,
+                    "destination_lat", r.dLat, "destination_lng", r.dLng, "destination_formatted_address", "Drop-off " + r.id,
+                    "estimated_duration", 900.0, "estimated_distance", 5200.0,
+                    "final_price", r.state == FINISHED ? (double) r.price : 0.0,
+                    "net_income", r.state == FINISHED ? r.price - commission : 0.0,
+                    "human_readable_id", "R-" + r.id, "latest_ride_status", r.state,
+                    "created_at", time(r.created), "updated_at", time(r.finished == 0 ? r.created : r.finished)));
+        }
+        return out;
+    }
+
+    private Object performance(Driver d) {
+        int income = 0, rideCount = 0;
+        for (Ride r : rides.values()) if (r.driver == d && r.state == FINISHED) { income += r.price; rideCount++; }
+        int net = (int) Math.round(income * 0.85);
+        Map<String, Object> item = map("date", new SimpleDateFormat("yyyy-MM-dd").format(new Date()), "mileage", rideCount * 5.2f,
+                "ride_count", rideCount, "offer_count", d.offerCount, "cancel_count", d.cancelCount,
+                "accepted_count", d.acceptedCount, "income", map("net", net, "cash", net, "credit", 0, "other", 0));
+        return map("performance_mileage", true,
+                "monthly", map("total_mileage", rideCount * 5.2f, "total_net_income", net, "total_cash_income", net,
+                        "total_credit_income", 0, "total_other_income", 0, "months", List.of(item)),
+                "daily", map("updated_at", time(System.currentTimeMillis()), "new_joiner", d.offerCount == 0,
+                        "total_mileage", rideCount * 5.2f, "total_net_income", net, "total_cash_income", net,
+                        "total_credit_income", 0, "total_other_income", 0, "days", List.of(item)));
+    }
+
+    private Object ratingReport(Driver d) {
+        Map<String, Object> dist = new LinkedHashMap<>();
+        int total = 0;
+        for (int star = 1; star <= 5; star++) {
+            int n = d.ratings[star];
+            total += n;
+            dist.put(String.valueOf(star), n);
+        }
+        return map("average_rating", d.rating(), "label", d.rating() >= 4.5 ? "Excellent" : "Good",
+                "rating_message", "Based on your last " + total + " rated rides", "calculation_cycle", 30,
+                "rating_distributes", dist, "rating_reasons", map(), "rating_comments", map());
+    }
+
+    // ---------------------------------------------------------------- handlers: tickets
+
+    private Object listTickets(Req r) {
+        int relation = r.queryInt("relation", 0), status = r.queryInt("status", -1), page = r.queryInt("page", 1);
+        List<Object> list = new ArrayList<>();
+        for (Ticket t : tickets.values())
+            if (t.driver == r.driver && (relation == 0 || t.relation == relation) && (status < 0 || t.status == status))
+                list.add(0, t.itemJson());
+        int size = 20, from = Math.min(list.size(), (Math.max(page, 1) - 1) * size);
+        return map("page", page, "count", list.size(), "page_size", size, "err", 0, "err_msg", null,
+                "tickets", list.subList(from, Math.min(list.size(), from + size)));
+    }
+
+    private Object createTicket(Req r) {
+        String text = r.bodyString("text", "");
+        if (text.isBlank()) throw new HttpError(422, "text is required");
+        Ticket t = new Ticket();
+        t.id = String.valueOf(ids.incrementAndGet());
+        t.driver = r.driver;
+        t.subCatId = r.bodyInt("subcat_id", 0);
+        t.relation = r.bodyInt("relation", 0);
+        t.relationValue = r.bodyString("relation_value", null);
+        t.text = text;
+        t.created = System.currentTimeMillis();
+        t.addMessage(text, Ticket.FROM_DRIVER);
+        tickets.put(t.id, t);
+        return map("time", (int) (t.created / 1000), "err", 0, "err_msg", null, "id", t.id);
+    }
+
+    private Ticket ownTicket(Req r, String id) {
+        Ticket t = tickets.get(id);
+        if (t == null || t.driver != r.driver) throw new HttpError(404, "ticket " + id + " not found");
+        return t;
+    }
+
+    private int unseenTickets(Driver d) {
+        int n = 0;
+        for (Ticket t : tickets.values()) if (t.driver == d && t.seen == 0) n++;
+        return n;
+    }
+
+    // ---------------------------------------------------------------- HTTP plumbing
+
+    private interface Handler {
+        Object handle(Req r);
+    }
+
+    private static final class Route {
+        final String method;
+        final Pattern path;
+        final boolean auth;
+        final Handler handler;
+
+        Route(String method, Pattern path, boolean auth, Handler handler) {
+            this.method = method; this.path = path; this.auth = auth; this.handler = handler;
+        }
+    }
+
+    private void route(String method, String regex, boolean auth, Handler h) {
+        routes.add(new Route(method, Pattern.compile(regex), auth, h));
+    }
+
+    static final class HttpError extends RuntimeException {
+        final int status;
+
+        HttpError(int status, String message) {
+            super(message);
+            this.status = status;
+        }
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        int status = 200;
+        Object body;
+        Req req = null;
+        try {
+            req = new Req(ex);
+            body = dispatch(req);
+        } catch (HttpError e) {
+            status = e.status;
+            body = error(e.status, e.getMessage());
+        } catch (RuntimeException e) {
+            LOG.warning("error on " + ex.getRequestMethod() + " " + ex.getRequestURI() + ": " + e);
+            status = 500;
+            body = error(500, String.valueOf(e.getMessage()));
+        }
+        byte[] bytes = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        if (req != null) req.responseHeaders.forEach((k, v) -> ex.getResponseHeaders().set(k, v));
+        if (status == 401) ex.getResponseHeaders().set("WWW-Authenticate", "Bearer");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    /** The error body the app reads: "status" and "message" (DataLayerError, ErrorResponse), plus err/err_msg. */
+    private static Map<String, Object> error(int status, String message) {
+        return map("status", status, "message", message, "data", map("message", message), "err", status, "err_msg", message);
+    }
+
+    private synchronized Object dispatch(Req r) {
+        boolean pathKnown = false;
+        for (Route route : routes) {
+            Matcher m = route.path.matcher(r.path);
+            if (!m.matches()) continue;
+            pathKnown = true;
+            if (!route.method.equals(r.method)) continue;
+            r.match = m;
+            r.driver = authenticate(r, route.auth);
+            return route.handler.handle(r);
+        }
+        throw pathKnown ? new HttpError(405, r.method + " not allowed on " + r.path)
+                : new HttpError(404, "no endpoint " + r.method + " " + r.host + r.path);
+    }
+
+    /** Driver of a valid bearer token; 401 when required and missing, or when given but unknown/expired. */
+    private Driver authenticate(Req r, boolean required) {
+        String h = r.header("Authorization");
+        if (h == null || !h.startsWith("Bearer ")) {
+            if (required) throw new HttpError(401, "authorization required");
+            return null;
+        }
+        Session s = accessTokens.get(h.substring(7).trim());
+        if (s == null || s.expiresAt < System.currentTimeMillis()) {
+            if (s != null) accessTokens.remove(h.substring(7).trim());
+            throw new HttpError(401, "access token is invalid or expired");
+        }
+        return drivers.get(s.phone);
+    }
+
+    private final class Req {
+        final String method, path, host, body;
+        final Map<String, String> query = new HashMap<>();
+        final Map<String, String> responseHeaders = new LinkedHashMap<>();
+        final HttpExchange ex;
+        Matcher match;
+        Driver driver;
+        private JsonObject json;
+
+        Req(HttpExchange ex) throws IOException {
+            this.ex = ex;
+            method = ex.getRequestMethod().toUpperCase();
+            String p = ex.getRequestURI().getPath();
+            path = p.length() > 1 && p.endsWith("/") && !p.matches(".*/(v3/mutotp|v1/auth)/") ? p.substring(0, p.length() - 1) : p;
+            String hostHeader = ex.getRequestHeaders().getFirst("Host");
+            host = hostHeader == null ? "" : hostHeader.replaceFirst(":\\d+$", "");
+            body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            parseForm(ex.getRequestURI().getRawQuery(), query);
+        }
+
+        String header(String name) {
+            return ex.getRequestHeaders().getFirst(name);
+        }
+
+        String group(int i) {
+            return match.group(i);
+        }
+
+        int intGroup(int i) {
+            return Integer.parseInt(match.group(i));
+        }
+
+        int queryInt(String k, int def) {
+            try {
+                return query.containsKey(k) ? Integer.parseInt(query.get(k)) : def;
+            } catch (NumberFormatException e) {
+                return def;
+            }
+        }
+
+        JsonObject json() {
+            if (json == null) {
+                try {
+                    JsonElement e = body.isBlank() ? null : JsonParser.parseString(body);
+                    json = e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+                } catch (RuntimeException e) {
+                    throw new HttpError(400, "body is not JSON");
+                }
+            }
+            return json;
+        }
+
+        Map<String, String> form() {
+            Map<String, String> m = new HashMap<>();
+            parseForm(body, m);
+            return m;
+        }
+
+        String bodyString(String k, String def) {
+            JsonElement e = json().get(k);
+            return e == null || e.isJsonNull() ? def : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+        }
+
+        int bodyInt(String k, int def) {
+            try {
+                JsonElement e = json().get(k);
+                return e == null || e.isJsonNull() ? def : e.getAsInt();
+            } catch (RuntimeException e) {
+                throw new HttpError(422, k + " must be a number");
+            }
+        }
+
+        double bodyDouble(String k, double def) {
+            JsonElement e = json().get(k);
+            return e == null || e.isJsonNull() || !e.isJsonPrimitive() ? def : e.getAsDouble();
+        }
+    }
+
+    private static void parseForm(String raw, Map<String, String> into) {
+        if (raw == null || raw.isEmpty()) return;
+        for (String pair : raw.split("&")) {
+            int i = pair.indexOf('=');
+            String k = i < 0 ? pair : pair.substring(0, i), v = i < 0 ? "" : pair.substring(i + 1);
+            into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    static String time(long millis) {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        f.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return f.format(new Date(millis));
+    }
+
+    private String token() {
+        byte[] b = new byte[24];
+        random.nextBytes(b);
+        return java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(b);
+    }
+
+    /** Digits only, with a leading + kept, so "+964 770..." and "+964770..." are one driver. */
+    static String normalizePhone(String phone) {
+        if (phone == null) return null;
+        String digits = phone.replaceAll("[^0-9]", "");
+        return phone.trim().startsWith("+") ? "+" + digits : digits;
+    }
+
+    private static final class Otp {
+        final String code;
+        final long expiresAt;
+
+        Otp(String code, long expiresAt) {
+            this.code = code; this.expiresAt = expiresAt;
+        }
+    }
+
+    private static final class Session {
+        final String phone;
+        final long expiresAt;
+
+        Session(String phone, long expiresAt) {
+            this.phone = phone; this.expiresAt = expiresAt;
+        }
+    }
+
+    static final class Ride {
+        String id, bikerStatus, passengerName, passengerPhone;
+        Driver driver;
+        int state, price, passengerRating, cancelReason;
+        double oLat, oLng, dLat, dLng;
+        long created, finished;
+        boolean preFinished;
+    }
+
+    static final class Ticket {
+        static final int FROM_DRIVER = 1, FROM_SUPPORT = 2;
+        String id, text, relationValue;
+        Driver driver;
+        int subCatId, relation, status, seen = 1, feedback;
+        boolean hasNote;
+        long created, updated;
+        final List<Map<String, Object>> messages = new ArrayList<>();
+
+        void addMessage(String text, int type) {
+            updated = System.currentTimeMillis();
+            messages.add(map("sequence", messages.size() + 1, "text", text, "type", type, "created_at", time(updated)));
+        }
+
+        Map<String, Object> itemJson() {
+            String title = null;
+            for (Map<String, Object> s : Seed.subcategories()) if (s.get("id").equals(subCatId)) title = (String) s.get("title");
+            return map("id", id, "sub_cat_id", subCatId, "status", status, "text", text, "relation", relation,
+                    "seen", seen, "has_note", hasNote, "created_at", time(created), "updated_at", time(updated),
+                    "sub_cat_title", title);
+        }
+
+        Map<String, Object> detailJson() {
+            return map("id", id, "status", status, "seen", seen, "has_note", hasNote, "text", text, "relation", relation,
+                    "all_messages", messages, "created_at", time(created), "updated_at", time(updated), "feedback", feedback);
+        }
+    }
+}
