@@ -1,17 +1,24 @@
 package app.core;
 
-public abstract class AbstractSourceObservable<T, R> extends Flowable2<R>
-                implements SourceProvider<T> {
 
-        public final Flowable2<T> upstream;
+import io.reactivex.Flowable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.fuseable.HasUpstreamPublisher;
+import org.reactivestreams.Publisher;
+public abstract class AbstractSourceObservable<T, R> extends Flowable<R>
+                implements HasUpstreamPublisher<T> {
 
-        public AbstractSourceObservable(Flowable2<T> upstream) {
+        public final Flowable<T> upstream;
+        public final Flowable<T> source;
+
+        public AbstractSourceObservable(Flowable<T> upstream) {
                 // A null upstream fails here, so source() never returns null.
-                this.upstream = NullChecks.requireNonNull(upstream, "source is null");
+                this.upstream = ObjectHelper.requireNonNull(upstream, "source is null");
+                this.source = upstream;
         }
 
         @Override
-        public final Observable3<T> source() {
+        public final Publisher<T> source() {
                 return upstream;
         }
 }

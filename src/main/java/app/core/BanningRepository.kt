@@ -1,5 +1,6 @@
 package app.core
 
+import io.reactivex.disposables.Disposable as Disposable2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -16,8 +17,8 @@ class BanningRepository(private val configManagerApi: ConfigManagerApi) : Releas
     private val scope = CoroutineScope(Dispatchers.Main)
 
     init {
-        subscription = configManagerApi.getProducer(BanningEntity::class, UiStateTransform())
-            .subscribe(ConsumerAdapter { entity ->
+        subscription = configManagerApi.getProducer(BanningEntity::class) { BanningEntity(it) }
+            .subscribe({ entity ->
                 scope.launch {
                     banningEntity.emit(entity)
                 }
@@ -51,7 +52,7 @@ class BanningRepository(private val configManagerApi: ConfigManagerApi) : Releas
         if (entity == null) {
             configManagerApi.delete(entity = BanningEntity::class)
         } else {
-            configManagerApi.update(entity = entity)
+            configManagerApi.update(entity)
         }
     }
 

@@ -83,6 +83,8 @@ public abstract class BaseInteractor2<I, R, P, DP> implements LifecycleProvider<
 
     private CoroutineScope interactorScope;
 
+    private CoroutineScope presenterScope;
+
     public abstract Bundle getSavedInstanceState();
 
     public abstract String getSavedInstanceTag();
@@ -158,6 +160,26 @@ public abstract class BaseInteractor2<I, R, P, DP> implements LifecycleProvider<
                     SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));
         }
         return interactorScope;
+    }
+
+    /**
+     * Scope of the attached presenter (the views): main thread, supervisor job; cancelled when the
+     * presenter is detached and made anew on the next use.
+     */
+    public synchronized CoroutineScope getPresenterScope() {
+        if (presenterScope == null || !CoroutineScopeKt.isActive(presenterScope)) {
+            presenterScope = CoroutineScopeKt.CoroutineScope(
+                    SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));
+        }
+        return presenterScope;
+    }
+
+    private synchronized void cancelPresenterScope() {
+        CoroutineScope scope = presenterScope;
+        presenterScope = null;
+        if (scope != null) {
+            CoroutineScopeKt.cancel(scope, null);
+        }
     }
 
     public Flow<InteractorLifecycleEvent> lifecycleFlow() {
@@ -274,6 +296,7 @@ public abstract class BaseInteractor2<I, R, P, DP> implements LifecycleProvider<
         if (current != null) {
             emitPresenter(PresenterLifecycleEvent.DETACHED);
         }
+        cancelPresenterScope();
         presenter = null;
     }
 
@@ -288,6 +311,7 @@ public abstract class BaseInteractor2<I, R, P, DP> implements LifecycleProvider<
         if (lifecycleRelay.getValue() != InteractorLifecycleEvent.DETACHED) {
             emit(InteractorLifecycleEvent.DETACHED);
         }
+        cancelPresenterScope();
         CoroutineScope scope = interactorScope;
         interactorScope = null;
         if (scope != null) {

@@ -26,8 +26,8 @@ class BuddyHostCurlTransaction(private val transaction: HttpRequestInfo) : HttpR
     /**
      * The routing header is hidden from the listed headers.
      */
-    override val parsedRequestHeaders: List<HttpHeader>?
-        get() = transaction.parsedRequestHeaders?.filterNot { header ->
+    override fun getParsedRequestHeaders(): List<HttpHeader>? =
+        transaction.parsedRequestHeaders?.filterNot { header ->
             header.name == CLIENT_BUDDY_HOST_HEADER
         }
 }

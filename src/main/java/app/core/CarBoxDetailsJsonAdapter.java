@@ -7,27 +7,29 @@ import cab.snapp.driver.models.dataAccessLayer.entities.ride.CarBoxDetails;
 import com.squareup.moshi.JsonReader;
 
 import java.io.IOException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
-public final class CarBoxDetailsJsonAdapter extends com.squareup.moshi.a<CarBoxDetails> {
-    public static volatile com.squareup.moshi.a<CarBoxDetails> instance;
+public final class CarBoxDetailsJsonAdapter extends com.squareup.moshi.JsonAdapter<CarBoxDetails> {
+    public static volatile com.squareup.moshi.JsonAdapter<CarBoxDetails> instance;
 
     public static final Companion Companion = new Companion(null);
 
     public static final int $stable = 8;
 
-    public final JsonReader.b options;
+    public final JsonReader.Options options;
 
     public CarBoxDetailsJsonAdapter() {
         // The order of these names fixes the selectName indices 0, 1 and 2 used in fromJson.
-        this.options = ((JsonReader.b) null).of("recipient_name", "recipient_cellphone", "package_info");
+        this.options = JsonReader.Options.of("recipient_name", "recipient_cellphone", "package_info");
     }
 
-    public static final com.squareup.moshi.a<CarBoxDetails> getINSTANCE() {
+    public static final com.squareup.moshi.JsonAdapter<CarBoxDetails> getINSTANCE() {
         return Companion.getINSTANCE();
     }
 
-    public static final void setINSTANCE(final com.squareup.moshi.a<CarBoxDetails> factory) {
+    public static final void setINSTANCE(final com.squareup.moshi.JsonAdapter<CarBoxDetails> factory) {
         Companion.setINSTANCE(factory);
     }
 
@@ -36,7 +38,7 @@ public final class CarBoxDetailsJsonAdapter extends com.squareup.moshi.a<CarBoxD
         Intrinsics.checkNotNullParameter(reader, "reader");
         // The mask 7 leaves all three fields at their constructor defaults until the JSON sets
         // them.
-        final CarBoxDetails o = new CarBoxDetails(null, null, null, 7, null);
+        final CarBoxDetails o = new CarBoxDetails();
         reader.beginObject();
         while (reader.hasNext()) {
             switch (reader.selectName(this.options)) {
@@ -68,7 +70,7 @@ public final class CarBoxDetailsJsonAdapter extends com.squareup.moshi.a<CarBoxD
     }
 
     @Override
-    public void toJson(final JsonWriter2 writer, final CarBoxDetails obj) throws IOException {
+    public void toJson(final com.squareup.moshi.JsonWriter writer, final CarBoxDetails obj) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         writer.beginObject();
         // A null obj still writes an object whose three values are null.
@@ -90,7 +92,7 @@ public final class CarBoxDetailsJsonAdapter extends com.squareup.moshi.a<CarBoxD
          * Created lazily on first access. The field is volatile so other threads see the stored
          * adapter.
          */
-        public final com.squareup.moshi.a<CarBoxDetails> getINSTANCE() {
+        public final com.squareup.moshi.JsonAdapter<CarBoxDetails> getINSTANCE() {
             if (CarBoxDetailsJsonAdapter.instance == null) {
                 CarBoxDetailsJsonAdapter.instance = new CarBoxDetailsJsonAdapter();
             }
@@ -100,7 +102,7 @@ public final class CarBoxDetailsJsonAdapter extends com.squareup.moshi.a<CarBoxD
         /**
          * Replaces the adapter that every later getINSTANCE() call returns.
          */
-        public final void setINSTANCE(final com.squareup.moshi.a<CarBoxDetails> factory) {
+        public final void setINSTANCE(final com.squareup.moshi.JsonAdapter<CarBoxDetails> factory) {
             CarBoxDetailsJsonAdapter.instance = factory;
         }
 

@@ -1,6 +1,9 @@
 package app.core;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
 
 public final class ClientBuddyHeaders implements HeaderProvider {
 
@@ -23,28 +26,28 @@ public final class ClientBuddyHeaders implements HeaderProvider {
         // A new mutable map is built on every call, so a caller may change it without affecting
         // later calls.
         return MapsKt.mutableMapOf(
-                PairsKt.to("Client-Buddy-Host", fillQeFields),
-                PairsKt.to("x-email", fillClientBuddyEmail)
+                TuplesKt.to("Client-Buddy-Host", fillQeFields),
+                TuplesKt.to("x-email", fillClientBuddyEmail)
         );
     }
 
     @Override
     public HeaderProvider minus(Map<String, String> map) {
-        return HeaderProvider.DefaultImpls.minus(this, map);
+        return HeaderProvider.HeaderProviders.minus(this, map);
     }
 
     @Override
     public HeaderProvider plus(Map<String, String> map) {
-        return HeaderProvider.DefaultImpls.plus(this, map);
+        return HeaderProvider.HeaderProviders.plus(this, map);
     }
 
     @Override
     public HeaderProvider minus(HeaderProvider headerProvider) {
-        return HeaderProvider.DefaultImpls.minus(this, headerProvider);
+        return HeaderProvider.HeaderProviders.minus(this, headerProvider);
     }
 
     @Override
     public HeaderProvider plus(HeaderProvider headerProvider) {
-        return HeaderProvider.DefaultImpls.plus(this, headerProvider);
+        return HeaderProvider.HeaderProviders.plus(this, headerProvider);
     }
 }

@@ -2,6 +2,10 @@ package app.core;
 
 
 
+
+
+import io.reactivex.MaybeSource;
+import io.reactivex.MaybeObserver;
 import org.reactivestreams.Subscriber;
 import io.reactivex.internal.util.AtomicThrowable;
 import io.reactivex.internal.util.BackpressureHelper;
@@ -25,9 +29,9 @@ import org.reactivestreams.Subscription;
  */
 public final class ConcatArrayPublisher<T> extends Flowable<T> {
 
-    public final ValueSource3<? extends T>[] sources;
+    public final MaybeSource<? extends T>[] sources;
 
-    public ConcatArrayPublisher(ValueSource3<? extends T>[] sources) {
+    public ConcatArrayPublisher(MaybeSource<? extends T>[] sources) {
         this.sources = sources;
     }
 
@@ -42,12 +46,12 @@ public final class ConcatArrayPublisher<T> extends Flowable<T> {
 
     public static final class ConcatArraySubscriber<T>
             extends AtomicInteger
-            implements ResultObserver2<T>, Subscription
+            implements MaybeObserver<T>, Subscription
     {
 
         public final Subscriber<? super T> downstream;
 
-        public final ValueSource3<? extends T>[] sources;
+        public final MaybeSource<? extends T>[] sources;
 
         public final AtomicLong requested;
 
@@ -61,7 +65,7 @@ public final class ConcatArrayPublisher<T> extends Flowable<T> {
 
         public final AtomicThrowable errors;
 
-        public ConcatArraySubscriber(Subscriber<? super T> actual, ValueSource3<? extends T>[] sources) {
+        public ConcatArraySubscriber(Subscriber<? super T> actual, MaybeSource<? extends T>[] sources) {
             this.downstream = actual;
             this.sources = sources;
             this.requested = new AtomicLong();
@@ -154,7 +158,7 @@ public final class ConcatArrayPublisher<T> extends Flowable<T> {
                     // Skipped after cancellation, so a cancel during onNext stops the chain.
                     if (!arbiter.isDisposed()) {
                         int i = index;
-                        ValueSource3<? extends T>[] a = sources;
+                        MaybeSource<? extends T>[] a = sources;
                         if (i == a.length) {
                             Throwable ex = errors.get();
                             if (ex != null) {

@@ -5,7 +5,7 @@ import kotlinx.serialization.SerialName
 /**
  * Both fields default to an empty string but still accept null.
  */
-internal data class Contact(
+data class Contact(
     @SerialName("phone") val phone: String? = "",
     @SerialName("name") val name: String? = ""
 )

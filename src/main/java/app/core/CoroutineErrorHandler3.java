@@ -1,8 +1,12 @@
 package app.core;
 
+
+
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class CoroutineErrorHandler3 extends CoroutineContextElement implements CoroutineExceptionHandler {
+public final class CoroutineErrorHandler3 extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public CoroutineErrorHandler3(CoroutineExceptionHandler.Key key) {
         super(key);
     }

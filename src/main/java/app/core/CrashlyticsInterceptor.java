@@ -22,9 +22,9 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import okio.Buffer;
-import app.core.BufferedSource;
+import okio.BufferedSource;
 
-public final class CrashlyticsInterceptor extends io.sentry.okhttp.c {
+public final class CrashlyticsInterceptor implements Interceptor {
 
     public final CrashLogger providerCrashlytics;
 

@@ -1,4 +1,7 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.reflect.KProperty;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 

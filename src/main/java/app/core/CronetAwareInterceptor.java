@@ -2,7 +2,13 @@ package app.core;
 
 import cab.snapp.driver.network.models.HttpNetworkEngine;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
 import java.io.IOException;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Interceptor;
 import okhttp3.Response;
@@ -13,19 +19,24 @@ import okhttp3.Response;
 public final class CronetAwareInterceptor implements Interceptor {
     public final Interceptor quicInterceptor;
     public HttpNetworkEngine networkEngine;
-    public final ThrowingConsumer2<HttpNetworkEngine> networkEngineConsumer;
-    public final Disposable2 subscription;
+    public final Consumer<HttpNetworkEngine> networkEngineConsumer;
+    public final Disposable subscription;
 
-    public CronetAwareInterceptor(Interceptor quicInterceptor, ThrowingConsumer2<HttpNetworkEngine> networkEngineConsumer, EventStream<CronetState> cronetStateRelay) {
-        NullChecks.checkNotNullParameter(quicInterceptor, "quicInterceptor");
-        NullChecks.checkNotNullParameter(networkEngineConsumer, "networkEngineConsumer");
-        NullChecks.checkNotNullParameter(cronetStateRelay, "cronetStateRelay");
+    public CronetAwareInterceptor(Interceptor quicInterceptor, Consumer<HttpNetworkEngine> networkEngineConsumer, Observable<CronetState> cronetStateRelay) {
+        Intrinsics.checkNotNullParameter(quicInterceptor, "quicInterceptor");
+        Intrinsics.checkNotNullParameter(networkEngineConsumer, "networkEngineConsumer");
+        Intrinsics.checkNotNullParameter(cronetStateRelay, "cronetStateRelay");
         this.quicInterceptor = quicInterceptor;
         this.networkEngineConsumer = networkEngineConsumer;
         // Subscribing in the constructor starts receiving Cronet state at once. The subscription
         // stays live until destroy is called.
-        Disposable2 subscribe = cronetStateRelay.subscribe(new ConsumerAdapter3(new CallbackDispatcher(this, 19), 29));
-        NullChecks.checkNotNullExpressionValue(subscribe, "subscribe(...)");
+        // Only Available selects Cronet; the consumer is told before the field changes.
+        Disposable subscribe = cronetStateRelay.subscribe(state -> {
+            HttpNetworkEngine engine = state == CronetState.Available ? HttpNetworkEngine.Cronet : HttpNetworkEngine.OkHttp;
+            this.networkEngineConsumer.accept(engine);
+            this.networkEngine = engine;
+        });
+        Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         this.subscription = subscribe;
     }
 
@@ -34,7 +45,7 @@ public final class CronetAwareInterceptor implements Interceptor {
      * active.
      */
     public final void destroy() {
-        Disposable2 disposable2 = this.subscription;
+        Disposable disposable2 = this.subscription;
         if (!disposable2.isDisposed()) {
             disposable2.dispose();
         }
@@ -42,7 +53,7 @@ public final class CronetAwareInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        NullChecks.checkNotNullParameter(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         // networkEngine starts null, so requests pass straight to chain.proceed until it becomes
         // Cronet.
         if (this.networkEngine == HttpNetworkEngine.Cronet) {

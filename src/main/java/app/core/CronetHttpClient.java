@@ -14,6 +14,10 @@ import okhttp3.Response;
 import org.chromium.net.CronetEngine;
 import org.chromium.net.UploadDataProviders;
 import org.chromium.net.UrlRequest;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import okio.Buffer;
 
 /**
  * Runs OkHttp requests through Cronet and blocks the calling thread until the response arrives or
@@ -24,7 +28,7 @@ public final class CronetHttpClient implements RequestExecutor {
     public final HttpClientConfig cronetConfig;
     public final Executor executor;
     public final TokenAuthenticator tokenAuthenticator;
-    public final Lazy2<CronetEngine> engine;
+    public final Lazy<CronetEngine> engine;
     public final ObjectPool<ByteBuffer> byteBufferPool;
 
     public CronetHttpClient(HttpClientConfig cronetConfig, TokenAuthenticator tokenAuthenticator) {
@@ -100,7 +104,7 @@ public final class CronetHttpClient implements RequestExecutor {
                     builder.addHeader("Content-Type", contentType.toString());
                 }
 
-                Buffer3 buffer = new Buffer3();
+                Buffer buffer = new Buffer();
                 requestBody.writeTo(buffer);
                 builder.setUploadDataProvider(UploadDataProviders.create(buffer.readByteArray()), clientExecutor);
             }

@@ -7,7 +7,7 @@ import java.nio.ByteBuffer
 import java.nio.channels.Channels
 import java.nio.channels.WritableByteChannel
 import java.util.Locale
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
@@ -80,13 +80,13 @@ internal class CronetResponseCallback(
 
         when {
             // Redirect is HTTPS to HTTP
-            originalRequest.url().isHttps && newLocationUrl!!.startsWith("http://", ignoreCase = true) -> {
+            originalRequest.url.isHttps && newLocationUrl!!.startsWith("http://", ignoreCase = true) -> {
                 // Stored so that waitForDone throws it after the cancel opens the condition.
                 error = IOException("Redirect from HTTPS to HTTP is not allowed")
                 request!!.cancel()
             }
             // Redirect is HTTP to HTTPS
-            !originalRequest.url().isHttps && newLocationUrl!!.startsWith("https://") -> {
+            !originalRequest.url.isHttps && newLocationUrl!!.startsWith("https://") -> {
                 request!!.followRedirect()
             }
             else -> request!!.followRedirect()
@@ -97,11 +97,11 @@ internal class CronetResponseCallback(
         val builder = response
             .newBuilder()
             .receivedResponseAtMillis(System.currentTimeMillis())
-            .protocol(info.getProtocol())
+            .protocol(getProtocol(info))
         info?.let {
             builder.code(it.httpStatusCode)
             builder.message(it.httpStatusText)
-            builder.headers(info.getHeaders())
+            builder.headers(getHeaders(info))
         }
         this.response = builder.build()
         // The retained buffer is the one reused by every onReadCompleted.
@@ -119,7 +119,7 @@ internal class CronetResponseCallback(
             // Falls back to UTF-8 plain text when no content-type header is present; several
             // values are joined with ", ".
             val body = ResponseBody.create(
-                MediaType.parse(contentType ?: "text/plain; charset=\"utf-8\""),
+                (contentType ?: "text/plain; charset=\"utf-8\"").toMediaTypeOrNull(),
                 responseBytes.toByteArray()
             )
             // After redirects, info.url is the final URL, so the response's request reflects where

@@ -17,7 +17,7 @@ data class DashboardUIState(
     val showFooterGroup: Boolean = false,
     val isAvailable: Boolean = false,
     val driverInfoData: DriverInfoData = DriverInfoData(),
-    val optionModalUIState: OptionModalUiState = OptionModalUiState(),
+    val optionModalUIState: OptionModalUIState = OptionModalUIState(),
     val errorStringResourceId: Int? = null,
     val errorText: String? = null,
     val infoStringResourceId: Int? = null,

@@ -1,18 +1,25 @@
 package app.core;
 
+
+
+
+import org.reactivestreams.Subscriber;
+import io.reactivex.internal.util.BackpressureHelper;
+import io.reactivex.FlowableSubscriber;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 import java.util.concurrent.atomic.AtomicLong;
+import org.reactivestreams.Subscription;
 
 /**
  * State is held in the long itself. The sign bit means "completed", and the low 63 bits are the
  * outstanding request count.
  */
-public abstract class DelegatingSubscriber<T, R> extends AtomicLong implements TypedObserver<T>, Subscription {
+public abstract class DelegatingSubscriber<T, R> extends AtomicLong implements FlowableSubscriber<T>, Subscription {
     /**
      * The downstream subscriber.
      */
-    protected final Subscriber2<? super R> downstream;
+    protected final Subscriber<? super R> downstream;
 
     /**
      * The upstream's Subscription.
@@ -33,7 +40,7 @@ public abstract class DelegatingSubscriber<T, R> extends AtomicLong implements T
      *
      * @param downstreamSubscriber the downstream subscriber, not null (not verified)
      */
-    public DelegatingSubscriber(final Subscriber2<? super R> downstreamSubscriber) {
+    public DelegatingSubscriber(final Subscriber<? super R> downstreamSubscriber) {
         this.downstream = downstreamSubscriber;
     }
 
@@ -65,7 +72,7 @@ public abstract class DelegatingSubscriber<T, R> extends AtomicLong implements T
         // Values already emitted are subtracted from the requested amount first, so the request
         // check below sees only demand that is still unmet.
         if (p != 0L) {
-            BackpressureHelper2.produced(this, p);
+            BackpressureHelper.produced(this, p);
         }
 
         for (; ; ) {
@@ -119,14 +126,14 @@ public abstract class DelegatingSubscriber<T, R> extends AtomicLong implements T
                     // emit the stored value only once
                     if (compareAndSet(Long.MIN_VALUE, -9223372036854775807L)) {
                         final R v = value;
-                        final Subscriber2<? super R> a = downstream;
+                        final Subscriber<? super R> a = downstream;
                         a.onNext(v);
                         a.onComplete();
                     }
                     return;
                 }
                 // addCap saturates at Long.MAX_VALUE, so requests can never set the sign bit.
-                if (compareAndSet(r, BackpressureHelper2.addCap(r, n))) {
+                if (compareAndSet(r, BackpressureHelper.addCap(r, n))) {
                     break;
                 }
             }

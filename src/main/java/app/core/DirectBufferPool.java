@@ -2,6 +2,7 @@ package app.core;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DirectBufferPool extends ObjectPool {
     public final int bufferSize;

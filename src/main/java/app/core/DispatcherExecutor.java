@@ -1,5 +1,7 @@
 package app.core;
 
+
+import kotlinx.coroutines.CoroutineDispatcher;
 import java.util.concurrent.Executor;
 
 public final class DispatcherExecutor implements Executor {
@@ -10,8 +12,8 @@ public final class DispatcherExecutor implements Executor {
     public void execute(Runnable runnable) {
         // Runs the task inline when the dispatcher reports that no dispatch is needed, which
         // avoids an extra hop to another thread.
-        if (dispatcher.isDispatchNeeded(CoroutineContextProvider.INSTANCE)) {
-            dispatcher.dispatch(CoroutineContextProvider.INSTANCE, runnable);
+        if (dispatcher.isDispatchNeeded(kotlin.coroutines.EmptyCoroutineContext.INSTANCE)) {
+            dispatcher.dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, runnable);
         } else {
             runnable.run();
         }

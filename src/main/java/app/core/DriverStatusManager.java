@@ -2,6 +2,11 @@ package app.core;
 
 import cab.snapp.driver.models.dataAccessLayer.entities.DriverStatusEnum;
 import cab.snapp.driver.models.dataAccessLayer.entities.status.StatusEntity;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Holds the latest StatusEntity in a relay fed by the config manager's producer. Until the first
@@ -21,11 +26,9 @@ public final class DriverStatusManager implements Releasable {
         Intrinsics.checkNotNullExpressionValue(behaviorRelay, "create(...)");
         this.statusRelay = behaviorRelay;
 
-        EntityProducer statusEntityProducer = configManager.getProducer(Reflection.getOrCreateKotlinClass(StatusEntity.class), new UiStateReducer(22));
+        Observable<StatusEntity> statusEntityProducer = configManager.getProducer(Reflection.getOrCreateKotlinClass(StatusEntity.class), StatusEntity::new);
 
-        StatusUpdateLambda statusUpdate = new StatusUpdateLambda(this, 11);
-
-        subscription = statusEntityProducer.subscribe(new ConsumerAdapter(statusUpdate, 5));
+        subscription = statusEntityProducer.subscribe(behaviorRelay);
 
         DriverStatusEnum.UNAVAILABLE.getValue();
 

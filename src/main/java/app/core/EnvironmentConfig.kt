@@ -54,12 +54,10 @@ object EnvironmentConfig {
                         protocolPath = protocolPath
                     )
 
-                    balyNetworkConfigModifier { config ->
-                        config.copy(
-                            odeNumber = defaults.odeNumber,
-                            odeAccessAndRegionPath = odeAccessAndRegionPath,
-                            protocolPath = protocolPath
-                        )
+                    balyNetworkConfigModifier {
+                        this.odeNumber = defaults.odeNumber
+                        this.odeAccessAndRegionPath = odeAccessAndRegionPath
+                        this.protocolPath = protocolPath
                     }
 
                     val jaegerBaseUrl = "https://jaeger-ui.apps.internal.region-1.cloud.example"

@@ -2,7 +2,7 @@ package app.core
 
 import cab.snapp.eventmanager.Event
 import cab.snapp.eventmanager.connection.Connection
-import cab.snapp.eventmanager.connection.canStart
+import cab.snapp.eventmanager.connection.ConnectionKt.canStart
 import java.util.LinkedHashMap
 
 /**
@@ -72,7 +72,7 @@ abstract class EventManager(
                 registerEventStream(eventStream = eventListener)
                 // A connection added after start() is started at once, with the startConnection
                 // hook running before its own start().
-                if (started && canStart(connection = this)) {
+                if (started && canStart(this)) {
                     startConnection(connection = this)
                     start()
                 }
@@ -208,7 +208,7 @@ abstract class EventManager(
                 // Connections that canStart rejects are skipped, yet the manager still counts as
                 // started.
                 connections.forEach { (_, connection) ->
-                    if (canStart(connection = connection)) {
+                    if (canStart(connection)) {
                         startConnection(connection = connection)
                         connection.start()
                     }

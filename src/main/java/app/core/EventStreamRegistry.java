@@ -5,9 +5,9 @@ import cab.snapp.eventmanager.Event;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 
-import app.core.Ts0;
 
-public final class EventStreamRegistry implements EventStreamManager {
+
+public final class EventStreamRegistry implements EventStreamHost {
     public final Logger7 errorHandler;
     public final LinkedHashSet<DataListener<Event>> streams = new LinkedHashSet<>();
 
@@ -17,7 +17,7 @@ public final class EventStreamRegistry implements EventStreamManager {
 
     @Override
     public void registerEventStream(final DataListener<Event> stream) throws IllegalStateException {
-        Ts0.checkNotNullParameter(stream, "stream");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stream, "stream");
         LinkedHashSet<DataListener<Event>> linkedHashSet = this.streams;
         if (!linkedHashSet.contains(stream)) {
             linkedHashSet.add(stream);
@@ -31,7 +31,7 @@ public final class EventStreamRegistry implements EventStreamManager {
 
     @Override
     public void disposeEventStream(final DataListener<Event> stream) throws IllegalStateException {
-        Ts0.checkNotNullParameter(stream, "stream");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stream, "stream");
         LinkedHashSet<DataListener<Event>> linkedHashSet = this.streams;
         if (linkedHashSet.contains(stream)) {
             linkedHashSet.remove(stream);
@@ -50,7 +50,7 @@ public final class EventStreamRegistry implements EventStreamManager {
 
     @Override
     public void notify(final Event event) {
-        Ts0.checkNotNullParameter(event, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         // Listeners get the event in registration order. They must not register or dispose streams
         // from inside onData, because the set is iterated directly and would throw
         // ConcurrentModificationException.

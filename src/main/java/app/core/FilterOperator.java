@@ -1,31 +1,41 @@
 package app.core;
 
+
+
+
+
+import io.reactivex.functions.Predicate;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableSubscriber;
+import org.reactivestreams.Subscriber;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import org.reactivestreams.Subscription;
 
 public final
 class FilterOperator<T> extends AbstractSourceObservable<T, T> {
-    public final Predicate3<? super T> predicate;
+    public final Predicate<? super T> predicate;
 
-    public FilterOperator(Flowable2<T> source, Predicate3<? super T> predicate) {
+    public FilterOperator(Flowable<T> source, Predicate<? super T> predicate) {
         super(source);
         this.predicate = predicate;
     }
 
     @Override
-    public final void subscribeActual(StreamObserver<? super T> observer) {
+    public final void subscribeActual(Subscriber<? super T> observer) {
         upstream.subscribe(new FilterSubscriber<T>(observer, predicate));
     }
 
-    public static final class FilterSubscriber<T> implements TypedObserver<T>, Subscription {
-        public final StreamObserver<? super T> downstream;
+    public static final class FilterSubscriber<T> implements FlowableSubscriber<T>, Subscription {
+        public final Subscriber<? super T> downstream;
 
-        public final Predicate3<? super T> predicate;
+        public final Predicate<? super T> predicate;
 
         public Subscription upstream;
 
         public boolean done;
 
-        public FilterSubscriber(StreamObserver<? super T> actual, Predicate3<? super T> predicate) {
+        public FilterSubscriber(Subscriber<? super T> actual, Predicate<? super T> predicate) {
             this.downstream = actual;
             this.predicate = predicate;
         }
@@ -54,7 +64,7 @@ class FilterOperator<T> extends AbstractSourceObservable<T, T> {
             try {
                 b = predicate.test(t);
             } catch (Throwable ex) {
-                Exceptions2.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 upstream.cancel();
                 downstream.onError(ex);
                 return;

@@ -1,6 +1,16 @@
 package app.core;
 
+
+
+
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Predicate;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.FlowableSubscriber;
+import org.reactivestreams.Subscriber;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import org.reactivestreams.Subscription;
 
 /**
  * Passes items downstream only while the predicate holds. Unlike a plain filter, the first failing
@@ -9,24 +19,24 @@ import io.reactivex.internal.subscriptions.SubscriptionHelper;
 public final class FilterOperator2<T> extends AbstractSourceObservable<T, T> {
     public final Predicate<? super T> predicate;
 
-    public FilterOperator2(Flowable2<T> flowable, Predicate<? super T> predicate) {
+    public FilterOperator2(Flowable<T> flowable, Predicate<? super T> predicate) {
         super(flowable);
         this.predicate = predicate;
     }
 
     @Override
-    public final void subscribeActual(StreamObserver<? super T> subscriber) {
+    public final void subscribeActual(Subscriber<? super T> subscriber) {
         FilterSubscriber filterSubscriber = new FilterSubscriber(subscriber, this.predicate);
         this.upstream.subscribe(filterSubscriber);
     }
 
-    public static final class FilterSubscriber<T> implements TypedObserver<T>, Subscription {
+    public static final class FilterSubscriber<T> implements FlowableSubscriber<T>, Subscription {
         public boolean done;
-        public final StreamObserver<? super T> downstream;
+        public final Subscriber<? super T> downstream;
         public final Predicate<? super T> predicate;
         public Subscription subscription;
 
-        public FilterSubscriber(StreamObserver<? super T> downstream, Predicate<? super T> predicate) {
+        public FilterSubscriber(Subscriber<? super T> downstream, Predicate<? super T> predicate) {
             this.downstream = downstream;
             this.predicate = predicate;
         }
@@ -49,7 +59,7 @@ public final class FilterOperator2<T> extends AbstractSourceObservable<T, T> {
             // Downstream gets at most one terminal signal, so an error after termination goes to
             // the global plugin handler.
             if (this.done) {
-                RxJavaPlugins2.onError(th);
+                RxJavaPlugins.onError(th);
             } else {
                 this.done = true;
                 this.downstream.onError(th);
@@ -69,12 +79,12 @@ public final class FilterOperator2<T> extends AbstractSourceObservable<T, T> {
             } catch (Throwable th) {
                 // Fatal errors are rethrown. Otherwise upstream is cancelled before the error is
                 // reported, so no more items arrive.
-                Exceptions2.throwIfFatal(th);
+                Exceptions.throwIfFatal(th);
                 this.subscription.cancel();
                 onError(th);
                 return;
             }
-            StreamObserver<? super T> subscriber = this.downstream;
+            Subscriber<? super T> subscriber = this.downstream;
             if (test) {
                 subscriber.onNext(t);
                 return;

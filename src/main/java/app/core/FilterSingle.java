@@ -1,37 +1,52 @@
 package app.core;
 
+
+
+
+
+import io.reactivex.functions.Predicate;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Single;
+import io.reactivex.internal.fuseable.FuseToObservable;
+import io.reactivex.SingleObserver;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Succeeds with true if every item passes the predicate, including when the source is empty. The
  * first failing item ends it with false.
  */
-public final class FilterSingle<T> extends RxSingle<Boolean> implements FuseableSingle<Boolean> {
-    public final ObservableSource2<T> source;
-    public final Predicate3<? super T> predicate;
+public final class FilterSingle<T> extends Single<Boolean> implements FuseToObservable<Boolean> {
+    public final ObservableSource<T> source;
+    public final Predicate<? super T> predicate;
 
-    public FilterSingle(ObservableSource2<T> source, Predicate3<? super T> predicate) {
+    public FilterSingle(ObservableSource<T> source, Predicate<? super T> predicate) {
         this.source = source;
         this.predicate = predicate;
     }
 
     @Override
-    public final void subscribeActual(SingleObserver2<? super Boolean> t) {
+    public final void subscribeActual(SingleObserver<? super Boolean> t) {
         this.source.subscribe(new FilterObserver(t, this.predicate));
     }
 
     @Override
     public Observable<Boolean> fuseToObservable() {
-        return RxJavaPlugins2.onAssembly(new ObservableFilter(this.source, this.predicate));
+        return RxJavaPlugins.onAssembly(new ObservableFilter(this.source, this.predicate));
     }
 
-    public static final class FilterObserver<T> implements Observer2<T>, Disposable2 {
+    public static final class FilterObserver<T> implements Observer<T>, Disposable {
         public boolean done;
-        public final SingleObserver2<? super Boolean> downstream;
-        public final Predicate3<? super T> predicate;
-        public Disposable2 upstream;
+        public final SingleObserver<? super Boolean> downstream;
+        public final Predicate<? super T> predicate;
+        public Disposable upstream;
 
-        public FilterObserver(SingleObserver2<? super Boolean> actual, Predicate3<? super T> predicate) {
+        public FilterObserver(SingleObserver<? super Boolean> actual, Predicate<? super T> predicate) {
             this.downstream = actual;
             this.predicate = predicate;
         }
@@ -47,7 +62,7 @@ public final class FilterSingle<T> extends RxSingle<Boolean> implements Fuseable
         }
 
         @Override // app.core.Observer2
-        public void onSubscribe(Disposable2 d) {
+        public void onSubscribe(Disposable d) {
             // Accepts only the first subscription and ignores a repeat.
             if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;
@@ -64,7 +79,7 @@ public final class FilterSingle<T> extends RxSingle<Boolean> implements Fuseable
                 } catch (Throwable th) {
                     // A throwing predicate cancels the upstream and reaches the downstream as an
                     // error. Fatal errors are rethrown instead.
-                    Exceptions2.throwIfFatal(th);
+                    Exceptions.throwIfFatal(th);
                     this.upstream.dispose();
                     onError(th);
                     return;
@@ -84,7 +99,7 @@ public final class FilterSingle<T> extends RxSingle<Boolean> implements Fuseable
             // An error after the result cannot reach the downstream, so it goes to the global
             // handler.
             if (this.done) {
-                RxJavaPlugins2.onError(t);
+                RxJavaPlugins.onError(t);
                 return;
             }
             this.done = true;

@@ -1,54 +1,66 @@
 package app.core;
 
+
+
+
+import org.reactivestreams.Publisher;
+import io.reactivex.internal.util.AtomicThrowable;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.FlowableSubscriber;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import org.reactivestreams.Subscription;
 
 /**
  * Subscribes to every Subscriber the source emits as an inner completable. At most maxConcurrency
  * run at once, and the result completes only after the source and every inner have finished.
  */
 public final class FlatMapCompletable2 extends Completable {
-    public final Observable3<? extends Subscriber> source;
+    public final Publisher<? extends Subscriber> source;
 
     public final int maxConcurrency;
 
     public final boolean delayErrors;
 
-    public FlatMapCompletable2(Observable3<? extends Subscriber> source, int maxConcurrency, boolean delayErrors) {
+    public FlatMapCompletable2(Publisher<? extends Subscriber> source, int maxConcurrency, boolean delayErrors) {
         this.source = source;
         this.maxConcurrency = maxConcurrency;
         this.delayErrors = delayErrors;
     }
 
     @Override
-    public void subscribeActual(CompletableObserver2 observer) {
+    public void subscribeActual(CompletableObserver observer) {
         FlatMapSubscriber parent = new FlatMapSubscriber(observer, maxConcurrency, delayErrors);
         source.subscribe(parent);
     }
 
-    public static final class FlatMapSubscriber extends AtomicInteger implements TypedObserver<Subscriber>, Disposable2 {
+    public static final class FlatMapSubscriber extends AtomicInteger implements FlowableSubscriber<Subscriber>, Disposable {
 
-        public final CompletableObserver2 downstream;
+        public final CompletableObserver downstream;
 
         public final int maxConcurrency;
 
         public final boolean delayErrors;
 
-        public final CompositeDisposable2 disposables;
+        public final CompositeDisposable disposables;
 
-        public final AtomicThrowable2 errors;
+        public final AtomicThrowable errors;
 
         public Subscription upstream;
 
-        public FlatMapSubscriber(CompletableObserver2 downstream, int maxConcurrency, boolean delayErrors) {
+        public FlatMapSubscriber(CompletableObserver downstream, int maxConcurrency, boolean delayErrors) {
             this.downstream = downstream;
             this.maxConcurrency = maxConcurrency;
             this.delayErrors = delayErrors;
-            this.disposables = new CompositeDisposable2();
-            this.errors = new AtomicThrowable2();
+            this.disposables = new CompositeDisposable();
+            this.errors = new AtomicThrowable();
             // The count starts at 1 for the source itself and each inner adds one. Whoever brings
             // it to 0 sends the single terminal event downstream.
             lazySet(1);
@@ -87,7 +99,7 @@ public final class FlatMapCompletable2 extends Completable {
                 } else {
                     // When addThrowable refuses e, the error goes to the global handler, because
                     // downstream has already been or is being terminated.
-                    RxJavaPlugins2.onError(e);
+                    RxJavaPlugins.onError(e);
                 }
             } else {
                 disposables.dispose();
@@ -98,7 +110,7 @@ public final class FlatMapCompletable2 extends Completable {
                         downstream.onError(errors.terminate());
                     }
                 } else {
-                    RxJavaPlugins2.onError(e);
+                    RxJavaPlugins.onError(e);
                 }
             }
         }
@@ -132,8 +144,8 @@ public final class FlatMapCompletable2 extends Completable {
         }
 
         public final class InnerSubscriber
-                extends AtomicReference<Disposable2>
-                implements CompletableObserver2, Disposable2 {
+                extends AtomicReference<Disposable>
+                implements CompletableObserver, Disposable {
 
             @Override
             public void dispose() {
@@ -177,7 +189,7 @@ public final class FlatMapCompletable2 extends Completable {
                             }
                         }
                     } else {
-                        RxJavaPlugins2.onError(e);
+                        RxJavaPlugins.onError(e);
                     }
                 } else {
                     // Without delayErrors, the first inner error cancels the source and disposes
@@ -189,13 +201,13 @@ public final class FlatMapCompletable2 extends Completable {
                             downstream.onError(errors.terminate());
                         }
                     } else {
-                        RxJavaPlugins2.onError(e);
+                        RxJavaPlugins.onError(e);
                     }
                 }
             }
 
             @Override
-            public void onSubscribe(Disposable2 d) {
+            public void onSubscribe(Disposable d) {
                 DisposableHelper.setOnce(this, d);
             }
         }

@@ -1,29 +1,37 @@
 package app.core;
 
+
+
+
+import io.reactivex.internal.util.BackpressureHelper;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableSubscriber;
+import org.reactivestreams.Subscriber;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
+import org.reactivestreams.Subscription;
 
 /**
  * When downstream is slower, older items are dropped and only the newest one is delivered once
  * demand arrives.
  */
 public final class FlowableOnBackpressureLatest<T> extends AbstractSourceObservable<T, T> {
-    public FlowableOnBackpressureLatest(Flowable2<T> source) {
+    public FlowableOnBackpressureLatest(Flowable<T> source) {
         super(source);
     }
 
     @Override
-    public final void subscribeActual(StreamObserver<? super T> streamObserver) {
+    public final void subscribeActual(Subscriber<? super T> streamObserver) {
         LatestSubscriber latestSubscriber = new LatestSubscriber(streamObserver);
         this.upstream.subscribe(latestSubscriber);
     }
 
     // Keeps only the most recent upstream item and emits it when downstream has demand
-    public static final class LatestSubscriber<T> extends AtomicInteger implements TypedObserver<T>, Subscription {
-        public final StreamObserver<? super T> actual;
+    public static final class LatestSubscriber<T> extends AtomicInteger implements FlowableSubscriber<T>, Subscription {
+        public final Subscriber<? super T> actual;
         public volatile boolean cancelled;
         public volatile boolean done;
         public Throwable error;
@@ -34,14 +42,14 @@ public final class FlowableOnBackpressureLatest<T> extends AbstractSourceObserva
         public final AtomicLong requested = new AtomicLong();
         public Subscription upstream;
 
-        public LatestSubscriber(StreamObserver<? super T> actual) {
+        public LatestSubscriber(Subscriber<? super T> actual) {
             this.actual = actual;
         }
 
         @Override
         public void request(long n) {
             if (SubscriptionHelper.validate(n)) {
-                BackpressureHelper2.add(this.requested, n);
+                BackpressureHelper.add(this.requested, n);
                 drain();
             }
         }
@@ -98,7 +106,7 @@ public final class FlowableOnBackpressureLatest<T> extends AbstractSourceObserva
             if (getAndIncrement() != 0) {
                 return;
             }
-            StreamObserver<? super T> downstream = this.actual;
+            Subscriber<? super T> downstream = this.actual;
             AtomicLong requested = this.requested;
             AtomicReference<T> latest = this.queue;
             int missed = 1;
@@ -128,7 +136,7 @@ public final class FlowableOnBackpressureLatest<T> extends AbstractSourceObserva
                 // still reaches downstream.
                 if (emitted != requested.get() || !checkTerminated(this.done, latest.get() == null, downstream, latest)) {
                     if (emitted != 0) {
-                        BackpressureHelper2.produced(requested, emitted);
+                        BackpressureHelper.produced(requested, emitted);
                     }
                     // Subtracts the passes already handled. A nonzero result means another signal
                     // arrived during this pass.
@@ -142,7 +150,7 @@ public final class FlowableOnBackpressureLatest<T> extends AbstractSourceObserva
             }
         }
 
-        public final boolean checkTerminated(boolean isDone, boolean isEmpty, StreamObserver<?> downstream, AtomicReference<T> latest) {
+        public final boolean checkTerminated(boolean isDone, boolean isEmpty, Subscriber<?> downstream, AtomicReference<T> latest) {
             if (this.cancelled) {
                 latest.lazySet(null);
                 return true;

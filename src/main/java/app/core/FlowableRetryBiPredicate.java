@@ -1,8 +1,18 @@
 package app.core;
 
+
+
+
+
+import org.reactivestreams.Publisher;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableSubscriber;
+import org.reactivestreams.Subscriber;
 import io.reactivex.exceptions.CompositeException;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import org.reactivestreams.Subscription;
 
 /**
  * Resubscribes to the source after an error for as long as the predicate, given the error count
@@ -22,7 +32,7 @@ public final class FlowableRetryBiPredicate<T> extends AbstractSourceObservable<
 	}
 
 	@Override
-	public void subscribeActual(final StreamObserver<? super T> observer) {
+	public void subscribeActual(final Subscriber<? super T> observer) {
 
 		// One arbiter spans every subscription, so the downstream's outstanding requests carry
 		// over across retries.
@@ -33,21 +43,21 @@ public final class FlowableRetryBiPredicate<T> extends AbstractSourceObservable<
 		rs.resubscribe();
 	}
 
-	public static final class RetryBiSubscriber<T> extends AtomicInteger implements TypedObserver<T> {
+	public static final class RetryBiSubscriber<T> extends AtomicInteger implements FlowableSubscriber<T> {
 
-		public final StreamObserver<? super T> downstream;
+		public final Subscriber<? super T> downstream;
 
 		public final SubscriptionArbiter arbiter;
 
-		public final Observable3<? extends T> source;
+		public final Publisher<? extends T> source;
 
 		public final ThrowingBiPredicate<? super Integer, ? super Throwable> predicate;
 
 		public RetryBiSubscriber(
-				StreamObserver<? super T> downstream,
+				Subscriber<? super T> downstream,
 				ThrowingBiPredicate<? super Integer, ? super Throwable> predicate,
 				SubscriptionArbiter arbiter,
-				Observable3<? extends T> source) {
+				Publisher<? extends T> source) {
 			this.downstream = downstream;
 			this.arbiter = arbiter;
 			this.source = source;

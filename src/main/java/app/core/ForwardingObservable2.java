@@ -1,34 +1,47 @@
 package app.core;
 
+
+
+
+
+
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Flowable;
+import io.reactivex.internal.fuseable.HasUpstreamMaybeSource;
+import io.reactivex.internal.subscriptions.DeferredScalarSubscription;
+import io.reactivex.MaybeSource;
+import org.reactivestreams.Subscriber;
+import io.reactivex.MaybeObserver;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Bridges a single-result source into the stream type. A success goes through complete(t), while
  * empty completion and errors are forwarded directly.
  */
-public final class ForwardingObservable2<T> extends Flowable2<T> implements HasSource<T> {
+public final class ForwardingObservable2<T> extends Flowable<T> implements HasUpstreamMaybeSource<T> {
 
-   public final ValueSource3<T> source;
+   public final MaybeSource<T> source;
 
-   public ForwardingObservable2(ValueSource3<T> valueSource3) {
+   public ForwardingObservable2(MaybeSource<T> valueSource3) {
       this.source = valueSource3;
    }
 
    @Override
-   public ValueSource3<T> source() {
+   public MaybeSource<T> source() {
       return this.source;
    }
 
    @Override
-   public final void subscribeActual(StreamObserver<? super T> streamObserver) {
+   public final void subscribeActual(Subscriber<? super T> streamObserver) {
       this.source.subscribe(new ForwardingObservable2.ForwardingObserver(streamObserver));
    }
 
-   public static final class ForwardingObserver<T> extends DeferredSubscriber<T> implements ResultObserver2<T> {
+   public static final class ForwardingObserver<T> extends DeferredScalarSubscription<T> implements MaybeObserver<T> {
 
-      public Disposable2 upstream;
+      public Disposable upstream;
 
-      public ForwardingObserver(StreamObserver streamObserver) {
+      public ForwardingObserver(Subscriber streamObserver) {
          super(streamObserver);
       }
 
@@ -53,7 +66,7 @@ public final class ForwardingObservable2<T> extends Flowable2<T> implements HasS
       }
 
       @Override
-      public void onSubscribe(Disposable2 disposable2) {
+      public void onSubscribe(Disposable disposable2) {
          // Only the first valid upstream is kept and announced downstream.
          if (DisposableHelper.validate(this.upstream, disposable2)) {
             this.upstream = disposable2;

@@ -1,20 +1,30 @@
 package app.core;
 
+
+
+
+
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.fuseable.QueueSubscription;
+import io.reactivex.FlowableSubscriber;
+import org.reactivestreams.Subscriber;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import org.reactivestreams.Subscription;
 
-public abstract class FuseableSubscriberBase<T, R> implements TypedObserver<T>, SimpleQueue3<R> {
+public abstract class FuseableSubscriberBase<T, R> implements FlowableSubscriber<T>, QueueSubscription<R> {
 
-    public final StreamObserver<? super R> downstream;
+    public final Subscriber<? super R> downstream;
 
     public Subscription upstream;
 
-    public SimpleQueue3<T> queue;
+    public QueueSubscription<T> queue;
 
     public boolean done;
 
     public int sourceMode;
 
-    public FuseableSubscriberBase(StreamObserver<? super R> actual) {
+    public FuseableSubscriberBase(Subscriber<? super R> actual) {
         this.downstream = actual;
     }
 
@@ -25,8 +35,8 @@ public abstract class FuseableSubscriberBase<T, R> implements TypedObserver<T>, 
             this.upstream = s;
             // The queue is set only when upstream can fuse. isEmpty and clear use it without a
             // null check.
-            if (s instanceof SimpleQueue3) {
-                this.queue = (SimpleQueue3<T>) s;
+            if (s instanceof QueueSubscription) {
+                this.queue = (QueueSubscription<T>) s;
             }
 
             // The queue is stored before this, so the downstream's requestFusion during
@@ -40,7 +50,7 @@ public abstract class FuseableSubscriberBase<T, R> implements TypedObserver<T>, 
         // At most one terminal signal goes downstream. Later errors go to the global handler
         // instead.
         if (done) {
-            RxJavaPlugins2.onError(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         done = true;
@@ -91,7 +101,7 @@ public abstract class FuseableSubscriberBase<T, R> implements TypedObserver<T>, 
      * @param t the exception to signal
      */
     public final void fail(Throwable t) {
-        Exceptions2.throwIfFatal(t);
+        Exceptions.throwIfFatal(t);
         // Upstream is cancelled first, so no more items arrive once downstream sees the error.
         upstream.cancel();
         onError(t);
@@ -104,7 +114,7 @@ public abstract class FuseableSubscriberBase<T, R> implements TypedObserver<T>, 
      * @return 0 if no fusion was established, the negotiated mode otherwise
      */
     public final int establishFusion(int mode) {
-        SimpleQueue3<T> qs = this.queue;
+        QueueSubscription<T> qs = this.queue;
         if (qs != null && (mode & 4) == 0) {
             int m = qs.requestFusion(mode);
             if (m != 0) {

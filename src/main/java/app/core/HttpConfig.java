@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 
 import app.galdeto.network.okhttp.interceptors.config.HttpCacheMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable HTTP client settings. Only context is null-checked, so quicHint, storagePath and

@@ -1,5 +1,7 @@
 package app.core
 
+import com.google.gson.annotations.SerializedName as FieldName
+
 /**
  * Serialized with the field keys "name" and "value".
  */

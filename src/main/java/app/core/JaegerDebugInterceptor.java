@@ -5,6 +5,8 @@ import java.io.IOException;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
 
 public final class JaegerDebugInterceptor implements Interceptor {
     @Override
@@ -12,7 +14,7 @@ public final class JaegerDebugInterceptor implements Interceptor {
         Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
         Request.Builder builder = request.newBuilder();
-        Random2 random = Random2.Default;
+        Random random = Random.Default;
         // Every outgoing request gets its own random jaeger-debug-id. addHeader appends, so an
         // existing header of that name is kept alongside.
         long debugId = random.nextLong();

@@ -9,18 +9,20 @@ import java.io.IOException;
 import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Parses a response body into typeClass through BalyTypeReader and closes the body on both success
+ * Parses a response body into typeClass through GsonReader and closes the body on both success
  * and failure.
  */
 public final class JsonResponseConverter<T extends BaseResponse> implements Converter<ResponseBody, BaseResponse> {
 
     public final Class<T> typeClass;
 
-    public final BalyTypeReader balyTypeReader;
+    public final GsonReader balyTypeReader;
 
-    public JsonResponseConverter(Class<T> typeClass, BalyTypeReader balyTypeReader) {
+    public JsonResponseConverter(Class<T> typeClass, GsonReader balyTypeReader) {
         Intrinsics.checkNotNullParameter(typeClass, "typeClass");
         Intrinsics.checkNotNullParameter(balyTypeReader, "balyTypeReader");
         this.typeClass = typeClass;
@@ -30,12 +32,12 @@ public final class JsonResponseConverter<T extends BaseResponse> implements Conv
     @Override
     public BaseResponse convert(ResponseBody value) throws IOException {
         Intrinsics.checkNotNullParameter(value, "value");
-        BalyTypeReader balyTypeReader = this.balyTypeReader;
+        GsonReader balyTypeReader = this.balyTypeReader;
         JsonReader jsonReader = balyTypeReader.getGson().newJsonReader(value.charStream());
         BaseResponse responseModel;
         try {
             Intrinsics.checkNotNullExpressionValue(jsonReader, "jsonReader");
-            ReadResult readResult = balyTypeReader.read(jsonReader, this.typeClass);
+            ParsedResponse readResult = balyTypeReader.read(jsonReader, this.typeClass);
             // Rejects trailing content, so a body holding two JSON values fails instead of
             // dropping the second.
             if (jsonReader.peek() != JsonToken.END_DOCUMENT) {

@@ -3,18 +3,22 @@ package app.core;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * At least one locale must be enabled, or getSavedLocale throws on get(0).
  */
-public final class LocaleRepository implements LocaleHolder
+public final class LocaleRepository implements LocaleManager
 {
     public final List<AppLocale> locales;
     public final LinkedHashMap<String, AppLocale> localesByCode;
-    public final PreferencesManager preferences;
+    public final LocalStorage preferences;
     public int selectedIndex;
     
-    public LocaleRepository(final PreferencesManager preferences, final List<AppLocale> locales) {
+    public LocaleRepository(final LocalStorage preferences, final List<AppLocale> locales) {
         Intrinsics.checkNotNullParameter(preferences, "sharedPreferencesManager");
         Intrinsics.checkNotNullParameter(locales, "locales");
         this.preferences = preferences;
@@ -22,7 +26,7 @@ public final class LocaleRepository implements LocaleHolder
         final Iterable<AppLocale> supportedLocales = this.getSupportedLocales();
         // Keyed by each enabled locale's current string; when two share a code, the later one
         // wins. Capacity is never below 16.
-        final LinkedHashMap<String, AppLocale> destination = new LinkedHashMap<String, AppLocale>(RangeUtils.coerceAtLeast(MapUtils2.mapCapacity(CollectionUtilsKt.collectionSizeOrDefault(supportedLocales, 10)), 16));
+        final LinkedHashMap<String, AppLocale> destination = new LinkedHashMap<String, AppLocale>(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(supportedLocales, 10)), 16));
         for (final AppLocale locale : supportedLocales) {
             destination.put(locale.getCurrentActiveLocaleString(), locale);
         }
@@ -63,7 +67,7 @@ public final class LocaleRepository implements LocaleHolder
         // localesByCode, which is filled only once.
         final List<AppLocale> values = new ArrayList<>();
         for (final AppLocale next : this.locales) {
-            if (next.getEnabled()) {
+            if (next.isEnabled()) {
                 values.add(next);
             }
         }

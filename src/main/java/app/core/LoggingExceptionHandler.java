@@ -1,12 +1,16 @@
 package app.core;
 
+
+
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Any coroutine that uses this handler loses its uncaught exceptions: nothing is rethrown or
  * recorded.
  */
-public final class LoggingExceptionHandler extends CoroutineContextElement implements CoroutineExceptionHandler {
+public final class LoggingExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public LoggingExceptionHandler(CoroutineExceptionHandler.Key key) {
         super(key);
     }

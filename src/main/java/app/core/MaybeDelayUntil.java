@@ -3,6 +3,10 @@ package app.core;
 
 
 
+
+
+import org.reactivestreams.Publisher;
+import io.reactivex.FlowableSubscriber;
 import io.reactivex.MaybeSource;
 import io.reactivex.MaybeObserver;
 import io.reactivex.disposables.Disposable;
@@ -19,9 +23,9 @@ import org.reactivestreams.Subscription;
  * completes.
  */
 public final class MaybeDelayUntil<T, U> extends AbstractMaybe<T, T> {
-    public final Observable3<U> other;
+    public final Publisher<U> other;
 
-    public MaybeDelayUntil(MaybeSource<T> source, Observable3<U> other) {
+    public MaybeDelayUntil(MaybeSource<T> source, Publisher<U> other) {
         super(source);
         this.other = other;
     }
@@ -33,9 +37,9 @@ public final class MaybeDelayUntil<T, U> extends AbstractMaybe<T, T> {
 
     public static final class OtherObserver<T, U> implements MaybeObserver<T>, Disposable {
         public final DelayMainObserver<T> main;
-        public final Observable3<U> other;
+        public final Publisher<U> other;
         public Disposable upstream;
-        public OtherObserver(MaybeObserver<? super T> downstream, Observable3<U> other) {
+        public OtherObserver(MaybeObserver<? super T> downstream, Publisher<U> other) {
             this.main = new DelayMainObserver<T>(downstream);
             this.other = other;
         }
@@ -85,7 +89,7 @@ public final class MaybeDelayUntil<T, U> extends AbstractMaybe<T, T> {
         }
     }
 
-    public static final class DelayMainObserver<T> extends AtomicReference<Subscription> implements TypedObserver<Object> {
+    public static final class DelayMainObserver<T> extends AtomicReference<Subscription> implements FlowableSubscriber<Object> {
         public final MaybeObserver<? super T> downstream;
         public Throwable error;
         public T value;

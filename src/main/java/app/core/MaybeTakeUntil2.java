@@ -2,6 +2,10 @@ package app.core;
 
 
 
+
+
+import org.reactivestreams.Publisher;
+import io.reactivex.FlowableSubscriber;
 import io.reactivex.MaybeSource;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.MaybeObserver;
@@ -19,9 +23,9 @@ import org.reactivestreams.Subscription;
  */
 public final class MaybeTakeUntil2<T, U> extends AbstractMaybe<T, T> {
 
-    public final Observable3<U> other;
+    public final Publisher<U> other;
 
-    public MaybeTakeUntil2(MaybeSource<T> source, Observable3<U> other) {
+    public MaybeTakeUntil2(MaybeSource<T> source, Publisher<U> other) {
         super(source);
         this.other = other;
     }
@@ -34,7 +38,7 @@ public final class MaybeTakeUntil2<T, U> extends AbstractMaybe<T, T> {
         other.subscribe(parent);
     }
 
-    public static final class TakeUntilSubscriber<T> implements TypedObserver<Object>, Disposable {
+    public static final class TakeUntilSubscriber<T> implements FlowableSubscriber<Object>, Disposable {
         public final TakeUntilObserver<T> observer;
         public Subscription upstream;
         public MaybeSource<T> source;

@@ -5,6 +5,8 @@ import androidx.annotation.StringRes;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import cab.snapp.driver.views.menu.MenuItemId;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 1)
 public abstract class MenuItem2 {

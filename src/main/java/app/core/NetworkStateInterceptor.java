@@ -9,6 +9,8 @@ import java.io.IOException;
 
 import okhttp3.Interceptor;
 import okhttp3.Response;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkStateInterceptor implements Interceptor {
     public final CrashLogger providerCrashlytics;

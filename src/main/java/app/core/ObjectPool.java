@@ -3,14 +3,15 @@ package app.core;
 import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.Unit;
+import kotlin.collections.ArrayDeque;
 
 /**
  * A bounded pool behind one lock. At most capacity idle items are kept, and allocate and reset
  * both run under that lock.
  */
-public abstract class ObjectPool<T> implements Pool<T> {
+public abstract class ObjectPool<T> implements ObjectPool2<T> {
     public final int capacity;
-    public final ArrayQueue<T> queue;
+    public final ArrayDeque<T> queue;
     public final ReentrantLock lock = new ReentrantLock();
 
     public abstract T allocate();
@@ -19,7 +20,7 @@ public abstract class ObjectPool<T> implements Pool<T> {
 
     public ObjectPool(int n) {
         this.capacity = n;
-        this.queue = new ArrayQueue<>(n);
+        this.queue = new ArrayDeque<>(n);
     }
 
     @Override
@@ -37,7 +38,7 @@ public abstract class ObjectPool<T> implements Pool<T> {
 
     @Override
     public final void dealloc(T t) {
-        ArrayQueue<T> arrayQueue = this.queue;
+        ArrayDeque<T> arrayQueue = this.queue;
         ReentrantLock reentrantLock = this.lock;
         reentrantLock.lock();
         try {

@@ -6,12 +6,15 @@ import cab.snapp.driver.ride.models.entities.offer.BikerMetaData;
 import cab.snapp.driver.ride.models.entities.offer.BikerOfferEntity;
 import cab.snapp.driver.ride.models.entities.offer.BikerStatus;
 import cab.snapp.driver.ride.models.entities.offer.Stop;
+import cab.snapp.driver.ride.models.entities.offer.HybridPaymentStatus;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 
 import java.io.IOException;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class OfferJsonAdapter extends JsonAdapter<BikerOfferEntity> {
@@ -107,7 +110,7 @@ public final class OfferJsonAdapter extends JsonAdapter<BikerOfferEntity> {
         // Without ride_id the whole offer is dropped and null is returned, whatever other fields
         // were read.
         if (rideId != null) {
-            return new BikerOfferEntity(null, new OfferData(rideId, price, new OfferConfigs2(offerTtl), showMultiDestination, bikerStatus, status, metaDataList, stops, null, null, null, 1792, null), 1, null);
+            return new BikerOfferEntity("", new OfferData(rideId, price, new OfferConfigs2(offerTtl), showMultiDestination, bikerStatus, status, metaDataList, stops, BikerStatus.ACCEPTED, HybridPaymentStatus.DRAFT, 0.0));
         }
         return null;
     }
@@ -116,7 +119,7 @@ public final class OfferJsonAdapter extends JsonAdapter<BikerOfferEntity> {
      * This adapter only reads, so any attempt to write an offer throws.
      */
     @Override
-    public void toJson(JsonWriter2 writer, BikerOfferEntity value) {
+    public void toJson(com.squareup.moshi.JsonWriter writer, BikerOfferEntity value) {
         Intrinsics.checkNotNullParameter(writer, "writer");
         throw new UnsupportedOperationException();
     }

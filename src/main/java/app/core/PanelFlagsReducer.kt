@@ -7,10 +7,10 @@ class PanelFlagsReducer(
     private val enableIcon: Boolean
 ) : (DashboardUIState) -> DashboardUIState {
     override fun invoke(it: DashboardUIState): DashboardUIState {
-        // Builds a new OptionModalUiState from the four flags in constructor order, replacing the
+        // Builds a new OptionModalUIState from the four flags in constructor order, replacing the
         // previous one entirely.
         return it.copy(
-            optionModalUIState = OptionModalUiState(
+            optionModalUIState = OptionModalUIState(
                 enableTitle,
                 enableSubtitle,
                 enableBadge,

@@ -1,9 +1,15 @@
 package app.core;
 
-public final class ParallelFromArray<T> extends ParallelFlowable<T> {
-    public final Observable3<T>[] sources;
 
-    public ParallelFromArray(Observable3<T>[] sources) {
+
+
+import org.reactivestreams.Publisher;
+import io.reactivex.rxjava3.parallel.ParallelFlowable;
+import org.reactivestreams.Subscriber;
+public final class ParallelFromArray<T> extends ParallelFlowable<T> {
+    public final Publisher<T>[] sources;
+
+    public ParallelFromArray(Publisher<T>[] sources) {
         this.sources = sources;
     }
 
@@ -14,7 +20,7 @@ public final class ParallelFromArray<T> extends ParallelFlowable<T> {
     }
 
     @Override // app.core.ParallelFlowable
-    public void subscribe(StreamObserver<? super T>[] subscribers) {
+    public void subscribe(Subscriber<? super T>[] subscribers) {
         // If validate returns false, no source is subscribed.
         if (validate(subscribers)) {
             int n = subscribers.length;

@@ -8,6 +8,7 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class PenaltyConfigJsonAdapter extends JsonAdapter<AcceptancePenaltyConfig> {
@@ -143,7 +144,7 @@ public final class PenaltyConfigJsonAdapter extends JsonAdapter<AcceptancePenalt
     }
 
     @Override
-    public void toJson(JsonWriter2 writer, AcceptancePenaltyConfig value) {
+    public void toJson(com.squareup.moshi.JsonWriter writer, AcceptancePenaltyConfig value) {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Serialization always throws.
         throw new UnsupportedOperationException();

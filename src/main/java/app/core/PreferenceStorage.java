@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
@@ -10,28 +11,28 @@ public final class PreferenceStorage implements LocalStorage {
     public final KeyValueStorage storage;
 
     public PreferenceStorage(Context context) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.storage = new KeyValueStorage(context);
     }
 
     @Override
     public <T> T get(String key) {
-        NullChecks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Unchecked cast: a wrong T fails with ClassCastException at the caller.
         return (T) this.storage.get(key);
     }
 
     @Override
     public boolean put(String key, Object value) {
-        NullChecks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Null values are rejected.
-        NullChecks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return this.storage.put(key, value);
     }
 
     @Override
     public <T> T get(String key, T defaultValue) {
-        NullChecks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return (T) this.storage.get(key, defaultValue);
     }
 }

@@ -2,6 +2,9 @@ package app.core
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow as MutableFlow
+import kotlinx.coroutines.flow.MutableSharedFlow as SharedEventFlow
+import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
 
 internal class PresenterHandlerImpl<State : Any, Event : Any>(
     private val _uiState: MutableFlow<State>,
@@ -12,8 +15,7 @@ internal class PresenterHandlerImpl<State : Any, Event : Any>(
     /**
      * The same mutable flow is exposed under a read-only type, so readers see every update to it.
      */
-    override val uiState: ReadOnlyStateFlow<State>
-        get() = _uiState
+    override fun getUiState(): ReadOnlyStateFlow<State> = _uiState
 
     override fun handleEvent(event: Event) {
         // The scope is fetched again for each event, and emit runs in a new coroutine so callers

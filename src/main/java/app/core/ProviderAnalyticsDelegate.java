@@ -1,9 +1,12 @@
 package app.core;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
- * Property delegate that looks up ProviderAnalytics from the app component on every read. Nothing
+ * Property delegate that looks up Analytics2 from the app component on every read. Nothing
  * is cached.
  */
 @StabilityInferred(parameters = 1)
@@ -19,7 +22,7 @@ public final class ProviderAnalyticsDelegate {
             this();
         }
 
-        public final ProviderAnalytics getProviderAnalytics() {
+        public final Analytics2 getProviderAnalytics() {
             // getComponentOrThrow throws when no component is set yet, so reads must wait until it
             // exists.
             return AppComponentHolder.INSTANCE.getComponentOrThrow().getProviderAnalytics();
@@ -29,12 +32,12 @@ public final class ProviderAnalyticsDelegate {
     /**
      * thisRef is ignored. Only the property is checked for null.
      */
-    public final ProviderAnalytics getValue(Object thisRef, KProperty<?> kProperty) {
+    public final Analytics2 getValue(Object thisRef, KProperty<?> kProperty) {
         Intrinsics.checkNotNullParameter(kProperty, "property");
         return AppComponentHolder.INSTANCE.getComponentOrThrow().getProviderAnalytics();
     }
 
-    public static final ProviderAnalytics getProviderAnalytics() {
+    public static final Analytics2 getProviderAnalytics() {
         return Companion.getProviderAnalytics();
     }
 }

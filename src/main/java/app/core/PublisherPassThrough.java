@@ -1,26 +1,33 @@
 package app.core;
 
+
+
+
+import io.reactivex.Flowable;
+import io.reactivex.FlowableSubscriber;
+import org.reactivestreams.Subscriber;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import org.reactivestreams.Subscription;
 
 /**
  * Forwards every signal, request and cancel unchanged, while hiding the upstream subscription
  * behind this wrapper.
  */
 public final class PublisherPassThrough<T> extends AbstractSourceObservable<T, T> {
-    public PublisherPassThrough(Flowable2<T> source) {
+    public PublisherPassThrough(Flowable<T> source) {
         super(source);
     }
 
     @Override
-    public final void subscribeActual(StreamObserver<? super T> s) {
+    public final void subscribeActual(Subscriber<? super T> s) {
         this.source.subscribe(new ForwardingSubscriber<>(s));
     }
 
-    public static final class ForwardingSubscriber<T> implements TypedObserver<T>, Subscription {
-        public final StreamObserver<? super T> downstream;
+    public static final class ForwardingSubscriber<T> implements FlowableSubscriber<T>, Subscription {
+        public final Subscriber<? super T> downstream;
         public Subscription upstream;
 
-        public ForwardingSubscriber(StreamObserver<? super T> downstream) {
+        public ForwardingSubscriber(Subscriber<? super T> downstream) {
             this.downstream = downstream;
         }
 

@@ -1,17 +1,27 @@
 package app.core;
 
+
+
+
+
+import org.reactivestreams.Publisher;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Maybe;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.MaybeObserver;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import org.reactivestreams.Subscription;
 
 // Emits the last item of the source, or completes empty when there is none
 public final class PublisherToMaybe<T> extends Maybe<T> {
-    public final Observable3<T> source;
+    public final Publisher<T> source;
 
-    public PublisherToMaybe(Observable3<T> source) {
+    public PublisherToMaybe(Publisher<T> source) {
         this.source = source;
     }
 
     @Override
-    public final void subscribeActual(ResultObserver2<? super T> resultObserver) {
+    public final void subscribeActual(MaybeObserver<? super T> resultObserver) {
         LastItemSubscriber<T> lastItemSubscriber = new LastItemSubscriber<>(resultObserver);
         this.source.subscribe(lastItemSubscriber);
     }
@@ -20,12 +30,12 @@ public final class PublisherToMaybe<T> extends Maybe<T> {
      * Each item overwrites the one before, so only the latest is kept. On completion it becomes
      * the success value; with no item the result completes empty, and an error drops it.
      */
-    public static final class LastItemSubscriber<T> implements TypedObserver<T>, Disposable2 {
-        public final ResultObserver2<? super T> downstream;
+    public static final class LastItemSubscriber<T> implements FlowableSubscriber<T>, Disposable {
+        public final MaybeObserver<? super T> downstream;
         public Subscription subscription;
         public T value;
 
-        public LastItemSubscriber(ResultObserver2<? super T> actual) {
+        public LastItemSubscriber(MaybeObserver<? super T> actual) {
             this.downstream = actual;
         }
 

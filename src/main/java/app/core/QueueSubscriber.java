@@ -1,10 +1,13 @@
 package app.core;
 
+
+import io.reactivex.FlowableSubscriber;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 import io.reactivex.internal.util.NotificationLite;
 
 import java.util.Queue;
 import java.util.concurrent.atomic.AtomicReference;
+import org.reactivestreams.Subscription;
 
 /**
  * A Subscriber + Subscription implementation that puts every received signal, wrapped as a
@@ -16,7 +19,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public
 final class QueueSubscriber<T>
         extends AtomicReference<Subscription>
-        implements TypedObserver<T>, Subscription {
+        implements FlowableSubscriber<T>, Subscription {
 
     /**
      * Offered at most once, after the first cancel that actually changes the state.

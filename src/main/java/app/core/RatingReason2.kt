@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Every field has a default, so Gson gets a no-arg constructor and missing fields keep these
  * values.
  */
-data class RatingReason(
+data class RatingReason2(
     @SerializedName("message")
     val message: String = "",
 

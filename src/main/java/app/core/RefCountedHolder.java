@@ -1,14 +1,19 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RefCountedHolder<T> implements RefCounted<T> {
     public final ObjectPool2<T> factory;
-    public final Lazy2<T> lazyInstance;
+    public final Lazy<T> lazyInstance;
     public volatile int refCount;
 
     // Allocates the pooled object on first access
-    private static final class LazyAllocator<T> extends LambdaBase<T> implements Function0<T> {
+    private static final class LazyAllocator<T> extends Lambda<T> implements Function0<T> {
         final RefCountedHolder<T> holder;
 
         LazyAllocator(RefCountedHolder<T> holder) {
@@ -25,7 +30,7 @@ public final class RefCountedHolder<T> implements RefCounted<T> {
     public RefCountedHolder(ObjectPool2<T> factory) {
         Intrinsics.checkNotNullParameter(factory, "objectFactory");
         this.factory = factory;
-        this.lazyInstance = Lazies.lazy(LazyThreadSafetyMode.NONE, new LazyAllocator<>(this));
+        this.lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyAllocator<>(this));
     }
 
     @Override // app.core.RefCounted

@@ -1,8 +1,17 @@
 package app.core;
 
+
+
+
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Publisher;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
 import io.reactivex.rxjava3.exceptions.CompositeException;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import org.reactivestreams.Subscription;
 
 /**
  * Resubscribes to the source after an error while the predicate, given the retry count and the
@@ -17,7 +26,7 @@ public final class RetryBiPredicateObservable<T> extends AbstractFlowable<T, T> 
     }
 
     @Override
-    public void subscribeActual(Subscriber2<? super T> s) {
+    public void subscribeActual(Subscriber<? super T> s) {
         // The arbiter carries downstream requests across successive subscriptions to the source.
         SubscriptionArbiter arbiter = new SubscriptionArbiter(false);
         s.onSubscribe(arbiter);
@@ -26,13 +35,13 @@ public final class RetryBiPredicateObservable<T> extends AbstractFlowable<T, T> 
 
     public static final class RxSubscriber<T> extends AtomicInteger implements FlowableSubscriber<T> {
         public final SubscriptionArbiter arbiter;
-        public final Subscriber2<? super T> downstream;
+        public final Subscriber<? super T> downstream;
         public final ThrowingBiPredicate<? super Integer, ? super Throwable> errorPredicate;
         public long emittedCount;
-        public final Observable3<? extends T> source;
+        public final Publisher<? extends T> source;
         public int retryCount;
 
-        public RxSubscriber(Subscriber2<? super T> actual, ThrowingBiPredicate<? super Integer, ? super Throwable> errorPredicate, SubscriptionArbiter arbiter, Observable3<? extends T> source) {
+        public RxSubscriber(Subscriber<? super T> actual, ThrowingBiPredicate<? super Integer, ? super Throwable> errorPredicate, SubscriptionArbiter arbiter, Publisher<? extends T> source) {
             super();
             this.downstream = actual;
             this.arbiter = arbiter;
@@ -78,7 +87,7 @@ public final class RetryBiPredicateObservable<T> extends AbstractFlowable<T, T> 
 
         @Override
         public void onError(Throwable t) {
-            Subscriber2<? super T> actual = this.downstream;
+            Subscriber<? super T> actual = this.downstream;
 
             boolean shouldRetry;
             try {

@@ -14,6 +14,8 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 
 import java.io.IOException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class RideJsonAdapter extends JsonAdapter<BaseRide> {
@@ -159,7 +161,7 @@ public final class RideJsonAdapter extends JsonAdapter<BaseRide> {
         // A missing or null car_box_details becomes an all-default CarBoxDetails, so the merge
         // below always has an object to write into.
         if (carBoxDetails == null) {
-            carBoxDetails = new CarBoxDetails(null, null, null, 7, null);
+            carBoxDetails = new CarBoxDetails();
         }
         // Top-level recipient fields fill in what the box details leave empty.
         String boxRecipientName = carBoxDetails.getRecipientName();
@@ -178,7 +180,7 @@ public final class RideJsonAdapter extends JsonAdapter<BaseRide> {
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public void toJson(JsonWriter2 writer, BaseRide value) {
+    public void toJson(com.squareup.moshi.JsonWriter writer, BaseRide value) {
         Intrinsics.checkNotNullParameter(writer, "writer");
         throw new UnsupportedOperationException();
     }

@@ -10,8 +10,8 @@ import cab.snapp.driver.ride.models.entities.offer.BikerStatus
 import cab.snapp.driver.ride.models.entities.ride.BaseRide
 import cab.snapp.driver.ride.models.entities.ride.NextRideEntity
 import cab.snapp.driver.ride.models.entities.ride.RideEntity
-import app.core.py
-import app.core.yc
+import io.reactivex.disposables.CompositeDisposable as py
+import com.jakewharton.rxrelay2.BehaviorRelay as yc
 
 /**
  * One slot holds either a car ride or a biker offer; ride and bikerRide read it through different
@@ -34,7 +34,7 @@ class RideRepository(
 
     private val disposables: py = py()
 
-    val rideEntity: yc<RideItem> = yc.create()
+    val rideEntity: yc<RideUpdateModel?> = yc.create()
 
     val nextRideEntity: yc<NextRideEntity> = yc.create()
 
@@ -125,13 +125,13 @@ class RideRepository(
     }
 
     /**
-     * With no biker offer set, newItem is null and that null is still passed to accept.
+     * With no biker offer set, newItem is null and nothing is published (the relay takes no null).
      */
     fun setBikerRideState(value: BikerStatus) {
         val newItem = (bikerRide?.offerData?.copy(bikerStatus = value)).let {
             this.bikerRide?.copy(offerData = it)
         }
-        rideEntity.accept(newItem)
+        newItem?.let { rideEntity.accept(it) }
     }
 
     fun deleteBikerRide() {

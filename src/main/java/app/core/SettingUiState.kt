@@ -15,7 +15,7 @@ data class SettingUiState(
             language = "ar",
             country = "IQ",
             isEnabled = true,
-            displayRes = R.string.arabic_language
+            titleRes = R.string.arabic_language
         ),
     ),
     val localeSelectedIndex: Int = 0,

@@ -1,12 +1,14 @@
 package app.core;
 
+
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Exception handler that swallows any errors produced by coroutines.
  */
-public final class SilentExceptionHandler extends CoroutineContextElement implements CoroutineExceptionHandler {
+public final class SilentExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public SilentExceptionHandler(CoroutineExceptionHandler.Key key) {
         super(key);
     }

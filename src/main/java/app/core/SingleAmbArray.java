@@ -2,6 +2,10 @@ package app.core;
 
 
 
+
+
+import io.reactivex.MaybeSource;
+import io.reactivex.MaybeObserver;
 import org.reactivestreams.Subscriber;
 import io.reactivex.internal.util.BackpressureHelper;
 import io.reactivex.disposables.Disposable;
@@ -22,9 +26,9 @@ import org.reactivestreams.Subscription;
  */
 public final class SingleAmbArray<T> extends Flowable<T> {
 
-    public final ValueSource3<? extends T>[] sources;
+    public final MaybeSource<? extends T>[] sources;
 
-    public SingleAmbArray(ValueSource3<? extends T>[] sources) {
+    public SingleAmbArray(MaybeSource<? extends T>[] sources) {
         this.sources = sources;
     }
 
@@ -44,11 +48,11 @@ public final class SingleAmbArray<T> extends Flowable<T> {
      * The inherited int counts pending drain calls, so only one thread runs the drain loop at a
      * time.
      */
-    public static final class AmbCoordinator<T> extends AtomicInteger implements Subscription, ResultObserver2<T> {
+    public static final class AmbCoordinator<T> extends AtomicInteger implements Subscription, MaybeObserver<T> {
 
         public final Subscriber<? super T> downstream;
 
-        public final ValueSource3<? extends T>[] sources;
+        public final MaybeSource<? extends T>[] sources;
 
         public final AtomicLong requested;
 
@@ -64,7 +68,7 @@ public final class SingleAmbArray<T> extends Flowable<T> {
 
         public long produced;
 
-        public AmbCoordinator(Subscriber<? super T> downstream, ValueSource3<? extends T>[] sources) {
+        public AmbCoordinator(Subscriber<? super T> downstream, MaybeSource<? extends T>[] sources) {
             this.downstream = downstream;
             this.sources = sources;
             this.requested = new AtomicLong();
@@ -108,7 +112,7 @@ public final class SingleAmbArray<T> extends Flowable<T> {
 
                     if (!upstream.isDisposed()) {
                         int i = index;
-                        ValueSource3<? extends T>[] sources = this.sources;
+                        MaybeSource<? extends T>[] sources = this.sources;
                         if (i == sources.length) {
                             downstream.onComplete();
                             return;

@@ -1,19 +1,31 @@
 package app.core;
 
+
+
+
+
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.Single;
+import io.reactivex.internal.fuseable.HasUpstreamMaybeSource;
+import io.reactivex.MaybeSource;
+import io.reactivex.MaybeObserver;
+import io.reactivex.SingleObserver;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Emits true when the source's single value equals value and false when the source completes
  * empty. Errors are passed through unchanged.
  */
-public final class SingleContains<T> extends RxSingle<Boolean>
-		implements HasSource<T> {
+public final class SingleContains<T> extends Single<Boolean>
+		implements HasUpstreamMaybeSource<T> {
 
-    public final ValueSource3<T> source;
+    public final MaybeSource<T> source;
 	public final Object         value;
 
 	public SingleContains(
-			ValueSource3<T> source,
+			MaybeSource<T> source,
 			Object         value
 	) {
 		this.source = source;
@@ -21,25 +33,25 @@ public final class SingleContains<T> extends RxSingle<Boolean>
 	}
 
 	@Override
-	public ValueSource3<T> source() {
+	public MaybeSource<T> source() {
 		return source;
 	}
 
 	@Override
-	public final void subscribeActual(SingleObserver2<? super Boolean> observer) {
+	public final void subscribeActual(SingleObserver<? super Boolean> observer) {
 		ContainsObserver containsObserver = new ContainsObserver(observer, value);
 		source.subscribe(containsObserver);
 	}
 
-	public static final class ContainsObserver implements ResultObserver2<Object>, Disposable2 {
+	public static final class ContainsObserver implements MaybeObserver<Object>, Disposable {
 
 
-		public final SingleObserver2<? super Boolean> downstream;
+		public final SingleObserver<? super Boolean> downstream;
 		public final Object          value;
-		public Disposable2 upstreamDisposable;
+		public Disposable upstreamDisposable;
 
 		public ContainsObserver(
-				SingleObserver2<? super Boolean> downstream,
+				SingleObserver<? super Boolean> downstream,
 				Object          value
 		) {
 			this.downstream = downstream;
@@ -47,7 +59,7 @@ public final class SingleContains<T> extends RxSingle<Boolean>
 		}
 
 		@Override
-		public void onSubscribe(Disposable2 disposable) {
+		public void onSubscribe(Disposable disposable) {
 			// validate refuses a second onSubscribe, so only the first upstream is kept and
 			// forwarded downstream.
 			if (DisposableHelper.validate(this.upstreamDisposable, disposable)) {

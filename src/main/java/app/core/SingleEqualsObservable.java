@@ -2,6 +2,10 @@ package app.core;
 
 
 
+
+
+import io.reactivex.MaybeSource;
+import io.reactivex.MaybeObserver;
 import io.reactivex.SingleObserver;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -18,10 +22,10 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class SingleEqualsObservable<T> extends Single<Boolean> {
     public final ThrowingBiPredicate2<? super T, ? super T> comparer;
-    public final ValueSource3<? extends T> firstSource;
-    public final ValueSource3<? extends T> secondSource;
+    public final MaybeSource<? extends T> firstSource;
+    public final MaybeSource<? extends T> secondSource;
 
-    public SingleEqualsObservable(ValueSource3<? extends T> firstSource, ValueSource3<? extends T> secondSource, ThrowingBiPredicate2<? super T, ? super T> comparer) {
+    public SingleEqualsObservable(MaybeSource<? extends T> firstSource, MaybeSource<? extends T> secondSource, ThrowingBiPredicate2<? super T, ? super T> comparer) {
         this.firstSource = firstSource;
         this.secondSource = secondSource;
         this.comparer = comparer;
@@ -93,7 +97,7 @@ public final class SingleEqualsObservable<T> extends Single<Boolean> {
         }
     }
 
-    public static final class EqualsObserver<T> extends AtomicReference<Disposable> implements ResultObserver2<T> {
+    public static final class EqualsObserver<T> extends AtomicReference<Disposable> implements MaybeObserver<T> {
         public final EqualsCoordinator<T> parent;
         public Object value;
 

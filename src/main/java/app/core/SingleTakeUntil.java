@@ -1,10 +1,21 @@
 package app.core;
 
+
+
+
+import org.reactivestreams.Publisher;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
+import org.reactivestreams.Subscription;
 
 /**
  * Signals a CancellationException to the main observer if the other source signals first.
@@ -13,11 +24,11 @@ import java.util.concurrent.atomic.AtomicReference;
  * @param <U> the value type of the other source
  */
 public final class SingleTakeUntil<T, U> extends Single<T> {
-  public final SingleSource2<T> upstream;
+  public final SingleSource<T> upstream;
 
-  public final Observable3<U> otherSource;
+  public final Publisher<U> otherSource;
 
-  public SingleTakeUntil(SingleSource2<T> upstream, Observable3<U> otherSource) {
+  public SingleTakeUntil(SingleSource<T> upstream, Publisher<U> otherSource) {
     this.upstream = upstream;
     this.otherSource = otherSource;
   }

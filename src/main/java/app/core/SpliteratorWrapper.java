@@ -1,18 +1,20 @@
 package app.core;
 
+
+import java9.util.Objects;
 import java.util.Comparator;
 import java.util.Spliterator;
 
 import java9.util.function.Consumer;
 
 /**
- * Adapts a java.util Spliterator to ListSpliterator; every call goes straight to the wrapped one.
+ * Adapts a java.util Spliterator to java9.util.Spliterator; every call goes straight to the wrapped one.
  */
-public final class SpliteratorWrapper<T> implements ListSpliterator<T> {
+public final class SpliteratorWrapper<T> implements java9.util.Spliterator<T> {
     public final Spliterator<T> spliterator;
 
     public SpliteratorWrapper(Spliterator<T> spliterator) {
-        Objects2.requireNonNull(spliterator);
+        Objects.requireNonNull(spliterator);
         this.spliterator = spliterator;
     }
 
@@ -54,14 +56,14 @@ public final class SpliteratorWrapper<T> implements ListSpliterator<T> {
     }
 
     @Override
-    public final ListSpliterator<T> trySplit() {
+    public final java9.util.Spliterator<T> trySplit() {
         Spliterator<T> trySplit = spliterator.trySplit();
         // Null means no split was possible. It is passed through unwrapped so callers still see
         // null.
         if (trySplit == null) {
             return null;
         }
-        // The split-off part is wrapped too, so it keeps the ListSpliterator type.
+        // The split-off part is wrapped too, so it keeps the java9.util.Spliterator type.
         return new SpliteratorWrapper<>(trySplit);
     }
 
@@ -69,7 +71,7 @@ public final class SpliteratorWrapper<T> implements ListSpliterator<T> {
         public final Consumer<T> consumer;
 
         public ConsumerAdapter(Consumer<T> consumer) {
-            Objects2.requireNonNull(consumer);
+            Objects.requireNonNull(consumer);
             this.consumer = consumer;
         }
 
@@ -80,7 +82,7 @@ public final class SpliteratorWrapper<T> implements ListSpliterator<T> {
 
         @Override
         public java.util.function.Consumer<T> andThen(java.util.function.Consumer<? super T> consumer) {
-            Objects2.requireNonNull(consumer);
+            Objects.requireNonNull(consumer);
             // The argument is a java.util consumer, so it is wrapped to chain on the inner one,
             // and the result is adapted back.
             return new ConsumerAdapter(this.consumer.andThen(new WrappedConsumer(consumer)));

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 /**
  * The scope is a function called at each launch, so the current scope is resolved per call.
  */
-class StateProducerImpl<State : Any, Event>(initialState: State, private val scope: () -> CoroutineScope) :
+class StateProducerImpl<State : Any, Event : Any>(initialState: State, private val scope: () -> CoroutineScope) :
     StateProducer<State, Event> {
 
     /**
@@ -21,11 +21,9 @@ class StateProducerImpl<State : Any, Event>(initialState: State, private val sco
     private val stateFlow = MutableStateFlow(initialState)
     private val eventsFlow: SharedFlow<Event> = events
 
-    override val presenterHandler = PresenterHandlerImpl<State, Event>(
-        stateFlow = stateFlow,
-        eventsFlow = eventsFlow,
-        scope = scope
-    )
+    private val presenterHandler = PresenterHandlerImpl<State, Event>(stateFlow, events, scope)
+
+    override fun getPresenterHandler(): PresenterHandler<State, Event> = presenterHandler
 
     override fun getValue(): State = stateFlow.value
 

@@ -1,9 +1,19 @@
 package app.core;
 
+
+
+
+import org.reactivestreams.Subscriber;
+import io.reactivex.internal.util.BackpressureHelper;
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
+import io.reactivex.FlowableSubscriber;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscription;
 
 /**
  * Subscribes to the upstream on a worker of the given scheduler.
@@ -13,7 +23,7 @@ public final class SubscribeOnFlowable<T>  extends AbstractSourceObservable<T, T
 
     public final boolean eagerRequest;
 
-    public SubscribeOnFlowable(final Flowable2<T> o, final Scheduler scheduler, final boolean eagerRequest) {
+    public SubscribeOnFlowable(final Flowable<T> o, final Scheduler scheduler, final boolean eagerRequest) {
         super(o);
         this.scheduler = scheduler;
         this.eagerRequest = eagerRequest;
@@ -33,7 +43,7 @@ public final class SubscribeOnFlowable<T>  extends AbstractSourceObservable<T, T
 
     public static final class SubscribeOnSubscriber<T>
             extends AtomicReference<Thread>
-            implements TypedObserver<T>, Subscription, Runnable {
+            implements FlowableSubscriber<T>, Subscription, Runnable {
         public final Subscriber<? super T> downstream;
 
         public final Scheduler.Worker worker;

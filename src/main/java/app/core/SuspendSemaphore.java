@@ -1,12 +1,14 @@
 package app.core;
 
+
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 public interface SuspendSemaphore {
     /**
      * Takes a continuation, so callers suspend here.
      */
-    Object acquire(CoroutineContinuation<? super Unit> continuation);
+    Object acquire(Continuation<? super Unit> continuation);
 
     int getAvailablePermits();
 

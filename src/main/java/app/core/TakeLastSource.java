@@ -1,10 +1,18 @@
 package app.core;
 
+
+
+
+import io.reactivex.internal.util.BackpressureHelper;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableSubscriber;
+import org.reactivestreams.Subscriber;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
+import org.reactivestreams.Subscription;
 
 /**
  * Keeps only the last bufferSize items of the upstream and emits them once it completes.
@@ -12,26 +20,26 @@ import java.util.concurrent.atomic.AtomicLong;
 public final class TakeLastSource<T> extends AbstractSourceObservable<T, T> {
     public final int bufferSize;
 
-    public TakeLastSource(Flowable2<T> upstream, int bufferSize) {
+    public TakeLastSource(Flowable<T> upstream, int bufferSize) {
         super(upstream);
         this.bufferSize = bufferSize;
     }
 
     @Override
-    public final void subscribeActual(StreamObserver<? super T> subscriber) {
+    public final void subscribeActual(Subscriber<? super T> subscriber) {
         upstream.subscribe(new TakeLastSubscriber<>(subscriber, bufferSize));
     }
 
-    public static final class TakeLastSubscriber<T> extends ArrayDeque<T> implements TypedObserver<T>, Subscription {
+    public static final class TakeLastSubscriber<T> extends ArrayDeque<T> implements FlowableSubscriber<T>, Subscription {
         public final int capacity;
         public volatile boolean cancelled;
         public volatile boolean done;
-        public final StreamObserver<? super T> downstream;
+        public final Subscriber<? super T> downstream;
         public final AtomicLong requested = new AtomicLong();
         public Subscription upstream;
         public final AtomicInteger wip = new AtomicInteger();
 
-        public TakeLastSubscriber(StreamObserver<? super T> actual, int n) {
+        public TakeLastSubscriber(Subscriber<? super T> actual, int n) {
             this.downstream = actual;
             this.capacity = n;
         }
@@ -74,7 +82,7 @@ public final class TakeLastSource<T> extends AbstractSourceObservable<T, T> {
         public void request(long n) {
             if (SubscriptionHelper.validate(n)) {
                 // Demand is recorded here, but nothing is emitted until done is set.
-                BackpressureHelper2.add(this.requested, n);
+                BackpressureHelper.add(this.requested, n);
                 drain();
             }
         }
@@ -89,7 +97,7 @@ public final class TakeLastSource<T> extends AbstractSourceObservable<T, T> {
             // The wip counter lets one thread drain at a time. Calls made meanwhile bump the
             // counter, so the loop runs again.
             if (this.wip.getAndIncrement() == 0) {
-                StreamObserver<? super T> a = this.downstream;
+                Subscriber<? super T> a = this.downstream;
                 long r = this.requested.get();
                 do {
                     if (this.cancelled) {

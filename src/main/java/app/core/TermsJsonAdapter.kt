@@ -3,7 +3,7 @@ package app.core
 import com.squareup.moshi.JsonReader
 import kotlin.reflect.KClass
 
-class TermsJsonAdapter : JsonEntityAdapter<TermsEntity> {
+class TermsJsonAdapter : EntityJsonAdapter<TermsEntity> {
     override val entityKClass: KClass<TermsEntity> = TermsEntity::class
     /**
      * The getter builds a new list on every access.

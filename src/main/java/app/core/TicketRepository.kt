@@ -9,7 +9,9 @@ import cab.snapp.driver.models.dataAccessLayer.entities.TicketEntity
 import cab.snapp.driver.models.dataAccessLayer.entities.Transaction
 import cab.snapp.driver.models.dataAccessLayer.entities.callCenterNumber.CallCenterNumberEntity
 import cab.snapp.driver.models.repositories.network.BalyNetworkTicketApiService
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -25,7 +27,7 @@ class TicketRepository(private val configManagerApi: ConfigManagerApi, private v
      * for a new emission.
      */
     private val ticketFlow = MutableSharedFlow<TicketEntity>(replay = 1)
-    private val scope = CoroutineScope(DispatcherProvider.io)
+    private val scope = CoroutineScope(Dispatchers.IO)
     private var subscription: Disposable? = null
 
     fun getTicketEntity(): MutableSharedFlow<TicketEntity> = ticketFlow
@@ -56,7 +58,7 @@ class TicketRepository(private val configManagerApi: ConfigManagerApi, private v
     suspend fun coFetchUnseenTicketsCount(): SupportDriverTicketCountResponse {
         val response = withDispatcherAndErrorHandler {
             // Query sent is {"seen": "0", "status": "1"}, built from the companion constants.
-            ticketApiService.coGetDriverTicketCount(mapOf(SEEN to "$UNSEEN_VALUE", STATUS to "$INACTIVE_VALUE"))
+            ticketApiService.coGetDriverTicketCount(mutableMapOf(SEEN to "$UNSEEN_VALUE", STATUS to "$INACTIVE_VALUE"))
         }
         // A fresh entity is built, so only the call center number carries over from the previous
         // one; the count comes from the response.
@@ -88,7 +90,7 @@ class TicketRepository(private val configManagerApi: ConfigManagerApi, private v
         }
         // A null subcategory sends id 0 with a null relation and reference.
         val sendTicketRequest = SupportTicketRequest(
-            supportSubcategory?.id ?: 0, extraData, supportSubcategory?.relation, transactionReference
+            supportSubcategory?.id ?: 0, extraData.orEmpty(), supportSubcategory?.relation, transactionReference
         )
 
         return withDispatcherAndErrorHandler {
@@ -114,7 +116,7 @@ class TicketRepository(private val configManagerApi: ConfigManagerApi, private v
     }
 
     fun resetTicketSendingStatus() {
-        lastValue(ticketFlow)?.ticketSent = false
+        lastValue(ticketFlow)?.isTicketSent = false
     }
 
     companion object {

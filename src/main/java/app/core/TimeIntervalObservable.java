@@ -1,36 +1,45 @@
 package app.core;
 
+
+
+
+import io.reactivex.rxjava3.schedulers.Timed;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+import io.reactivex.rxjava3.core.Scheduler;
+import org.reactivestreams.Subscriber;
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 
 import java.util.concurrent.TimeUnit;
+import org.reactivestreams.Subscription;
 
 /**
  * Pairs each upstream item with the time since the previous item, or since subscription for the
  * first, read from scheduler in unit.
  */
-public final class TimeIntervalObservable<T> extends AbstractFlowable<T, TimeInterval<T>> {
-    public final Scheduler2 scheduler;
+public final class TimeIntervalObservable<T> extends AbstractFlowable<T, Timed<T>> {
+    public final Scheduler scheduler;
     public final TimeUnit unit;
 
-    public TimeIntervalObservable(Flowable<T> flowable, TimeUnit timeUnit, Scheduler2 scheduler) {
+    public TimeIntervalObservable(Flowable<T> flowable, TimeUnit timeUnit, Scheduler scheduler) {
         super(flowable);
         this.scheduler = scheduler;
         this.unit = timeUnit;
     }
 
     @Override
-    public final void subscribeActual(StreamObserver<? super TimeInterval<T>> stream) {
+    public final void subscribeActual(Subscriber<? super Timed<T>> stream) {
         this.source.subscribe(new TimeIntervalObserver<>(stream, this.unit, this.scheduler));
     }
 
     public static final class TimeIntervalObserver<T> implements FlowableSubscriber<T>, Subscription {
-        public final StreamObserver<? super TimeInterval<T>> downstream;
+        public final Subscriber<? super Timed<T>> downstream;
         public long lastTime;
-        public final Scheduler2 scheduler;
+        public final Scheduler scheduler;
         public Subscription upstream;
         public final TimeUnit unit;
 
-        public TimeIntervalObserver(StreamObserver<? super TimeInterval<T>> stream, TimeUnit timeUnit, Scheduler2 scheduler) {
+        public TimeIntervalObserver(Subscriber<? super Timed<T>> stream, TimeUnit timeUnit, Scheduler scheduler) {
             this.downstream = stream;
             this.scheduler = scheduler;
             this.unit = timeUnit;
@@ -59,7 +68,7 @@ public final class TimeIntervalObservable<T> extends AbstractFlowable<T, TimeInt
             long j = this.lastTime;
             this.lastTime = now;
             // E.g. subscribe at 100 ms with items at 130 and 175 gives intervals of 30 and 45.
-            this.downstream.onNext(new TimeInterval<>(t, now - j, this.unit));
+            this.downstream.onNext(new Timed<>(t, now - j, this.unit));
         }
 
         @Override

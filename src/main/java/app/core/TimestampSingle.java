@@ -1,5 +1,14 @@
 package app.core;
 
+
+
+
+import io.reactivex.rxjava3.schedulers.Timed;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.TimeUnit;
@@ -7,17 +16,17 @@ import java.util.concurrent.TimeUnit;
 /**
  * Emits the success value along with the time elapsed since subscription, expressed in unit.
  */
-public final class TimestampSingle<T> extends Single<TimeInterval<T>> {
+public final class TimestampSingle<T> extends Single<Timed<T>> {
  
-    public final SingleSource2<T> source;
+    public final SingleSource<T> source;
 
-    public final Scheduler2 scheduler;
+    public final Scheduler scheduler;
 
     public final boolean timestamped;
 
     public final TimeUnit unit;
 
-    public TimestampSingle(SingleSource2<T> source, TimeUnit unit, Scheduler2 scheduler, boolean timestamped) {
+    public TimestampSingle(SingleSource<T> source, TimeUnit unit, Scheduler scheduler, boolean timestamped) {
 
         this.source = source;
         this.scheduler = scheduler;
@@ -26,23 +35,23 @@ public final class TimestampSingle<T> extends Single<TimeInterval<T>> {
     }
 
     @Override
-    public final void subscribeActual(SingleObserver<? super TimeInterval<T>> observer) {
+    public final void subscribeActual(SingleObserver<? super Timed<T>> observer) {
 
         source.subscribe(new TimestampSingleObserver<T>(observer, unit, scheduler, timestamped));
     }
 
     public static final class TimestampSingleObserver<T> implements SingleObserver<T>, Disposable {
-        public final SingleObserver<? super TimeInterval<T>> downstream;
+        public final SingleObserver<? super Timed<T>> downstream;
 
         public final long startTime;
 
         public final TimeUnit unit;
 
-        public final Scheduler2 scheduler;
+        public final Scheduler scheduler;
 
         public Disposable upstream;
 
-        public TimestampSingleObserver(SingleObserver<? super TimeInterval<T>> downstream, TimeUnit unit, Scheduler2 scheduler, boolean timestamped) {
+        public TimestampSingleObserver(SingleObserver<? super Timed<T>> downstream, TimeUnit unit, Scheduler scheduler, boolean timestamped) {
             this.downstream = downstream;
             this.unit = unit;
             this.scheduler = scheduler;
@@ -87,7 +96,7 @@ public final class TimestampSingle<T> extends Single<TimeInterval<T>> {
             long last = startTime;
             // For example, a start of 1000 ms and a success at 1250 ms report an interval of 250
             // ms.
-            downstream.onSuccess(new TimeInterval<T>(value, now - last, unit));
+            downstream.onSuccess(new Timed<T>(value, now - last, unit));
         }
     }
 }

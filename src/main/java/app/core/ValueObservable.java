@@ -1,5 +1,11 @@
 package app.core;
 
+
+
+import org.reactivestreams.Subscriber;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.internal.subscriptions.ScalarSubscription;
+import io.reactivex.rxjava3.operators.ScalarSupplier;
 public final class ValueObservable<T> extends Flowable<T> implements ScalarSupplier<T> {
     public final T value;
 

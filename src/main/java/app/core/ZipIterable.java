@@ -1,6 +1,10 @@
 package app.core;
 
+
+import kotlin.sequences.Sequence;
 import java.util.Iterator;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazily pairs items of two sequences and maps each pair with transform. The result is as long as

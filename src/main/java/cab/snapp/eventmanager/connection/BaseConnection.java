@@ -5,16 +5,14 @@ import androidx.annotation.NonNull;
 
 import cab.snapp.eventmanager.Event;
 
-import core.ActionStreamHost;
-import core.ConnectionOwner;
-import core.ConstructorMarker;
+import app.core.ActionStreamHost;
+import app.core.ConnectionOwner;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.DataListener;
-import core.DefaultActionStreamHost;
-import core.DefaultEventStreamHost;
-import core.EventManagerAction;
-import core.EventStreamHost;
+import app.core.EventManagerAction;
+import app.core.EventStreamHost;
 import app.core.Logger7;
-import core.StreamDisposer;
+import app.core.StreamDisposer;
 
 /**
  * Lifecycle state machine for a connection: Allocated, Starting/Started, Stopping/Stopped,
@@ -46,12 +44,12 @@ public abstract class BaseConnection implements Connection, StreamDisposer, Conn
     /**
      * Uses default stream hosts for the arguments flagged in the mask.
      */
-    public BaseConnection(String key, Logger7 observer, EventStreamHost eventStreamHost, ActionStreamHost actionStreamHost, int defaultsMask, ConstructorMarker marker) {
+    public BaseConnection(String key, Logger7 observer, EventStreamHost eventStreamHost, ActionStreamHost actionStreamHost, int defaultsMask, DefaultConstructorMarker marker) {
         // Only bits 4 and 8 are read; other bits are ignored. For example, a mask of 12 replaces
         // both hosts, and a mask of 4 replaces only the event host.
         this(key, observer,
-                (defaultsMask & 4) != 0 ? new DefaultEventStreamHost(observer) : eventStreamHost,
-                (defaultsMask & 8) != 0 ? new DefaultActionStreamHost(observer) : actionStreamHost);
+                (defaultsMask & 4) != 0 ? new app.core.EventStreamRegistry(observer) : eventStreamHost,
+                (defaultsMask & 8) != 0 ? new app.core.ActionStreamRegistry(observer) : actionStreamHost);
     }
 
     /**

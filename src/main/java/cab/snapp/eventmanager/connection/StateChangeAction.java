@@ -2,7 +2,7 @@ package cab.snapp.eventmanager.connection;
 
 import androidx.annotation.NonNull;
 
-import core.EventManagerAction;
+import app.core.EventManagerAction;
 
 /**
  * Sent through the action stream by updateState each time a connection's state changes.

@@ -6,7 +6,7 @@ import app.core.NetworkAuthFacade
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 
-internal interface BalyNetworkCallAvailableApiService {
+interface BalyNetworkCallAvailableApiService {
     /**
      * Absolute URL: Retrofit sends it here regardless of the client's base URL.
      */

@@ -6,7 +6,7 @@ import app.core.RatingReportResponse
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 
-internal interface BalyNetworkRatingReportApiService {
+interface BalyNetworkRatingReportApiService {
     /**
      * Absolute URL: Retrofit uses it as given and ignores the client's base URL.
      */

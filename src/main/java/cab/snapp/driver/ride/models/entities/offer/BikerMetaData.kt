@@ -4,7 +4,7 @@ import app.core.AlternateName
 import app.core.OrderDetail
 import com.google.gson.Gson
 
-internal data class BikerMetaData(
+data class BikerMetaData(
     @AlternateName("id") val id: Int? = 0,
     @AlternateName("type") val type: BikerOfferType? = BikerOfferType.FOOD,
     @AlternateName("detail") val detail: List<OrderDetail>? = listOf()

@@ -6,24 +6,24 @@ import app.core.Offer
 import app.core.OfferConfigs2
 import app.core.OfferData
 import app.core.PreferenceStore
-import app.core.RideEntity
+import app.core.RideUpdateModel
 
 /**
  * An entity class representing a biker offer.
  */
-internal data class BikerOfferEntity internal constructor(
+data class BikerOfferEntity(
     @AlternateName("version") val version: String? = "",
     @AlternateName("data") val offerData: OfferData? = OfferData()
-) : Offer, RideEntity, ConfigStorable {
+) : Offer, RideUpdateModel, ConfigStorable {
 
-    public override fun getId(): String = offerData?.rideId ?: ""
+    public override val id: String get() = offerData?.rideId ?: ""
 
     /**
      * Declared in the body, so it is outside equals/hashCode/copy and never written by store.
      */
     public override var creationTime: Long = 0
 
-    public override fun getOfferPrice(): Int = offerData?.price ?: 0
+    public override val offerPrice: Int get() = offerData?.price ?: 0
 
     /**
      * Filtered again on every access; copy the result when iterating repeatedly.
@@ -34,7 +34,7 @@ internal data class BikerOfferEntity internal constructor(
     public val dropOffs: List<Stop>
         get() = offerData?.stops?.filter { it.type == Stop.Type.DROPOFF } ?: listOf()
 
-    public override fun getTimeToLive(): Int = offerData?.configs?.offerTtl ?: 0
+    public override val timeToLive: Int get() = offerData?.configs?.offerTtl ?: 0
 
     override fun store(configStoreApi: PreferenceStore) {
         val metaData = offerData?.metaData

@@ -6,7 +6,7 @@ import app.core.AlternateName
  * value is what BikerOfferEntity.store writes and newInstance matches; an unmatched stored value
  * restores as ACCEPTED.
  */
-internal enum class BikerStatus(val value: String) {
+enum class BikerStatus(val value: String) {
     @AlternateName("PENDING")
     PENDING("PENDING"),
 

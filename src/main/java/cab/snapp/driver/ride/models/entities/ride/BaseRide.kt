@@ -12,7 +12,7 @@ import cab.snapp.driver.models.dataAccessLayer.entities.ride.CarBoxDetails
 import cab.snapp.driver.models.dataAccessLayer.entities.ride.FormattedAddress
 import cab.snapp.driver.models.dataAccessLayer.entities.ride.RideOptionsResponse
 
-internal open class BaseRide(
+open class BaseRide(
 	@AlternateName("ride_id") open val rideId: String? = null,
 	@AlternateName("origin") open val origin: FormattedAddress? = null,
 	@AlternateName("destination") open val destination: FormattedAddress? = null,
@@ -72,7 +72,7 @@ internal open class BaseRide(
 			// throw.
 			val formattedAddressAdapter = FormattedAddressAdapterFactory.INSTANCE!!
 			val rideOptionsAdapter = RideOptionsResponseAdapterFactory.INSTANCE!!
-			val carBoxDetailsAdapter = CarBoxDetailsJsonAdapter.INSTANCE!!
+			val carBoxDetailsAdapter = CarBoxDetailsJsonAdapter.getINSTANCE()
 			configStoreApi
 				.write(RIDE_ID, rideId)
 				.write(ORIGIN, formattedAddressAdapter.toJson(origin))
@@ -118,7 +118,7 @@ internal open class BaseRide(
 			return configStoreApi.readString(RIDE_ID, null)?.let {
 				val formattedAddressAdapter = FormattedAddressAdapterFactory.INSTANCE!!
 				val rideOptionsAdapter = RideOptionsResponseAdapterFactory.INSTANCE!!
-				val carBoxDetailsAdapter = CarBoxDetailsJsonAdapter.INSTANCE!!
+				val carBoxDetailsAdapter = CarBoxDetailsJsonAdapter.getINSTANCE()
 				val origin = configStoreApi.readString(ORIGIN, null)?.run {
 					formattedAddressAdapter.fromJson(this)
 				}

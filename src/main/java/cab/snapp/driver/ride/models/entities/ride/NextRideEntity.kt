@@ -3,7 +3,7 @@ package cab.snapp.driver.ride.models.entities.ride
 import app.core.ConfigStorable
 import app.core.ConfigStoreApi
 
-internal data class NextRideEntity(
+data class NextRideEntity(
 	val baseRide: BaseRide? = null
 ) : ConfigStorable {
 

@@ -4,7 +4,7 @@ import app.core.ConfigStorable
 import app.core.ConfigStoreApi
 import app.core.RideUpdateModel
 
-internal data class RideEntity(
+data class RideEntity(
 	var baseRide: BaseRide? = null
 ) : ConfigStorable, RideUpdateModel {
 

@@ -4,7 +4,7 @@ import app.core.AckRequest
 import app.core.BaseResponse
 import app.core.BaseUrl2
 import app.core.NetworkAuthFacade
-import app.core.RxSingle
+import io.reactivex.Single as RxSingle
 import retrofit2.http.Body
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST

@@ -1,0 +1,16 @@
+package app.core
+
+/**
+ * Holds the app-wide report component once the app has created it.
+ */
+object AppComponentHolder {
+    @Volatile
+    @JvmField
+    var component: NetworkDependencies2? = null
+
+    /**
+     * Throws until a component has been stored.
+     */
+    val componentOrThrow: NetworkDependencies2
+        get() = component ?: throw NullPointerException("component must not be null")
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+/**
+ * What the report (analytics and crash reporting) component gives other components; held by
+ * AppComponentHolder.
+ */
+public interface NetworkDependencies2 {
+    AnalyticsRegistry getAnalytics();
+
+    Analytics2 getProviderAnalytics();
+
+    CrashLogger getProviderCrashlytics();
+
+    ReportConfig getReportConfig();
+
+    interface ComponentFactory {
+        NetworkDependencies2 create();
+    }
+}
