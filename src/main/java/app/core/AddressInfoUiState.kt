@@ -3,7 +3,7 @@ package app.core
 /**
  * Defaults describe an idle form with no data, no loading and no errors.
  */
-internal data class AddressInfoUiState(
+data class AddressInfoUiState(
     val signupDataReady: List<FormPairValue> = emptyList(),
     val buttonLoading: Boolean = false,
     val visibleCityErrorIndex: Boolean = false,

@@ -9,8 +9,8 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.IdRes
-import app.core.SZ0
-import app.core.Wk1
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import java.lang.ref.WeakReference
 
 /**
@@ -31,8 +31,9 @@ class AnimatedViewContainer() {
      */
     private var rootViewRef: WeakReference<ViewGroup>? = null
 
-    private val addViewPublishSubject = Wk1.create<Pair<Int, View?>>()
-    private val addViewPendingPublishSubject = Wk1.create<List<Pair<Int, View>>>()
+    @JvmField
+    val addViewSubject = PublishSubject.create<Pair<Int, View?>>()
+    private val addViewPendingPublishSubject = PublishSubject.create<PendingChildView>()
 
     constructor(rootView: ViewGroup) : this() {
         setRootView(rootView)
@@ -63,9 +64,9 @@ class AnimatedViewContainer() {
         // on the next call.
         return animatorDurationScale ?: 1.0f
     }
-    val addViewObservable: SZ0<Pair<Int, View?>>
-        get() = addViewPublishSubject.hide()
-    val addViewPendingObservable: SZ0<List<Pair<Int, View>>>
+    val addViewObservable: Observable<Pair<Int, View?>>
+        get() = addViewSubject.hide()
+    val addViewPendingObservable: Observable<PendingChildView>
         get() = addViewPendingPublishSubject.hide()
 
     val view: ViewGroup?
@@ -286,6 +287,16 @@ class AnimatedViewContainer() {
         }
     }
 
+    /**
+     * Adds the view of a child built from a pending request into the group with the given id under
+     * the root (the root itself when no such group exists). Only view hosts have a view to add.
+     */
+    fun addViewPending(child: ChildEntry<*, *>, @IdRes id: Int) {
+        val root = view ?: return
+        val group = root.findViewById<ViewGroup>(id) ?: root
+        add(group, (child as? ViewHost)?.showable as? View)
+    }
+
     fun release() {
         animatorDurationScale = null
     }
@@ -299,7 +310,7 @@ class AnimatedViewContainer() {
         override fun onAnimationEnd(animation: Animator) {
             // Posted so the view is removed after this callback returns, not inside the animator's
             // end dispatch.
-            group.post(DispatchTask(20, group, view))
+            group.post { group.removeView(view) }
         }
 
         override fun onAnimationRepeat(animation: Animator) {}

@@ -6,11 +6,11 @@ import java.util.concurrent.CancellationException
 /**
  * True only for an unknown app-check error or a cancellation; any other throwable gives false.
  */
-private fun isCancelOrUnknownError(e: Throwable): Boolean {
-    return e is BalyAppCheckException.UnknownError || e is CancellationException
+fun Throwable.isCancelOrUnknownError(): Boolean {
+    return this is BalyAppCheckException.UnknownError || this is CancellationException
 }
 
 // Appends the value separated by a space unless it is already contained.
-private fun String.plusIfNotContains(value: String): String {
+fun String.plusIfNotContains(value: String): String {
     return if (!contains(value)) "$this $value" else this
 }

@@ -53,6 +53,10 @@ class TypoGraphy(
     val button: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium),
 )
 
+/** Other names callers use for [AppTheme]. */
+typealias ExtraColorsTheme = AppTheme
+typealias ExtendedTheme = AppTheme
+
 /**
  * The app's Compose theme: extra colors, component styles and text styles, read inside a
  * [BalyTheme] (or [VionaTheme]) block.

@@ -87,8 +87,8 @@ fun View.getCurrentInputLanguage(): String {
     // languageTag requires Android 24 or above, so two different
     // paths are taken depending on the platform version.
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-        inputMethodSubtype.languageTag
+        inputMethodSubtype?.languageTag.orEmpty()
     } else {
-        inputMethodSubtype.locale
+        inputMethodSubtype?.locale.orEmpty()
     }
 }

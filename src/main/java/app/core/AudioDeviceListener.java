@@ -3,6 +3,7 @@ package app.core;
 import cab.snapp.dakal.util.audio.api.TelephonyCallState;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface AudioDeviceListener {
 

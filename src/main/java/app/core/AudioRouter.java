@@ -5,6 +5,7 @@ import android.content.Context;
 import cab.snapp.dakal.util.audio.api.AudioMode;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes audio output between the available audio devices.

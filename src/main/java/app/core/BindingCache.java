@@ -4,12 +4,14 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import cab.snapp.arch2.android.ActivityDelegate;
+import cab.snapp.arch2.android.ActivityController;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class BindingCache {
     public static final HashMap<String, WeakReference<ViewDataBinding>> bindings = new HashMap<>();
@@ -18,7 +20,7 @@ public final class BindingCache {
      * True when any non-null base view has the same simple class name as view, ignoring case. A
      * null view never matches.
      */
-    public static final boolean contains(ActivityDelegate activityDelegate, List<? extends View> baseViews, View view) {
+    public static final boolean contains(ActivityController activityDelegate, List<? extends View> baseViews, View view) {
         boolean sameName;
         Intrinsics.checkNotNullParameter(activityDelegate, "<this>");
         Intrinsics.checkNotNullParameter(baseViews, "baseViews");
@@ -45,7 +47,7 @@ public final class BindingCache {
         return found;
     }
 
-    public static final boolean containsAll(ActivityDelegate activityDelegate, List<? extends View> baseViews, List<? extends View> views) {
+    public static final boolean containsAll(ActivityController activityDelegate, List<? extends View> baseViews, List<? extends View> views) {
         String viewName;
         Intrinsics.checkNotNullParameter(activityDelegate, "<this>");
         Intrinsics.checkNotNullParameter(baseViews, "baseViews");

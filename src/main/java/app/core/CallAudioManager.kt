@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat
 import cab.snapp.dakal.logger.Info
 import cab.snapp.dakal.util.audio.api.AudioMode
 import cab.snapp.dakal.util.audio.api.TelephonyCallState
+import app.core.PhoneCallReceiver as TelephonyCallStateReceiver
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
@@ -26,7 +27,8 @@ class CallAudioManager(private val context: Context, private val fallbackStrateg
         private val audioExecutor: ExecutorService = Executors.newSingleThreadExecutor()
     }
 
-    override val availableDevices: MutableSet<HeadsetState> = HashSet()
+    private val availableDevices: MutableSet<HeadsetState> = HashSet()
+    override fun getAvailableDevices(): MutableSet<HeadsetState> = availableDevices
 
     private val audioManager: AudioManager? = ContextCompat.getSystemService(context, AudioManager::class.java)
     private val listeners: HashSet<AudioDeviceListener> = HashSet<AudioDeviceListener>()
@@ -34,7 +36,8 @@ class CallAudioManager(private val context: Context, private val fallbackStrateg
     private var forcedDevice: HeadsetState? = null
     private var audioMode: AudioMode = AudioMode.DEFAULT
     private var telephonyReceiver: TelephonyCallStateReceiver? = null
-    override var selectedDevice: HeadsetState? = null
+    private var selectedDevice: HeadsetState? = null
+    override fun getSelectedDevice(): HeadsetState? = selectedDevice
     private var audioDeviceDetector: AudioDeviceDetector? = null
     private var audioDeviceRouter: AudioDeviceRouter? = null
     private val receiverRegistered: AtomicBoolean = AtomicBoolean(false)
@@ -152,7 +155,7 @@ class CallAudioManager(private val context: Context, private val fallbackStrateg
      */
     fun applyAudioRoute(mode: AudioMode, forceReset: Boolean = false): Boolean {
         Info(TAG, "Update audio route for mode: $mode")
-        if (!(audioDeviceRouter?.setMode(mode)).orFalse()) {
+        if (!(audioDeviceRouter?.setMode(mode) ?: false)) {
             return false
         }
         if (mode == AudioMode.DEFAULT) {

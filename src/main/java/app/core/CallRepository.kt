@@ -10,7 +10,7 @@ import cab.snapp.call.units.postCallFeedBack.network.BalyNetworkPostCallFeedBack
 class CallRepository(
     private val postCallFeedBackApiService: BalyNetworkPostCallFeedBackApiService,
     private val callApiService: BalyNetworkCallApiService,
-    private val passengerDataProvider: Provider<PassengerDataEntity>,
+    private val passengerDataProvider: Provider2<PassengerDataEntity>,
     private val sharedPreferences: KeyValueStorage
 ) {
 

@@ -3,7 +3,7 @@ package app.core
 import android.net.Uri
 import cab.snapp.driver.models.dataAccessLayer.entities.ProfileConfigEntity
 import cab.snapp.driver.profile.units.carspecs.ui.component.ErrorType
-import cab.snapp.driver.profile.units.carspecs.ui.component.TypeFormPairValue
+import cab.snapp.driver.common.compose.components.carComponents.TypeFormPairValue
 import cab.snapp.driver.profile.units.carspecs.ui.component.TypeOfImageCapture
 
 /**

@@ -1,10 +1,10 @@
 package app.core
 
 data class ChannelsBean(
-    var events: TopicConfig? = null,
-    var location: TopicConfig? = null,
-    var heliographReceiveTopic: TopicConfig? = null,
-    var heliographGeneralTopic: TopicConfig? = null
+    var events: Topic? = null,
+    var location: Topic? = null,
+    var heliographReceiveTopic: Topic? = null,
+    var heliographGeneralTopic: Topic? = null
 ) {
     companion object {
         const val EVENTS = "events"
@@ -16,12 +16,12 @@ data class ChannelsBean(
          * same keys, so a stored bean reads back under the same prefix.
          */
         fun read(prefix: String, configStoreApi: ConfigStoreApi): ChannelsBean {
-            val events = TopicConfig.read("${prefix}_$EVENTS", configStoreApi)
-            val location = TopicConfig.read("${prefix}_$LOCATION", configStoreApi)
+            val events = Topic.read("${prefix}_$EVENTS", configStoreApi)
+            val location = Topic.read("${prefix}_$LOCATION", configStoreApi)
             val heliographReceiveTopic =
-                TopicConfig.read("${prefix}_${HELIOGRAPH_RECEIVE_TOPIC}", configStoreApi)
+                Topic.read("${prefix}_${HELIOGRAPH_RECEIVE_TOPIC}", configStoreApi)
             val heliographGeneralTopic =
-                TopicConfig.read("${prefix}_${HELIOGRAPH_GENERAL_TOPIC}", configStoreApi)
+                Topic.read("${prefix}_${HELIOGRAPH_GENERAL_TOPIC}", configStoreApi)
             return ChannelsBean(
                 events,
                 location,

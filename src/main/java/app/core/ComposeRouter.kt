@@ -77,7 +77,7 @@ open class ComposeRouter<R, I> : ActivityRouter<R, I>, Router5 where R : Activit
         }
     }
 
-    final override fun detachChild(tag: String): Router<*, *>? = super.detachChild(tag)?.also {
+    final override fun detachChild(tag: String?): ChildEntry<*, *>? = super.detachChild(tag)?.also {
         // The child must have been attached through attachRouter, which records its target;
         // otherwise this throws.
         attachTargets[it.tag]!!.let { target ->
@@ -121,7 +121,7 @@ open class ComposeRouter<R, I> : ActivityRouter<R, I>, Router5 where R : Activit
         ViewSupportHelper.releaseActivityResources(androidLegacyViewSupport)
     }
 
-    final override fun attachChild2(child: Router<*, *>): Boolean =
+    final override fun attachChild2(child: ChildEntry<*, *>): Boolean =
             super.attachChild2(child).also {
                 if (it) {
                     ViewSupportHelper.childAttached(
@@ -152,16 +152,16 @@ open class ComposeRouter<R, I> : ActivityRouter<R, I>, Router5 where R : Activit
 
     override fun replaceRouterComposable(routerTag: String, view: @Composable () -> Unit) {
         // routerTag must belong to a child attached through attachChild, or this throws.
-        holderManager.bindComposable(attachTargets[routerTag]!!, ContainerContent.ComposableView(view))
+        holderManager.bindComposable(attachTargets[routerTag]!!, ComposeSource.ComposeFunction(view))
     }
 
     private fun attachRouter(router: NavigatorView<*, *>, target: AttachTarget): String? {
-        return if (attachChild2(router as Router<*, *>)) {
+        return if (attachChild2(router as ChildEntry<*, *>)) {
             when {
                 // Router5 is checked first, so a router that is also a ViewHost is bound as
                 // Router5; a router that is neither is recorded without content.
-                router is Router5 -> holderManager.bindComposable(target, ContainerContent.ShowableProvider { router.showable })
-                router is ViewHost -> holderManager.bindComposable(target, ContainerContent.ComposableView(androidLegacyViewSupport.getComposableView(router)))
+                router is Router5 -> holderManager.bindComposable(target, ComposeSource.ComposeConstructor { router.showable as ComposeViewConstructor? })
+                router is ViewHost -> holderManager.bindComposable(target, ComposeSource.ComposeFunction(androidLegacyViewSupport.getComposableView(router)))
             }
             // Recorded under the child's tag so detachChild and replaceRouterComposable find its
             // container.
@@ -177,7 +177,7 @@ open class ComposeRouter<R, I> : ActivityRouter<R, I>, Router5 where R : Activit
 
     companion object {
         @JvmStatic
-        private fun ComposableContainerController.bindComposable(target: AttachTarget, content: ContainerContent) {
+        private fun ComposableContainerController.bindComposable(target: AttachTarget, content: ComposeSource) {
             when (target) {
                 is AttachTarget.Default -> set(target.containerName, content)
                 is AttachTarget.WithAnotherContainerHolders -> set(target.containerInfo, content)

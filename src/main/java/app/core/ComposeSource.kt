@@ -8,5 +8,5 @@ import androidx.compose.runtime.Composable
  */
 sealed class ComposeSource {
     data class ComposeFunction(val function: @Composable () -> Unit) : ComposeSource()
-    data class ComposeConstructor(val viewConstructor: () -> ComposeViewConstructor) : ComposeSource()
+    data class ComposeConstructor(val viewConstructor: () -> ComposeViewConstructor?) : ComposeSource()
 }

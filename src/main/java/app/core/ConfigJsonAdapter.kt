@@ -24,7 +24,7 @@ class ConfigJsonAdapter(
         // result.
         var result = entity ?: EventManagerEntity()
         when (currentKey) {
-            "ack_url" -> result = result.copy(ackUrl = reader.nextString())
+            "ack_url" -> result = result.copy(ackURL = reader.nextString())
             "normal_location_interval" -> result = result.copy(normalLocationInterval = reader.nextInt())
             "in_ride_location_interval" -> result = result.copy(inRideLocationInterval = reader.nextInt())
             "real-time" -> result = result.copy(

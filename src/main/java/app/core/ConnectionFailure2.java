@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConnectionFailure2 implements EventManagerAction {
 
     public final GsonConnectionBase connection;

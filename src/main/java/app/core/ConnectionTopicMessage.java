@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * An immutable carrier that pairs a connection, a topic and a message string.
  */

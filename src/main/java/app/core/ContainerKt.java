@@ -9,7 +9,6 @@ import androidx.compose.ui.Modifier;
 import cab.snapp.arch2.android.navigation.compose.AnimateType;
 
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calls NavigatorContainer.ContainerComposable with Compose-style "changed" and "defaults" bit

@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
 public interface CoroutineDispatchers {
     CoroutineDispatcher getDefault();
 
@@ -22,7 +28,7 @@ public interface CoroutineDispatchers {
          * The Dakal dispatcher is created only on the first getDakal call, so its executor is not
          * built if unused.
          */
-        public static final Lazy2<CoroutineExecutorDispatcher> dakalLazy = Lazies.lazy(DakalExecutorFactory.INSTANCE);
+        public static final Lazy<ExecutorCoroutineDispatcher> dakalLazy = LazyKt.lazy(DakalExecutorFactory.INSTANCE);
 
         /**
          * These dispatchers are looked up once when the class initializes and then shared.
@@ -31,7 +37,7 @@ public interface CoroutineDispatchers {
 
         public static final CoroutineDispatcher defaultDispatcher = DispatcherProvider.getDefault();
 
-        public static final MainDispatcher mainDispatcher = DispatcherProvider.getMain();
+        public static final MainCoroutineDispatcher mainDispatcher = DispatcherProvider.getMain();
 
         public static final CoroutineDispatcher unconfinedDispatcher = DispatcherProvider.getUnconfined();
 
@@ -57,12 +63,12 @@ public interface CoroutineDispatchers {
          * Narrows the return type to the executor-backed dispatcher held by the lazy.
          */
         @Override
-        public CoroutineExecutorDispatcher getDakal() {
+        public ExecutorCoroutineDispatcher getDakal() {
             return dakalLazy.getValue();
         }
 
         @Override
-        public MainDispatcher getMain() {
+        public MainCoroutineDispatcher getMain() {
             return mainDispatcher;
         }
     }

@@ -20,8 +20,8 @@ class DebitCardRepository(private val debitCardApiService: BalyNetworkDebitCardA
         }
         // Built even when debitCardStatus is null, so both fields may be null.
         val debitCard = DebitCardEntity(
-            cardSerialNumber = result.debitCardStatus?.cardNumber,
-            cardState = result.debitCardStatus?.date,
+            cardNumber = result.debitCardStatus?.cardNumber,
+            date = result.debitCardStatus?.date,
         )
         // Only reached when the call returns; if it throws, the flow keeps its old value.
         debitCardStateFlow.emit(debitCard)
@@ -33,7 +33,7 @@ class DebitCardRepository(private val debitCardApiService: BalyNetworkDebitCardA
             debitCardApiService.submitDebitCard(DriverBankCardRequest(cardSerialNumber))
         }
         // Replaces the whole entity, so any cardState from an earlier fetch is dropped.
-        debitCardStateFlow.emit(DebitCardEntity(cardSerialNumber = cardSerialNumber))
+        debitCardStateFlow.emit(DebitCardEntity(cardNumber = cardSerialNumber))
         return result
     }
 }

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class DebitCardStatusResponse(
     @SerializedName("status")
-    val debitCardStatus: DebitCardStatus?
+    val debitCardStatus: DebitCardEntity?
 ) : BaseResponse()

@@ -4,7 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -34,7 +34,7 @@ fun FeedBackButton(
                 .padding(horizontal = dimensionResource(R.dimen.margin_small))
                 .clickable(interactionSource = remember {
                     MutableInteractionSource()
-                }, indication = rememberRipple(bounded = false), enabled =
+                }, indication = ripple(bounded = false), enabled =
                 feedbackStatus != FeedbackStatus.FEED_BACK_USEFUL && feedbackStatus != FeedbackStatus.FEED_BACK_USELESS,onClick = { onClick() })
                 .padding(dimensionResource(R.dimen.padding_xsmall)), tint = if (selected) AppTheme.extraColors.gray05  else Color.Unspecified
         )

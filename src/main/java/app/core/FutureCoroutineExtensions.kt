@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
+import java.util.concurrent.CompletableFuture as SingleBase
 
 @SuppressLint("NewApi")
 fun SingleBase<*>.joinCoroutine(scope: CoroutineScope) {

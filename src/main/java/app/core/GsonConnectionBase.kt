@@ -8,8 +8,8 @@ abstract class GsonConnectionBase(
     val gson: Gson,
     val connectionConfig: GsonConnectionBase.ConnectionConfig,
     key: String,
-    updateListener: UpdateListener?
-) : BaseConnection(key = key, updateListener = updateListener) {
+    observer: Logger7?
+) : BaseConnection(key, observer, EventStreamRegistry(observer), ActionStreamRegistry(observer)) {
 
     companion object {}
 

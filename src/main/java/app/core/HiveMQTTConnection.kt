@@ -11,7 +11,13 @@ import com.hivemq.client.mqtt.mqtt5.exceptions.Mqtt5ConnAckException
 import com.hivemq.client.mqtt.mqtt5.message.connect.connack.Mqtt5ConnAckReasonCode
 import com.hivemq.client.mqtt.mqtt5.message.publish.Mqtt5Publish
 import java.util.concurrent.TimeUnit
-import java9.util.function.Consumer
+import java.util.function.Consumer
+import com.hivemq.client.mqtt.mqtt5.Mqtt5AsyncClient as MqttClientWrapper
+import com.hivemq.client.mqtt.mqtt5.Mqtt5Client
+import com.hivemq.client.mqtt.mqtt5.message.connect.connack.Mqtt5ConnAck as AuthRejection
+import com.hivemq.client.mqtt.mqtt5.message.subscribe.suback.Mqtt5SubAck as SubAckProperties
+import com.hivemq.client.mqtt.mqtt5.message.unsubscribe.unsuback.Mqtt5UnsubAck as UnsubAck
+import java.util.concurrent.CompletableFuture as SingleBase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -20,7 +26,7 @@ import kotlinx.coroutines.sync.withLock
 
 @SuppressLint("NewApi")
 internal class HiveMQTTConnection(
-    private val connectionConfig: ConnectionConfig, gson: Gson,
+    connectionConfig: ConnectionConfig, gson: Gson,
     key: String, logger: Logger7? = null
 ) : GsonConnectionBase(gson, connectionConfig, key, logger),
     MqttClientConnectedListener,
@@ -39,7 +45,7 @@ internal class HiveMQTTConnection(
     }
 
     private fun buildMqttClient() {
-        val builder = ClientStateAccessor.createNoOpState()
+        val builder = Mqtt5Client.builder()
             .addConnectedListener(this)
             .addDisconnectedListener(this)
             .identifier(
@@ -61,7 +67,7 @@ internal class HiveMQTTConnection(
         }
         mqttClient = builder
             .transportConfig()
-            .mqttConnectTimeout(connectionConfig.timeout, TimeUnit.SECONDS)
+            .mqttConnectTimeout(connectionConfig.timeout.toLong(), TimeUnit.SECONDS)
             .applyTransportConfig()
             .automaticReconnectWithDefaultConfig()
             .buildAsync()
@@ -118,7 +124,7 @@ internal class HiveMQTTConnection(
     }
 
     override fun andThen(consumer: Consumer<in Mqtt5Publish>): Consumer<Mqtt5Publish> {
-        return ConsumerChain.chain(this, consumer)
+        return super.andThen(consumer)
     }
 
     override fun onRegister() {
@@ -158,12 +164,12 @@ internal class HiveMQTTConnection(
             }
             connectionState = ConnectionState.DISCONNECTING
             coroutineScope.value.launchByTag(CONNECTION_JOB_TAG) {
-                disconnectClient(NoOpAction)?.joinCoroutine(this)
+                disconnectClient {}?.joinCoroutine(this)
             }
         }
     }
 
-    override fun connectWithNewUsername() {
+    override fun restartConnection() {
         withLock {
             // Allowed only from states 0 to 3, so a disconnect or destroy in progress wins.
             if (connectionState.value > ConnectionState.UN_AUTHORIZED.value) {
@@ -191,7 +197,7 @@ internal class HiveMQTTConnection(
         return if (isConnected()) {
             mqttClient?.disconnect()?.whenComplete { _, throwable ->
                 if (throwable != null) {
-                    actionStreamHost.notify(DisconnectFailure(this, throwable))
+                    actionStreamHost.notify(ConnectionFailure(this, throwable))
                 } else {
                     action()
                 }

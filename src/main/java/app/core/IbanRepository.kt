@@ -13,14 +13,13 @@ class IbanRepository(
 ) {
     private val ibanDataStateFlow = MutableStateFlow<IbanEntity?>(null)
 
-    fun getIBanDataStateFlow(): MutableStateFlow<IbanEntity?> {
-        return ibanDataStateFlow
-    }
+    val iBanDataStateFlow: MutableStateFlow<IbanEntity?>
+        get() = ibanDataStateFlow
 
     /**
      * Null until the first setIbanData emission completes.
      */
-    fun getIbanData(): IbanEntity? = getIBanDataStateFlow().value
+    fun getIbanData(): IbanEntity? = iBanDataStateFlow.value
 
     /**
      * Returns without waiting for the state flow update, which runs in its own scope.
@@ -40,12 +39,12 @@ class IbanRepository(
     fun setIbanData(bankInfo: BankInfoResponse): Job {
         // Emits on a one-off IO scope, then cancels that scope.
         return CoroutineScope(Dispatchers.IO).launch {
-            getIBanDataStateFlow().emit(
+            iBanDataStateFlow.emit(
                 value = IbanEntity(
                     holderName = bankInfo.holderName,
                     bankName = bankInfo.bankName,
                     iban = bankInfo.iban,
-                    bankAssignmentDate = bankInfo.date?.toModel(),
+                    date = bankInfo.date?.toModel(),
                 ),
             )
             cancel()

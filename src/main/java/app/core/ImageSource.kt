@@ -1,11 +1,11 @@
 package app.core
 
-import app.core.GlideUrl
+import com.bumptech.glide.load.model.GlideUrl
 
 /**
  * Empty means no image, while Uri and Url can still carry null.
  */
-internal sealed class ImageSource {
+sealed class ImageSource {
     object Empty : ImageSource()
     data class Uri(val imagePath: String?) : ImageSource()
     data class Url(val glideUrl: GlideUrl?) : ImageSource()

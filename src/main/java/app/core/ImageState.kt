@@ -33,6 +33,6 @@ sealed class ImageState {
     /**
      * Null data gives null; conversion depends on glideRequestType.
      */
-    fun getImageBitmap(): ImageBitmap? = data?.let { data -> toImageBitmap(data, glideRequestType) }
+    fun getImageBitmap(): ImageBitmap? = data?.let { data -> data.toImageBitmap(glideRequestType) }
   }
 }

@@ -11,7 +11,7 @@ import cab.snapp.driver.ride.units.inride.models.RideState
  * Data class representing the UI state of the In-Ride screen.
  */
 @Stable
-data class InRideUIState(
+data class InRideUiState(
     // ═══════════════════════════════════════════════════════════════════════════
     // Basic Ride Information
     // ═══════════════════════════════════════════════════════════════════════════
@@ -135,7 +135,7 @@ data class InRideUIState(
     // Derived from geofencingBottomSheetSetting rather than stored, so it can never disagree with
     // the setting: the sheet shows for every Setting value except DISABLE, including any value
     // added to that enum later. The default state keeps the setting at DISABLE, so a fresh
-    // InRideUIState hides the sheet. Because this property is declared in the class body, it is
+    // InRideUiState hides the sheet. Because this property is declared in the class body, it is
     // not part of the data class's equals, hashCode, toString or copy. To show or hide the sheet,
     // copy the state with a different geofencingBottomSheetSetting; the visibility itself cannot
     // be set directly.

@@ -8,7 +8,7 @@ data class IpgProviders(
         /**
          * List of all payment providers for ipg services.
          */
-        @SerializedField("ipg_providers")
+        @JsonKey("ipg_providers")
         val ipgProviders: List<IpgProvider> = emptyList()
 
 ) : BaseResponse()

@@ -3,6 +3,7 @@ package app.core
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext as CoroutineContextProvider
 
 /**
  * Adds launch by tag

@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.OtpUiState.OtpState
+
 sealed class LoginEvent {
     /**
      * Events without data are singletons and compare by identity.
@@ -24,4 +26,10 @@ sealed class LoginEvent {
     ) : LoginEvent()
 
     object Dismissed : LoginEvent()
+
+    object ChangeNumberClick : LoginEvent()
+    object FocusChangePhoneNumber : LoginEvent()
+    object GoToMainMenu : LoginEvent()
+    /** The account is banned: message when the server gave one, else time (ban end, epoch ms). */
+    data class BanIllegallyUser(val message: String?, val time: Long) : LoginEvent()
 }

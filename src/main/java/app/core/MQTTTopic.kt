@@ -7,4 +7,4 @@ data class MQTTTopic(
     val interval: Long = 0,
     override val name: String,
     override val qos: Int,
-) : MqttConnection.SubscriptionTopic
+) : GsonConnectionBase.SubscriptionTopic

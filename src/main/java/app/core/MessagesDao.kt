@@ -24,7 +24,7 @@ interface MessagesDao {
                     "(message_id IN (SELECT message_id FROM multi_type_messages WHERE remote_id IS NOT NULL GROUP BY remote_id) OR remote_id IS NULL)) " +
                     "ORDER BY date"
     )
-    fun getMessages(chatId: String): Flow<List<MessageEntity2>>
+    fun getMessages(chatId: String): Flow<List<MessageEntity>>
 
     @Query(
             "SELECT * FROM multi_type_messages WHERE ((chat_id = :chatId) and ( message_type = :type) and " +
@@ -34,26 +34,26 @@ interface MessagesDao {
     /**
      * Same duplicate filtering as the Flow variant, narrowed to one message_type and read once.
      */
-    fun getMessages(chatId: String, type: String): List<MessageEntity2>
+    fun getMessages(chatId: String, type: String): List<MessageEntity>
 
     /**
      * A row with an existing primary key is replaced rather than rejected; returns the row id.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertMessage(message: MessageEntity2): Long
+    suspend fun insertMessage(message: MessageEntity): Long
 
 
     @Update
-    suspend fun updateMessage(message: MessageEntity2)
+    suspend fun updateMessage(message: MessageEntity)
 
     /**
      * If several rows share the remote id, Room returns only the first.
      */
     @Query("SELECT * FROM multi_type_messages WHERE remote_id = :remoteId")
-    suspend fun findMessageByRemoteId(remoteId: Int): MessageEntity2?
+    suspend fun findMessageByRemoteId(remoteId: Int): MessageEntity?
 
     @Query("SELECT * FROM multi_type_messages WHERE message_id = :id")
-    suspend fun findMessageById(id: Long): MessageEntity2?
+    suspend fun findMessageById(id: Long): MessageEntity?
 
     @Query("DELETE FROM multi_type_messages WHERE chat_id NOT IN (:chatIds)")
     suspend fun clearDatabaseExceptChatIds(chatIds: Array<String>)
@@ -61,7 +61,7 @@ interface MessagesDao {
     /**
      * Only TEXT and LOCATION are stored; any other type is silently dropped.
      */
-    suspend fun insertOrUpdateByRemoteId(message: MessageEntity2) =
+    suspend fun insertOrUpdateByRemoteId(message: MessageEntity) =
             when (message.messageType) {
                 "TEXT" -> {
                     insertOrUpdateTextMessages(message)
@@ -78,10 +78,10 @@ interface MessagesDao {
      * Messages are written one at a time in list order, so a failure part-way leaves the earlier
      * ones stored.
      */
-    suspend fun insertOrUpdateByRemoteId(messages: List<MessageEntity2>) =
+    suspend fun insertOrUpdateByRemoteId(messages: List<MessageEntity>) =
             messages.forEach { insertOrUpdateByRemoteId(it) }
 
-    suspend fun insertOrUpdateLocationMessages(messageEntity: MessageEntity2) {
+    suspend fun insertOrUpdateLocationMessages(messageEntity: MessageEntity) {
         // Loaded before any write, so the stop pass below sees the chat as it was before this
         // call.
         val messages = getMessages(messageEntity.chatId, messageEntity.messageType)
@@ -93,7 +93,7 @@ interface MessagesDao {
             // incoming message.
             findMessageByRemoteId(remoteId)?.let {
                 updateMessage(
-                        MessageEntity2(
+                        MessageEntity(
                                 messageId = it.messageId,
                                 chatId = messageEntity.chatId,
                                 remoteId = messageEntity.remoteId,
@@ -117,7 +117,7 @@ interface MessagesDao {
                                 // stays in place in the date-ordered list, but takes the stop's
                                 // content, sender and state.
                                 if ((it.messageContent as LocationContent).action == LocationActionType.START_SHARING.value) updateMessage(
-                                        MessageEntity2(
+                                        MessageEntity(
                                                 messageId = it.messageId,
                                                 chatId = it.chatId,
                                                 remoteId = it.remoteId,
@@ -140,14 +140,14 @@ interface MessagesDao {
      * An unseen remote id is inserted; a known one is overwritten in place under its existing
      * messageId.
      */
-    suspend fun insertOrUpdateTextMessages(messageEntity: MessageEntity2) {
+    suspend fun insertOrUpdateTextMessages(messageEntity: MessageEntity) {
         val remoteId = messageEntity.remoteId
         if (remoteId == null) {
             insertMessage(messageEntity)
         } else {
             findMessageByRemoteId(remoteId)?.let {
                 updateMessage(
-                        MessageEntity2(
+                        MessageEntity(
                                 messageId = it.messageId,
                                 chatId = messageEntity.chatId,
                                 remoteId = messageEntity.remoteId,

@@ -9,6 +9,8 @@ import cab.snapp.snapp_core_messaging.model.TextContent;
 import cab.snapp.snapp_core_messaging.model.User;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Room converters. User and content are stored as Gson JSON, and MessageState is stored as its
@@ -18,29 +20,29 @@ public final class MessagingTypeConverters {
 
     @TypeConverter
     public final String fromUser(User value) {
-        NullChecks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         String json = new Gson().toJson(value);
-        NullChecks.checkNotNullExpressionValue(json, "Gson().toJson(value)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(value)");
         return json;
     }
 
     @TypeConverter
     public final User toUser(String json) {
-        NullChecks.checkNotNullParameter(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         Object fromJson = new Gson().fromJson(json, User.class);
-        NullChecks.checkNotNullExpressionValue(fromJson, "Gson().fromJson(json, User::class.java)");
+        Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(json, User::class.java)");
         return (User) fromJson;
     }
 
     @TypeConverter
     public final String fromMessageState(MessageState value) {
-        NullChecks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return value.name();
     }
 
     @TypeConverter
     public final MessageState toMessageState(String value) {
-        NullChecks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Throws IllegalArgumentException for a stored name that is no longer a MessageState
         // constant, so renaming a constant breaks loading of existing rows.
         return MessageState.valueOf(value);
@@ -48,13 +50,13 @@ public final class MessagingTypeConverters {
 
     @TypeConverter
     public final String fromAbstractContent(AbstractContent content) {
-        NullChecks.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         String json;
         // Only TextContent and LocationContent are serialized. Every other subtype is stored as an
         // empty string.
         if (content instanceof TextContent || content instanceof LocationContent) {
             json = new Gson().toJson(content);
-            NullChecks.checkNotNullExpressionValue(json, "{\n                Gson()\u2026on(content)\n            }");
+            Intrinsics.checkNotNullExpressionValue(json, "{\n                Gson()\u2026on(content)\n            }");
         } else {
             json = "";
         }
@@ -63,14 +65,14 @@ public final class MessagingTypeConverters {
 
     @TypeConverter
     public final AbstractContent toAbstractContent(String json) {
-        NullChecks.checkNotNullParameter(json, "json");
-        Gson2 gson2 = new Gson2();
+        Intrinsics.checkNotNullParameter(json, "json");
+        GsonBuilder gson2 = new GsonBuilder();
         // Decoding goes through AbstractContentAdapter, registered for the abstract type, since
         // the JSON does not name a concrete class.
         gson2.registerTypeAdapter(AbstractContent.class, new AbstractContentAdapter());
         Object fromJson = gson2.create().fromJson(json, AbstractContent.class);
         // If decoding yields null, this check throws instead of returning null to Room.
-        NullChecks.checkNotNullExpressionValue(fromJson, "gson.fromJson(json, AbstractContent::class.java)");
+        Intrinsics.checkNotNullExpressionValue(fromJson, "gson.fromJson(json, AbstractContent::class.java)");
         return (AbstractContent) fromJson;
     }
 

@@ -12,7 +12,7 @@ data class MqttConfigData(
     override val protocol: String,
     override var shouldCleanSession: Boolean,
     override val timeout: Int,
-    override var username: Function0<String?>,
+    override var username: Function0<String>,
     override val port: Int,
     override val path: String,
 ) : GsonConnectionBase.ConnectionConfig {

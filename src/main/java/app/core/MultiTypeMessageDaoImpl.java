@@ -21,8 +21,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room data access for the multi_type_messages table. Sender, content and state are stored as
@@ -32,9 +34,9 @@ import kotlin.Unit;
 public final class MultiTypeMessageDaoImpl implements MessagesDao {
     public final RoomDatabase database;
 
-    public final EntityInsertionAdapter<MessageEntity2> insertionAdapter;
+    public final EntityInsertionAdapter<MessageEntity> insertionAdapter;
 
-    public final EntityDeletionOrUpdateAdapter<MessageEntity2> updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<MessageEntity> updateAdapter;
 
     public final MessagingTypeConverters converters = new MessagingTypeConverters();
 
@@ -43,14 +45,14 @@ public final class MultiTypeMessageDaoImpl implements MessagesDao {
         // With INSERT OR REPLACE, a row that clashes with an existing one on a unique or key
         // column is deleted and the new one is written, so inserting the same message twice never
         // fails. Bind indexes 1 to 8 must follow the column order in this query.
-        this.insertionAdapter = new EntityInsertionAdapter<MessageEntity2>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<MessageEntity>(database) {
             @Override
             public String createQuery() {
                 return "INSERT OR REPLACE INTO `multi_type_messages` (`message_id`,`chat_id`,`remote_id`,`date`,`sender`,`message_content`,`message_state`,`message_type`) VALUES (?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, MessageEntity2 _entity) {
+            public void bind(SupportSQLiteStatement statement, MessageEntity _entity) {
                 // A null id is bound as SQL NULL, which leaves the value to the table's own key
                 // rule. insertAndReturnId then reports the row id SQLite assigned.
                 if (_entity.getMessageId() == null) {
@@ -100,14 +102,14 @@ public final class MultiTypeMessageDaoImpl implements MessagesDao {
         // Rows are matched by message_id, so parameter 9 repeats the id bound at 1. With a null id
         // the WHERE clause compares against NULL and matches no row, so nothing changes and no
         // error is raised. OR ABORT undoes this statement's changes if it breaks a constraint.
-        this.updateAdapter = new EntityDeletionOrUpdateAdapter<MessageEntity2>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<MessageEntity>(database) {
             @Override
             public String createQuery() {
                 return "UPDATE OR ABORT `multi_type_messages` SET `message_id` = ?,`chat_id` = ?,`remote_id` = ?,`date` = ?,`sender` = ?,`message_content` = ?,`message_state` = ?,`message_type` = ? WHERE `message_id` = ?";
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, MessageEntity2 _entity) {
+            public void bind(SupportSQLiteStatement statement, MessageEntity _entity) {
                 if (_entity.getMessageId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -167,7 +169,7 @@ public final class MultiTypeMessageDaoImpl implements MessagesDao {
     }
 
     @Override
-    public Object insertMessage(final MessageEntity2 message, Continuation2<? super Long> continuation) {
+    public Object insertMessage(final MessageEntity message, Continuation<? super Long> continuation) {
         final Callable<Long> callable = new Callable<Long>() {
             @Override
             public Long call() throws Exception {
@@ -189,7 +191,7 @@ public final class MultiTypeMessageDaoImpl implements MessagesDao {
     }
 
     @Override
-    public Object updateMessage(final MessageEntity2 message, Continuation2<? super Unit> continuation) {
+    public Object updateMessage(final MessageEntity message, Continuation<? super Unit> continuation) {
         final Callable<Unit> callable = new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
@@ -209,7 +211,7 @@ public final class MultiTypeMessageDaoImpl implements MessagesDao {
     }
 
     @Override
-    public Object clearDatabaseExceptChatIds(final String[] chatIds, Continuation2<? super Unit> continuation) {
+    public Object clearDatabaseExceptChatIds(final String[] chatIds, Continuation<? super Unit> continuation) {
       final Callable<Unit> callable = new Callable<Unit>() {
         @Override
         public Unit call() throws Exception {
@@ -252,7 +254,7 @@ public final class MultiTypeMessageDaoImpl implements MessagesDao {
     }
 
     @Override
-    public Object findMessageById(long id, Continuation2<? super MessageEntity2> continuation) {
+    public Object findMessageById(long id, Continuation<? super MessageEntity> continuation) {
         final String _sql = "SELECT * FROM multi_type_messages WHERE message_id = ?";
         // The query comes from Room's shared pool. It goes back in the finally block after the
         // cursor closes and must not be used after release.
@@ -262,9 +264,9 @@ public final class MultiTypeMessageDaoImpl implements MessagesDao {
         // Passed to CoroutinesRoom.execute so that cancelling the calling coroutine can cancel the
         // read.
         final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-        final Callable<MessageEntity2> callable = new Callable<MessageEntity2>() {
+        final Callable<MessageEntity> callable = new Callable<MessageEntity>() {
             @Override
-            public MessageEntity2 call() throws Exception {
+            public MessageEntity call() throws Exception {
                 final Cursor cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     // Indexes are looked up by name because the query is SELECT *. A renamed or
@@ -277,7 +279,7 @@ public final class MultiTypeMessageDaoImpl implements MessagesDao {
                     final int _cursorIndexOfMessageContent = CursorUtil.getColumnIndexOrThrow(cursor, "message_content");
                     final int _cursorIndexOfMessageState = CursorUtil.getColumnIndexOrThrow(cursor, "message_state");
                     final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(cursor, "message_type");
-                    final MessageEntity2 _result;
+                    final MessageEntity _result;
                     // Only the first row is read. When nothing matches, the result is null rather
                     // than an exception.
                     if (cursor.moveToFirst()) {
@@ -336,7 +338,7 @@ public final class MultiTypeMessageDaoImpl implements MessagesDao {
                         }
                         // Argument order must follow the constructor: id, chat id, remote id,
                         // date, sender, content, state, type.
-                        _result = new MessageEntity2(_tmpMessageId, _tmpChatId, _tmpRemoteId, _tmpDate, _tmpSender, _tmpMessageContent, _tmpMessageState, _tmpMessageType);
+                        _result = new MessageEntity(_tmpMessageId, _tmpChatId, _tmpRemoteId, _tmpDate, _tmpSender, _tmpMessageContent, _tmpMessageState, _tmpMessageType);
                     } else {
                         _result = null;
                     }
@@ -353,15 +355,15 @@ public final class MultiTypeMessageDaoImpl implements MessagesDao {
 
     @Override
     public Object findMessageByRemoteId(final int remoteId,
-            Continuation2<? super MessageEntity2> continuation) {
+            Continuation<? super MessageEntity> continuation) {
         final String _sql = "SELECT * FROM multi_type_messages WHERE remote_id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, remoteId);
         final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-        final Callable<MessageEntity2> callable = new Callable<MessageEntity2>() {
+        final Callable<MessageEntity> callable = new Callable<MessageEntity>() {
             @Override
-            public MessageEntity2 call() throws Exception {
+            public MessageEntity call() throws Exception {
                 final Cursor cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(cursor, "message_id");
@@ -372,7 +374,7 @@ public final class MultiTypeMessageDaoImpl implements MessagesDao {
                     final int _cursorIndexOfMessageContent = CursorUtil.getColumnIndexOrThrow(cursor, "message_content");
                     final int _cursorIndexOfMessageState = CursorUtil.getColumnIndexOrThrow(cursor, "message_state");
                     final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(cursor, "message_type");
-                    final MessageEntity2 _result;
+                    final MessageEntity _result;
                     // Several rows can share a remote_id, which is why getMessages collapses them,
                     // and this query has no ORDER BY. When more than one row matches, which one is
                     // returned is unspecified.
@@ -427,7 +429,7 @@ public final class MultiTypeMessageDaoImpl implements MessagesDao {
                         } else {
                             _tmpMessageType = cursor.getString(_cursorIndexOfMessageType);
                         }
-                        _result = new MessageEntity2(_tmpMessageId, _tmpChatId, _tmpRemoteId, _tmpDate, _tmpSender, _tmpMessageContent, _tmpMessageState, _tmpMessageType);
+                        _result = new MessageEntity(_tmpMessageId, _tmpChatId, _tmpRemoteId, _tmpDate, _tmpSender, _tmpMessageContent, _tmpMessageState, _tmpMessageType);
                     } else {
                         _result = null;
                     }
@@ -442,7 +444,7 @@ public final class MultiTypeMessageDaoImpl implements MessagesDao {
     }
 
     @Override
-    public Flow<List<MessageEntity2>> getMessages(final String chatId) {
+    public Flow<List<MessageEntity>> getMessages(final String chatId) {
         // Keeps this chat's rows that either have no remote_id or are the single row kept for
         // their remote_id, so a message stored twice under one remote id appears once. SQLite
         // picks the kept row of each group arbitrarily, and the grouping spans the whole table,
@@ -461,9 +463,9 @@ public final class MultiTypeMessageDaoImpl implements MessagesDao {
         // The flow reruns the query each time Room reports a change to multi_type_messages, so the
         // statement must outlive a single run. The finally block only closes the cursor; the
         // statement is released in finalize.
-        return CoroutinesRoom.createFlow(database, false, new String[]{"multi_type_messages"}, new Callable<List<MessageEntity2>>() {
+        return CoroutinesRoom.createFlow(database, false, new String[]{"multi_type_messages"}, new Callable<List<MessageEntity>>() {
             @Override
-            public List<MessageEntity2> call() throws Exception {
+            public List<MessageEntity> call() throws Exception {
                 final Cursor cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(cursor, "message_id");
@@ -475,9 +477,9 @@ public final class MultiTypeMessageDaoImpl implements MessagesDao {
                     final int _cursorIndexOfMessageState = CursorUtil.getColumnIndexOrThrow(cursor, "message_state");
                     final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(cursor, "message_type");
                     // Sized by the row count so the list does not grow while filling.
-                    final List<MessageEntity2> _result = new ArrayList<MessageEntity2>(cursor.getCount());
+                    final List<MessageEntity> _result = new ArrayList<MessageEntity>(cursor.getCount());
                     while (cursor.moveToNext()) {
-                        final MessageEntity2 _item;
+                        final MessageEntity _item;
                         final Long _tmpMessageId;
                         if (cursor.isNull(_cursorIndexOfMessageId)) {
                             _tmpMessageId = null;
@@ -528,7 +530,7 @@ public final class MultiTypeMessageDaoImpl implements MessagesDao {
                         } else {
                             _tmpMessageType = cursor.getString(_cursorIndexOfMessageType);
                         }
-                        _item = new MessageEntity2(_tmpMessageId, _tmpChatId, _tmpRemoteId, _tmpDate, _tmpSender, _tmpMessageContent, _tmpMessageState, _tmpMessageType);
+                        _item = new MessageEntity(_tmpMessageId, _tmpChatId, _tmpRemoteId, _tmpDate, _tmpSender, _tmpMessageContent, _tmpMessageState, _tmpMessageType);
                         _result.add(_item);
                     }
                     return _result;
@@ -545,7 +547,7 @@ public final class MultiTypeMessageDaoImpl implements MessagesDao {
     }
 
     @Override
-    public List<MessageEntity2> getMessages(final String chatId, final String type) {
+    public List<MessageEntity> getMessages(final String chatId, final String type) {
         // Same deduplication as the flow variant, further filtered by message_type. A null chatId
         // or type binds NULL and empties the result.
         final String _sql = "SELECT * FROM multi_type_messages WHERE ((chat_id = ?) and ( message_type = ?) and (message_id IN (SELECT message_id FROM multi_type_messages WHERE remote_id IS NOT NULL GROUP BY remote_id) OR remote_id IS NULL)) ORDER BY date";
@@ -575,9 +577,9 @@ public final class MultiTypeMessageDaoImpl implements MessagesDao {
             final int _cursorIndexOfMessageContent = CursorUtil.getColumnIndexOrThrow(cursor, "message_content");
             final int _cursorIndexOfMessageState = CursorUtil.getColumnIndexOrThrow(cursor, "message_state");
             final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(cursor, "message_type");
-            final List<MessageEntity2> _result = new ArrayList<MessageEntity2>(cursor.getCount());
+            final List<MessageEntity> _result = new ArrayList<MessageEntity>(cursor.getCount());
             while (cursor.moveToNext()) {
-                final MessageEntity2 _item;
+                final MessageEntity _item;
                 final Long _tmpMessageId;
                 if (cursor.isNull(_cursorIndexOfMessageId)) {
                     _tmpMessageId = null;
@@ -628,7 +630,7 @@ public final class MultiTypeMessageDaoImpl implements MessagesDao {
                 } else {
                     _tmpMessageType = cursor.getString(_cursorIndexOfMessageType);
                 }
-                _item = new MessageEntity2(_tmpMessageId, _tmpChatId, _tmpRemoteId, _tmpDate, _tmpSender, _tmpMessageContent, _tmpMessageState, _tmpMessageType);
+                _item = new MessageEntity(_tmpMessageId, _tmpChatId, _tmpRemoteId, _tmpDate, _tmpSender, _tmpMessageContent, _tmpMessageState, _tmpMessageType);
                 _result.add(_item);
             }
             return _result;
@@ -643,25 +645,25 @@ public final class MultiTypeMessageDaoImpl implements MessagesDao {
      * instance, so their calls come back to the queries above.
      */
     @Override
-    public Object insertOrUpdateTextMessages(MessageEntity2 message,
-            Continuation2<? super Unit> continuation) {
+    public Object insertOrUpdateTextMessages(MessageEntity message,
+            Continuation<? super Unit> continuation) {
         return MessagesDao.DefaultImpls.insertOrUpdateTextMessages(MultiTypeMessageDaoImpl.this, message, continuation);
     }
 
     @Override
-    public Object insertOrUpdateLocationMessages(MessageEntity2 message, Continuation2<? super Unit> continuation) {
+    public Object insertOrUpdateLocationMessages(MessageEntity message, Continuation<? super Unit> continuation) {
         return MessagesDao.DefaultImpls.insertOrUpdateLocationMessages(MultiTypeMessageDaoImpl.this, message, continuation);
     }
 
     @Override
-    public Object insertOrUpdateByRemoteId(final List<MessageEntity2> messages,
-            Continuation2<? super Unit> continuation) {
+    public Object insertOrUpdateByRemoteId(final List<MessageEntity> messages,
+            Continuation<? super Unit> continuation) {
         return MessagesDao.DefaultImpls.insertOrUpdateByRemoteId(MultiTypeMessageDaoImpl.this, messages, continuation);
     }
 
     @Override
-    public Object insertOrUpdateByRemoteId(final MessageEntity2 message,
-            Continuation2<? super Unit> continuation) {
+    public Object insertOrUpdateByRemoteId(final MessageEntity message,
+            Continuation<? super Unit> continuation) {
         return MessagesDao.DefaultImpls.insertOrUpdateByRemoteId(MultiTypeMessageDaoImpl.this, message, continuation);
     }
 }

@@ -9,6 +9,8 @@ import android.telephony.TelephonyManager;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(
    parameters = 0
@@ -20,8 +22,8 @@ public final class PhoneCallStateReceiver extends BroadcastReceiver {
    public String lastState;
 
    public PhoneCallStateReceiver(Function1<? super String, Unit> listener) {
-      Intrinsics.checkNotNullParameter(listener, "listener");
       super();
+      Intrinsics.checkNotNullParameter(listener, "listener");
       this.listener = (Function1<String, Unit>)listener;
       // Starting as idle makes the first RINGING broadcast count as a change.
       this.lastState = TelephonyManager.EXTRA_STATE_IDLE;

@@ -22,8 +22,8 @@ internal object RetryButtonLambda {
             text = stringResource(R.string.root_retry_action_title),
             textSizeRange =
                 TextSizeRange(
-                    minTextSize = dimensionResource(R.dimen.button_min_text_size).getTextSp(),
-                    maxTextSize = dimensionResource(R.dimen.button_max_text_size).getTextSp(),
+                    min = dimensionResource(R.dimen.button_min_text_size).getTextSp(),
+                    max = dimensionResource(R.dimen.button_max_text_size).getTextSp(),
                 ),
             color = Color.White,
             fontWeight = FontWeight.Bold,

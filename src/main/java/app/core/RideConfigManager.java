@@ -2,6 +2,13 @@ package app.core;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import java.util.UUID;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -23,14 +30,14 @@ public final class RideConfigManager implements Releasable {
         new Companion(null);
     }
 
-    public Disposable2 subscription;
+    public Disposable subscription;
 
     public final ConfigManagerApi configManager;
     public final ProfileRepository profileRepository;
     public final KeyValueStorage sharedPreferencesManager;
     public boolean inRide;
-    public final Lazy2 clientId;
-    public final ValueRelay<EventManagerEntity> eventManagerEntity;
+    public final Lazy<String> clientId;
+    public final BehaviorRelay<EventManagerEntity> eventManagerEntity;
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
@@ -50,21 +57,20 @@ public final class RideConfigManager implements Releasable {
         this.profileRepository = profileRepository;
         this.sharedPreferencesManager = sharedPreferencesManager;
 
-        ValueRelay<EventManagerEntity> relay = ValueRelay.create();
+        BehaviorRelay<EventManagerEntity> relay = BehaviorRelay.create();
         Intrinsics.checkNotNullExpressionValue(relay, "create(...)");
         this.eventManagerEntity = relay;
 
-        EntityStream<EventManagerEntity> producer =
+        Observable<EventManagerEntity> producer =
                 configManagerApi.getProducer(Reflection.getOrCreateKotlinClass(EventManagerEntity.class),
-                        new ConfigEntityLambda(3));
-        LambdaDispatcher onSuccess = new LambdaDispatcher(this, 25);
+                        EventManagerEntity::new);
 
         // Each emission is handed to onSuccess. The subscription is kept so release() can dispose
         // it.
-        this.subscription = producer.subscribe(new ConsumerAdapter3(onSuccess, 15));
+        this.subscription = producer.subscribe(eventManagerEntity);
         // The client id is computed on first use, which is the first call to
         // getMqttConnectionConfig().
-        this.clientId = Lazies.lazy(new DeferredAction(this, 25));
+        this.clientId = LazyKt.lazy(this::readClientId);
     }
 
     /**
@@ -76,67 +82,67 @@ public final class RideConfigManager implements Releasable {
         return mqtt != null;
     }
 
-    public final ValueRelay<EventManagerEntity> getEventManagerEntity() {
+    public final BehaviorRelay<EventManagerEntity> getEventManagerEntity() {
         return eventManagerEntity;
     }
 
-    public final MqttTopic getEventsTopic() {
+    public final MQTTTopic getEventsTopic() {
         EventManagerEntity entity = eventManagerEntity.getValue();
         EmqConnectionResponse mqtt = entity != null ? entity.getMqtt() : null;
         if (mqtt == null) {
             return null;
         }
         ChannelsBean channels = mqtt.getChannels();
-        TopicConfig cfg = channels != null ? channels.getEvents() : null;
+        Topic cfg = channels != null ? channels.getEvents() : null;
         if (cfg == null) {
             return null;
         }
-        return new MqttTopic(cfg.getInterval(), cfg.getName(), cfg.getQos());
+        return new MQTTTopic(cfg.getInterval(), cfg.getName(), cfg.getQos());
     }
 
     /**
      * Never returns null itself, but either topic name may be null independently.
      */
-    public final HeliographTopic getHeliograghTopic() {
+    public final HeliograghTopic getHeliograghTopic() {
         EventManagerEntity entity = eventManagerEntity.getValue();
         EmqConnectionResponse mqtt = entity != null ? entity.getMqtt() : null;
         ChannelsBean channels = mqtt != null ? mqtt.getChannels() : null;
-        TopicConfig receiveCfg = channels != null ? channels.getHeliographReceiveTopic() : null;
+        Topic receiveCfg = channels != null ? channels.getHeliographReceiveTopic() : null;
         String receiveName = receiveCfg != null ? receiveCfg.getName() : null;
 
         entity = eventManagerEntity.getValue();
         mqtt = entity != null ? entity.getMqtt() : null;
         channels = mqtt != null ? mqtt.getChannels() : null;
-        TopicConfig generalCfg = channels != null ? channels.getHeliographGeneralTopic() : null;
+        Topic generalCfg = channels != null ? channels.getHeliographGeneralTopic() : null;
         String generalName = generalCfg != null ? generalCfg.getName() : null;
 
-        return new HeliographTopic(receiveName, generalName);
+        return new HeliograghTopic(receiveName, generalName);
     }
 
-    public final MqttTopic getLocationTopic() {
+    public final MQTTTopic getLocationTopic() {
         EventManagerEntity entity = eventManagerEntity.getValue();
         EmqConnectionResponse mqtt = entity != null ? entity.getMqtt() : null;
         if (mqtt == null) {
             return null;
         }
         ChannelsBean channels = mqtt.getChannels();
-        TopicConfig cfg = channels != null ? channels.getLocation() : null;
+        Topic cfg = channels != null ? channels.getLocation() : null;
         if (cfg == null) {
             return null;
         }
-        return new MqttTopic(cfg.getInterval(), cfg.getName(), cfg.getQos());
+        return new MQTTTopic(cfg.getInterval(), cfg.getName(), cfg.getQos());
     }
 
     /**
      * When the relay is still empty, the entity is read from configManager instead. If no entity
      * or no mqtt section is available, checkNotNull throws NullPointerException.
      */
-    public final MqttContract.ConnectionConfig getMqttConnectionConfig() {
+    public final GsonConnectionBase.ConnectionConfig getMqttConnectionConfig() {
         EventManagerEntity eventManager = eventManagerEntity.getValue();
         if (eventManager == null) {
-            eventManager = configManager.getEntity(
+            eventManager = (EventManagerEntity) configManager.getEntity(
                     Reflection.getOrCreateKotlinClass(EventManagerEntity.class),
-                    new ConfigEntityLambda(4));
+                    EventManagerEntity::new);
         }
 
         Intrinsics.checkNotNull(eventManager);
@@ -144,7 +150,7 @@ public final class RideConfigManager implements Releasable {
         Intrinsics.checkNotNull(mqtt);
 
         String rawHost = mqtt.getHost();
-        MqttUrlModel urlModel = null;
+        MQTTUrlModel urlModel = null;
         if (rawHost != null) {
             // Splits "scheme://host:port/path" into its parts
             MatchResult match = new Regex("^(?:(\\w+):\\/\\/)?(.+?)(?::(\\d+))?(?:\\/(.*))?$")
@@ -153,7 +159,7 @@ public final class RideConfigManager implements Releasable {
             // matchEntire fails only for an empty string or one containing a line break. In that
             // case the raw string is passed through and the other fields take their defaults.
             if (match == null) {
-                urlModel = new MqttUrlModel(null, rawHost, null, null, 13, null);
+                urlModel = new MQTTUrlModel("", rawHost, "", "");
             } else {
                 MatchGroup protoGroup = match.getGroups().get(1);
                 String scheme = protoGroup != null ? protoGroup.getValue() : null;
@@ -171,11 +177,11 @@ public final class RideConfigManager implements Releasable {
                 String path = pathGroup != null ? pathGroup.getValue() : null;
                 if (path == null) path = "";
 
-                urlModel = new MqttUrlModel(scheme, host, port, path);
+                urlModel = new MQTTUrlModel(scheme, host, port, path);
             }
         } else {
             // Without a host, every field takes its default.
-            urlModel = new MqttUrlModel(null, null, null, null, 15, null);
+            urlModel = new MQTTUrlModel();
         }
 
         String clientIdValue = (String) clientId.getValue();
@@ -201,10 +207,26 @@ public final class RideConfigManager implements Releasable {
                 protocol,
                 cleanSession,
                 timeout,
-                new ClickLambda(4),
+                () -> {
+                    // The broker takes the driver's access token as the user name.
+                    String token = AuthTokenManager2.INSTANCE.savedAccessToken();
+                    return token != null ? token : "";
+                },
                 port,
                 path
         );
+    }
+
+    /**
+     * The MQTT client id: kept in the key-value store so the broker sees one id per install.
+     */
+    private String readClientId() {
+        String stored = sharedPreferencesManager.get(CLIENT_ID_PREF_KEY);
+        if (stored == null || stored.isEmpty()) {
+            stored = "Android_" + UUID.randomUUID();
+            sharedPreferencesManager.put(CLIENT_ID_PREF_KEY, stored);
+        }
+        return stored;
     }
 
     public final boolean isInRide() {
@@ -217,7 +239,7 @@ public final class RideConfigManager implements Releasable {
      */
     @Override
     public void release() {
-        Disposable2 current = subscription;
+        Disposable current = subscription;
         if (current != null) {
             current.dispose();
         }

@@ -1,12 +1,15 @@
 package app.core;
 
+import cab.snapp.eventmanager.model.SnappEventModel;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RideEventsResponse extends BaseResponse {
-    @JsonKey("time")
+    @SerializedName("time")
     public long serverTime;
-    @JsonKey("events")
-    public List<BoxDriverEvent> rideEventModels;
+    @SerializedName("events")
+    public List<SnappEventModel> rideEventModels;
 
     @Override
     public boolean equals(Object o) {
@@ -22,7 +25,7 @@ public final class RideEventsResponse extends BaseResponse {
 
     }
 
-    public final List<BoxDriverEvent> getRideEventModels() {
+    public final List<SnappEventModel> getRideEventModels() {
         return rideEventModels;
     }
 
@@ -43,7 +46,7 @@ public final class RideEventsResponse extends BaseResponse {
      * Changing either field changes hashCode, so do not mutate an instance held in a hash set or
      * map.
      */
-    public final void setRideEventModels(List<BoxDriverEvent> rideEventModels) {
+    public final void setRideEventModels(List<SnappEventModel> rideEventModels) {
         this.rideEventModels = rideEventModels;
     }
 

@@ -1,6 +1,7 @@
 package app.core
 
 import com.google.gson.annotations.SerializedName
+import app.core.RideReceiptResponse as RideReceipt
 
 /**
  * Only receipt has no default value.

@@ -10,10 +10,12 @@ import android.view.ViewGroup
 
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
+import com.jakewharton.rxrelay2.BehaviorRelay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow as MutableFlow
 
 import cab.snapp.arch2.android.ActivityLifeCycleEvent
 import cab.snapp.arch2.android.ActivityRouter
@@ -28,7 +30,7 @@ abstract class RouterActivity : AppCompatActivity(), ActivityDataProvider, Activ
     /**
      * Null until onCreate, so any forward before that is a no-op through the safe calls.
      */
-    private var routerController: RouterActivityHost? = null
+    internal var routerController: RouterActivityHost? = null
     private val lifecycleRelay: BehaviorRelay<ActivityLifeCycleEvent> = BehaviorRelay.create()
     /**
      * Starts at null, meaning no lifecycle event has happened yet.
@@ -47,18 +49,18 @@ abstract class RouterActivity : AppCompatActivity(), ActivityDataProvider, Activ
     override fun onBackPressed() {
         // Back press reaches the system only when the host allows it; otherwise it is consumed
         // here.
-        if (routerController?.isSuperOnBackPressCalled == true) super.onBackPressed()
+        if (routerController?.isSuperOnBackPressCalled() == true) super.onBackPressed()
     }
 
-    private val host = object : ActivityDelegate {
-        override val activity: Activity get() = this@RouterActivity
+    private val host = object : ActivityDelegate() {
+        override fun getActivity(): Activity = this@RouterActivity
 
-        override val behaviorLifecycleRelay: BehaviorRelay<ActivityLifeCycleEvent> get() = activityLifeCycleEventBehaviorRelay
+        override fun getBehaviorLifecycleRelay(): BehaviorRelay<ActivityLifeCycleEvent> = activityLifeCycleEventBehaviorRelay
 
-        override val lifecycleMutableFlow: MutableFlow<ActivityLifeCycleEvent?> get() = activityLifeCycleEventShareFlow
+        override fun getLifecycleMutableFlow(): MutableFlow<ActivityLifeCycleEvent?> = activityLifeCycleEventShareFlow
 
         // Resolved again on every read rather than cached.
-        override val reactiveTechnology: ReactiveTechnology get() = resolveReactiveTechnology()
+        override fun getReactiveTechnology(): ReactiveTechnology = resolveReactiveTechnology()
 
     }
 
@@ -68,15 +70,15 @@ abstract class RouterActivity : AppCompatActivity(), ActivityDataProvider, Activ
     private fun addViewToRouter(viewGroup: ViewGroup) {
         // Throws if the host has not yet built the root router. A router that is neither kind is
         // left unattached.
-        val router = routerController?.rootRouter!! as Router
-        if (router is ViewRouter) {
+        val router = routerController?.rootRouter!!
+        if (router is ViewRouter<*, *, *>) {
             val decorView = window.decorView
             // The router's views look up these owners from the decor view. The compose branch gets
             // them from setContent, which also replaces the whole content view instead of using
             // viewGroup.
-            ViewTreeLifecycleOwner.set(decorView, this)
-            ViewTreeViewModelStoreOwner.set(decorView, this)
-            ViewTreeSavedStateRegistryOwner.set(decorView, this)
+            decorView.setViewTreeLifecycleOwner(this)
+            decorView.setViewTreeViewModelStoreOwner(this)
+            decorView.setViewTreeSavedStateRegistryOwner(this)
             viewGroup.addView(router.showable as View)
         } else if (router is ComposeRouter) {
             getActivity().setContent { router.Content() }
@@ -87,12 +89,12 @@ abstract class RouterActivity : AppCompatActivity(), ActivityDataProvider, Activ
      * Restores the root router from the saved [bundle], as a view inside [viewGroup] or as compose content
      */
     private fun recreateRouter(provider: ActivityDataProvider, viewGroup: ViewGroup, bundle: Bundle?) {
-        val router = routerController?.rootRouter!! as Router
-        if (router is ViewRouter) {
+        val router = routerController?.rootRouter!!
+        if (router is ViewRouter<*, *, *>) {
             val decorView = window.decorView
-            ViewTreeLifecycleOwner.set(decorView, this)
-            ViewTreeViewModelStoreOwner.set(decorView, this)
-            ViewTreeSavedStateRegistryOwner.set(decorView, this)
+            decorView.setViewTreeLifecycleOwner(this)
+            decorView.setViewTreeViewModelStoreOwner(this)
+            decorView.setViewTreeSavedStateRegistryOwner(this)
             router.recreate(viewGroup, bundle)
         } else if (router is ComposeRouter) {
             // The saved bundle is handed to the composable so it can restore its state.
@@ -132,15 +134,15 @@ abstract class RouterActivity : AppCompatActivity(), ActivityDataProvider, Activ
         // The host is created only here and receives the saved state at once, so it can rebuild
         // routers through recreateRouter.
         routerController = RouterActivityHost(
-                applicationReference = application,
+                application = application,
                 reactiveTechnology = resolveReactiveTechnology(),
-                rootRouterCreator = ::createRootRouter,
-                activityReference = this,
-                routerBuilder = ::addViewToRouter,
-                reference = ::recreateRouter,
-                behaviorRelay = activityLifeCycleEventBehaviorRelay,
-                mutableFlow = activityLifeCycleEventShareFlow,
-                activityHandle =this
+                createRouter = ::createRootRouter,
+                activityBridge = this,
+                addView = { viewGroup, _ -> addViewToRouter(viewGroup!!) },
+                recreateRouter = { viewGroup, bundle, _ -> recreateRouter(this, viewGroup!!, bundle) },
+                activityLifeCycleEventBehaviorRelay = activityLifeCycleEventBehaviorRelay,
+                activityLifeCycleEventStateFlow = activityLifeCycleEventShareFlow,
+                activityStarter = this
         ).also { it.onActivityCreated(savedInstanceState) }
     }
 
@@ -200,5 +202,5 @@ abstract class RouterActivity : AppCompatActivity(), ActivityDataProvider, Activ
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
-    override fun startActivity(activityClass: Class<*>) = host.startActivity(activityClass)
+    override fun startActivity(activityClass: Class<*>?) = host.startActivity(activityClass)
 }

@@ -24,7 +24,7 @@ class RouterComposeView(val composeRouter: ComposeRouter<*, *>) : LegacyViewSupp
         set(value) {
             field = value
             composeRouter.children.forEach {
-                it.value.viewDelegate = value
+                (it.value as? ViewHost)?.viewDelegate = value
             }
         }
 
@@ -51,8 +51,8 @@ class RouterComposeView(val composeRouter: ComposeRouter<*, *>) : LegacyViewSupp
 
     override fun recreateViews(routerContract: ViewHost) {
         val contractRef = RouterContractRef(routerContract)
-        val routerTag = (routerContract as Router<*>).tag
-        composeRouter.replaceRouterComposable(tag = routerTag) {
+        val routerTag = (routerContract as ChildEntry<*, *>).tag
+        composeRouter.replaceRouterComposable(routerTag) {
             AndroidView(factory = { contractRef.reCreate(it)!! })
         }
     }
@@ -62,7 +62,7 @@ class RouterComposeView(val composeRouter: ComposeRouter<*, *>) : LegacyViewSupp
         androidView = null
         // The container id is looked up inside whichever parent is used, passed in or the navigator's own view
         viewNavigator.add(
-            parent = (group ?: viewNavigator.view)?.run { if (container > 0) findViewById(container) else this },
+            group = (group ?: viewNavigator.view)?.run { if (container > 0) findViewById(container) else this },
             createComposeView(viewNavigator.view!!.context),
         )
         // Children are rebuilt only after the new ComposeView has been added.

@@ -28,7 +28,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import cab.snapp.driver.models.dataAccessLayer.entities.SupportCategory
 import cab.snapp.driver.support.R
 import com.skydoves.landscapist.ImageOptions
-import app.core.GlideImage
+import com.skydoves.landscapist.glide.GlideImage
 import cab.snapp.driver.common.R as CoreR
 
 /**
@@ -91,7 +91,7 @@ fun SupportCategory(
                     .weight(1f)
                     .wrapContentSize(align = Alignment.CenterStart),
                 color = AppTheme.extraColors.gray07,
-                fontSize = TextSizeConverter.getTextSp(dimensionResource(id = CoreR.dimen.font_size_medium)),
+                fontSize = dimensionResource(id = CoreR.dimen.font_size_medium).textSp,
                 textAlign = TextAlign.Start,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
@@ -117,7 +117,7 @@ fun SupportCategory(
                 .fillMaxWidth()
                 .padding(dimensionResource(id = R.dimen.padding_small)),
             color = AppTheme.extraColors.gray06,
-            fontSize = TextSizeConverter.getTextSp(dimensionResource(id = CoreR.dimen.font_size_medium)),
+            fontSize = dimensionResource(id = CoreR.dimen.font_size_medium).textSp,
             textAlign = TextAlign.Start,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,

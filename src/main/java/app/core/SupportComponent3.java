@@ -1,4 +1,5 @@
 package app.core;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import android.content.Context;
 
@@ -23,7 +24,7 @@ public interface SupportComponent3 {
 
     BalyNetworkTicketApiService ticketApiService();
 
-    ActionRelay<SupportActions> supportActions();
+    PublishRelay<SupportActions> supportActions();
 
     SharedEventFlow<MenuUnitsActions> menuUnitsActions();
 

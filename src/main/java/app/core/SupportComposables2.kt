@@ -35,7 +35,7 @@ object SupportComposables2 {
                     end = dimensionResource(cab.snapp.driver.support.R.dimen.padding_medium)
                 ),
                 color = MaterialTheme.colors.primary,
-                fontSizeRange = FontSizeRange(
+                textSizeRange = TextSizeRange(
                     min = dimensionResource(id = cab.snapp.driver.common.R.dimen.headline_3_min_text_size).textSp,
                     max = dimensionResource(id = cab.snapp.driver.common.R.dimen.headline_3_max_text_size).textSp,
                 ),

@@ -25,7 +25,7 @@ class SupportRepository(
             it.categories?.forEach { category ->
                 category.supportSubcategories
                     ?.filter { subcategories -> subcategories?.isFrequent == true }
-                    ?.let { frequents -> questionList.addAll(frequents) }
+                    ?.let { frequents -> questionList.addAll(frequents.filterNotNull()) }
             }
             // Highest frequentWeight comes first. The sort is stable, so equal weights keep their
             // category order.

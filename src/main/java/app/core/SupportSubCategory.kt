@@ -93,7 +93,7 @@ fun SupportSubCategory(
                     )
                     .weight(1f)
                     .wrapContentSize(Alignment.CenterStart),
-                text = subcategory?.title?.let { convertToArabicNumber(it) } ?: "",
+                text = subcategory?.title?.convertToArabicNumber() ?: "",
                 style = MaterialTheme.typography.body1,
                 overflow = TextOverflow.Ellipsis,
                 color = AppTheme.extraColors.gray07,

@@ -16,6 +16,6 @@ class SupportSubcategoryDataProvider @Inject constructor() : BaseDataProvider() 
             supportSubcategoryApiService.fetchSubcategoriesByRelation(mapOf("relation" to id.toString()))
         }
             .also {
-                it.getSubCategories()?.forEach { subCategory -> subCategory.setRelationValue(relationValue) }
+                it.subCategories?.forEach { subCategory -> subCategory.relationValue = relationValue }
             }
 }

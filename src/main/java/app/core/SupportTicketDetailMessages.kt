@@ -20,7 +20,7 @@ data class SupportTicketDetailMessages(
     @SerializedName("relation")
     var relation: Int? = null,
     @SerializedName("all_messages")
-    var allMessages: List<SupportChatMessage>? = null,
+    var allMessages: List<SupportChatMessages>? = null,
     @SerializedName("created_at")
     var createdAt: String? = null,
     @SerializedName("updated_at")

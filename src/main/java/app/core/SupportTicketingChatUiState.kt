@@ -7,7 +7,7 @@ import cab.snapp.driver.support.units.supportTicketChat.FeedbackStatus
  */
 data class SupportTicketingChatUiState(
     val isSeen: Boolean? = false,
-    val messages: List<SupportChatMessage> = listOf(),
+    val messages: List<SupportChatMessages> = listOf(),
     val feedbackStatus: FeedbackStatus? = null,
     val showErrorMessage: Boolean = false,
     val toolbarTitle: String? = null,

@@ -14,10 +14,10 @@ internal class SupportTicketsUpdater(
         // prevState must be the UI state class for this type, or the cast throws
         // ClassCastException. Only tickets are replaced.
         0 -> {
-            (prevState as SupportActiveTicketUiState).copy(tickets = response.tickets)
+            (prevState as SupportActiveTicketUiState).copy(ticketsList = response.tickets)
         }
         else -> {
-            (prevState as SupportClosedTicketUiState).copy(tickets = response.tickets)
+            (prevState as SupportClosedTicketUiState).copy(ticketsList = response.tickets)
         }
     }
 }

@@ -193,7 +193,7 @@ public final class TextCodec {
             Intrinsics.checkNotNullExpressionValue(digest, "digest.digest(this.toByteArray())");
             hash = digest;
         }
-        DefaultLocale defaultLocale = DefaultLocale.INSTANCE;
+        kotlin.jvm.internal.StringCompanionObject defaultLocale = kotlin.jvm.internal.StringCompanionObject.INSTANCE;
         // BigInteger drops leading zero bytes, so the width of twice the digest length (40 for
         // SHA-1) pads them back. A digest starting 0x00 0x1f still prints "001f...".
         String format = String.format("%0" + (hash.length * 2) + "X", Arrays.copyOf(new Object[]{new BigInteger(1, hash)}, 1));

@@ -30,7 +30,7 @@ class TicketRepository(private val configManagerApi: ConfigManagerApi, private v
     private val scope = CoroutineScope(Dispatchers.IO)
     private var subscription: Disposable? = null
 
-    fun getTicketEntity(): MutableSharedFlow<TicketEntity> = ticketFlow
+    val ticketEntity: MutableSharedFlow<TicketEntity> get() = ticketFlow
 
     init {
         // Kept so release() can dispose it; each call center number received replaces only that
@@ -41,11 +41,11 @@ class TicketRepository(private val configManagerApi: ConfigManagerApi, private v
                 val lastTicketEntity = lastValue(ticketFlow)
                 if (lastTicketEntity == null) {
                     scope.launch {
-                        getTicketEntity().emit(TicketEntity(callCenterNumberEntity?.callCenterNumber))
+                        ticketEntity.emit(TicketEntity(callCenterNumberEntity?.callCenterNumber))
                     }
                 } else {
                     scope.launch {
-                        getTicketEntity().emit(
+                        ticketEntity.emit(
                             lastTicketEntity.copy(
                                 callCenterNumber = callCenterNumberEntity.callCenterNumber
                             )

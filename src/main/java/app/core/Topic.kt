@@ -34,5 +34,5 @@ data class Topic(
         configStoreApi.write(buildKey(prefix, QOS), qos)
     }
 
-    fun mapToMqttTopic(): MqttConnection.Topic = MqttTopic(interval, name, qos)
+    fun mapToMqttTopic(): GsonConnectionBase.SubscriptionTopic = MQTTTopic(interval.toLong(), name, qos)
 }

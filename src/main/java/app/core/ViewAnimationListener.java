@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Places the view inside the container for the animation and reports its start and finish through

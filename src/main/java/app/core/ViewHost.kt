@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.IdRes
 
-interface ViewHost : NavigatorView<Any, Any?> {
+interface ViewHost : NavigatorView<ViewGroup?, Any?> {
 
   var viewDelegate: ViewDelegate?
 
@@ -22,14 +22,14 @@ interface ViewHost : NavigatorView<Any, Any?> {
   /**
    * recreates the views for the screens inside the given container
    */
-  fun recreate(container: ViewGroup, bundle: Bundle?)
+  fun recreate(container: ViewGroup?, bundle: Bundle?)
 
   override fun releaseNavigatorResources()
 
   /**
    * This overload takes an untyped view, unlike recreateViews(Context, ViewGroup?) above.
    */
-  override fun recreateViews(view: Any)
+  override fun recreateViews(view: ViewGroup?)
 
   fun findView(@IdRes id: Int): View?
 

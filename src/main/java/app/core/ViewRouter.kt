@@ -68,11 +68,11 @@ open class ViewRouter<R : ActivityRouter<R, I>, I : BaseInteractor2<I, R, *, *>,
 
      * @return `true` if child attached successfully
      */
-    final override fun attachChild(child: Router2<*, *>): Boolean {
+    final override fun attachChild2(child: ChildEntry<*, *>): Boolean {
         // The delegate is passed on only when the base accepted the child.
-        val attached = super.attachChild(child)
+        val attached = super.attachChild2(child)
         if (attached) {
-            setViewDelegate(child, viewDelegate)
+            (child as? ViewHost)?.viewDelegate = viewDelegate
         }
         return attached
     }
@@ -92,9 +92,9 @@ open class ViewRouter<R : ActivityRouter<R, I>, I : BaseInteractor2<I, R, *, *>,
      * *
      * @return The child router
      */
-    override fun buildChild(childBuilder: ChildBuilder2<*>): Router2<*, *> {
-        return if (childBuilder is ViewChildBuilder) {
-            (childBuilder as ViewChildBuilder).build(viewNavigator.view)
+    override fun buildChild(childBuilder: ChildBuilder2<*>): ChildEntry<*, *> {
+        return if (childBuilder is ViewChildBuilder<*, *>) {
+            (childBuilder as ViewChildBuilder<*, *>).build(viewNavigator.view)
         } else {
             super.buildChild(childBuilder)
         }
@@ -117,7 +117,7 @@ open class ViewRouter<R : ActivityRouter<R, I>, I : BaseInteractor2<I, R, *, *>,
         bindComposeNavigator()
     }
 
-    override fun createView(context: Context): View? {
+    override fun createView(context: Context): View {
         val createdView = viewFactory.createView(context, null)
         showable = createdView
         if (createdView is ViewGroup) {
@@ -160,7 +160,7 @@ open class ViewRouter<R : ActivityRouter<R, I>, I : BaseInteractor2<I, R, *, *>,
      * *
      * @param gravity       when animating where to animate to/from
      */
-    fun detachChildAndRemoveView(tag: String, viewGroup: ViewGroup? = null, withAnimation: Boolean = true, gravity: Int = Gravity.BOTTOM): Router2<*, *>? {
+    fun detachChildAndRemoveView(tag: String, viewGroup: ViewGroup? = null, withAnimation: Boolean = true, gravity: Int = Gravity.BOTTOM): ChildEntry<*, *>? {
         // An unknown tag removes no view, but detachChild still runs and its result is returned.
         val child = children[tag]
         if (child != null) {
@@ -196,7 +196,7 @@ open class ViewRouter<R : ActivityRouter<R, I>, I : BaseInteractor2<I, R, *, *>,
      * Similar to [ActivityRouter.handleChildAttached] except that
      * the views are added as well.
      */
-    override fun handleChildAttached(child: Router2<*, *>, fromBottom: Boolean) {
+    override fun handleChildAttached(child: ChildEntry<*, *>, fromBottom: Boolean) {
         // Only view routers contribute a view; for other routers this does nothing.
         if (child is ViewRouter<*, *, *>) {
             val view = child.showable
@@ -208,14 +208,14 @@ open class ViewRouter<R : ActivityRouter<R, I>, I : BaseInteractor2<I, R, *, *>,
      * Similar to [ActivityRouter.handleChildDetached] except that
      * the views are removed as well.
      */
-    override fun handleChildDetached(child: Router2<*, *>, fromBottom: Boolean) {
+    override fun handleChildDetached(child: ChildEntry<*, *>, fromBottom: Boolean) {
         if (child is ViewRouter<*, *, *>) {
             val view = child.showable
             viewNavigator.remove(view, gravity = if (fromBottom) Gravity.BOTTOM else Gravity.TOP)
         }
     }
 
-    final override fun onChildDetached2(child: Router2<*, *>) {
+    final override fun onChildDetached2(child: ChildEntry<*, *>?) {
         if (child is ViewRouter<*, *, *>) {
             val view = child.showable
             // Only views still in a parent are removed.
@@ -268,7 +268,7 @@ open class ViewRouter<R : ActivityRouter<R, I>, I : BaseInteractor2<I, R, *, *>,
             if (child is ViewHost) {
                 val viewHost = child
                 viewHost.recreateViews(viewGroup)
-            } else if (child is Router5<*, *, *>) {
+            } else if (child is Router5) {
                 child.androidLegacyViewSupport.recreateViews(viewGroup, viewNavigator)
             }
         }
@@ -285,7 +285,7 @@ open class ViewRouter<R : ActivityRouter<R, I>, I : BaseInteractor2<I, R, *, *>,
                     if (toView?.first != null && toView.second != null) {
                         if (!children.isEmpty()) {
                             for (entry in children.values) {
-                                val router = entry as Router2<*, *>
+                                val router = entry as ChildEntry<*, *>
                                 val routerView = getRouterView(router)
                                 if (!BindingCache.haveSameName(toView.second!!, routerView)) {
                                     continue
@@ -295,8 +295,8 @@ open class ViewRouter<R : ActivityRouter<R, I>, I : BaseInteractor2<I, R, *, *>,
                                     val parent = toView.second?.parent as? ViewGroup
                                     if (router is ViewRouter<*, *, *>) {
                                         router.setContainer(parent?.id)
-                                    } else if (router is ComposeRouter<*, *, *> && parent != null) {
-                                        router.androidLegacyViewSupport.setContainer(parent.id)
+                                    } else if (router is ComposeRouter<*, *> && parent != null) {
+                                        router.androidLegacyViewSupport.container = parent.id
                                     }
                                 }
                                 break
@@ -310,9 +310,9 @@ open class ViewRouter<R : ActivityRouter<R, I>, I : BaseInteractor2<I, R, *, *>,
         viewNavigator.addViewPendingObservable
                 .compose(bindToLifecycle())
                 ?.subscribe { data ->
-                    if (!(children as MutableMap<String, Router2<*, *>>).containsKey(data.data)) {
+                    if (!(children as MutableMap<String, ChildEntry<*, *>>).containsKey(data.data)) {
                         val child = buildChild(data.childRouterBuilder as ChildBuilder2<*>)
-                        childrenMutationController.attachChild(child)
+                        attachChild2(child)
                         viewNavigator.addViewPending(child, data.id)
                     }
                 }
@@ -356,13 +356,13 @@ open class ViewRouter<R : ActivityRouter<R, I>, I : BaseInteractor2<I, R, *, *>,
 
     override fun onActive() {
         super.onActive()
-        viewNavigator.setActive(true)
+        viewNavigator.active = true
         composeNavigator?.setActive(true)
     }
 
     override fun onDeactive() {
         super.onDeactive()
-        viewNavigator.setActive(false)
+        viewNavigator.active = false
         composeNavigator?.setActive(false)
     }
 
@@ -423,13 +423,13 @@ open class ViewRouter<R : ActivityRouter<R, I>, I : BaseInteractor2<I, R, *, *>,
      * Creates a new view, hands it to the interactor, adds it to [parent] if given
      * and recreates the child views.
      */
-    override fun recreateViews(context: Context, parent: ViewGroup?): View? {
+    override fun recreateViews(context: Context, parent: ViewGroup?): View {
         // The presenter is set before the view is added to the parent. Children are recreated into
         // the parent, or into the new view when there is no parent. The compose navigator is bound
         // by the caller afterwards.
         val createdView = viewFactory.createView(context, parent)
         showable = createdView
-        (interactor as BaseInteractor2<*, *, *, *>).setPresenter(showable)
+        (interactor as BaseInteractor2<*, *, in V, *>).setPresenter(showable)
         parent?.addView(showable)
         recreateChildViews(parent ?: (createdView as? ViewGroup))
         runPendingCallbacks()
@@ -440,11 +440,11 @@ open class ViewRouter<R : ActivityRouter<R, I>, I : BaseInteractor2<I, R, *, *>,
         /**
          * ViewHost is checked before Router5. Any other router has no view.
          */
-        private fun getRouterView(child: Router2<*, *>): View? {
+        private fun getRouterView(child: ChildEntry<*, *>): View? {
             return if (child is ViewHost) {
-                child.showable
-            } else if (child is Router5<*, *, *>) {
-                (child as Router5<*, *, *>).androidLegacyViewSupport.androidView
+                child.showable as? View
+            } else if (child is Router5) {
+                (child as Router5).androidLegacyViewSupport.androidView
             } else null
 
         }

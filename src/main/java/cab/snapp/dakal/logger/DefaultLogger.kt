@@ -1,7 +1,7 @@
 package cab.snapp.dakal.logger
 
 import android.util.Log
-import cab.snapp.dakal.contract.Logger
+import app.core.DakalLogSink as Logger
 import cab.snapp.dakal.exceptions.DakalException
 import java.util.concurrent.atomic.AtomicBoolean
 

@@ -1,7 +1,7 @@
 package cab.snapp.dakal.logger
 
 import android.util.Log
-import cab.snapp.dakal.contract.Logger
+import app.core.DakalLogSink as Logger
 
 /**
  * Send Debug level log

@@ -1,6 +1,6 @@
 package cab.snapp.dakal.logger
 
-import cab.snapp.dakal.contract.Logger
+import app.core.DakalLogSink as Logger
 
 /**
  * Manage [Logger]s for [Dakal] library

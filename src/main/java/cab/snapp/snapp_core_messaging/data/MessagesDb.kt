@@ -5,12 +5,12 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
-import app.core.MessageEntity2
+import app.core.MessageEntity
 import app.core.MessagesDao
 import app.core.MessagingTypeConverters
 
 @Database(
-    entities = [MessageEntity2::class],
+    entities = [MessageEntity::class],
     exportSchema = false,
     version = 4
 )

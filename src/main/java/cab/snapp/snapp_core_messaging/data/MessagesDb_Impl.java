@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import core.MessagesDao;
+import app.core.MessagesDao;
 import app.core.MultiTypeMessageDaoImpl;
 
 /**

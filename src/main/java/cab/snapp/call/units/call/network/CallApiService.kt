@@ -1,7 +1,7 @@
 package cab.snapp.call.units.call.network
 
 import app.core.ApiCall
-import app.core.MissedCallsResult
+import app.core.MissedCallResponse as MissedCallsResult
 import retrofit2.http.GET
 import retrofit2.http.PUT
 import retrofit2.http.Path

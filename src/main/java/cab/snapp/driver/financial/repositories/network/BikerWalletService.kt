@@ -1,6 +1,6 @@
 package cab.snapp.driver.financial.repositories.network
 
-import app.core.ApiEndpoint
+import core.ApiEndpoint
 import app.core.BikerWalletResponse
 import retrofit2.http.GET
 import retrofit2.http.Query

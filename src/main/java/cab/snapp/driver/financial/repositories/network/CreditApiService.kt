@@ -1,6 +1,6 @@
 package cab.snapp.driver.financial.repositories.network
 
-import app.core.ApiEndpoint
+import core.ApiEndpoint
 import app.core.BalyApiEndpoint
 import app.core.CreditEntity
 import app.core.IpgProviders

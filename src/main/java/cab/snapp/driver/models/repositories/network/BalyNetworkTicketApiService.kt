@@ -26,7 +26,7 @@ interface BalyNetworkTicketApiService {
      */
     @GET("https://api.service.example/support/v1/ticket/count")
     fun getDriverTicketCount(
-            @QueryMap(encoded = false) params: MutableMap<String, String?>,
+            @QueryMap(encoded = false) params: Map<String, String>,
             @HeaderMap defaultHeaders: MutableMap<String, String> = NetworkAuthFacade.getDefaultHeaders(ApiEndpoint::class).also { headers ->
                 NetworkAuthFacade.getTokenAuthenticator()?.getAccessToken()?.let {
                     headers["Authorization"] = "Bearer $it"
@@ -36,7 +36,7 @@ interface BalyNetworkTicketApiService {
 
     @GET("https://api.service.example/support/v1/ticket")
     suspend fun getTicket(
-            @QueryMap(encoded = false) relations: MutableMap<String, String?>,
+            @QueryMap(encoded = false) relations: Map<String, String>,
             @HeaderMap defaultHeaders: MutableMap<String, String> = NetworkAuthFacade.getDefaultHeaders(ApiEndpoint::class).also { headers ->
                 NetworkAuthFacade.getTokenAuthenticator()?.getAccessToken()?.let {
                     headers["Authorization"] = "Bearer $it"
@@ -50,7 +50,7 @@ interface BalyNetworkTicketApiService {
      */
     @GET("https://api.service.example/support/v1/ticket/count")
     suspend fun coGetDriverTicketCount(
-            @QueryMap(encoded = false) params: MutableMap<String, String?>,
+            @QueryMap(encoded = false) params: Map<String, String>,
             @HeaderMap defaultHeaders: MutableMap<String, String> = NetworkAuthFacade.getDefaultHeaders(ApiEndpoint::class).also { headers ->
                 NetworkAuthFacade.getTokenAuthenticator()?.getAccessToken()?.let {
                     headers["Authorization"] = "Bearer $it"

@@ -1,6 +1,6 @@
 package cab.snapp.driver.units.root.network
 
-import app.core.ApiEndpoint
+import core.ApiEndpoint
 import app.core.BaseResponse
 import app.core.BikerConfig
 import app.core.FcmTokenRequest

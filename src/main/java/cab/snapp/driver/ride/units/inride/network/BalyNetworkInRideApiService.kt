@@ -8,7 +8,7 @@ import app.core.CancelRideResponse
 import app.core.FareReviewReasons
 import app.core.NetworkAuthFacade
 import app.core.RideHistoryApiTag
-import core.RideReceipt
+import app.core.RideReceiptResponse as RideReceipt
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
@@ -83,7 +83,7 @@ interface BalyNetworkInRideApiService {
 }
 
 // Default headers of the given API tag, plus the bearer token when one is available
-private fun authHeaders(apiTag: KClass<*> = RideHistoryApiTag::class): HashMap<String, String> =
+private fun authHeaders(apiTag: KClass<out Annotation> = RideHistoryApiTag::class): MutableMap<String, String> =
     NetworkAuthFacade.getDefaultHeaders(apiTag).apply {
         // When no authenticator or token is present, only the tag's default headers are sent.
         // Otherwise put replaces any Authorization entry already in those defaults.

@@ -7,7 +7,7 @@ import app.core.CancelReasonsData
 import app.core.CancelRideResponse
 import app.core.FareReviewReasons
 import app.core.RideHistoryApiTag
-import core.RideReceipt
+import app.core.RideReceiptResponse as RideReceipt
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.PATCH

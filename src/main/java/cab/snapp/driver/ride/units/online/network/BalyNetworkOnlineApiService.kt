@@ -5,7 +5,7 @@ import app.core.ActiveRidesResponse
 import app.core.BaseResponse
 import app.core.ConvoyEndpoint
 import app.core.FinishingSignalRequest
-import app.core.LocationRequest2
+import app.core.LocationRequest as LocationRequest2
 import app.core.LocationsApi
 import app.core.NetworkAuthFacade
 import app.core.NetworkResult

@@ -14,7 +14,7 @@ interface BalyNetworkSupportSubcategoryApiService {
     // Default headers carry a bearer token when an access token is available.
     @GET("https://api.partner.example/support/v1/subcats")
     suspend fun fetchSubcategoriesByRelation(
-        @QueryMap relations: Map<String, String>,
+        @QueryMap relations: Map<String, String?>,
         @HeaderMap defaultHeaders: Map<String, String> = NetworkAuthFacade.getDefaultHeaders(SupportApiTag::class).also { headers ->
             NetworkAuthFacade.getTokenAuthenticator()?.let {
                 // Kotlin evaluates this default again on each call, so a token refreshed between

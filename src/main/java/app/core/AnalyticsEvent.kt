@@ -1,0 +1,10 @@
+package app.core
+
+/**
+ * Shorthand constructors for analytics events; the callers write AnalyticsEvent.Custom(name, properties).
+ */
+object AnalyticsEvent {
+    /** A named event with optional properties (an [AnalyticsEvent2.AnalyticsEvent]). */
+    open class Custom(clientKey: String, properties: Map<String, Any> = emptyMap()) :
+        AnalyticsEvent2.AnalyticsEvent(clientKey, properties)
+}

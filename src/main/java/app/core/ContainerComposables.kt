@@ -1,0 +1,44 @@
+@file:JvmName("ContainerComposables")
+
+package app.core
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clipToBounds
+import cab.snapp.arch2.android.navigation.compose.AnimateType
+
+/**
+ * Shows the composables that routers attached under [name] in this navigator (Kotlin form of
+ * ContainerKt.java, which Kotlin callers cannot call).
+ */
+@Composable
+fun NavigatorContainer.Container(
+    name: String,
+    modifier: Modifier = Modifier,
+    animateType: AnimateType? = null,
+    alignment: Alignment = Alignment.TopStart,
+    propagateMinConstraints: Boolean = false,
+    isClickable: Boolean = true,
+) {
+    ContainerComposable(name, modifier, animateType, alignment, propagateMinConstraints, isClickable)
+}
+
+/**
+ * The dashboard's slot form: the container named [containerTag] of [navigatorContainer];
+ * [clipSharped] clips the children to the slot's rectangle.
+ */
+@Composable
+fun Container(
+    modifier: Modifier = Modifier,
+    navigatorContainer: NavigatorContainer,
+    containerTag: String,
+    alignment: Alignment = Alignment.TopStart,
+    clipSharped: Boolean = false,
+) {
+    navigatorContainer.Container(
+        name = containerTag,
+        modifier = if (clipSharped) modifier.clipToBounds() else modifier,
+        alignment = alignment,
+    )
+}
