@@ -9,7 +9,10 @@ const val REPORT_LOG_TAG: String = "example-report-module"
 const val WEBENGAGE: String = "WebEngage"
 const val APP_METRICA: String = "App_Metrica"
 
-fun isDebugMode(): Boolean {
+// Java callers keep AnalyticsUtils.isDebugMode(); the Kotlin name differs so it does not clash
+// with isDebugMode() in BundleUtils.kt.
+@JvmName("isDebugMode")
+fun isReportModuleDebugMode(): Boolean {
     return false
 }
 

@@ -1,4 +1,5 @@
 package app.core;
+import com.bumptech.glide.load.data.AssetPathFetcher;
 
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
@@ -10,13 +11,13 @@ import java.io.IOException;
 /**
  * openFd works only for assets stored uncompressed, and other assets fail with an IOException.
  */
-public final class AssetFdFetcher extends AssetFetcherBase {
+public final class AssetFdFetcher extends AssetPathFetcher {
     public AssetFdFetcher(AssetManager assetManager, String path) {
         super(assetManager, path);
     }
 
     @Override
-    public final void closeResource(Object data) throws IOException {
+    public final void close(Object data) throws IOException {
         ((AssetFileDescriptor) data).close();
     }
 
@@ -27,7 +28,7 @@ public final class AssetFdFetcher extends AssetFetcherBase {
     }
 
     @Override
-    public final Object openAsset(AssetManager assetManager, String path) throws IOException {
+    public final Object loadResource(AssetManager assetManager, String path) throws IOException {
         return assetManager.openFd(path);
     }
 }

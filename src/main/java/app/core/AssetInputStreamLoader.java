@@ -1,4 +1,5 @@
 package app.core;
+import com.bumptech.glide.load.data.AssetPathFetcher;
 
 import android.content.res.AssetManager;
 
@@ -11,7 +12,7 @@ import java.io.InputStream;
  * Implementation for an {@link InputStream} from an Android "asset" path string.
  *
  */
-public final class AssetInputStreamLoader extends AssetFetcherBase {
+public final class AssetInputStreamLoader extends AssetPathFetcher {
   public AssetInputStreamLoader(AssetManager assetManager, String assetPath) {
     super(assetManager, assetPath);
   }
@@ -20,7 +21,7 @@ public final class AssetInputStreamLoader extends AssetFetcherBase {
    * The caller must hand the returned stream back to close.
    */
   @Override
-  public final Object open(AssetManager assetManager, String assetPath)
+  public final Object loadResource(AssetManager assetManager, String assetPath)
           throws IOException {
     return assetManager.open(assetPath);
   }

@@ -1,6 +1,8 @@
 package app.core;
 
+import com.google.zxing.BinaryBitmap;
 import com.google.zxing.ChecksumException;
+import com.google.zxing.Result;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
@@ -12,12 +14,12 @@ public interface BarcodeReader {
    * Failure is reported through one of three checked exceptions: no code found, bad checksum, or
    * bad format.
    */
-  ReadResult decode(BinaryImage image) throws NotFoundException, ChecksumException, FormatException;
+  Result decode(BinaryBitmap image) throws NotFoundException, ChecksumException, FormatException;
   
   /**
    * Hints are optional decoding settings, keyed by DecodeHintType.
    */
-  ReadResult decode(BinaryImage image, Map<DecodeHintType, ?> hints) throws NotFoundException, ChecksumException, FormatException;
+  Result decode(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws NotFoundException, ChecksumException, FormatException;
   
   void reset();
 }

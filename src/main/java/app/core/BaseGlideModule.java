@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
 
-import app.core.Fp1;
+import com.bumptech.glide.module.LibraryGlideModule;
 
 /**
  * Subclasses override only what they need; registerComponents adds nothing unless overridden.
  */
-public abstract class BaseGlideModule implements Fp1 {
+public abstract class BaseGlideModule extends LibraryGlideModule {
   @Override
   public void registerComponents(
           @NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {

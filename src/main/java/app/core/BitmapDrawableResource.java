@@ -1,4 +1,9 @@
 package app.core;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.engine.Resource;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -41,8 +46,8 @@ public final class BitmapDrawableResource implements Resource<BitmapDrawable>, I
     }
 
     public BitmapDrawableResource(@NonNull Resources resources, @NonNull Resource<Bitmap> bitmapResource) {
-        this.resources = Checks2.checkNotNull(resources);
-        this.bitmapResource = Checks2.checkNotNull(bitmapResource);
+        this.resources = Preconditions.checkNotNull(resources);
+        this.bitmapResource = Preconditions.checkNotNull(bitmapResource);
     }
 
     @Override

@@ -1,4 +1,8 @@
 package app.core;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -26,12 +30,12 @@ public final class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap
 
   public BitmapDrawableTranscoder(@NonNull Resources resources) {
     // A null Resources is rejected at construction rather than on the first transcode.
-    this.resources = Checks.checkNotNull(resources);
+    this.resources = Preconditions.checkNotNull(resources);
   }
 
   @Nullable
   @Override
-  public DecodeResult<BitmapDrawable> transcode(@NonNull DecodeResult<Bitmap> resource, @NonNull DecodeOptions options) {
+  public Resource<BitmapDrawable> transcode(@NonNull Resource<Bitmap> resource, @NonNull Options options) {
     // options is not read. The result depends only on resources and the given bitmap resource.
     return BitmapDrawableResource.obtain(resources, resource);
   }

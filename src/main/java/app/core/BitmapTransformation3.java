@@ -1,4 +1,10 @@
 package app.core;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.engine.Resource;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -11,12 +17,12 @@ import java.security.MessageDigest;
  * Applies a bitmap transformation to the first frame of a GIF and hands both the transformation
  * and the result to the drawable.
  */
-public final class BitmapTransformation3 implements ResourceTransformation<GifDrawable> {
+public final class BitmapTransformation3 implements Transformation<GifDrawable> {
 
-    public final ResourceTransformation<Bitmap> wrappedTransformation;
+    public final Transformation<Bitmap> wrappedTransformation;
 
-    public BitmapTransformation3(ResourceTransformation<Bitmap> transformation) {
-        wrappedTransformation = Checks2.checkNotNull(transformation);
+    public BitmapTransformation3(Transformation<Bitmap> transformation) {
+        wrappedTransformation = Preconditions.checkNotNull(transformation);
     }
 
     /**

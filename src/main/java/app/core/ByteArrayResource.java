@@ -1,4 +1,6 @@
 package app.core;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.engine.Resource;
 
 import androidx.annotation.NonNull;
 
@@ -6,7 +8,7 @@ public final class ByteArrayResource implements Resource<byte[]> {
     public final byte[] data;
 
     public ByteArrayResource(byte[] bytes) {
-        this.data = Checks2.checkNotNull(bytes);
+        this.data = Preconditions.checkNotNull(bytes);
     }
 
     @Override

@@ -1,4 +1,7 @@
 package app.core;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
 import android.graphics.Bitmap;
 
@@ -12,7 +15,7 @@ import java.nio.ByteBuffer;
 /**
  * Adapts Glide's Downsampler to the Decoder contract for ByteBuffer input.
  */
-public final class ByteBufferBitmapDecoder implements Decoder<ByteBuffer, Bitmap> {
+public final class ByteBufferBitmapDecoder implements ResourceDecoder<ByteBuffer, Bitmap> {
     public final Downsampler downsampler;
 
     public ByteBufferBitmapDecoder(Downsampler downsampler) {
@@ -20,13 +23,13 @@ public final class ByteBufferBitmapDecoder implements Decoder<ByteBuffer, Bitmap
     }
 
     @Override
-    public Resource<Bitmap> decode(@NonNull ByteBuffer byteBuffer, int i, int i2, @NonNull DecodeOptions options) throws IOException {
+    public Resource<Bitmap> decode(@NonNull ByteBuffer byteBuffer, int i, int i2, @NonNull Options options) throws IOException {
         // The requested width and height pass through unchanged.
         return this.downsampler.decode(byteBuffer, i, i2, options);
     }
 
     @Override
-    public boolean handles(@NonNull ByteBuffer byteBuffer, @NonNull DecodeOptions options) {
+    public boolean handles(@NonNull ByteBuffer byteBuffer, @NonNull Options options) {
         // Options are not consulted; only the buffer is checked.
         return this.downsampler.handles(byteBuffer);
     }

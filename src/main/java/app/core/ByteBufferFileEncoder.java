@@ -1,4 +1,7 @@
 package app.core;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
 
 import androidx.annotation.NonNull;
 
@@ -9,7 +12,7 @@ import java.nio.ByteBuffer;
 public final class ByteBufferFileEncoder implements Encoder<ByteBuffer> {
 
     @Override
-    public boolean encode(@NonNull ByteBuffer data, @NonNull File file, @NonNull DecodeOptions options) {
+    public boolean encode(@NonNull ByteBuffer data, @NonNull File file, @NonNull Options options) {
         try {
             ByteBufferUtil.toFile(data, file);
             return true;

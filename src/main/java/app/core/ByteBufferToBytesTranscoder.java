@@ -1,4 +1,9 @@
 package app.core;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.Options;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,14 +15,14 @@ public final class ByteBufferToBytesTranscoder implements ResourceTranscoder<Gif
     @Nullable
     @Override
     public Resource<byte[]> transcode(
-            @NonNull Resource<GifDrawable> resource, @NonNull DecodeOptions options) {
+            @NonNull Resource<GifDrawable> resource, @NonNull Options options) {
         // This always returns a non-null resource despite the Nullable annotation.
         GifDrawable gifData = resource.get();
 
         ByteBuffer byteBuffer = gifData.getBuffer();
 
         // The bytes come from the drawable's buffer, not from its drawn frames.
-        byte[] data = ByteBufferUtils.toBytes(byteBuffer);
+        byte[] data = ByteBufferUtil.toBytes(byteBuffer);
         return new ByteArrayResource(data);
     }
 }

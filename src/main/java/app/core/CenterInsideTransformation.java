@@ -1,4 +1,7 @@
 package app.core;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import android.graphics.Bitmap;
 
@@ -11,7 +14,7 @@ public final class CenterInsideTransformation extends BitmapTransformation {
 
     @Override
     public final Bitmap transform(@NonNull BitmapPool bitmapPool, @NonNull Bitmap bitmap, int outWidth, int outHeight) {
-        return BitmapResizeUtils.centerInside(bitmapPool, bitmap, outWidth, outHeight);
+        return TransformationUtils.centerInside(bitmapPool, bitmap, outWidth, outHeight);
     }
 
     /**

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.chuckerteam.chucker.R$id;
-import com.chuckerteam.chucker.R$layout;
+import com.chuckerteam.chucker.R;
 
 /**
  * View binding for the Chucker image item layout: a FrameLayout root holding the binaryData image.
@@ -35,7 +34,7 @@ public final class ChuckerItemImageBinding implements ViewBinding {
 
     @NonNull
     public static ChuckerItemImageBinding bind(@NonNull View rootView) {
-        int id = R$id.binaryData;
+        int id = R.id.binaryData;
         ImageView imageView = (ImageView) rootView.findViewById(id);
         // findViewById gives null when the layout lacks this ID; fail with the resource name
         // rather than return a binding holding a null view.
@@ -57,7 +56,7 @@ public final class ChuckerItemImageBinding implements ViewBinding {
     public static ChuckerItemImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflate unattached and add by hand so the inflated root itself is returned;
         // attachToParent with a null parent throws.
-        View inflate = inflater.inflate(R$layout.chucker_transaction_item_image, parent, false);
+        View inflate = inflater.inflate(R.layout.chucker_transaction_item_image, parent, false);
         if (attachToParent) {
             parent.addView(inflate);
         }

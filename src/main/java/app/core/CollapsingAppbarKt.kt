@@ -17,7 +17,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -149,7 +149,7 @@ private fun LayoutEffects.CollapsingToolbarItems(
                 .padding(dimensionResource(id = R.dimen.margin_standard))
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(bounded = false),
+                    indication = ripple(bounded = false),
                     onClick = {
                         navigationIconClick.invoke()
                     }
@@ -184,7 +184,7 @@ private fun LayoutEffects.CollapsingToolbarItems(
                 .padding(dimensionResource(id = R.dimen.margin_standard))
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(bounded = false),
+                    indication = ripple(bounded = false),
                     onClick = {
                         actionIconClick?.invoke()
                     }

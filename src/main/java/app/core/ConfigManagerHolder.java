@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigManagerHolder {
     /**
@@ -17,7 +18,7 @@ public final class ConfigManagerHolder {
             throw new NullPointerException("ConfigManagerComponent must not be null.");
         }
         AppComponent10 appComponent10 = component;
-        NullChecks.checkNotNull(appComponent10);
+        Intrinsics.checkNotNull(appComponent10);
         return appComponent10;
     }
 
@@ -36,15 +37,15 @@ public final class ConfigManagerHolder {
      * An existing component is kept rather than replaced, and that one is returned.
      */
     public final AppComponent10 createAndGet(Context applicationContext) {
-        NullChecks.checkNotNullParameter(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
         create(applicationContext);
         AppComponent10 appComponent10 = component;
-        NullChecks.checkNotNull(appComponent10);
+        Intrinsics.checkNotNull(appComponent10);
         return appComponent10;
     }
 
     public final void create(Context applicationContext) {
-        NullChecks.checkNotNullParameter(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
         if (component == null) {
             component = ConfigComponentCreator.factory().create(applicationContext);
         }

@@ -8,6 +8,11 @@ import com.squareup.moshi.JsonAdapter;
 import dagger.Provides;
 
 import java.util.List;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 @dagger.Module
 public final class ConfigModule {
@@ -39,7 +44,7 @@ public final class ConfigModule {
     @Provides
     public final Scheduler provideIoSchedulers() {
         // Schedulers for background work; main-thread work uses the provider below.
-        Scheduler io = Schedulers2.io();
+        Scheduler io = Schedulers.io();
         Intrinsics.checkNotNullExpressionValue(io, "io(...)");
         return io;
     }

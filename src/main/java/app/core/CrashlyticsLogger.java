@@ -1,4 +1,5 @@
 package app.core;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import cab.snapp.reportmodule.crachlytics.CrashlyticsLevel;
 
@@ -10,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Delegates user and configuration calls to the event tracker, and sends log text and exceptions
  * to the crashlytics client.
  */
-public final class CrashlyticsLogger implements CrashLogger, EventTracker<FirebaseAnalyticsUserWrapper> {
-    public final CrashlyticsClient crashlytics;
-    public final EventTracker<FirebaseAnalyticsUserWrapper> firebaseConfig;
+public final class CrashlyticsLogger implements CrashLogger, EventTracker<FirebaseAnalyticsUser> {
+    public final FirebaseCrashlytics crashlytics;
+    public final EventTracker<FirebaseAnalyticsUser> firebaseConfig;
 
-    public CrashlyticsLogger(CrashlyticsClient firebaseCrashlytics, EventTracker<FirebaseAnalyticsUserWrapper> eventTracker) {
+    public CrashlyticsLogger(FirebaseCrashlytics firebaseCrashlytics, EventTracker<FirebaseAnalyticsUser> eventTracker) {
         Intrinsics.checkNotNullParameter(firebaseCrashlytics, "firebaseCrashlytics");
         Intrinsics.checkNotNullParameter(eventTracker, "firebaseConfig");
         this.crashlytics = firebaseCrashlytics;
@@ -46,7 +47,7 @@ public final class CrashlyticsLogger implements CrashLogger, EventTracker<Fireba
             String key = entry.getKey();
             String value = entry.getValue();
             if (key != null) {
-                String concat = MiscHelpers.concat(key, " : ", value, ",\n");
+                String concat = key + " : " + value + ",\n";
                 if (concat != null) {
                     value = concat;
                 }
@@ -69,7 +70,7 @@ public final class CrashlyticsLogger implements CrashLogger, EventTracker<Fireba
     }
 
     @Override
-    public void setUser(FirebaseAnalyticsUserWrapper firebaseAnalyticsUserWrapper) {
+    public void setUser(FirebaseAnalyticsUser firebaseAnalyticsUserWrapper) {
         Intrinsics.checkNotNullParameter(firebaseAnalyticsUserWrapper, "user");
         this.firebaseConfig.setUser(firebaseAnalyticsUserWrapper);
     }

@@ -1,16 +1,18 @@
 package app.core;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
 
 import androidx.annotation.NonNull;
 
 import java.io.File;
 
-public final class DataCacheWriter<DataType> implements DiskCache.Writer2 {
+public final class DataCacheWriter<DataType> implements DiskCache.Writer {
 
-    public final DataEncoder<DataType> encoder;
+    public final Encoder<DataType> encoder;
     public final DataType data;
-    public final DecodeOptions options;
+    public final Options options;
 
-    public DataCacheWriter(DataEncoder<DataType> encoder, DataType data, DecodeOptions options) {
+    public DataCacheWriter(Encoder<DataType> encoder, DataType data, Options options) {
         this.encoder = encoder;
         this.data = data;
         this.options = options;

@@ -1,13 +1,14 @@
 package app.core;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.ResourceDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Holds the registered {@link Decoder}s, grouped into named buckets, that decode
+ * Holds the registered {@link ResourceDecoder}s, grouped into named buckets, that decode
  * a data class into a resource class.
  */
 public final class DecoderRegistry {
@@ -34,7 +35,7 @@ public final class DecoderRegistry {
         return entries;
     }
 
-    public synchronized <T, R> void append(@NonNull String bucket, @NonNull Decoder<T, R> decoder,
+    public synchronized <T, R> void append(@NonNull String bucket, @NonNull ResourceDecoder<T, R> decoder,
                                            @NonNull Class<T> dataClass, @NonNull Class<R> resourceClass) {
         // Appended entries come after all earlier ones in the same bucket.
         getOrAddBucket(bucket).add(new Entry<T, R>(dataClass, resourceClass, decoder));
@@ -42,9 +43,9 @@ public final class DecoderRegistry {
 
     @NonNull
     @SuppressWarnings("unchecked")
-    public synchronized <T, R> List<Decoder<T, R>> getDecoders(@NonNull Class<T> dataClass,
+    public synchronized <T, R> List<ResourceDecoder<T, R>> getDecoders(@NonNull Class<T> dataClass,
                                                                @NonNull Class<R> resourceClass) {
-        List<Decoder<T, R>> result = new ArrayList<>();
+        List<ResourceDecoder<T, R>> result = new ArrayList<>();
 
         // Results follow bucket priority, then position within the bucket; an empty list means
         // nothing matched.
@@ -55,7 +56,7 @@ public final class DecoderRegistry {
 
             for (Entry<?, ?> entry: entries) {
                 if (entry.handles(dataClass, resourceClass)) {
-                    result.add((Decoder<T, R>) entry.decoder);
+                    result.add((ResourceDecoder<T, R>) entry.decoder);
                 }
             }
         }
@@ -84,7 +85,7 @@ public final class DecoderRegistry {
         return result;
     }
 
-    public synchronized <T, R> void prepend(@NonNull String bucket, @NonNull Decoder<T, R> decoder,
+    public synchronized <T, R> void prepend(@NonNull String bucket, @NonNull ResourceDecoder<T, R> decoder,
                                             @NonNull Class<T> dataClass, @NonNull Class<R> resourceClass) {
         // Prepending moves the entry ahead of its own bucket only, not ahead of other buckets.
         getOrAddBucket(bucket).add(0, new Entry<T, R>(dataClass, resourceClass, decoder));
@@ -117,10 +118,10 @@ public final class DecoderRegistry {
         public final Class<T> dataClass;
         @NonNull
         public final Class<R> resourceClass;
-        public final Decoder<T, R> decoder;
+        public final ResourceDecoder<T, R> decoder;
 
         public Entry(@NonNull Class<T> dataClass, @NonNull Class<R> resourceClass,
-                     Decoder<T, R> decoder) {
+                     ResourceDecoder<T, R> decoder) {
             this.dataClass = dataClass;
             this.resourceClass = resourceClass;
             this.decoder = decoder;

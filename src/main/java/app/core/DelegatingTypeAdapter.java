@@ -1,4 +1,6 @@
 package app.core;
+import com.google.gson.internal.bind.SerializationDelegatingTypeAdapter;
+import com.google.gson.internal.bind.ReflectiveTypeAdapterFactory;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -41,12 +43,12 @@ public final class DelegatingTypeAdapter<T> extends TypeAdapter<T> {
     if (runtimeType != declaredType) {
       TypeAdapter<T> runtimeAdapter = (TypeAdapter<T>) gson.getAdapter(TypeToken.get(runtimeType));
       // A reflective runtime adapter is only used when the declared adapter is reflective too.
-      if (runtimeAdapter instanceof ReflectiveAdapterFactory.Adapter) {
+      if (runtimeAdapter instanceof ReflectiveTypeAdapterFactory.Adapter) {
         TypeAdapter<T> delegate = adapter;
         // Unwraps delegating adapters down to the one that really serializes; stops when a
         // delegate returns itself so the loop cannot spin.
-        while (delegate instanceof SerializationDelegatingAdapter) {
-          TypeAdapter<T> v = ((SerializationDelegatingAdapter<T>) delegate).getSerializationDelegate();
+        while (delegate instanceof SerializationDelegatingTypeAdapter) {
+          TypeAdapter<T> v = ((SerializationDelegatingTypeAdapter<T>) delegate).getSerializationDelegate();
           if (v == delegate) {
             break;
           }
@@ -54,7 +56,7 @@ public final class DelegatingTypeAdapter<T> extends TypeAdapter<T> {
         }
         // The declared adapter is reflective too, so the more specific runtime adapter is used; a
         // declared custom adapter is kept.
-        if (delegate instanceof ReflectiveAdapterFactory.Adapter) {
+        if (delegate instanceof ReflectiveTypeAdapterFactory.Adapter) {
           adapter = runtimeAdapter;
         }
       } else {

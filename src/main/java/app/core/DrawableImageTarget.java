@@ -1,11 +1,12 @@
 package app.core;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-public final class DrawableImageTarget extends BaseImageViewTarget {
+public final class DrawableImageTarget extends ImageViewTarget {
 
     public DrawableImageTarget(ImageView view) {
         super(view);

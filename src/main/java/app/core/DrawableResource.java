@@ -1,4 +1,8 @@
 package app.core;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.engine.Resource;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -9,7 +13,7 @@ public abstract class DrawableResource<T extends Drawable> implements Resource<T
   public final T drawable;
 
   public DrawableResource(T drawable) {
-    this.drawable = Checks2.checkNotNull(drawable);
+    this.drawable = Preconditions.checkNotNull(drawable);
   }
 
   @NonNull

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
-public final class DrawableResource2 extends DrawableResourceBase<Drawable> {
+public final class DrawableResource2 extends DrawableResource<Drawable> {
     @Override
     public int getSize () {
         // Estimates four bytes per pixel, e.g. 10x20 gives 800; a zero or negative product yields

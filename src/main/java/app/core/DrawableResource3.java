@@ -1,4 +1,7 @@
 package app.core;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import androidx.annotation.NonNull;
 

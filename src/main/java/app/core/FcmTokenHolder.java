@@ -4,10 +4,10 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.huawei.agconnect.annotation.Singleton;
 
-import app.core.SU0;
-import app.core.Ts0;
-import app.core.gM1;
-import app.core.iM1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 @Singleton
 @StabilityInferred(parameters = 0)
@@ -16,23 +16,23 @@ public final class FcmTokenHolder {
     /**
      * Holds null until the first updateToken call, so collectors must handle a null value.
      */
-    public final SU0<String> tokenState = iM1.MutableStateFlow(null);
+    public final MutableStateFlow<String> tokenState = StateFlowKt.MutableStateFlow(null);
 
     /**
-     * The same object as tokenState, returned through the narrower gM1 type.
+     * The same object as tokenState, returned through the narrower StateFlow type.
      */
-    public final SU0<String> tokenFlow;
+    public final MutableStateFlow<String> tokenFlow;
 
     public FcmTokenHolder() {
         this.tokenFlow = this.tokenState;
     }
 
-    public final gM1<String> getFcmTokenFlow() {
+    public final StateFlow<String> getFcmTokenFlow() {
         return this.tokenFlow;
     }
 
     public final void updateToken(String token) {
-        Ts0.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         this.tokenState.setValue(token);
     }
 }

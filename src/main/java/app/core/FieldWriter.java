@@ -1,4 +1,5 @@
 package app.core;
+import io.netty.buffer.ByteBuf;
 
 public final class FieldWriter {
     private FieldWriter() {

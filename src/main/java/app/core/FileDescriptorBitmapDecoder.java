@@ -1,4 +1,7 @@
 package app.core;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
 import android.graphics.Bitmap;
 import android.os.Build;
@@ -11,17 +14,17 @@ import androidx.annotation.RequiresApi;
 import java.io.IOException;
 
 @RequiresApi(value = Build.VERSION_CODES.LOLLIPOP)
-public final class FileDescriptorBitmapDecoder implements Decoder<ParcelFileDescriptor, Bitmap> {
-  public final com.bumptech.glide.load.resource.bitmap.a decoder;
+public final class FileDescriptorBitmapDecoder implements ResourceDecoder<ParcelFileDescriptor, Bitmap> {
+  public final com.bumptech.glide.load.resource.bitmap.Downsampler decoder;
 
-  public FileDescriptorBitmapDecoder(com.bumptech.glide.load.resource.bitmap.a decoder) {
+  public FileDescriptorBitmapDecoder(com.bumptech.glide.load.resource.bitmap.Downsampler decoder) {
     this.decoder = decoder;
   }
 
   @Override
   @Nullable
   public Resource<Bitmap> decode(@NonNull ParcelFileDescriptor parcelFileDescriptor, int width, int height,
-      @NonNull DecodeOptions decodeOptions) throws IOException {
+      @NonNull Options decodeOptions) throws IOException {
     return decoder.decode(parcelFileDescriptor, width, height, decodeOptions);
   }
 
@@ -31,7 +34,7 @@ public final class FileDescriptorBitmapDecoder implements Decoder<ParcelFileDesc
    * check.
    */
   @Override
-  public boolean handles(@NonNull ParcelFileDescriptor parcelFileDescriptor, @NonNull DecodeOptions decodeOptions) {
+  public boolean handles(@NonNull ParcelFileDescriptor parcelFileDescriptor, @NonNull Options decodeOptions) {
     String manufacturer = Build.MANUFACTURER;
     // Huawei and Honor devices only take files up to 512 MiB
     return (!"HUAWEI".equalsIgnoreCase(manufacturer) && !"HONOR".equalsIgnoreCase(manufacturer)

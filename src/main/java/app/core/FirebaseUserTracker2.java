@@ -1,8 +1,9 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-public final class FirebaseUserTracker2 implements EventTracker<FirebaseAnalyticsUserWrapper> {
+public final class FirebaseUserTracker2 implements EventTracker<FirebaseAnalyticsUser> {
 	public final FirebaseAnalytics firebaseAnalytics;
 	public final TokenProvider2 pushService;
 	public volatile boolean configured;
@@ -34,7 +35,7 @@ public final class FirebaseUserTracker2 implements EventTracker<FirebaseAnalytic
 	}
 
 	@Override
-	public void setUser(FirebaseAnalyticsUserWrapper user) {
+	public void setUser(FirebaseAnalyticsUser user) {
 		Intrinsics.checkNotNullParameter(user, "user");
 		// Setting up the push token first; see configure.
 		this.configure();

@@ -1,31 +1,34 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.focus.FocusState;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback that runs {@code onFocusChanged}; kind 0 runs it only when the field gains focus.
  */
-public final class FocusChangeLambda implements Invokable1 {
+public final class FocusChangeLambda implements Function1 {
     public final int kind;
-    public final Invokable0 onFocusChanged;
+    public final Function0 onFocusChanged;
 
-    public FocusChangeLambda(Invokable0 onFocusChanged, int kind) {
+    public FocusChangeLambda(Function0 onFocusChanged, int kind) {
         this.kind = kind;
         this.onFocusChanged = onFocusChanged;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        Invokable0 onFocusChanged = this.onFocusChanged;
+        Function0 onFocusChanged = this.onFocusChanged;
         switch (this.kind) {
             // In the FocusState path the callback runs only when the field has focus, not when it
             // loses it.
             case 0: {
                 FocusState state = (FocusState) obj;
-                NullChecks.checkNotNullParameter(onFocusChanged, "$onFocusChangedEnterNumber");
-                NullChecks.checkNotNullParameter(state, "it");
+                Intrinsics.checkNotNullParameter(onFocusChanged, "$onFocusChangedEnterNumber");
+                Intrinsics.checkNotNullParameter(state, "it");
                 if (state.isFocused()) {
                     onFocusChanged.invoke();
                 }

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.core.view.animation.PathInterpolatorCompat;
 
 import android.animation.TimeInterpolator;
 import android.view.animation.Interpolator;
@@ -38,7 +39,7 @@ public final class FractionInterpolator implements Interpolator {
    */
   public static FractionInterpolator pathInterpolator(float controlX1, float controlY1, float controlX2, float controlY2,
                                                       float... fractions) {
-    FractionInterpolator fractionInterpolator = new FractionInterpolator(PathInterpolators.create(controlX1, controlY1, controlX2, controlY2));
+    FractionInterpolator fractionInterpolator = new FractionInterpolator(PathInterpolatorCompat.create(controlX1, controlY1, controlX2, controlY2));
     fractionInterpolator.setFractions(fractions);
     return fractionInterpolator;
   }

@@ -1,4 +1,10 @@
 package app.core;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.Resource;
 
 import androidx.annotation.NonNull;
 
@@ -14,14 +20,14 @@ import java.util.List;
 /**
  * Buffers the whole stream into memory and hands it to the ByteBuffer decoder.
  */
-public final class GifStreamDecoder implements StreamResourceDecoder<InputStream, GifDrawable> {
-    public final StreamResourceDecoder<ByteBuffer, GifDrawable> bufferDecoder;
+public final class GifStreamDecoder implements ResourceDecoder<InputStream, GifDrawable> {
+    public final ResourceDecoder<ByteBuffer, GifDrawable> bufferDecoder;
     public final ArrayPool arrayPool;
     public final List<ImageHeaderParser> parsers;
 
     public GifStreamDecoder(
             List<ImageHeaderParser> parsers,
-            StreamResourceDecoder<ByteBuffer, GifDrawable> streamResourceDecoder,
+            ResourceDecoder<ByteBuffer, GifDrawable> streamResourceDecoder,
             ArrayPool arrayPool
     ) {
         this.parsers = parsers;
@@ -30,7 +36,7 @@ public final class GifStreamDecoder implements StreamResourceDecoder<InputStream
     }
 
     @Override
-    public Resource<GifDrawable> decode(@NonNull InputStream inputStream, int boundsX, int boundsY, @NonNull DecodeOptions options) throws IOException {
+    public Resource<GifDrawable> decode(@NonNull InputStream inputStream, int boundsX, int boundsY, @NonNull Options options) throws IOException {
         // 16384 bytes is both the starting capacity and the read chunk size.
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream(16384);
         byte[] bytes = null;
@@ -56,9 +62,9 @@ public final class GifStreamDecoder implements StreamResourceDecoder<InputStream
     }
 
     @Override
-    public boolean handles(@NonNull InputStream source, @NonNull DecodeOptions options) throws IOException {
+    public boolean handles(@NonNull InputStream source, @NonNull Options options) throws IOException {
         // Declines when animation is disabled; otherwise sniffs the header and accepts only GIF.
-        return !(Boolean) options.get(DecodeOption.DISABLE_ANIMATION) && ImageHeaderParserUtils.getType(this.parsers, source, this.arrayPool) == ImageHeaderParser.ImageType.GIF;
+        return !(Boolean) options.get(GifOptions.DISABLE_ANIMATION) && ImageHeaderParserUtils.getType(this.parsers, source, this.arrayPool) == ImageHeaderParser.ImageType.GIF;
     }
 
 }

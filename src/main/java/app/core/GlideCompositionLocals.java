@@ -1,4 +1,7 @@
 package app.core;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.RequestManager;
 
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -13,14 +16,14 @@ public final class GlideCompositionLocals {
      * content under the provider.
      */
     public static final ProvidableCompositionLocal<BaseRequestOptions> LocalGlideRequestOptions = CompositionLocalKt.staticCompositionLocalOf(GlideRequestOptionsDefault.INSTANCE);
-    public static final ProvidableCompositionLocal<GlideRequest<?>> LocalGlideRequestBuilder = CompositionLocalKt.staticCompositionLocalOf(GlideRequestBuilderDefault.INSTANCE);
+    public static final ProvidableCompositionLocal<RequestBuilder<?>> LocalGlideRequestBuilder = CompositionLocalKt.staticCompositionLocalOf(GlideRequestBuilderDefault.INSTANCE);
     public static final ProvidableCompositionLocal<RequestManager> LocalGlideRequestManager = CompositionLocalKt.staticCompositionLocalOf(GlideRequestManagerDefault.INSTANCE);
 
     public static final ProvidableCompositionLocal<BaseRequestOptions> getLocalGlideRequestOptions() {
         return LocalGlideRequestOptions;
     }
 
-    public static final ProvidableCompositionLocal<GlideRequest<?>> getLocalGlideRequestBuilder() {
+    public static final ProvidableCompositionLocal<RequestBuilder<?>> getLocalGlideRequestBuilder() {
         return LocalGlideRequestBuilder;
     }
 

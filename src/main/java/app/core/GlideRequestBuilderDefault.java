@@ -1,9 +1,12 @@
 package app.core;
+import com.bumptech.glide.RequestBuilder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Default for LocalGlideRequestBuilder; returns null when nothing is provided.
  */
-public final class GlideRequestBuilderDefault extends Lambda<GlideRequest<?>> implements Function0<GlideRequest<?>> {
+public final class GlideRequestBuilderDefault extends Lambda<RequestBuilder<?>> implements Function0<RequestBuilder<?>> {
     public static final GlideRequestBuilderDefault INSTANCE = new GlideRequestBuilderDefault();
 
     public GlideRequestBuilderDefault() {
@@ -11,7 +14,7 @@ public final class GlideRequestBuilderDefault extends Lambda<GlideRequest<?>> im
     }
 
     @Override
-    public final GlideRequest<?> invoke() {
+    public final RequestBuilder<?> invoke() {
         return null;
     }
 }

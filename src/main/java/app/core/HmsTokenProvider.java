@@ -9,6 +9,8 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Push token provider backed by HMS. Refreshed tokens are fanned out to every registered listener.
@@ -40,7 +42,7 @@ public final class HmsTokenProvider implements TokenProvider2 {
     @Override
     public void getToken(Function1<? super String, Unit> success, Function1<? super Throwable, Unit> failure) {
         Intrinsics.checkNotNullParameter(success, "success");
-        ActionRunnable factory = new ActionRunnable(this, success, failure);
+        HmsTokenFetcher factory = new HmsTokenFetcher(this, success, failure);
         this.tokenRunner.handleTokenRunner(factory);
     }
 

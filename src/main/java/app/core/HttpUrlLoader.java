@@ -1,4 +1,12 @@
 package app.core;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.data.HttpUrlFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.Options;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,7 +20,7 @@ public final class HttpUrlLoader implements ModelLoader<GlideUrl, InputStream> {
   /**
    * Per-request timeout, 2500 unless the options set another value.
    */
-  public static final LoaderOption<Integer> TIMEOUT = LoaderOption.memory(
+  public static final Option<Integer> TIMEOUT = Option.memory(
       "com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout", 2500);
 
   @Nullable
@@ -28,7 +36,7 @@ public final class HttpUrlLoader implements ModelLoader<GlideUrl, InputStream> {
 
   @Override
   public ModelLoader.LoadData<InputStream> buildLoadData(@NonNull GlideUrl model, int width, int height,
-      @NonNull DecodeOptions options) {
+      @NonNull Options options) {
 
     // The first model seen is stored and reused for later equal models. Width and height are fixed
     // at 0, so size never splits entries.

@@ -1,4 +1,5 @@
 package app.core;
+import com.bumptech.glide.load.engine.Resource;
 
 import android.content.Context;
 

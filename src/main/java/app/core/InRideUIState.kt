@@ -3,6 +3,8 @@ package app.core
 import androidx.compose.runtime.Stable
 import cab.snapp.driver.models.dataAccessLayer.entities.ride.FormattedAddress
 import cab.snapp.driver.models.dataAccessLayer.entities.ride.farereview.FareReviewItem
+import cab.snapp.driver.network.models.DataLayerError
+import cab.snapp.driver.ride.models.entities.ride.BaseRide
 import cab.snapp.driver.ride.models.entities.ride.RidePriceCalculationType
 import cab.snapp.driver.ride.models.responses.UpdateBikerStatusDetailsResponse
 import cab.snapp.driver.ride.units.inride.models.RideState
@@ -131,7 +133,69 @@ data class InRideUiState(
     val isOnlinePayment: Boolean = false,
     val geofencingBottomSheetSetting: UpdateBikerStatusDetailsResponse.Setting = UpdateBikerStatusDetailsResponse.Setting.DISABLE,
     val vendorApprovalState: VendorApprovalState = VendorApprovalState.Default,
+
+    // ═══════════════════════════════════════════════════════════════════════════
+    // Set by InRideInteractor
+    // ═══════════════════════════════════════════════════════════════════════════
+    val ride: BaseRide? = null,
+    val showOrigin: Boolean = true,
+    val showDestination: Boolean = false,
+    val canCancelRide: Boolean = false,
+    val isArrivedAtPickup: Boolean = false,
+    val isPassengerBoarded: Boolean = false,
+    val showBikerOrders: Boolean = false,
+    val shouldObserveChat: Boolean = false,
+    val canShowRideOptions: Boolean = false,
+    val showRideInfoBanner: Boolean = false,
+    val showTrafficControlHint: Boolean = false,
+    val showPollutionControlHint: Boolean = false,
+    val showPrimaryButtonLoading: Boolean = false,
+    val showOptionChangeDialog: Boolean = false,
+    val showNavigationModal: Boolean = false,
+    val confirmNavigationException: Boolean = false,
+    val showOrderDetailsRedesign: Boolean = false,
+    val showCarboxModal: Boolean = false,
+    val showEndRideDialog: Boolean = false,
+    val isEndingRide: Boolean = false,
+    val showCancelRideDialog: Boolean = false,
+    val showCancelReasonConfirmation: Boolean = false,
+    val isCancelReasonsLoading: Boolean = false,
+    val isCancelRideLoading: Boolean = false,
+    val cancelError: DataLayerError? = null,
+    val isChangeDestinationLoading: Boolean = false,
+    val isSupportRequestLoading: Boolean = false,
+    val isRetry: Boolean = false,
+    val geofencing: UpdateBikerStatusDetailsResponse.Setting? = null,
+    val isFareReviewLoading: Boolean = false,
+    val fareReviewItems: List<FareReviewItem>? = null,
+    val hideInRideNetPrice: Boolean = false,
+    val isRidePriceHigherThanNetPrice: Boolean = false,
+    val receiptPrice: String? = null,
+    val receiptDescription: String? = null,
+    val isReceiptFailed: Boolean = false,
+    val isRefreshing: Boolean = false,
+    val errorMessage: String? = null,
+    val toastMessage: String? = null,
+    val showPassengerMessage: Boolean = false,
+    val passengerMessage: String? = null,
+    val lastNotificationPreviewEvent: String? = null,
+    val missedCallsCount: Int = 0,
+    val showCallError: Boolean = false,
+    val showCallBottomSheetDialog: Boolean = false,
+    val canShowCallBottomSheetDialog: Boolean = false,
+    val vendorPaymentApprovalInfo: BoxPaymentApprovalData? = null,
+    // One-shot signals for the screen: pause the ride timers / resume after the next-ride card.
+    val stopTimersEvent: Boolean = false,
+    val nextRideResumeEvent: Boolean = false,
+    val showConfirmCancelOfferDialog: Boolean = false,
+    val cancelDescription: String? = null,
 ) {
+    /**
+     * Ends every InRideInteractor update (`it.copy(..).consume()`): the copy itself is the next
+     * state, so this returns it unchanged.
+     */
+    fun consume(): InRideUiState = this
+
     // Derived from geofencingBottomSheetSetting rather than stored, so it can never disagree with
     // the setting: the sheet shows for every Setting value except DISABLE, including any value
     // added to that enum later. The default state keeps the setting at DISABLE, so a fresh

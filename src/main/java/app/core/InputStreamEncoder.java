@@ -1,4 +1,7 @@
 package app.core;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import androidx.annotation.NonNull;
 
@@ -11,7 +14,7 @@ import java.io.OutputStream;
 /**
  * Copies an input stream into a file through a pooled buffer of 65536 bytes.
  */
-public final class InputStreamEncoder implements ResourceEncoder<InputStream> {
+public final class InputStreamEncoder implements Encoder<InputStream> {
     public final ArrayPool bytePool;
 
     public InputStreamEncoder(ArrayPool byteArrayPool) {
@@ -19,7 +22,7 @@ public final class InputStreamEncoder implements ResourceEncoder<InputStream> {
     }
 
     @Override // app.core.ResourceEncoder
-    public boolean encode(@NonNull InputStream data, @NonNull File file, @NonNull DecodeOptions options) {
+    public boolean encode(@NonNull InputStream data, @NonNull File file, @NonNull Options options) {
         // The buffer must go back to the pool on every exit path, and each of the three exits
         // below returns it.
         byte[] buffer = (byte[]) this.bytePool.get(65536, byte[].class);

@@ -1,6 +1,8 @@
 package app.core;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a fresh config on every call, so callers may change the result without affecting one

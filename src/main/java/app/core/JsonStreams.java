@@ -1,4 +1,6 @@
 package app.core;
+import com.google.gson.JsonNull;
+import com.google.gson.internal.bind.TypeAdapters;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonIOException;
@@ -29,7 +31,7 @@ public final class JsonStreams {
       // On empty input peek throws EOFException before isEmpty is cleared.
       reader.peek();
       isEmpty = false;
-      return JsonElementAdapters.JSON_ELEMENT.read(reader);
+      return TypeAdapters.JSON_ELEMENT.read(reader);
     } catch (EOFException e) {
       /*
        * An empty document yields a null element instead of throwing.
@@ -38,7 +40,7 @@ public final class JsonStreams {
         // EOF after a value has started means truncated JSON, which is a syntax error.
         throw new JsonSyntaxException(e);
       }
-      return JsonNullElement.INSTANCE;
+      return JsonNull.INSTANCE;
     } catch (MalformedJsonException e) {
       throw new JsonSyntaxException(e);
     } catch (IOException e) {
@@ -52,7 +54,7 @@ public final class JsonStreams {
 
   /** Writes the JSON element to the writer. */
   public static void write(JsonElement element, JsonWriter writer) throws IOException {
-    JsonElementAdapters.JSON_ELEMENT.write(writer, element);
+    TypeAdapters.JSON_ELEMENT.write(writer, element);
   }
 
   public static Writer writerForAppendable(Appendable appendable) {

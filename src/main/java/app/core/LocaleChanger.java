@@ -14,5 +14,5 @@ public interface LocaleChanger {
 
     Context changeLocaleInContext(Context baseContext);
 
-    boolean changeAppLocale(int localeId, Resources resources, LocaleTarget target);
+    boolean changeAppLocale(int localeId, Resources resources, ActivityRecreator activityRecreator);
 }

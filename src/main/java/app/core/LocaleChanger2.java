@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -39,7 +41,7 @@ public final class LocaleChanger2 implements LocaleChanger {
     if (newLocale < 0) {
       return false;
     }
-    BalyLocale switched = getLocaleHolder().getSupportedLocales().get(newLocale);
+    AppLocale switched = getLocaleHolder().getSupportedLocales().get(newLocale);
     String language = switched.getLanguage();
     // Nothing to do when the language is empty or already the current one
     if (language.length() == 0 || (Build.VERSION.SDK_INT >= 24
@@ -64,7 +66,7 @@ public final class LocaleChanger2 implements LocaleChanger {
     // Any failure goes to logger when one exists and is otherwise swallowed; the same context is
     // returned either way.
     try {
-      BalyLocale currentAppLocal = getLocaleHolder().getSavedLocale();
+      AppLocale currentAppLocal = getLocaleHolder().getSavedLocale();
       Resources resources = context.getResources();
       Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
       resources.updateConfiguration(LocaleChanger2.configurationFor(resources, currentAppLocal), resources.getDisplayMetrics());
@@ -87,7 +89,7 @@ public final class LocaleChanger2 implements LocaleChanger {
       context2 = context;
     }
     else {
-      BalyLocale currentAppLocale = getLocaleHolder().getSavedLocale();
+      AppLocale currentAppLocale = getLocaleHolder().getSavedLocale();
       Resources resources = context.getResources();
       Intrinsics.checkNotNullExpressionValue(resources, "resources");
       context2 = context.createConfigurationContext(LocaleChanger2.configurationFor(resources, currentAppLocale));
@@ -101,9 +103,9 @@ public final class LocaleChanger2 implements LocaleChanger {
    * example, language "en" with country "US" gives en_US.
    */
   public static Configuration configurationFor(Resources resources,
-      BalyLocale locale) {
+      AppLocale locale) {
     Configuration configuration = resources.getConfiguration();
-    Locale javaLocale = new Locale(locale.getLanguage(), locale.getCountryStr());
+    Locale javaLocale = new Locale(locale.getLanguage(), locale.getCountry());
     configuration.setLocale(javaLocale);
     Locale.setDefault(javaLocale);
     if(Build.VERSION.SDK_INT >= 24) {

@@ -1,4 +1,10 @@
 package app.core;
+import com.google.gson.internal.JsonReaderInternalAccess;
+import com.google.gson.internal.$Gson$Types;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.TypeAdapterFactory;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -37,7 +43,7 @@ public final class MapTypeAdapterFactory implements TypeAdapterFactory {
         if (!Map.class.isAssignableFrom(rawType)) {
             return null;
         }
-        Type[] mapKeyAndValueTypes = GsonTypes.getMapKeyAndValueTypes(type, rawType);
+        Type[] mapKeyAndValueTypes = $Gson$Types.getMapKeyAndValueTypes(type, rawType);
         // Index 0 is the key type and 1 the value type; boolean keys use BOOLEAN_AS_STRING because
         // member names are strings.
         return new MapTypeAdapter(gson, mapKeyAndValueTypes[0], (mapKeyAndValueTypes[0] == Boolean.TYPE || mapKeyAndValueTypes[0] == Boolean.class) ? TypeAdapters.BOOLEAN_AS_STRING : gson.getAdapter(TypeToken.get(mapKeyAndValueTypes[0])), mapKeyAndValueTypes[1], gson.getAdapter(TypeToken.get(mapKeyAndValueTypes[1])), this.constructorConstructor.get(typeToken));

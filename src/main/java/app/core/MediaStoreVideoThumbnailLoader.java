@@ -1,4 +1,13 @@
 package app.core;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoaderRegistry;
 
 import android.content.Context;
 import android.net.Uri;
@@ -24,14 +33,14 @@ public final class MediaStoreVideoThumbnailLoader implements ModelLoader<Uri, In
             @NonNull final Uri uri,
             int width,
             int height,
-            @NonNull DecodeOptions decodeOptions) {
+            @NonNull Options decodeOptions) {
         // Only thumbnail-sized requests are served here. null means this loader does not load the
         // request.
-        if (!MediaStoreVideoHelper.isThumbnailSize(width, height)) {
+        if (!MediaStoreUtil.isThumbnailSize(width, height)) {
             return null;
         }
 
-        Long frameTimeMicros = decodeOptions.get(VideoFrameOptions.TARGET_FRAME);
+        Long frameTimeMicros = decodeOptions.get(VideoDecoder.TARGET_FRAME);
         // Only a target frame of exactly -1 is served. A missing option or any other frame time
         // returns null.
         if (frameTimeMicros == null || frameTimeMicros != -1) {
@@ -39,16 +48,16 @@ public final class MediaStoreVideoThumbnailLoader implements ModelLoader<Uri, In
         }
 
         return new LoadData<>(
-                new ObjectKey(uri), VideoFetcherFactory.buildVideoFetcher(context, uri));
+                new ObjectKey(uri), ThumbFetcher.buildVideoFetcher(context, uri));
     }
 
     @Override
     public boolean handles(@NonNull Uri uri) {
-        return MediaStoreVideoHelper.isMediaStoreVideoUri(uri);
+        return MediaStoreUtil.isMediaStoreVideoUri(uri);
     }
 
     /** Factory for loading {@link InputStream}s from Media Store video {@link Uri}s. */
-    public static final class Factory implements ComponentBuilder<Uri, InputStream> {
+    public static final class Factory implements ModelLoaderFactory<Uri, InputStream> {
         public final Context context;
 
         /**
@@ -61,7 +70,7 @@ public final class MediaStoreVideoThumbnailLoader implements ModelLoader<Uri, In
 
         @NonNull
         @Override
-        public ModelLoader<Uri, InputStream> build(ModelLoaderRegistry registry) {
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory registry) {
             return new MediaStoreVideoThumbnailLoader(context);
         }
 

@@ -1,4 +1,7 @@
 package app.core;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -41,9 +44,9 @@ public interface ModelLoader<Model, Data> {
      */
     public LoadData(
         @NonNull CacheKey sourceKey, @NonNull List<CacheKey> alternateKeys, @NonNull DataFetcher<Data> fetcher) {
-      this.sourceKey = ArgumentChecks.checkNotNull(sourceKey);
-      this.alternateKeys = ArgumentChecks.checkNotNull(alternateKeys);
-      this.fetcher = ArgumentChecks.checkNotNull(fetcher);
+      this.sourceKey = Preconditions.checkNotNull(sourceKey);
+      this.alternateKeys = Preconditions.checkNotNull(alternateKeys);
+      this.fetcher = Preconditions.checkNotNull(fetcher);
     }
   }
 
@@ -61,5 +64,5 @@ public interface ModelLoader<Model, Data> {
    * @param options The options for this load.
    */
   @Nullable
-  LoadData<Data> buildLoadData(@NonNull Model model, int width, int height, @NonNull DecodeOptions options);
+  LoadData<Data> buildLoadData(@NonNull Model model, int width, int height, @NonNull Options options);
 }

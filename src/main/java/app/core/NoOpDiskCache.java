@@ -18,7 +18,7 @@ public final class NoOpDiskCache implements DiskCache {
     }
 
     @Override
-    public void put(CacheKey key, DiskCache.Writer2 writer) {
+    public void put(CacheKey key, DiskCache.Writer writer) {
     }
 
     @Override

@@ -1,4 +1,5 @@
 package app.core;
+import com.squareup.moshi.JsonWriter;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
@@ -24,7 +25,7 @@ public final class NonNullJsonAdapter<T> extends JsonAdapter<T> {
     }
 
     @Override
-    public void toJson(JsonWriter2 writer, @Nullable T c) throws IOException {
+    public void toJson(JsonWriter writer, @Nullable T c) throws IOException {
         // Throws instead of writing null, so the delegate never receives null.
         if (c == null) {
             throw new JsonDataException("Unexpected null at " + writer.getPath());

@@ -1,7 +1,10 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 // Default event mapper: maps every event to no screen name.
-public final class NullEventMapper extends LambdaBase implements Function1 {
+public final class NullEventMapper extends Lambda implements Function1 {
     public static final NullEventMapper INSTANCE = new NullEventMapper();
 
     public NullEventMapper() {

@@ -1,4 +1,5 @@
 package app.core;
+import com.bumptech.glide.util.Preconditions;
 
 import androidx.annotation.NonNull;
 
@@ -14,7 +15,7 @@ public final class ObjectKey implements CacheKey
 
     public ObjectKey(@NonNull Object object)
     {
-        this.object = Checks.checkNotNull(object);
+        this.object = Preconditions.checkNotNull(object);
     }
 
     @Override

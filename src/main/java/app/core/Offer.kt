@@ -17,4 +17,8 @@ interface Offer {
      * Seconds, 0 when the offer never expires.
      */
     val timeToLive: Int
+
+    /** True once timeToLive seconds have passed since creationTime; a timeToLive of 0 never expires. */
+    val isExpired: Boolean
+        get() = timeToLive != 0 && System.currentTimeMillis() > creationTime + timeToLive * 1000L
 }

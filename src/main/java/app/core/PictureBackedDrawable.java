@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
@@ -10,7 +11,7 @@ public final class PictureBackedDrawable extends Drawable {
     public final Picture picture;
 
     public PictureBackedDrawable(Picture picture) {
-        NullChecks.checkNotNullParameter(picture, "picture");
+        Intrinsics.checkNotNullParameter(picture, "picture");
         this.picture = picture;
     }
 
@@ -34,9 +35,9 @@ public final class PictureBackedDrawable extends Drawable {
 
     @Override
     public void draw(Canvas canvas) {
-        NullChecks.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         Rect bounds = getBounds();
-        NullChecks.checkNotNullExpressionValue(bounds, "getBounds(...)");
+        Intrinsics.checkNotNullExpressionValue(bounds, "getBounds(...)");
         // save and restore keep the translation from affecting whatever the canvas draws next.
         canvas.save();
         canvas.translate((float) bounds.left, (float) bounds.top);

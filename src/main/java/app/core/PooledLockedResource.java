@@ -1,4 +1,7 @@
 package app.core;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.StateVerifier;
+import com.bumptech.glide.load.engine.Resource;
 
 import androidx.annotation.NonNull;
 import androidx.core.util.Pools;
@@ -7,8 +10,8 @@ import androidx.core.util.Pools;
  * A pooled wrapper that defers recycling of the inner resource while it is locked. At most 20
  * spare wrappers are kept, shared across threads.
  */
-public final class PooledLockedResource<Z> implements DecodeResult<Z>, Pools2.Poolable {
-    public static final Pools.Pool<PooledLockedResource<?>> POOL = Pools2.threadSafe(20, new Pools2.Factory<PooledLockedResource<?>>() {
+public final class PooledLockedResource<Z> implements Resource<Z>, FactoryPools.Poolable {
+    public static final Pools.Pool<PooledLockedResource<?>> POOL = FactoryPools.threadSafe(20, new FactoryPools.Factory<PooledLockedResource<?>>() {
         @Override
         public PooledLockedResource<?> create() {
             return new PooledLockedResource<>();
@@ -16,8 +19,8 @@ public final class PooledLockedResource<Z> implements DecodeResult<Z>, Pools2.Po
     });
     public boolean isLocked;
     public boolean isRecycled;
-    public DecodeResult<Z> resource;
-    public final VerifierState verifier = VerifierState.newInstance();
+    public Resource<Z> resource;
+    public final StateVerifier verifier = StateVerifier.newInstance();
 
     /**
      * Unlocking an already unlocked wrapper throws. A recycle requested while locked is completed
@@ -67,7 +70,7 @@ public final class PooledLockedResource<Z> implements DecodeResult<Z>, Pools2.Po
 
     @Override
     @NonNull
-    public VerifierState getVerifier() {
+    public StateVerifier getVerifier() {
         return this.verifier;
     }
 }

@@ -1,5 +1,7 @@
 package app.core
 
+import com.valentinilk.shimmer.shimmer
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

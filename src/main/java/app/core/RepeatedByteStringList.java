@@ -1,6 +1,7 @@
 package app.core;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.ProtocolStringList;
 
 import java.util.Collection;
 import java.util.List;
@@ -8,7 +9,7 @@ import java.util.List;
 /**
  * String list whose elements can also be added, set and read as byte[] or as ByteString.
  */
-public interface RepeatedByteStringList extends StringListWithByteStrings {
+public interface RepeatedByteStringList extends ProtocolStringList {
 
   void add(byte[] element);
 

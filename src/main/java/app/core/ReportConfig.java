@@ -7,4 +7,6 @@ package app.core;
  */
 public interface ReportConfig {
     void clearUser();
+
+    void registerReportConfig(EventTracker<?> config);
 }

@@ -1,6 +1,8 @@
 package app.core;
 
 import java.util.LinkedHashSet;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportConfigRegistry implements ReportConfig {
     /**
@@ -22,7 +24,7 @@ public final class ReportConfigRegistry implements ReportConfig {
             LinkedHashSet<EventTracker<?>> linkedHashSet = this.reportConfigs;
             // At most one tracker per class: any registered instance of this class or a subclass
             // blocks the new one.
-            if (CollectionUtils2.filterIsInstance(linkedHashSet, providerReportConfig.getClass()).isEmpty()) {
+            if (CollectionsKt.filterIsInstance(linkedHashSet, providerReportConfig.getClass()).isEmpty()) {
                 this.reportConfigs.add(providerReportConfig);
                 return;
             }

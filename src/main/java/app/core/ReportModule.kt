@@ -14,7 +14,7 @@ abstract class ReportModule<U : AnalyticsUser2> {
      * Overrides must call super, or the tracker from getReportConfig is never registered.
      */
     @CallSuper
-    open fun registerModule(config: ReportConfig, analyticsRegistry: AnalyticsRegistry? = null, reportCallback: ReportCallback? = null) {
+    open fun registerModule(config: ReportConfig, analyticsRegistry: AnalyticsRegistry? = null, reportCallback: CrashlyticsRegistry? = null) {
         config.registerReportConfig(getReportConfig())
     }
 }

@@ -1,4 +1,5 @@
 package app.core;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.bumptech.glide.load.DataSource;
 
@@ -6,5 +7,5 @@ public interface ResourceBuilder<R> {
     /**
      * Builds the transition for a resource, given where it came from.
      */
-    public ResourceTransition<R> build(DataSource dataSource, boolean isFirstResource);
+    public Transition<R> build(DataSource dataSource, boolean isFirstResource);
 }

@@ -1,4 +1,8 @@
 package app.core;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.graphics.drawable.Drawable;
 
@@ -15,13 +19,13 @@ public interface ResourceTarget<R> extends LifecycleListener {
     */
    int SIZE_ORIGINAL = Integer.MIN_VALUE;
 
-   void getSize(@NonNull SizeCallback cb);
+   void getSize(@NonNull SizeReadyCallback cb);
 
    void onLoadStarted(@Nullable Drawable placeholder);
 
    void onLoadFailed(@Nullable Drawable errorDrawable);
 
-   void onResourceReady(@NonNull R resource, @Nullable ResourceTransition<? super R> transition);
+   void onResourceReady(@NonNull R resource, @Nullable Transition<? super R> transition);
 
    void onLoadCleared(@Nullable Drawable placeholder);
 
@@ -30,7 +34,7 @@ public interface ResourceTarget<R> extends LifecycleListener {
    @Nullable
    Request getRequest();
 
-   void removeCallback(@NonNull SizeCallback cb);
+   void removeCallback(@NonNull SizeReadyCallback cb);
 
    @Override
    void onStart();

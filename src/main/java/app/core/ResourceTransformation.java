@@ -1,4 +1,5 @@
 package app.core;
+import com.bumptech.glide.load.engine.Resource;
 
 import android.content.Context;
 
@@ -11,7 +12,7 @@ import java.security.MessageDigest;
  */
 public interface ResourceTransformation<T> extends CacheKey {
     @NonNull
-    DecodeResult<T> transform(@NonNull Context context, @NonNull DecodeResult<T> decodeResult, int width, int height);
+    Resource<T> transform(@NonNull Context context, @NonNull Resource<T> decodeResult, int width, int height);
 
     @Override
     void updateDiskCacheKey(@NonNull MessageDigest digest);

@@ -9,7 +9,7 @@ suspend inline fun <T> exponentialRetry(
     maxDelay: Long = 1000,
     factor: Double = 2.0,
     runFirstImmediately: Boolean = false,
-    onCatch: suspend (Throwable, Long) -> Unit = { _, _ -> },
+    noinline onCatch: suspend (Throwable, Long) -> Unit = { _, _ -> },
     block: suspend (Long) -> T,
 ): T {
     if (runFirstImmediately) {

@@ -1,4 +1,7 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.constraintlayout.compose.Measurer;
@@ -6,7 +9,7 @@ import androidx.constraintlayout.compose.ToolingUtilsKt;
 
 import kotlin.Unit;
 
-public final class SemanticsDesignInfoAction extends LambdaBase implements Function1 {
+public final class SemanticsDesignInfoAction extends Lambda implements Function1 {
     public final Measurer $measurer;
 
     public SemanticsDesignInfoAction(Measurer measurer) {

@@ -7,11 +7,11 @@ data class SentryAnalyticsUser(private val analyticsUser: AnalyticsUser) : Analy
 
     override val userId: String
         get() = analyticsUser.userId
-    override val fullName: String
+    override val fullName: String?
         get() = analyticsUser.fullName
-    override val phoneNumber: String
+    override val phoneNumber: String?
         get() = analyticsUser.phoneNumber
-    override val email: String
+    override val email: String?
         get() = analyticsUser.email
     override val birthDate: BirthDate?
         get() = analyticsUser.birthDate

@@ -1,4 +1,6 @@
 package app.core;
+import io.sentry.EventProcessor;
+import io.sentry.Hint;
 
 import io.sentry.SentryLevel;
 import io.sentry.SentryOptions;
@@ -12,7 +14,7 @@ import java.util.WeakHashMap;
 /**
  * Drops events whose exception, or one of its causes, was already seen, if deduplication is enabled via {@link SentryOptions#isEnableDeduplication()}.
  */
-public final class SentryDuplicateFilter implements SentryEventProcessor {
+public final class SentryDuplicateFilter implements EventProcessor {
 	
 	public final SentryOptions options;
 	/**
@@ -29,7 +31,7 @@ public final class SentryDuplicateFilter implements SentryEventProcessor {
 	@Override
 	public io.sentry.protocol.SentryTransaction process(io.sentry.protocol.SentryTransaction sentryTransaction, final Hint hint) {
 		// Transactions go through the default processing and are never deduplicated.
-		return SentryEventProcessorDefaults.process(this, sentryTransaction, hint);
+		return EventProcessor.super.process(sentryTransaction, hint);
 	}
 	
 	@Override

@@ -1,9 +1,10 @@
 package app.core
 
 import cab.snapp.reportmodule.crachlytics.CrashlyticsLevel
-import app.core.Sentry
+import io.sentry.Sentry
 import io.sentry.SpanStatus
-import app.core.TransactionOptions
+import io.sentry.TransactionOptions
+import app.core.AnalyticsEvent2 as AnalyticsEvent
 
 /**
  * Forwards user, clear and configure calls to sentryConfig, and turns supported analytics events
@@ -13,8 +14,10 @@ class SentryEventTracker(
     private val sentryConfig: EventTracker<SentryAnalyticsUser>,
     private val eventMapper: AnalyticsEventMapper,
     private val crashlytics: CrashLogger,
-    override val supportedEvents: Map<String, String>,
-) : EventSender(), EventTracker<SentryAnalyticsUser> {
+    private val supportedEvents: Map<String, String>,
+) : EventSender2(), EventTracker<SentryAnalyticsUser> {
+
+    override fun getSupportedEvents(): Map<String, String> = supportedEvents
     override fun setUser(user: SentryAnalyticsUser) {
         sentryConfig.setUser(user)
     }
@@ -47,8 +50,8 @@ class SentryEventTracker(
                         throwable = exception
                         status = SpanStatus.DATA_LOSS
                         crashlytics.logNonFatalException(
-                            level = CrashlyticsLevel.ERROR,
-                            throwable = exception
+                            CrashlyticsLevel.ERROR,
+                            exception
                         )
                     }
                     finally {
@@ -58,7 +61,7 @@ class SentryEventTracker(
                 }
             }
 
-            is AnalyticsEvent.AttributeEvent -> {
+            is AnalyticsEvent.AttributeEvent<*> -> {
                 val transactionOptions = TransactionOptions().apply { isBindToScope = true }
                 val transaction = Sentry.startTransaction(name, "CustomAttributes", transactionOptions)
                 try {
@@ -71,8 +74,8 @@ class SentryEventTracker(
                     transaction.throwable = exception
                     transaction.status = SpanStatus.DATA_LOSS
                     crashlytics.logNonFatalException(
-                        level = CrashlyticsLevel.ERROR,
-                        throwable = exception
+                        CrashlyticsLevel.ERROR,
+                        exception
                     )
                 }
                 finally {

@@ -1,4 +1,5 @@
 package app.core;
+import io.sentry.Sentry;
 
 import android.app.Application;
 
@@ -23,10 +24,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SentryModule extends ReportModule<SentryAnalyticsUser> {
     public final Application application;
-    public final SentrySetup.OptionsCallback<SentryAndroidOptions> sentryAndroidOptionsProvider;
+    public final Sentry.OptionsConfiguration<SentryAndroidOptions> sentryAndroidOptionsProvider;
     public final List<CrashlyticsLevel> crashlyticsLevels;
     public final Map<String, String> supportedEvents;
-    public final Function1<AnalyticsEvent.EventData<?>, Object> eventMapper;
+    public final Function1<AnalyticsEvent2.EventData<?>, Object> eventMapper;
 
     /**
      * Built on first use. Crashlytics and the event tracker both call getSentryConfigImp, so all
@@ -38,10 +39,10 @@ public final class SentryModule extends ReportModule<SentryAnalyticsUser> {
 
     public SentryModule(
             final Application application,
-            final SentrySetup.OptionsCallback<SentryAndroidOptions> sentryAndroidOptions,
+            final Sentry.OptionsConfiguration<SentryAndroidOptions> sentryAndroidOptions,
             final List<? extends CrashlyticsLevel> crashlyticsLevels,
             final Map<String, String> supportedEvent,
-            final Function1<? super AnalyticsEvent.EventData<?>, Object> eventMapper
+            final Function1<? super AnalyticsEvent2.EventData<?>, Object> eventMapper
     ) {
         Intrinsics.checkNotNullParameter(application, "application");
         Intrinsics.checkNotNullParameter(sentryAndroidOptions, "sentryAndroidOptions");
@@ -53,7 +54,7 @@ public final class SentryModule extends ReportModule<SentryAnalyticsUser> {
         sentryAndroidOptionsProvider = sentryAndroidOptions;
         this.crashlyticsLevels = (List<CrashlyticsLevel>)crashlyticsLevels;
         this.supportedEvents = supportedEvent;
-        this.eventMapper = (Function1<AnalyticsEvent.EventData<?>, Object>)eventMapper;
+        this.eventMapper = (Function1<AnalyticsEvent2.EventData<?>, Object>)eventMapper;
         // The tracker gets the same SentryCrashlytics that registerModule gives the crashlytics
         // registry, so building the tracker also builds that instance.
         this.sentryAnalyticsLazy = LazyKt.lazy(() -> new SentryEventTracker(getSentryConfigImp(), this.eventMapper, getSentryCrashlyticsImp(), this.supportedEvents));
@@ -61,7 +62,7 @@ public final class SentryModule extends ReportModule<SentryAnalyticsUser> {
     }
 
     // Bits 0x4, 0x8 and 0x10 of n select the defaults for the levels, the events and the mapper.
-    public SentryModule(final Application application, final SentrySetup.OptionsCallback sentryAndroidOptions, final List list, Map map, Function1 function1, final int n, final DefaultConstructorMarker defaultConstructorMarker) {
+    public SentryModule(final Application application, final Sentry.OptionsConfiguration sentryAndroidOptions, final List list, Map map, Function1 function1, final int n, final DefaultConstructorMarker defaultConstructorMarker) {
         // Example: n = 0x1C gives empty levels, an empty event map and NullEventMapper. With n = 0
         // the passed values are used, and other bits change nothing here.
         this(application, sentryAndroidOptions, (n & 0x4) != 0x0 ? CollectionsKt.emptyList() : list, (n & 0x8) != 0x0 ? MapsKt.emptyMap() : map, (n & 0x10) != 0x0 ? NullEventMapper.INSTANCE : function1);

@@ -1,4 +1,9 @@
 package app.core;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
+import io.sentry.Sentry;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.internal.MapBuilder;
 
 import android.app.Application;
 
@@ -54,7 +59,7 @@ public final class SentryUserReporter implements EventTracker<SentryAnalyticsUse
         user.setName(sentryAnalyticsUser.getFullName());
         // String.valueOf turns a null phone or birth date into the text "null" instead of dropping
         // the key.
-        user.setData(MapBuilder.mapOf(PairFactory.to("phone", String.valueOf(sentryAnalyticsUser.getPhoneNumber())), PairFactory.to("birthDate", String.valueOf(sentryAnalyticsUser.getBirthDate()))));
+        user.setData(MapsKt.mapOf(TuplesKt.to("phone", String.valueOf(sentryAnalyticsUser.getPhoneNumber())), TuplesKt.to("birthDate", String.valueOf(sentryAnalyticsUser.getBirthDate()))));
         Sentry.setUser(user);
     }
 }

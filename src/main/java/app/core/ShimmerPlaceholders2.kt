@@ -1,4 +1,5 @@
 @file:Suppress("LongMethod", "FunctionNaming")
+@file:JvmName("ShimmerPlaceholders2")
 
 package app.core
 
@@ -22,6 +23,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.constraintlayout.compose.ConstraintLayout
 import cab.snapp.driver.support.R
 import cab.snapp.driver.common.R as commonR
+import com.valentinilk.shimmer.shimmer
 
 @Composable
 fun RideShimmer() {
@@ -307,5 +309,75 @@ fun ShimmerList() {
                     color = AppTheme.extraColors.gray02,
                     shape = RoundedCornerShape(dimensionResource(id = commonR.dimen.bg_shimmer_corner_radius))
                 )
+    )
+}
+
+/**
+ * Emits several siblings with no container of its own, so the caller must supply a Column (as
+ * SupportShimmer does). Inside a Box they would all stack at the same spot.
+ */
+@Composable
+fun SupportScreenShimmer() {
+    val marginStandard = dimensionResource(id = R.dimen.margin_standard)
+
+    Box(
+        modifier = Modifier
+            .padding(
+                start = dimensionResource(id = R.dimen.margin_standard),
+                top = dimensionResource(id = R.dimen.margin_medium),
+                end = marginStandard,
+            )
+            .height(dimensionResource(id = R.dimen.shimmer_view_height))
+            .wrapContentHeight()
+            .fillMaxWidth()
+            .background(
+                color = AppTheme.extraColors.red,
+                shape =
+                    RoundedCornerShape(
+                        dimensionResource(id = cab.snapp.driver.common.R.dimen.bg_shimmer_corner_radius),
+                    ),
+            ),
+    )
+
+    // Rows within a section are separated by margined dividers, with none after the last row.
+    // Full-width dividers separate the sections.
+    RideShimmer()
+    SupportSectionTitleShimmer()
+    SupportFaqShimmer()
+    SupportHorizontalDividerMarginedShimmer()
+    SupportFaqShimmer()
+    SupportHorizontalDividerMarginedShimmer()
+    SupportFaqShimmer()
+
+    SupportFullWidthDivider()
+    SupportSectionTitleShimmer()
+    SupportCategoryShimmer()
+    SupportHorizontalDividerMarginedShimmer()
+    SupportCategoryShimmer()
+    SupportHorizontalDividerMarginedShimmer()
+    SupportCategoryShimmer()
+    SupportHorizontalDividerMarginedShimmer()
+    SupportCategoryShimmer()
+    SupportHorizontalDividerMarginedShimmer()
+    SupportCategoryShimmer()
+    SupportFullWidthDivider()
+
+    Box(
+        modifier = Modifier
+            .padding(
+                horizontal = dimensionResource(id = R.dimen.margin_standard),
+                vertical = dimensionResource(id = R.dimen.margin_medium),
+            )
+            .fillMaxWidth()
+            .height(
+                dimensionResource(id = R.dimen.shimmer_view_height),
+            )
+            .background(
+                color = AppTheme.extraColors.gray02,
+                shape =
+                    RoundedCornerShape(
+                        dimensionResource(id = cab.snapp.driver.common.R.dimen.bg_shimmer_corner_radius),
+                    ),
+            ),
     )
 }

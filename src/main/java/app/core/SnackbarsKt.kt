@@ -76,12 +76,12 @@ internal fun SnackbarInApp(
         duration = materialDuration,
         actionLabel = actionLabelRes,
         withDismissAction = withDismissAction,
-        arrangement = arrangement,
+        verticalArrangement = arrangement ?: Arrangement.Top,
         modifier = snackbarModifier,
-        snackbarStyle = snackbarStyle,
-        contentPadding = contentPadding,
-        onActionClickCallback = onActionClick,
-        borderStyle = borderStyle,
+        type = snackbarStyle,
+        cornerRadius = contentPadding,
+        onAction = onActionClick,
+        contentDescriptionIcon = borderStyle,
         textStyle = finalTextStyle,
         actionTextStyle = finalActionTextStyle,
     )
@@ -157,21 +157,21 @@ fun SnackbarInUnit(
         duration = materialDuration,
         actionLabel = actionLabelRes,
         withDismissAction = withDismissAction,
-        arrangement = finalArrangement,
+        verticalArrangement = finalArrangement,
         modifier = snackbarModifier,
-        snackbarStyle = snackbarStyle,
-        contentPadding = contentPadding,
-        onActionClickCallback = onActionClick,
-        borderStyle = borderStyle,
-        overrideStatusBarColor = overrideStatusBarColor,
+        type = snackbarStyle,
+        cornerRadius = contentPadding,
+        onAction = onActionClick,
+        contentDescriptionIcon = borderStyle,
+        overrideStatusBar = overrideStatusBarColor,
         textStyle = finalTextStyle,
         actionTextStyle = finalActionTextStyle,
     )
 
     provider.showSnackbarInUnit(
-        snackbarState = snackbarVisualsState,
-        showInFullWidth = showInFullWidth,
-        scope = coroutine
+        snackbarVisualsState,
+        showInFullWidth,
+        coroutine
     )
 
     // onShown runs before the flag is set. Both happen during composition, not after the snackbar

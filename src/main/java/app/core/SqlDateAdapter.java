@@ -1,4 +1,5 @@
 package app.core;
+import com.google.gson.TypeAdapterFactory;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -18,7 +19,7 @@ import java.text.SimpleDateFormat;
  */
 public final class SqlDateAdapter extends TypeAdapter<java.sql.Date> {
 	
-	public static final GsonAdapterFactory FACTORY = new GsonAdapterFactory() {
+	public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
 		@Override
 		public <T> TypeAdapter<T> create(final Gson gson, final TypeToken<T> typeToken) {
 			// Only the exact raw type matches, so subclasses of java.sql.Date are not handled
@@ -49,8 +50,7 @@ public final class SqlDateAdapter extends TypeAdapter<java.sql.Date> {
 			return new java.sql.Date(utilDate.getTime());
 		} catch (final ParseException e) {
 			throw new JsonSyntaxException(
-				MiscHelpers
-					.buildThreeStrings("Failed parsing '", s, "' as SQL Date; at path ")
+				new StringBuilder("Failed parsing '").append(s).append("' as SQL Date; at path ")
 					.append(in.getPreviousPath())
 					.toString(),
 				e

@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.SpannableStringBuilder;
 import android.text.style.BackgroundColorSpan;
@@ -17,7 +19,7 @@ public final class TextHighlighter {
 
         // Case-insensitive search that restarts one past each match, so overlapping hits are
         // found. Searching "aa" in "aaa" gives 0 and 1.
-        for (currentIndex = StringUtils.indexOf(text, search, 0, ignoreCase); currentIndex >= 0; currentIndex = StringUtils.indexOf(text, search, currentIndex, ignoreCase)) {
+        for (currentIndex = StringsKt.indexOf(text, search, 0, ignoreCase); currentIndex >= 0; currentIndex = StringsKt.indexOf(text, search, currentIndex, ignoreCase)) {
             indexList.add(currentIndex);
             ++currentIndex;
         }

@@ -1,4 +1,5 @@
 package app.core;
+import com.google.gson.TypeAdapterFactory;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -11,7 +12,7 @@ import java.sql.Timestamp;
 import java.util.Date;
 
 public final class TimestampTypeAdapter extends TypeAdapter<Timestamp> {
-    public static final AdapterFactory FACTORY = new AdapterFactory() {
+    public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @Override
         public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
             // Matches the exact raw type only; for any other type null is returned so Gson

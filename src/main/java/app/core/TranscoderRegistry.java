@@ -1,4 +1,6 @@
 package app.core;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import androidx.annotation.NonNull;
 
@@ -20,7 +22,7 @@ public final class TranscoderRegistry {
         // When the data class already is the requested type, the identity transcoder is returned
         // without looking at any entry.
         if (transcodeClass.isAssignableFrom(dataClass)) {
-            return IdentityTranscoder.get();
+            return (ResourceTranscoder<Z, R>) (ResourceTranscoder) UnitTranscoder.get();
         }
 
         // The first matching entry wins, so earlier registrations take priority over later ones

@@ -1,4 +1,11 @@
 package app.core;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.Options;
 
 import android.content.Context;
 import android.net.Uri;
@@ -10,7 +17,7 @@ import java.io.InputStream;
 /**
  * Serves media store image URIs, but only at sizes MediaStoreHelper treats as thumbnails.
  */
-public final class UriThumbnailLoader implements DataLoader<Uri, InputStream> {
+public final class UriThumbnailLoader implements ModelLoader<Uri, InputStream> {
     public final Context context;
 
     public UriThumbnailLoader(Context context) {
@@ -19,9 +26,9 @@ public final class UriThumbnailLoader implements DataLoader<Uri, InputStream> {
     }
 
     @Override // app.core.DataLoader
-    public DataLoader.LoadRequest<InputStream> buildLoadData(@NonNull Uri uri, int width, int height, @NonNull DecodeOptions options) {
-        if (MediaStoreHelper.isThumbnailSize(width, height)) {
-            return new DataLoader.LoadRequest<>(new CacheKey(uri), ThumbnailFetcher.buildImageFetcher(this.context, uri));
+    public ModelLoader.LoadData<InputStream> buildLoadData(@NonNull Uri uri, int width, int height, @NonNull Options options) {
+        if (MediaStoreUtil.isThumbnailSize(width, height)) {
+            return new ModelLoader.LoadData<>(new ObjectKey(uri), ThumbFetcher.buildImageFetcher(this.context, uri));
         }
         // Returns null to decline the request when the size is not a thumbnail size.
         return null;
@@ -29,10 +36,10 @@ public final class UriThumbnailLoader implements DataLoader<Uri, InputStream> {
 
     @Override // app.core.DataLoader
     public boolean handles(@NonNull Uri uri) {
-        return MediaStoreHelper.isMediaStoreImageUri(uri);
+        return MediaStoreUtil.isMediaStoreImageUri(uri);
     }
 
-    public static final class Factory implements DataLoaderFactory<Uri, InputStream> {
+    public static final class Factory implements ModelLoaderFactory<Uri, InputStream> {
         public final Context context;
 
         public Factory(Context context) {
@@ -41,7 +48,7 @@ public final class UriThumbnailLoader implements DataLoader<Uri, InputStream> {
 
         @Override // app.core.DataLoaderFactory
         @NonNull
-        public DataLoader<Uri, InputStream> build(MultiLoaderFactory multiFactory) {
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new UriThumbnailLoader(this.context);
         }
 

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.TextUtils;
 
@@ -13,7 +14,7 @@ public final class ValidationKt {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         // Input passes through convertToEnglishNumber before matching, so the pattern only sees
         // converted digits.
-        return receiver.length() != 0 && PhoneNumberPatterns.INSTANCE.getGLOBAL_PHONENUMBER_PATTERN().matcher(LocaleNumberUtilsKt.convertToEnglishNumber(receiver)).matches();
+        return receiver.length() != 0 && PhoneNumberPatterns.INSTANCE.getGLOBAL_PHONENUMBER_PATTERN().matcher(ArabicNumberConverterKt.convertToEnglishNumber(receiver)).matches();
     }
 
     public static final boolean isPasswordValid(String receiver) {
@@ -24,6 +25,6 @@ public final class ValidationKt {
 
     public static final boolean isPhoneNumberValid(String receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
-        return receiver.length() != 0 && PhoneNumberPatterns.INSTANCE.getPHONENUMBER_PATTERN().matcher(LocaleNumberUtilsKt.convertToEnglishNumber(receiver)).matches();
+        return receiver.length() != 0 && PhoneNumberPatterns.INSTANCE.getPHONENUMBER_PATTERN().matcher(ArabicNumberConverterKt.convertToEnglishNumber(receiver)).matches();
     }
 }

@@ -3,7 +3,7 @@ package app.core
 /**
  * Every property is forwarded unchanged to the wrapped user.
  */
-internal data class WebEngageAnalyticsUser(private val analyticsUser: AnalyticsUser) : AnalyticsUser {
+data class WebEngageAnalyticsUser(private val analyticsUser: AnalyticsUser) : AnalyticsUser {
 
     override val birthDate: BirthDate?
         get() = analyticsUser.birthDate
@@ -11,7 +11,7 @@ internal data class WebEngageAnalyticsUser(private val analyticsUser: AnalyticsU
         get() = analyticsUser.email
     override val fullName: String?
         get() = analyticsUser.fullName
-    override val phoneNumber: String
+    override val phoneNumber: String?
         get() = analyticsUser.phoneNumber
     override val userId: String
         get() = analyticsUser.userId

@@ -9,7 +9,7 @@ class WebEngageUserManager(
     val application: Application,
     private val webEngageActivityLifeCycleCallbacks: WebEngageActivityLifeCycleCallbacks,
     val webEngagePushService : WebEngagePushService
-) : EventTracker<WebEngageAnalyticsUserWrapper>, TokenUpdateRegistry {
+) : EventTracker<WebEngageAnalyticsUser>, TokenUpdateRegistry {
 
     /**
      * Volatile only makes writes visible across threads. The check-then-set in configure() is not
@@ -20,13 +20,13 @@ class WebEngageUserManager(
 
     private val user by lazy { WebEngage.get().user() }
 
-    override fun setUser(user: WebEngageAnalyticsUserWrapper) {
+    override fun setUser(user: WebEngageAnalyticsUser) {
         configure()
         try {
             this@WebEngageUserManager.user.login(user.userId)
         } catch (t:Throwable) {
             // Release builds carry on and still send profile fields after a failed login.
-            if (DebugUtils.isDebugMode()) throw Throwable("CRITICAL: WebEngage -> Can't login user with id -> ${user.userId}",t)
+            if (isDebugMode()) throw Throwable("CRITICAL: WebEngage -> Can't login user with id -> ${user.userId}",t)
         }
         // Null or empty values are skipped, so existing profile fields are never blanked here.
         if (!user.phoneNumber.isNullOrEmpty())
@@ -43,7 +43,7 @@ class WebEngageUserManager(
         try {
             user.logout()
         } catch (t:Throwable) {
-            if (DebugUtils.isDebugMode()) throw Throwable("CRITICAL: WebEngage -> Can't logout",t)
+            if (isDebugMode()) throw Throwable("CRITICAL: WebEngage -> Can't logout",t)
         }
         user.setBirthDate(null)
         user.setEmail("")
@@ -63,14 +63,14 @@ class WebEngageUserManager(
                     // resets the flag, so the next call sets up again.
                     configured = initialize()
                     if (configured){
-                        getToken(action = ::internalSetWebEngageRegistrationId)
+                        getToken(onSuccess = ::internalSetWebEngageRegistrationId)
                     } else {
-                        if (DebugUtils.isDebugMode()) throw Throwable("Error Configuring ${this::class.java} while configuring WebEngage")
+                        if (isDebugMode()) throw Throwable("Error Configuring ${this::class.java} while configuring WebEngage")
                     }
                 }
                 configured
             } catch (t:Throwable) {
-                if (DebugUtils.isDebugMode()) throw t
+                if (isDebugMode()) throw t
                 false
             }
         }
@@ -91,7 +91,7 @@ class WebEngageUserManager(
             }
         }else {
             configured = false
-            if (DebugUtils.isDebugMode()) throw Throwable("CRITICAL: Can't get push service instantId and setRegistrationID of webEngage")
+            if (isDebugMode()) throw Throwable("CRITICAL: Can't get push service instantId and setRegistrationID of webEngage")
         }
     }
 

@@ -1,7 +1,7 @@
 package cab.snapp.driver.imageloader
 
 import android.content.Context
-import core.GlideModuleBase
+import com.bumptech.glide.module.AppGlideModule
 import app.core.PictureBackedDrawable
 import core.SvgDrawableTranscoder
 import core.SvgStreamDecoder
@@ -10,7 +10,7 @@ import com.bumptech.glide.Registry
 import com.caverock.androidsvg.SVG
 import java.io.InputStream
 
-class SvgGlideModule : GlideModuleBase() {
+class SvgGlideModule : AppGlideModule() {
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         // The decoder turns streams into SVG and the transcoder turns SVG into a drawable, so
         // Glide can load SVG from stream sources.

@@ -1,7 +1,7 @@
 package cab.snapp.driver.ridehistory.units.rideHistory.network
 
 import cab.snapp.driver.ridehistory.models.BikerRideHistoryResponse
-import app.core.ApiEndpoint
+import core.ApiEndpoint
 import app.core.NetworkAuthFacade
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap

@@ -1,6 +1,6 @@
 package cab.snapp.driver.shift.units.core.network
 
-import app.core.ApiEndpoint
+import core.ApiEndpoint
 import app.core.LocationCoordinates
 import app.core.FinishShiftResponseModel
 import app.core.NetworkAuthFacade

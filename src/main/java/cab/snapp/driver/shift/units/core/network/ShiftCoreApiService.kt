@@ -1,6 +1,6 @@
 package cab.snapp.driver.shift.units.core.network
 
-import app.core.ApiEndpoint
+import core.ApiEndpoint
 import app.core.FinishShiftResponseModel
 import app.core.LocationCoordinates
 import retrofit2.http.Body

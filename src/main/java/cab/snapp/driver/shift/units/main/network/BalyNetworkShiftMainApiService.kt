@@ -1,6 +1,6 @@
 package cab.snapp.driver.shift.units.main.network
 
-import app.core.ApiEndpoint
+import core.ApiEndpoint
 import app.core.CancelShiftRequest
 import app.core.CanceledShiftResponseModel
 import app.core.NetworkAuthFacade
