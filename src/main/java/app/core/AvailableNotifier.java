@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.annotation.NonNull;
+import com.google.firebase.inject.Provider;
 
 /**
  * Callers register a callback with whenAvailable to receive the provided value.
@@ -8,7 +9,7 @@ import androidx.annotation.NonNull;
 public interface AvailableNotifier<T> {
 
     interface Callback2<T> {
-        void handle(ProvidedValue2<T> provided);
+        void handle(Provider<T> provided);
     }
 
     void whenAvailable(@NonNull Callback2<T> callback);

@@ -1,11 +1,14 @@
 package app.core;
 
+
+import kotlin.jvm.internal.FunctionReference;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards a boolean to the wrapped Function1 and drops its result, always returning Unit.
  */
-public final class BooleanFunctionReference extends FunctionReferenceBase implements Function1 {
+public final class BooleanFunctionReference extends FunctionReference implements Function1 {
     public BooleanFunctionReference(int arity, Object obj, Class cls, String str, String str2, int flags) {
         super(arity, obj, cls, str, str2, flags);
     }

@@ -1,4 +1,7 @@
 package app.core;
+import com.jakewharton.rxbinding3.widget.RxCompoundButton;
+import com.jakewharton.rxbinding3.InitialValueObservable;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.CompoundButton;
 
@@ -9,10 +12,10 @@ import androidx.annotation.CheckResult;
  */
 public final class CheckedChangesKt {
     @CheckResult
-    public static final BooleanObservable<Boolean> checkedChanges(final CompoundButton $receiver) {
+    public static final InitialValueObservable<Boolean> checkedChanges(final CompoundButton $receiver) {
         // Throws when the button is null.
         Intrinsics.checkParameterIsNotNull($receiver, "$this$checkedChanges");
         // Each call returns a new observable bound to this button.
-        return new CheckedChangesObservable($receiver);
+        return RxCompoundButton.checkedChanges($receiver);
     }
 }

@@ -1,5 +1,19 @@
 package app.core;
 
+
+
+
+
+
+
+
+import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.Completable;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -25,8 +39,8 @@ public final class CompletableTimeout extends Completable {
     }
 
     @Override
-    public void subscribeActual(final CompletableObserver2 completableObserver) {
-        CompositeDisposable2 set = new CompositeDisposable2();
+    public void subscribeActual(final CompletableObserver completableObserver) {
+        CompositeDisposable set = new CompositeDisposable();
         // Downstream gets the composite before anything starts, so disposing it cancels the timer,
         // the source and any fallback.
         completableObserver.onSubscribe(set);
@@ -39,7 +53,7 @@ public final class CompletableTimeout extends Completable {
         final TimeUnit timeUnit = this.unit;
         // The timer is scheduled before the source is subscribed, so a source that finishes
         // synchronously still cancels it through the composite.
-        final Disposable2 disposable = scheduler.scheduleDirect(timeoutTask, timout, timeUnit);
+        final Disposable disposable = scheduler.scheduleDirect(timeoutTask, timout, timeUnit);
         set.add(disposable);
         final TimeoutObserver observer = new TimeoutObserver(atomicBoolean, completableObserver, set);
         this.source.subscribe(observer);
@@ -47,10 +61,10 @@ public final class CompletableTimeout extends Completable {
 
     public final class TimeoutTask implements Runnable {
         public final AtomicBoolean done;
-        public final CompositeDisposable2 parent;
-        public final CompletableObserver2 downstream;
+        public final CompositeDisposable parent;
+        public final CompletableObserver downstream;
 
-        public TimeoutTask(final AtomicBoolean b, final CompositeDisposable2 set2, final CompletableObserver2 completableObserver) {
+        public TimeoutTask(final AtomicBoolean b, final CompositeDisposable set2, final CompletableObserver completableObserver) {
             this.done = b;
             this.parent = set2;
             this.downstream = completableObserver;
@@ -64,7 +78,7 @@ public final class CompletableTimeout extends Completable {
                 this.parent.clear();
                 final Subscriber fallback = CompletableTimeout.this.fallback;
                 if (fallback == null) {
-                    this.downstream.onError(new TimeoutException(RxExceptions.timeoutMessage(timeout, unit)));
+                    this.downstream.onError(new TimeoutException(ExceptionHelper.timeoutMessage(timeout, unit)));
                     return;
                 }
                 // The fallback's terminal events are forwarded without checking the flag, since
@@ -73,7 +87,7 @@ public final class CompletableTimeout extends Completable {
             }
         }
 
-        public final class FallbackObserver implements CompletableObserver2 {
+        public final class FallbackObserver implements CompletableObserver {
             @Override
             public final void onComplete() {
                 TimeoutTask.this.parent.dispose();
@@ -87,18 +101,18 @@ public final class CompletableTimeout extends Completable {
             }
 
             @Override
-            public final void onSubscribe(final Disposable2 disposable) {
+            public final void onSubscribe(final Disposable disposable) {
                 TimeoutTask.this.parent.add(disposable);
             }
         }
     }
 
-    public static final class TimeoutObserver implements CompletableObserver2 {
-        public final CompositeDisposable2 composite;
+    public static final class TimeoutObserver implements CompletableObserver {
+        public final CompositeDisposable composite;
         public final AtomicBoolean done;
-        public final CompletableObserver2 downstream;
+        public final CompletableObserver downstream;
 
-        public TimeoutObserver(final AtomicBoolean atomicBoolean, final CompletableObserver2 completableObserver, final CompositeDisposable2 set) {
+        public TimeoutObserver(final AtomicBoolean atomicBoolean, final CompletableObserver completableObserver, final CompositeDisposable set) {
             this.composite = set;
             this.done = atomicBoolean;
             this.downstream = completableObserver;
@@ -121,11 +135,11 @@ public final class CompletableTimeout extends Completable {
                 return;
             }
             // A late error cannot be delivered downstream, so it goes to the global handler.
-            RxJavaPlugins2.onError(throwable);
+            RxJavaPlugins.onError(throwable);
         }
 
         @Override
-        public final void onSubscribe(final Disposable2 disposable2) {
+        public final void onSubscribe(final Disposable disposable2) {
             this.composite.add(disposable2);
         }
     }

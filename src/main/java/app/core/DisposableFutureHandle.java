@@ -1,11 +1,13 @@
 package app.core;
 
+
+import kotlinx.coroutines.DisposableHandle;
 import java.util.concurrent.Future;
 
 /**
  * Ties a Future to a dispose call.
  */
-public final class DisposableFutureHandle implements CancelHandler2 {
+public final class DisposableFutureHandle implements DisposableHandle {
   public final Future<?> future;
 
   public DisposableFutureHandle(Future<?> future) {

@@ -1,8 +1,10 @@
 package app.core;
 
+
+import kotlin.jvm.internal.markers.KMappedMarker;
 /**
- * Adds no members to ItemAccess.
+ * Adds no members to KMappedMarker.
  */
-public interface ExtendedFlow extends ItemAccess {
+public interface ExtendedFlow extends KMappedMarker {
 
 }

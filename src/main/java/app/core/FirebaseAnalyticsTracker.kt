@@ -3,14 +3,17 @@ package app.core
 import android.os.Bundle
 import cab.snapp.reportmodule.crachlytics.CrashlyticsLevel
 import com.google.firebase.analytics.FirebaseAnalytics
+import app.core.AnalyticsEvent2 as AnalyticsEvent
 
 class FirebaseAnalyticsTracker(
     private val firebaseAnalytics: FirebaseAnalytics,
     private val firebaseCrashlyticsImp: CrashlyticsLogger,
-    private val firebaseConfig: EventTracker<FirebaseAnalyticsUserWrapper>,
+    private val firebaseConfig: EventTracker<FirebaseAnalyticsUser>,
     private val eventMapper: ((AnalyticsEvent.EventData<*>) -> ScreenName),
-    override val supportedEvents: Map<String, String>
-) : EventSender(), EventTracker<FirebaseAnalyticsUserWrapper> {
+    private val supportedEvents: Map<String, String>
+) : EventSender2(), EventTracker<FirebaseAnalyticsUser> {
+
+    override fun getSupportedEvents(): Map<String, String> = supportedEvents
 
     override fun configure() {
         firebaseConfig.configure()
@@ -20,7 +23,7 @@ class FirebaseAnalyticsTracker(
         firebaseConfig.clearUser()
     }
 
-    override fun setUser(user: FirebaseAnalyticsUserWrapper) {
+    override fun setUser(user: FirebaseAnalyticsUser) {
         firebaseConfig.setUser(user)
     }
 
@@ -31,7 +34,7 @@ class FirebaseAnalyticsTracker(
         // Throws if clientKey is not in supportedEvents, so only supported events may be sent.
         val eventValue = supportedEvents[eventKey]!!
         when (event) {
-            is AnalyticsEvent.PropertiesEvent -> {
+            is AnalyticsEvent.AnalyticsEvent -> {
                 val data = event.properties
                 // A hyphen in the event name drops the event before its properties are checked.
                 if (eventValue.contains("-")) {
@@ -63,7 +66,7 @@ class FirebaseAnalyticsTracker(
             is AnalyticsEvent.EventData<*> -> {
                 val screenData = eventMapper(event)
                 // Other screen name types send nothing.
-                if (screenData is ScreenName.ScreenNameWithActivity) {
+                if (screenData is ScreenName.FirebaseScreenName) {
                     firebaseAnalytics.setCurrentScreen(
                         screenData.activity,
                         eventValue,
@@ -71,7 +74,7 @@ class FirebaseAnalyticsTracker(
                     )
                 }
             }
-            is AnalyticsEvent.AttributeEvent -> {
+            is AnalyticsEvent.AttributeEvent<*> -> {
                 // Non-String values are not scanned, and are sent via toString, or null if absent.
                 if (eventValue.contains("-") || (event.value is String && (event.value as String).contains("-"))) {
                     reportInvalidEventKey(eventValue)
@@ -92,8 +95,8 @@ class FirebaseAnalyticsTracker(
             throw IllegalArgumentException("Firebase analytics key, values must not contains \"-\" character.")
         } else {
             firebaseCrashlyticsImp.logExceptionMessage(
-                crashlyticsLevel = CrashlyticsLevel.NON_LEVEL,
-                log = CrashlyticsLog(mapOf("analyticsKeyError" to "Firebase analytics key, values must not contains \"-\" character. -> $key contains -"))
+                CrashlyticsLevel.NON_LEVEL,
+                CrashlyticsLog(mapOf("analyticsKeyError" to "Firebase analytics key, values must not contains \"-\" character. -> $key contains -"))
             )
         }
     }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import cab.snapp.call.units.call.model.local.HeliographTopicEntity;
 
 import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class HeliographTopicProvider implements Provider2<HeliographTopicEntity> {
@@ -16,7 +17,7 @@ public final class HeliographTopicProvider implements Provider2<HeliographTopicE
 
     @Inject
     public HeliographTopicProvider(RideConfigManager eventManagerRepository) {
-        NullChecks.checkNotNullParameter(eventManagerRepository, "eventManagerRepository");
+        Intrinsics.checkNotNullParameter(eventManagerRepository, "eventManagerRepository");
         this.eventManager = eventManagerRepository;
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 import android.annotation.SuppressLint;
 import android.location.Location;
 import android.location.LocationManager;
@@ -12,6 +14,7 @@ import cab.snapp.snapplocationkit.model.NullLocation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 /**
  * Keeps the last known location with a fixed fallback. Location requests go through the permission
@@ -45,7 +48,7 @@ public final class LocationDataManager {
     public Location lastLocation;
     public boolean locationEnabled;
     public final LocationSource locationSource;
-    public final ActionList<NullLocation> locationSubject = ActionList.create();
+    public final PublishSubject<NullLocation> locationSubject = PublishSubject.create();
     public PermissionDelegate permissionDelegate;
     public Location savedLocation;
     /**

@@ -5,6 +5,8 @@ import android.location.Location;
 import cab.snapp.snapplocationkit.model.NullLocation;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback type for three location paths, chosen by mode. Mode 0 stores the location, mode 1

@@ -1,9 +1,13 @@
 package app.core;
 
+
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
 import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 
-public final class NeverCompletable extends Rx3Completable {
-    public static final Rx3Completable INSTANCE = new NeverCompletable();
+public final class NeverCompletable extends Completable {
+    public static final Completable INSTANCE = new NeverCompletable();
 
     private NeverCompletable() {
     }

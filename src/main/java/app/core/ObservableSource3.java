@@ -1,19 +1,29 @@
 package app.core;
 
+
+
+
+
+
+import io.reactivex.Observer;
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.Completable;
 /**
  * Completable that ignores every item from source and completes or fails when source does.
  */
 public final class ObservableSource3<T> extends Completable {
 
-    public final ObservableSource2<T> source;
+    public final ObservableSource<T> source;
 
 
-    public ObservableSource3(ObservableSource2<T> source) {
+    public ObservableSource3(ObservableSource<T> source) {
         this.source = source;
     }
 
     @Override
-    public final void subscribeActual(CompletableObserver2 observer) {
+    public final void subscribeActual(CompletableObserver observer) {
 
         // Each subscription gets its own SourceObserver, so one observer never sees another
         // subscription's events.
@@ -22,12 +32,12 @@ public final class ObservableSource3<T> extends Completable {
 
     }
 
-    public static final class SourceObserver<T> implements Observer2<T> {
+    public static final class SourceObserver<T> implements Observer<T> {
 
-        public final CompletableObserver2 downstream;
+        public final CompletableObserver downstream;
 
 
-        public SourceObserver(CompletableObserver2 downstream) {
+        public SourceObserver(CompletableObserver downstream) {
             this.downstream = downstream;
         }
 
@@ -47,7 +57,7 @@ public final class ObservableSource3<T> extends Completable {
         }
 
         @Override
-        public void onSubscribe(Disposable2 disposable) {
+        public void onSubscribe(Disposable disposable) {
             downstream.onSubscribe(disposable);
         }
     }

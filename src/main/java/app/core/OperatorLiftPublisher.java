@@ -1,7 +1,17 @@
 package app.core;
 
+
+
+
+
+
+import io.reactivex.FlowableOperator;
+import org.reactivestreams.Subscriber;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Flowable;
+import io.reactivex.exceptions.Exceptions;
 /**
- * Adapts the downstream StreamObserver using a custom Operator2 implementation and subscribes
+ * Adapts the downstream Subscriber using a custom FlowableOperator implementation and subscribes
  * the result to the source.
  *
  * @param <R> the value type of the output streamObserver
@@ -9,20 +19,20 @@ package app.core;
  */
 public final class OperatorLiftPublisher<R, T> extends AbstractSourceObservable<T, R> {
 
-    public final Operator2<? extends R, ? super T> operator;
+    public final FlowableOperator<? extends R, ? super T> operator;
 
-    public OperatorLiftPublisher(Flowable2<T> source, Operator2<? extends R, ? super T> operator) {
+    public OperatorLiftPublisher(Flowable<T> source, FlowableOperator<? extends R, ? super T> operator) {
         super(source);
         this.operator = operator;
     }
 
     @Override
-    public void subscribeActual(StreamObserver<? super R> streamObserver) {
+    public void subscribeActual(Subscriber<? super R> streamObserver) {
         try {
-            Operator2<? extends R, ? super T> operator = this.operator;
+            FlowableOperator<? extends R, ? super T> operator = this.operator;
             // The operator turns the downstream observer into one that accepts T. A null result is
             // reported as a NullPointerException naming the operator.
-            StreamObserver<? super T> newStreamObserver = operator.apply(streamObserver);
+            Subscriber<? super T> newStreamObserver = operator.apply(streamObserver);
             if (newStreamObserver == null) {
                 throw new NullPointerException("Operator " + operator + " returned a null Subscriber");
             }
@@ -32,8 +42,8 @@ public final class OperatorLiftPublisher<R, T> extends AbstractSourceObservable<
             // Rethrown unchanged, including the one raised just above.
             throw e;
         } catch (Throwable e) {
-            Exceptions2.throwIfFatal(e);
-            RxJavaPlugins2.onError(e);
+            Exceptions.throwIfFatal(e);
+            RxJavaPlugins.onError(e);
 
             // Reactive Streams lets subscribe throw only NullPointerException. Other non-fatal
             // failures are reported to the hook first, then wrapped with the original cause kept.

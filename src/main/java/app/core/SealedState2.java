@@ -1,5 +1,7 @@
 package app.core;
 
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 @androidx.compose.runtime.internal.StabilityInferred(parameters = 1)
 public abstract class SealedState2 {
 
@@ -12,7 +14,7 @@ public abstract class SealedState2 {
     /**
      * Empty passes null; the marker only selects this overload.
      */
-    public SealedState2(ConstructorMarker $constructor_marker) {
+    public SealedState2(DefaultConstructorMarker $constructor_marker) {
         this();
     }
 

@@ -1,5 +1,15 @@
 package app.core;
 
+
+
+
+
+
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.MaybeSource;
+import io.reactivex.MaybeObserver;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
@@ -7,30 +17,30 @@ import io.reactivex.internal.disposables.DisposableHelper;
  * (value, null) on success, (null, error) on error and (null, null) on completion.
  */
 public final class SingleDoOnEvent<T> extends AbstractMaybe<T, T> {
-  public final EventConsumer<? super T, ? super Throwable> onEvent;
+  public final BiConsumer<? super T, ? super Throwable> onEvent;
 
-  public SingleDoOnEvent(ValueSource3<T> source,
-      EventConsumer<? super T, ? super Throwable> onEvent) {
+  public SingleDoOnEvent(MaybeSource<T> source,
+      BiConsumer<? super T, ? super Throwable> onEvent) {
     super(source);
     this.onEvent = onEvent;
   }
 
   @Override
-  public final void subscribeActual(ResultObserver2<? super T> observer) {
+  public final void subscribeActual(MaybeObserver<? super T> observer) {
     source.subscribe(new DoOnEventObserver<T>(
         observer, onEvent));
   }
 
-  public static final class DoOnEventObserver<T> implements ResultObserver2<T>, Disposable2 {
+  public static final class DoOnEventObserver<T> implements MaybeObserver<T>, Disposable {
 
-    public final ResultObserver2<? super T> downstream;
+    public final MaybeObserver<? super T> downstream;
 
-    public final EventConsumer<? super T, ? super Throwable> onEvent;
+    public final BiConsumer<? super T, ? super Throwable> onEvent;
 
-    public Disposable2 upstream;
+    public Disposable upstream;
 
-    public DoOnEventObserver(ResultObserver2<? super T> actual,
-        EventConsumer<? super T, ? super Throwable> onEvent) {
+    public DoOnEventObserver(MaybeObserver<? super T> actual,
+        BiConsumer<? super T, ? super Throwable> onEvent) {
       this.downstream = actual;
       this.onEvent = onEvent;
     }
@@ -47,7 +57,7 @@ public final class SingleDoOnEvent<T> extends AbstractMaybe<T, T> {
     }
 
     @Override
-    public void onSubscribe(Disposable2 d) {
+    public void onSubscribe(Disposable d) {
       // A second onSubscribe is rejected by validate, and the first upstream is kept.
       if (DisposableHelper.validate(this.upstream, d)) {
         this.upstream = d;
@@ -58,7 +68,7 @@ public final class SingleDoOnEvent<T> extends AbstractMaybe<T, T> {
 
     @Override
     public void onSuccess(T value) {
-      ResultObserver2<? super T> observer = downstream;
+      MaybeObserver<? super T> observer = downstream;
       // Set to DISPOSED before the callback runs, so a later dispose() acts on the marker rather
       // than on the finished upstream.
       upstream = DisposableHelper.DISPOSED;
@@ -66,7 +76,7 @@ public final class SingleDoOnEvent<T> extends AbstractMaybe<T, T> {
       try {
         onEvent.accept(value, null);
       } catch (Throwable ex) {
-        Exceptions2.throwIfFatal(ex);
+        Exceptions.throwIfFatal(ex);
         // A throwing callback turns success into an error, and the value is never delivered.
         observer.onError(ex);
 
@@ -83,7 +93,7 @@ public final class SingleDoOnEvent<T> extends AbstractMaybe<T, T> {
       try {
         onEvent.accept(null, e);
       } catch (Throwable ex) {
-        Exceptions2.throwIfFatal(ex);
+        Exceptions.throwIfFatal(ex);
         // The original error and the callback's failure reach downstream together in one
         // CompositeException.
         e = new io.reactivex.exceptions.CompositeException(e, ex);
@@ -94,13 +104,13 @@ public final class SingleDoOnEvent<T> extends AbstractMaybe<T, T> {
 
     @Override
     public void onComplete() {
-      ResultObserver2<? super T> observer = downstream;
+      MaybeObserver<? super T> observer = downstream;
       upstream = DisposableHelper.DISPOSED;
 
       try {
         onEvent.accept(null, null);
       } catch (Throwable ex) {
-        Exceptions2.throwIfFatal(ex);
+        Exceptions.throwIfFatal(ex);
         observer.onError(ex);
 
         return;

@@ -1,8 +1,10 @@
 package app.core;
 
+
+import io.reactivex.SingleEmitter;
 public interface SingleEmitterSource<T> {
     /**
      * Produces the result through the given emitter. Checked exceptions propagate to the caller.
      */
-    void subscribe(SingleValueEmitter<T> emitter) throws Exception;
+    void subscribe(SingleEmitter<T> emitter) throws Exception;
 }

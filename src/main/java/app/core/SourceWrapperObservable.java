@@ -1,8 +1,14 @@
 package app.core;
 
+
+
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.CompletableObserver;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
-public final class SourceWrapperObservable extends Rx3Completable {
+public final class SourceWrapperObservable extends Completable {
     public final Subscribable source;
 
     public SourceWrapperObservable(Subscribable subscribable) {

@@ -14,5 +14,5 @@ public abstract class StabilizedBuilder<D> extends ChildBuilder2<D> {
     /**
      * Each subclass returns the router it builds from the root passed to ChildBuilder2.
      */
-    public abstract ComposeRouter<?, ?> build_2();
+    public abstract ComposeRouter<?, ?> build();
 }

@@ -1,4 +1,7 @@
 package app.core;
+import com.jakewharton.rxbinding3.view.RxView;
+import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -11,6 +14,6 @@ public final class ViewClicks {
     public static final Observable<Unit> clicks(View view) {
         // Fails fast on a null view before any observable is built.
         Intrinsics.checkParameterIsNotNull(view, "$this$clicks");
-        return new ViewClickObservable(view);
+        return RxView.clicks(view);
     }
 }

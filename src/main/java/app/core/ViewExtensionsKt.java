@@ -1,4 +1,7 @@
 package app.core;
+import com.jakewharton.rxbinding3.view.RxView;
+import com.jakewharton.rxbinding3.InitialValueObservable;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -6,8 +9,8 @@ import androidx.annotation.CheckResult;
 
 public final class ViewExtensionsKt {
     @CheckResult
-    public static final ValueObservable<Boolean> focusChanges(View focusChanges) {
+    public static final InitialValueObservable<Boolean> focusChanges(View focusChanges) {
         Intrinsics.checkParameterIsNotNull(focusChanges, "$this$focusChanges");
-        return new FocusObservable(focusChanges);
+        return RxView.focusChanges(focusChanges);
     }
 }

@@ -1,4 +1,7 @@
 package app.core;
+import com.jakewharton.rxbinding3.view.RxView;
+import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -8,8 +11,8 @@ import kotlin.Unit;
 
 public final class ViewKt {
     @CheckResult
-    public static final Observable2<Unit> globalLayouts(View view) {
+    public static final Observable<Unit> globalLayouts(View view) {
         Intrinsics.checkParameterIsNotNull(view, "$this$globalLayouts");
-        return new GlobalLayoutObservable(view);
+        return RxView.globalLayouts(view);
     }
 }

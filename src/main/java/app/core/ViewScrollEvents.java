@@ -1,4 +1,8 @@
 package app.core;
+import com.jakewharton.rxbinding3.view.ViewScrollChangeEvent;
+import com.jakewharton.rxbinding3.view.RxView;
+import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -14,6 +18,6 @@ public final class ViewScrollEvents {
     @RequiresApi(23)
     public static final Observable<ViewScrollChangeEvent> scrollChangeEvents(View view) {
         Intrinsics.checkParameterIsNotNull(view, "$this$scrollChangeEvents");
-        return new ViewScrollChangeObservable(view);
+        return RxView.scrollChangeEvents(view);
     }
 }

@@ -9,10 +9,12 @@ import java.util.Date
  * Maps client event keys to WebEngage names and forwards events, user attributes and screen views.
  */
 class WebEngageEventTracker(
-    private val webEngageConfig: EventTracker<WebEngageAnalyticsUserWrapper>,
+    private val webEngageConfig: EventTracker<WebEngageAnalyticsUser>,
     private val eventMapper: (eventData: AnalyticsEvent2.EventData<*>) -> ScreenName,
-    override val supportedEvents: Map<String, String>
-) : AnalyticsTracker(), EventTracker<WebEngageAnalyticsUserWrapper> {
+    private val supportedEvents: Map<String, String>
+) : EventSender2(), EventTracker<WebEngageAnalyticsUser> {
+
+    override fun getSupportedEvents(): Map<String, String> = supportedEvents
     /**
      * Lazy, so WebEngage.get() is not called until the first event needs it.
      */
@@ -119,7 +121,7 @@ class WebEngageEventTracker(
         }
     }
 
-    override fun setUser(user: WebEngageAnalyticsUserWrapper) {
+    override fun setUser(user: WebEngageAnalyticsUser) {
         webEngageConfig.setUser(user)
     }
 }
