@@ -33,7 +33,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.rememberSwipeableState
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material.swipeable
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -250,7 +250,7 @@ fun BalyModalBody(
                                 .clip(RoundedCornerShape(50))
                                 .clickable(
                                     interactionSource = sourceCloseModal,
-                                    indication = rememberRipple(
+                                    indication = ripple(
                                         bounded = false
                                     )
                                 ) {
@@ -312,9 +312,9 @@ fun BalyModalBody(
                                     .fillMaxWidth()
                                     .height(dimensionResource(id = R.dimen.button_height_small))
                                     .padding(dimensionResource(id = R.dimen.padding_xsmall)),
-                                loading = positiveLoading,
+                                showDots = positiveLoading,
                                 onClick = onIconClose,
-                                onLongClick = onNegativeClick,
+                                onSecondaryClick = onNegativeClick,
                                 colors = negativeButtonColors
                             ) {
                                 Text(
@@ -340,10 +340,10 @@ fun BalyModalBody(
                                     .fillMaxWidth()
                                     .height(dimensionResource(id = R.dimen.button_height_small))
                                     .padding(dimensionResource(id = R.dimen.padding_xsmall)),
-                                enabled = positiveEnabled,
-                                loading = negativeEnabled,
+                                showProgress = positiveEnabled,
+                                showDots = negativeEnabled,
                                 onClick = onDismiss,
-                                onLongClick = onCancel,
+                                onSecondaryClick = onCancel,
                                 colors = positiveButtonColors
                             ) {
                                 Text(
@@ -371,9 +371,9 @@ fun BalyModalBody(
                                 .weight(1f)
                                 .height(dimensionResource(id = R.dimen.button_height_small))
                                 .padding(dimensionResource(id = R.dimen.padding_xsmall)),
-                            loading = positiveLoading,
+                            showDots = positiveLoading,
                             onClick = onIconClose,
-                            onLongClick = onNegativeClick,
+                            onSecondaryClick = onNegativeClick,
                             colors = negativeButtonColors
                         ) {
                             Text(
@@ -395,10 +395,10 @@ fun BalyModalBody(
                                 .weight(1f)
                                 .height(dimensionResource(id = R.dimen.button_height_small))
                                 .padding(dimensionResource(id = R.dimen.padding_xsmall)),
-                            enabled = positiveEnabled,
-                            loading = negativeEnabled,
+                            showProgress = positiveEnabled,
+                            showDots = negativeEnabled,
                             onClick = onDismiss,
-                            onLongClick = onCancel,
+                            onSecondaryClick = onCancel,
                             colors = positiveButtonColors
                         ) {
                             Text(
@@ -429,7 +429,7 @@ fun BalyModalDialog(
     icon: Painter? = null,
     iconTint: Color = MaterialTheme.colors.error,
     message: String? = null,
-    showCloseIcon: Boolean,
+    showCloseIcon: Boolean = false,
     negativeButtonText: String? = null,
     onDismiss: () -> Unit = {
         //Nothing
@@ -437,9 +437,9 @@ fun BalyModalDialog(
     onCancel: () -> Unit = {
         //Nothing
     },
-    positiveButtonColors: ButtonColors,
+    positiveButtonColors: ButtonColors = UikitTheme.components.button.primary(),
     positiveButtonText: String? = null,
-    negativeButtonColors: ButtonColors,
+    negativeButtonColors: ButtonColors = UikitTheme.components.button.error(),
     onIconClose: () -> Unit = {
         //Nothing
     },
@@ -459,7 +459,7 @@ fun BalyModalDialog(
     showScrim: Boolean = false,
     backgroundColor: Color = MaterialTheme.colors.background,
     isFocusable: Boolean = false,
-    content: @Composable () -> Unit,
+    content: @Composable () -> Unit = {},
 ) {
     val top = with(LocalDensity.current) {
         WindowInsets.statusBars.asPaddingValues().calculateTopPadding().toPx()

@@ -23,15 +23,15 @@ fun FakeAppDialog(
     message: String,
     onPrimaryClick: () -> Unit = {},
     onSecondaryClick: () -> Unit = {}
-) = ModalDialog(
-    isVisible = isVisible,
-    primaryButtonText = stringResource(id = string.fake_app_alert_primary_action),
-    primaryButtonColor = AppTheme.components.button.primary(),
-    onPrimaryClick = onPrimaryClick,
-    secondaryButtonText = stringResource(id = string.fake_app_alert_secondary_action),
-    secondaryButtonColor = AppTheme.components.button.error(),
-    onSecondaryClick = onSecondaryClick,
-    orientation = Orientation.Vertical,
+) = BalyModalDialog(
+    visible = isVisible,
+    positiveButtonText = stringResource(id = string.fake_app_alert_primary_action),
+    positiveButtonColors = AppTheme.components.button.primary(),
+    onIconClose = onPrimaryClick,
+    negativeButtonText = stringResource(id = string.fake_app_alert_secondary_action),
+    negativeButtonColors = AppTheme.components.button.error(),
+    onDismiss = onSecondaryClick,
+    buttonOrientation = Orientation.Vertical,
     modifier = Modifier.fillMaxWidth()
 ) {
     // The body fills the dialog inside large padding, under the generic error title, and shows the
@@ -41,7 +41,7 @@ fun FakeAppDialog(
             .fillMaxSize()
             .padding(dimensionResource(id = dimen.padding_large)),
         icon = painterResource(drawable.ic_baly_placeholder),
-        dialogTitle = stringResource(string.error),
-        text = message
+        title = stringResource(string.error),
+        message = message
     )
 }

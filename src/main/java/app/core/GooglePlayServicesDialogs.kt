@@ -12,12 +12,12 @@ import cab.snapp.driver.R
  */
 @Composable
 fun GooglePlayServicesDialog(isVisible: Boolean = false, onActionClicked: () -> Unit = {}) {
-    ModalDialog(
+    BalyModalDialog(
         modifier = Modifier.fillMaxWidth(),
-        isVisible = isVisible,
-        primaryActionText = stringResource(id = R.string.google_play_update_alert_action),
-        primaryActionButtonColors = AppTheme.components.button.primary(),
-        onPrimaryActionClick = onActionClicked,
-        orientation = Orientation.Vertical,
+        visible = isVisible,
+        positiveButtonText = stringResource(id = R.string.google_play_update_alert_action),
+        positiveButtonColors = AppTheme.components.button.primary(),
+        onIconClose = onActionClicked,
+        buttonOrientation = Orientation.Vertical,
     )
 }

@@ -11,16 +11,16 @@ import cab.snapp.driver.R
 fun InternetAccessDialog(showInternetAccessDialog: Boolean, onSettingsClick: () -> Unit = {}, onTryAgainClick: () -> Unit = {}) {
     // The primary button goes to settings and the secondary one retries. Both callbacks default to
     // no-op, and visibility follows showInternetAccessDialog.
-    ModalDialog(
+    BalyModalDialog(
         modifier = Modifier
             .fillMaxWidth(),
-        isShow = showInternetAccessDialog,
-        primaryLabel = stringResource(R.string.no_internet_connectivity_action1),
-        primaryButtonStyle = AppTheme.components.button.primary(),
-        secondButtonStyle = AppTheme.components.button.error(),
-        secondaryLabel = stringResource(R.string.no_internet_connectivity_action2),
-        onPrimaryExecute = onSettingsClick,
-        onSecondaryExecute = onTryAgainClick,
-        orientation = Orientation.Vertical,
+        visible = showInternetAccessDialog,
+        positiveButtonText = stringResource(R.string.no_internet_connectivity_action1),
+        positiveButtonColors = AppTheme.components.button.primary(),
+        negativeButtonColors = AppTheme.components.button.error(),
+        negativeButtonText = stringResource(R.string.no_internet_connectivity_action2),
+        onIconClose = onSettingsClick,
+        onDismiss = onTryAgainClick,
+        buttonOrientation = Orientation.Vertical,
     )
 }

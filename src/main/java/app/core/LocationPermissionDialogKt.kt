@@ -14,14 +14,14 @@ import cab.snapp.driver.R
  */
 @Composable
 fun LocationPermissionDialog(visible: Boolean, onDismiss: () -> Unit = {}) {
-    ModalDialog(
+    BalyModalDialog(
         modifier = Modifier
             .fillMaxWidth(),
-        primaryButtonText = stringResource(id = R.string.no_location_alert_action),
-        primaryButtonColor = AppTheme.components.button.primary(),
-        dismiss = onDismiss,
+        positiveButtonText = stringResource(id = R.string.no_location_alert_action),
+        positiveButtonColors = AppTheme.components.button.primary(),
+        onSwipeDismiss = onDismiss,
         visible = visible,
-        orientation = Orientation.Vertical,
+        buttonOrientation = Orientation.Vertical,
         content = LocationDialogPreviews.noLocationAlertBody,
     )
 }

@@ -7,6 +7,7 @@ import cab.snapp.driver.ride.models.entities.ride.RideEntity
 import cab.snapp.driver.ride.units.offer.network.BalyNetworkBikerOfferApiService
 import cab.snapp.driver.ride.units.offer.network.BalyNetworkOfferApiService
 import javax.inject.Inject
+import kotlinx.coroutines.rx2.asFlow
 
 class OfferDataProvider @Inject constructor() : BaseDataProvider() {
 
@@ -26,7 +27,7 @@ class OfferDataProvider @Inject constructor() : BaseDataProvider() {
     lateinit var uidHelper: UidHelper
 
     @Inject
-    lateinit var offerRepository: OfferManager
+    lateinit var offerRepository: OfferRepository
 
     @Inject
     lateinit var statusRepository: DriverStatusManager
@@ -49,7 +50,7 @@ class OfferDataProvider @Inject constructor() : BaseDataProvider() {
                     val ride = offer.copy(
                         passengerPhone = response.passengerPhone,
                         passengerName = response.passengerName,
-                        chatEnabled = response.isChatEnabled
+                        isChatEnabled = response.isChatEnabled
                     ).let { RideEntity(it) }
                     rideRepository.rideEntity.accept(ride)
                 }
@@ -68,7 +69,7 @@ class OfferDataProvider @Inject constructor() : BaseDataProvider() {
     fun isSoundsEnabled() = (sharedPreferences.get("is_sounds_enabled") as Boolean?) ?: true
 
     val dynamicCommissionABTests: DynamicCommissionABTests
-        get() = offerRepository.getDynamicCommissionABTests()!!
+        get() = offerRepository.dynamicCommissionABTests!!
     suspend fun acceptBikerOfferRequest(offerId: String, lat: Double?, lng: Double?, gpsTime: Int?): BikerAcceptOfferResponse {
         return withDispatcherAndErrorHandler {
             // offerId must be numeric, since toInt throws for anything else.

@@ -5,8 +5,16 @@ import cab.snapp.driver.models.dataAccessLayer.entities.MulticastAction
 import cab.snapp.driver.models.dataAccessLayer.entities.abtest.ABTestBean
 import cab.snapp.driver.models.dataAccessLayer.entities.abtest.DynamicCommissionABTests
 import cab.snapp.driver.models.dataAccessLayer.entities.profile.ProfileEntity
-import cab.snapp.driver.ride.models.entities.offer.BikerOffer
+import cab.snapp.driver.ride.models.entities.offer.BikerOfferEntity as BikerOffer
 import cab.snapp.eventmanager.Event
+import cab.snapp.reportmodule.crachlytics.CrashlyticsLevel
+import com.jakewharton.rxrelay2.BehaviorRelay as ValueHolder
+import io.reactivex.Observable as RxSource
+import io.reactivex.disposables.CompositeDisposable as CompositeDisposable2
+import io.reactivex.disposables.Disposable as DisposableTask
+import io.reactivex.schedulers.Schedulers as RxSchedulers
+import app.core.OfferEntity as RideOffer
+import app.core.CrashLogger as ProviderCrashlytics
 import com.google.gson.Gson
 import com.squareup.moshi.JsonAdapter
 import java.util.concurrent.TimeUnit
@@ -15,7 +23,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import org.json.JSONObject
 
 class OfferRepository(
     private val configManagerApi: ConfigManagerApi,
@@ -96,29 +103,23 @@ class OfferRepository(
 
     init {
         // add for abTest config value subscription
-        disposables.add(configManagerApi.getProducer(ABTestBean::class) { it.abTest }
-            .subscribe {
-                val dynamicCommissionABTest = it.getExperiment(ABTestBean.RIDE_COMMISSION_AND_CANCELLATION_OPTION)
-                val dynamicCommissionABTestObject = JSONObject(dynamicCommissionABTest)
-                dynamicCommissionABTests = gson.fromJson(dynamicCommissionABTestObject.toString(), DynamicCommissionABTests::class.java)
-                        ?: DynamicCommissionABTests()
-            })
+        disposables.add(configManagerApi.getProducer(ABTestBean::class) { ABTestBean(it) }
+            .subscribe { dynamicCommissionABTests = it.dynamicCommissionABTests })
 
-        disposables.add(configManagerApi.getProducer(RideOfferTtlConfig::class) { it.rideOfferTtl }
+        disposables.add(configManagerApi.getProducer(RideOfferTtlConfig::class) { RideOfferTtlConfig(it) }
             .subscribe {
-                ProviderAnalyticsDelegate.getProviderAnalytics().sendEvent(AnalyticsEvent.Custom(EVENT_BOX_TTL_SETTING, mapOf(BOX_DEFAULT_TTL to it.timeToLive.toString())))
+                ProviderAnalyticsDelegate.getProviderAnalytics().sendEvent(AnalyticsEvent.Custom(EVENT_BOX_TTL_SETTING, mapOf(BOX_DEFAULT_TTL to it.rideOfferTTL.toString())))
             }
         )
 
-        // The profile's newServicePackageShown value becomes the whole offer options entity each
-        // time the profile updates.
-        disposables.add(configManagerApi.getProducer(ProfileEntity::class) { it.profile }
-            .map { it.newServicePackageShown }
+        // Each profile update re-emits the current offer options (the defaults until some are set).
+        disposables.add(configManagerApi.getProducer(ProfileEntity::class) { ProfileEntity() }
+            .map { offerOptionsEntity.value ?: defaultOfferOptions }
             .subscribe { offerOptions ->
                 offerOptionsEntity.accept(offerOptions)
             })
 
-        scope.launch(OfferCoroutineExceptionHandler(CoroutineExceptionHandler.Key)) {
+        scope.launch(CoroutineExceptionHandler { _, e -> crashlytics.logNonFatalException(CrashlyticsLevel.ERROR, e) }) {
             events
                 .filterByEventType(SnappProviderEventType.SNAPP_BOX)
                 .collect { event ->
@@ -157,7 +158,7 @@ class OfferRepository(
             if (!rideId.isNullOrEmpty() && offer.timeToLive != 0) {
                 offerTimers[rideId] = RxSource.timer(offer.timeToLive.toLong(), TimeUnit.SECONDS)
                     .subscribeOn(RxSchedulers.newThread())
-                    .subscribe({ removeOffer(offer) }, { crashlytics.logNonFatalException(it) })
+                    .subscribe({ removeOffer(offer) }, { crashlytics.logNonFatalException(CrashlyticsLevel.ERROR, it) })
             }
         }
     }
@@ -199,7 +200,7 @@ class OfferRepository(
             "BoxOfferIsDuplicated" to isDuplicated.toString(),
             "BoxBikerCanReceiveOffer" to canReceiveOffers.toString(),
             "BoxOfferIsAdded" to validAdded.toString(),
-            "BoxBikerState" to rideRepository.getBikerRideState().toString(),
+            "BoxBikerState" to rideRepository.bikerRideState.toString(),
             "BoxBikerOffersCount" to offers.size.toString(),
             "BoxBikerAppActive" to isActive.invoke().toString(),
             "ID" to TextCodec.md5(profileRepository.getDriverCellPhone())
@@ -207,7 +208,7 @@ class OfferRepository(
 
         // The current ride id is added only while in a ride.
         if (rideRepository.isInRide()) {
-            map["BoxPreviousOfferID"] = rideRepository.getBikerRide()?.id.toString()
+            map["BoxPreviousOfferID"] = rideRepository.bikerRide?.id.toString()
         }
 
         ProviderAnalyticsDelegate.getProviderAnalytics().sendEvent(AnalyticsEvent.Custom("BoxNewOffer", map))
@@ -328,6 +329,11 @@ class OfferRepository(
     override fun release() {
         disposables.clear()
         scope.cancel()
+    }
+
+    companion object {
+        private const val EVENT_BOX_TTL_SETTING = "BoxTTLSetting"
+        private const val BOX_DEFAULT_TTL = "BoxDefaultTTL"
     }
 
     class OfferCreationTimeComparator : Comparator<Offer> {

@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ButtonColors
 import androidx.compose.material.ButtonDefaults
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -75,7 +75,7 @@ fun SnappButtonProgressBarLoading(
     dotColor: Color = Color.White,
     alignment: Int = 0,
     colors: ButtonColors = ButtonDefaults.buttonColors(),
-    indication: Indication? = rememberRipple(),
+    indication: Indication? = ripple(),
     contentPadding: PaddingValues = PaddingValues(dimensionResource(R.dimen.zero_dp)),
     content: @Composable () -> Unit,
 ) {
@@ -112,16 +112,16 @@ fun SnappButtonProgressBarLoading(
     }
 
     // The button only takes clicks while showProgress is true.
-    SnappBaseButton(
+    BaseButton(
         onClick = onClick,
         modifier = modifier,
         border = if (outlined) ButtonDefaults.outlinedBorder else null,
-        onSecondaryClick = { onSecondaryClick() },
+        onLongClick = { onSecondaryClick() },
         enabled = showProgress,
         indication = indication,
         shape = shape,
         colors = colors,
-        contentPadding = contentPadding
+        values = contentPadding
     ) {
         // Fills the button so the progress bar can be aligned to either edge.
         Box(
@@ -163,22 +163,5 @@ fun SnappButtonProgressBarLoading(
                 }
             }
         }
-    }
-}
-
-/**
- * Applies [ifTrue] when [condition] holds, otherwise [ifFalse] if it is given.
- */
-@Composable
-fun Modifier.conditional(
-    condition: Boolean,
-    ifTrue: @Composable Modifier.() -> Modifier,
-    ifFalse: @Composable (Modifier.() -> Modifier)? = null,
-): Modifier {
-    // When condition is false and ifFalse is null, the modifier is returned unchanged.
-    return when {
-        condition -> then(ifTrue())
-        ifFalse != null -> then(ifFalse())
-        else -> this
     }
 }

@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ButtonColors
 import androidx.compose.material.ButtonDefaults
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -50,7 +50,7 @@ fun VionaButton(
     dotColor: Color = Color.White,
     contentAlignment: Int = 0,
     colors: ButtonColors = ButtonDefaults.buttonColors(),
-    indication: Indication? = rememberRipple(),
+    indication: Indication? = ripple(),
     values: PaddingValues = PaddingValues(0.dp),
     Content: @Composable () -> Unit,
 ) {

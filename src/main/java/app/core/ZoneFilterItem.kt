@@ -69,7 +69,7 @@ fun ZoneFilterItem(
                     .fillMaxWidth()
                     .padding(horizontal = dimensionResource(id = R.dimen.padding_medium))
                     .height(dimensionResource(id = R.dimen.divider_height)),
-                color = ExtraColorsTheme.getExtraColors().gray03
+                color = ExtraColorsTheme.extraColors.gray03
             )
         } else {
             SpacerHeight(dimensionResource(id = R.dimen.margin_large))
