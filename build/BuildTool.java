@@ -25,7 +25,9 @@ public class BuildTool {
         try (Stream<Path> s = Files.list(aars)) {
             files = s.filter(p -> p.toString().endsWith(".aar")).sorted().collect(Collectors.toList());
         }
-        boolean expand = !Files.exists(stamp);
+        // The stamp holds the AARs last expanded, so an added or changed AAR is expanded again.
+        String aarList = files.stream().map(f -> f.getFileName().toString()).collect(Collectors.joining("\n"));
+        boolean expand = !Files.exists(stamp) || !Files.readString(stamp).equals(aarList);
         for (Path aar : files) {
             String name = aar.getFileName().toString().replaceFirst("\\.aar$", "");
             boolean test = name.startsWith("androidx.test") || name.contains("ui-test");
@@ -45,14 +47,7 @@ public class BuildTool {
                     } else if (n.startsWith("res/") && !test) {
                         Path out = res.resolve(n.substring(4));
                         Files.createDirectories(out.getParent());
-                        byte[] data = zip.getInputStream(e).readAllBytes();
-                        if (n.startsWith("res/values") && n.endsWith(".xml")) {
-                            // aapt2-only short form of ids, which aapt can't read.
-                            String x = new String(data, StandardCharsets.UTF_8)
-                                .replaceAll("<id name=\"([^\"]+)\"\\s*/>", "<item type=\"id\" name=\"$1\"/>");
-                            data = x.getBytes(StandardCharsets.UTF_8);
-                        }
-                        Files.write(out, data);
+                        Files.write(out, zip.getInputStream(e).readAllBytes()); // fixRes rewrites it
                     }
                 }
             }
@@ -61,7 +56,7 @@ public class BuildTool {
         Files.createDirectories(target);
         if (expand) {
             fixRes(resDirs);
-            Files.writeString(stamp, "");
+            Files.writeString(stamp, aarList);
         }
         aapt(packages, resDirs);
         copySources();
