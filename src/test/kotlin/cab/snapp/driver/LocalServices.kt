@@ -1,38 +1,35 @@
 package cab.snapp.driver
 
 import backend.LocalBackend
-import io.moquette.broker.Server
-import io.moquette.broker.config.MemoryConfig
-import io.netty.buffer.Unpooled
-import io.netty.handler.codec.mqtt.MqttMessageBuilders
-import io.netty.handler.codec.mqtt.MqttQoS
+import com.hivemq.client.mqtt.mqtt5.Mqtt5Client
 import java.net.ServerSocket
-import java.util.Properties
+import org.apache.activemq.artemis.core.config.impl.ConfigurationImpl
+import org.apache.activemq.artemis.core.server.embedded.EmbeddedActiveMQ
 
 /**
- * The local backend (stubs/backend) and a real MQTT broker (Moquette), both on loopback, started
- * before App: the backend names the broker in its config answer and publishes its events there.
+ * The local backend (stubs/backend) and a real MQTT 5 broker (ActiveMQ Artemis), both on loopback,
+ * started before App: the backend names the broker in its config answer and publishes its events there.
  */
-class LocalServices private constructor(val broker: Server, val mqttPort: Int, val backend: LocalBackend) {
+class LocalServices private constructor(val broker: EmbeddedActiveMQ, val mqttPort: Int, val backend: LocalBackend) {
     fun stop() {
         backend.stop()
-        broker.stopServer()
+        broker.stop()
     }
 
     companion object {
         fun start(): LocalServices {
             val mqttPort = ServerSocket(0).use { it.localPort }
-            val broker = Server()
-            broker.startServer(MemoryConfig(Properties().apply {
-                setProperty("host", "127.0.0.1")
-                setProperty("port", mqttPort.toString())
-                setProperty("allow_anonymous", "true")
-                setProperty("persistence_enabled", "false")
-            }))
+            val broker = EmbeddedActiveMQ().setConfiguration(ConfigurationImpl().apply {
+                isPersistenceEnabled = false
+                isSecurityEnabled = false
+                addAcceptorConfiguration("mqtt", "tcp://127.0.0.1:$mqttPort?protocols=MQTT")
+            })
+            broker.start()
+            val publisher = Mqtt5Client.builder().identifier("local-backend")
+                .serverHost("127.0.0.1").serverPort(mqttPort).buildBlocking()
+            publisher.connect()
             val backend = LocalBackend.start(0, mqttPort) { topic, json ->
-                val message = MqttMessageBuilders.publish().topicName(topic).qos(MqttQoS.AT_LEAST_ONCE)
-                    .payload(Unpooled.copiedBuffer(json.toByteArray())).build()
-                broker.internalPublish(message, "local-backend")
+                publisher.publishWith().topic(topic).payload(json.toByteArray()).send()
             }
             return LocalServices(broker, mqttPort, backend)
         }
