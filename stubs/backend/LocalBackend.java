@@ -363,7 +363,7 @@ public final class LocalBackend {
     private Object requestOtp(Req r) {
         String phone = normalizePhone(r.bodyString("cellphone", null));
         if (phone == null || phone.length() < 6) throw new HttpError(422, "cellphone is invalid");
-        String code = String.format("%05d", random.nextInt(100000));
+        String code = String.format("%06d", random.nextInt(1000000));
         otps.put(phone, new Otp(code, System.currentTimeMillis() + 120_000));
         LOG.info("OTP for " + phone + ": " + code);
         r.responseHeaders.put("X-Verify-Code", code);
@@ -434,6 +434,10 @@ public final class LocalBackend {
                             "heliograph_general_topic", topic("heliograph/general", 1)),
                     "jwt_token", null)));
             data.put("profile", d.profileJson());
+            data.put("xu", "xu-" + d.id);
+            data.put("dark_mode", false);
+            data.put("insurance", map("url", "http://127.0.0.1:" + port() + "/insurance", "badge", false, "token", d.id));
+            data.put("car_fix", map("url", "http://127.0.0.1:" + port() + "/car-fix", "badge", false, "token", d.id));
             data.put("terms", map("version", Driver.TERMS_VERSION, "approved_version", d.approvedTerms));
         }
         return map("status", 200, "data", data);

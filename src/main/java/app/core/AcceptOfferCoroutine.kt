@@ -13,12 +13,12 @@ class AcceptOfferCoroutine(
         if (offerAction is OfferEntity) {
             interactor.dataProvider.acceptRideRequest(offerId = offerId)
         } else if (offerAction is BikerOfferEntity) {
-            // Without a last location, latitude, longitude and accuracy are all sent as null.
+            // Without a last location, latitude, longitude and fix time (seconds) are all sent as null.
             interactor.dataProvider.acceptBikerOfferRequest(
                 offerId = offerId,
-                latitude = interactor.locationUtil.lastLocation?.latitude,
-                longitude = interactor.locationUtil.lastLocation?.longitude,
-                accuracy = interactor.locationUtil.lastLocation?.accuracy?.toInt()
+                lat = interactor.locationUtil.lastLocation?.latitude,
+                lng = interactor.locationUtil.lastLocation?.longitude,
+                gpsTime = interactor.locationUtil.lastLocation?.time?.div(1000)?.toInt()
             )
         }
         // Runs for any non-null offer, even one matching neither branch above, where no accept

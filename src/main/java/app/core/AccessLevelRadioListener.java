@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.RadioGroup;
 
@@ -22,8 +23,8 @@ public final class AccessLevelRadioListener implements RadioGroup.OnCheckedChang
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         DynamicEndpointsDialog dynamicEndpointsDialog = this.dialog;
         // Find the option whose id matches the checked radio button.
-        Iterator<EndpointOption> iterator = dynamicEndpointsDialog.options.iterator();
-        EndpointOption option;
+        Iterator<DynamicEndpointRegion> iterator = dynamicEndpointsDialog.getRegions().iterator();
+        DynamicEndpointRegion option;
         // Linear search that stops at the first option whose id matches. If none matches, option
         // is left null.
         do {
@@ -36,7 +37,7 @@ public final class AccessLevelRadioListener implements RadioGroup.OnCheckedChang
         // An unmatched checked id throws here. This includes -1, which RadioGroup reports when its
         // check is cleared.
         Intrinsics.checkNotNull(option);
-        List<AccessLevel> accessLevels = option.getAccessLevels();
+        List<DynamicEndpointRegionAccess> accessLevels = option.getAccessLevels();
         RadioGroup accessRadioGroup = this.accessRadioGroup;
         dynamicEndpointsDialog.addAccessLevelsViewRadios(accessLevels, accessRadioGroup);
     }

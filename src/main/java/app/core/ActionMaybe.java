@@ -1,5 +1,20 @@
 package app.core;
 
+import io.reactivex.rxjava3.functions.Supplier;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
+import io.reactivex.rxjava3.core.MaybeObserver;
+
+import io.reactivex.rxjava3.core.Maybe;
+
+import io.reactivex.rxjava3.exceptions.Exceptions;
+
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import io.reactivex.rxjava3.functions.Action;
+
 /**
  * Runs the action on subscribe and completes empty. It never emits a value.
  */
@@ -19,7 +34,7 @@ public final class ActionMaybe<T> extends Maybe<T> implements Supplier<T> {
 
     @Override
     public final void subscribeActual(MaybeObserver<? super T> observer) {
-        Disposable d = Disposables.empty();
+        Disposable d = Disposable.empty();
         observer.onSubscribe(d);
         // If the observer disposes inside onSubscribe, the action is skipped.
         if (!d.isDisposed()) {

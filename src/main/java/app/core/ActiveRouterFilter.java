@@ -1,8 +1,12 @@
 package app.core;
 
-import cab.snapp.arch2.core.RouterLifecycleEvent;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActiveRouterFilter extends LambdaBase<Boolean> implements Function1<RouterLifecycleEvent, Boolean> {
+import cab.snapp.arch2.core.RouterLifecycleEvent;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ActiveRouterFilter extends Lambda<Boolean> implements Function1<RouterLifecycleEvent, Boolean> {
     /**
      * Stateless, so one shared instance is enough.
      */

@@ -12,7 +12,7 @@ suspend fun activeTicketClicked(ticket: SupportTicketItem?, stateHolder: Support
         if (ticket.isInactive() and ticket.isUnseen()) {
             stateHolder.state.update {
                 it.copy(
-                    tickets = it.tickets.map { ticketItem -> if (ticketItem.id == ticket.id) ticket else ticketItem },
+                    ticketsList = it.ticketsList?.map { ticketItem -> if (ticketItem?.id == ticket.id) ticket else ticketItem },
                 )
             }
         }

@@ -23,12 +23,9 @@ import cab.snapp.driver.common.R
 /**
  * Add-favourite button content: a leading gap, icon, gap, label, then a wider trailing gap.
  */
-object AddFavoriteButtonLambda : Function2<Composer, Int, Unit> {
+object AddFavoriteButtonLambda : @Composable () -> Unit {
     @Composable
-    override fun invoke(
-        composer: Composer,
-        changed: Int
-    ) {
+    override fun invoke() {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Spacer(
                 modifier = Modifier.width(width = dimensionResource(id = R.dimen.padding_small))

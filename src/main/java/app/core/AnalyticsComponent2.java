@@ -1,5 +1,8 @@
 package app.core;
 
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+
 /**
  * Builds analytics, crash reporting and report config, with no external inputs.
  */
@@ -36,14 +39,14 @@ public final class AnalyticsComponent2 {
     }
 
     public static final class AnalyticsComponentImpl implements NetworkDependencies2 {
-        public final ScopedProvider<CrashlyticsClient> crashlyticsClientProvider;
-        public final ScopedProvider<Crashlytics> crashlyticsProvider;
-        public final ScopedProvider<AnalyticsClient> analyticsClientProvider;
-        public final ScopedProvider<AnalyticsRegistry> analyticsProvider;
-        public final ScopedProvider<ReportConfigRegistry> reportConfigDependencyProvider;
-        public final ScopedProvider<ReportConfig> reportConfigProvider;
-        public final ScopedProvider<CrashLogger> providerCrashlyticsProvider;
-        public final ScopedProvider<Analytics2> providerAnalyticsProvider;
+        public final Provider<CrashlyticsManager> crashlyticsClientProvider;
+        public final Provider<CrashlyticsRegistry> crashlyticsProvider;
+        public final Provider<AnalyticsManager> analyticsClientProvider;
+        public final Provider<AnalyticsRegistry> analyticsProvider;
+        public final Provider<ReportConfigRegistry> reportConfigDependencyProvider;
+        public final Provider<ReportConfig> reportConfigProvider;
+        public final Provider<CrashLogger> providerCrashlyticsProvider;
+        public final Provider<Analytics2> providerAnalyticsProvider;
 
         public AnalyticsComponentImpl(int marker) {
             this();
@@ -55,7 +58,7 @@ public final class AnalyticsComponent2 {
         }
 
         @Override
-        public Crashlytics getCrashlytics() {
+        public CrashlyticsRegistry getCrashlytics() {
             return this.crashlyticsProvider.get();
         }
 
@@ -77,17 +80,17 @@ public final class AnalyticsComponent2 {
         private AnalyticsComponentImpl() {
             // Client providers are assigned first because the providers built after them capture
             // them. Reordering these lines would pass null.
-            this.crashlyticsClientProvider = LazyWrappers.provider(CrashlyticsProvider.create());
-            this.crashlyticsProvider = LazyWrappers.provider(CrashlyticsFactory.create(this.crashlyticsClientProvider));
-            this.analyticsClientProvider = LazyWrappers.provider(AnalyticsProvider.create());
-            this.analyticsProvider = LazyWrappers.provider(AnalyticsRegistryFactory.create(this.analyticsClientProvider));
-            this.reportConfigDependencyProvider = LazyWrappers.provider(ReportConfigRegistryFactory.create());
-            this.reportConfigProvider = LazyWrappers.provider(ReportConfigFactory.create(this.reportConfigDependencyProvider));
+            this.crashlyticsClientProvider = DoubleCheck.provider(CrashlyticsProvider.create());
+            this.crashlyticsProvider = DoubleCheck.provider(CrashlyticsFactory.create(this.crashlyticsClientProvider));
+            this.analyticsClientProvider = DoubleCheck.provider(AnalyticsProvider.create());
+            this.analyticsProvider = DoubleCheck.provider(AnalyticsRegistryFactory.create(this.analyticsClientProvider));
+            this.reportConfigDependencyProvider = DoubleCheck.provider(ReportConfigRegistryFactory.create());
+            this.reportConfigProvider = DoubleCheck.provider(ReportConfigFactory.create(this.reportConfigDependencyProvider));
             // Shares crashlyticsClientProvider with crashlyticsProvider, so both wrap the same
             // client provider.
-            this.providerCrashlyticsProvider = LazyWrappers.provider(ProviderCrashlyticsFactory.create(this.crashlyticsClientProvider));
+            this.providerCrashlyticsProvider = DoubleCheck.provider(ProviderCrashlyticsFactory.create(this.crashlyticsClientProvider));
             // Shares analyticsClientProvider with analyticsProvider in the same way.
-            this.providerAnalyticsProvider = LazyWrappers.provider(ProviderAnalyticsFactory.create(this.analyticsClientProvider));
+            this.providerAnalyticsProvider = DoubleCheck.provider(ProviderAnalyticsFactory.create(this.analyticsClientProvider));
         }
     }
 }

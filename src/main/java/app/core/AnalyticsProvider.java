@@ -1,5 +1,8 @@
 package app.core;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Single shared instance, created when AnalyticsHolder first loads. Each get calls AnalyticsModule
  * again and rejects a null result.
@@ -10,7 +13,7 @@ public final class AnalyticsProvider implements Factory<AnalyticsManager> {
     }
 
     public static AnalyticsManager provideAnalyticsImpl() {
-        return ProvidesChecks.checkNotNullFromProvides(AnalyticsModule.INSTANCE.provideAnalyticsImpl());
+        return Preconditions.checkNotNullFromProvides(AnalyticsModule.INSTANCE.provideAnalyticsImpl());
     }
 
     @Override

@@ -13,4 +13,13 @@ object AppComponentHolder {
      */
     val componentOrThrow: NetworkDependencies2
         get() = component ?: throw NullPointerException("component must not be null")
+
+    /**
+     * Builds the report component; a later call keeps the one already stored.
+     */
+    fun create() {
+        if (component == null) {
+            component = AnalyticsComponent2.factory().create()
+        }
+    }
 }

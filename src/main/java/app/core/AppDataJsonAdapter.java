@@ -6,6 +6,10 @@ import com.squareup.moshi.JsonReader;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 @StabilityInferred(
    parameters = 0
@@ -34,7 +38,7 @@ public final class AppDataJsonAdapter implements JsonEntityAdapter<UpdateEntity>
         Intrinsics.checkNotNullParameter(reader, "reader");
         // Keys missing from the JSON keep the values this constructor sets. A repeated key
         // overwrites the earlier value.
-        UpdateEntity entity = new UpdateEntity(0, 0, null, null, null, null, null, null, 255, null);
+        UpdateEntity entity = new UpdateEntity();
         reader.beginObject();
 
         while(reader.hasNext()) {

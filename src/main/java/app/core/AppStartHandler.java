@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both hooks only reject a null argument; no config is applied and no start-up work runs.

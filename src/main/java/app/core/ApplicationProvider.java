@@ -3,6 +3,7 @@ package app.core;
 import android.app.Application;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class ApplicationProvider implements Factory<ApplicationScopeHolder> {
     public final Provider<Application> application;

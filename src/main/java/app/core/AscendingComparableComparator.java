@@ -21,7 +21,7 @@ public final class AscendingComparableComparator implements Comparator {
     @Override
     public final Comparator<Comparable<Object>> reversed() {
         // Hands back the descending singleton instead of wrapping this comparator.
-        return (Comparator<Comparable<Object>>) (Comparator) DescendingComparableComparator.INSTANCE;
+        return (Comparator<Comparable<Object>>) (Comparator) java.util.Collections.reverseOrder();
     }
 
     public int compare(Comparable<Object> a, Comparable<Object> b) {

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.coroutines.DebugStringsKt;
+
+import kotlinx.coroutines.internal.AtomicOp;
+
 public abstract class AtomicOperation {
     public abstract AtomicOp<?> getAtomicOp();
 
@@ -8,6 +12,6 @@ public abstract class AtomicOperation {
     @Override
     public String toString() {
         // The name is built from the class and the identity hash, not from the operation's state.
-        return ClassUtils.getClassSimpleName(this) + "@" + ClassUtils.getHexAddress(this);
+        return DebugStringsKt.getClassSimpleName(this) + "@" + DebugStringsKt.getHexAddress(this);
     }
 }

@@ -1,5 +1,21 @@
 package app.core;
 
+import com.jakewharton.rxbinding3.view.ViewAttachDetachedEvent;
+
+import com.jakewharton.rxbinding3.view.ViewAttachAttachedEvent;
+
+import com.jakewharton.rxbinding3.view.ViewAttachEvent;
+
+import com.jakewharton.rxbinding3.internal.Preconditions;
+
+import io.reactivex.android.MainThreadDisposable;
+
+import io.reactivex.Observer;
+
+import io.reactivex.Observable;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 /**
@@ -17,11 +33,11 @@ public final class AttachStateObservable extends Observable<ViewAttachEvent> {
     }
 
     @Override
-    public final void subscribeActual(Observer2<? super ViewAttachEvent> observer) {
+    public final void subscribeActual(Observer<? super ViewAttachEvent> observer) {
         Intrinsics.checkParameterIsNotNull(observer, "observer");
 
         // When the main-thread check fails, nothing is registered on the view.
-        if (!MainThreadChecker.checkMainThread(observer))
+        if (!Preconditions.checkMainThread(observer))
             return;
 
         AttachStateListener listener = new AttachStateListener(view, observer);
@@ -31,12 +47,12 @@ public final class AttachStateObservable extends Observable<ViewAttachEvent> {
         view.addOnAttachStateChangeListener(listener);
     }
 
-    public static final class AttachStateListener extends BaseDisposable implements View.OnAttachStateChangeListener {
+    public static final class AttachStateListener extends MainThreadDisposable implements View.OnAttachStateChangeListener {
 
         public final View view;
-        public final Observer2<? super ViewAttachEvent> observer;
+        public final Observer<? super ViewAttachEvent> observer;
 
-        public AttachStateListener(View view, Observer2<? super ViewAttachEvent> observer) {
+        public AttachStateListener(View view, Observer<? super ViewAttachEvent> observer) {
             super();
             Intrinsics.checkParameterIsNotNull(view, "view");
             Intrinsics.checkParameterIsNotNull(observer, "observer");
@@ -55,14 +71,14 @@ public final class AttachStateObservable extends Observable<ViewAttachEvent> {
             // Callbacks can still arrive after disposal, so they are dropped here. Events always
             // carry the subscribed view, not the callback argument.
             if (!isDisposed())
-                observer.onNext(new ViewAttached(view));
+                observer.onNext(new ViewAttachAttachedEvent(view));
         }
 
         @Override
         public void onViewDetachedFromWindow(View v) {
             Intrinsics.checkParameterIsNotNull(v, "v");
             if (!isDisposed())
-                observer.onNext(new ViewDetached(view));
+                observer.onNext(new ViewAttachDetachedEvent(view));
         }
     }
 }

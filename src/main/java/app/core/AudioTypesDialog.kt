@@ -32,12 +32,11 @@ fun AudioTypesDialog(
                 HeadsetState.Idle -> stringResource(R.string.in_call_phone)
             }) to it
         }
-    ModalDialog(
+    BalyModalDialog(
         modifier = modifier,
         true,
         title = title,
-        isVisible = isVisible,
-        isClearAvailable = false,
+        visible = isVisible,
         onCancel = onDismiss,
         content = {
             LazyColumn(modifier = Modifier.fillMaxWidth()) {
@@ -46,9 +45,9 @@ fun AudioTypesDialog(
                 itemsIndexed(items) { index, xb ->
                     AudioTypeItem(
                         modifier = Modifier.fillMaxSize(),
-                        title = xb.first,
-                        isSelected = selectedIndex?.equals(index) == true,
-                        showDivider = index != items.lastIndex
+                        text = xb.first,
+                        selected = selectedIndex?.equals(index) == true,
+                        hideDivider = index == items.lastIndex
                     ) {
                         // The callback gets the HeadsetState, not the label, so wireless devices
                         // with the same name stay apart.

@@ -14,12 +14,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
+import app.core.OtpUiState.OtpState
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.semantics.semantics
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import cab.snapp.driver.common.R
+import app.core.SnackbarStyles.ErrorSnackbarStyle
 
 class AuthScreen constructor(
     override val navigatorContainer: NavigatorContainer,
@@ -38,6 +41,7 @@ class AuthScreen constructor(
         val state by presenterHandler.uiState.collectAsStateWithLifecycle()
         val isKeyboardClosed = isKeyboardClosed()
         val softwareKeyboardController = LocalSoftwareKeyboardController.current
+        val backDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
 
         // Remembered only against presenterHandler, but state is a delegated State, so reading it
         // inside the lambda gives the current value, not the one from first composition.
@@ -52,31 +56,24 @@ class AuthScreen constructor(
                 // While a code is being entered, back returns to phone number entry; only from the
                 // number screen does it leave through navigatorContainer.
                 if (state.otpState is OtpState.EnterCode) {
-                    sendUserEvent(this, LoginEvent.CHANGE_PHONE_NUMBER)
+                    presenterHandler.handleEvent(LoginEvent.ChangeNumberClick)
                 } else {
-                    sendUserEvent(this.navigatorContainer, LoginEvent.BACK)
+                    // Leaves through the router's back handling (OtpInteractor.onBackPressed).
+                    backDispatcher?.onBackPressed()
                 }
             }
         }
 
-        val onTimerFinished: () -> Unit = remember(presenterHandler) {
-            { sendUserEvent(this, LoginEvent.TIMER_FINISHED) }
-        }
-
-        val onSnackbarDismiss: () -> Unit = remember(presenterHandler) {
-            { sendUserEvent(this, LoginEvent.DISMISS_ERROR) }
-        }
-
-        val onDeletePhoneNumber: (String) -> Unit = remember(presenterHandler) {
-            { sendUserEvent(this, it) }
+        val onDeletePhoneNumber: () -> Unit = remember(presenterHandler) {
+            { presenterHandler.handleEvent(LoginEvent.FillPhoneNumber("")) }
         }
 
         val onOptChanged: (String, String) -> Unit = remember(presenterHandler) {
-            { code, phoneNumber -> sendUserEvent(this, code, phoneNumber) }
+            { code, phoneNumber -> presenterHandler.handleEvent(LoginEvent.FillOTP(phoneNumber, code)) }
         }
 
-        val onEnterNumberEvent: () -> Unit = remember(presenterHandler) {
-            { sendUserEvent(this, LoginEvent.ENTER_NUMBER) }
+        val onEnterNumberEvent: (AuthState) -> Unit = remember(presenterHandler) {
+            { presenterHandler.handleEvent(LoginEvent.ContinueClick(it.phoneNumber)) }
         }
 
         val onChangePhoneNumber: () -> Unit = remember(presenterHandler) {
@@ -86,12 +83,12 @@ class AuthScreen constructor(
                 if (!isKeyboardClosed.value) {
                     HideKeyboard(focusManager, softwareKeyboardController)
                 }
-                sendUserEvent(this, LoginEvent.CHANGE_PHONE_NUMBER)
+                presenterHandler.handleEvent(LoginEvent.ChangeNumberClick)
             }
         }
 
-        val onPhoneEvent: (OtpScreenEvent) -> Unit = remember(presenterHandler) {
-            { sendUserEvent(this, it) }
+        val onPhoneEvent: (LoginEvent) -> Unit = remember(presenterHandler) {
+            { presenterHandler.handleEvent(it) }
         }
 
         BalyTheme {
@@ -134,10 +131,10 @@ class AuthScreen constructor(
                     OtpState.Idle -> {
                         EnterNumberScreen(
                             state = state,
-                            onEnterNumberEvent = onEnterNumberEvent,
-                            onLoginEvent = onPhoneEvent,
-                            onTimerFinished = onTimerFinished,
-                            onDeletePhoneNumber = onDeletePhoneNumber
+                            clearPhoneNumberClick = onDeletePhoneNumber,
+                            continueClick = onEnterNumberEvent,
+                            onFocusChangedEnterNumber = { onPhoneEvent(LoginEvent.FocusChangePhoneNumber) },
+                            onValueChangedEnterNumber = { onPhoneEvent(LoginEvent.FillPhoneNumber(it)) }
                         )
                     }
                 }
@@ -149,9 +146,8 @@ class AuthScreen constructor(
                 if (state.otpState == OtpState.Idle) {
                     SnackbarInApp(
                         message = it,
-                        style = ErrorSnackbarStyle,
-                        isDismissible = true,
-                        onDismiss = { onSnackbarDismiss() }
+                        snackbarStyle = ErrorSnackbarStyle,
+                        withDismissAction = true
                     )
                 }
             }

@@ -1,14 +1,24 @@
 package app.core;
 
+import io.reactivex.functions.Consumer;
+
+import io.reactivex.observables.ConnectableObservable;
+
+import io.reactivex.Observer;
+
+import io.reactivex.Observable;
+
+import io.reactivex.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class AutoConnectObservable<T> extends Observable<T> {
-    public final ConnectableSource<? extends T> source;
+    public final ConnectableObservable<? extends T> source;
     public final int connectCount;
-    public final ThrowingConsumer2<? super Disposable2> connector;
+    public final Consumer<? super Disposable> connector;
     public final AtomicInteger subscriberCounter;
 
-    public AutoConnectObservable(ConnectableSource<? extends T> source, int connectCount, ThrowingConsumer2<? super Disposable2> connector) {
+    public AutoConnectObservable(ConnectableObservable<? extends T> source, int connectCount, Consumer<? super Disposable> connector) {
         this.source = source;
         this.connectCount = connectCount;
         this.connector = connector;
@@ -16,7 +26,7 @@ public final class AutoConnectObservable<T> extends Observable<T> {
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         source.subscribe(observer);
         // The source connects once, when the connectCount-th subscriber arrives. Subscribing first
         // means that subscriber misses nothing, and earlier subscribers receive nothing until

@@ -447,7 +447,7 @@ fun BalyModalDialog(
         //Nothing
     },
     onSwipeDismiss: (() -> Unit)? = null,
-    visible: Boolean,
+    visible: Boolean = true,
     positiveEnabled: Boolean = true,
     negativeEnabled: Boolean = false,
     positiveLoading: Boolean = false,

@@ -6,7 +6,7 @@ import cab.snapp.driver.auth.units.otp.network.BalyNetworkAuthService;
 
 import javax.inject.Provider;
 
-public final class BalyOtpFactory implements DependencyFactory<OtpDataProvider> {
+public final class BalyOtpFactory implements dagger.internal.Factory<OtpDataProvider> {
 
     public final Provider<Context> contextProvider;
 

@@ -31,20 +31,19 @@ fun BanOfferPenaltyDialog(
 
     // Visibility follows the live parameter, not the kept copy.
     val showDialog = offerPenaltyEvent != null
-    ModalDialog(
+    BalyModalDialog(
         modifier = Modifier.sentryTag("BanOfferPenaltyDialog"),
-        isVisible = showDialog,
-        isDismissOnHandle = true,
-        mainButtonText = stringResource(RideR.string.modal_action_button),
-        onMainButtonClick = onDismiss,
-        onDismiss = onDismiss,
+        visible = showDialog,
+        positiveButtonText = stringResource(RideR.string.modal_action_button),
+        onIconClose = onDismiss,
+        onSwipeDismiss = onDismiss,
     ) {
         FullScreenAcceptancePenaltyBody(
             title = stringResource(RideR.string.modal_bann_title),
-            image = painterResource(cab.snapp.driver.common.R.drawable.ic_baly_placeholder),
-            remainingOffers = handledOfferPenaltyEvent.remainingOffers,
-            refusedOffers = handledOfferPenaltyEvent.refusedOffers,
-            text = handledOfferPenaltyEvent.text,
+            icon = painterResource(cab.snapp.driver.common.R.drawable.ic_baly_placeholder),
+            remainCount = handledOfferPenaltyEvent.remainingOffers,
+            rejectCount = handledOfferPenaltyEvent.refusedOffers,
+            body = handledOfferPenaltyEvent.text,
         )
     }
 }

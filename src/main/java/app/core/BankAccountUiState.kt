@@ -1,5 +1,7 @@
 package app.core
 
+import cab.snapp.driver.financial.units.bankaccounts.arc.TabTags
+
 /**
  * Defaults give an enabled form with no card selected and nothing set.
  */
@@ -7,5 +9,6 @@ data class BankAccountUiState(
     val isDebitCardSelected: Boolean = false,
     val isDebitCardSet: Boolean = false,
     val isIbanSet: Boolean = false,
-    val isEnable: Boolean = true
+    val isEnable: Boolean = true,
+    val selectedTab: TabTags? = null,
 )

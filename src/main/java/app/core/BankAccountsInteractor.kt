@@ -7,6 +7,7 @@ import cab.snapp.driver.financial.units.bankaccounts.arc.TabTags
 import cab.snapp.driver.financial.units.iban.api.IbanActions
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow as MutableFlow
 
 class BankAccountsInteractor :
     BaseInteractor2<BankAccountsInteractor, BankAccountsRouter, BankAccountsInteractor.BankAccountsView, PaymentMethodsViewModel>() {
@@ -15,7 +16,7 @@ class BankAccountsInteractor :
     lateinit var bankAccountInteractions: MutableFlow<BankAccountInteractions>
 
     @Inject
-    lateinit var ibanInteractions: Flow2<IbanActions>
+    lateinit var ibanInteractions: SharedEventFlow<IbanActions>
 
     @Inject
     lateinit var state: StateProducer<BankAccountUiState, PaymentMethodState>
@@ -26,11 +27,13 @@ class BankAccountsInteractor :
         super.onAttach(urlBundle)
         // The four launches below run concurrently. Their launch order does not fix the order in
         // which they collect.
-        state.collectEvents(StateEventsCollector(this))
-        presenterScope.launch { BankAccountInteractionsCollector(this@BankAccountsInteractor).invoke() }
-        presenterScope.launch { TabSelectionCollector(this@BankAccountsInteractor).invoke() }
-        presenterScope.launch { IbanChangesCollectorJob(this@BankAccountsInteractor).invoke() }
-        presenterScope.launch { CollectIbanEntityCoroutine(this@BankAccountsInteractor).invoke()  }
+        state.collectEvents { event ->
+            if (event is PaymentMethodState.DebitCardSelected) debitCardSelected(event.isDebitCardSelected)
+        }
+        presenterScope.launch { BankAccountInteractionsCollector(this@BankAccountsInteractor).handleBankAccountInteractions() }
+        presenterScope.launch { collectDebitCardChanges() }
+        presenterScope.launch { IbanChangesCollectorJob(this@BankAccountsInteractor).collectIbanChanges() }
+        presenterScope.launch { collectIbanEntity(this@BankAccountsInteractor)  }
     }
 
     /**
@@ -54,7 +57,7 @@ class BankAccountsInteractor :
     }
 
     internal fun enableTab(isEnabled: Boolean) {
-        state.update { it.copy(isTabEnabled = isEnabled) }
+        state.update { it.copy(isEnable = isEnabled) }
     }
 
     internal fun handleTabSelection(tabTags: TabTags) {
@@ -97,12 +100,12 @@ class BankAccountsInteractor :
         return true
     }
 
-    override val savedInstanceTag: String = "BankAccounts_TAG"
+    override fun getSavedInstanceTag(): String = "BankAccounts_TAG"
 
     /**
      * Null, so this interactor saves nothing to restore.
      */
-    override val savedInstanceState: Bundle? = null
+    override fun getSavedInstanceState(): Bundle? = null
 
     interface BankAccountsView : BaseView
 

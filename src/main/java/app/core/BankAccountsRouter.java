@@ -1,25 +1,26 @@
 package app.core;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
-public final class BankAccountsRouter extends ComposeRouter<BankAccountsRouter, BankAccountsPresenter> {
+public final class BankAccountsRouter extends ComposeRouter<BankAccountsRouter, BankAccountsInteractor> {
     public static final int $stable = 8;
 
-    public final RouterListenerFactory ibanBuilder;
-    public final SignupRouteBuilder debitCardBuilder;
+    public final StabilizedBuilder<?> ibanBuilder;
+    public final StabilizedBuilder<?> debitCardBuilder;
     public String ibanChildId;
     public String debitCardChildId;
 
     public BankAccountsRouter(
-        ComponentBase<? super BankAccountsPresenter, ?> component,
-        BankAccountsPresenter interactor,
-        RouterListenerFactory ibanBuilder,
-        SignupRouteBuilder debitCardBuilder,
+        ComponentBase<? super BankAccountsInteractor, ?> component,
+        BankAccountsInteractor interactor,
+        StabilizedBuilder<?> ibanBuilder,
+        StabilizedBuilder<?> debitCardBuilder,
         ComposableRegistry composableHolders
     ) {
         super(
-            component, interactor, "BankAccountsRouter", composableHolders, null, 16, null
+            component, interactor, "BankAccountsRouter", composableHolders, kotlin.collections.CollectionsKt.emptyList()
         );
         Intrinsics.checkNotNullParameter(component, "component");
         Intrinsics.checkNotNullParameter(interactor, "interactor");
@@ -39,7 +40,7 @@ public final class BankAccountsRouter extends ComposeRouter<BankAccountsRouter, 
         if (childId != null) {
             return;
         }
-        ibanChildId = super.attachChild(ibanBuilder.buildChild(), "IBAN_CONTAINER");
+        ibanChildId = super.attachChild(ibanBuilder.build(), "IBAN_CONTAINER");
     }
 
     public final void detachIban() {
@@ -63,7 +64,7 @@ public final class BankAccountsRouter extends ComposeRouter<BankAccountsRouter, 
         if (childId != null) {
             return;
         }
-        debitCardChildId = super.attachChild(debitCardBuilder.buildChild(), "DEBIT_CARD_CONTAINER");
+        debitCardChildId = super.attachChild(debitCardBuilder.build(), "DEBIT_CARD_CONTAINER");
     }
 
     public final void detachDebitCard() {

@@ -8,6 +8,7 @@ import java.util.LinkedHashSet;
 import java.util.concurrent.locks.ReentrantLock;
 
 import retrofit2.Call;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Polling connection that allows one request in flight at a time; the requesting flag, written
@@ -20,7 +21,7 @@ public abstract class BasePollingConnection<R extends BaseResponse> extends Poll
   public final ReentrantLock lock = new ReentrantLock();
   public final LinkedHashSet<RequestBuilderVisitor<R>> visitors = new LinkedHashSet<>();
 
-  public BasePollingConnection(String key, GsonReader balyTypeReader, Logger logger) {
+  public BasePollingConnection(String key, GsonReader balyTypeReader, Logger7 logger) {
     super(key, logger);
     this.reader = balyTypeReader;
   }
@@ -128,13 +129,13 @@ public abstract class BasePollingConnection<R extends BaseResponse> extends Poll
   }
 
   public final void addRequestBuilderVisitor(RequestBuilderVisitor<R> visitor) {
-    NullChecks.checkNotNullParameter(visitor, "visitor");
+    Intrinsics.checkNotNullParameter(visitor, "visitor");
     // The set ignores a visitor that is already present.
     this.visitors.add(visitor);
   }
 
   public final void removeRequestBuilderVisitor(RequestBuilderVisitor<R> visitor) {
-    NullChecks.checkNotNullParameter(visitor, "visitor");
+    Intrinsics.checkNotNullParameter(visitor, "visitor");
     this.visitors.remove(visitor);
   }
 }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -8,12 +9,12 @@ import android.os.Build;
 public final class BatteryStatusKt {
     public static final BatteryStatus getBatteryStatus(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        BatteryStatus batteryStatus = new BatteryStatus(0,0,0.0F,7,null);
+        BatteryStatus batteryStatus = new BatteryStatus(0, 0, 0.0F);
 
         try {
             Intent intent;
             if (Build.VERSION.SDK_INT >= 33) {
-                intent = ReceiverCompat.registerReceiver(context, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+                intent = androidx.core.content.ContextCompat.registerReceiver(context, null, new IntentFilter("android.intent.action.BATTERY_CHANGED"), androidx.core.content.ContextCompat.RECEIVER_NOT_EXPORTED);
             } else {
                 // A null receiver only reads the sticky battery broadcast and registers nothing.
                 intent = context.registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));

@@ -1,11 +1,17 @@
 package app.core;
 
+import io.netty.buffer.Unpooled;
+
+import io.netty.handler.codec.http.websocketx.WebSocketFrame;
+
+import io.netty.buffer.ByteBuf;
+
 public final class BinaryFrameEmpty extends WebSocketFrame {
     /**
      * Frame with an empty zero-byte payload.
      */
     public BinaryFrameEmpty() {
-        super(BufferFactory.buffer(0));
+        super(Unpooled.buffer(0));
     }
 
     public BinaryFrameEmpty(ByteBuf aBinaryData) {

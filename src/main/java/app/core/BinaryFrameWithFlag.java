@@ -1,11 +1,17 @@
 package app.core;
 
+import io.netty.buffer.Unpooled;
+
+import io.netty.handler.codec.http.websocketx.WebSocketFrame;
+
+import io.netty.buffer.ByteBuf;
+
 public final class BinaryFrameWithFlag extends WebSocketFrame {
     /**
      * Empty zero-byte frame that is explicitly marked final with rsv 0.
      */
     public BinaryFrameWithFlag() {
-        super(true, 0, BufferFactory.buffer(0));
+        super(true, 0, Unpooled.buffer(0));
     }
 
     public BinaryFrameWithFlag(ByteBuf aBinaryData) {

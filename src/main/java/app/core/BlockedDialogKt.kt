@@ -1,3 +1,5 @@
+@file:JvmName("BlockedDialogKt")
+
 package app.core
 
 import androidx.compose.foundation.gestures.Orientation
@@ -13,7 +15,7 @@ import cab.snapp.driver.R
 import cab.snapp.driver.common.R as CommonR
 
 /**
- * Whether the dialog can be dismissed is left to the caller. onAction defaults to a no-op, so the
+ * Shown while isDismissible (the root screen's blocked-dialog flag) is true. onAction defaults to a no-op, so the
  * action button does nothing unless the caller supplies one.
  */
 @Composable
@@ -24,13 +26,13 @@ fun BlockedDialog(
 ) {
     val modifier = Modifier.fillMaxWidth()
     // The dialog spans the full width, and its body fills it inside large padding.
-    ModalDialog(
+    BalyModalDialog(
         modifier = modifier,
-        actionText = stringResource(R.string.blocked_alert_action),
-        actionOnClick = onAction,
-        actionButtonState = AppTheme.components.button.primary_ro(),
-        isDismissible = isDismissible,
-        orientation = Orientation.Vertical,
+        positiveButtonText = stringResource(R.string.blocked_alert_action),
+        onIconClose = onAction,
+        negativeButtonColors = AppTheme.components.button.primary_ro(),
+        visible = isDismissible,
+        buttonOrientation = Orientation.Vertical,
     ) {
         // Falls back to the default blocked text when no message is given.
         RootDialogCommonBody(
@@ -39,7 +41,7 @@ fun BlockedDialog(
                 .padding(dimensionResource(CommonR.dimen.padding_large)),
             icon = painterResource(CommonR.drawable.ic_baly_placeholder),
             title = stringResource(R.string.blocked_alert_title),
-            contentText = if (message.isBlank()) stringResource(R.string.blocked_alert_content) else message,
+            message = if (message.isBlank()) stringResource(R.string.blocked_alert_content) else message,
         )
     }
 }

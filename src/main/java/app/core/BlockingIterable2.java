@@ -1,5 +1,15 @@
 package app.core;
 
+import io.reactivex.internal.queue.SpscLinkedArrayQueue;
+
+import io.reactivex.internal.util.BlockingHelper;
+
+import io.reactivex.internal.util.ExceptionHelper;
+
+import io.reactivex.ObservableSource;
+
+import io.reactivex.disposables.Disposable;
+
 import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.Iterator;
@@ -9,10 +19,10 @@ import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
 public final class BlockingIterable2<T> implements Iterable<T> {
-    public final ObservableSource2<? extends T> source;
+    public final ObservableSource<? extends T> source;
     public final int bufferSize;
 
-    public BlockingIterable2(ObservableSource2<? extends T> source, int bufferSize) {
+    public BlockingIterable2(ObservableSource<? extends T> source, int bufferSize) {
         this.source = source;
         this.bufferSize = bufferSize;
     }
@@ -29,13 +39,13 @@ public final class BlockingIterable2<T> implements Iterable<T> {
     }
 
     /**
-     * The inherited reference holds the upstream Disposable2, and disposing it both cancels
+     * The inherited reference holds the upstream Disposable, and disposing it both cancels
      * upstream and ends iteration.
      */
-    public static final class BlockingSubscriber<T> extends AtomicReference<Disposable2>
-            implements Observer2<T>, Iterator<T>, Disposable2 {
+    public static final class BlockingSubscriber<T> extends AtomicReference<Disposable>
+            implements io.reactivex.Observer<T>, Iterator<T>, Disposable {
 
-        public final LinkedArrayQueue<T> queue;
+        public final SpscLinkedArrayQueue<T> queue;
         public final ReentrantLock lock;
         public final Condition condition;
 
@@ -43,7 +53,7 @@ public final class BlockingIterable2<T> implements Iterable<T> {
         public volatile Throwable error;
 
         public BlockingSubscriber(int bufferSize) {
-            queue = new LinkedArrayQueue<>(bufferSize);
+            queue = new SpscLinkedArrayQueue<>(bufferSize);
             lock = new ReentrantLock();
             condition = lock.newCondition();
         }
@@ -77,7 +87,7 @@ public final class BlockingIterable2<T> implements Iterable<T> {
                 if (isDone) {
                     Throwable e = error;
                     if (e != null) {
-                        throw RxExceptions.wrapOrThrow(e);
+                        throw ExceptionHelper.wrapOrThrow(e);
                     }
                     if (isEmpty) {
                         return false;
@@ -85,7 +95,7 @@ public final class BlockingIterable2<T> implements Iterable<T> {
                 }
                 if (isEmpty) {
                     try {
-                        BlockingChecks.verifyNonBlocking();
+                        BlockingHelper.verifyNonBlocking();
                         lock.lock();
                         try {
                             // All three conditions are re-checked under the lock, which covers
@@ -99,7 +109,7 @@ public final class BlockingIterable2<T> implements Iterable<T> {
                     } catch (InterruptedException ex) {
                         DisposableHelper.dispose(this);
                         signalConsumer();
-                        throw RxExceptions.wrapOrThrow(ex);
+                        throw ExceptionHelper.wrapOrThrow(ex);
                     }
                 } else {
                     return true;
@@ -108,7 +118,7 @@ public final class BlockingIterable2<T> implements Iterable<T> {
             // This is reached only after disposal, and a stored error still wins over a plain end.
             Throwable e = error;
             if (e != null) {
-                throw RxExceptions.wrapOrThrow(e);
+                throw ExceptionHelper.wrapOrThrow(e);
             }
             return false;
         }
@@ -135,7 +145,7 @@ public final class BlockingIterable2<T> implements Iterable<T> {
         // Observer methods
 
         @Override
-        public void onSubscribe(Disposable2 d) {
+        public void onSubscribe(Disposable d) {
             DisposableHelper.setOnce(this, d);
         }
 

@@ -1,5 +1,16 @@
 package app.core;
 
+import io.reactivex.rxjava3.internal.util.BlockingHelper;
+
+import io.reactivex.rxjava3.core.SingleObserver;
+
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import io.reactivex.rxjava3.core.CompletableObserver;
+
+import io.reactivex.rxjava3.internal.disposables.SequentialDisposable;
+
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.CountDownLatch;
@@ -11,7 +22,7 @@ import java.util.concurrent.CountDownLatch;
 public final class BlockingObserver<T> extends CountDownLatch implements ResultObserver<T>, SingleObserver<T>, CompletableObserver, Disposable {
 
     /** 持有上游的 Disposable。 */
-    public final AtomicDisposableSlot state = new AtomicDisposableSlot();
+    public final SequentialDisposable state = new SequentialDisposable();
 
     //非 final 变量（可变）。表示结果。
     /** 异常类的实例 */
@@ -36,7 +47,7 @@ public final class BlockingObserver<T> extends CountDownLatch implements ResultO
         if (this.getCount() != 0L) {
             try {
                 //检查当前线程是否允许阻塞
-                BlockingGuard.verifyNonBlocking();
+                BlockingHelper.verifyNonBlocking();
                 //执行 await() 方法，会阻塞当前线程，直到触发器被释放。
                 this.await();
                 //阻塞结束后，触发器个数被置为（或保持）0
@@ -80,7 +91,7 @@ public final class BlockingObserver<T> extends CountDownLatch implements ResultO
     @Override
     public void onComplete() {
         //标记为已结束，并释放等待的线程
-        this.state.lazySet(Disposables.disposed());
+        this.state.lazySet(Disposable.disposed());
         this.countDown();
     }
 
@@ -89,7 +100,7 @@ public final class BlockingObserver<T> extends CountDownLatch implements ResultO
         //存储错误
         this.error = ex;
         // error is stored before countDown so that the released thread sees it.
-        this.state.lazySet(Disposables.disposed());
+        this.state.lazySet(Disposable.disposed());
         this.countDown();
     }
 
@@ -103,7 +114,7 @@ public final class BlockingObserver<T> extends CountDownLatch implements ResultO
     public void onSuccess(T value) {
         //存储结果
         this.value = value;
-        this.state.lazySet(Disposables.disposed());
+        this.state.lazySet(Disposable.disposed());
         this.countDown();
     }
 
@@ -115,7 +126,7 @@ public final class BlockingObserver<T> extends CountDownLatch implements ResultO
         if (this.getCount() != 0L) {
             try {
                 //检查当前线程是否允许阻塞
-                BlockingGuard.verifyNonBlocking();
+                BlockingHelper.verifyNonBlocking();
                 //执行 await() 方法，会阻塞当前线程，直到触发器被释放。
                 this.await();
                 //阻塞结束后，触发器个数被置为（或保持）0
@@ -145,7 +156,7 @@ public final class BlockingObserver<T> extends CountDownLatch implements ResultO
         if (this.getCount() != 0L) {
             try {
                 //检查当前线程是否允许阻塞
-                BlockingGuard.verifyNonBlocking();
+                BlockingHelper.verifyNonBlocking();
                 //执行 await() 方法，会阻塞当前线程，直到触发器被释放。
                 this.await();
                 //阻塞结束后，触发器个数被置为（或保持）0

@@ -1,5 +1,19 @@
 package app.core;
 
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
+
+import io.reactivex.rxjava3.internal.util.BlockingHelper;
+
+import io.reactivex.rxjava3.core.SingleObserver;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
+import io.reactivex.rxjava3.core.MaybeObserver;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import io.reactivex.rxjava3.core.CompletableObserver;
+
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.CancellationException;
@@ -14,7 +28,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * A latch of 1, released once by success, error, completion or cancel. The slot holds the upstream
  * Disposable, then this after a terminal signal, or DISPOSED after cancel.
  */
-public final class BlockingSingleFuture<T> extends CountDownLatch implements Observer<T>, SingleObserver<T>, CompletableObserver, Future<T>, Disposable {
+public final class BlockingSingleFuture<T> extends CountDownLatch implements MaybeObserver<T>, SingleObserver<T>, CompletableObserver, Future<T>, Disposable {
     public Throwable error;
     public final AtomicReference<Disposable> subscription;
     public T value;
@@ -125,7 +139,7 @@ public final class BlockingSingleFuture<T> extends CountDownLatch implements Obs
     @Override // java.util.concurrent.Future
     public T get() throws ExecutionException, InterruptedException {
         if (getCount() != 0) {
-            BlockingGuard.verifyNonBlocking();
+            BlockingHelper.verifyNonBlocking();
             await();
         }
         // Cancellation is checked before error or value.
@@ -142,10 +156,10 @@ public final class BlockingSingleFuture<T> extends CountDownLatch implements Obs
     @Override // java.util.concurrent.Future
     public T get(long timeout, TimeUnit timeUnit) throws InterruptedException, ExecutionException, TimeoutException {
         if (getCount() != 0) {
-            BlockingGuard.verifyNonBlocking();
+            BlockingHelper.verifyNonBlocking();
             // Times out only while still pending. A finished future returns at once.
             if (!await(timeout, timeUnit)) {
-                throw new TimeoutException(TimeoutMessages.timeoutMessage(timeout, timeUnit));
+                throw new TimeoutException(ExceptionHelper.timeoutMessage(timeout, timeUnit));
             }
         }
         if (isCancelled()) {

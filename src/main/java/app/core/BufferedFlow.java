@@ -1,19 +1,35 @@
 package app.core;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+import kotlinx.coroutines.flow.Flow;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.internal.ChannelFlow;
+
 import kotlin.Unit;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 
 public final class BufferedFlow<T>
-extends ChannelFlowBase<T, T> {
+extends kotlinx.coroutines.flow.internal.ChannelFlowOperator<T, T> {
     /**
      * Default-argument constructor: each set bit in mask replaces one argument with its default.
-     * Bit 2 replaces the context with CoroutineContextProvider.INSTANCE, bit 4 sets capacity to
+     * Bit 2 replaces the context with EmptyCoroutineContext.INSTANCE, bit 4 sets capacity to
      * -3, and bit 8 sets overflow to SUSPEND. For example, mask 6 defaults context and capacity
      * and keeps onOverflow.
      */
     public BufferedFlow(Flow flow, CoroutineContext context, int capacity, BufferOverflow onOverflow, int mask, DefaultConstructorMarker marker) {
-        this(flow, (mask & 2) != 0 ? CoroutineContextProvider.INSTANCE : context, (mask & 4) != 0 ? -3 : capacity, (mask & 8) != 0 ? BufferOverflow.SUSPEND : onOverflow);
+        this(flow, (mask & 2) != 0 ? EmptyCoroutineContext.INSTANCE : context, (mask & 4) != 0 ? -3 : capacity, (mask & 8) != 0 ? BufferOverflow.SUSPEND : onOverflow);
     }
 
     @Override

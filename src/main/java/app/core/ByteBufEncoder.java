@@ -1,9 +1,13 @@
 package app.core;
 
-import app.core.ByteBuf;
+import io.netty.channel.ChannelOutboundHandlerAdapter;
+
+import io.netty.channel.ChannelPromise;
+
+import io.netty.buffer.ByteBuf;
+
 import io.netty.buffer.Unpooled;
 import io.netty.channel.ChannelHandlerContext;
-import app.core.ChannelPromise;
 import io.netty.handler.codec.EncoderException;
 import io.netty.util.ReferenceCountUtil;
 import io.netty.util.internal.TypeParameterMatcher;
@@ -23,7 +27,7 @@ import io.netty.util.internal.TypeParameterMatcher;
  *     }
  * </pre>
  */
-public abstract class ByteBufEncoder<I> extends OutboundPassThroughHandler {
+public abstract class ByteBufEncoder<I> extends ChannelOutboundHandlerAdapter {
     private final boolean preferDirect;
     private final TypeParameterMatcher matcher;
 

@@ -1,3 +1,5 @@
+@file:JvmName("CallTypePickerKt2")
+
 package app.core
 
 import androidx.compose.foundation.background
@@ -32,16 +34,11 @@ fun CallTypePickerBody(
     onInAppCallClick: () -> Unit,
     onInLineCallClick: () -> Unit
 ) {
-    ModalDialog(
-        closeOnBackPress = true,
+    BalyModalDialog(
         title = stringResource(CallR.string.call_with_passenger),
-        showTitle = true,
-        onDismiss = onCloseClick,
-        showCloseButton = true,
-        showHandle = false,
-        dismissOnClickOutside = true,
-        scrollable = true,
-        fullScreen = false
+        onSwipeDismiss = onCloseClick,
+        showCloseIcon = true,
+        clickOutsideEnabled = true
     ) {
         // The background comes before the padding, so the padded margin is filled with the
         // background colour too.

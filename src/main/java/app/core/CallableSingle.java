@@ -1,8 +1,20 @@
 package app.core;
 
+import io.reactivex.rxjava3.internal.observers.DeferredScalarDisposable;
+
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
+import io.reactivex.rxjava3.core.Observer;
+
+import io.reactivex.rxjava3.exceptions.Exceptions;
+
 import java.util.concurrent.Callable;
 
-public final class CallableSingle<T> extends Single<T> implements ThrowingSupplier<T> {
+public final class CallableSingle<T> extends Observable<T> implements ThrowingSupplier<T> {
     public final Callable<? extends T> callable;
 
     public CallableSingle(Callable<? extends T> callable) {
@@ -11,7 +23,7 @@ public final class CallableSingle<T> extends Single<T> implements ThrowingSuppli
 
     @Override
     public T get() throws Throwable {
-        return TimeoutMessages.nullCheck(callable.call(), "The Callable returned a null value.");
+        return ExceptionHelper.nullCheck(callable.call(), "The Callable returned a null value.");
     }
 
     @Override
@@ -23,7 +35,7 @@ public final class CallableSingle<T> extends Single<T> implements ThrowingSuppli
         } else {
             Object object;
             try {
-                object = TimeoutMessages.nullCheck(callable.call(), "Callable returned a null value.");
+                object = ExceptionHelper.nullCheck(callable.call(), "Callable returned a null value.");
             } catch (Throwable throwable) {
                 Exceptions.throwIfFatal(throwable);
                 // Once disposed, the observer must get no events, so the error goes to

@@ -1,5 +1,21 @@
 package app.core;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
+import io.reactivex.rxjava3.internal.functions.Functions;
+
+import io.reactivex.rxjava3.observers.LambdaConsumerIntrospection;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
+import io.reactivex.rxjava3.core.Observer;
+
+import io.reactivex.rxjava3.exceptions.Exceptions;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import io.reactivex.rxjava3.functions.Action;
+
 import io.reactivex.rxjava3.exceptions.CompositeException;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
@@ -9,13 +25,13 @@ import java.util.concurrent.atomic.AtomicReference;
  * The AtomicReference holds the upstream Disposable. The DISPOSED marker means either disposed or
  * already terminated.
  */
-public final class CallbackObserver<T> extends AtomicReference<Disposable> implements Observer<T>, Disposable, LambdaObserverLike {
+public final class CallbackObserver<T> extends AtomicReference<Disposable> implements Observer<T>, Disposable, LambdaConsumerIntrospection {
     public final Action onCompleteAction;
-    public final ThrowingConsumer<? super Throwable> onErrorAction;
-    public final ThrowingConsumer<? super Disposable> onSubscribeAction;
-    public final ThrowingConsumer<? super T> onNextAction;
+    public final Consumer<? super Throwable> onErrorAction;
+    public final Consumer<? super Disposable> onSubscribeAction;
+    public final Consumer<? super T> onNextAction;
 
-    public CallbackObserver(ThrowingConsumer<? super T> onNext, ThrowingConsumer<? super Throwable> onError, Action onComplete, ThrowingConsumer<? super Disposable> onSubscribe) {
+    public CallbackObserver(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete, Consumer<? super Disposable> onSubscribe) {
         this.onNextAction = onNext;
         this.onErrorAction = onError;
         this.onCompleteAction = onComplete;
@@ -100,6 +116,6 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable> imple
 
     @Override
     public boolean hasCustomOnError() {
-        return this.onErrorAction != RxFunctions.ON_ERROR_MISSING;
+        return this.onErrorAction != Functions.ON_ERROR_MISSING;
     }
 }

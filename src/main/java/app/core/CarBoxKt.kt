@@ -1,3 +1,5 @@
+@file:JvmName("CarBoxKt")
+
 package app.core
 
 import androidx.compose.foundation.clickable
@@ -40,12 +42,12 @@ fun CarboxModal(
     // BoxDetails takes boxInfo before the destination fields, unlike this function's own parameter
     // order. The call is positional and every argument is a String, so reordering either list
     // still compiles but shows values in the wrong rows.
-    ModalDialog(
+    BalyModalDialog(
         modifier = Modifier.fillMaxWidth(),
-        header = stringResource(string.car_box_details_header),
-        activeText = null,
-        cancelText = null,
-        onCancelClick = { onDismiss() },
+        title = stringResource(string.car_box_details_header),
+        positiveButtonText = null,
+        negativeButtonText = null,
+        onDismiss = { onDismiss() },
         visible = visible,
         content = { BoxDetails(originName, originAddress, originPhone, boxInfo, destinationName, destinationAddress, destinationPhone, onDestinationCallClick) }
     )

@@ -1,5 +1,7 @@
 package app.core;
 
+import cab.snapp.driver.ride.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,6 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import cab.snapp.driver.ride.R$id;
-import cab.snapp.driver.ride.R$layout;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -90,7 +90,7 @@ public final class CarBoxModalBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated unattached and added by hand below, so the binding's root is
     // the inflated view rather than the parent.
-    View root = inflater.inflate(R$layout.compound_view_car_box_modal, parent, false);
+    View root = inflater.inflate(R.layout.compound_view_car_box_modal, parent, false);
     if (attachToParent) {
       // attachToParent with a null parent throws here.
       parent.addView(root);
@@ -104,55 +104,55 @@ public final class CarBoxModalBinding implements ViewBinding {
     // Each lookup stores its id before the null check. The first missing view breaks out with that
     // id, so the error can name it.
     missingId: {
-      id = R$id.carBoxDescriptionTextView;
+      id = R.id.carBoxDescriptionTextView;
       MaterialTextView carBoxDescriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (carBoxDescriptionTextView == null) {
         break missingId;
       }
 
-      id = R$id.carBoxDescriptionView;
+      id = R.id.carBoxDescriptionView;
       LinearLayout carBoxDescriptionView = ViewBindings.findChildViewById(rootView, id);
       if (carBoxDescriptionView == null) {
         break missingId;
       }
 
-      id = R$id.carBoxDestinationAddressTextView;
+      id = R.id.carBoxDestinationAddressTextView;
       MaterialTextView carBoxDestinationAddressTextView = ViewBindings.findChildViewById(rootView, id);
       if (carBoxDestinationAddressTextView == null) {
         break missingId;
       }
 
-      id = R$id.carBoxModalCloseButton;
+      id = R.id.carBoxModalCloseButton;
       AppCompatImageButton carBoxModalCloseButton = ViewBindings.findChildViewById(rootView, id);
       if (carBoxModalCloseButton == null) {
         break missingId;
       }
 
-      id = R$id.carBoxOriginAddressTextView;
+      id = R.id.carBoxOriginAddressTextView;
       MaterialTextView carBoxOriginAddressTextView = ViewBindings.findChildViewById(rootView, id);
       if (carBoxOriginAddressTextView == null) {
         break missingId;
       }
 
-      id = R$id.carBoxOwnerNameTextView;
+      id = R.id.carBoxOwnerNameTextView;
       MaterialTextView carBoxOwnerNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (carBoxOwnerNameTextView == null) {
         break missingId;
       }
 
-      id = R$id.carBoxOwnerPhoneTextView;
+      id = R.id.carBoxOwnerPhoneTextView;
       MaterialTextView carBoxOwnerPhoneTextView = ViewBindings.findChildViewById(rootView, id);
       if (carBoxOwnerPhoneTextView == null) {
         break missingId;
       }
 
-      id = R$id.carBoxRecipientNameTextView;
+      id = R.id.carBoxRecipientNameTextView;
       MaterialTextView carBoxRecipientNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (carBoxRecipientNameTextView == null) {
         break missingId;
       }
 
-      id = R$id.carBoxRecipientPhoneTextView;
+      id = R.id.carBoxRecipientPhoneTextView;
       MaterialTextView carBoxRecipientPhoneTextView = ViewBindings.findChildViewById(rootView, id);
       if (carBoxRecipientPhoneTextView == null) {
         break missingId;

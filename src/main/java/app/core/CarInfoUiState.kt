@@ -29,12 +29,12 @@ data class CarInfoUiState(
     val showInspectionDateDialog: Boolean = false,
     val showPlateDialog: Boolean = false,
 
-    val characterItemsList: MutableList<FormPairValue> = PlateConstants.plateCharItems.toMutableList(),
+    val characterItemsList: MutableList<FormPairValue> = PlateConstants.PLATE_CHAR_SELECT.toMutableList(),
     val plateCharacter: FormPairValue = FormPairValue("-1", ""),
 
-    val plateZoneTypeTemporaryOldItems: MutableList<FormPairValue> = PlateConstants.plateCharFreeZoneOldItems.toMutableList(),
+    val plateZoneTypeTemporaryOldItems: MutableList<FormPairValue> = PlateConstants.freeZoneOldItems.toMutableList(),
     val showPlateZoneTypeTemporaryOldDialog: Boolean = false,
-    val plateZoneTypeTemporaryNewItems: MutableList<FormPairValue> = PlateConstants.plateCharFreeZoneNewItems.toMutableList(),
+    val plateZoneTypeTemporaryNewItems: MutableList<FormPairValue> = PlateConstants.freeZoneNewItems.toMutableList(),
     val showPlateZoneTypeTemporaryNewDialog: Boolean = false,
 
     val carModels: List<FormPairValue> = emptyList(),

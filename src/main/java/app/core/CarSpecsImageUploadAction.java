@@ -3,6 +3,9 @@ package app.core;
 import cab.snapp.driver.profile.units.carspecs.ui.component.TypeOfImageCapture;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uploads one side's image only when it is a UriSource with a non-empty path. Otherwise the

@@ -1,3 +1,5 @@
+@file:JvmName("CashOutDialogs")
+
 package app.core
 
 import androidx.compose.foundation.background
@@ -39,17 +41,16 @@ fun FinancialInstantCashOutSettingDialog(
     onPositiveButtonClick: () -> Unit,
     onNegativeButtonClick: () -> Unit
 ) {
-    ModalDialog(
-        isVisibilityModal = isVisibilityModal,
-        titleText = stringResource(id = string.cash_out_setting_modal_title),
-        isContentClickable = isContentClickable,
+    BalyModalDialog(
+        visible = isVisibilityModal,
+        title = stringResource(id = string.cash_out_setting_modal_title),
         positiveButtonText = stringResource(id = string.instant_cash_out_confirm),
-        onPositiveButtonClick = onPositiveButtonClick,
-        positiveButtonStyle = AppTheme.components.button.primary(),
+        onIconClose = onPositiveButtonClick,
+        negativeButtonColors = AppTheme.components.button.primary(),
         negativeButtonText = stringResource(id = string.instant_cash_out_cancel),
-        onNegativeButtonClick = onNegativeButtonClick,
-        negativeButtonStyle = AppTheme.components.button.error(),
-        onDismissRequest = { onDismiss() },
+        onDismiss = onNegativeButtonClick,
+        positiveButtonColors = AppTheme.components.button.error(),
+        onSwipeDismiss = { onDismiss() },
     ) {
         CashOutSettingContent(
             montelloLevelBySeller = montelloLevelBySeller,

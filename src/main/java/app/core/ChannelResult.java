@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Holds a channel outcome in one field: the value itself on success, FAILURE, or a Closed. Closed
  * extends Failed, so every Failed check also matches a closed channel.
@@ -99,7 +103,7 @@ public final class ChannelResult<T> {
     }
 
     public static String toString_impl(Object holder) {
-        return holder instanceof Closed ? ((Closed) holder).toString() : StringConcat.join("Value(", holder, ')');
+        return holder instanceof Closed ? ((Closed) holder).toString() : "Value(" + holder + ')';
     }
 
     @Override

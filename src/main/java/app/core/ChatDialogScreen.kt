@@ -29,12 +29,11 @@ fun ChatDialogScreen(
         onDismissRequest = cancelButtonClick
     ) {
         Container(
-            parentNavigator = navigatorContainer,
-            name = "SUPPORT_MESSAGE_CHAT_CONTAINER",
+            navigatorContainer = navigatorContainer,
+            containerTag = "SUPPORT_MESSAGE_CHAT_CONTAINER",
             modifier = Modifier.fillMaxSize().background(Color.Black).height(100.dp),
             null,
-            alignment = Alignment.TopCenter,
-            scrollable = false
+            alignment = Alignment.TopCenter
         )
     }
 }

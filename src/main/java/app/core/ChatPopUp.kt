@@ -30,10 +30,10 @@ fun ChatPopUpBody(
             if (showConnectionError) {
                 ConnectionDialog(
                     retry = retry,
-                    onDismissDialog = onDismissConnectionDialog,
-                    headerText = stringResource(id = R.string.ride_chat_connectivity_error_header),
-                    buttonText = stringResource(id = R.string.cheetah_connectivity_error_retry),
-                    bodyText = stringResource(id = R.string.ride_chat_connectivity_error_description),
+                    onDismiss = onDismissConnectionDialog,
+                    title = stringResource(id = R.string.ride_chat_connectivity_error_header),
+                    positiveButtonText = stringResource(id = R.string.cheetah_connectivity_error_retry),
+                    description = stringResource(id = R.string.ride_chat_connectivity_error_description),
                 )
             }
         }

@@ -1,8 +1,10 @@
 package app.core;
 
+import kotlin.reflect.KDeclarationContainer;
+
 import java.util.Collection;
 
-public interface ClassContainer extends MemberContainer {
+public interface ClassContainer extends KDeclarationContainer {
     Class<?> getJClass();
     
     /**

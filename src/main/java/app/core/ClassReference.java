@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.reflect.KCallable;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collection;
 
 import kotlin.jvm.KotlinReflectionNotSupportedError;
@@ -23,7 +27,7 @@ public final class ClassReference implements ClassContainer {
     }
 
     @Override
-    public Collection<ReflectCallable<?>> getMembers() {
+    public Collection<KCallable<?>> getMembers() {
         // Listing members always throws, because Kotlin reflection is not available.
         throw new KotlinReflectionNotSupportedError();
     }

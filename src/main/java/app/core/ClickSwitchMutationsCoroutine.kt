@@ -5,6 +5,6 @@ import cab.snapp.driver.ride.units.postRideFeedback.api.PostRideFeedbackActions
 /**
  * Suspends until SHOULD_ONLINE has been emitted on the feedback action flow.
  */
-internal suspend fun PostRideFeedbackInteractor.clickSwitchMutations() {
+internal suspend fun PostRideRatingInteractor.clickSwitchMutations() {
     rideFeedbackActions.emit(PostRideFeedbackActions.SHOULD_ONLINE)
 }

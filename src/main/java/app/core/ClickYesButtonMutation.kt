@@ -2,7 +2,7 @@ package app.core
 
 import cab.snapp.driver.ride.units.postRideFeedback.api.PostRideFeedbackActions
 
-public class ClickYesButtonMutation constructor(private val interactor: PostRideFeedbackInteractor) {
+public class ClickYesButtonMutation constructor(private val interactor: PostRideRatingInteractor) {
 
     /**
      * LIKE is emitted before FINISHED, so collectors see the like before the finish.

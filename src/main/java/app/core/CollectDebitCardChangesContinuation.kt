@@ -2,7 +2,7 @@ package app.core
 
 import kotlinx.coroutines.flow.filterNotNull
 
-private suspend fun BankAccountsInteractor.collectDebitCardChanges() {
+internal suspend fun BankAccountsInteractor.collectDebitCardChanges() {
     // Null emissions are skipped, and each remaining change rechecks isDebitCardSet before calling
     // debitCardSet.
     dataProvider.debitCardChanges().filterNotNull().collect {

@@ -1,3 +1,5 @@
+@file:JvmName("ComboBoxComponents")
+
 package app.core
 
 import androidx.compose.foundation.background
@@ -96,8 +98,8 @@ fun RowScope.TextAndHintView(value: String?, hint: String, showDivider: Boolean 
             .height(height = dimensionResource(id = cab.snapp.driver.auth.R.dimen.divider_height))
             .conditional(
                 condition = showDivider && value.isNullOrEmpty(),
-                block = { RedBackgroundModifier(this) },
-                elseBlock = { UnspecifiedBackgroundModifier(this) }
+                ifTrue = { RedBackgroundModifier(this) },
+                ifFalse = { UnspecifiedBackgroundModifier(this) }
             )
     )
 }

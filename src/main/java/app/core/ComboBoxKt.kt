@@ -1,3 +1,5 @@
+@file:JvmName("ComboBoxKt")
+
 package app.core
 
 import androidx.compose.foundation.background
@@ -173,3 +175,8 @@ fun Modifier.conditional(
         this
     }
 }
+
+/** Trailing-lambda form, `.conditional(condition) { ... }`: adds the block only when condition holds. */
+@Composable
+fun Modifier.conditional(condition: Boolean, ifTrue: @Composable Modifier.() -> Modifier): Modifier =
+    conditional(condition, ifTrue, null)

@@ -8,6 +8,8 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composables keyed by container name. A snapshot map backs them, so composables that read it
@@ -39,9 +41,9 @@ public final class ComposableRegistry2 implements ComposableRegistry {
         Intrinsics.checkNotNullParameter(containerName, "containerName");
         Intrinsics.checkNotNullParameter(composableMethod, "composableMethod");
         Map composables = getComposables();
-        Function22 composableLambdaInstance;
+        Function2 composableLambdaInstance;
         if (composableMethod instanceof ComposeSource.ComposeConstructor) {
-            composableLambdaInstance = (Function22) ComposableLambdaKt.composableLambdaInstance(1996571166, true, new ComposeViewHost(composableMethod));
+            composableLambdaInstance = (Function2) ComposableLambdaKt.composableLambdaInstance(1996571166, true, new ComposeViewHost(composableMethod));
         } else {
             // Only the two ComposeSource kinds are handled; any other subtype throws.
             if (!(composableMethod instanceof ComposeSource.ComposeFunction)) {
@@ -49,7 +51,7 @@ public final class ComposableRegistry2 implements ComposableRegistry {
             }
             composableLambdaInstance = ((ComposeSource.ComposeFunction) composableMethod).getFunction();
         }
-        composables.put(containerName, new ComposableHolder(composableLambdaInstance, false, 2, null));
+        composables.put(containerName, new ComposableHolder(composableLambdaInstance, false));
     }
 
     @Override

@@ -12,8 +12,7 @@ extends ComposeRouter<ComposeComponent, PostRideRatingInteractor> {
             ComponentBase<? super PostRideRatingInteractor, ?> component,
             PostRideRatingInteractor interactor,
             ComposableRegistry composableHolders) {
-        // Mask 8 marks the fourth argument as omitted, so the superclass default replaces that
-        // null.
-        super(component, interactor, composableHolders, null, 8, null);
+        // No child builders: the post-ride rating unit attaches no children.
+        super(component, interactor, composableHolders, java.util.Collections.emptyList());
     }
 }

@@ -1,11 +1,14 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposeViewHost extends LambdaBase implements Function2 {
+public final class ComposeViewHost extends Lambda implements Function2 {
     public final ComposeSource owner;
 
     public ComposeViewHost(ComposeSource composeSource) {
@@ -28,7 +31,7 @@ public final class ComposeViewHost extends LambdaBase implements Function2 {
         } else {
             // The owner must be a ComposeConstructor, or the cast throws. If the constructor
             // returns null, nothing is emitted.
-            ComposableView view = (ComposableView) ((ComposeSource.ComposeConstructor)this.owner).getViewConstructor().invoke();
+            ComposeViewConstructor view = (ComposeViewConstructor) ((ComposeSource.ComposeConstructor)this.owner).getViewConstructor().invoke();
             if (view != null) {
                 view.View(composer, 0);
             }

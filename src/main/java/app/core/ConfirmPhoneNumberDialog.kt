@@ -1,3 +1,5 @@
+@file:JvmName("ConfirmPhoneNumberDialog")
+
 package app.core
 
 import androidx.compose.foundation.layout.Box
@@ -29,15 +31,11 @@ fun ConfirmEditPhoneNumberDialog(
 ) {
     // The message body is only shown when there is a number. A null number therefore never reaches
     // the formatted text below.
-    ModalDialog(
-        showTitle = true,
+    BalyModalDialog(
         title = stringResource(R.string.edit_user_information_edit_personal_info_edit_phone_number),
-        dialogType = ModalDialogType.Confirmation,
-        showContent = phoneNumber != null,
-        showPrimaryButton = true,
-        primaryButtonText = stringResource(R.string.edit_personal_info_edit_phone_number_dialog_continue),
-        secondaryButtonText = stringResource(R.string.edit_personal_info_edit_phone_number_dialog_cancel),
-        onPrimaryButtonClick = remember(onConfirmEditPhoneNumber, onDismissConfirmEditPhoneNumber) {
+        positiveButtonText = stringResource(R.string.edit_personal_info_edit_phone_number_dialog_continue),
+        negativeButtonText = stringResource(R.string.edit_personal_info_edit_phone_number_dialog_cancel),
+        onIconClose = remember(onConfirmEditPhoneNumber, onDismissConfirmEditPhoneNumber) {
             {
                 // Confirm runs before dismiss, so the primary button both continues the edit and
                 // closes the dialog.
@@ -45,8 +43,8 @@ fun ConfirmEditPhoneNumberDialog(
                 onDismissConfirmEditPhoneNumber()
             }
         },
-        onSecondaryButtonClick = onDismissConfirmEditPhoneNumber,
-        onDismissRequest = onDismissConfirmEditPhoneNumber
+        onDismiss = onDismissConfirmEditPhoneNumber,
+        onSwipeDismiss = onDismissConfirmEditPhoneNumber
     ) {
         Box(
             modifier = Modifier

@@ -35,27 +35,23 @@ fun ConfirmedSavingFavoritePlaceDialog(
 
     // The close icon and secondary button both call onCloseButtonClicked, so the caller cannot
     // tell them apart.
-    ModalDialog(
+    BalyModalDialog(
         visible = visible,
-        isLightTheme = true,
-        titleText = titleText,
-        isShowDescriptionRow = true,
-        descriptionRowText = descriptionRowText,
-        isDescriptionRowClickable = true,
-        primaryBtnText = primaryBtnText,
-        secondaryBtnText = secondaryBtnText,
-        secondaryButtonUiColors = buttonsUiColors,
-        topEndRowIcon = dialogIcon,
-        dialogUiColors = DialogUiColors.Neutral,
-        onCloseButtonClicked = {
+        title = titleText,
+        message = descriptionRowText,
+        positiveButtonText = primaryBtnText,
+        negativeButtonText = secondaryBtnText,
+        positiveButtonColors = buttonsUiColors,
+        icon = dialogIcon,
+        onSwipeDismiss = {
             onCloseButtonClicked.invoke()
             isButtonsDisable.value = false
         },
-        onPrimaryButtonClicked = {
+        onIconClose = {
             isButtonsDisable.value = true
             onConfirmButtonClicked.invoke()
         },
-        onSecondaryButtonClicked = {
+        onDismiss = {
             onCloseButtonClicked.invoke()
             isButtonsDisable.value = false
         }) {

@@ -1,3 +1,5 @@
+@file:JvmName("ConnectionDialogs")
+
 package app.core
 
 import androidx.compose.foundation.background
@@ -33,19 +35,16 @@ fun ConnectionDialog(
     val cancelIcon = painterResource(R.drawable.ic_modal_dialog_close)
     // Retry is the only action button; closing by tap-outside or the close icon goes through
     // onDismiss, since cancelable is true.
-    ModalDialog(
+    BalyModalDialog(
 
         title = title,
         icon = alertIcon,
-        cancelIcon = cancelIcon,
-
-        showPositiveButton = true,
+        closeIcon = cancelIcon,
         positiveButtonText = positiveButtonText,
-        onClickPositiveBtn = onRetry,
+        onIconClose = onRetry,
 
-        onDismiss = onDismiss,
-        cancelable = true,
-        useHeight = true,
+        onSwipeDismiss = onDismiss,
+        dismissible = true,
         content = {
             ConnectionDialogContent(description)
         },

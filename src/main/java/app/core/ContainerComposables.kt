@@ -26,19 +26,26 @@ fun NavigatorContainer.Container(
 
 /**
  * The dashboard's slot form: the container named [containerTag] of [navigatorContainer];
- * [clipSharped] clips the children to the slot's rectangle.
+ * [clipSharped] clips the children to the slot's rectangle. The first seven parameters keep the
+ * order of ContainerKt.Container; a null alignment means top-start.
  */
 @Composable
 fun Container(
-    modifier: Modifier = Modifier,
     navigatorContainer: NavigatorContainer,
     containerTag: String,
-    alignment: Alignment = Alignment.TopStart,
+    modifier: Modifier = Modifier,
+    animateType: AnimateType? = null,
+    alignment: Alignment? = Alignment.TopStart,
+    propagateMinConstraints: Boolean = false,
+    isClickable: Boolean = true,
     clipSharped: Boolean = false,
 ) {
     navigatorContainer.Container(
         name = containerTag,
         modifier = if (clipSharped) modifier.clipToBounds() else modifier,
-        alignment = alignment,
+        animateType = animateType,
+        alignment = alignment ?: Alignment.TopStart,
+        propagateMinConstraints = propagateMinConstraints,
+        isClickable = isClickable,
     )
 }

@@ -1,13 +1,27 @@
 package app.core;
 
-public abstract class ContinuationBase extends BaseContinuation {
+import kotlin.coroutines.jvm.internal.CompletedContinuation;
 
-    public ContinuationBase(Continuation2<Object> completion, CoroutineContext coroutineContext) {
+import kotlin.coroutines.ContinuationInterceptor;
+
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.AbstractCoroutineContextElement;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class ContinuationBase extends BaseContinuationImpl {
+
+    public ContinuationBase(Continuation<Object> completion, CoroutineContext coroutineContext) {
         super(completion);
         this._context = coroutineContext;
     }
 
-    public ContinuationBase(Continuation2<Object> completion) {
+    public ContinuationBase(Continuation<Object> completion) {
         // A null completion leaves the context null, so getContext later fails its not-null check.
         this(completion, completion != null ? completion.getContext() : null);
     }
@@ -23,11 +37,11 @@ public abstract class ContinuationBase extends BaseContinuation {
      * Resolved once and cached. With no interceptor in the context, or one that returns null, the
      * continuation intercepts to itself.
      */
-    public final Continuation2<Object> intercepted() {
-        Continuation2<Object> continuation2 = this.intercepted;
+    public final Continuation<Object> intercepted() {
+        Continuation<Object> continuation2 = this.intercepted;
         if (continuation2 == null) {
             CoroutineContext context = getContext();
-            CoroutineInterceptor coroutineInterceptor = context.get(CoroutineInterceptor.Key);
+            ContinuationInterceptor coroutineInterceptor = context.get(ContinuationInterceptor.Key);
             if (coroutineInterceptor == null || (continuation2 = coroutineInterceptor.interceptContinuation(this)) == null) {
                 continuation2 = this;
             }
@@ -38,20 +52,20 @@ public abstract class ContinuationBase extends BaseContinuation {
 
     @Override
     public void releaseIntercepted() {
-        Continuation2<Object> continuation2 = this.intercepted;
+        Continuation<Object> continuation2 = this.intercepted;
         // Only a continuation produced by an interceptor is handed back; a self-intercepted one
         // needs no release.
         if (continuation2 != null && continuation2 != this) {
             CoroutineContext context = getContext();
-            CoroutineContext.CoroutineContextElement element = context.get(CoroutineInterceptor.Key);
+            CoroutineContext.Element element = context.get(ContinuationInterceptor.Key);
             Intrinsics.checkNotNull(element);
-            ((CoroutineInterceptor) element).releaseInterceptedContinuation(continuation2);
+            ((ContinuationInterceptor) element).releaseInterceptedContinuation(continuation2);
         }
         // After release, intercepted() returns this marker rather than asking the interceptor
         // again.
-        this.intercepted = ReleasedContinuation.INSTANCE;
+        this.intercepted = CompletedContinuation.INSTANCE;
     }
 
-    private transient Continuation2<Object> intercepted;
+    private transient Continuation<Object> intercepted;
     private final CoroutineContext _context;
 }

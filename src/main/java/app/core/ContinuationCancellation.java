@@ -10,7 +10,7 @@ public final class ContinuationCancellation extends HandledFailure {
     public static final AtomicIntegerFieldUpdater resumedUpdater = AtomicIntegerFieldUpdater.newUpdater(ContinuationCancellation.class, "_resumed");
     private volatile int _resumed = 0;
 
-    public ContinuationCancellation(Continuation2<?> continuation, Throwable cause, boolean handled) {
+    public ContinuationCancellation(kotlin.coroutines.Continuation<?> continuation, Throwable cause, boolean handled) {
         // A null cause is replaced by a CancellationException naming the continuation.
         super(cause == null ? new CancellationException("Continuation " + continuation + " was cancelled normally") : cause, handled);
     }

@@ -1,5 +1,13 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlin.ResultKt;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ContinuationWithContext
   extends ContinuationImpl
 {
@@ -9,7 +17,7 @@ public final class ContinuationWithContext
     ResultKt.throwOnFailure($result); return $result;
   }
 
-  public ContinuationWithContext(Continuation2 completion, CoroutineContext context) {
+  public ContinuationWithContext(Continuation completion, CoroutineContext context) {
     super(completion, context);
   }
 }

@@ -1,30 +1,34 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Continuation that forwards results to a delegate but reports its own context.
  */
-public final class ContinuationWrapper<T> implements Continuation2<T>, ContinuationFrame {
-    public final Continuation2<T> delegate;
+public final class ContinuationWrapper<T> implements kotlin.coroutines.Continuation<T>, CoroutineStackFrame {
+    public final kotlin.coroutines.Continuation<T> delegate;
     public final CoroutineContext context;
 
     public ContinuationWrapper(
-            Continuation2<? super T> continuation,
+            kotlin.coroutines.Continuation<? super T> continuation,
             CoroutineContext context
     ) {
         // Unchecked cast; results reach the delegate as Object, so the type is not checked here.
-        this.delegate = (Continuation2<T>) continuation;
+        this.delegate = (kotlin.coroutines.Continuation<T>) continuation;
         this.context = context;
     }
 
     /* -------------------------------------------------
-       ContinuationFrame
+       CoroutineStackFrame
        ------------------------------------------------- */
 
-    @Override public ContinuationFrame getCallerFrame() {
+    @Override public CoroutineStackFrame getCallerFrame() {
         // The delegate is the caller frame only if it is itself a frame; otherwise null.
-        Continuation2<T> c = delegate;
-        return (c instanceof ContinuationFrame)
-                ? (ContinuationFrame) c
+        kotlin.coroutines.Continuation<T> c = delegate;
+        return (c instanceof CoroutineStackFrame)
+                ? (CoroutineStackFrame) c
                 : null;
     }
 

@@ -1,11 +1,15 @@
 package app.core;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+
+import kotlin.coroutines.CoroutineContext;
+
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Exception handler that ignores every exception.
  */
-public final class CoroutineErrorHandler8 extends CoroutineHandlerBase implements CoroutineExceptionHandler {
+public final class CoroutineErrorHandler8 extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     /**
      * Exceptions passed here are dropped, with no logging and no rethrow.
      */

@@ -1,5 +1,8 @@
 package app.core
 
+import kotlin.coroutines.AbstractCoroutineContextElement as CoroutineContextElement
+import kotlin.coroutines.CoroutineContext.Key as CoroutineContextKey
+
 /**
  * Coroutine context element that carries a name.
  */

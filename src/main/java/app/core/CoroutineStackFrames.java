@@ -7,7 +7,7 @@ public final class CoroutineStackFrames {
         // A throwable with an empty stack trace makes this index throw
         // ArrayIndexOutOfBoundsException.
         StackTraceElement element = e.getStackTrace()[0];
-        return new StackTraceElement(StringConcat.concat("_COROUTINE.", name), "_", element.getFileName(), element.getLineNumber());
+        return new StackTraceElement("_COROUTINE." + name, "_", element.getFileName(), element.getLineNumber());
     }
 
     /**

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.concurrent.CancellationException;
 
 public final class CoroutineUtils {
@@ -11,9 +15,9 @@ public final class CoroutineUtils {
     public static final void handleUndeliverableException(Throwable th, CoroutineContext coroutineContext) {
         if (!(th instanceof CancellationException)) {
             try {
-                RxJavaPlugins2.onError(th);
+                RxJavaPlugins.onError(th);
             } catch (Throwable handlerError) {
-                ExceptionUtils.addSuppressed(th, handlerError);
+                kotlin.ExceptionsKt.addSuppressed(th, handlerError);
                 kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(coroutineContext, th);
             }
         }

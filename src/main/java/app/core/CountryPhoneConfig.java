@@ -45,7 +45,7 @@ public final class CountryPhoneConfig {
             int code,
             @androidx.annotation.IntRange(from = 0, to = 9) int firstNumber,
             int phoneNumberDigit) {
-        countryCode = DispatchFunctions.prefixInt(code, "+");
+        countryCode = "+" + code;
         phoneFirstNumber = String.valueOf(firstNumber);
         phoneCount = phoneNumberDigit;
         // Two digits go to the prefix, the leading 0 and firstNumber. For example, 11 digits with

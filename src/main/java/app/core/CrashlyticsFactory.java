@@ -1,24 +1,26 @@
 package app.core;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class CrashlyticsFactory implements Factory<Crashlytics> {
-    public final Provider<CrashReporter> provider;
+public final class CrashlyticsFactory implements Factory<CrashlyticsRegistry> {
+    public final Provider<CrashlyticsManager> provider;
 
-    public CrashlyticsFactory(Provider<CrashReporter> provider) {
+    public CrashlyticsFactory(Provider<CrashlyticsManager> provider) {
         this.provider = provider;
     }
 
-    public static CrashlyticsFactory create(Provider<CrashReporter> provider) {
+    public static CrashlyticsFactory create(Provider<CrashlyticsManager> provider) {
         return new CrashlyticsFactory(provider);
     }
 
-    public static Crashlytics provideCrashlytics(CrashReporter crashReporter) {
+    public static CrashlyticsRegistry provideCrashlytics(CrashlyticsManager crashReporter) {
         return Preconditions.checkNotNullFromProvides(AnalyticsModule.INSTANCE.provideCrashlytics(crashReporter));
     }
 
     @Override
-    public Crashlytics get() {
+    public CrashlyticsRegistry get() {
         return CrashlyticsFactory.provideCrashlytics(this.provider.get());
     }
 }

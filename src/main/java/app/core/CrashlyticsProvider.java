@@ -1,8 +1,10 @@
 package app.core;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class CrashlyticsProvider implements Factory<CrashReporter> {
+public final class CrashlyticsProvider implements Factory<CrashlyticsManager> {
   @Override
-  public CrashReporter get() {
+  public CrashlyticsManager get() {
     return provideCrashlyticsImp();
   }
 
@@ -13,7 +15,7 @@ public final class CrashlyticsProvider implements Factory<CrashReporter> {
     return InstanceHolder.INSTANCE;
   }
 
-  public static CrashReporter provideCrashlyticsImp() {
+  public static CrashlyticsManager provideCrashlyticsImp() {
     // A null from the module fails here rather than reaching injection sites.
     return Preconditions.checkNotNullFromProvides(AnalyticsModule.INSTANCE.provideCrashlyticsImp());
   }

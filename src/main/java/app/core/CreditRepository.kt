@@ -1,6 +1,8 @@
 package app.core
 
 import android.annotation.SuppressLint
+import com.jakewharton.rxrelay2.BehaviorRelay
+import io.reactivex.Observable
 
 import cab.snapp.driver.financial.repositories.network.BalyNetworkCreditApiService
 

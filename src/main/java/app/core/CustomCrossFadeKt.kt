@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.transformWhile
  */
 @Composable
 fun FadeInFadeOut(
-    data: SnackbarData,
+    data: SnackbarData?,
     modifier: Modifier = Modifier,
     content: @Composable (SnackbarData) -> Unit
 ) {
@@ -57,7 +57,7 @@ fun FadeInFadeOut(
         // old fades over 0–75 ms, new waits 75 ms and fades over 75–225 ms. With a single item
         // there is no delay.
         holder.items.addAll(items.filterNotNull().map { key ->
-            FadeInFadeOutItem(
+            FadeInFadeOutAnimationItem(
                 key = key,
                 transition = { child ->
                     val isActive = key == data

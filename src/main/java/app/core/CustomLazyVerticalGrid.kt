@@ -48,7 +48,7 @@ fun <T> CustomLazyVerticalGrid(
 
             val item2 = pairedItem.second
             if (item2 != null) {
-                ContainerItem(
+                GridContainerItem(
                     first = {
                         content(it, pairedItem.first, index.times(2))
                     },
@@ -60,7 +60,7 @@ fun <T> CustomLazyVerticalGrid(
             } else {
                 // The empty second slot emits nothing, so the weighted first item fills the rest
                 // of the row.
-                ContainerItem(
+                GridContainerItem(
                     first = {
                         content(it, pairedItem.first, index.times(2))
                     },
@@ -73,7 +73,7 @@ fun <T> CustomLazyVerticalGrid(
 }
 
 @Composable
-private fun ContainerItem(
+private fun GridContainerItem(
     first: @Composable (Modifier) -> Unit,
     second: @Composable (Modifier) -> Unit
 ) {

@@ -3,6 +3,8 @@ package app.core;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 1)
 public final class DarkModeConfigStore implements ConfigStorable {
@@ -13,7 +15,7 @@ public final class DarkModeConfigStore implements ConfigStorable {
     public DarkModeConfigStore() {
     }
 
-    public DarkModeConfigStore(PreferenceStore configStoreApi) {
+    public DarkModeConfigStore(ConfigStoreApi configStoreApi) {
         this();
         Intrinsics.checkNotNullParameter(configStoreApi, "configStoreApi");
     }
@@ -32,7 +34,7 @@ public final class DarkModeConfigStore implements ConfigStorable {
     }
 
     @Override
-    public void store(PreferenceStore preferenceStore) {
+    public void store(ConfigStoreApi preferenceStore) {
         Intrinsics.checkNotNullParameter(preferenceStore, "configStoreApi");
     }
 }

@@ -1,8 +1,9 @@
 package app.core;
 
+import cab.snapp.driver.shift.R;
+
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cab.snapp.driver.shift.R$string;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -20,7 +21,7 @@ public abstract class DashboardTab {
         public static final Reserved INSTANCE = new Reserved();
 
         private Reserved() {
-            super(R$string.reserved_shift, null);
+            super(R.string.reserved_shift, null);
         }
     }
 
@@ -30,7 +31,7 @@ public abstract class DashboardTab {
         public static final Available INSTANCE = new Available();
 
         private Available() {
-            super(R$string.available_shift, null);
+            super(R.string.available_shift, null);
         }
     }
 
@@ -40,7 +41,7 @@ public abstract class DashboardTab {
         public static final Finished INSTANCE = new Finished();
 
         private Finished() {
-            super(R$string.finished_shift, null);
+            super(R.string.finished_shift, null);
         }
     }
 

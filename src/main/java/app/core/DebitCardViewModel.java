@@ -1,8 +1,12 @@
 package app.core;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import javax.inject.Inject;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class DebitCardViewModel extends BaseDataProvider {
@@ -22,7 +26,7 @@ public final class DebitCardViewModel extends BaseDataProvider {
         return getDebitCardRepository().submitDebitCard(str, continuation);
     }
 
-    public final MutableFlow<DebitCardEntity> debitCardChanges() {
+    public final MutableStateFlow<DebitCardEntity> debitCardChanges() {
         return getDebitCardRepository().getDebitCardStateFlow();
     }
 

@@ -28,19 +28,19 @@ fun DeprioritizeDialog(
     }
     // Visibility follows event alone. The action button and outside dismissal both go through
     // onDismiss.
-    ModalDialog(
+    BalyModalDialog(
         modifier = Modifier.sentryTag("DeprioritizeDialog"),
-        actionButtonText = stringResource(RideR.string.modal_action_button),
-        onActionButtonClick = onDismiss,
-        isOpen = event != null,
-        onDismissRequest = onDismiss,
+        positiveButtonText = stringResource(RideR.string.modal_action_button),
+        onIconClose = onDismiss,
+        visible = event != null,
+        onSwipeDismiss = onDismiss,
     ) {
         FullScreenAcceptancePenaltyBody(
-            text = stringResource(RideR.string.modal_deprioritize_title),
-            textIconPainter = painterResource(id = cab.snapp.driver.common.R.drawable.ic_baly_placeholder),
-            message = state.value.text,
-            remainOrders = state.value.remainingOffers,
-            totalOrders = state.value.refusedOffers
+            title = stringResource(RideR.string.modal_deprioritize_title),
+            icon = painterResource(id = cab.snapp.driver.common.R.drawable.ic_baly_placeholder),
+            body = state.value.text,
+            remainCount = state.value.remainingOffers,
+            rejectCount = state.value.refusedOffers
         )
     }
 }

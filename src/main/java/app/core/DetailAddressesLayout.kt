@@ -1,3 +1,5 @@
+@file:JvmName("DetailAddressesLayout")
+
 package app.core
 
 import android.content.res.Configuration
@@ -10,7 +12,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -141,9 +143,9 @@ fun DetailAddressesComponent(
                     }
                     .clickableAddress(onMapClick, AddressTypes.Source)
                 OfferAddressWidget(
-                    iconModifier = iconModifier,
-                    titleModifier = titleModifier,
-                    subtitleModifier = addressModifier
+                    modifierIcon = iconModifier,
+                    modifierTitle = titleModifier,
+                    modifierAddress = addressModifier
                         .constrainAs(originAddressRef) {
                             top.linkTo(topSpacerRef.bottom)
                             // When the destination row is shown, the origin text starts after the
@@ -163,11 +165,11 @@ fun DetailAddressesComponent(
                         }
                         .padding(start = dimensionResource(R.dimen.padding_2xsmall))
                         .clickableAddress(onMapClick, AddressTypes.Source),
-                    icon = bgOrigin,
-                    title = title,
-                    subtitle = addressText,
-                    subtitleColor = subtitleColor,
-                    subtitleMaxLines = titleMaxLines,
+                    iconPainter = bgOrigin,
+                    titleText = title,
+                    addressText = addressText,
+                    addressColor = subtitleColor,
+                    maxLines = titleMaxLines,
                     overflow = overflow
                 )
             }
@@ -253,19 +255,19 @@ fun DetailAddressesComponent(
                 height = Dimension.fillToConstraints
             }
             OfferAddressWidget(
-                iconModifier = iconModifier,
-                titleModifier = titleModifier,
-                subtitleModifier = subtitleModifier,
-                backgroundModifier = backgroundModifier,
-                icon = endIcon,
-                title = title,
-                subtitle = destinationText,
-                theme = if (stop != null) OfferStyle.TransparentOfferStyle else getAddressTheme(
+                modifierIcon = iconModifier,
+                modifierTitle = titleModifier,
+                modifierAddress = subtitleModifier,
+                containerModifier = backgroundModifier,
+                iconPainter = endIcon,
+                titleText = title,
+                addressText = destinationText,
+                offerStyle = if (stop != null) OfferStyle.TransparentOfferStyle else getAddressTheme(
                     isLoading,
                     isEnabled
                 ),
-                subtitleColor = subtitleColor,
-                subtitleMaxLines = subtitleMaxLines,
+                addressColor = subtitleColor,
+                maxLines = subtitleMaxLines,
                 overflow = overflow
             )
         }
@@ -321,9 +323,9 @@ fun DetailAddressesComponent(
                     height = Dimension.fillToConstraints
                 }
                 OfferAddressWidget(
-                    iconModifier = iconModifier,
-                    titleModifier = titleModifier,
-                    subtitleModifier = addressModifier
+                    modifierIcon = iconModifier,
+                    modifierTitle = titleModifier,
+                    modifierAddress = addressModifier
                         .constrainAs(secondDestinationAddressRef) {
                             width = Dimension.preferredWrapContent
                             linkTo(
@@ -348,13 +350,13 @@ fun DetailAddressesComponent(
                         }
                         .padding(start = dimensionResource(R.dimen.padding_2xsmall))
                         .clickableAddress(onMapClick, AddressTypes.SecondDestination),
-                    backgroundModifier = backgroundModifier,
-                    icon = stopIcon,
-                    title = title,
-                    subtitle = addressText,
-                    theme = addressTheme,
-                    subtitleColor = subtitleColor,
-                    subtitleMaxLines = subtitleMaxLines,
+                    containerModifier = backgroundModifier,
+                    iconPainter = stopIcon,
+                    titleText = title,
+                    addressText = addressText,
+                    offerStyle = addressTheme,
+                    addressColor = subtitleColor,
+                    maxLines = subtitleMaxLines,
                     overflow = overflow
                 )
             }
@@ -391,21 +393,21 @@ fun DetailAddressesComponent(
                 }
                 .clickable(
                     interactionSource = carBoxInteractionSource,
-                    indication = rememberRipple(bounded = false),
+                    indication = ripple(bounded = false),
                     onClick = {
                         onStopClick?.invoke()
                     })
             OfferAddressWidget(
-                iconModifier = iconModifier,
-                titleModifier = titleModifier,
-                subtitleModifier = subtitleModifier,
-                icon = carBoxIcon,
-                title = title,
-                subtitle = subtitle,
-                subtitleColor = colorResource(R.color.cornflowerBlue),
-                subtitleMaxLines = subtitleMaxLines,
+                modifierIcon = iconModifier,
+                modifierTitle = titleModifier,
+                modifierAddress = subtitleModifier,
+                iconPainter = carBoxIcon,
+                titleText = title,
+                addressText = subtitle,
+                addressColor = colorResource(R.color.cornflowerBlue),
+                maxLines = subtitleMaxLines,
                 overflow = overflow,
-                subTitleTextAlign = TextAlign.End,
+                addressTextAlign = TextAlign.End,
             )
         }
         Spacer(

@@ -11,16 +11,17 @@ import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import io.reactivex.Observable
 
 /**
  * Polls every second, starting at once, and emits only when the state changes. It completes after
- * emitting Break, because takeUntil still passes the matching item.
+ * emitting CONNECTED, because takeUntil still passes the matching item.
  */
 internal inline fun ConnectivityManager.connectivityObservable(): Observable<NetworkState> {
     return Observable.interval(0, 1, TimeUnit.SECONDS)
         .map { checkInternetIsAvailable() }
         .distinctUntilChanged()
-        .takeUntil { it == NetworkState.Break }
+        .takeUntil { it == NetworkState.CONNECTED }
 }
 
 /**

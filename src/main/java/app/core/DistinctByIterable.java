@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.sequences.Sequence;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
 import java.util.Iterator;
 
 /**

@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.collections.AbstractIterator;
+
 import java.util.HashSet;
 import java.util.Iterator;
 
@@ -9,9 +15,9 @@ public final class DistinctByIterator<T, K> extends AbstractIterator<T> {
     public final HashSet<K> seenKeys;
 
     public DistinctByIterator(Iterator<? extends T> source, Function1<? super T, ? extends K> keySelector) {
+        super();
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(keySelector, "keySelector");
-        super();
         this.source = (Iterator<T>) source;
         this.keySelector = (Function1<T, K>) keySelector;
         seenKeys = new HashSet<>();

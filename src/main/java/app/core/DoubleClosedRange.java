@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.ranges.ClosedFloatingPointRange;
+
 /**
  * Closed range start..endInclusive. It is empty when start exceeds endInclusive or either bound is
  * NaN.
  */
-public final class DoubleClosedRange implements ComparableRange {
+public final class DoubleClosedRange implements ClosedFloatingPointRange {
     public final double endInclusive;
     public final double start;
 
@@ -33,7 +35,7 @@ public final class DoubleClosedRange implements ComparableRange {
 
     @Override
     public int hashCode() {
-        return isEmpty() ? -1 : (DoubleHashing.hashCode(start) * 31) + DoubleHashing.hashCode(endInclusive);
+        return isEmpty() ? -1 : (Double.hashCode(start) * 31) + Double.hashCode(endInclusive);
     }
 
     @Override

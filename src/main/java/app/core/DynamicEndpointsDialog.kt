@@ -12,7 +12,7 @@ import android.widget.CheckBox
 import android.widget.RadioGroup
 import android.widget.TextView
 
-import app.core.DynamicEndpointsUtils.splitRegions
+import app.core.RegionParser.splitRegions
 
 import cab.snapp.qe.R
 import cab.snapp.qe.endpoints.DehkhodaResourceStrategy
@@ -23,50 +23,54 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
 class DynamicEndpointsDialog(
-    private val context: Context?,
+    val context: Context?,
     regionsArray: Array<String>,
     private val lastUserInputs: DynamicEndpointEntity,
     private val uiModeEnabled: Boolean,
     private val sandBoxEnabled: Boolean,
     private val dehkhodaEnabled: Boolean,
-    private val config: ClientBuddyConfig? = null,
+    val config: ClientBuddyConfig? = null,
     var submit: (DynamicEndpointEntity) -> Unit,
 ) {
-    private val regions = splitRegions(regionsArray)
+    val regions = splitRegions(regionsArray)
     /**
      * Assigned only in show() when context is non-null; until then, isShowing() and dismiss() with
      * a non-null context throw.
      */
     private lateinit var snappDialog: BottomSheetDialog
     private val inflater = LayoutInflater.from(context)
+    @JvmField
     var accessLevelId: Int = 0
+    @JvmField
     var regionIndex: Int = 0
+    @JvmField
     var accessIndex: Int = 0
+    @JvmField
     var sandBoxIndex: Int = 0
     private var isNumberFilled = false
-    private var isBuddyEmailFilled = false
+    var isBuddyEmailFilled = false
 
     @Suppress("ObjectLiteralToLambda")
     fun show() {
         val view = inflater.inflate(R.layout.layout_dyn_endps, null, false)
-        val submitView = view.findViewById<TextView>(R.id.qeDialogButton)
-        val regionRadioGroup = view.findViewById<RadioGroup>(R.id.qeDialogRadioGroups)
-        val accessRadioGroup = view.findViewById<RadioGroup>(R.id.qeDialogAccessRadioGroups)
-        val sandBoxRadioGroup = view.findViewById<RadioGroup>(R.id.qeDialogSandBoxRadioGroup)
-        val input = view.findViewById<TextInputEditText>(R.id.qeDialogInput)
+        val submitView = view.findViewById<TextView>(R.id.qeDialogButton)!!
+        val regionRadioGroup = view.findViewById<RadioGroup>(R.id.qeDialogRadioGroups)!!
+        val accessRadioGroup = view.findViewById<RadioGroup>(R.id.qeDialogAccessRadioGroups)!!
+        val sandBoxRadioGroup = view.findViewById<RadioGroup>(R.id.qeDialogSandBoxRadioGroup)!!
+        val input = view.findViewById<TextInputEditText>(R.id.qeDialogInput)!!
         val clientBuddyEmailInput =
-            view.findViewById<TextInputEditText>(R.id.qeClientBuddyEmailDialogInput)
+            view.findViewById<TextInputEditText>(R.id.qeClientBuddyEmailDialogInput)!!
         val clientBuddyEmailInputLayout =
-            view.findViewById<TextInputLayout>(R.id.qeClientBuddyEmailDialogInputLayout)
-        val messageText = view.findViewById<TextView>(R.id.qeDialogMsgText)
-        val sandBoxLabel = view.findViewById<TextView>(R.id.qeDialogSandBoxLabel)
-        val autoFillOtpCheckBox = view.findViewById<CheckBox>(R.id.autoFillOtpCheckBox)
+            view.findViewById<TextInputLayout>(R.id.qeClientBuddyEmailDialogInputLayout)!!
+        val messageText = view.findViewById<TextView>(R.id.qeDialogMsgText)!!
+        val sandBoxLabel = view.findViewById<TextView>(R.id.qeDialogSandBoxLabel)!!
+        val autoFillOtpCheckBox = view.findViewById<CheckBox>(R.id.autoFillOtpCheckBox)!!
 
-        val uiModeRadioGroup = view.findViewById<RadioGroup>(R.id.qeDialogUiModeRadioGroup)
-        val uiModeLabel = view.findViewById<TextView>(R.id.qeDialogUiModeLabel)
+        val uiModeRadioGroup = view.findViewById<RadioGroup>(R.id.qeDialogUiModeRadioGroup)!!
+        val uiModeLabel = view.findViewById<TextView>(R.id.qeDialogUiModeLabel)!!
 
-        val dehkhodaLabel = view.findViewById<TextView>(R.id.qeDialogDehkhodaLabel)
-        val dehkhodaRadioGroup = view.findViewById<RadioGroup>(R.id.qeDialogDehkhodaRadioGroup)
+        val dehkhodaLabel = view.findViewById<TextView>(R.id.qeDialogDehkhodaLabel)!!
+        val dehkhodaRadioGroup = view.findViewById<RadioGroup>(R.id.qeDialogDehkhodaRadioGroup)!!
         for (index in regions.indices) {
             val region = regions[index]
             val regionRadioBtn = inflater.inflate(R.layout.radio_dyn_endps, null, false) as MaterialRadioButton
@@ -203,9 +207,9 @@ class DynamicEndpointsDialog(
 
         if (uiModeEnabled) {
             when (lastUserInputs.uiMode) {
-                is DefaultMode -> uiModeRadioGroup.check(R.id.defaultUiModeRadioBtn)
-                is LightMode -> uiModeRadioGroup.check(R.id.lightUiModeRadioBtn)
-                is DarkMode -> uiModeRadioGroup.check(R.id.darkUiModeRadioBtn)
+                UiMode.DefaultMode -> uiModeRadioGroup.check(R.id.defaultUiModeRadioBtn)
+                UiMode.LightMode -> uiModeRadioGroup.check(R.id.lightUiModeRadioBtn)
+                UiMode.DarkMode -> uiModeRadioGroup.check(R.id.darkUiModeRadioBtn)
             }
         }
 
@@ -226,7 +230,7 @@ class DynamicEndpointsDialog(
             snappDialog.show()
         }
     }
-    fun addAccessLevelsViewRadios(regionAccessLevels: MutableList<DynamicEndpointRegionAccess>, accessRadioGroup: RadioGroup) {
+    fun addAccessLevelsViewRadios(regionAccessLevels: List<DynamicEndpointRegionAccess>, accessRadioGroup: RadioGroup) {
         // Radios from the previously shown region are removed and the checked id is cleared, so no
         // stale choice survives a region change.
         accessRadioGroup.removeAllViews()

@@ -3,7 +3,7 @@ package app.core
 import cab.snapp.driver.models.dataAccessLayer.entities.EditVehicleInfoEntity
 import cab.snapp.driver.models.dataAccessLayer.entities.ProfileConfigEntity
 import cab.snapp.driver.profile.units.carspecs.ui.component.ErrorType
-import cab.snapp.driver.profile.units.carspecs.ui.component.PlateType
+import cab.snapp.driver.common.compose.components.carComponents.PlateType
 import cab.snapp.driver.profile.units.carspecs.ui.component.TypeOfImageCapture
 
 /**
@@ -29,7 +29,7 @@ data class EditCarSpecsUiState(
 
     val showPlateTypeDialog: Boolean = false,
     val showCharacterDialog: Boolean = false,
-    val characterItemsList: List<FormPairValue> = PlateConstants.plateCharItems.toMutableList(),
+    val characterItemsList: List<FormPairValue> = PlateConstants.PLATE_CHAR_SELECT.toMutableList(),
     val plateCharacter: String? = null, // the character of (alphabet) plate
 
     val profileConfigEntity: ProfileConfigEntity? = null,
@@ -51,9 +51,9 @@ data class EditCarSpecsUiState(
     val carInfoVehicleFuelType: String? = null, // the fuel type of the vehicle
     val showCarInfoVehicleFuelType: Boolean = false,
 
-    val plateZoneTypeTemporaryOldItems: List<FormPairValue> = PlateConstants.plateCharFreeZoneOldItems.toMutableList(),
+    val plateZoneTypeTemporaryOldItems: List<FormPairValue> = PlateConstants.freeZoneOldItems.toMutableList(),
     val showPlateZoneTypeTemporaryOldItem: Boolean = false,
-    val plateZoneTypeTemporaryNewItems: List<FormPairValue> = PlateConstants.plateCharFreeZoneNewItems.toMutableList(),
+    val plateZoneTypeTemporaryNewItems: List<FormPairValue> = PlateConstants.freeZoneNewItems.toMutableList(),
     val showPlateZoneTypeTemporaryNewItem: Boolean = false,
     val plateZoneTypeValue: String? = null, // the administrative zone type of the plate "non-temporary", "temporary old", "temporary new"
 

@@ -1,3 +1,5 @@
+@file:JvmName("EditDocumentScreenKt")
+
 package app.core
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("EditPersonalInfoScreens")
+
 package app.core
 
 import androidx.compose.foundation.clickable
@@ -39,8 +41,8 @@ fun EditPersonalInfoScreen(
         toolbar = {
             CollapsingAppbar(
                 title = stringResource(id = string.edit_user_information_edit_personal_info),
-                toolbarState = toolbarState,
-                onBackButtonClick = onBackButtonClick
+                state = toolbarState,
+                navigationIconClick = onBackButtonClick
             )
         },
         body = {

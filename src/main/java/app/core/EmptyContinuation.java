@@ -1,11 +1,17 @@
 package app.core;
 
-public final class EmptyContinuation implements Continuation2<Object> {
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlin.coroutines.CoroutineContext;
+
+public final class EmptyContinuation implements Continuation<Object> {
    public static final EmptyContinuation INSTANCE = new EmptyContinuation();
-   public static final CoroutineContextProvider context;
+   public static final EmptyCoroutineContext context;
 
    static {
-      context = CoroutineContextProvider.INSTANCE;
+      context = EmptyCoroutineContext.INSTANCE;
    }
 
    private EmptyContinuation() {

@@ -14,9 +14,9 @@ internal object EmptyScreenComposables {
     val `lambda-1`: @Composable () -> Unit =  {
         EmptyScreen(
             modifier = Modifier.fillMaxSize(),
-            imageResId = R.drawable.img_snapp,
-            subTitle = "",
-            title = "خطا",
+            iconRes = R.drawable.img_snapp,
+            defaultErrorMessage = "",
+            message = "خطا",
         )
     }
 }

@@ -230,7 +230,7 @@ fun EnterNumberScreen(
         Spacer(modifier = Modifier.height(dimensionResource(dimen.margin_standard)))
         Box(modifier = Modifier.fillMaxWidth()) {
             PhoneNumberSubmitButton(
-                isLoading = state.loadingSnappButton,
+                isLoading = state.isLoading,
                 isEnabled = state.enableContinueButton,
                 phoneNumberValue = phoneNumberState.value.text,
                 continueClick = continueClick,
@@ -243,7 +243,7 @@ fun EnterNumberScreen(
 }
 
 /**
- * Continue button that sends the typed number as PHONE_NUMBER. Repeated taps within clickInterval
+ * Continue button that sends the typed number as AuthState.Otp. Repeated taps within clickInterval
  * milliseconds are dropped.
  */
 @Composable
@@ -277,16 +277,16 @@ fun BoxScope.PhoneNumberSubmitButton(
             // extend the window. Because lastClickTime starts at 0, the first tap always goes
             // through. The check is strict: a second tap exactly clickInterval ms later is still
             // ignored.
-            continueClick(PHONE_NUMBER(phoneNumberValue))
+            continueClick(AuthState.Otp(phoneNumberValue))
             lastClickTime.value = System.currentTimeMillis()
         }
     }
     VionaButton(
         modifier = modifier,
         enabled = enabled,
-        isLoading = isLoading,
+        loading = isLoading,
         colors = colors,
-        onClickListener = onClick,
+        onClick = onClick,
     ) {
         Text(
             text = stringResource(R.string.continue_),

@@ -1,5 +1,19 @@
 package app.core;
 
+import io.reactivex.functions.Consumer;
+
+import io.reactivex.observers.LambdaConsumerIntrospection;
+
+import io.reactivex.CompletableObserver;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import io.reactivex.exceptions.Exceptions;
+
+import io.reactivex.disposables.Disposable;
+
+import io.reactivex.functions.Action;
+
 import io.reactivex.exceptions.OnErrorNotImplementedException;
 import io.reactivex.internal.disposables.DisposableHelper;
 
@@ -9,20 +23,20 @@ import java.util.concurrent.atomic.AtomicReference;
  * Runs the action on completion or hands the error to the consumer, then marks itself disposed in
  * either case.
  */
-public final class ErrorCallbackObserver extends AtomicReference<Disposable2> implements SingleObserver, Disposable2, ThrowingConsumer2<Throwable>, ConsumerIntrospection {
-    public final ThrowingConsumer2<? super Throwable> errorConsumer;
-    public final CompleteAction action;
+public final class ErrorCallbackObserver extends AtomicReference<Disposable> implements CompletableObserver, Disposable, Consumer<Throwable>, LambdaConsumerIntrospection {
+    public final Consumer<? super Throwable> errorConsumer;
+    public final Action action;
 
     /**
      * With no consumer given, errors go to accept below and are reported wrapped in
      * OnErrorNotImplementedException.
      */
-    public ErrorCallbackObserver(CompleteAction completeAction) {
+    public ErrorCallbackObserver(Action completeAction) {
         this.errorConsumer = this;
         this.action = completeAction;
     }
 
-    public ErrorCallbackObserver(ThrowingConsumer2<? super Throwable> errorConsumer, CompleteAction completeAction) {
+    public ErrorCallbackObserver(Consumer<? super Throwable> errorConsumer, Action completeAction) {
         this.errorConsumer = errorConsumer;
         this.action = completeAction;
     }
@@ -50,8 +64,8 @@ public final class ErrorCallbackObserver extends AtomicReference<Disposable2> im
         } catch (Throwable error) {
             // Fatal errors are rethrown; anything else thrown by the action goes to the global
             // handler instead of the caller.
-            Exceptions2.throwIfFatal(error);
-            RxJavaPlugins2.onError(error);
+            Exceptions.throwIfFatal(error);
+            RxJavaPlugins.onError(error);
         }
         // Set after the callback, so isDisposed turns true only once the terminal call has
         // finished.
@@ -63,14 +77,14 @@ public final class ErrorCallbackObserver extends AtomicReference<Disposable2> im
         try {
             this.errorConsumer.accept(error);
         } catch (Throwable callbackError) {
-            Exceptions2.throwIfFatal(callbackError);
-            RxJavaPlugins2.onError(callbackError);
+            Exceptions.throwIfFatal(callbackError);
+            RxJavaPlugins.onError(callbackError);
         }
         lazySet(DisposableHelper.DISPOSED);
     }
 
     @Override
-    public void onSubscribe(Disposable2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         // Accepts one upstream only; a second disposable is disposed and reported rather than
         // replacing the first.
         DisposableHelper.setOnce(this, disposable);
@@ -78,6 +92,6 @@ public final class ErrorCallbackObserver extends AtomicReference<Disposable2> im
 
     @Override
     public void accept(Throwable error) {
-        RxJavaPlugins2.onError(new OnErrorNotImplementedException(error));
+        RxJavaPlugins.onError(new OnErrorNotImplementedException(error));
     }
 }

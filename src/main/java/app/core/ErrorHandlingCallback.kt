@@ -10,13 +10,13 @@ abstract class ErrorHandlingCallback<T : BaseResponse>(
 ) : Callback<T> {
 
   override fun onFailure(call: Call<T>, t: Throwable) {
-    onFailure(BalyErrorModel(t.message), Status.Error(t))
+    onFailure(BalyErrorModel(t.message), Outcome.Error(t))
   }
 
   override fun onResponse(call: Call<T>, response: Response<T>) {
     val otherNetworkCode = response.code()
     // Any exception here, including one thrown inside onSuccess, a missing error body or a failed
-    // cast, ends in onFailure as Status.Error.
+    // cast, ends in onFailure as Outcome.Error.
     try {
       if (response.isSuccessful) {
         @Suppress("UNCHECKED_CAST")
@@ -27,18 +27,18 @@ abstract class ErrorHandlingCallback<T : BaseResponse>(
             JsonReader(response.errorBody()!!.charStream()), BalyErrorModel::class.java
           )
         val errorModel = errorResponse.responseModel as BalyErrorModel
-        // The model's status prefers the API status from the body; Status.HttpError always gets
+        // The model's status prefers the API status from the body; Outcome.Status always gets
         // the HTTP code.
-        val networkCode = errorResponse.apiStatus ?: otherNetworkCode
+        val networkCode = errorModel.status.takeIf { it != 0 } ?: otherNetworkCode
         errorModel.status = networkCode
-        onFailure(errorModel, Status.HttpError(otherNetworkCode))
+        onFailure(errorModel, Outcome.Status(otherNetworkCode))
       }
     } catch (e: Exception) {
-      onFailure(BalyErrorModel(e.message), Status.Error(e))
+      onFailure(BalyErrorModel(e.message), Outcome.Error(e))
     }
   }
 
   abstract fun onSuccess(response: T)
 
-  abstract fun onFailure(error: BalyErrorModel, outcome: Status)
+  abstract fun onFailure(error: BalyErrorModel, outcome: Outcome)
 }

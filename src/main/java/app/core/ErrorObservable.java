@@ -1,10 +1,18 @@
 package app.core;
 
+import io.reactivex.Completable;
+
+import io.reactivex.internal.functions.ObjectHelper;
+
+import io.reactivex.exceptions.Exceptions;
+
+import io.reactivex.CompletableObserver;
+
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.concurrent.Callable;
 
-public final class ErrorObservable extends BaseCompletable {
+public final class ErrorObservable extends Completable {
   public final Callable<? extends Throwable> errorSupplier;
 
   public ErrorObservable(Callable<? extends Throwable> callable) {
@@ -22,7 +30,7 @@ public final class ErrorObservable extends BaseCompletable {
       // An exception from the supplier, or the error for a null result, is what the observer
       // receives.
       th = th2;
-      Exceptions2.throwIfFatal(th);
+      Exceptions.throwIfFatal(th);
     }
     EmptyDisposable.error(th, observer);
   }

@@ -80,7 +80,7 @@ fun ErrorScreen(
                 )
                 .wrapContentHeight(unbounded = true),
             colors = UikitTheme.components.button.secondary(),
-            contentPadding = PaddingValues(vertical = dimensionResource(id = R.dimen.padding_medium))
+            values = PaddingValues(vertical = dimensionResource(id = R.dimen.padding_medium))
         ) {
             Text(texts.retry)
         }

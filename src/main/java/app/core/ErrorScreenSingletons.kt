@@ -17,9 +17,9 @@ object ErrorScreenSingletons {
         ErrorScreen(
             modifier = Modifier.fillMaxSize(),
             imageRes = R.drawable.img_snapp,
-            title = "خطا",
-            form = ErrorTexts("خطا", "تکرار محاوله"),
-            onRetry = {}
+            errorMessage = "خطا",
+            texts = ErrorTexts("خطا", "تکرار محاوله"),
+            onTryAgain = {}
         )
     }
 }

@@ -1,8 +1,12 @@
 package app.core;
 
+import io.reactivex.Completable;
+
+import io.reactivex.CompletableObserver;
+
 import io.reactivex.internal.disposables.EmptyDisposable;
 
-public final class ErrorSingle3 extends SingleBase {
+public final class ErrorSingle3 extends Completable {
 
     public final Throwable error;
 
@@ -11,7 +15,7 @@ public final class ErrorSingle3 extends SingleBase {
     }
 
     @Override
-    public final void subscribeActual(CompletionObserver observer) {
+    public final void subscribeActual(CompletableObserver observer) {
         // Every subscriber at once receives an empty disposable and then the same stored error. No
         // value is ever emitted.
         EmptyDisposable.error(this.error, observer);

@@ -1,13 +1,15 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Failure action that carries the API error and its outcome. Both values are required.
  */
 public final class FailureResult implements EventManagerAction {
-    public final ApiErrorModel errorResponse;
+    public final BalyErrorModel errorResponse;
     public final Outcome failureData;
 
-    public FailureResult(ApiErrorModel errorResponse, Outcome failureData) {
+    public FailureResult(BalyErrorModel errorResponse, Outcome failureData) {
         // Both values are checked before assignment, so a null never reaches the fields.
         Intrinsics.checkNotNullParameter(errorResponse, "errorResponse");
         Intrinsics.checkNotNullParameter(failureData, "failureData");
@@ -19,7 +21,7 @@ public final class FailureResult implements EventManagerAction {
         return failureData;
     }
 
-    public final ApiErrorModel getErrorResponse() {
+    public final BalyErrorModel getErrorResponse() {
         return errorResponse;
     }
 

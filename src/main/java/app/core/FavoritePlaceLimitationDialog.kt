@@ -22,24 +22,24 @@ fun FavoritePlaceLimitationDialog(
     // Visibility follows isVisible alone. Digits in message go through convertNumbersByLocale
     // before being inserted into the body text. Both handlers are remembered per callback, so they
     // are rebuilt only when that callback changes.
-    ModalDialog(
+    BalyModalDialog(
         visible = isVisible,
         title = stringResource(id = R.string.favorite_place_limit_exceeded_error_dialog_title),
-        body = stringResource(id = R.string.favorite_place_limit_exceeded_error_dialog_body,
+        message = stringResource(id = R.string.favorite_place_limit_exceeded_error_dialog_body,
             message.convertNumbersByLocale()
         ),
-        actionText = stringResource(id = R.string.favorite_place_limit_exceeded_error_dialog_action),
-        buttonBackgroundColor = AppTheme.components.button.primary(),
-        iconTintColor = MaterialTheme.colors.error,
-        iconRes = painterResource(R.drawable.ic_desired_cancel_24),
-        onConfirmButtonClicked = remember(onConfirmClicked) {
+        positiveButtonText = stringResource(id = R.string.favorite_place_limit_exceeded_error_dialog_action),
+        negativeButtonColors = AppTheme.components.button.primary(),
+        iconTint = MaterialTheme.colors.error,
+        icon = painterResource(R.drawable.ic_desired_cancel_24),
+        onIconClose = remember(onConfirmClicked) {
             {
                 visible.value = false
                 // The local state is reset before the caller's callback runs.
                 onConfirmClicked()
             }
         },
-        onDismiss = remember(onDismissClicked) {
+        onSwipeDismiss = remember(onDismissClicked) {
             {
                 visible.value = false
                 onDismissClicked()

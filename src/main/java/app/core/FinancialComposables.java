@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -11,9 +13,9 @@ import kotlin.Unit;
 public final class FinancialComposables {
     public static final FinancialComposables INSTANCE = new FinancialComposables();
 
-    public static TwoArgFunction<Composer, Integer, Unit> emptyContentLambda = (TwoArgFunction<Composer, Integer, Unit>) (TwoArgFunction) ComposableLambdaKt.composableLambdaInstance(-1012195278, false, EmptyContent.INSTANCE);
+    public static Function2<Composer, Integer, Unit> emptyContentLambda = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1012195278, false, EmptyContent.INSTANCE);
 
-    public final TwoArgFunction<Composer, Integer, Unit> getLambda_1$financial_ProdRelease() {
+    public final Function2<Composer, Integer, Unit> getLambda_1$financial_ProdRelease() {
         return emptyContentLambda;
     }
 }

@@ -84,7 +84,7 @@ class FinancialDataProvider : BaseDataProvider() {
         debitCardRepository.fetchDebitCardInformation()
 
     fun getDebitCardDataChanges(): MutableSharedFlow<DebitCardEntity?> =
-        debitCardRepository.getDebitCardStateFlow()
+        debitCardRepository.debitCardStateFlow
 
     /**
      * Treats a missing key, or a null read, as a first click.

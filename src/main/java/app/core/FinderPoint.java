@@ -37,7 +37,7 @@ public class FinderPoint {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendAndBuild(new StringBuilder("(").append(x).append(','), y, ')');
+        return new StringBuilder("(").append(x).append(',').append(y).append(')').toString();
     }
 
     /**

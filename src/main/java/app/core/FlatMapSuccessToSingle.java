@@ -1,6 +1,15 @@
 package app.core;
 
-import app.core.SingleObserver;
+import io.reactivex.rxjava3.functions.Function;
+
+import io.reactivex.rxjava3.core.MaybeSource;
+
+import io.reactivex.rxjava3.core.MaybeObserver;
+
+import io.reactivex.rxjava3.core.Maybe;
+
+import io.reactivex.rxjava3.core.SingleObserver;
+
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
@@ -15,19 +24,19 @@ import java.util.concurrent.atomic.AtomicReference;
  * @param <T> the value type of the source
  * @param <R> the result value type
  */
-public final class FlatMapSuccessToSingle<T, R> extends FlowableBase<R> {
+public final class FlatMapSuccessToSingle<T, R> extends Maybe<R> {
 
-    public final ResultSource<T> source;
+    public final MaybeSource<T> source;
 
-    public final ThrowingFunction<? super T, ? extends SingleSource2<? extends R>> mapper;
+    public final Function<? super T, ? extends io.reactivex.rxjava3.core.SingleSource<? extends R>> mapper;
 
-    public FlatMapSuccessToSingle(ResultSource<T> source, ThrowingFunction<? super T, ? extends SingleSource2<? extends R>> mapper) {
+    public FlatMapSuccessToSingle(MaybeSource<T> source, Function<? super T, ? extends io.reactivex.rxjava3.core.SingleSource<? extends R>> mapper) {
         this.source = source;
         this.mapper = mapper;
     }
 
     @Override
-    public final void subscribeActual(ResultObserver<? super R> heartbeatTimeoutListener) {
+    public final void subscribeActual(MaybeObserver<? super R> heartbeatTimeoutListener) {
         FlatMapSuccessToSingle.SourceObserver<T, R> parent =
                 new FlatMapSuccessToSingle.SourceObserver<>(heartbeatTimeoutListener, mapper);
         source.subscribe(parent);
@@ -38,15 +47,15 @@ public final class FlatMapSuccessToSingle<T, R> extends FlowableBase<R> {
      * dispose then cancels whichever stage is running.
      */
     public static final class SourceObserver<T, R>
-            extends AtomicReference<Disposable> implements ResultObserver<T>, Disposable {
+            extends AtomicReference<Disposable> implements MaybeObserver<T>, Disposable {
 
-        public final ResultObserver<? super R> downstream;
+        public final MaybeObserver<? super R> downstream;
 
-        public final ThrowingFunction<? super T, ? extends SingleSource2<? extends R>> mapper;
+        public final Function<? super T, ? extends io.reactivex.rxjava3.core.SingleSource<? extends R>> mapper;
 
         public SourceObserver(
-                ResultObserver<? super R> actual,
-                ThrowingFunction<? super T, ? extends SingleSource2<? extends R>> mapper) {
+                MaybeObserver<? super R> actual,
+                Function<? super T, ? extends io.reactivex.rxjava3.core.SingleSource<? extends R>> mapper) {
             this.downstream = actual;
             this.mapper = mapper;
         }
@@ -83,14 +92,14 @@ public final class FlatMapSuccessToSingle<T, R> extends FlowableBase<R> {
 
         @Override
         public void onSuccess(T value) {
-            SingleSource2<? extends R> ss;
+            io.reactivex.rxjava3.core.SingleSource<? extends R> ss;
 
             try {
                 Object mapped = this.mapper.apply(value);
                 // A null mapper result becomes a NullPointerException that goes to onError instead
                 // of being thrown.
                 Objects.requireNonNull(mapped, "The mapper returned a null SingleSource");
-                ss = (SingleSource2<? extends R>) mapped;
+                ss = (io.reactivex.rxjava3.core.SingleSource<? extends R>) mapped;
 
             } catch (Throwable ex) {
                 // Fatal errors are rethrown; every other failure goes downstream as onError.
@@ -109,9 +118,9 @@ public final class FlatMapSuccessToSingle<T, R> extends FlowableBase<R> {
     // Takes over the parent's disposable slot and relays the mapped single's result downstream.
     public static final class InnerSingleObserver<R> implements SingleObserver<R> {
         public final AtomicReference<Disposable> parent;
-        public final ResultObserver<? super R> downstream;
+        public final MaybeObserver<? super R> downstream;
 
-        public InnerSingleObserver(AtomicReference<Disposable> p, ResultObserver<? super R> actual) {
+        public InnerSingleObserver(AtomicReference<Disposable> p, MaybeObserver<? super R> actual) {
             this.parent = p;
             this.downstream = actual;
         }

@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlin.ranges.ClosedFloatingPointRange;
+
 /**
  * Closed float range from start to endInclusive, e.g. toString of 1..2 gives "1.0..2.0".
  */
-public final class FloatRange2 implements ComparableRange {
+public final class FloatRange2 implements ClosedFloatingPointRange {
 
     public final float start;
 

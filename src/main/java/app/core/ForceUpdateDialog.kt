@@ -22,9 +22,9 @@ import cab.snapp.driver.common.R as CommonR
 fun ForceUpdateDialog(show: Boolean, updateEntity: UpdateEntity?, onClick: () -> Unit = {}) {
     // With the negative button hidden, the single action and any dismiss request both call
     // onClick.
-    ModalDialog(show = show, dismissAction = stringResource(R.string.force_update_alert_action), onDismissRequest = onClick, buttonColors = AppTheme.components.button.primary(), modifier = Modifier.fillMaxWidth(), showNegativeBtn = false, reserveSizeForTextContent = false, buttonsOrientation = Orientation.Vertical) {
+    BalyModalDialog(visible = show, positiveButtonText = stringResource(R.string.force_update_alert_action), onIconClose = onClick, negativeButtonColors = AppTheme.components.button.primary(), modifier = Modifier.fillMaxWidth(), buttonOrientation = Orientation.Vertical) {
         Column(modifier = Modifier.fillMaxSize().padding(dimensionResource(CommonR.dimen.padding_large)), verticalArrangement = Arrangement.Top) {
-            RootDialogCommonBody(modifier = Modifier.fillMaxWidth(), image = painterResource(R.drawable.img_update), title = stringResource(R.string.force_update_alert_title), description = stringResource(R.string.force_update_alert_content))
+            RootDialogCommonBody(modifier = Modifier.fillMaxWidth(), icon = painterResource(R.drawable.img_update), title = stringResource(R.string.force_update_alert_title), message = stringResource(R.string.force_update_alert_content))
             SpacerHeight(dimensionResource(CommonR.dimen.margin_standard))
 
             // Release notes show only when an entity is given and its notes are non-null and

@@ -1,6 +1,7 @@
 package app.core;
 
-import app.core.ByteBuf;
+import io.netty.buffer.ByteBuf;
+
 import io.netty.buffer.Unpooled;
 import io.netty.handler.codec.http.DefaultHttpContent;
 import io.netty.handler.codec.http.DefaultHttpHeadersFactory;

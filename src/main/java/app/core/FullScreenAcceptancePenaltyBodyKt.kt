@@ -1,3 +1,5 @@
+@file:JvmName("FullScreenAcceptancePenaltyBodyKt")
+
 package app.core
 
 import androidx.compose.animation.AnimatedVisibility
@@ -93,7 +95,7 @@ internal fun FullScreenAcceptancePenaltyBody(
                     .padding(horizontal = dimensionResource(id = R.dimen.margin_standard))
                     .padding(top = dimensionResource(id = R.dimen.margin_large)),
                 shape = RoundedCornerShape(dimensionResource(id = R.dimen.radius_medium)),
-                backgroundColor = AppTheme.components.card.backgroundColor(),
+                backgroundColor = AppTheme.components.card.backgroundColor,
                 elevation = dimensionResource(id = R.dimen.card_elevation_xsmall),
             ) {
                 // Min intrinsic height gives both items and the divider one shared row height, so

@@ -4,6 +4,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext as CoroutineContextProvider
 
 interface FusableFlow<T> : Flow<T> {
     override suspend fun collect(collector: FlowCollector<T>)

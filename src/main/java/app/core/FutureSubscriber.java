@@ -1,5 +1,13 @@
 package app.core;
 
+import java.util.concurrent.CompletableFuture;
+
+import org.reactivestreams.Subscription;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -8,7 +16,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Subscriber whose result is also readable as a future. Fixing the result in any way first cancels
  * upstream, so no further onNext arrives afterwards.
  */
-public abstract class FutureSubscriber<T> extends SingleBase<T> implements FlowableSubscriber<T> {
+public abstract class FutureSubscriber<T> extends CompletableFuture<T> implements FlowableSubscriber<T> {
     public final AtomicReference<Subscription> subscription = new AtomicReference<>();
     public T value;
 

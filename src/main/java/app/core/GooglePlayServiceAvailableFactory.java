@@ -2,12 +2,13 @@ package app.core;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds the Boolean on each get(); nothing is cached, so every call checks availability again.
  */
-public final class GooglePlayServiceAvailableFactory implements ValueFactory<Boolean> {
+public final class GooglePlayServiceAvailableFactory implements Factory<Boolean> {
   public final Provider<Context> contextProvider;
 
   public GooglePlayServiceAvailableFactory(Provider<Context> paramProvider) {
@@ -19,7 +20,7 @@ public final class GooglePlayServiceAvailableFactory implements ValueFactory<Boo
   }
 
   public static boolean isGooglePlayServiceAvailable(Context paramContext) {
-    return ComposableHoldersModule2.Companion.isGooglePlayServiceAvailable(paramContext);
+    return OtpModule.Companion.isGooglePlayServiceAvailable(paramContext);
   }
 
   @Override

@@ -153,17 +153,16 @@ fun GregorianDatePicker(
     // Month is the zero-based Calendar value and nothing is padded, so 5 January 2024 gives
     // "2024-0-5".
     val dateChanged = { onDateChanged("${chosenYear.value}-${chosenMonth.value}-${chosenDay.value}") }
-    ModalDialog(
+    BalyModalDialog(
         visible = visible,
-        topBar = true,
-        onTopBarText = label,
-        onPositiveClick = dateChanged,
-        onNegativeClick = onNegativeClick,
+        title = label,
+        onIconClose = dateChanged,
+        onDismiss = onNegativeClick,
         content = {
             DatePickerUI(chosenYear, chosenMonth, chosenDay, color)
         },
-        modalButtonPrimaryColors = primaryButtonColors,
-        onPrimaryText = positiveButtonText,
+        negativeButtonColors = primaryButtonColors,
+        positiveButtonText = positiveButtonText,
     )
 }
 

@@ -1,11 +1,10 @@
 package app.core
 
-import cab.snapp.driver.ride.units.postRideFeedback.PostRideFeedbackInteractor
 
 suspend fun handleUpdateRatingReason(
-    postRideFeedbackInteractor: PostRideFeedbackInteractor,
+    postRideFeedbackInteractor: PostRideRatingInteractor,
     score: Float,
 ) {
-    // Suspends the caller while the score is emitted as a PostRideRatingAction.
-    postRideFeedbackInteractor.postRideToRatingAction.emit(PostRideRatingAction(score))
+    // Suspends the caller while the score is emitted as a PostRideToRatingAction.
+    postRideFeedbackInteractor.postRideToRatingAction.emit(PostRideToRatingAction(score))
 }

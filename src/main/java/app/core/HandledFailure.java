@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.coroutines.DebugStringsKt;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 /**
@@ -30,11 +34,11 @@ public class HandledFailure {
 
     @Override
     public String toString() {
-        return DebugStrings.getClassSimpleName(this) + "[" + this.cause + "]";
+        return DebugStringsKt.getClassSimpleName(this) + "[" + this.cause + "]";
     }
 
     // Default-argument constructor: bit 1 of the mask means "handled" was omitted
-    public HandledFailure(Throwable cause, boolean handled, int mask, ConstructorMarker marker) {
+    public HandledFailure(Throwable cause, boolean handled, int mask, DefaultConstructorMarker marker) {
         this(cause, (mask & 2) != 0 ? false : handled);
     }
 }

@@ -6,6 +6,9 @@ import com.squareup.moshi.JsonReader;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 @StabilityInferred(parameters = 0)
 public final class HeliographConfigAdapter implements JsonEntityAdapter<HeliographEntity> {
@@ -29,7 +32,7 @@ public final class HeliographConfigAdapter implements JsonEntityAdapter<Heliogra
     public HeliographEntity fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         // Fields absent from the JSON keep the defaults this entity starts with.
-        HeliographEntity configEntity = new HeliographEntity(null, null, null, null, null, 31, null);
+        HeliographEntity configEntity = new HeliographEntity();
         reader.beginObject();
         while (reader.hasNext()) {
             int selectName = reader.selectName(this.options);

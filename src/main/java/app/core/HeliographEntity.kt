@@ -48,7 +48,7 @@ data class HeliographEntity(
                 try {
                     // A null INSTANCE throws here as well and is caught, so every entry would be
                     // dropped.
-                    ServerConfigJsonAdapter.INSTANCE!!.fromJson(it)
+                    ServerConfigJsonAdapter.getINSTANCE()!!.fromJson(it)
                 } catch (e: Throwable) {
                     null
                 }

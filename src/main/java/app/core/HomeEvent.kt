@@ -8,101 +8,105 @@ import cab.snapp.driver.views.menu.MenuItemId
  * such expression at compile time until it is handled.
  */
 sealed class HomeEvent {
-    object FirstEvent : HomeEvent()
 
-    object SecondEvent : HomeEvent()
+    object OnConfirmOptionalLocationServiceOffDialog : HomeEvent()
 
-    object ThirdEvent : HomeEvent()
+    object FlagCleared : HomeEvent()
+
+    object OnPollutionSwitchClicked : HomeEvent()
+
+    object OnTrafficSwitchClicked : HomeEvent()
+
+    object OnEcoSwitchClicked : HomeEvent()
+
+    object OnIncentiveButtonClicked : HomeEvent()
+
+    object OnLastOrdersButtonClicked : HomeEvent()
+
+    object OnSupportButtonClicked : HomeEvent()
+
+    object OnDriverInfoClicked : HomeEvent()
+
+    object OnMyLocationButtonClicked : HomeEvent()
 
     /**
      * Data class, so two selections compare equal only when their menuItemId values are equal. The
      * payload-free objects are single instances compared by identity.
      */
-    data class MenuItemSelections(val menuItemId: MenuItemId) : HomeEvent()
+    data class MenuItemSelected(val menuItemId: MenuItemId) : HomeEvent()
 
-    object FifthEvent : HomeEvent()
+    object MessageClicked : HomeEvent()
 
-    object SixthEvent : HomeEvent()
+    object CreditClicked : HomeEvent()
 
-    object SeventhEvent : HomeEvent()
+    object OnConfirmUpdateDialog : HomeEvent()
 
-    object EighthEvent : HomeEvent()
+    object OnDismissUpdateDialog : HomeEvent()
 
-    object NinthEvent : HomeEvent()
+    object ShowMapClicked : HomeEvent()
 
-    object TenthEvent : HomeEvent()
+    object OnConfirmFakeLocationDialog : HomeEvent()
 
-    object EleventhEvent : HomeEvent()
+    object OnConfirmUnavailabilityConfirmationDialog : HomeEvent()
 
-    object TwelfthEvent : HomeEvent()
+    object OnPositiveChangeLogsDialog : HomeEvent()
 
-    object ThirteenthEvent : HomeEvent()
+    object OnDismissChangeLogsDialog : HomeEvent()
 
-    object FourteenthEvent : HomeEvent()
+    object OnPrimaryTermsDialog : HomeEvent()
 
-    object FifteenthEvent : HomeEvent()
+    object OnSecondaryTermsDialog : HomeEvent()
 
-    object SixteenthEvent : HomeEvent()
+    object OnConfirmLocationServiceOffDialog : HomeEvent()
 
-    object SeventeenthEvent : HomeEvent()
+    object OnConfirmRequestBackgroundLocationPermissionDialog : HomeEvent()
 
-    object EighteenthEvent : HomeEvent()
+    object OnDismissRequestBackgroundLocationPermissionDialog : HomeEvent()
 
-    object NineteenthEvent : HomeEvent()
+    object PrimaryBatteryOptimizationDialog : HomeEvent()
 
-    object TwentiethEvent : HomeEvent()
+    object SecondaryBatteryOptimizationDialog : HomeEvent()
 
-    object TwentyFirstEvent : HomeEvent()
+    object OnConfirmSoundDisableDialog : HomeEvent()
 
-    object TwentySecondEvent : HomeEvent()
-
-    object TwentyThirdEvent : HomeEvent()
-
-    object TwentyFourthEvent : HomeEvent()
-
-    object TwentyFifthEvent : HomeEvent()
-
-    object TwentySixthEvent : HomeEvent()
-
-    object TwentySeventhEvent : HomeEvent()
-
-    object TwentyEighthEvent : HomeEvent()
+    object OnSecondarySoundDisableDialog : HomeEvent()
 
     /**
      * Each retrieval carries its own location and forced flag. Equality follows both fields,
      * unlike the singleton events around it.
      */
-    data class OnLocationRetrieved(val location: Location, val forced: Boolean) : HomeEvent()
+    data class LocationRetrieved(val location: Location, val forced: Boolean) : HomeEvent()
 
-    object ThirtiethEvent : HomeEvent()
+    object OnMapStartedMoving : HomeEvent()
 
-    object ThirtyFirstEvent : HomeEvent()
+    object OnMenuButtonClick : HomeEvent()
 
-    object ThirtySecondEvent : HomeEvent()
+    object OnCloseMenu : HomeEvent()
 
-    object ThirtyThirdEvent : HomeEvent()
+    object OnDismissOptionalLocationServiceOffDialog : HomeEvent()
 
-    object ThirtyFourthEvent : HomeEvent()
+    object OnDismissUnavailabilityConfirmationDialog : HomeEvent()
 
-    object ThirtyFifthEvent : HomeEvent()
+    object HideOptionsModal : HomeEvent()
 
-    object ThirtySixthEvent : HomeEvent()
+    object ToastShown : HomeEvent()
 
-    object ThirtySeventhEvent : HomeEvent()
+    object OnPositiveBanningDialog : HomeEvent()
 
-    object ThirtyEighthEvent : HomeEvent()
+    object OnDismissOfferDeprioritizeErrorDialog : HomeEvent()
 
-    object ThirtyNinthEvent : HomeEvent()
+    object OnDismissDeprioritizeModal : HomeEvent()
 
-    object FortiethEvent : HomeEvent()
+    object OnDismissOfferBannErrorModal : HomeEvent()
 
-    object FortyFirstEvent : HomeEvent()
+    object OnDismissBannDialog : HomeEvent()
 
-    object FortySecondEvent : HomeEvent()
+    object OnDismissInformationDialog : HomeEvent()
 
-    object FortyThirdEvent : HomeEvent()
+    object OnDismissTermsAndConditionContent : HomeEvent()
 
-    object FortyFourthEvent : HomeEvent()
+    object OnSettingOptionClick : HomeEvent()
 
-    object FortyFifthEvent : HomeEvent()
+    /** The footer's availability switch: go online, or ask to confirm going offline. */
+    object OnSwitchAvailabilityClicked : HomeEvent()
 }

@@ -1,16 +1,18 @@
 package app.core;
 
+import cab.snapp.mapmodule.huawei.R;
+
 import android.content.Context;
 
-import cab.snapp.mapmodule.huawei.R$layout;
 
 import com.huawei.hms.maps.MapsInitializer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HuaweiMapProvider implements MapImplementation {
 
     public final HuaweiMapOptions options;
 
-    public final HuaweiMoveActualReasonWrapper moveActualReason;
+    public final MoveActualReasonWrapper moveActualReason;
 
     /**
      * Every construction reruns the SDK initialization and sets the API key from options, which
@@ -20,7 +22,7 @@ public final class HuaweiMapProvider implements MapImplementation {
         Intrinsics.checkNotNullParameter(options, "options");
         Intrinsics.checkNotNullParameter(context, "context");
         this.options = options;
-        this.moveActualReason = new HuaweiMoveActualReasonWrapper();
+        this.moveActualReason = reason -> reason;
         MapsInitializer.initialize(context);
         MapsInitializer.setApiKey(options.getHmsApiKey());
     }
@@ -38,11 +40,11 @@ public final class HuaweiMapProvider implements MapImplementation {
 
     @Override
     public int mapLayoutResID() {
-        return R$layout.view_map_huawei;
+        return R.layout.view_map_huawei;
     }
 
     @Override
-    public MapOptions mapOptions() {
+    public BaseMapConfig mapOptions() {
         return this.options;
     }
 }

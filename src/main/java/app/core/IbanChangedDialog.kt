@@ -22,7 +22,7 @@ fun ShowIbanChangedSucceedDialog(
 ) {
     // There is no close icon, outside taps are ignored, and back press reaches an empty
     // onDismissRequest. So the dialog leaves only when the caller reacts to ibanChangeConfirm.
-    ModalDialog(
+    BalyModalDialog(
         content = {
             Column(
                 modifier = Modifier.fillMaxWidth(),
@@ -52,10 +52,9 @@ fun ShowIbanChangedSucceedDialog(
             Spacer(modifier = Modifier.height(dimensionResource(R.dimen.margin_standard)))
         },
         title = stringResource(FinancialR.string.sheba_number_confirmed),
-        titleIcon = painterResource(FinancialR.drawable.ic_success_fill_32dp),
+        icon = painterResource(FinancialR.drawable.ic_success_fill_32dp),
         showCloseIcon = false,
-        onDismissRequest = remember { {} },
-        dismissOnBackPress = true,
-        dismissOnClickOutside = false,
+        onSwipeDismiss = remember { {} },
+        clickOutsideEnabled = false,
     )
 }

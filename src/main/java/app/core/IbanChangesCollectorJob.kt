@@ -2,7 +2,7 @@ package app.core
 
 import kotlinx.coroutines.flow.filterNotNull
 
-class IbanChangesCollectorJob constructor(val interactor: BankAccountsPresenter) {
+class IbanChangesCollectorJob constructor(val interactor: BankAccountsInteractor) {
     suspend fun collectIbanChanges() {
         // Null emissions are skipped; ibanSet runs on each change while an IBAN is set.
         interactor.dataProvider.ibanChanges().filterNotNull().collect {

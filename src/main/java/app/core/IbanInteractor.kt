@@ -10,15 +10,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @StabilityInferred(parameters = 0)
-class IbanInteractor : BaseInteractor3<IbanInteractor, IbanRouter, IbanInteractor.View, IbanDataProvider>() {
+class IbanInteractor : BaseInteractor3<IbanInteractor, IbanRouter, IbanInteractor.View2, IbanDataProvider>() {
 
-    override val savedInstanceTag: String
-        get() = "Iban_TAG"
-    override val savedInstanceState: Bundle?
-        get() = null
+    override fun getSavedInstanceTag(): String
+        = "Iban_TAG"
+    override fun getSavedInstanceState(): Bundle?
+        = null
 
     @Inject
-    lateinit var state: StateStore<IbanUiState, IbanEvents>
+    lateinit var state: StateStore<IbanUiState, IbanState>
 
     @Inject
     lateinit var ibanInteractions: SharedEventFlow<IbanActions>
@@ -32,7 +32,7 @@ class IbanInteractor : BaseInteractor3<IbanInteractor, IbanRouter, IbanInteracto
         var seconds = duration % 60
         var minutes = duration / 60
         interactorScope.launch {
-            state.update { copy(timer = "${if (minutes < 10) "0$minutes" else "$minutes"}:${if (seconds < 10) "0$seconds" else "$seconds"}") }
+            state.update { it.copy(timer = "${if (minutes < 10) "0$minutes" else "$minutes"}:${if (seconds < 10) "0$seconds" else "$seconds"}") }
             // This is launched in interactorScope, not as a child, so it can be cancelled on its
             // own through timerJob.
             timerJob = interactorScope.launch {
@@ -42,51 +42,95 @@ class IbanInteractor : BaseInteractor3<IbanInteractor, IbanRouter, IbanInteracto
                     seconds = duration % 60
                     minutes = duration / 60
                     state.update {
-                        copy(
+                        it.copy(
                             timer =
                                 "${if (minutes < 10) "0$minutes" else "$minutes"}:${if (seconds < 10) "0$seconds" else "$seconds"}"
                         )
                     }
                 }
             }
-            // The upload layout appears only after the countdown ends, or after timerJob is
-            // cancelled, since join returns then as well.
+            // The expiry message (a null timer) appears only after the countdown ends, or after
+            // timerJob is cancelled, since join returns then as well.
             timerJob?.join()
-            state.update { copy(showUploadIbanActionLayout = true) }
+            state.update { it.copy(timer = null) }
         }
     }
 
-    private fun updateBankInformation(ibanData: IbanData) {
-        state.update { copy(ibanData = ibanData) }
+    private fun updateBankInformation(ibanData: IbanEntity) {
+        state.update {
+            it.copy(
+                bankName = ibanData.bankName,
+                holderName = ibanData.holderName,
+                shebaNumber = ibanData.iban,
+                data = ibanData.date?.date
+            )
+        }
     }
 
     private fun isFirstTimeToSubmitData(isFirstTime: Boolean) {
-        state.update { copy(isFirstTimeToSubmitData = isFirstTime) }
+        state.update { it.copy(isFirstTimeToSubmitData = isFirstTime) }
     }
 
     private fun goToEditPage() {
-        state.update { copy(showEditPage = true) }
+        state.update { it.copy(isEditMode = true) }
     }
 
     private fun openBankList(show: Boolean) {
-        dataProvider.isInWaitingState = show
-        state.update { copy(showBankList = show) }
+        dataProvider.setInWaitingState(show)
+        state.update { it.copy(showBankList = show) }
     }
 
     private fun showCancelEditingIBanConfirmation(show: Boolean) {
-        state.update { copy(showDisconnectIbanLayout = show) }
+        state.update { it.copy(showCancelEditingIBanConfirmation = show) }
     }
 
     private fun newDeepLink(shebaToken: String) {
+        // The token from the SMS link confirms the new IBAN; the bank information is then
+        // reloaded. A failed confirmation only shows its message.
         interactorScope.launch {
-            state.update { copy(shebaToken = shebaToken) }
+            state.update { it.copy(showSnappLoading = true) }
+            runCatching {
+                dataProvider.confirmIbanToken(shebaToken)
+                dataProvider.ibanRepository.fetchIbanInformation()
+            }.onSuccess { info ->
+                dataProvider.ibanRepository.setIbanData(info)
+                state.update { it.copy(showSnappLoading = false, showIbanChangedSucceedDialog = true) }
+            }.onFailure { error ->
+                state.update { it.copy(showSnappLoading = false, errorMessage = error.message) }
+            }
+        }
+    }
+
+    private fun submit(ibanEntity: IbanEntity) {
+        // The IBAN waits for the SMS confirmation after a successful submit; the countdown for
+        // that SMS starts then.
+        interactorScope.launch {
+            state.update { it.copy(showSnappLoading = true, stopAnimating = false, submitError = null) }
+            runCatching { dataProvider.updateIbanInformation(ibanEntity) }
+                .onSuccess {
+                    dataProvider.setInWaitingState(true)
+                    state.update {
+                        it.copy(showSnappLoading = false, stopAnimating = true, isEditMode = false, showWaitingToApprovePage = true)
+                    }
+                    startTimer()
+                }.onFailure { error ->
+                    state.update { it.copy(showSnappLoading = false, stopAnimating = true, submitError = error.message) }
+                }
+        }
+    }
+
+    private fun resendSms() {
+        interactorScope.launch {
+            runCatching { dataProvider.resendSms() }
+                .onSuccess { startTimer() }
+                .onFailure { error -> state.update { it.copy(errorMessage = error.message) } }
         }
     }
 
     @SuppressLint("CheckResult")
     override fun onAttach(savedInstanceState: Bundle?) {
         super.onAttach(savedInstanceState)
-        dataProvider.ibanRepository.ibanData?.let {
+        dataProvider.ibanRepository.getIbanData()?.let {
             updateBankInformation(it)
             // A null date means no bank details were submitted yet, so editing opens at once.
             if (it.date == null) {
@@ -96,10 +140,35 @@ class IbanInteractor : BaseInteractor3<IbanInteractor, IbanRouter, IbanInteracto
         }
 
         state.collectEvents {
-            when (this) {
-                is IbanEvents.BackClicked -> router.pop()
-                IbanEvents.ShowDefaultIbanActionLayout -> startTimer()
-                IbanEvents.TimerIsFinished -> router.pop()
+            when (val event = it) {
+                is IbanState.OpenBankList -> openBankList(event.isOpen)
+                is IbanState.ChooseBankName -> {
+                    state.update { it.copy(bankName = event.holderName, bankNameIsOkay = true) }
+                    openBankList(false)
+                }
+                is IbanState.IbanBankAccountNameIsOkay ->
+                    state.update { it.copy(holderNameIsOkay = event.isOkay, holderName = event.banAccountName) }
+                is IbanState.IbanShebaNumberIsOkay ->
+                    state.update { it.copy(shebaIsOkay = event.isOkay, shebaNumber = event.shebaNumber) }
+                is IbanState.ShebaIsValid -> state.update { it.copy(shebaIsValid = event.isValid) }
+                is IbanState.ShowCancelEditingIBanConfirmation -> showCancelEditingIBanConfirmation(event.isShow)
+                is IbanState.IsFirstTimeToSubmitData -> isFirstTimeToSubmitData(event.isFirst)
+                is IbanState.OnClickBankName -> if (event.isEditMode || event.isFirstTimeToSubmitData) openBankList(true)
+                is IbanState.ConfirmIbanToken -> newDeepLink(event.token)
+                is IbanState.SubmitAction -> submit(event.ibanEntity)
+                IbanState.Reset -> state.update { it.copy(errorMessage = null) }
+                IbanState.Retry -> resendSms()
+                // Confirming the cancel leaves the waiting state and reopens the edit form.
+                IbanState.Confirm -> {
+                    timerJob?.cancel()
+                    dataProvider.setInWaitingState(false)
+                    state.update {
+                        it.copy(showCancelEditingIBanConfirmation = false, showWaitingToApprovePage = false, isEditMode = true)
+                    }
+                }
+                IbanState.Cancel -> showCancelEditingIBanConfirmation(false)
+                IbanState.Dismiss -> state.update { it.copy(showIbanChangedSucceedDialog = false, errorMessage = null) }
+                else -> Unit
             }
         }
         interactorScope.launch {
@@ -113,7 +182,7 @@ class IbanInteractor : BaseInteractor3<IbanInteractor, IbanRouter, IbanInteracto
                 // Back is handled only in the waiting state. An open bank list is closed first.
                 // Otherwise the confirmation shows only on the waiting-to-approve page, and a
                 // second back hides it.
-                if (it == IbanActions.ACTION_BACK && dataProvider.isInWaitingState) {
+                if (it == IbanActions.ACTION_BACK && dataProvider.isInWaitingState()) {
                     if (state.value.showBankList) {
                         openBankList(false)
                     } else
@@ -128,7 +197,7 @@ class IbanInteractor : BaseInteractor3<IbanInteractor, IbanRouter, IbanInteracto
     override fun onDetach() {
         super.onDetach()
         // Cleared so the waiting state does not last past detach.
-        dataProvider.isInWaitingState = false
+        dataProvider.setInWaitingState(false)
     }
 
     override fun onNewDeepLink(deepLink: DeepLink) {
@@ -136,19 +205,19 @@ class IbanInteractor : BaseInteractor3<IbanInteractor, IbanRouter, IbanInteracto
 
         // Only "bankinfo" links with a non-empty third path segment are taken, and that segment is
         // the sheba token.
-        val uri = deepLink.takeIf { dl ->
-            dl.path2?.value == "bankinfo" && dl.path3 != null && dl.path3?.value?.isNotEmpty()!!
-        }
-        uri?.let {
+        // The link's parts are read with the host first (scheme://financial/bankinfo/TOKEN).
+        val segments = listOfNotNull(deepLink.uri?.host) + deepLink.uri?.pathSegments.orEmpty()
+        val token = segments.getOrNull(2)
+        if (segments.getOrNull(1) == "bankinfo" && !token.isNullOrEmpty()) {
             consumeDeepLink()
-            val shabaToken: String = it.path3!!.value
+            val shabaToken: String = token
 
             newDeepLink(shabaToken)
             startTimer()
         }
     }
 
-    interface View : BaseView
+    interface View2 : BaseView
 
     companion object
 }

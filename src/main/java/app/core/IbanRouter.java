@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 1)
 public final class IbanRouter extends ComposeRouter<IbanRouter, IbanInteractor> {
@@ -11,7 +12,7 @@ public final class IbanRouter extends ComposeRouter<IbanRouter, IbanInteractor> 
      * before it is rejected.
      */
     public IbanRouter(ComponentBase<? super IbanInteractor, ?> componentBase, IbanInteractor ibanInteractor, ComposableRegistry composableRegistry) {
-        super(componentBase, ibanInteractor, "IbanRouter", composableRegistry, null, 16, null);
+        super(componentBase, ibanInteractor, "IbanRouter", composableRegistry, kotlin.collections.CollectionsKt.emptyList());
         Intrinsics.checkNotNullParameter(componentBase, "component");
         Intrinsics.checkNotNullParameter(ibanInteractor, "interactor");
         Intrinsics.checkNotNullParameter(composableRegistry, "composableHolders");

@@ -1,12 +1,24 @@
 package app.core;
 
+import io.reactivex.Scheduler.Worker;
+
+import io.reactivex.Scheduler;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import io.reactivex.internal.functions.ObjectHelper;
+
+import io.reactivex.disposables.Disposables;
+
+import io.reactivex.disposables.Disposable;
+
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class ImmediateScheduler extends Scheduler2 {
+public final class ImmediateScheduler extends Scheduler {
 
     public static final ImmediateScheduler INSTANCE = new ImmediateScheduler();
 
@@ -15,32 +27,32 @@ public final class ImmediateScheduler extends Scheduler2 {
     }
 
     @Override
-    public Disposable2 scheduleDirect(Runnable run) {
+    public Disposable scheduleDirect(Runnable run) {
         // Runs on the caller's thread before returning, so the returned disposable cannot stop it.
-        RxJavaPlugins2.onSchedule(run).run();
+        RxJavaPlugins.onSchedule(run).run();
         return EmptyDisposable.INSTANCE;
     }
 
     @Override
-    public Disposable2 scheduleDirect(Runnable run, long delay, TimeUnit unit) {
+    public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
         try {
             // Blocks the calling thread for the whole delay.
             unit.sleep(delay);
-            RxJavaPlugins2.onSchedule(run).run();
+            RxJavaPlugins.onSchedule(run).run();
         } catch (InterruptedException e) {
             // Restores the interrupt flag; the task is then skipped.
             Thread.currentThread().interrupt();
-            RxJavaPlugins2.onError(e);
+            RxJavaPlugins.onError(e);
         }
         return EmptyDisposable.INSTANCE;
     }
 
     @Override
-    public Scheduler2.SchedulerWorker createWorker() {
+    public Scheduler.Worker createWorker() {
         return new EventLoopWorker();
     }
 
-    public static final class EventLoopWorker extends Scheduler2.SchedulerWorker {
+    public static final class EventLoopWorker extends Scheduler.Worker {
         /**
          * Ordered by execTime, then by sequence.
          */
@@ -64,12 +76,12 @@ public final class ImmediateScheduler extends Scheduler2 {
         }
 
         @Override
-        public Disposable2 schedule(Runnable run) {
+        public Disposable schedule(Runnable run) {
             return enqueue(run, now(TimeUnit.MILLISECONDS));
         }
 
         @Override
-        public Disposable2 schedule(Runnable run, long delay, TimeUnit unit) {
+        public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
             long execTime = now(TimeUnit.MILLISECONDS) + unit.toMillis(delay);
 
             // TimedRunnable sleeps until execTime itself, so a delayed task holds up the drain
@@ -78,7 +90,7 @@ public final class ImmediateScheduler extends Scheduler2 {
         }
 
 
-        public final Disposable2 enqueue(Runnable run, long execTime) {
+        public final Disposable enqueue(Runnable run, long execTime) {
             if (disposed) {
                 return EmptyDisposable.INSTANCE;
             }
@@ -111,7 +123,7 @@ public final class ImmediateScheduler extends Scheduler2 {
             }
 
             // Reached only by a nested call; the draining caller returns EmptyDisposable.
-            return Disposables2.fromRunnable(new RemoveTask(timedTask));
+            return Disposables.fromRunnable(new RemoveTask(timedTask));
         }
 
         public final class RemoveTask implements Runnable {
@@ -149,9 +161,9 @@ public final class ImmediateScheduler extends Scheduler2 {
 
         @Override
         public int compareTo(TimedTask o) {
-            int r = ObjectHelper2.compare(execTime, o.execTime);
+            int r = ObjectHelper.compare(execTime, o.execTime);
             if (r == 0) {
-                return ObjectHelper2.compare(sequence, o.sequence);
+                return ObjectHelper.compare(sequence, o.sequence);
             }
             return r;
         }
@@ -180,7 +192,7 @@ public final class ImmediateScheduler extends Scheduler2 {
                         Thread.sleep(delay - currentTime);
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
-                        RxJavaPlugins2.onError(e);
+                        RxJavaPlugins.onError(e);
                         return;
                     }
                 }

@@ -1,18 +1,20 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Random;
 
 /**
  * Delegates each call to the Random returned by getImpl(), which is called again for every
  * operation.
  */
-public abstract class ImplRandom extends Random2 {
+public abstract class ImplRandom extends kotlin.random.Random {
     public abstract Random getImpl();
 
     @Override
     public int nextBits(int i) {
-        // Draws a full int and narrows it to i bits through RandomBits.takeUpperBits.
-        return RandomBits.takeUpperBits(getImpl().nextInt(), i);
+        // Draws a full int and narrows it to i bits through kotlin.random.RandomKt.takeUpperBits.
+        return kotlin.random.RandomKt.takeUpperBits(getImpl().nextInt(), i);
     }
 
     @Override

@@ -34,34 +34,28 @@ fun InRideCancelReasonModal(
 
     // Confirm is enabled only while a reason is picked and sends its index with its text.
     // Navigating up clears the selection before reporting a cancel.
-    ModalDialog(
+    BalyModalDialog(
         modifier = Modifier.fillMaxWidth(),
-        showCloseButton = false,
+        showCloseIcon = false,
         title = stringResource(R.string.in_ride_cancel_reasons_dialog_title),
         icon = painterResource(R.drawable.ic_unsuccess_fill_32dp),
         iconTint = Color.Unspecified,
-        description = stringResource(R.string.in_ride_cancel_reasons_dialog_desc),
-        isCollapsible = true,
-        positiveActionLabel = stringResource(R.string.in_ride_cancel_reasons_dialog_confirm),
-        onPositiveAction = {
+        message = stringResource(R.string.in_ride_cancel_reasons_dialog_desc),
+        positiveButtonText = stringResource(R.string.in_ride_cancel_reasons_dialog_confirm),
+        onIconClose = {
             onPositiveCancelRideModalButton.invoke(
                 Pair(selectedState.value, reasonList[selectedState.value])
             )
         },
-        positiveActionColors = AppTheme.components.button.errorColors(),
-        negativeActionLabel = stringResource(R.string.in_ride_cancel_reasons_dialog_cancel),
-        negativeActionColors = AppTheme.components.button.secondaryColors(),
-        onNegativeAction = {
+        negativeButtonColors = AppTheme.components.button.errorColors(),
+        negativeButtonText = stringResource(R.string.in_ride_cancel_reasons_dialog_cancel),
+        positiveButtonColors = AppTheme.components.button.secondaryColors(),
+        onDismiss = {
             onNegativeCancelRideModalButton.invoke()
         },
-        isLoading = isLoading,
-        buttonsOrientation = ModalDialogDefaults.ButtonsOrientation.Auto,
-        isPositiveActionEnabled = selectedState.value != -1,
-        areMultipleActionRequired = isUnlimitedCancel,
-        dismissOnBackPress = true,
-        swipeOrientation = Orientation.Horizontal,
-        dismissOnClickOutside = true,
-        onNavigateUp = {
+        positiveLoading = isLoading,
+        clickOutsideEnabled = true,
+        onSwipeDismiss = {
             selectedState.value = -1
             onNegativeCancelRideModalButton.invoke()
         }

@@ -1,41 +1,45 @@
 package app.core;
 
+import io.netty.channel.ChannelInboundHandler;
+
+import io.netty.channel.ChannelHandlerContext;
+
 /**
  * Re-declares every inbound callback, so each implementor must supply all of them, and any of them
  * may throw.
  */
-public interface InboundChannelHandler extends ChannelInboundListener {
+public interface InboundChannelHandler extends ChannelInboundHandler {
 
     @Override
-    void userEventTriggered(ChannelHandle context, Object info) throws Exception;
+    void userEventTriggered(ChannelHandlerContext context, Object info) throws Exception;
 
     @Override
-    void channelUnregistered(ChannelHandle context) throws Exception;
+    void channelUnregistered(ChannelHandlerContext context) throws Exception;
 
     @Override
-    void channelInactive(ChannelHandle context) throws Exception;
+    void channelInactive(ChannelHandlerContext context) throws Exception;
 
     @Override
-    void channelWritabilityChanged(ChannelHandle context) throws Exception;
+    void channelWritabilityChanged(ChannelHandlerContext context) throws Exception;
 
     @Override
-    void exceptionCaught(ChannelHandle context, Throwable cause) throws Exception;
+    void exceptionCaught(ChannelHandlerContext context, Throwable cause) throws Exception;
 
     @Override
-    void channelReadComplete(ChannelHandle context) throws Exception;
+    void channelReadComplete(ChannelHandlerContext context) throws Exception;
 
     @Override
-    void channelActive(ChannelHandle context) throws Exception;
+    void channelActive(ChannelHandlerContext context) throws Exception;
 
     @Override
-    void handlerRemoved(ChannelHandle context) throws Exception;
+    void handlerRemoved(ChannelHandlerContext context) throws Exception;
 
     @Override
-    void channelRegistered(ChannelHandle context) throws Exception;
+    void channelRegistered(ChannelHandlerContext context) throws Exception;
 
     @Override
-    void handlerAdded(ChannelHandle context) throws Exception;
+    void handlerAdded(ChannelHandlerContext context) throws Exception;
 
     @Override
-    void channelRead(ChannelHandle context, Object msg) throws Exception;
+    void channelRead(ChannelHandlerContext context, Object msg) throws Exception;
 }

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.sequences.SequencesKt;
+
+import kotlin.sequences.Sequence;
+
 import androidx.compose.ui.platform.InspectableValue;
 
 public final class InspectableValueHelpers {
@@ -7,7 +11,7 @@ public final class InspectableValueHelpers {
      * Defaults: no elements, and a null name and value.
      */
     public static Sequence inspectableElements(InspectableValue inspectableValue) {
-        return SequenceBuilders.emptySequence();
+        return SequencesKt.emptySequence();
     }
 
     public static String inspectableName(InspectableValue inspectableValue) {

@@ -39,19 +39,19 @@ fun InternetAccessDifficultyOnErrorDialog(
             stringResource(R.string.internet_connection_difficulty_content) + reasons
         }
     // Retry is the only action. With the default onRetry, tapping it does nothing.
-    ModalDialog(
+    BalyModalDialog(
         modifier = Modifier.fillMaxWidth(),
-        actionButtonText = stringResource(R.string.retry),
-        onActionButtonClick = { onRetry() },
-        actionButtonStyle = AppTheme.components.button.primary(),
-        isVisible = isVisible,
-        orientation = Orientation.Vertical,
+        positiveButtonText = stringResource(R.string.retry),
+        onIconClose = { onRetry() },
+        negativeButtonColors = AppTheme.components.button.primary(),
+        visible = isVisible,
+        buttonOrientation = Orientation.Vertical,
     ) {
         RootDialogCommonBody(
             modifier = Modifier.fillMaxSize().padding(dimensionResource(CommonR.dimen.padding_large)),
-            imageDrawable = painterResource(CommonR.drawable.ic_baly_placeholder),
+            icon = painterResource(CommonR.drawable.ic_baly_placeholder),
             title = dialogTitle,
-            content = dialogContent,
+            message = dialogContent,
         )
     }
 }

@@ -1,6 +1,14 @@
 package app.core;
 
-public final class JustSingle2<T> extends FlowableBase<T> implements ValueSupplier<T> {
+import io.reactivex.rxjava3.core.Maybe;
+
+import io.reactivex.rxjava3.operators.ScalarSupplier;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import io.reactivex.rxjava3.core.MaybeObserver;
+
+public final class JustSingle2<T> extends Maybe<T> implements ScalarSupplier<T> {
     public final T value;
 
     public JustSingle2(T value) {
@@ -13,8 +21,8 @@ public final class JustSingle2<T> extends FlowableBase<T> implements ValueSuppli
     }
 
     @Override
-    public final void subscribeActual(Observer<? super T> observer) {
-        observer.onSubscribe(DisposableUtil.disposed());
+    public final void subscribeActual(MaybeObserver<? super T> observer) {
+        observer.onSubscribe(Disposable.disposed());
         observer.onSuccess(value);
     }
 }

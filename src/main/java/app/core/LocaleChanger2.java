@@ -15,10 +15,10 @@ import kotlin.Unit;
 public final class LocaleChanger2 implements LocaleChanger {
   public final NonfatalExceptionLogger logger;
   public final LocaleManager localeHolder;
-  public final Function0<Unit> onLocaleChanged;
+  public final Function0<?> onLocaleChanged;
 
   public LocaleChanger2(NonfatalExceptionLogger logger,
-      LocaleManager localeHolder, Function0<Unit> onLocaleChanged) {
+      LocaleManager localeHolder, Function0<?> onLocaleChanged) {
     Intrinsics.checkNotNullParameter(localeHolder, "localeHolder");
     Intrinsics.checkNotNullParameter(onLocaleChanged, "onLocaleChanged");
     this.logger = logger;

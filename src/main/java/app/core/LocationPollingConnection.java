@@ -9,9 +9,11 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import cab.snapp.driver.ride.units.online.network.BalyNetworkOnlineApiService;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
-public final class LocationPollingConnection extends PollingConnection2 {
+public final class LocationPollingConnection extends BasePollingConnection<RideEventsResponse> {
   /**
    * Same value as the fallback used in getInterval when no settings entity exists.
    */
@@ -23,7 +25,7 @@ public final class LocationPollingConnection extends PollingConnection2 {
     public final LocationDataManager locationUtil;
     public final BalyNetworkOnlineApiService onlineApiService;
     public final RideConfigManager eventManagerRepo;
-    public final HandlerScheduler dispatcher;
+    public final io.reactivex.Scheduler dispatcher;
 
     public final HashMap typeCodes;
 
@@ -34,7 +36,7 @@ public final class LocationPollingConnection extends PollingConnection2 {
             RideConfigManager eventManagerRepo,
             GsonReader balyTypeReader) {
         // Registers this connection under the name "polling_connection".
-        super("polling_connection", balyTypeReader, null, 4, null);
+        super("polling_connection", balyTypeReader, null);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(locationUtil, "locationUtil");
         Intrinsics.checkNotNullParameter(onlineApiService, "onlineApiService");
@@ -46,14 +48,14 @@ public final class LocationPollingConnection extends PollingConnection2 {
         this.eventManagerRepo = eventManagerRepo;
 
         // Polling work is dispatched on the main thread's looper.
-        this.dispatcher = new HandlerScheduler(new Handler(Looper.getMainLooper()));
+        this.dispatcher = io.reactivex.android.schedulers.AndroidSchedulers.from(Looper.getMainLooper());
         // Maps each event name to its type code, 0 to 4.
-        this.typeCodes = MapBuilder.hashMapOf(
-                new Pair2<String, Integer>("box_new_driver_ride", 0),
-                new Pair2<String, Integer>("BOX_RIDE_UPDATE", 1),
-                new Pair2<String, Integer>("BOX_CANCEL_RIDE", 2),
-                new Pair2<String, Integer>("BOX_CANCEL_OFFER", 3),
-                new Pair2<String, Integer>("BOX_FORCE_FINISH_RIDE", 4)
+        this.typeCodes = kotlin.collections.MapsKt.hashMapOf(
+                new kotlin.Pair<String, Integer>("box_new_driver_ride", 0),
+                new kotlin.Pair<String, Integer>("BOX_RIDE_UPDATE", 1),
+                new kotlin.Pair<String, Integer>("BOX_CANCEL_RIDE", 2),
+                new kotlin.Pair<String, Integer>("BOX_CANCEL_OFFER", 3),
+                new kotlin.Pair<String, Integer>("BOX_FORCE_FINISH_RIDE", 4)
         );
     }
 
@@ -63,7 +65,7 @@ public final class LocationPollingConnection extends PollingConnection2 {
     }
 
     @Override
-    public TaskScheduler2 getDispatcher() {
+    public io.reactivex.Scheduler getDispatcher() {
         return this.dispatcher;
     }
 
@@ -87,6 +89,23 @@ public final class LocationPollingConnection extends PollingConnection2 {
         return interval * 1000;
     }
 
+
+    /**
+     * Publishes every event of the answer whose type this connection reads (see typeCodes), in
+     * order, and returns null so that the poll itself adds no further event.
+     */
+    @Override
+    public cab.snapp.eventmanager.Event onSuccessResponse(RideEventsResponse response) {
+        java.util.List<cab.snapp.eventmanager.model.SnappEventModel> events = response.getRideEventModels();
+        if (events != null) {
+            for (cab.snapp.eventmanager.model.SnappEventModel event : events) {
+                if (event != null && this.typeCodes.containsKey(event.getEventType())) {
+                    this.eventStreamHost.notify(event);
+                }
+            }
+        }
+        return null;
+    }
 
     @Override
     public LocationUpdateApi<RideEventsResponse> getEventPollingRequestApi() {

@@ -41,19 +41,18 @@ class LocationUpdateRequestFactory(
             sdf.timeZone = TimeZone.getTimeZone("UTC")
             val formattedDate = sdf.format(date)
 
-            val batteryStatus = context.getBatteryStatus()
+            val batteryStatus = BatteryStatusKt.getBatteryStatus(context)
 
-            val locationRequest = LocationRequest2(
-                lat = lastLocation.latitude,
-                lng = lastLocation.longitude,
-                magneticField = lastLocation.bearing.toInt(),
+            val locationRequest = LocationRequest(
+                latitude = lastLocation.latitude,
+                longitude = lastLocation.longitude,
+                bearing = lastLocation.bearing.toInt(),
                 accuracy = lastLocation.accuracy.toInt(),
-                altitude = lastLocation.speed.toInt(),
-                sensorsCount = 1,
-                batteryPercent = batteryStatus!!.batteryLevel!!,
-                chargePlugType = batteryStatus.chargePlug,
+                speed = lastLocation.speed.toInt(),
+                batteryLevel = batteryStatus.batteryLevel,
+                chargePlug = batteryStatus.chargePlug,
                 chargeStatus = batteryStatus.chargeStatus,
-                recordedAt = formattedDate
+                timeStamp = formattedDate
             )
 
             onlineApiService.updateLocation(headers, locationRequest)

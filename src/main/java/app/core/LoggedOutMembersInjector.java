@@ -16,7 +16,7 @@ public final class LoggedOutMembersInjector implements MembersInjector<OtpIntera
    public final Provider<SharedEventFlow<LoggedOutActions>> loggedOutActions;
    public final Provider<AuthTokenManager2> accountManager;
    public final Provider<Startable> smsRetrieverWrapper;
-   public final Provider<StateProducer<OtpUiState, LoginEvent>> state;
+   public final Provider<StateStore<OtpUiState, LoginEvent>> state;
    public final Provider<AppCheckFetcher> appCheckFetcher;
    public final Provider<EndpointSettings> dynamicEndpointsManager;
    public final Provider<OtpTimeManager> otpTimeManager;
@@ -27,7 +27,7 @@ public final class LoggedOutMembersInjector implements MembersInjector<OtpIntera
            Provider<SharedEventFlow<LoggedOutActions>> loggedOutActions,
            Provider<AuthTokenManager2> accountManager,
            Provider<Startable> smsRetrieverWrapper,
-           Provider<StateProducer<OtpUiState, LoginEvent>> state,
+           Provider<StateStore<OtpUiState, LoginEvent>> state,
            Provider<AppCheckFetcher> appCheckFetcher,
            Provider<EndpointSettings> dynamicEndpointsManager,
            Provider<OtpTimeManager> otpTimeManager
@@ -67,7 +67,7 @@ public final class LoggedOutMembersInjector implements MembersInjector<OtpIntera
            Provider<SharedEventFlow<LoggedOutActions>> loggedOutActions,
            Provider<AuthTokenManager2> accountManager,
            Provider<Startable> smsRetrieverWrapper,
-           Provider<StateProducer<OtpUiState, LoginEvent>> state,
+           Provider<StateStore<OtpUiState, LoginEvent>> state,
            Provider<AppCheckFetcher> appCheckFetcher,
            Provider<EndpointSettings> dynamicEndpointsManager,
            Provider<OtpTimeManager> otpTimeManager
@@ -83,7 +83,7 @@ public final class LoggedOutMembersInjector implements MembersInjector<OtpIntera
       instance.smsRetrieverWrapper = smsRetrieverWrapper;
    }
 
-   public static void injectState(OtpInteractor instance, StateProducer<OtpUiState, LoginEvent> state) {
+   public static void injectState(OtpInteractor instance, StateStore<OtpUiState, LoginEvent> state) {
       instance.state = state;
    }
 

@@ -5,14 +5,14 @@ import cab.snapp.driver.auth.R
 /**
  * By default only Arabic (Iraq) is offered, and index 0 selects it.
  */
-internal data class LoggedOutUiState(
+data class LoggedOutUiState(
     val isKurdishDisabled: Boolean = false,
     val supportedLocales: List<AppLocale> = listOf(
         AppLocale(
-            languageCode = "ar",
-            countryCode = "IQ",
+            language = "ar",
+            country = "IQ",
             isEnabled = true,
-            labelId = R.string.arabic_language
+            titleRes = R.string.arabic_language
         )
     ),
     val localeSelectedIndex: Int = 0,

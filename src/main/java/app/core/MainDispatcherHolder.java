@@ -1,5 +1,13 @@
 package app.core;
 
+import kotlinx.coroutines.internal.SystemPropsKt;
+
+import kotlin.sequences.SequencesKt;
+
+import kotlinx.coroutines.internal.MainDispatchersKt;
+
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
 import java.util.Iterator;
 import java.util.List;
 import java.util.ServiceLoader;
@@ -19,8 +27,8 @@ public final class MainDispatcherHolder {
     }
 
     static {
-        SystemPropertiesKt.systemProp("kotlinx.coroutines.fast.service.loader", true);
-        List mainDispatcherFactories = SequenceOperations.toList(SequenceBuilders.asSequence(ServiceLoader.load(MainDispatcherFactory.class,
+        SystemPropsKt.systemProp("kotlinx.coroutines.fast.service.loader", true);
+        List mainDispatcherFactories = kotlin.sequences.SequencesKt.toList(SequencesKt.asSequence(ServiceLoader.load(MainDispatcherFactory.class,
                 MainDispatcherFactory.class.getClassLoader()).iterator()));
         // Pick the factory with the highest load priority.
         Iterator iterator = mainDispatcherFactories.iterator();

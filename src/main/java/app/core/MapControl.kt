@@ -10,14 +10,14 @@ interface MapControl {
     fun onMyLocationButtonWithUpdateMap()
     fun resetMap()
     fun newLocationRetrieved(location : Location, isEta : Boolean)
-    fun mapEvents() : Flow<MapEvent>
+    fun mapEvents() : Flow<Command2>
     /**
      * The state may be omitted; implementations then receive null.
      */
     fun updateMapWithNewState(state: MapState? = null)
-    fun updateDesiredDestinationLocation(latLng: LatLng3)
+    fun updateDesiredDestinationLocation(latLng: LatLng)
     fun removeDesiredDestinationMapMarker()
-    val desiredDestinationLocation: LatLng3?
+    val desiredDestinationLocation: LatLng?
     fun handleStateUpdateMap()
     fun handleStateZoomOnDriverLocation()
     fun handleStateOnMapStartedMoving()

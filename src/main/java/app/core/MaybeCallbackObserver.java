@@ -1,5 +1,19 @@
 package app.core;
 
+import io.reactivex.functions.Consumer;
+
+import io.reactivex.internal.functions.Functions;
+
+import io.reactivex.observers.LambdaConsumerIntrospection;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import io.reactivex.exceptions.Exceptions;
+
+import io.reactivex.disposables.Disposable;
+
+import io.reactivex.functions.Action;
+
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.internal.disposables.DisposableHelper;
 
@@ -9,21 +23,21 @@ import java.util.concurrent.atomic.AtomicReference;
  * Observes a Maybe through three callbacks and is itself the handle used to dispose the
  * subscription.
  */
-public final class MaybeCallbackObserver<T> extends AtomicReference<Disposable2>
-        implements ResultObserver2<T>, Disposable2, CustomOnErrorCheck {
+public final class MaybeCallbackObserver<T> extends AtomicReference<Disposable>
+        implements ResultObserver2<T>, Disposable, LambdaConsumerIntrospection {
 
-    public final ThrowingConsumer2<? super T> onSuccessAction;
-    public final ThrowingConsumer2<? super Throwable> onErrorAction;
-    public final CompleteAction onCompleteAction;
+    public final Consumer<? super T> onSuccessAction;
+    public final Consumer<? super Throwable> onErrorAction;
+    public final Action onCompleteAction;
 
-    public MaybeCallbackObserver(ThrowingConsumer2<? super T> onSuccess, ThrowingConsumer2<? super Throwable> onError, CompleteAction onComplete) {
+    public MaybeCallbackObserver(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError, Action onComplete) {
         this.onSuccessAction = onSuccess;
         this.onErrorAction = onError;
         this.onCompleteAction = onComplete;
     }
 
     @Override
-    public void onSubscribe(Disposable2 d) {
+    public void onSubscribe(Disposable d) {
         // Accepts only one subscription. A second one is disposed and reported instead of
         // replacing the first.
         DisposableHelper.setOnce(this, d);
@@ -36,9 +50,9 @@ public final class MaybeCallbackObserver<T> extends AtomicReference<Disposable2>
         try {
             onSuccessAction.accept(value);
         } catch (Throwable ex) {
-            Exceptions2.throwIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             // A failing callback has no downstream left, so the error goes to the global handler.
-            RxJavaPlugins2.onError(ex);
+            RxJavaPlugins.onError(ex);
         }
     }
 
@@ -48,9 +62,9 @@ public final class MaybeCallbackObserver<T> extends AtomicReference<Disposable2>
         try {
             onErrorAction.accept(e);
         } catch (Throwable ex) {
-            Exceptions2.throwIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             // Both the original error and the callback's error are kept in one report.
-            RxJavaPlugins2.onError(new CompositeException(e, ex));
+            RxJavaPlugins.onError(new CompositeException(e, ex));
         }
     }
 
@@ -60,8 +74,8 @@ public final class MaybeCallbackObserver<T> extends AtomicReference<Disposable2>
         try {
             onCompleteAction.run();
         } catch (Throwable ex) {
-            Exceptions2.throwIfFatal(ex);
-            RxJavaPlugins2.onError(ex);
+            Exceptions.throwIfFatal(ex);
+            RxJavaPlugins.onError(ex);
         }
     }
 
@@ -78,6 +92,6 @@ public final class MaybeCallbackObserver<T> extends AtomicReference<Disposable2>
     @Override
     public boolean hasCustomOnError() {
         // True unless the placeholder for a missing error callback was passed.
-        return onErrorAction != ErrorActions.ON_ERROR_MISSING;
+        return onErrorAction != Functions.ON_ERROR_MISSING;
     }
 }

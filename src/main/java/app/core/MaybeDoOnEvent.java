@@ -1,5 +1,16 @@
 package app.core;
 
+import io.reactivex.rxjava3.functions.BiConsumer;
+
+
+import io.reactivex.rxjava3.core.MaybeSource;
+
+import io.reactivex.rxjava3.core.MaybeObserver;
+
+import io.reactivex.rxjava3.exceptions.Exceptions;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import io.reactivex.rxjava3.exceptions.CompositeException;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
@@ -7,24 +18,24 @@ import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
  * Calls onEvent once before forwarding the signal: with (value, null) on success, (null, null) on
  * completion, or (null, error) on error.
  */
-public final class MaybeDoOnEvent<T> extends SingleSource<T, T> {
-   public final BiConsumer2<? super T, ? super Throwable> onEvent;
+public final class MaybeDoOnEvent<T> extends AbstractMaybeWithUpstream<T, T> {
+   public final BiConsumer<? super T, ? super Throwable> onEvent;
 
-   public MaybeDoOnEvent(ObservableSource<T> source, BiConsumer2<? super T, ? super Throwable> onEvent) {
+   public MaybeDoOnEvent(MaybeSource<T> source, BiConsumer<? super T, ? super Throwable> onEvent) {
       super(source);
       this.onEvent = onEvent;
    }
 
-   public final void subscribeActual(ResultObserver<? super T> observer) {
+   public final void subscribeActual(MaybeObserver<? super T> observer) {
       this.source.subscribe(new MaybeDoOnEvent.DoOnEventObserver(observer, this.onEvent));
    }
 
-   public static final class DoOnEventObserver<T> implements ResultObserver<T>, Disposable {
-      public final ResultObserver<? super T> downstream;
-      public final BiConsumer2<? super T, ? super Throwable> onEvent;
+   public static final class DoOnEventObserver<T> implements MaybeObserver<T>, Disposable {
+      public final MaybeObserver<? super T> downstream;
+      public final BiConsumer<? super T, ? super Throwable> onEvent;
       public Disposable upstream;
 
-      public DoOnEventObserver(ResultObserver<? super T> downstream, BiConsumer2<? super T, ? super Throwable> onEvent) {
+      public DoOnEventObserver(MaybeObserver<? super T> downstream, BiConsumer<? super T, ? super Throwable> onEvent) {
          this.downstream = downstream;
          this.onEvent = onEvent;
       }
@@ -42,13 +53,13 @@ public final class MaybeDoOnEvent<T> extends SingleSource<T, T> {
       }
 
       public void onComplete() {
-         ResultObserver observer = this.downstream;
+         MaybeObserver observer = this.downstream;
          // Upstream is marked disposed before the callback runs, since no further signals are
          // expected.
          this.upstream = DisposableHelper.DISPOSED;
 
          try {
-            this.onEvent.accept((Object)null, (Throwable)null);
+            this.onEvent.accept(null, (Throwable)null);
          } catch (Throwable error) {
             // Fatal errors are rethrown. Others replace the completion with onError.
             Exceptions.throwIfFatal(error);
@@ -63,7 +74,7 @@ public final class MaybeDoOnEvent<T> extends SingleSource<T, T> {
          this.upstream = DisposableHelper.DISPOSED;
 
          try {
-            this.onEvent.accept((Object)null, error);
+            this.onEvent.accept(null, error);
          } catch (Throwable callbackError) {
             Exceptions.throwIfFatal(callbackError);
             // If the callback fails, both errors are sent on together so neither is lost.
@@ -82,7 +93,7 @@ public final class MaybeDoOnEvent<T> extends SingleSource<T, T> {
       }
 
       public void onSuccess(T value) {
-         ResultObserver observer = this.downstream;
+         MaybeObserver observer = this.downstream;
          this.upstream = DisposableHelper.DISPOSED;
 
          try {

@@ -1,5 +1,19 @@
 package app.core;
 
+import io.reactivex.rxjava3.core.MaybeObserver;
+
+import io.reactivex.rxjava3.internal.fuseable.HasUpstreamMaybeSource;
+
+import io.reactivex.rxjava3.core.MaybeSource;
+
+import io.reactivex.rxjava3.core.SingleSource;
+
+import io.reactivex.rxjava3.core.SingleObserver;
+
+import io.reactivex.rxjava3.core.Single;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -7,17 +21,17 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Subscribes to a fallback single source when the upstream source completes without a value.
  */
-public final class MaybeSwitchIfEmpty2<T> extends Single<T> implements DataSourceProvider<T> {
-    public final ResultSource<T> source;
-    public final SingleSource2<? extends T> fallback;
+public final class MaybeSwitchIfEmpty2<T> extends Single<T> implements HasUpstreamMaybeSource<T> {
+    public final MaybeSource<T> source;
+    public final SingleSource<? extends T> fallback;
 
-    public MaybeSwitchIfEmpty2(ResultSource<T> source, SingleSource2<? extends T> fallback) {
+    public MaybeSwitchIfEmpty2(MaybeSource<T> source, SingleSource<? extends T> fallback) {
         this.source = source;
         this.fallback = fallback;
     }
 
     @Override
-    public ResultSource<T> source() {
+    public MaybeSource<T> source() {
         return source;
     }
     @Override
@@ -30,13 +44,13 @@ public final class MaybeSwitchIfEmpty2<T> extends Single<T> implements DataSourc
 
     public static final class SwitchIfEmptyObserver<T>
             extends AtomicReference<Disposable>
-            implements ResultObserver<T>, Disposable {
+            implements MaybeObserver<T>, Disposable {
 
         public final SingleObserver<? super T> downstream;
 
-        public final SingleSource2<? extends T> fallbackSource;
+        public final SingleSource<? extends T> fallbackSource;
 
-        public SwitchIfEmptyObserver(SingleObserver<? super T> downstream, SingleSource2<? extends T> fallbackSource) {
+        public SwitchIfEmptyObserver(SingleObserver<? super T> downstream, SingleSource<? extends T> fallbackSource) {
             this.downstream = downstream;
             this.fallbackSource = fallbackSource;
         }

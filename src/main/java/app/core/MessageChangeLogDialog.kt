@@ -24,15 +24,14 @@ fun MessageChangeLogDialog(
         }
     }
 
-    ModalDialog(
-        heading = stringResource(id = cab.snapp.driver.R.string.dialog_changelogs_title),
-        headingIcon = painterResource(id = R.drawable.ic_check_filled_24dp),
-        headingIconTint = AppTheme.extraColors.green,
+    BalyModalDialog(
+        title = stringResource(id = cab.snapp.driver.R.string.dialog_changelogs_title),
+        icon = painterResource(id = R.drawable.ic_check_filled_24dp),
+        iconTint = AppTheme.extraColors.green,
         message = changeLogs.value ?: "",
-        scrollableMessageContent = true,
         positiveButtonText = stringResource(id = cab.snapp.driver.R.string.dialog_changelogs_button_text),
-        onPositiveButtonClicked = onPositiveClick,
-        onDismiss = onDismiss,
-        shouldShowDialog = message != null
+        onIconClose = onPositiveClick,
+        onSwipeDismiss = onDismiss,
+        visible = message != null
     )
 }

@@ -338,13 +338,11 @@ private fun MessageTime(
     val text = if (minutesSince(date) >= 1) {
         if (Locale.getDefault().language.lowercase(Locale.getDefault()).startsWith("en")) {
             "${
-                DigitConverter
-                    .convertPersianToEnglishNumbers(minutesSince(date).toString())
+                minutesSince(date).toString().convertToEnglishNumber()
             } $minutesTitle"
         } else {
             "${
-                DigitConverter
-                    .convertEngToPersianNumbers(minutesSince(date).toString())
+                minutesSince(date).toString().convertToPersianNumber()
             } $minutesTitle".convertToArabicNumber()
         }
     } else

@@ -7,6 +7,8 @@ package app.core;
 public interface NetworkDependencies2 {
     AnalyticsRegistry getAnalytics();
 
+    CrashlyticsRegistry getCrashlytics();
+
     Analytics2 getProviderAnalytics();
 
     CrashLogger getProviderCrashlytics();

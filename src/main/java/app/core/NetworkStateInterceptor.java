@@ -36,11 +36,11 @@ public final class NetworkStateInterceptor implements Interceptor {
         // Connectivity is sampled before every request. The relay is fed only on a change, because
         // a BehaviorRelay would otherwise re-emit the same state to every subscriber.
         if (ConnectivityChecker.isConnected(this.connectivityManager)) {
-            if (this.connectivitySubject.getValue() != NetworkState.CONNECTED) {
-                this.connectivitySubject.accept(NetworkState.CONNECTED);
+            if (this.connectivitySubject.getValue() != NetworkState.CONNECTED.INSTANCE) {
+                this.connectivitySubject.accept(NetworkState.CONNECTED.INSTANCE);
             }
-        } else if (this.connectivitySubject.getValue() != NetworkState.DISCONNECTED) {
-            this.connectivitySubject.accept(NetworkState.DISCONNECTED);
+        } else if (this.connectivitySubject.getValue() != NetworkState.DISCONNECTED.INSTANCE) {
+            this.connectivitySubject.accept(NetworkState.DISCONNECTED.INSTANCE);
         }
 
         Response response=null;
@@ -52,6 +52,9 @@ public final class NetworkStateInterceptor implements Interceptor {
 
         if (response == null) {
             response = chain.proceed(chain.request());
+        }
+        if (response.code() == 429) {
+            this.connectivitySubject.accept(new NetworkState.ErrorTooManyRequest(response.message(), null));
         }
 
         return response;

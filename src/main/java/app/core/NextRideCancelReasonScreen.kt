@@ -18,6 +18,9 @@ import androidx.compose.ui.unit.dp
 
 import cab.snapp.driver.common.R as CommonR
 import cab.snapp.driver.ride.R
+import app.core.SnackbarStyles.ErrorSnackbarStyle
+import app.core.SnackbarStyles.SuccessSnackbarStyle
+import app.core.SnackbarStyles.SnackbarStyle
 
 /**
  * The three snackbars are independent: each is shown by its own flag and closed through its own
@@ -34,23 +37,23 @@ fun showCancelNotifications(
 ) {
     SnackbarInApp(
         message = stringResource(R.string.in_ride_cancel_reasons_dialog_toast_message),
-        style = SuccessSnackbarStyle,
-        show = showToast,
-        onDismiss = onToastDismiss
+        snackbarStyle = SuccessSnackbarStyle,
+        isVisible = showToast,
+        onShown = onToastDismiss
     )
 
     SnackbarInApp(
         message = stringResource(R.string.next_ride_cancel_notification_message),
-        style = ErrorSnackbarStyle,
-        show = showNotification,
-        onDismiss = onNotificationDismiss
+        snackbarStyle = ErrorSnackbarStyle,
+        isVisible = showNotification,
+        onShown = onNotificationDismiss
     )
 
     SnackbarInApp(
         message = stringResource(R.string.next_ride_force_finish_notification_message),
-        style = SnackbarStyle,
-        show = showForceFinish,
-        onDismiss = onForceFinishDismiss
+        snackbarStyle = SnackbarStyle,
+        isVisible = showForceFinish,
+        onShown = onForceFinishDismiss
     )
 }
 
@@ -70,26 +73,20 @@ fun NextRideCancelReasonDialog(
     // passed.
     val reasonTexts = remember(reasons) { reasons.map { it.text.orEmpty() } }
 
-    ModalDialog(
+    BalyModalDialog(
         modifier = Modifier.fillMaxWidth(),
-        isCancelable = false,
+        dismissible = false,
         title = stringResource(R.string.in_ride_cancel_reasons_dialog_title),
-        closeIcon = painterResource(R.drawable.ic_unsuccess_fill_32dp),
-        closeIconTint = Color.Unspecified,
-        retryMessageDescription = stringResource(R.string.in_ride_cancel_reasons_dialog_desc),
-        hasRetryButton = true,
-        retryButtonText = stringResource(R.string.in_ride_cancel_reasons_dialog_confirm),
-        onRetryButtonClick = { onReasonSelected(selectedIndex) },
-        retryButtonClickEnable = selectedIndex != -1,
-        retryButtonColors = AppTheme.components.button.error(),
-        cancelButtonText = stringResource(R.string.in_ride_cancel_reasons_dialog_cancel),
-        cancelButtonColors = AppTheme.components.button.secondary(),
-        onCloseButtonClick = { selectedIndex = -1; onDismiss() },
-        onDismissDialog = onDismiss,
-        isVisible = showDialog,
-        dialogType = ModalDialogType.Error,
-        dismissOnBackPress = dismissOnBackPress,
-        hasCancelButton = true,
+        icon = painterResource(R.drawable.ic_unsuccess_fill_32dp),
+        iconTint = Color.Unspecified,
+        message = stringResource(R.string.in_ride_cancel_reasons_dialog_desc),
+        positiveButtonText = stringResource(R.string.in_ride_cancel_reasons_dialog_confirm),
+        onIconClose = { onReasonSelected(selectedIndex) },
+        negativeButtonColors = AppTheme.components.button.error(),
+        negativeButtonText = stringResource(R.string.in_ride_cancel_reasons_dialog_cancel),
+        positiveButtonColors = AppTheme.components.button.secondary(),
+        onSwipeDismiss = { selectedIndex = -1; onDismiss() },
+        visible = showDialog,
         content = {
             Column(
                 modifier = Modifier.fillMaxWidth(),
@@ -104,12 +101,12 @@ fun NextRideCancelReasonDialog(
                             vertical = 0.dp,
                             horizontal = dimensionResource(CommonR.dimen.margin_standard)
                         ),
-                    itemContent = { itemModifier, reason, index ->
+                    content = { itemModifier, reason, index ->
                         NextRideCancelReasonItem(
                             modifier = itemModifier,
-                            message = reason,
-                            isItemSelected = selectedIndex == index,
-                            onItemSelected = { selectedIndex = index }
+                            text = reason,
+                            isSelected = selectedIndex == index,
+                            onClick = { selectedIndex = index }
                         )
                     }
                 )

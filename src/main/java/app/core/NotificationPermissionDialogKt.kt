@@ -1,3 +1,5 @@
+@file:JvmName("NotificationPermissionDialogKt")
+
 package app.core
 
 import androidx.compose.foundation.gestures.Orientation
@@ -13,15 +15,15 @@ fun NotificationPermissionDialog(
     rideInProgress: Boolean,
     onPositiveDialogClick: () -> Unit
 ) {
-    // canDismissOnClickOutside follows rideInProgress, so outside taps can close the dialog only
-    // during a ride; otherwise the positive action is the way out.
-    ModalDialog(
+    // Shown while rideInProgress (the root screen's notification-permission flag) is true; the
+    // positive action is the way out.
+    BalyModalDialog(
         Modifier.fillMaxWidth(),
-        positiveActionText = stringResource(R.string.no_notification_alert_action),
-        onPositiveActionClick = onPositiveDialogClick,
-        positiveButtonColors = AppTheme.components.button.primary(),
-        canDismissOnClickOutside = rideInProgress,
-        positiveButtonOrientation = Orientation.Vertical
+        positiveButtonText = stringResource(R.string.no_notification_alert_action),
+        onIconClose = onPositiveDialogClick,
+        negativeButtonColors = AppTheme.components.button.primary(),
+        visible = rideInProgress,
+        buttonOrientation = Orientation.Vertical
     ) {
         Text(
             text = stringResource(R.string.no_notification_alert_message),

@@ -1,11 +1,19 @@
 package app.core;
 
+import io.reactivex.Completable;
+
+import io.reactivex.Scheduler;
+
+import io.reactivex.disposables.Disposable;
+
+import io.reactivex.CompletableObserver;
+
 import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ObservableDelay3 extends SingleBase {
+public final class ObservableDelay3 extends Completable {
   public final Subscriber source;
   public final long delay;
   public final TimeUnit unit;
@@ -21,7 +29,7 @@ public final class ObservableDelay3 extends SingleBase {
   }
 
   @Override
-  public final void subscribeActual(CompletableObserver2 observer) {
+  public final void subscribeActual(CompletableObserver observer) {
 
     this.source.subscribe(new ObservableDelay3.DelayObserver(observer, this.delay, this.unit, this.scheduler, this.delayError));
   }
@@ -30,9 +38,9 @@ public final class ObservableDelay3 extends SingleBase {
    * The reference holds the upstream disposable, then the scheduled task, so dispose cancels
    * whichever is current.
    */
-  public static final class DelayObserver extends AtomicReference<Disposable2> implements CompletableObserver2, Runnable, Disposable2 {
+  public static final class DelayObserver extends AtomicReference<Disposable> implements CompletableObserver, Runnable, Disposable {
 
-    public final CompletableObserver2 downstream;
+    public final CompletableObserver downstream;
     public final long delay;
     public final TimeUnit unit;
     public final Scheduler scheduler;
@@ -40,7 +48,7 @@ public final class ObservableDelay3 extends SingleBase {
 
     public Throwable error;
 
-    public DelayObserver(CompletableObserver2 downstream, long delay, TimeUnit unit, Scheduler scheduler, boolean delayError) {
+    public DelayObserver(CompletableObserver downstream, long delay, TimeUnit unit, Scheduler scheduler, boolean delayError) {
       this.downstream = downstream;
       this.delay = delay;
       this.unit = unit;
@@ -49,7 +57,7 @@ public final class ObservableDelay3 extends SingleBase {
     }
 
     @Override
-    public void onSubscribe(Disposable2 d) {
+    public void onSubscribe(Disposable d) {
       // A second onSubscribe is rejected, so downstream is told only once.
       if (DisposableHelper.setOnce(this, d)) {
         downstream.onSubscribe(this);

@@ -1,34 +1,46 @@
 package app.core;
 
+import io.reactivex.rxjava3.core.MaybeObserver;
+
+import io.reactivex.rxjava3.core.Maybe;
+
+import io.reactivex.rxjava3.exceptions.Exceptions;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import io.reactivex.rxjava3.core.MaybeSource;
+
+import io.reactivex.rxjava3.functions.Action;
+
 import io.reactivex.rxjava3.exceptions.CompositeException;
 
-public final class ObservableDoFinally<T> extends FlowableBase<T> {
-   public final CompletableSource<T> source;
+public final class ObservableDoFinally<T> extends Maybe<T> {
+   public final MaybeSource<T> source;
    public final Action onFinally;
 
-   public ObservableDoFinally(CompletableSource<T> source, Action onFinally) {
+   public ObservableDoFinally(MaybeSource<T> source, Action onFinally) {
       this.source = source;
       this.onFinally = onFinally;
    }
 
    @Override
-   public final void subscribeActual(ResultObserver<? super T> observer) {
+   public final void subscribeActual(MaybeObserver<? super T> observer) {
       // Every upstream signal goes through this wrapper, so the action runs before any terminal
       // signal reaches downstream.
       FinallyObserver fo = new FinallyObserver(observer);
       this.source.subscribe(fo);
    }
 
-   public final class FinallyObserver implements ResultObserver<T> {
-      public final ResultObserver<? super T> downstream;
+   public final class FinallyObserver implements MaybeObserver<T> {
+      public final MaybeObserver<? super T> downstream;
 
-      public FinallyObserver(ResultObserver<? super T> downstream) {
+      public FinallyObserver(MaybeObserver<? super T> downstream) {
          this.downstream = downstream;
       }
 
       @Override
       public void onComplete() {
-         ResultObserver<? super T> downstream = this.downstream;
+         MaybeObserver<? super T> downstream = this.downstream;
 
          try {
             // If the action throws, completion becomes an error and onComplete is not delivered.
@@ -65,7 +77,7 @@ public final class ObservableDoFinally<T> extends FlowableBase<T> {
 
       @Override
       public void onSuccess(T value) {
-         ResultObserver downstream = this.downstream;
+         MaybeObserver downstream = this.downstream;
 
          try {
             ObservableDoFinally.this.onFinally.run();

@@ -1,10 +1,22 @@
 package app.core;
 
-public final class ObservableDoOnLifecycle<T> extends AbstractObservableOperator<T, T> {
-    public final Action onDispose;
-    public final ThrowingConsumer<? super Disposable> onSubscribe;
+import io.reactivex.rxjava3.functions.Consumer;
 
-    public ObservableDoOnLifecycle(Observable2<T> upstream, ThrowingConsumer<? super Disposable> onSubscribe, Action onDispose) {
+import io.reactivex.rxjava3.internal.observers.DisposableLambdaObserver;
+
+import io.reactivex.rxjava3.core.Observer;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import io.reactivex.rxjava3.functions.Action;
+
+public final class ObservableDoOnLifecycle<T> extends AbstractObservableWithUpstream<T, T> {
+    public final Action onDispose;
+    public final Consumer<? super Disposable> onSubscribe;
+
+    public ObservableDoOnLifecycle(Observable<T> upstream, Consumer<? super Disposable> onSubscribe, Action onDispose) {
         super(upstream);
         this.onSubscribe = onSubscribe;
         this.onDispose = onDispose;
@@ -14,6 +26,6 @@ public final class ObservableDoOnLifecycle<T> extends AbstractObservableOperator
     public final void subscribeActual(Observer<? super T> observer) {
         // Each subscription wraps its own observer, so onSubscribe and onDispose run once per
         // subscriber, not once per operator.
-        source.subscribe(new DoOnLifecycleObserver<>(observer, this.onSubscribe, this.onDispose));
+        source.subscribe(new DisposableLambdaObserver<>(observer, this.onSubscribe, this.onDispose));
     }
 }

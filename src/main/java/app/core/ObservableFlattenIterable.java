@@ -1,5 +1,17 @@
 package app.core;
 
+import io.reactivex.internal.subscriptions.BasicIntQueueSubscription;
+
+import io.reactivex.Flowable;
+
+import io.reactivex.internal.functions.ObjectHelper;
+
+import io.reactivex.exceptions.Exceptions;
+
+import io.reactivex.disposables.Disposable;
+
+import io.reactivex.internal.util.BackpressureHelper;
+
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
@@ -10,7 +22,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * Maps the source's single success value to an Iterable and emits its items with backpressure. An
  * empty Iterable completes without items.
  */
-public final class ObservableFlattenIterable<T, R> extends Flowable2<R> {
+public final class ObservableFlattenIterable<T, R> extends Flowable<R> {
     public final ObservableSource4<T> source;
     public final ThrowingMapper<? super T, ? extends Iterable<? extends R>> mapper;
 
@@ -20,22 +32,22 @@ public final class ObservableFlattenIterable<T, R> extends Flowable2<R> {
     }
 
     @Override
-    public final void subscribeActual(StreamObserver<? super R> observer) {
+    public final void subscribeActual(org.reactivestreams.Subscriber<? super R> observer) {
         FlattenIterableSubscriber<T, R> subscriber = new FlattenIterableSubscriber<T, R>(observer, mapper);
         source.subscribe(subscriber);
     }
 
     public static final class FlattenIterableSubscriber<T, R>
-            extends RxBasicQueueSubscription<R>
+            extends BasicIntQueueSubscription<R>
             implements SingleObserver2<T> {
-        public final StreamObserver<? super R> downstream;
+        public final org.reactivestreams.Subscriber<? super R> downstream;
         public final ThrowingMapper<? super T, ? extends Iterable<? extends R>> mapper;
         public final AtomicLong requested;
         public volatile Iterator<? extends R> currentIterator;
         public volatile boolean cancelled;
         public boolean fusionEnabled;
 
-        public FlattenIterableSubscriber(StreamObserver<? super R> observer,
+        public FlattenIterableSubscriber(org.reactivestreams.Subscriber<? super R> observer,
                                          ThrowingMapper<? super T, ? extends Iterable<? extends R>> mapper) {
             downstream = observer;
             this.mapper = mapper;
@@ -63,7 +75,7 @@ public final class ObservableFlattenIterable<T, R> extends Flowable2<R> {
                 return;
             }
 
-            StreamObserver<? super R> obs = downstream;
+            org.reactivestreams.Subscriber<? super R> obs = downstream;
             Iterator<? extends R> it = currentIterator;
 
             // In fused mode, onNext(null) only signals that items are ready, and the consumer
@@ -86,7 +98,7 @@ public final class ObservableFlattenIterable<T, R> extends Flowable2<R> {
                             try {
                                 v = it.next();
                             } catch (Throwable ex) {
-                                Exceptions2.throwIfFatal(ex);
+                                Exceptions.throwIfFatal(ex);
                                 obs.onError(ex);
                                 return;
                             }
@@ -102,7 +114,7 @@ public final class ObservableFlattenIterable<T, R> extends Flowable2<R> {
                                 // immediately, instead of waiting for more demand.
                                 b = it.hasNext();
                             } catch (Throwable ex) {
-                                Exceptions2.throwIfFatal(ex);
+                                Exceptions.throwIfFatal(ex);
                                 obs.onError(ex);
                                 return;
                             }
@@ -123,9 +135,9 @@ public final class ObservableFlattenIterable<T, R> extends Flowable2<R> {
                         }
                         R v;
                         try {
-                            v = NonNullHelper.requireNonNull(it.next(), "The iterator returned a null value");
+                            v = ObjectHelper.requireNonNull(it.next(), "The iterator returned a null value");
                         } catch (Throwable ex) {
-                            Exceptions2.throwIfFatal(ex);
+                            Exceptions.throwIfFatal(ex);
                             obs.onError(ex);
                             return;
                         }
@@ -138,7 +150,7 @@ public final class ObservableFlattenIterable<T, R> extends Flowable2<R> {
                         try {
                             b = it.hasNext();
                         } catch (Throwable ex) {
-                            Exceptions2.throwIfFatal(ex);
+                            Exceptions.throwIfFatal(ex);
                             obs.onError(ex);
                             return;
                         }
@@ -150,7 +162,7 @@ public final class ObservableFlattenIterable<T, R> extends Flowable2<R> {
                     // Subtracts what was sent. With 5 requested and 3 emitted, 2 remain, plus any
                     // added concurrently.
                     if (e != 0) {
-                        BackpressureHelper2.produced(requested, e);
+                        BackpressureHelper.produced(requested, e);
                     }
 
                 }
@@ -180,10 +192,10 @@ public final class ObservableFlattenIterable<T, R> extends Flowable2<R> {
             downstream.onError(e);
         }
 
-        public Disposable2 upstream;
+        public Disposable upstream;
 
         @Override
-        public void onSubscribe(Disposable2 d) {
+        public void onSubscribe(Disposable d) {
             // A second onSubscribe is rejected and the existing upstream is kept.
             if (DisposableHelper.validate(upstream, d)) {
                 upstream = d;
@@ -203,7 +215,7 @@ public final class ObservableFlattenIterable<T, R> extends Flowable2<R> {
 
                 b = it.hasNext();
             } catch (Throwable ex) {
-                Exceptions2.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 downstream.onError(ex);
                 return;
             }
@@ -221,7 +233,7 @@ public final class ObservableFlattenIterable<T, R> extends Flowable2<R> {
         public R poll() throws Exception {
             Iterator<? extends R> it = currentIterator;
             if (it != null) {
-                R v = NonNullHelper.requireNonNull(it.next(), "The iterator returned a null value");
+                R v = ObjectHelper.requireNonNull(it.next(), "The iterator returned a null value");
                 // Cleared after the last item, so isEmpty() turns true and later polls return
                 // null.
                 if (!it.hasNext()) {
@@ -235,7 +247,7 @@ public final class ObservableFlattenIterable<T, R> extends Flowable2<R> {
         @Override
         public void request(long n) {
             if (SubscriptionHelper.validate(n)) {
-                BackpressureHelper2.add(requested, n);
+                BackpressureHelper.add(requested, n);
                 drain();
             }
         }

@@ -1,5 +1,15 @@
 package app.core;
 
+import io.reactivex.Scheduler.Worker;
+
+import io.reactivex.Scheduler;
+
+import io.reactivex.Observer;
+
+import io.reactivex.Observable;
+
+import io.reactivex.disposables.Disposable;
+
 import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.TimeUnit;
@@ -23,7 +33,7 @@ public final class ObservableInterval extends Observable<Long> {
   }
 
   @Override
-  public void subscribeActual(Observer2<? super Long> observer) {
+  public void subscribeActual(Observer<? super Long> observer) {
     ObservableInterval.IntervalObserver obs = new ObservableInterval.IntervalObserver(observer, this.start, this.end);
     // The observer is handed downstream before any scheduling, so it can be disposed before the
     // first tick.
@@ -31,7 +41,7 @@ public final class ObservableInterval extends Observable<Long> {
     Scheduler sch = this.scheduler;
     // The worker itself becomes the resource, so disposing the observer also disposes the worker.
     if (sch instanceof ImmediateScheduler) {
-      Scheduler.SchedulerWorker w = sch.createWorker();
+      Scheduler.Worker w = sch.createWorker();
       obs.setResource(w);
       w.schedulePeriodically(obs, this.initialDelay, this.period, this.unit);
     } else {
@@ -40,12 +50,12 @@ public final class ObservableInterval extends Observable<Long> {
 
   }
 
-  public static final class IntervalObserver extends AtomicReference<Disposable2> implements Disposable2, Runnable {
-    public final Observer2<? super Long> downstream;
+  public static final class IntervalObserver extends AtomicReference<Disposable> implements Disposable, Runnable {
+    public final Observer<? super Long> downstream;
     public long count;
     public final long end;
 
-    public IntervalObserver(Observer2<? super Long> downstream, long count, long end) {
+    public IntervalObserver(Observer<? super Long> downstream, long count, long end) {
       this.downstream = downstream;
       this.count = count;
       this.end = end;
@@ -66,7 +76,7 @@ public final class ObservableInterval extends Observable<Long> {
       // A tick that arrives after disposal emits nothing.
       if (!this.isDisposed()) {
         long c = this.count;
-        Observer2<? super Long> downstream = this.downstream;
+        Observer<? super Long> downstream = this.downstream;
         Long value = c;
         downstream.onNext(value);
         // The end value is emitted before completing: start 3, end 5 emits 3, 4 and 5. Completion
@@ -82,7 +92,7 @@ public final class ObservableInterval extends Observable<Long> {
 
     }
 
-    public void setResource(Disposable2 resource) {
+    public void setResource(Disposable resource) {
       // A resource can be set only once.
       DisposableHelper.setOnce(this, resource);
     }

@@ -63,6 +63,8 @@ class OfferDataProvider @Inject constructor() : BaseDataProvider() {
 
     fun isGoOfflineActiveInOffer() = statusRepository.isEnabledInOffer() ?: false
 
+    fun isAvailable() = statusRepository.isAvailable
+
     /**
      * Sounds stay on while the key is unset.
      */

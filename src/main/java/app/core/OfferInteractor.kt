@@ -22,17 +22,27 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.asFlow
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.core.AnalyticsEvent2.AnalyticsEvent
+import core.ServiceProvider
 import javax.inject.Inject
 import javax.inject.Named
 import kotlin.math.min
 
-class OfferInteractor : BaseInteractor2<OfferInteractor, OfferRouter, OfferInteractor.OfferPresenter, OfferDataProvider>() {
+// OfferAction codes, as OfferActionCollector (online unit) handles them.
+private const val OFFER_ACTION_ACCEPT = 1001
+private const val OFFER_ACTION_REMOVE = 1002
+private const val OFFER_ACTION_BLOCK = 1003
+
+class OfferInteractor : BaseInteractor3<OfferInteractor, OfferRouter, OfferInteractor.OfferPresenter, OfferDataProvider>() {
 
     @Inject
-    lateinit var offerPenaltyStateFlow: MutableSharedFlow<AcceptancePenaltyState>
+    lateinit var offerPenaltyStateFlow: MutableSharedFlow<PenaltyState>
 
     @Inject
-    lateinit var mapModule: MapModule
+    lateinit var mapModule: BaseMapPresenter
 
     @Inject
     @JvmField
@@ -46,7 +56,7 @@ class OfferInteractor : BaseInteractor2<OfferInteractor, OfferRouter, OfferInter
     lateinit var state: StateProducer<OfferUiState, OfferEvent>
 
     @Inject
-    lateinit var locationUtil: LocationUtil
+    lateinit var locationUtil: LocationDataManager
 
     @Inject
     lateinit var offerActions: MutableSharedFlow<OfferAction>
@@ -62,6 +72,7 @@ class OfferInteractor : BaseInteractor2<OfferInteractor, OfferRouter, OfferInter
             dataProvider
                 .offerRepository
                 .acceptancePenaltyConfig
+                .asFlow()
                 .collect { config ->
                     if (config != null) handleEventOnShowAcceptancePenaltyThreshold(config)
                 }
@@ -99,10 +110,10 @@ class OfferInteractor : BaseInteractor2<OfferInteractor, OfferRouter, OfferInter
             // Available clears the switch loading and marks the switch on, and waiting starts the
             // loading. Any other status leaves the UI state unchanged.
             dataProvider.driverStatus().collect {
-                if (it.isAvailable) {
+                if (it.isAvailable()) {
                     handleStateStopAvailabilitySwitchLoading()
                     handleStateOnSetAvailability(isEnable = true)
-                } else if (it.isWaiting) {
+                } else if (it.isWaiting()) {
                     // update loading of availability switch
                     handleStateStartAvailabilitySwitchLoading()
                 }
@@ -110,7 +121,7 @@ class OfferInteractor : BaseInteractor2<OfferInteractor, OfferRouter, OfferInter
             }
         }
 
-        val goOfflineActiveInOffer = dataProvider.isGoOfflineActiveInOffer
+        val goOfflineActiveInOffer = dataProvider.isGoOfflineActiveInOffer()
         state.update { uiState ->
             uiState.copy(
                 showOfflineSwitch = goOfflineActiveInOffer
@@ -121,7 +132,7 @@ class OfferInteractor : BaseInteractor2<OfferInteractor, OfferRouter, OfferInter
         // attached.
         if ((state.value as OfferUiState).showOfflineSwitch) {
             interactorScope.launch {
-                state.asFlow()
+                state.presenterHandler.uiState
                     .map { it.isAvailabilityUpdateRequested }
                     .distinctUntilChanged()
                     .collect {
@@ -131,14 +142,15 @@ class OfferInteractor : BaseInteractor2<OfferInteractor, OfferRouter, OfferInter
                         if (it) {
                             providerAnalytics.sendEvent(
                                 AnalyticsEvent(
-                                    eventName = AnalyticsConstants.BlockToNotReceiveOffer,
-                                    params = mapOf(
-                                        AnalyticsConstants.CurrentAppStatus to "".takeIf { dataProvider.isAvailable().not() }
-                                            ?: AnalyticsConstants.Online
+                                    AnalyticsConstants.BlockToNotReceiveOffer,
+                                    mapOf(
+                                        AnalyticsConstants.CurrentAppStatus to ("".takeIf { dataProvider.isAvailable().not() }
+                                            ?: AnalyticsConstants.Online)
                                     )
                                 )
                             )
-                            dataProvider.setAvailability(!dataProvider.isAvailable())
+                            // Going unavailable is confirmed and sent by the dashboard (OfferActionCollector).
+                            if (dataProvider.isAvailable()) offerActions.emit(OfferAction(null, OFFER_ACTION_BLOCK))
                         }
                     }
             }
@@ -168,10 +180,14 @@ class OfferInteractor : BaseInteractor2<OfferInteractor, OfferRouter, OfferInter
 
     }
 
+    /** Whether the app is in the foreground (its process is at least started). */
+    private fun isActive(): Boolean =
+        ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
+
     private fun openAppIfNecessary() {
         val powerManager =
             serviceProvider?.getSystemService(Context.POWER_SERVICE) as? PowerManager
-        router.openApp(!isActive, powerManager)
+        router.openApp(!isActive(), powerManager)
     }
 
     @Suppress("DEPRECATION")
@@ -196,7 +212,7 @@ class OfferInteractor : BaseInteractor2<OfferInteractor, OfferRouter, OfferInter
                             // and plays once, matching the -1 repeat index below.
                             vibrator.vibrate(
                                 AndroidApiHelper.createWaveformEffect(
-                                    timings = longArrayOf(
+                                    longArrayOf(
                                         0, 500, 1000, 1000, 1000, 1500, 1000, 2000
                                     )
                                 )
@@ -216,7 +232,7 @@ class OfferInteractor : BaseInteractor2<OfferInteractor, OfferRouter, OfferInter
                 }
             }
             val soundManager =
-                serviceProvider?.getSystemService("sound_manager") as? SoundManager
+                serviceProvider?.getSystemService("sound_manager") as? RideSoundPlayer
                     ?: return
             soundManager.playOfferSound()
         }
@@ -268,17 +284,17 @@ class OfferInteractor : BaseInteractor2<OfferInteractor, OfferRouter, OfferInter
         } else if (inPollutionControlZone) {
             extraInfo += context.getString(R.string.offer_notification_pollution_zone)
         }
-        if (secondDestinationAddress.isNotNull()) {
+        if (secondDestinationAddress != null) {
             // The " | " separator is added only after a label already exists, so there is never a
             // leading separator.
             if (extraInfo.isNotBlank()) extraInfo += " | "
             extraInfo += context.getString(R.string.offer_notification_second_destination_option)
         }
-        if (roundedTrip.isTrue()) {
+        if (roundedTrip) {
             if (extraInfo.isNotBlank()) extraInfo += " | "
             extraInfo += context.getString(R.string.offer_notification_round_trip)
         }
-        if (hasWaiting.isTrue()) {
+        if (hasWaiting) {
             if (extraInfo.isNotBlank()) extraInfo += " | "
             extraInfo += context.getString(R.string.offer_notification_waiting)
         }
@@ -286,7 +302,7 @@ class OfferInteractor : BaseInteractor2<OfferInteractor, OfferRouter, OfferInter
         val notificationTitle = context.getString(R.string.offer_notification_title)
         val notification = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Notification.Builder(
-                context, ConstantsLevel1.offerNotificationChannelId
+                context, NotificationHelper.rideChannel().id
             )
         } else {
             // On API 26 and above the channel decides sound, so only the older builder silences
@@ -313,7 +329,7 @@ class OfferInteractor : BaseInteractor2<OfferInteractor, OfferRouter, OfferInter
             setContentIntent(
                 PendingIntent.getActivity(
                     context, 0, intent,
-                    ViewExtensions.getPendingIntentFlagForApiCodeS(PendingIntent.FLAG_UPDATE_CURRENT)
+                    getPendingIntentFlagForApiCodeS(PendingIntent.FLAG_UPDATE_CURRENT)
                 )
             )
         }
@@ -326,7 +342,7 @@ class OfferInteractor : BaseInteractor2<OfferInteractor, OfferRouter, OfferInter
      * Stop offer sound and vibration
      */
     fun stopOfferFeedback() {
-        (serviceProvider?.getSystemService("sound_manager") as? SoundManager)?.stopOfferSound()
+        (serviceProvider?.getSystemService("sound_manager") as? RideSoundPlayer)?.stopOfferSound()
         val vibrator =
             serviceProvider?.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator ?: return
         // A failure to cancel vibration is logged as a non-fatal rather than thrown. This keeps
@@ -386,14 +402,14 @@ class OfferInteractor : BaseInteractor2<OfferInteractor, OfferRouter, OfferInter
         val offer = dataProvider.getOfferById(offerId) ?: return
 
         interactorScope.launch {
-            OfferAcceptedEmitter(this@OfferInteractor, offer = offer)
+            OfferAcceptedEmitter(this@OfferInteractor, acceptedOffer = offer).emitAccepted()
         }
         presenterScope.launch(OfferExceptionHandler(this@OfferInteractor, offer = offer)) {
             AcceptOfferCoroutine(
                 interactor = this@OfferInteractor,
-                offer = offer,
+                offerAction = offer,
                 offerId = offerId
-            )
+            )()
         }
     }
 
@@ -438,7 +454,7 @@ class OfferInteractor : BaseInteractor2<OfferInteractor, OfferRouter, OfferInter
                 .acceptancePenaltyConfig
                 .value ?: return
         interactorScope.launch {
-            OfferPenaltyEmitter(this@OfferInteractor, config)
+            OfferPenaltyEmitter(this@OfferInteractor, config).emitInformationModal()
         }
     }
 
@@ -559,10 +575,10 @@ class OfferInteractor : BaseInteractor2<OfferInteractor, OfferRouter, OfferInter
         }
     }
 
-    private fun handleStateLoadingAcceptRideButton() {
+    internal fun handleStateLoadingAcceptRideButton() {
         state.update { uiState ->
             uiState.copy(
-                operation = UiOperation.LoadingAcceptRideButton
+                loadingAcceptRideButton = true
             )
         }
     }
@@ -575,7 +591,7 @@ class OfferInteractor : BaseInteractor2<OfferInteractor, OfferRouter, OfferInter
         }
     }
 
-    private fun handleStateShowErrorDataLayer(it: DataLayerError) {
+    internal fun handleStateShowErrorDataLayer(it: DataLayerError) {
         val errorText = when (it.errorStatus) {
             // Each known error status maps to its own message, and any other status falls back to
             // the generic accept failure text.
@@ -597,7 +613,8 @@ class OfferInteractor : BaseInteractor2<OfferInteractor, OfferRouter, OfferInter
         }
         state.update { uiState ->
             uiState.copy(
-                error = UiStateError(errorText)
+                errorText = errorText,
+                loadingAcceptRideButton = false
             )
         }
     }
@@ -624,7 +641,7 @@ class OfferInteractor : BaseInteractor2<OfferInteractor, OfferRouter, OfferInter
         }
     }
 
-    private fun handleRejectOffer(
+    internal fun handleRejectOffer(
         offer: Offer,
         offerActions: MutableSharedFlow<OfferAction>,
         serviceProvider: ServiceProvider?
@@ -636,11 +653,11 @@ class OfferInteractor : BaseInteractor2<OfferInteractor, OfferRouter, OfferInter
         notificationManager?.cancel(14)
 
         interactorScope.launch {
-            RejectOfferAction(offerActions, offer)
+            offerActions.emit(OfferAction(offer, OFFER_ACTION_REMOVE))
         }
     }
 
-    private fun handleAcceptOffer(
+    internal fun handleAcceptOffer(
         offer: Offer,
         offerActions: MutableSharedFlow<OfferAction>,
         serviceProvider: ServiceProvider?
@@ -652,7 +669,7 @@ class OfferInteractor : BaseInteractor2<OfferInteractor, OfferRouter, OfferInter
         notificationManager?.cancel(14)
 
         interactorScope.launch {
-            AcceptOfferAction(offerActions, offer)
+            offerActions.emit(OfferAction(offer, OFFER_ACTION_ACCEPT))
         }
 
         sendEvent(AnalyticsEvent("accepted"))
@@ -691,11 +708,7 @@ class OfferInteractor : BaseInteractor2<OfferInteractor, OfferRouter, OfferInter
             }
 
             state.update {
-                OfferCardReducer(
-                    state = it,
-                    savedFirstPosition = lastOfferPosition,
-                    savedLastPosition = offerPanelFlow
-                )
+                it.copy(lastOfferPosition = lastOfferPosition)
             }
         }
     }
@@ -705,7 +718,7 @@ class OfferInteractor : BaseInteractor2<OfferInteractor, OfferRouter, OfferInter
 
         interface OfferMapHost {
             var mapId: Int
-            var mapModule: MapModule
+            var mapModule: BaseMapPresenter
         }
 
         val flowPresenter: MutableSharedFlow<AddressEvent>

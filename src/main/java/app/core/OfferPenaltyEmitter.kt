@@ -10,9 +10,9 @@ class OfferPenaltyEmitter(
      */
     suspend fun emitInformationModal() {
         owner.offerPenaltyStateFlow.emit(
-            OfferPenaltyState.InformationModal(
-                penalty = thresholdPenalty,
-                isFromServer = true,
+            PenaltyState.InformationModal(
+                acceptancePenaltyConfig = thresholdPenalty,
+                forceShowModal = true,
             ),
         )
     }

@@ -46,6 +46,20 @@ data class OfferUiState(
     val indexOfPagerState: Int = Int.MAX_VALUE / 2,
     val shouldAnimatePager: Boolean = true,
     val showOfflineSwitch: Boolean = false,
+    // Availability switch / acceptance penalty toast / pager side buttons and address clicks
+    val isAvailable: Boolean = false,
+    val isAvailabilityUpdateRequested: Boolean = false,
+    val isShowToast: Boolean = false,
+    val acceptancePenaltyThreshold: Int = 0,
+    val acceptancePenaltyNumberOfOffers: Int = 0,
+    val hideButton: Boolean = false,
+    val moveNextOfferSideButton: Boolean = false,
+    val movePreviousOfferSideButton: Boolean = false,
+    val pickUpClickEvent: Boolean = false,
+    val firstDestinationClickEvent: Boolean = false,
+    val secondDestinationClickEvent: Boolean = false,
+    val isOneExtraOffer: Boolean = false,
+    val isTwoExtraOffers: Boolean = false,
 ) {
     /**
      * Wraps lastOfferPosition into the list's range. With 3 offers, position 7 gives 1. An empty

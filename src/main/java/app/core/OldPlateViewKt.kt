@@ -1,3 +1,5 @@
+@file:JvmName("OldPlateViewKt")
+
 package app.core
 
 import androidx.compose.foundation.background

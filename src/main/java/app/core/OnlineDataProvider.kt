@@ -9,7 +9,11 @@ import cab.snapp.driver.ride.units.online.network.BalyNetworkOnlineRatingApiServ
 import cab.snapp.eventmanager.Event
 import cab.snapp.eventmanager.model.SnappEventModel
 import cab.snapp.reportmodule.crachlytics.CrashlyticsLevel
+import com.chuckerteam.chucker.api.ChuckerCollector
 import com.google.gson.Gson
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable as Disposable2
+import io.reactivex.schedulers.Schedulers as Schedulers2
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -20,6 +24,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.retry
 import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.rx2.asFlow
 
 public class OnlineDataProvider @Inject constructor() : BaseDataProvider() {
 
@@ -62,6 +67,9 @@ public class OnlineDataProvider @Inject constructor() : BaseDataProvider() {
     private var locationSubscription: Disposable2? = null
 
     var inRideOffer: OfferEntity? = null
+
+    /** Set when a pending in-ride offer outlives the ride it came for: the ride must be re-read. */
+    var forceCheckRide: Boolean = false
 
     @Inject
     lateinit var eventManagerRepository: RideConfigManager
@@ -110,14 +118,14 @@ public class OnlineDataProvider @Inject constructor() : BaseDataProvider() {
     val currentState: StateEntity get() = stateRepository.getStateEntity().value ?: StateEntity()
 
     val shouldShowOriginOnInRideOfferNotification
-        get() = offerRepository.getShowOriginOnInRideOfferNotification()
+        get() = offerRepository.showOriginOnInRideOfferNotification
 
     val isSendParallelLocationEnabled get() = featureConfigRepository.isSendParallelLocationEnabled().value ?: false
 
     val isSoundsEnabled: Boolean
         get() = sharedPreferences.get("is_sounds_enabled") ?: true
 
-    val hasNextRide: Boolean get() = rideRepository.getNextRide() != null
+    val hasNextRide: Boolean get() = rideRepository.nextRide != null
 
     fun eventManagerActions(): Flow<EventManagerAction> = eventManagerActions
 
@@ -130,7 +138,7 @@ public class OnlineDataProvider @Inject constructor() : BaseDataProvider() {
             it as SnappEventModel
         }.onEach {
             // Events are copied to the network monitor only when monitoring is enabled.
-            if (EnvironmentConfig.isNetworkMonitoringEnabled()) {
+            if (EnvironmentConfig.isNetworkMonitoringEnabled) {
                 chuckerCollector.onEventReceived(
                     "Event: ${it.eventType}",
                     "ID: ${it.eventId}\n${gson.toJson(it.data)}"
@@ -161,7 +169,7 @@ public class OnlineDataProvider @Inject constructor() : BaseDataProvider() {
 
     fun statusUpdates(): Observable<StatusEntity> = statusRepository.getStatusEntity().hide()
 
-    fun inRideOffer(): Observable<List<OfferEntity>> = offerRepository.getInRideOffer()
+    fun inRideOffer(): Observable<List<OfferEntity>> = offerRepository.inRideOffer
         .filter {
             isInRideOfferAllowed()
         }
@@ -176,11 +184,11 @@ public class OnlineDataProvider @Inject constructor() : BaseDataProvider() {
             // A ride re-check is forced only when at least one offer is unexpired and either the
             // ride has ended or the state no longer meets the thresholds above.
             if ((!isStillInRide || (!isInRide && !isInRoundTrip)) && isInRideOfferValid) {
-                setForceCheckRide(true)
+                forceCheckRide = true
             }
         }
 
-    fun offers(): Observable<List<Offer>> = offerRepository.getOffersActions()
+    fun offers(): Observable<List<Offer>> = offerRepository.offersActions.map { it.offers }
         .filter {
             // Offers are routed here only while not in a ride and to offersDuringRide only while
             // in one. Each list is stripped of expired offers, and an empty list is still emitted.
@@ -192,7 +200,7 @@ public class OnlineDataProvider @Inject constructor() : BaseDataProvider() {
             }
         }
 
-    fun offersDuringRide(): Observable<List<Offer>> = offerRepository.getOffersActions()
+    fun offersDuringRide(): Observable<List<Offer>> = offerRepository.offersActions.map { it.offers }
         .filter {
             isInRide()
         }
@@ -202,10 +210,10 @@ public class OnlineDataProvider @Inject constructor() : BaseDataProvider() {
             }
         }
 
-    fun offerOptionsUpdates(): Observable<OfferOptionsEntity> = offerRepository.getOfferOptionsEntity().hide()
+    fun offerOptionsUpdates(): Observable<OfferOptionsEntity> = offerRepository.offerOptionsEntity.hide()
 
     fun notifyAddOffer(): Flow<Boolean> = offerRepository
-        .getOffersActions()
+        .offersActions.map { it.offers }
         .filter { it.isNotEmpty() }
         .map {
             it.any { offer -> !offer.isExpired }
@@ -293,7 +301,7 @@ public class OnlineDataProvider @Inject constructor() : BaseDataProvider() {
         // With no state entity this is -1, so neither threshold holds and in-ride offers are
         // refused.
         val currentState = stateRepository.getStateEntity().value?.currentState ?: -1
-        val isInRide = isInRide() && offerRepository.getCanReceiveInRideOffer() && !hasNextRide
+        val isInRide = isInRide() && offerRepository.canReceiveInRideOffer && !hasNextRide
         val isInRideOfferForSingleDestinationFailed = rideRepository.isSingleDestinationRide() && currentState >= 5 && currentState != 10
         val isInRideOfferForRoundTripFailed = (rideRepository.isMultiDestinationRide() || rideRepository.isRoundTrip()) && currentState >= 6 && currentState != 10
 
@@ -304,7 +312,7 @@ public class OnlineDataProvider @Inject constructor() : BaseDataProvider() {
     }
 
     suspend fun acceptInRideOfferRequest(): AcceptRideResponse? {
-        val offer = offerRepository.getInRideOffer().value?.firstOrNull()
+        val offer = offerRepository.inRideOffer.value?.firstOrNull()
         // With no in-ride offer the accept call is sent with an empty ride id.
         val rideId = offer?.rideId ?: ""
         val acceptRideResponse = try {
@@ -326,15 +334,15 @@ public class OnlineDataProvider @Inject constructor() : BaseDataProvider() {
             }
             // If there was no offer, the response is still returned but no next ride is recorded.
             offer?.let {
-                val nextRideEntity = rideRepository.getNextRideEntity()
+                val nextRideEntity = rideRepository.nextRideEntity
                 // The passenger details and the accepted status come from the response and
                 // overwrite the offer's own fields in the queued next ride.
                 nextRideEntity.accept(
                     NextRideEntity(
-                        offer = it.copy(
+                        baseRide = it.copy(
                             passengerPhone = acceptRideResponse.passengerPhone,
                             passengerName = acceptRideResponse.passengerName,
-                            snappRideStatus = RideStatusEnum.ACCEPTED,
+                            snappRideStatusEnum = RideStatusEnum.ACCEPTED,
                             isChatEnabled = acceptRideResponse.isChatEnabled
                         )
                     )
@@ -352,7 +360,7 @@ public class OnlineDataProvider @Inject constructor() : BaseDataProvider() {
         get() {
             // The non-short-circuit `and` means isInRideOfferAllowed is always evaluated, even
             // when no offer is present.
-            val hasInRideOffer = offerRepository.getInRideOffer().value?.isNotEmpty() == true
+            val hasInRideOffer = offerRepository.inRideOffer.value?.isNotEmpty() == true
             return hasInRideOffer and isInRideOfferAllowed()
         }
 
@@ -375,40 +383,40 @@ public class OnlineDataProvider @Inject constructor() : BaseDataProvider() {
 
     fun isInRideOfferInPollutionControlZone(): Boolean {
         val isOriginInPollutionControlZone =
-            this.inRideOffer?.origin?.isInPollutionControl ?: false
+            this.inRideOffer?.origin?.isInPollutionControl() ?: false
         val isDestinationInPollutionControlZone =
-            this.inRideOffer?.destination?.isInPollutionControl ?: false
+            this.inRideOffer?.destination?.isInPollutionControl() ?: false
         val isExtraDestinationInPollutionControlZone =
-            this.inRideOffer?.snappDriverRideOptions?.extraDestination?.isInPollutionControl
+            this.inRideOffer?.snappDriverRideOptions?.extraDestination?.isInPollutionControl()
                 ?: false
         return isOriginInPollutionControlZone || isDestinationInPollutionControlZone || isExtraDestinationInPollutionControlZone
     }
 
     fun isInRideOfferInTrafficZone(): Boolean {
-        val isOriginInTrafficZone = this.inRideOffer?.origin?.isInTrafficControl ?: false
+        val isOriginInTrafficZone = this.inRideOffer?.origin?.isInTrafficControl() ?: false
         val isDestinationInTrafficZone =
-            this.inRideOffer?.destination?.isInTrafficControl ?: false
+            this.inRideOffer?.destination?.isInTrafficControl() ?: false
         val isExtraDestinationInTrafficZone =
-            this.inRideOffer?.snappDriverRideOptions?.extraDestination?.isInTrafficControl
+            this.inRideOffer?.snappDriverRideOptions?.extraDestination?.isInTrafficControl()
                 ?: false
         return isOriginInTrafficZone || isDestinationInTrafficZone || isExtraDestinationInTrafficZone
     }
 
     val openAppForInRideOffer: Boolean
-        get() = offerRepository.getOpenAppForInRideOffer()
+        get() = offerRepository.openAppForInRideOffer
 
-    val bikerRideState get() = rideRepository.getBikerRideState()
+    val bikerRideState get() = rideRepository.bikerRideState
 
-    val rideId: String get() = rideRepository.getRide()?.rideId ?: ""
+    val rideId: String get() = rideRepository.ride?.rideId ?: ""
 
-    val rideState: Int? get() = rideRepository.getRideState().value
+    val rideState: Int? get() = rideRepository.rideState.value
 
     val isGoOfflineActiveInNotification: Boolean
         get() = statusRepository.isEnabledInNotification() ?: false
 
     val isRoundTrip: Boolean
         get() {
-            val rideOptionsResponse = rideRepository.getRide()?.snappDriverRideOptions
+            val rideOptionsResponse = rideRepository.ride?.snappDriverRideOptions
             val roundTripPrice = rideOptionsResponse?.roundTripPrice
                 ?: 0
             return roundTripPrice > 0
@@ -416,7 +424,7 @@ public class OnlineDataProvider @Inject constructor() : BaseDataProvider() {
 
     val hasSecondDestination: Boolean
         get() {
-            val rideOptionsResponse = rideRepository.getRide()?.snappDriverRideOptions
+            val rideOptionsResponse = rideRepository.ride?.snappDriverRideOptions
             val extraDestination = rideOptionsResponse?.extraDestination
             return extraDestination != null
         }
@@ -427,25 +435,25 @@ public class OnlineDataProvider @Inject constructor() : BaseDataProvider() {
             // logged and the remaining steps still run.
             eventManager.registerEventStream(CoroutineStream<Event>(eventsSubject, scope))
         } catch (e: IllegalStateException) {
-            crashlytics.logNonFatalException(level = CrashlyticsLevel.ERROR, e = e)
+            crashlytics.logNonFatalException(CrashlyticsLevel.ERROR, e)
         }
         try {
             eventManager.registerActionStream(CoroutineStream<EventManagerAction>(eventManagerActions, scope))
         } catch (e: IllegalStateException) {
-            crashlytics.logNonFatalException(level = CrashlyticsLevel.ERROR, e = e)
+            crashlytics.logNonFatalException(CrashlyticsLevel.ERROR, e)
         }
         try {
             eventManager.addConnection(mqttConnection)
         } catch (e: IllegalStateException) {
-            crashlytics.logNonFatalException(level = CrashlyticsLevel.ERROR, e = e)
+            crashlytics.logNonFatalException(CrashlyticsLevel.ERROR, e)
         }
         try {
             eventManager.addConnection(pollingConnection)
         } catch (e: IllegalStateException) {
-            crashlytics.logNonFatalException(level = CrashlyticsLevel.ERROR, e = e)
+            crashlytics.logNonFatalException(CrashlyticsLevel.ERROR, e)
         }
         // The start check lets this method be called again without restarting a running manager.
-        if (!eventManager.getStarted()) {
+        if (!eventManager.started) {
             eventManager.start()
         }
     }
@@ -467,9 +475,9 @@ public class OnlineDataProvider @Inject constructor() : BaseDataProvider() {
         val eventsList = arrayListOf<Event>().apply {
 
             //Driver Location update
-            val locationEntity = locationUtil.getLastLocationEntity()
+            val locationEntity = locationUtil.lastLocation
 
-            val bikerRideState = rideRepository.getBikerRideState()
+            val bikerRideState = rideRepository.bikerRideState
             // Raw coordinates are sent only while the biker status is PICKED_UP. In every other
             // status they are null.
             val shouldSendRawLocation = bikerRideState == BikerStatus.PICKED_UP
@@ -482,8 +490,8 @@ public class OnlineDataProvider @Inject constructor() : BaseDataProvider() {
                         locationBatteryLevel = batteryStatus?.batteryLevel,
                         isCharging = batteryStatus?.isCharging,
                         timeToLive = timeToLive,
-                        rawLatitude = if (shouldSendRawLocation) locationEntity.rawLatitude else null,
-                        rawLongitude = if (shouldSendRawLocation) locationEntity.rawLongitude else null
+                        rawLatitude = if (shouldSendRawLocation) locationEntity.latitude else null,
+                        rawLongitude = if (shouldSendRawLocation) locationEntity.longitude else null
                     )
                 // When parallel sending is disabled the list stays empty, yet the action below is
                 // still emitted with that empty list.
@@ -508,7 +516,7 @@ public class OnlineDataProvider @Inject constructor() : BaseDataProvider() {
             // state falls back to offering if an offer exists, or to online otherwise.
             if (rideId.isNullOrEmpty()) {
                 rideRepository.deleteBikerRide()
-                if (offerRepository.getHasOffer()) {
+                if (offerRepository.hasOffer) {
                     setStateToOffering()
                 } else {
                     setStateToOnline(ONLINE_REASON_NO_OFFER)
@@ -519,7 +527,7 @@ public class OnlineDataProvider @Inject constructor() : BaseDataProvider() {
 
     suspend fun sendZeroRate(): BaseResponse? {
         // With no ride nothing is sent. Otherwise a rating of 0 with no reasons is submitted.
-        val rideId = rideRepository.getRide()?.rideId ?: return null
+        val rideId = rideRepository.ride?.rideId ?: return null
         return withDispatcherAndErrorHandler {
             onlineRatingApiService.sendDriverRating(
                 rideId,
@@ -529,7 +537,7 @@ public class OnlineDataProvider @Inject constructor() : BaseDataProvider() {
     }
 
     suspend fun sendFeedback(feedback: Int): BaseResponse? {
-        val rideId = rideRepository.getRide()?.rideId
+        val rideId = rideRepository.ride?.rideId
         return rideId?.let {
             withDispatcherAndErrorHandler {
                 onlineApiService.sendRateToPassenger(it, feedback)
@@ -543,7 +551,7 @@ public class OnlineDataProvider @Inject constructor() : BaseDataProvider() {
     }
 
     suspend fun sendPreFinishSignal(): RidePreFinishResponse? {
-        val rideId = rideRepository.getRide()?.rideId
+        val rideId = rideRepository.ride?.rideId
         return rideId?.let {
             withDispatcherAndErrorHandler {
                 onlineApiService.sendPreFinishSignal(it)
@@ -554,7 +562,7 @@ public class OnlineDataProvider @Inject constructor() : BaseDataProvider() {
     suspend fun sendFinishSignal(finishingPrice: Double = 0.0): Any? {
         val finishingSignalRequest = FinishingSignalRequest(finishingPrice)
 
-        val rideId = rideRepository.getRide()?.rideId
+        val rideId = rideRepository.ride?.rideId
         return rideId?.let {
             withDispatcherAndErrorHandler {
                 onlineApiService.sendFinishSignal(it, finishingSignalRequest)
@@ -585,16 +593,16 @@ public class OnlineDataProvider @Inject constructor() : BaseDataProvider() {
     suspend fun updateOrderStatus(
         toLatitude: Double?,
         toLongitude: Double?,
-        isCod: Boolean
+        skipWarning: Boolean
     ): UpdateBikerStatusResponse? {
-        val bikerRide = rideRepository.getBikerRide() ?: return null
+        val bikerRide = rideRepository.bikerRide ?: return null
         val result = withDispatcherAndErrorHandler {
             onlineApiService.updateOrderStatus(
                 UpdateOrderStatusRequest(
-                    orderId = bikerRide.id.toInt(),
-                    toLatitude = toLatitude,
-                    toLongitude = toLongitude,
-                    isCod = isCod,
+                    rideId = bikerRide.id.toInt(),
+                    lat = toLatitude,
+                    lng = toLongitude,
+                    skipWarning = skipWarning,
                     currentTerminal = bikerRide.offerData?.currentTerminal,
                     currentStatus = bikerRide.offerData?.bikerStatus
                 )
@@ -603,7 +611,7 @@ public class OnlineDataProvider @Inject constructor() : BaseDataProvider() {
         // The terminal is stored only when the response reports one that differs from the stored
         // ride's terminal. An equal or null value leaves the stored ride unchanged.
         val canUpdateCurrentTerminal =
-            if (result.data?.currentTerminal != rideRepository.getBikerRide()?.offerData?.currentTerminal) {
+            if (result.data?.currentTerminal != rideRepository.bikerRide?.offerData?.currentTerminal) {
                 result.data?.currentTerminal
             } else {
                 null
@@ -611,10 +619,10 @@ public class OnlineDataProvider @Inject constructor() : BaseDataProvider() {
         canUpdateCurrentTerminal?.let {
             // The ride is read again here rather than reusing bikerRide, so the copy starts from
             // the currently stored ride.
-            rideRepository.getBikerRide()?.offerData?.let { offerData ->
+            rideRepository.bikerRide?.offerData?.let { offerData ->
                 val updatedOfferData = offerData.copy(currentTerminal = it)
                 rideRepository.setBikerRide(
-                    rideRepository.getBikerRide()
+                    rideRepository.bikerRide
                         ?.copy(offerData = updatedOfferData)
                 )
             }

@@ -1,3 +1,5 @@
+@file:JvmName("OrderDetailsScreenKt")
+
 package app.core
 
 import androidx.compose.foundation.BorderStroke
@@ -19,7 +21,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -110,7 +112,7 @@ public fun OrderDetailsScreen(
                 }
                 BaseButton(
                     onClick = onClick,
-                    buttonModifier = Modifier.fillMaxWidth(),
+                    modifier = Modifier.fillMaxWidth(),
                 ) {
                     Text(text = stringResource(id = R.string.close))
                 }
@@ -150,7 +152,7 @@ public fun CloseButton(onClick: () -> Unit) {
             modifier = Modifier
                 .clickable(onClick = onClick,
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(bounded = false))
+                    indication = ripple(bounded = false))
                 .padding(dimensionResource(id = R.dimen.padding_standard)),
         )
     }

@@ -1,8 +1,14 @@
 package app.core;
 
+import dagger.internal.InstanceFactory;
+
+import dagger.internal.Preconditions;
 import android.content.Context;
+import app.core.OtpBuilder.ParentComponent;
 
 import cab.snapp.driver.auth.units.otp.network.BalyNetworkAuthService;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 /**
  * Dependency graph for the OTP flow; instances are made only through builder().
@@ -26,28 +32,28 @@ public final class OtpAuthComponent {
         @Override
         public Builder uiState(OtpUiState otpUiState) {
             // Each setter rejects null.
-            this.otpUiState = ProvidesChecks.checkNotNull(otpUiState);
+            this.otpUiState = Preconditions.checkNotNull(otpUiState);
             return this;
         }
 
         @Override
         public Builder interactor(OtpInteractor interactor) {
-            this.interactor = ProvidesChecks.checkNotNull(interactor);
+            this.interactor = Preconditions.checkNotNull(interactor);
             return this;
         }
 
         @Override
         public Builder parentComponent(ParentComponent componentCore) {
-            this.parentComponent = ProvidesChecks.checkNotNull(componentCore);
+            this.parentComponent = Preconditions.checkNotNull(componentCore);
             return this;
         }
 
         @Override
         public OtpComponent build() {
             // build fails if any of the three inputs was not set.
-            ProvidesChecks.checkBuilderRequirement(interactor, OtpInteractor.class);
-            ProvidesChecks.checkBuilderRequirement(parentComponent, ParentComponent.class);
-            ProvidesChecks.checkBuilderRequirement(otpUiState, OtpUiState.class);
+            Preconditions.checkBuilderRequirement(interactor, OtpInteractor.class);
+            Preconditions.checkBuilderRequirement(parentComponent, ParentComponent.class);
+            Preconditions.checkBuilderRequirement(otpUiState, OtpUiState.class);
 
             return new ComponentImpl(parentComponent, interactor, otpUiState);
         }
@@ -59,30 +65,30 @@ public final class OtpAuthComponent {
     public static final class ComponentImpl implements OtpComponent {
         public final ParentComponent parentComponent;
 
-        public final ScopedProvider<BalyNetworkAuthService> authApiProvider;
+        public final javax.inject.Provider<BalyNetworkAuthService> authApiProvider;
 
         public final ContextProvider contextProvider;
 
-        public final ScopedProvider<Boolean> isGmsServiceAvailableProvider;
+        public final javax.inject.Provider<Boolean> isGmsServiceAvailableProvider;
 
-        public final ScopedProvider<OtpAttestation> otpAttestationProvider;
+        public final javax.inject.Provider<OtpAttestation> otpAttestationProvider;
 
         public final OtpPresenterFactory otpPresenterProvider;
 
         public final Factory interactorFactoryProvider;
 
-        public final ScopedProvider<ViewFactory> viewFactoryProvider;
+        public final javax.inject.Provider<OtpIntentSender> viewFactoryProvider;
 
 
-        public final ScopedProvider<AppCheckFetcher> appCheckFetcherProvider;
+        public final javax.inject.Provider<AppCheckFetcher> appCheckFetcherProvider;
 
         public final Factory componentProvider;
 
-        public final ScopedProvider<OtpRetrieverController> routerProvider;
+        public final javax.inject.Provider<OtpRetrieverController> routerProvider;
 
-        public final ScopedProvider<ComposableRegistry> composableHoldersProvider;
+        public final javax.inject.Provider<ComposableRegistry> composableHoldersProvider;
 
-        public final ScopedProvider<StateStore<OtpUiState, LoginEvent>> uiStateProvider;
+        public final javax.inject.Provider<StateStore<OtpUiState, LoginEvent>> uiStateProvider;
 
         /**
          * Order matters: each provider is built from ones created above it. For example,
@@ -104,11 +110,11 @@ public final class OtpAuthComponent {
 
             // The interactor becomes a constant factory shared by the presenter, UI state and
             // router providers.
-            this.interactorFactoryProvider = InstanceFactory2.create(interactor);
+            this.interactorFactoryProvider = InstanceFactory.create(interactor);
 
             this.otpPresenterProvider = OtpPresenterFactory.create(this.composableHoldersProvider, this.interactorFactoryProvider);
 
-            this.uiStateProvider = DoubleCheck.<StateStore<OtpUiState, LoginEvent>>provider(UiStateFactory.create(InstanceFactory2.create(otpUiState), this.interactorFactoryProvider));
+            this.uiStateProvider = DoubleCheck.<StateStore<OtpUiState, LoginEvent>>provider(UiStateFactory.create(InstanceFactory.create(otpUiState), this.interactorFactoryProvider));
 
             // The app check fetcher is built from GMS availability, the parent's app id and the
             // context.
@@ -116,9 +122,9 @@ public final class OtpAuthComponent {
 
             // Exposes this component while still constructing, so the router factory can receive
             // it.
-            this.componentProvider = InstanceFactory2.create(this);
+            this.componentProvider = InstanceFactory.create(this);
 
-            this.viewFactoryProvider = DoubleCheck.<ViewFactory>provider(ViewFactoryCreator.create(this.contextProvider));
+            this.viewFactoryProvider = DoubleCheck.<OtpIntentSender>provider(InitiateHandshakeFactory.create(this.contextProvider));
 
             this.routerProvider = DoubleCheck.<OtpRetrieverController>provider(RouterFactory31.create(this.componentProvider, this.interactorFactoryProvider, this.composableHoldersProvider, this.viewFactoryProvider));
         }
@@ -130,7 +136,7 @@ public final class OtpAuthComponent {
 
             // Each injection builds a new OtpDataProvider from the parent context; it is not
             // shared across calls.
-            OtpDataProvider otpDataProvider = BalyOtpFactory.newInstance(ProvidesChecks.checkNotNullFromComponent(parentComponent.context()));
+            OtpDataProvider otpDataProvider = BalyOtpFactory.newInstance(Preconditions.checkNotNullFromComponent(parentComponent.context()));
 
             OtpAuthMembersInjector.injectAuthApi(otpDataProvider, authApiProvider.get());
             OtpAuthMembersInjector.injectOtpAttestation(otpDataProvider, otpAttestationProvider.get());
@@ -140,17 +146,17 @@ public final class OtpAuthComponent {
             // presenters later.
             DataProviderMembersInjector.injectPresenterProvider(otpAuthInteractorInject, otpPresenterProvider);
 
-            LoggedOutMembersInjector.injectLoggedOutActions(otpAuthInteractorInject, ProvidesChecks.checkNotNullFromComponent(parentComponent.loggedOutActions()));
-            LoggedOutMembersInjector.injectAccountManager(otpAuthInteractorInject, ProvidesChecks.checkNotNullFromComponent(parentComponent.accountManager()));
-            LoggedOutMembersInjector.injectSmsRetrieverWrapper(otpAuthInteractorInject, ProvidesChecks.checkNotNullFromComponent(parentComponent.getSMSRetrieverWrapper()));
+            LoggedOutMembersInjector.injectLoggedOutActions(otpAuthInteractorInject, Preconditions.checkNotNullFromComponent(parentComponent.loggedOutActions()));
+            LoggedOutMembersInjector.injectAccountManager(otpAuthInteractorInject, Preconditions.checkNotNullFromComponent(parentComponent.accountManager()));
+            LoggedOutMembersInjector.injectSmsRetrieverWrapper(otpAuthInteractorInject, Preconditions.checkNotNullFromComponent(parentComponent.getSMSRetrieverWrapper()));
 
             LoggedOutMembersInjector.injectState(otpAuthInteractorInject, uiStateProvider.get());
 
             LoggedOutMembersInjector.injectAppCheckFetcher(otpAuthInteractorInject, appCheckFetcherProvider.get());
-            LoggedOutMembersInjector.injectDynamicEndpointsManager(otpAuthInteractorInject, ProvidesChecks.checkNotNullFromComponent(parentComponent.getDynamicEndpointsManage()));
+            LoggedOutMembersInjector.injectDynamicEndpointsManager(otpAuthInteractorInject, Preconditions.checkNotNullFromComponent(parentComponent.getDynamicEndpointsManage()));
             // A new OtpTimeManager is created on every injection over the parent's shared
             // preferences manager.
-            LoggedOutMembersInjector.injectOtpTimeManager(otpAuthInteractorInject, new OtpTimeManager(ProvidesChecks.checkNotNullFromComponent(parentComponent.sharedPreferencesManager())));
+            LoggedOutMembersInjector.injectOtpTimeManager(otpAuthInteractorInject, new OtpTimeManager(Preconditions.checkNotNullFromComponent(parentComponent.sharedPreferencesManager())));
         }
 
         @Override
@@ -178,7 +184,7 @@ public final class OtpAuthComponent {
             @Override
             public Context get() {
                 // Reads the context from the parent on every get rather than holding it.
-                return ProvidesChecks.checkNotNullFromComponent(parentComponent.context());
+                return Preconditions.checkNotNullFromComponent(parentComponent.context());
             }
         }
 
@@ -192,7 +198,7 @@ public final class OtpAuthComponent {
             @Override
             public String get() {
                 // Fails if the parent supplies no app id.
-                return ProvidesChecks.checkNotNullFromComponent(parentComponent.huaweiAppId());
+                return Preconditions.checkNotNullFromComponent(parentComponent.huaweiAppId());
             }
         }
 
@@ -205,7 +211,7 @@ public final class OtpAuthComponent {
 
             @Override
             public ServiceBuilder get() {
-                return ProvidesChecks.checkNotNullFromComponent(parentComponent.networkServiceBuilder());
+                return Preconditions.checkNotNullFromComponent(parentComponent.networkServiceBuilder());
             }
         }
 

@@ -27,7 +27,7 @@ class OtpDataProvider @Inject constructor(
         val appContext = context.applicationContext as Application
         // WhatsApp counts as available when any one of the known client package names is
         // installed.
-        val whatsappInstalled = WAClientType.packageNames.any { packageName ->
+        val whatsappInstalled = WAClientType.getPackageNames().any { packageName ->
             PackageUtils.isPackageInstalled(appContext, packageName)
         }
         if (whatsappInstalled) {
@@ -56,7 +56,7 @@ class OtpDataProvider @Inject constructor(
         extraMethods: List<String>
     ): Response<OtpResponse> {
         val request = OtpCodeRequest(cellphone, extraMethods, otpAttestation)
-        val attestToken = if (EnvironmentConfig.isDevVersion()) {
+        val attestToken = if (EnvironmentConfig.isDevVersion) {
             "valid-attest-test-token"
         } else {
             postAttestToken ?: ""
@@ -73,6 +73,14 @@ class OtpDataProvider @Inject constructor(
             )
         }
     }
+
+    /** The calls OtpInteractor makes: an OTP request with the app-check token, then login with the code. */
+    suspend fun requestOtp(cellphone: String, appCheckToken: String?): Result<OtpResponse> = runCatching {
+        requestOtpCode(cellphone, appCheckToken, getOtpExtraMethods()).let { it.body() ?: throw retrofit2.HttpException(it) }
+    }
+
+    suspend fun requestLogin(cellphone: String, otpCode: String, otpMethod: String, appCheckToken: String?): Result<LoginData> =
+        runCatching { LoginData(requestLogin(cellphone, otpCode, otpMethod), cellphone) }
 
     companion object
 }

@@ -7,6 +7,11 @@ import android.text.TextUtils
 
 import app.galdeto.guardian.sdk.BalyAppCheckException
 
+import app.core.AnalyticsEvent2.AnalyticsEvent
+import app.core.OtpStateReducer
+import app.core.OtpStateReducer as StateReducer
+import app.core.OtpUiAction as UiState
+import app.core.OtpUiActionReducer as UiStateReducer
 import cab.snapp.driver.auth.R
 import cab.snapp.driver.auth.units.loggedout.publics.LoggedOutActions
 import cab.snapp.reportmodule.crachlytics.CrashlyticsLevel
@@ -18,9 +23,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 
-internal class OtpInteractor(
+class OtpInteractor(
     private val receiverRegisterer: OtpRouterListener<OtpRetrieverController>,
-    private val isDevVersion: Boolean = EnvironmentConfig.isDevVersion(),
+    private val isDevVersion: Boolean = EnvironmentConfig.isDevVersion,
     private val missedCallEnabled: Boolean = false
 ) : BaseInteractor3<OtpInteractor, OtpRetrieverController, OtpInteractor.OtpView, OtpDataProvider>() {
 
@@ -64,9 +69,9 @@ internal class OtpInteractor(
             when (event) {
                 is LoginEvent.ChangeNumberClick -> handleChangeNumberClick()
                 is LoginEvent.ContinueClick -> handleContinueClick(event.phoneNumber)
-                is LoginEvent.FillOtp -> handleFillOtp(event.otp, event.phoneNumber)
+                is LoginEvent.FillOTP -> handleFillOtp(event.otpCode, event.phoneNumber)
                 is LoginEvent.FillPhoneNumber -> handleFillPhoneNumber(event.phoneNumber)
-                is LoginEvent.LoginClick -> handleLoginClick(event.phoneNumber, event.otp)
+                is LoginEvent.LoginClick -> handleLoginClick(event.phoneNumber, event.code)
                 is LoginEvent.FocusChangePhoneNumber -> handleOnFocusChangePhoneNumber()
                 is LoginEvent.ResendCodeClick -> handleResendCodeClick(event.phoneNumber)
                 is LoginEvent.GoToMainMenu -> router.openMainMenu()
@@ -447,6 +452,8 @@ internal class OtpInteractor(
                         else -> errorMessage = resourceProvider?.loadString(R.string.sign_in_to_play_store)
                     }
                 }
+
+                else -> {}
             }
         }
         state.update(UiStateReducer(UiState.EnableContinueButton(errorMessage)))
@@ -485,5 +492,5 @@ internal class OtpInteractor(
         const val OPEN_KEYBOARD_DELAY = 200L
     }
 
-    internal interface OtpView : BaseView
+    interface OtpView : BaseView
 }

@@ -46,7 +46,7 @@ public abstract class OtpModule {
         }
 
         @Provides
-        public final OtpRetrieverController router(OtpComponent component, OtpInteractor interactor, ComposableRegistry composableHolders, HandshakeInitiator initiateHandshake) {
+        public final OtpRetrieverController router(OtpComponent component, OtpInteractor interactor, ComposableRegistry composableHolders, OtpIntentSender initiateHandshake) {
             Intrinsics.checkNotNullParameter(component, "component");
             Intrinsics.checkNotNullParameter(interactor, "interactor");
             Intrinsics.checkNotNullParameter(composableHolders, "composableHolders");
@@ -55,7 +55,7 @@ public abstract class OtpModule {
         }
 
         @Provides
-        public final HandshakeInitiator initiateHandshake(Context context) {
+        public final OtpIntentSender initiateHandshake(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
             return new WhatsAppOtpSender(context);
         }
@@ -97,7 +97,7 @@ public abstract class OtpModule {
         public final StateStore<OtpUiState, LoginEvent> stateProducer(OtpUiState initialState, OtpInteractor interactor) {
             Intrinsics.checkNotNullParameter(initialState, "initialState");
             Intrinsics.checkNotNullParameter(interactor, "interactor");
-            return new StateProducer<>(initialState, new InputPresenterCallback(interactor, 17));
+            return new StateProducerImpl<>(initialState, interactor::getPresenterScope);
         }
 
         @Provides
@@ -130,22 +130,22 @@ public abstract class OtpModule {
             }
 
             @Override // app.core.AppCheckFetcher
-            public Object getToken(Continuation2<? super String> continuation) {
+            public Object getToken(kotlin.coroutines.Continuation<? super String> continuation) {
                 return this.appCheck.fetchToken(this.context, continuation);
             }
 
             @Override // app.core.AppCheckFetcher
-            public Object releaseResources(Continuation2<? super Unit> continuation) {
+            public Object releaseResources(kotlin.coroutines.Continuation<? super Unit> continuation) {
                 Object resources = this.appCheck.releaseResources(continuation);
                 // If the release call suspends, the marker is passed up so the coroutine resumes
                 // later. Otherwise its result is dropped and Unit returned.
-                return resources == CoroutineIntrinsics2.getCOROUTINE_SUSPENDED() ? resources : Unit.INSTANCE;
+                return resources == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? resources : Unit.INSTANCE;
             }
         }
     }
 
     @Provides
-    public static final OtpRetrieverController router(OtpComponent otpComponent, OtpInteractor otpInteractor, ComposableRegistry composableRegistry, HandshakeInitiator handshakeInitiator) {
+    public static final OtpRetrieverController router(OtpComponent otpComponent, OtpInteractor otpInteractor, ComposableRegistry composableRegistry, OtpIntentSender handshakeInitiator) {
         return Companion.router(otpComponent, otpInteractor, composableRegistry, handshakeInitiator);
     }
 
@@ -155,7 +155,7 @@ public abstract class OtpModule {
     }
 
     @Provides
-    public static final HandshakeInitiator initiateHandshake(Context context) {
+    public static final OtpIntentSender initiateHandshake(Context context) {
         return Companion.initiateHandshake(context);
     }
 

@@ -5,10 +5,10 @@ import androidx.core.content.ContextCompat
 import kotlin.jvm.Synchronized
 
 class OtpRetrieverController(
-    component: OtpComponent<in OtpInteractor, *>,
+    component: OtpComponent,
     interactor: OtpInteractor,
-    composableHolders: LayoutComposer,
-    private val whatsAppInitiateHandshake: WhatsAppInitiateHandshake
+    composableHolders: ComposableHolders,
+    private val whatsAppInitiateHandshake: OtpIntentSender
 ) : ComposeRouter<OtpRetrieverController, OtpInteractor>(component, interactor, composableHolders) {
     private var smsRetrieverListener: SmsRetrieverReceiver? = null
     private var missedCallListener: PhoneCallStateReceiver? = null
@@ -45,10 +45,9 @@ class OtpRetrieverController(
         }
         // RECEIVER_NOT_EXPORTED stops other apps from sending to this receiver, while system
         // broadcasts still arrive.
-        registerReceiverWithFlag(
-            context = broadcastStarter,
-            broadcast = checkNotNull(missedCallListener),
-            intentAction = "android.intent.action.PHONE_STATE",
+        broadcastStarter.registerReceiverWithFlag(
+            receiver = checkNotNull(missedCallListener),
+            action = "android.intent.action.PHONE_STATE",
             flag = ContextCompat.RECEIVER_NOT_EXPORTED
         )
     }
@@ -63,10 +62,9 @@ class OtpRetrieverController(
             return
         }
         // This action is sent by Google Play services when it finds a matching SMS.
-        registerReceiverWithFlag(
-            context = broadcastStarter,
-            broadcast = checkNotNull(smsRetrieverListener),
-            intentAction = "com.google.android.gms.auth.api.phone.SMS_RETRIEVED",
+        broadcastStarter.registerReceiverWithFlag(
+            receiver = checkNotNull(smsRetrieverListener),
+            action = "com.google.android.gms.auth.api.phone.SMS_RETRIEVED",
             flag = ContextCompat.RECEIVER_NOT_EXPORTED
         )
     }

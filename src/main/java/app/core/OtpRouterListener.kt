@@ -16,8 +16,10 @@ interface OtpRouterListener<R> {
 
     fun onRequestPermissionsResult(router: R, requestCode: Int, permissions: Array<out String>, grantResults: IntArray?)
 
-    /** Called once login succeeded; by default nothing further is needed from the listener. */
-    fun finish(router: R, loginType: LoginType, loginData: LoginData) {}
+    /** Called once login succeeded; by default the OTP unit tells its parent (LOGIN_SUCCEED). */
+    fun finish(router: R, loginType: LoginType, loginData: LoginData) {
+        (router as? OtpRetrieverController)?.loginSucceeded()
+    }
 }
 
 /**

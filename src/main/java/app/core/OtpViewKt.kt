@@ -139,7 +139,7 @@ private fun CharViewPreview() {
             verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.padding_4)),
             modifier = Modifier.background(Color.White)
         ) {
-            listOf(VionaType.COLORFUL, VionaType.PRIMARY).forEach { type ->
+            listOf("colorful", "primary").forEach { type -> // the two preview rows
                 Row {
                     CharView(
                         0,
@@ -373,7 +373,7 @@ private fun OtpViewPreview() {
         Column(
             verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.padding_4))
         ) {
-            listOf(VionaType.COLORFUL, VionaType.PRIMARY).forEach { type ->
+            listOf("colorful", "primary").forEach { type -> // the two preview rows
                 OtpView(
                     otpText = "220",
                     type = OTP_VIEW_TYPE_BOX,

@@ -1,5 +1,11 @@
 package app.core;
 
+import io.netty.channel.ChannelPromise;
+
+import io.netty.channel.ChannelHandlerContext;
+
+import io.netty.channel.ChannelHandler;
+
 import java.net.SocketAddress;
 
 /**
@@ -10,35 +16,35 @@ public interface OutboundChannelHandler extends ChannelHandler {
     /**
      * Outbound operations that take a ChannelPromise report completion through it.
      */
-    void bind(ChannelHandle handle, SocketAddress bindAddress, ChannelPromise promise) throws Exception;
+    void bind(ChannelHandlerContext handle, SocketAddress bindAddress, ChannelPromise promise) throws Exception;
 
-    void connect(ChannelHandle handle, SocketAddress remoteAddress, SocketAddress localAddress, ChannelPromise promise) throws Exception;
+    void connect(ChannelHandlerContext handle, SocketAddress remoteAddress, SocketAddress localAddress, ChannelPromise promise) throws Exception;
 
-    void disconnect(ChannelHandle handle, ChannelPromise promise) throws Exception;
+    void disconnect(ChannelHandlerContext handle, ChannelPromise promise) throws Exception;
 
-    void close(ChannelHandle handle, ChannelPromise promise) throws Exception;
+    void close(ChannelHandlerContext handle, ChannelPromise promise) throws Exception;
 
-    void deregister(ChannelHandle handle, ChannelPromise promise) throws Exception;
+    void deregister(ChannelHandlerContext handle, ChannelPromise promise) throws Exception;
 
     /**
      * read and flush take no promise, so they give no completion signal.
      */
-    void read(ChannelHandle ctx) throws Exception;
+    void read(ChannelHandlerContext ctx) throws Exception;
 
-    void write(ChannelHandle handle, Object msg, ChannelPromise promise) throws Exception;
+    void write(ChannelHandlerContext handle, Object msg, ChannelPromise promise) throws Exception;
 
-    void flush(ChannelHandle handle) throws Exception;
+    void flush(ChannelHandlerContext handle) throws Exception;
 
     /**
      * Redeclared here as deprecated for outbound handlers.
      */
     @Override
     @Deprecated
-    void exceptionCaught(ChannelHandle handle, Throwable cause) throws Exception;
+    void exceptionCaught(ChannelHandlerContext handle, Throwable cause) throws Exception;
 
     @Override
-    void handlerAdded(ChannelHandle handle) throws Exception;
+    void handlerAdded(ChannelHandlerContext handle) throws Exception;
 
     @Override
-    void handlerRemoved(ChannelHandle handle) throws Exception;
+    void handlerRemoved(ChannelHandlerContext handle) throws Exception;
 }

@@ -16,18 +16,14 @@ fun OverlayPermissionDialog(
     visible: Boolean = false,
     onDismiss: () -> Unit = {},
 ) {
-    ModalDialog(
+    BalyModalDialog(
         modifier = Modifier.fillMaxWidth(),
-        imeStickyButtons = false,
-        showNegativeButton = false,
         positiveButtonText = stringResource(R.string.overlay_permission_action),
-        onPositive = onDismiss,
-        positiveButtonColors = AppTheme.components.button
+        onIconClose = onDismiss,
+        negativeButtonColors = AppTheme.components.button
             .primary(),
         visible = visible,
-        showTournamentDivider = false,
-        useCustomBottomPositiveButtonContainer = false,
-        buttonsOrientation = Orientation.Vertical,
-        dialogContent = DialogComposables.getLambda_1(),
+        buttonOrientation = Orientation.Vertical,
+        content = RootDialog_generator,
     )
 }

@@ -25,18 +25,14 @@ fun PassengerMessageDialog(
             message.value = initialMessage ?: ""
         }
     }
-    ModalDialog(
-        content = message.value,
+    BalyModalDialog(
+        message = message.value,
         visible = visible,
-        dismissButton = stringResource(R.string.i_noticed),
-        dismissButtonStyle = AppTheme.components.button.secondary(),
+        positiveButtonText = stringResource(R.string.i_noticed),
+        positiveButtonColors = AppTheme.components.button.secondary(),
         modifier = modifier,
         title = stringResource(R.string.in_ride_passenger_message_dialog_title),
-        onClose = onDismiss,
-        onDismiss = onDismiss,
-        isContentCentered = false,
-        showCloseIcon = false,
-        dismissOnBackPress = true,
-        extraContent = {}
+        onSwipeDismiss = onDismiss,
+        showCloseIcon = false
     )
 }

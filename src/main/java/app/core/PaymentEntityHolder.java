@@ -1,6 +1,11 @@
 package app.core;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Mirrors the stored UssdEntity in a relay and writes the relay's value back on save.
@@ -9,29 +14,28 @@ import androidx.compose.runtime.internal.StabilityInferred;
 public final class PaymentEntityHolder implements Releasable {
     public static final int $stable = 8;
     public final ConfigManagerApi configManager;
-    public final ValueRelay<UssdEntity> paymentEntitySubject;
-    public Disposable2 subscription;
+    public final BehaviorRelay<UssdEntity> paymentEntitySubject;
+    public Disposable subscription;
 
     public PaymentEntityHolder(ConfigManagerApi configManagerApi) {
-        NullChecks.checkNotNullParameter(configManagerApi, "configManagerApi");
+        Intrinsics.checkNotNullParameter(configManagerApi, "configManagerApi");
         this.configManager = configManagerApi;
-        ValueRelay<UssdEntity> create = ValueRelay.create();
-        NullChecks.checkNotNullExpressionValue(create, "create(...)");
+        BehaviorRelay<UssdEntity> create = BehaviorRelay.create();
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         this.paymentEntitySubject = create;
-        ValueStream producer = configManagerApi.getProducer(ClassReflection.getOrCreateKotlinClass(UssdEntity.class), new DefaultEntityFactory(2));
-        OwnerCallback callback = new OwnerCallback(this, 23);
+        Observable<UssdEntity> producer = configManagerApi.getProducer(Reflection.getOrCreateKotlinClass(UssdEntity.class), UssdEntity::new);
         // The subscription starts in the constructor. release disposes it and nulls the field, so
         // a second release does nothing.
-        this.subscription = producer.subscribe(new ConsumerWrapper(callback, 16));
+        this.subscription = producer.subscribe(create);
     }
 
-    public final ValueRelay<UssdEntity> getPaymentEntity() {
+    public final BehaviorRelay<UssdEntity> getPaymentEntity() {
         return this.paymentEntitySubject;
     }
 
     @Override // app.core.Releasable
     public void release() {
-        Disposable2 disposable2 = this.subscription;
+        Disposable disposable2 = this.subscription;
         if (disposable2 != null) {
             disposable2.dispose();
         }
@@ -44,7 +48,7 @@ public final class PaymentEntityHolder implements Releasable {
         // A null value deletes the stored entity instead of writing null. Save still works after
         // release, from the relay's last value.
         if (value == null) {
-            this.configManager.delete(ClassReflection.getOrCreateKotlinClass(UssdEntity.class));
+            this.configManager.delete(Reflection.getOrCreateKotlinClass(UssdEntity.class));
         } else {
             this.configManager.update(value);
         }

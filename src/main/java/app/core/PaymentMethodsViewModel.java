@@ -1,8 +1,12 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class PaymentMethodsViewModel extends BaseDataProvider {
@@ -14,7 +18,7 @@ public final class PaymentMethodsViewModel extends BaseDataProvider {
     @Inject
     public IbanRepository ibanRepository;
 
-    public final MutableFlow<DebitCardEntity> debitCardChanges() {
+    public final MutableStateFlow<DebitCardEntity> debitCardChanges() {
         return getDebitCardRepository().getDebitCardStateFlow();
     }
 
@@ -37,7 +41,7 @@ public final class PaymentMethodsViewModel extends BaseDataProvider {
         return null;
     }
 
-    public final MutableFlow<IbanEntity> ibanChanges() {
+    public final MutableStateFlow<IbanEntity> ibanChanges() {
         return getIbanRepository().getIBanDataStateFlow();
     }
 
@@ -47,7 +51,7 @@ public final class PaymentMethodsViewModel extends BaseDataProvider {
     public final boolean isDebitCardSet() {
         DebitCardEntity debitCard = getDebitCardRepository().getDebitCard();
         String cardNumber = debitCard != null ? debitCard.getCardNumber() : null;
-        return !(cardNumber == null || StringUtils.isBlank(cardNumber));
+        return !(cardNumber == null || StringsKt.isBlank(cardNumber));
     }
 
     /**
@@ -56,7 +60,7 @@ public final class PaymentMethodsViewModel extends BaseDataProvider {
     public final boolean isIbanSet() {
         IbanEntity ibanData = getIbanRepository().getIbanData();
         String iban = ibanData != null ? ibanData.getIban() : null;
-        return !(iban == null || StringUtils.isBlank(iban));
+        return !(iban == null || StringsKt.isBlank(iban));
     }
 
     /**

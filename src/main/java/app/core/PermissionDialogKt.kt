@@ -11,7 +11,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -35,15 +35,15 @@ fun PermissionDialog(
 ) {
     // Every way to close the dialog goes to the same onCloseClick, so the caller handles each exit
     // once.
-    ModalDialog(
-        buttonText = stringResource(id = R.string.call_active),
-        cancelText = stringResource(id = R.string.call_cancel),
-        secondaryButtonStyle = AppTheme.components.button.secondary(),
-        onSecondaryButtonClick = onCloseClick,
-        onCloseEventHandler = onCloseClick,
-        onButtonClick = requestPermissionClick,
-        isCancelable = true,
-        headerContent = {
+    BalyModalDialog(
+        positiveButtonText = stringResource(id = R.string.call_active),
+        negativeButtonText = stringResource(id = R.string.call_cancel),
+        positiveButtonColors = AppTheme.components.button.secondary(),
+        onDismiss = onCloseClick,
+        onSwipeDismiss = onCloseClick,
+        onIconClose = requestPermissionClick,
+        dismissible = true,
+        content = {
             Column {
                 Row(
                     modifier = Modifier
@@ -67,7 +67,7 @@ fun PermissionDialog(
                             .padding(start = dimensionResource(id = cab.snapp.driver.common.R.dimen.padding_small)),
                         style = MaterialTheme.typography.h3,
                         color = MaterialTheme.colors.onBackground,
-                        fontSizeRange = FontSizeRange(
+                        textSizeRange = FontSizeRange(
                             dimensionResource(cab.snapp.driver.common.R.dimen.headline_3_min_text_size).textSp,
                             dimensionResource(cab.snapp.driver.common.R.dimen.headline_3_max_text_size).textSp
                         ),
@@ -88,14 +88,14 @@ fun PermissionDialog(
                             .clip(CircleShape)
                             .clickable(
                                 interactionSource = interactionSource,
-                                indication = rememberRipple(bounded = false),
+                                indication = ripple(bounded = false),
                                 onClick = onCloseClick
                             )
                     )
                 }
 
                 // Separates the title row from the description.
-                SpacerHeight(value = dimensionResource(id = cab.snapp.driver.common.R.dimen.margin_standard))
+                SpacerHeight(height = dimensionResource(id = cab.snapp.driver.common.R.dimen.margin_standard))
 
                 Text(
                     text = stringResource(id = R.string.description_in_app_call),
@@ -107,7 +107,7 @@ fun PermissionDialog(
                 )
 
                 // Leaves space between the header content and the dialog buttons below it.
-                SpacerHeight(value = dimensionResource(id = cab.snapp.driver.common.R.dimen.margin_large))
+                SpacerHeight(height = dimensionResource(id = cab.snapp.driver.common.R.dimen.margin_large))
             }
         }
     )

@@ -8,22 +8,19 @@ import androidx.compose.ui.res.dimensionResource
 import cab.snapp.driver.common.R
 
 /**
- * Implements Function2<Composer, Int, Unit> so it fits a composable content-slot parameter.
+ * Implements @Composable () -> Unit so it fits a composable content-slot parameter.
  */
 class PersonalInfoDialogContentSlot(
     private val infoList: List<City>,
     private val selectedInfo: City?,
     private val onInfoSelected: (City) -> Unit
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
 
     /**
      * p1 and p2 are never read.
      */
     @Composable
-    override fun invoke(
-        p1: Composer,
-        p2: Int
-    ) {
+    override fun invoke() {
         val modifier: Modifier = Modifier.padding(
             top = dimensionResource(id = R.dimen.padding_xsmall),
             bottom = dimensionResource(id = R.dimen.margin_medium)
@@ -31,9 +28,9 @@ class PersonalInfoDialogContentSlot(
 
         PersonalInfoDialogContent(
             modifier = modifier,
-            infoList = infoList,
-            currentInfo = selectedInfo,
-            listOnClick = onInfoSelected
+            dialogFieldTypes = infoList,
+            selected = selectedInfo,
+            onOptionSelected = onInfoSelected
         )
     }
 }

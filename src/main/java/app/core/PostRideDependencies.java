@@ -18,7 +18,7 @@ public interface PostRideDependencies {
 
     SharedEventFlow<PostRideBottomSheetActions> postRideBottomSheetActions();
 
-    SharedEventFlow<PostRideRatingAction> postRideToRatingAction();
+    SharedEventFlow<PostRideToRatingAction> postRideToRatingAction();
 
     SharedEventFlow<PostRideFeedbackActions> rideFeedbackActions();
 }

@@ -1,6 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the post-ride feedback page TTL and round-trips it under one store key.
@@ -26,7 +29,7 @@ public final class PostRideFeedbackConfig implements ConfigStorable {
 
     @Override
     public void store(ConfigStoreApi configStoreApi) {
-        NullChecks.checkNotNullParameter(configStoreApi, "configStoreApi");
+        Intrinsics.checkNotNullParameter(configStoreApi, "configStoreApi");
         // Written under the same key the reading constructor uses, so store then read returns this
         // value.
         configStoreApi.write(POST_RIDE_FEED_BACK_PAGE_TTL, this.postRideFeedbackTtl);
@@ -39,7 +42,7 @@ public final class PostRideFeedbackConfig implements ConfigStorable {
     /**
      * Bit 0 of mask means ttl was omitted: mask 1 gives 0, mask 0 keeps ttl.
      */
-    public PostRideFeedbackConfig(int ttl, int mask, ConstructorMarker marker) {
+    public PostRideFeedbackConfig(int ttl, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : ttl);
     }
 
@@ -49,14 +52,14 @@ public final class PostRideFeedbackConfig implements ConfigStorable {
 
     // Reads the stored TTL, falling back to the default when absent.
     private static int readPostRideFeedbackTtl(ConfigStoreApi configStoreApi) {
-        NullChecks.checkNotNullParameter(configStoreApi, "configStoreApi");
+        Intrinsics.checkNotNullParameter(configStoreApi, "configStoreApi");
         // 120 is used both as the store default and when the result is null.
         Integer readInt = configStoreApi.readInt(POST_RIDE_FEED_BACK_PAGE_TTL, DEFAULT_TIMER_DURATION_SECONDS);
         return readInt != null ? readInt.intValue() : DEFAULT_TIMER_DURATION_SECONDS;
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

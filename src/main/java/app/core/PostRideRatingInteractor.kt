@@ -9,10 +9,10 @@ import cab.snapp.driver.ride.units.postride.api.PostRideActions
 import cab.snapp.driver.ride.units.postride.api.PostRideBottomSheetActions
 
 class PostRideRatingInteractor :
-    BaseComposeInteractor<PostRideRatingInteractor, ComposeComponent, PostRideRatingInteractor.Listener, PostRideViewModel>() {
+    BaseInteractor2<PostRideRatingInteractor, ComposeComponent, PostRideRatingInteractor.Listener, PostRideViewModel>() {
 
     @Inject
-    lateinit var state: StateStore<PostRideFeedbackUiState, PostRideFeedbackEvent>
+    lateinit var state: StateStore<PostRideFeedbackUiState, PostRideRatingEvent>
 
     @Inject
     lateinit var postRideActions: SharedEventFlow<PostRideActions>
@@ -21,7 +21,7 @@ class PostRideRatingInteractor :
     lateinit var postRideBottomSheetActions: SharedEventFlow<PostRideBottomSheetActions>
 
     @Inject
-    lateinit var postRideToRatingAction: SharedEventFlow<PostRideRatingAction>
+    lateinit var postRideToRatingAction: SharedEventFlow<PostRideToRatingAction>
 
     @Inject
     lateinit var rideFeedbackActions: SharedEventFlow<PostRideFeedbackActions>
@@ -34,7 +34,7 @@ class PostRideRatingInteractor :
         dataProvider.postRideFeedbackTtl.compose(bindToLifecycle()).subscribe {
 
             state.update { previous ->
-                previous.copy(ttl = it, isAlmostFinished = it <= 3500)
+                previous.copy(timer = it)
             }
         }
     }
@@ -46,65 +46,58 @@ class PostRideRatingInteractor :
         // interactorScope.
         state.collectEvents { event ->
             when (event) {
-                is PostRideFeedbackEvent.OnYesClick -> clickYesButtonMutations()
-                is PostRideFeedbackEvent.OnCloseClick -> clickCloseButtonMutations()
-                is PostRideFeedbackEvent.OnNoClick -> clickNoButtonMutations()
-                is PostRideFeedbackEvent.OnDismissRideRating -> handleDismissRideRating()
-                is PostRideFeedbackEvent.OnSwitchClick -> clickSwitchMutations(event.isChecked)
-                is PostRideFeedbackEvent.UpdateRatingReason -> handleUpdateRatingReason(event.rate)
+                is PostRideRatingEvent.YesButtonClick -> onYesClick()
+                is PostRideRatingEvent.CloseButtonClick -> onCloseClick()
+                is PostRideRatingEvent.NoButtonClick -> onNoClick()
+                is PostRideRatingEvent.DismissRating -> handleDismissRideRating()
+                is PostRideRatingEvent.OnSwitchClick -> onSwitchClick(event.isChecked)
+                is PostRideRatingEvent.UpdateRatingReason -> onUpdateRatingReason(event.rate)
             }
         }
 
-        // Without post-ride data, rating stays null, rideId becomes 0 and both service flags
-        // become false.
+        // The finished ride's message and incomes fill the card; the rating part shows only when
+        // the ride-rating A/B flag is on.
         val postRideData = dataProvider.postRideData
         state.update {
             it.copy(
-                rating = postRideData?.score,
-                rideId = postRideData?.rideId ?: 0,
-                isOrangeDeliveryService = postRideData?.isOrangeDeliveryService == true,
-                passengerCountFreeWaitingEnabled = postRideData?.passengerCountFreeWaitingEnabled == true,
+                message = postRideData.message,
+                pureIncome = postRideData.income,
+                pureTodayIncome = postRideData.todayIncome,
+                onRideRating = dataProvider.rideRatingFlag,
             )
         }
-        state.update { it.copy(
-            onInitialize = {
-                interactorScope.launch { }
-            },
-            onDismiss = {
-                interactorScope.launch { }
-            },
-        ) }
     }
 
-    private fun clickCloseButtonMutations() {
-        interactorScope.launch { ClickCloseButtonMutations(this@PostRideRatingInteractor) }
+    private fun onCloseClick() {
+        interactorScope.launch { ClickCloseButtonMutations(this@PostRideRatingInteractor)(this) }
     }
 
-    private fun clickNoButtonMutations() {
-        interactorScope.launch { ClickNoButtonMutations(this@PostRideRatingInteractor) }
+    private fun onNoClick() {
+        interactorScope.launch { clickNoButtonMutations() }
     }
 
-    private fun clickSwitchMutations(isChecked: Boolean) {
+    private fun onSwitchClick(isChecked: Boolean) {
         // Checking and unchecking the switch run different continuations; neither touches state
         // here.
         if (isChecked) {
-            interactorScope.launch { ClickSwitchMutationsCoroutine(this@PostRideRatingInteractor) }
+            interactorScope.launch { clickSwitchMutations() }
         } else {
-            interactorScope.launch { ClickSwitchMutationContinuation(this@PostRideRatingInteractor) }
+            interactorScope.launch { clickSwitchMutationContinuation(this@PostRideRatingInteractor) }
         }
     }
 
-    private fun clickYesButtonMutations() {
-        interactorScope.launch { ClickYesButtonMutation(this@PostRideRatingInteractor) }
+    private fun onYesClick() {
+        interactorScope.launch { ClickYesButtonMutation(this@PostRideRatingInteractor)() }
     }
 
+    /** Dismissing the rating card ends the feedback step like the close button. */
     private fun handleDismissRideRating() {
-        interactorScope.launch { DismissRideRatingMutations(this@PostRideRatingInteractor) }
+        interactorScope.launch { rideFeedbackActions.emit(PostRideFeedbackActions.FINISHED) }
     }
 
-    private fun handleUpdateRatingReason(rate: Float) {
+    private fun onUpdateRatingReason(rate: Float) {
         interactorScope.launch {
-            HandleRatingReasonContinuation(this@PostRideRatingInteractor, rate = rate)
+            handleUpdateRatingReason(this@PostRideRatingInteractor, score = rate)
         }
     }
 
@@ -113,8 +106,8 @@ class PostRideRatingInteractor :
     /**
      * Nothing is saved for restore, so this unit always starts from its injected state.
      */
-    override val savedInstanceState: Bundle?
-        get() = null
-    override val savedInstanceTag: String
-        get() = "RIDE_FEEDBACK_TAG"
+    override fun getSavedInstanceState(): Bundle?
+        = null
+    override fun getSavedInstanceTag(): String
+        = "RIDE_FEEDBACK_TAG"
 }

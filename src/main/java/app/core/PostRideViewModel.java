@@ -5,6 +5,9 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import cab.snapp.driver.models.dataAccessLayer.entities.abtest.ABTestBean;
 
 import javax.inject.Inject;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 @StabilityInferred(parameters = 0)
 public final class PostRideViewModel extends BaseDataProvider {
@@ -26,7 +29,7 @@ public final class PostRideViewModel extends BaseDataProvider {
         this.postRideFeedbackTtlState = postRideFeedbackTtl;
         // The TTL reaches the relay only when the config entity exists. Otherwise the relay keeps
         // whatever value it already held.
-        PostRideFeedbackConfig postRideFeedbackConfig = (PostRideFeedbackConfig) configManagerApi.getEntity(Reflection.getOrCreateKotlinClass(PostRideFeedbackConfig.class), new UiStateMapper(10));
+        PostRideFeedbackConfig postRideFeedbackConfig = (PostRideFeedbackConfig) configManagerApi.getEntity(Reflection.getOrCreateKotlinClass(PostRideFeedbackConfig.class), store -> null);
         if (postRideFeedbackConfig != null) {
             postRideFeedbackTtl.accept(postRideFeedbackConfig.getPostRideFeedbackTtl());
         }
@@ -50,7 +53,7 @@ public final class PostRideViewModel extends BaseDataProvider {
     }
 
     public final boolean getRideRatingFlag() {
-        ABTestBean aBTestBean = (ABTestBean) this.configManager.getEntity(Reflection.getOrCreateKotlinClass(ABTestBean.class), new UiStateMapper(11));
+        ABTestBean aBTestBean = (ABTestBean) this.configManager.getEntity(Reflection.getOrCreateKotlinClass(ABTestBean.class), store -> null);
         // With no A/B test entity, the ride-rating flag defaults to false.
         return aBTestBean != null ? aBTestBean.getRideRating() : false;
     }

@@ -7,14 +7,14 @@ public final class Preconditions5 {
     public static void checkNull(String parameterName, Object value) {
         if (value == null) {
             // A null value fails with NullPointerException.
-            throw new NullPointerException(HashCombiner.concat(parameterName, " should not be null"));
+            throw new NullPointerException(parameterName + " should not be null");
         }
     }
 
     public static void checkNullOrEmpty(String parameterName, String value) {
         if (isEmpty(value)) {
             // A whitespace-only value also fails here, and it still throws NullPointerException.
-            throw new NullPointerException(HashCombiner.concat(parameterName, " should not be null or empty"));
+            throw new NullPointerException(parameterName + " should not be null or empty");
         }
     }
 

@@ -32,7 +32,7 @@ class QeDialogClickListener(
         // The buddy email is only validated when the dialog asks for it
         if (dialog.isBuddyEmailFilled) {
             val buddyEmailText = clientBuddyInput.text.toString()
-            val isEmailValid = EmailValidator.isEmailValid(buddyEmailText)
+            val isEmailValid = ValidationKt.isEmailValid(buddyEmailText)
 
             // The format check runs first. An empty domain list accepts any domain. Otherwise the
             // text after "@" must match a listed domain exactly.
@@ -68,11 +68,11 @@ class QeDialogClickListener(
             // lookup throws if a checked id is not in dialog.regions.
             dialog.submit(
                 DynamicEndpointEntity(
-                    email = emailInput.text.toString(),
-                    type = dialog.regions.firstOrNull { it.id == typeRadio }!!.value!!,
-                    accessLevel = dialog.regions.firstOrNull { it.id == typeRadio }!!
+                    odeNumber = emailInput.text.toString(),
+                    odeRegion = dialog.regions.firstOrNull { it.id == typeRadio }!!.value!!,
+                    odeAccess = dialog.regions.firstOrNull { it.id == typeRadio }!!
                         .accessLevels.firstOrNull { it.id == levelRadio }!!.name,
-                    sandBoxStatus = when (dialog.regionIndex) {
+                    sandBoxState = when (dialog.regionIndex) {
                         // regionIndex holds a sandbox button id. Unknown ids fall back to 0, the
                         // same as off.
                         R.id.offSandboxRadioBtn -> 0
@@ -81,14 +81,14 @@ class QeDialogClickListener(
                         R.id.inRideSandBoxRadioBtn -> 3
                         else -> 0
                     },
-                    shouldNotify = shouldNotify,
+                    autoFillOtpState = shouldNotify,
                     uiMode = when (dialog.accessIndex) {
                         R.id.defaultUiModeRadioBtn -> UiMode.DefaultMode
                         R.id.lightUiModeRadioBtn -> UiMode.LightMode
                         R.id.darkUiModeRadioBtn -> UiMode.DarkMode
                         else -> UiMode.DefaultMode
                     },
-                    dehkhodaResourceStrategy = when (dialog.sandBoxIndex) {
+                    dehkhodaMode = when (dialog.sandBoxIndex) {
                         R.id.dehkhodaRadioBtnDefault -> DehkhodaResourceStrategy.Default
                         R.id.dehkhodaRadioBtnLocal -> DehkhodaResourceStrategy.LocalOnly
                         R.id.dehkhodaRadioBtnRemote -> DehkhodaResourceStrategy.RemoteOnly

@@ -1,3 +1,5 @@
+@file:JvmName("RadioListDialogKt")
+
 package app.core
 
 import androidx.compose.foundation.background
@@ -60,16 +62,13 @@ fun RadioListDialog(
         }
     }
 
-    ModalDialog(
-        titleVisibility = true,
-        positiveButtonVisibility = true,
+    BalyModalDialog(
         positiveButtonText = positiveButtonText,
         title = title,
-        negativeButtonVisibility = false,
-        closeIconVisibility = true,
-        onYesTapped = onYesClicked,
-        onCloseTapped = onCloseTapped,
-        cancelable = cancelable,
+        showCloseIcon = true,
+        onIconClose = onYesClicked,
+        onSwipeDismiss = onCloseTapped,
+        dismissible = cancelable,
         content = {
             DialogContent(
                 modifier = Modifier.padding(

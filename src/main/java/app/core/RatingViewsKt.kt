@@ -1,3 +1,5 @@
+@file:JvmName("RatingViewsKt")
+
 package app.core
 
 import androidx.compose.foundation.clickable
@@ -9,7 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -72,7 +74,7 @@ fun ColumnScope.ToolbarView(closeRideRatingModal: () -> Unit, rateDescription: S
             Modifier.align(Alignment.CenterEnd)
                 .clickable(
                     interactionSource = interactionSource,
-                    indication = rememberRipple(bounded = false),
+                    indication = ripple(bounded = false),
                     onClick = closeRideRatingModal
                 ),
         tint = AppTheme.extraColors.gray06

@@ -1,10 +1,16 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.SharedFlow;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
 import java.util.List;
 
 public interface ReadOnlyStateFlow<T> extends SharedFlow<T> {
     @Override
-    Object collect(FlowCollector flowCollector, Continuation2 continuation2);
+    Object collect(FlowCollector flowCollector, Continuation continuation2);
 
     @Override
     List getReplayCache();

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.onCompletion
 
 private const val TAG = "SignallingManager"
 
-class RealtimeMessagesObserver(
+internal class RealtimeMessagesObserver(
   private val manager: SignallingManagerImpl
 ) {
   /**

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.ranges.IntRange;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public interface RegexMatchResult {
@@ -9,7 +13,7 @@ public interface RegexMatchResult {
 
     ItemCollection getGroups();
 
-    IntRange2 getRange();
+    IntRange getRange();
 
     String getValue();
 

@@ -1,5 +1,9 @@
 package app.core;
 
+import io.reactivex.rxjava3.core.Observer;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -13,7 +17,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * 
  * @param <T> the value type
  */
-public final class ReplaySubject<T> extends AbstractObservableOperator<T, T> implements Observer<T> {
+public final class ReplaySubject<T> extends AbstractObservableWithUpstream<T, T> implements Observer<T> {
     /**
      * Number of slots in every Node; must be at least 1, because with 0 the first onNext writes
      * into an empty array.
@@ -85,7 +89,7 @@ public final class ReplaySubject<T> extends AbstractObservableOperator<T, T> imp
      * @param source the upstream source Observable
      * @param bufferSize the number of items each buffer node holds
      */
-    public ReplaySubject(Observable2<T> source, int bufferSize) {
+    public ReplaySubject(io.reactivex.rxjava3.core.Observable<T> source, int bufferSize) {
         super(source);
         this.bufferSize = bufferSize;
         this.connected = new AtomicBoolean();

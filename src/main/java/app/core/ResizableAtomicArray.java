@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ranges.RangesKt;
+
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 public final class ResizableAtomicArray<T> {
@@ -36,7 +38,7 @@ public final class ResizableAtomicArray<T> {
             return;
         }
         // Double the size, or index+1 if larger: length 4, index 10 gives 11.
-        AtomicReferenceArray<T> update = new AtomicReferenceArray<>(RangeUtils.coerceAtLeast(index + 1, oldSize * 2));
+        AtomicReferenceArray<T> update = new AtomicReferenceArray<>(RangesKt.coerceAtLeast(index + 1, oldSize * 2));
         for (int i = 0; i < oldSize; i++) {
             update.set(i, old.get(i));
         }

@@ -38,7 +38,7 @@ internal data class RestrictedAppsEntity(
             // Entries that fail to parse are dropped
             val restrictedApps =
                 configStoreApi.readString(RESTRICTED_APPS, null)?.split(Companion.STRING_SEPARATOR)
-                    ?.map { data -> runCatching { PriceRequestJson.INSTANCE!!.fromJson(data) }.getOrNull() }
+                    ?.map { data -> runCatching { RestrictedAppAdapter.INSTANCE!!.fromJson(data) }.getOrNull() }
                     ?.filterNotNull()
             // As with the apps list, entries that fail to parse are dropped.
             val restrictedAppsLayouts =
@@ -78,7 +78,7 @@ internal data class RestrictedAppsEntity(
         // empty list is written as an empty string.
         restrictedApps?.let { restrictedAppsList ->
             restrictedAppsList
-                .joinToString(separator = STRING_SEPARATOR) { restrictedApp -> PriceRequestJson.INSTANCE!!.toJson(restrictedApp) }
+                .joinToString(separator = STRING_SEPARATOR) { restrictedApp -> RestrictedAppAdapter.INSTANCE!!.toJson(restrictedApp) }
                 .let { restrictedAppsString -> configStoreApi.write(RESTRICTED_APPS, restrictedAppsString) }
         }
         restrictedAppLayout?.let { restrictedAppsLayoutList ->

@@ -9,9 +9,9 @@ import kotlin.reflect.KClass
  * The default parsers come from the INSTANCE singletons. Construction throws if either of them is
  * null.
  */
-class RestrictedAppsJsonAdapter(
+internal class RestrictedAppsJsonAdapter(
     private val restrictedAppParser: JsonAdapter<RestrictedApp> = RestrictedAppAdapter.INSTANCE!!,
-    private val restrictedAppLayoutParser: JsonAdapter<RestrictedAppLayout> = RestrictedAppLayoutAdapter.INSTANCE!!
+    private val restrictedAppLayoutParser: JsonAdapter<RestrictedAppLayout> = LayoutsJsonAdapter.INSTANCE!!
 ) : EntityJsonAdapter<RestrictedAppsEntity> {
     /**
      * List of JSON key which belong to [RestrictedAppsEntity]
@@ -72,9 +72,9 @@ class RestrictedAppsJsonAdapter(
                 current.copy(restrictedAppLayout = null)
             }
             "turing" -> current.copy(turing = reader.nextLong())
-            "revise_turing" -> current.copy(reviseTuring = reader.nextInt() == 1)
+            "revise_turing" -> current.copy(shouldReviseTuring = reader.nextInt() == 1)
             "turing_interval" -> current.copy(turingInterval = reader.nextInt())
-            "restricted_apps_msg" -> current.copy(restrictedAppsMsg = reader.nextString())
+            "restricted_apps_msg" -> current.copy(restrictedAppsMessage = reader.nextString())
             else -> current
         }
     }

@@ -1,6 +1,10 @@
 package app.core;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 @StabilityInferred(parameters = 0)
 public final class RestrictedAppsManager implements Releasable {
@@ -20,9 +24,8 @@ public final class RestrictedAppsManager implements Releasable {
         Intrinsics.checkNotNullExpressionValue(entityBehaviorRelay, "create(...)");
         this.restrictedAppsEntity = entityBehaviorRelay;
         // Subscribes during construction; the subscription is held until release() disposes it.
-        Observable observable = configManagerApi.getProducer(Reflection.getOrCreateKotlinClass(RestrictedAppsEntity.class), new DefaultEntityFactory(16));
-        ActionDispatcher dispatcher = new ActionDispatcher(this, 2);
-        this.producerDisposable = observable.subscribe(new FunctionConsumer(dispatcher, 19));
+        this.producerDisposable = configManagerApi.getProducer(Reflection.getOrCreateKotlinClass(RestrictedAppsEntity.class), RestrictedAppsEntity.Companion::newInstance)
+                .subscribe(entity -> entityBehaviorRelay.accept((RestrictedAppsEntity) entity));
     }
 
     public final Disposable getProducerDisposable() {

@@ -1,16 +1,22 @@
 package app.core;
 
-public abstract class RestrictedCoroutine extends BaseContinuation {
-  public RestrictedCoroutine(Continuation2<Object> completion) {
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.CoroutineContext;
+
+public abstract class RestrictedCoroutine extends BaseContinuationImpl {
+  public RestrictedCoroutine(Continuation<Object> completion) {
     super(completion);
     // A null completion is accepted. Any other completion must carry exactly
-    // CoroutineContextProvider.INSTANCE.
-    if (completion != null && completion.getContext() != CoroutineContextProvider.INSTANCE)
+    // kotlin.coroutines.EmptyCoroutineContext.INSTANCE.
+    if (completion != null && completion.getContext() != kotlin.coroutines.EmptyCoroutineContext.INSTANCE)
       throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext".toString());
   }
 
   @Override
   public CoroutineContext getContext() {
-    return CoroutineContextProvider.INSTANCE;
+    return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
   }
 }

@@ -49,7 +49,7 @@ fun PredefinedMessagesAndSendMessageView(
         // below are still drawn.
         if (showPredefinedMessages)
             PredefinedMessages(
-                predefinedMessages = predefinedMessages,
+                list = predefinedMessages,
                 messagePredefineItemClick = messagePredefineItemClick
             )
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.padding_small)))
@@ -164,9 +164,8 @@ fun RideChatScreen(
 private fun showCallDisabledSnackbar(onClick: () -> Unit, show: Boolean) {
     if (show)
         SnackbarInApp(
-            title = stringResource(string.ride_chat_call_button_disabled),
-            type = SnackbarType.Warning,
-            enableAction = true,
+            message = stringResource(string.ride_chat_call_button_disabled),
+            snackbarStyle = SnackbarStyles.InfoSnackbarStyle,
             onActionClick = {
                 onClick.invoke()
             }

@@ -5,7 +5,7 @@ import cab.snapp.snapp_core_messaging.model.Message
 /**
  * Defaults give the first frame: not loading, send button and predefined messages shown, type 2.
  */
-data class RideChatScreenState(
+data class RideChatState(
     val isLoading: Boolean = false,
     val showRetryMessage: Boolean = false,
     val showDisConnectionErrorDialog: Boolean = false,

@@ -3,6 +3,8 @@ package app.core;
 import cab.snapp.snapp_core_messaging.model.Message;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.SharedFlow;
 
 public interface RideChatView3 {
     public static final int TYPE_FULL_SCREEN = 1;

@@ -2,6 +2,7 @@ package app.core;
 
 import cab.snapp.driver.ride.units.postRideFeedback.api.PostRideFeedbackActions;
 import cab.snapp.driver.ride.units.postride.api.PostRideActions;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Each method hands the ride units one object or shared event flow supplied from outside.
@@ -21,7 +22,7 @@ public interface RideDependencies {
 
     RideRatingData postRideData();
 
-    SharedEventFlow<PostRideRatingAction> postRideToRatingAction();
+    SharedEventFlow<PostRideToRatingAction> postRideToRatingAction();
 
     SharedEventFlow<CashAdjustmentData> cashAdjustmentData();
 
@@ -29,5 +30,5 @@ public interface RideDependencies {
 
     SharedEventFlow<PostRideActions> postRideActions();
 
-    SharedEventFlow<SealedComponent> rideRatingActions();
+    SharedEventFlow<RideRatingActions> rideRatingActions();
 }

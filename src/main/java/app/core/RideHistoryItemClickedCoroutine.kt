@@ -19,7 +19,7 @@ object RideHistoryItemClickedCoroutine {
         // Set before collecting so the filter passes tickets through. It is cleared on a sent
         // ticket, and later emissions are then ignored.
         interactor.hasPendingRequest = true
-        val sharedFlow: Flow<TicketEntity> = interactor.ticketRepository.getTicketEntity()
+        val sharedFlow: Flow<TicketEntity> = interactor.ticketRepository.ticketEntity
         val sentTicketEntities = FilteredTicketFlow(sharedFlow, interactor)
         sentTicketEntities.collect(TicketSentCollector(interactor))
     }

@@ -1,6 +1,9 @@
 package app.core;
 
+import kotlin.reflect.KClass;
+
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Reflection;
 
 @StabilityInferred(parameters = 1)
 public final class RideOfferTtlEntityType implements EntityType {
@@ -11,7 +14,7 @@ public final class RideOfferTtlEntityType implements EntityType {
     }
 
     @Override
-    public AnnotationKey<RideOfferTtlConfig> getEntityKClass() {
+    public KClass<RideOfferTtlConfig> getEntityKClass() {
         return Reflection.getOrCreateKotlinClass(RideOfferTtlConfig.class);
     }
 
@@ -21,7 +24,7 @@ public final class RideOfferTtlEntityType implements EntityType {
     }
 
     @Override
-    public AnnotationKey<Long> getPrimitiveType() {
+    public KClass<Long> getPrimitiveType() {
         return Reflection.getOrCreateKotlinClass(Long.TYPE);
     }
 

@@ -6,8 +6,12 @@ import android.net.Uri;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cab.snapp.driver.common.R$raw;
+import cab.snapp.driver.common.R;
 import cab.snapp.reportmodule.crachlytics.CrashlyticsLevel;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Plays ride-event sounds from raw resources. Every playback failure is logged as a non-fatal
@@ -54,7 +58,7 @@ public final class RideSoundPlayer {
      * plays.
      */
     public final void playPassengerMessageSound() {
-        MediaPlayer mp = createPlayer(R$raw.passenger_message);
+        MediaPlayer mp = createPlayer(R.raw.passenger_message);
         if (mp != null) {
             try {
                 mp.start();
@@ -65,7 +69,7 @@ public final class RideSoundPlayer {
     }
 
     public final void playCancelRideSound() {
-        MediaPlayer mp = createPlayer(R$raw.cancel_ride);
+        MediaPlayer mp = createPlayer(R.raw.cancel_ride);
         if (mp != null) {
             try {
                 mp.start();
@@ -76,7 +80,7 @@ public final class RideSoundPlayer {
     }
 
     public final void playRideOptionUpdatedSound() {
-        MediaPlayer mp = createPlayer(R$raw.ride_option_edited);
+        MediaPlayer mp = createPlayer(R.raw.ride_option_edited);
         if (mp != null) {
             try {
                 mp.start();
@@ -92,7 +96,7 @@ public final class RideSoundPlayer {
      */
     public final void playOfferSound() {
         if (offerPlayer == null) {
-            offerPlayer = createPlayer(R$raw.biker_offer);
+            offerPlayer = createPlayer(R.raw.biker_offer);
         }
 
         try {
@@ -124,7 +128,7 @@ public final class RideSoundPlayer {
     }
 
     public final void playNotificationSound() {
-        MediaPlayer mp = createPlayer(R$raw.new_notification);
+        MediaPlayer mp = createPlayer(R.raw.new_notification);
         if (mp != null) {
             try {
                 mp.start();
@@ -135,7 +139,7 @@ public final class RideSoundPlayer {
     }
 
     public final void playChangePaymentSound() {
-        MediaPlayer mp = createPlayer(R$raw.change_payment);
+        MediaPlayer mp = createPlayer(R.raw.change_payment);
         if (mp != null) {
             try {
                 mp.start();

@@ -1,17 +1,22 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.view.ViewGroup;
 
 import cab.snapp.arch2.android.ActivityRouter;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts the builder to a one-argument function, so a root router is made only once a container
  * view is supplied.
  */
-public final class RootRouterCreator extends LambdaBase<ActivityRouter<?, ?>> implements Function1<ViewGroup, ActivityRouter<?, ?>> {
-  public final RootRouterBuilder routerBuilder;
+public final class RootRouterCreator extends Lambda<ActivityRouter<?, ?>> implements Function1<ViewGroup, ActivityRouter<?, ?>> {
+  public final RouterActivity routerBuilder;
 
-  public RootRouterCreator(RootRouterBuilder routerBuilder) {
+  public RootRouterCreator(RouterActivity routerBuilder) {
     super(1);
     this.routerBuilder = routerBuilder;
   }

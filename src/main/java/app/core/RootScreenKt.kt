@@ -83,7 +83,7 @@ fun RootScreen(
             // from a fixed dimen rather than from the text.
             AutoResizeText(
                 text = topStatusBarText,
-                fontSizeRange = FontSizeRange(
+                textSizeRange = FontSizeRange(
                     dimensionResource(id = R.dimen.caption_min_text_size).textSp,
                     dimensionResource(id = R.dimen.caption_max_text_size).textSp
                 ),
@@ -184,8 +184,8 @@ fun RootScreen(
                 // while showTimerRow is true.
                 TimerComponent(
                     modifier = Modifier.wrapContentSize(),
-                    count = retryCount,
-                    onFinished = onFinishedTimer
+                    duration = retryCount,
+                    onFinishedTimer = onFinishedTimer
                 )
             }
         }

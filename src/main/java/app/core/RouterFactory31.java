@@ -1,14 +1,16 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class RouterFactory31 implements Factory<OtpRetrieverController> {
-    public final Provider<SmsRetriever> smsRetrieverProvider;
+    public final Provider<OtpComponent> smsRetrieverProvider;
     public final Provider<OtpInteractor> otpInteractorProvider;
     public final Provider<ComposableRegistry> renderDelegateProvider;
-    public final Provider<CoroutineRunner> messageStampsGeneratorProvider;
+    public final Provider<OtpIntentSender> messageStampsGeneratorProvider;
 
-    public RouterFactory31( Provider<SmsRetriever> smsRetrieverProvider, Provider<OtpInteractor> otpInteractorProvider, Provider<ComposableRegistry> renderDelegateProvider, Provider<CoroutineRunner> messageStampsGeneratorProvider) {
+    public RouterFactory31( Provider<OtpComponent> smsRetrieverProvider, Provider<OtpInteractor> otpInteractorProvider, Provider<ComposableRegistry> renderDelegateProvider, Provider<OtpIntentSender> messageStampsGeneratorProvider) {
         this.smsRetrieverProvider = smsRetrieverProvider;
         this.otpInteractorProvider = otpInteractorProvider;
         this.renderDelegateProvider = renderDelegateProvider;
@@ -18,14 +20,14 @@ public final class RouterFactory31 implements Factory<OtpRetrieverController> {
     /**
      * Parameter order must match the constructor and the provider fields.
      */
-    public static RouterFactory31 create( Provider<SmsRetriever> smsRetrieverProvider, Provider<OtpInteractor> otpInteractorProvider, Provider<ComposableRegistry> renderDelegateProvider, Provider<CoroutineRunner> messageStampsGeneratorProvider) {
+    public static RouterFactory31 create( Provider<OtpComponent> smsRetrieverProvider, Provider<OtpInteractor> otpInteractorProvider, Provider<ComposableRegistry> renderDelegateProvider, Provider<OtpIntentSender> messageStampsGeneratorProvider) {
         return new RouterFactory31(smsRetrieverProvider, otpInteractorProvider, renderDelegateProvider, messageStampsGeneratorProvider);
     }
 
-    public static OtpRetrieverController router(SmsRetriever smsRetriever, OtpInteractor otpInteractor, ComposableRegistry renderDelegate, CoroutineRunner messageStampsGenerator) {
+    public static OtpRetrieverController router(OtpComponent smsRetriever, OtpInteractor otpInteractor, ComposableRegistry renderDelegate, OtpIntentSender messageStampsGenerator) {
         // A null from OtpModule.router fails here through the not-null check rather than reaching
         // callers later.
-        return ProvidesChecks.checkNotNullFromProvides(OtpModule.router(smsRetriever, otpInteractor, renderDelegate, messageStampsGenerator));
+        return Preconditions.checkNotNullFromProvides(OtpModule.router(smsRetriever, otpInteractor, renderDelegate, messageStampsGenerator));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import android.util.Log;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
@@ -33,7 +35,7 @@ public final class SafeExecutor implements Executor {
             try {
                 this.delegate.run();
             } catch (Exception e) {
-                Logger3.e("Executor", "Background execution failure.", e);
+                Log.e("Executor", "Background execution failure.", e);
             }
         }
     }

@@ -1,5 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 
 /**
@@ -21,7 +29,7 @@ public final class SafeFlowCollector<T> extends BaseFlow<T> {
         Object result = collectorBlock.invoke(collector, continuation);
         // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends; any other result is
         // replaced by Unit.
-        if (result == CoroutineIntrinsics2.getCOROUTINE_SUSPENDED()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return Unit.INSTANCE;

@@ -1,5 +1,11 @@
 package app.core;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
+import io.reactivex.rxjava3.exceptions.Exceptions;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import io.reactivex.rxjava3.exceptions.CompositeException;
 
 /**
@@ -31,8 +37,8 @@ public final class SafeSingleObserver<T>
     }
     catch (Throwable localThrowable)
     {
-      ExceptionChecks.throwIfFatal(localThrowable);
-      GlobalErrorHandler.onError(localThrowable);
+      Exceptions.throwIfFatal(localThrowable);
+      RxJavaPlugins.onError(localThrowable);
     }
   }
   
@@ -41,7 +47,7 @@ public final class SafeSingleObserver<T>
   {
     // After done, errors still reach the global handler so they are not lost.
     if (done) {
-      GlobalErrorHandler.onError(paramThrowable);
+      RxJavaPlugins.onError(paramThrowable);
       return;
     }
     try
@@ -51,14 +57,14 @@ public final class SafeSingleObserver<T>
     }
     catch (Throwable localThrowable)
     {
-      ExceptionChecks.throwIfFatal(localThrowable);
+      Exceptions.throwIfFatal(localThrowable);
       // Reports the original error first and the downstream's own failure second.
-      GlobalErrorHandler.onError(new CompositeException(new Throwable[] { paramThrowable, localThrowable }));
+      RxJavaPlugins.onError(new CompositeException(new Throwable[] { paramThrowable, localThrowable }));
     }
   }
   
   @Override
-  public void onSubscribe(DisposableResource paramDisposable)
+  public void onSubscribe(Disposable paramDisposable)
   {
     try
     {
@@ -67,11 +73,11 @@ public final class SafeSingleObserver<T>
     }
     catch (Throwable localThrowable)
     {
-      ExceptionChecks.throwIfFatal(localThrowable);
+      Exceptions.throwIfFatal(localThrowable);
       // Set before dispose so any later signal is dropped rather than delivered.
       done = true;
       paramDisposable.dispose();
-      GlobalErrorHandler.onError(localThrowable);
+      RxJavaPlugins.onError(localThrowable);
     }
   }
   
@@ -88,8 +94,8 @@ public final class SafeSingleObserver<T>
     }
     catch (Throwable localThrowable)
     {
-      ExceptionChecks.throwIfFatal(localThrowable);
-      GlobalErrorHandler.onError(localThrowable);
+      Exceptions.throwIfFatal(localThrowable);
+      RxJavaPlugins.onError(localThrowable);
     }
   }
 }

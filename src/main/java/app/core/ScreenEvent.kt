@@ -27,4 +27,18 @@ sealed class ScreenEvent {
     data class OnShowPreviousRideClick(val param: String) : ScreenEvent()
 
     data class OnCancelReasonPositiveClick(val selectedIndex: Int) : ScreenEvent()
+
+    // The generic screen events below (refresh, retry, back, deep link, dismiss, close) come from
+    // ScreenEvent4.kt, the second copy of this class.
+    object Refresh : ScreenEvent()
+
+    object Retry : ScreenEvent()
+
+    object Back : ScreenEvent()
+
+    data class OnNewDeepLink(val deepLink: DeepLink) : ScreenEvent()
+
+    object Dismiss : ScreenEvent()
+
+    object Close : ScreenEvent()
 }

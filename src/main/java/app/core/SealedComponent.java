@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import androidx.compose.runtime.internal.StabilityInferred;
 
 @StabilityInferred(parameters = 1)
@@ -13,7 +15,7 @@ public abstract class SealedComponent {
     /**
      * The marker is not used; Empty passes null.
      */
-    public SealedComponent(ConstructorMarker marker) {
+    public SealedComponent(DefaultConstructorMarker marker) {
         this();
     }
 

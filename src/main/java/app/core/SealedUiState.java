@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import androidx.compose.runtime.internal.StabilityInferred;
 
 @StabilityInferred(parameters = 1)
@@ -10,7 +12,7 @@ public abstract class SealedUiState {
      * Lets the nested subclasses reach the private constructor. The marker is ignored, and the
      * subclasses pass null.
      */
-    public SealedUiState(ConstructorMarker marker) {
+    public SealedUiState(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -86,7 +86,7 @@ fun SendMessageView(
             placeholder = { Text(text = stringResource(id = R.string.chat_message_hint)) },
             keyboardOptions = KeyboardOptions.Default.copy(
                 capitalization = KeyboardCapitalization.Sentences,
-                autoCorrect = true
+                autoCorrectEnabled = true
             ),
             singleLine = true,
             maxLines = 1,

@@ -68,6 +68,11 @@ public final class SentryModule extends ReportModule<SentryAnalyticsUser> {
         this(application, sentryAndroidOptions, (n & 0x4) != 0x0 ? CollectionsKt.emptyList() : list, (n & 0x8) != 0x0 ? MapsKt.emptyMap() : map, (n & 0x10) != 0x0 ? NullEventMapper.INSTANCE : function1);
     }
 
+    // The mapper's default (NullEventMapper), for Kotlin callers that leave it out.
+    public SentryModule(final Application application, final Sentry.OptionsConfiguration<SentryAndroidOptions> sentryAndroidOptions, final List<? extends CrashlyticsLevel> crashlyticsLevels, final Map<String, String> supportedEvent) {
+        this(application, sentryAndroidOptions, crashlyticsLevels, supportedEvent, null, 0x10, null);
+    }
+
     public final SentryEventTracker getSentryAnalyticsImp() {
         return (SentryEventTracker)sentryAnalyticsLazy.getValue();
     }

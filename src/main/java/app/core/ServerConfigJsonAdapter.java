@@ -5,35 +5,37 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.squareup.moshi.JsonReader;
 
 import java.io.IOException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred( parameters = 0 )
-public final class ServerConfigJsonAdapter extends com.squareup.moshi.a<IceServerEntity> {
+public final class ServerConfigJsonAdapter extends com.squareup.moshi.JsonAdapter<IceServerEntity> {
 
-    public final JsonReader.b options;
+    public final JsonReader.Options options;
     public static final ServerConfigJsonAdapter.Companion Companion = new ServerConfigJsonAdapter.Companion(
             null);
     public static final int $stable = 8;
     /**
      * volatile makes an adapter installed by setINSTANCE visible to other threads.
      */
-    public static volatile com.squareup.moshi.a<IceServerEntity> instance;
+    public static volatile com.squareup.moshi.JsonAdapter<IceServerEntity> instance;
 
-    public static final com.squareup.moshi.a<IceServerEntity> getINSTANCE() {
+    public static final com.squareup.moshi.JsonAdapter<IceServerEntity> getINSTANCE() {
         return Companion.getINSTANCE();
     }
 
-    public static final void setINSTANCE(com.squareup.moshi.a<IceServerEntity> adapter) {
+    public static final void setINSTANCE(com.squareup.moshi.JsonAdapter<IceServerEntity> adapter) {
         Companion.setINSTANCE(adapter);
     }
 
     public ServerConfigJsonAdapter() {
         // The array order fixes the selectName indices: url 0, type 1, username 2, password 3.
         // Reordering it requires changing the switch cases to match.
-        this.options = JsonReader.b.of( new String[]{"url", "type", "username", "password"} );
+        this.options = JsonReader.Options.of( new String[]{"url", "type", "username", "password"} );
     }
 
     @Override
-    public void toJson(JsonWriter2 writer, IceServerEntity value) throws IOException {
+    public void toJson(com.squareup.moshi.JsonWriter writer, IceServerEntity value) throws IOException {
         Intrinsics.checkNotNullParameter( writer, "writer" );
         writer.beginObject();
         // A null value still produces an object, with each of the four fields written as null.
@@ -49,8 +51,7 @@ public final class ServerConfigJsonAdapter extends com.squareup.moshi.a<IceServe
         Intrinsics.checkNotNullParameter( reader, "reader" );
         // Starts from an entity whose four fields are null, so names absent from the JSON stay
         // null.
-        IceServerEntity object = new IceServerEntity( (String) null, (String) null, (String) null, (String) null, 15,
-                (DefaultConstructorMarker) null );
+        IceServerEntity object = new IceServerEntity();
         reader.beginObject();
 
         while (reader.hasNext()) {
@@ -90,7 +91,7 @@ public final class ServerConfigJsonAdapter extends com.squareup.moshi.a<IceServe
          * Creates the shared adapter on first use. After setINSTANCE(null) a new one is created
          * here, and any other adapter set there is returned instead.
          */
-        public final com.squareup.moshi.a<IceServerEntity> getINSTANCE() {
+        public final com.squareup.moshi.JsonAdapter<IceServerEntity> getINSTANCE() {
             if (ServerConfigJsonAdapter.instance == null) {
                 ServerConfigJsonAdapter.instance = new ServerConfigJsonAdapter();
             }
@@ -98,7 +99,7 @@ public final class ServerConfigJsonAdapter extends com.squareup.moshi.a<IceServe
             return ServerConfigJsonAdapter.instance;
         }
 
-        public final void setINSTANCE(com.squareup.moshi.a<IceServerEntity> adapter) {
+        public final void setINSTANCE(com.squareup.moshi.JsonAdapter<IceServerEntity> adapter) {
             ServerConfigJsonAdapter.instance = adapter;
         }
 

@@ -14,11 +14,11 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class SignallingManagerImpl(
-    private val adapter: SignallingAdapter,
-    private val serializer: SignalSerializer,
+internal class SignallingManagerImpl(
+    internal val adapter: SignallingAdapter,
+    internal val serializer: SignalSerializer,
     private val signallingScope: CoroutineScope,
-    private val config: DakalConfig
+    internal val config: DakalConfig
 ) : SignallingManager {
 
     private var observeJob: Job? = null
@@ -68,14 +68,12 @@ class SignallingManagerImpl(
         // message.
         observeJob?.cancel()
         observeJob = signallingScope.launch {
-            adapter.observeMessages().collect { message ->
-                handleSignal(serializer.deserialize(message))
-            }
+            RealtimeMessagesObserver(this@SignallingManagerImpl).invoke()
         }
     }
 
-    private fun handleSignal(input: Signal.Input) {
-        Info(TAG, input.toString(), logType = LogType.INPUT_SIGNAL)
+    internal fun handleSignal(input: Signal.Input) {
+        Info(TAG, input.toString(), type = LogType.INPUT_SIGNAL)
         // A begin signal carries the topic used for all later dedicated publications
         if (input is Signal.Input.Begin) {
             topic = input.topic
@@ -95,7 +93,7 @@ class SignallingManagerImpl(
     }
 
     private suspend fun publishOnDedicatedTopic(output: Signal.Output) {
-        Info(TAG, "Dedicated Publish:\n " + output, logType = LogType.OUTPUT_SIGNAL)
+        Info(TAG, "Dedicated Publish:\n " + output, type = LogType.OUTPUT_SIGNAL)
         // Copied locally so the null check and the publish use the same value across the
         // suspension.
         val topic = this.topic
@@ -105,13 +103,13 @@ class SignallingManagerImpl(
             return
         }
         val rawJsonMessage = serializer.serialize(output)
-        adapter.publishMessage(topic, rawJsonMessage)
+        adapter.publishMessage(message = rawJsonMessage, topic = topic)
     }
 
     private suspend fun publishOnGeneralTopic(output: Signal.Output) {
-        Info(TAG, "General Publish:\n " + output, logType = LogType.OUTPUT_SIGNAL)
-        val topic = config.getInitialPublicationTopic()
+        Info(TAG, "General Publish:\n " + output, type = LogType.OUTPUT_SIGNAL)
+        val topic = config.initialPublicationTopic
         val rawJsonMessage = serializer.serialize(output)
-        adapter.publishMessage(topic, rawJsonMessage)
+        adapter.publishMessage(message = rawJsonMessage, topic = topic)
     }
 }

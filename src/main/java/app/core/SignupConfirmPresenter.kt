@@ -9,10 +9,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 class SignupConfirmPresenter :
-    BaseInteractor3<SignupConfirmPresenter, BankAccountScope, SignupConfirmView, SignupDataProvider>() {
+    BaseInteractor3<SignupConfirmPresenter, BankAccountScope, SignupConfirmPresenter.SignupConfirmView, SignupDataProvider>() {
     @Inject lateinit var confirmActions: SharedEventFlow<SignupConfirmActions>
-    override val savedInstanceState: Bundle? = null
-    override val savedInstanceTag = "SignupConfirm_TAG"
+    override fun getSavedInstanceState(): Bundle? = null
+    override fun getSavedInstanceTag(): String = "SignupConfirm_TAG"
 
     @Inject
     lateinit var state : StateProducer<SignupConfirmUiState, SignupConfirmEvent>
@@ -25,21 +25,21 @@ class SignupConfirmPresenter :
                 ResetPage(this))
         }
         // Collection starts after the reset, so the reset state comes before any emitted event.
-        state.collectEvents(SignUpConfirmEmitter(this))
+        state.collectEvents(NavigationEventEmitter<SignupConfirmEvent>(this))
     }
 
     // Launched in the interactor scope so it outlives the presenter.
-    private fun handleNavigationBtnClick() {
+    fun handleNavigationBtnClick() {
         interactorScope.launch {
-            confirmActions.emit(SignupConfirmActions.NavigateBack)
+            confirmActions.emit(SignupConfirmActions.NAVIGATION_BACK)
         }
     }
 
-    private fun handleSubmitClick() {
+    fun handleSubmitClick() {
         // Unlike the back action, Submit runs in presenterScope and may be cancelled with the
         // presenter.
         presenterScope.launch {
-            confirmActions.emit(SignupConfirmActions.Submit)
+            confirmActions.emit(SignupConfirmActions.SUBMIT)
         }
     }
 

@@ -3,6 +3,7 @@ package app.core;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class SignupDataProvider extends BaseDataProvider {

@@ -1,6 +1,7 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class SignupFactory implements Factory<CarInfoSignupInteractor> {
   public final Provider<SignupRepository> signupRepositoryProvider;

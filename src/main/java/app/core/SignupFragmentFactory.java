@@ -1,6 +1,7 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new SignupViewModel with its repository already set. Nothing is cached.

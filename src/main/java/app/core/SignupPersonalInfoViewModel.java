@@ -7,6 +7,9 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @StabilityInferred(parameters = 0)
 public final class SignupPersonalInfoViewModel extends BaseDataProvider {

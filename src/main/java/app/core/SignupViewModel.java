@@ -5,6 +5,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.List;
 
 import javax.inject.Inject;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class SignupViewModel extends BaseDataProvider {
@@ -43,7 +45,7 @@ public final class SignupViewModel extends BaseDataProvider {
         return getSignupRepository().fetchSignupConfig($completion);
     }
 
-    public final SharedEventFlow<String> getSignupSignals() {
+    public final kotlinx.coroutines.flow.MutableSharedFlow<String> getSignupSignals() {
         return getSignupRepository().getSignupSignals();
     }
 

@@ -1,5 +1,27 @@
 package app.core;
 
+import io.reactivex.rxjava3.internal.operators.observable.ObservableAny;
+
+import io.reactivex.rxjava3.functions.Predicate;
+
+import io.reactivex.rxjava3.core.SingleObserver;
+
+import io.reactivex.rxjava3.core.Single;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
+import io.reactivex.rxjava3.core.Observer;
+
+import io.reactivex.rxjava3.core.ObservableSource;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import io.reactivex.rxjava3.internal.fuseable.FuseToObservable;
+
+import io.reactivex.rxjava3.exceptions.Exceptions;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
@@ -10,16 +32,16 @@ public final class SingleAnyMatch<T> extends Single<Boolean> implements FuseToOb
 
     public final ObservableSource<T> source;
 
-    public final Predicate2<? super T> predicate;
+    public final Predicate<? super T> predicate;
 
-    public SingleAnyMatch(ObservableSource<T> source, Predicate2<? super T> predicate) {
+    public SingleAnyMatch(ObservableSource<T> source, Predicate<? super T> predicate) {
         this.source = source;
         this.predicate = predicate;
     }
 
     @Override
-    public Observable2<Boolean> fuseToObservable() {
-        return RxJavaPlugins.onAssembly(new ObservableAnyMatch(source, predicate));
+    public Observable<Boolean> fuseToObservable() {
+        return RxJavaPlugins.onAssembly(new ObservableAny(source, predicate));
     }
 
     @Override
@@ -32,13 +54,13 @@ public final class SingleAnyMatch<T> extends Single<Boolean> implements FuseToOb
 
         public final SingleObserver<? super Boolean> downstream;
 
-        public final Predicate2<? super T> predicate;
+        public final Predicate<? super T> predicate;
 
         public Disposable upstream;
 
         public boolean done;
 
-        public AnyMatchObserver(SingleObserver<? super Boolean> actual, Predicate2<? super T> predicate) {
+        public AnyMatchObserver(SingleObserver<? super Boolean> actual, Predicate<? super T> predicate) {
             this.downstream = actual;
             this.predicate = predicate;
         }

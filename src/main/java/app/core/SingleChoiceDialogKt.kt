@@ -34,7 +34,7 @@ fun <T> SingleChoiceDialog(
     } else {
         null
     }
-    val defaults = PositiveBiasedWeights
+    val defaults = VoteWeights.PositiveBiasedWeights.INSTANCE
     // Confirming hands the preselected item, if any, to the caller
     val onConfirm: () -> Unit = {
         if (selectedIndex != null) {
@@ -45,24 +45,17 @@ fun <T> SingleChoiceDialog(
     }
     // Keyed on onCanceled, so the dialog keeps the same lambda until the callback changes.
     val onCancel = remember(onCanceled) { { onCanceled() } }
-    ModalDialog(
+    BalyModalDialog(
         modifier = modifier,
-        isCancelable = true,
+        dismissible = cancelable,
         title = title,
-        hasSearch = true,
-        confirmText = confirmText,
-        onConfirm = onConfirm,
-        canceledText = cancelText,
-        onCanceled = onCancel,
-        isVisible = onDismiss,
-        isDismissCancelable = cancelable,
-        typography = defaults,
-        hasCanceled = hasCancel,
-        loadingState = true,
+        positiveButtonText = confirmText,
+        onIconClose = onConfirm,
+        negativeButtonText = cancelText,
+        onDismiss = onCancel,
+        onSwipeDismiss = onDismiss,
         closeIcon = painter,
-        hasCloseButton = false,
-        negativeIcon = true,
-        horizontalArrangement = true,
+        showCloseIcon = false,
     ) {
         LazyColumn(
             modifier = Modifier.fillMaxWidth(),

@@ -1,5 +1,17 @@
 package app.core;
 
+import io.reactivex.rxjava3.core.SingleSource;
+
+import io.reactivex.rxjava3.core.SingleObserver;
+
+import io.reactivex.rxjava3.core.Single;
+
+import io.reactivex.rxjava3.functions.Function;
+
+import io.reactivex.rxjava3.exceptions.Exceptions;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.Objects;
 
 /**
@@ -8,10 +20,10 @@ import java.util.Objects;
  */
 public final class SingleMap2<T, R> extends Single<R> {
 
-    public final SingleSource2<? extends T> source;
-    public final Function3<? super T, ? extends R> mapper;
+    public final SingleSource<? extends T> source;
+    public final Function<? super T, ? extends R> mapper;
 
-    public SingleMap2(SingleSource2<? extends T> source, Function3<? super T, ? extends R> mapper) {
+    public SingleMap2(SingleSource<? extends T> source, Function<? super T, ? extends R> mapper) {
         this.source = source;
         this.mapper = mapper;
     }
@@ -23,9 +35,9 @@ public final class SingleMap2<T, R> extends Single<R> {
 
     public static final class MapObserver<T, R> implements SingleObserver<T> {
         public final SingleObserver<? super R> downstream;
-        public final Function3<? super T, ? extends R> mapper;
+        public final Function<? super T, ? extends R> mapper;
 
-        public MapObserver(SingleObserver<? super R> actual, Function3<? super T, ? extends R> mapper) {
+        public MapObserver(SingleObserver<? super R> actual, Function<? super T, ? extends R> mapper) {
             this.downstream = actual;
             this.mapper = mapper;
         }

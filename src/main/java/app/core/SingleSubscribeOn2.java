@@ -1,15 +1,25 @@
 package app.core;
 
+import io.reactivex.rxjava3.core.SingleSource;
+
+import io.reactivex.rxjava3.core.SingleObserver;
+
+import io.reactivex.rxjava3.core.Single;
+
+import io.reactivex.rxjava3.core.Scheduler;
+
+import io.reactivex.rxjava3.internal.disposables.SequentialDisposable;
+
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class SingleSubscribeOn2<T> extends Single<T> {
 
-    public final SingleSource2<? extends T> source;
-    public final Scheduler2 scheduler;
+    public final SingleSource<? extends T> source;
+    public final Scheduler scheduler;
 
-    public SingleSubscribeOn2(SingleSource2<? extends T> source, Scheduler2 scheduler) {
+    public SingleSubscribeOn2(SingleSource<? extends T> source, Scheduler scheduler) {
         this.source = source;
         this.scheduler = scheduler;
     }
@@ -21,30 +31,30 @@ public final class SingleSubscribeOn2<T> extends Single<T> {
         SubscribeOnObserver<T> parent = new SubscribeOnObserver<T>(observer, source);
         observer.onSubscribe(parent);
 
-        Disposable2 f = scheduler.scheduleDirect(parent);
+        io.reactivex.rxjava3.disposables.Disposable f = scheduler.scheduleDirect(parent);
 
         // Keeps the scheduled task in tasks so that dispose() also cancels it if run() has not
         // happened yet.
         parent.tasks.replace(f);
     }
 
-    public static final class SubscribeOnObserver<T> extends AtomicReference<Disposable2>
-        implements SingleObserver<T>, Disposable2, Runnable {
+    public static final class SubscribeOnObserver<T> extends AtomicReference<io.reactivex.rxjava3.disposables.Disposable>
+        implements SingleObserver<T>, io.reactivex.rxjava3.disposables.Disposable, Runnable {
 
         public final SingleObserver<? super T> downstream;
 
-        public final AtomicDisposableSlot tasks;
+        public final SequentialDisposable tasks;
 
-        public final SingleSource2<? extends T> source;
+        public final SingleSource<? extends T> source;
 
-        public SubscribeOnObserver(SingleObserver<? super T> downstream, SingleSource2<? extends T> source) {
+        public SubscribeOnObserver(SingleObserver<? super T> downstream, SingleSource<? extends T> source) {
             this.downstream = downstream;
             this.source = source;
-            this.tasks = new AtomicDisposableSlot();
+            this.tasks = new SequentialDisposable();
         }
 
         @Override
-        public void onSubscribe(Disposable2 d) {
+        public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
             // setOnce keeps the first upstream Disposable; a later one is not kept.
             DisposableHelper.setOnce(this, d);
         }

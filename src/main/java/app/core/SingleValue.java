@@ -1,6 +1,14 @@
 package app.core;
 
-public final class SingleValue<T> extends Maybe<T> implements Callable2<T> {
+import java.util.concurrent.Callable;
+
+import io.reactivex.Maybe;
+
+import io.reactivex.MaybeObserver;
+
+import io.reactivex.disposables.Disposables;
+
+public final class SingleValue<T> extends Maybe<T> implements Callable<T> {
     public final T value;
 
     public SingleValue(T value) {
@@ -13,10 +21,10 @@ public final class SingleValue<T> extends Maybe<T> implements Callable2<T> {
     }
 
     @Override
-    public final void subscribeActual(ResultObserver2<? super T> observer) {
+    public final void subscribeActual(MaybeObserver<? super T> observer) {
         // Delivery is synchronous: an already-disposed handle, then the same stored value on every
         // subscription.
-        observer.onSubscribe(Disposables2.disposed());
+        observer.onSubscribe(Disposables.disposed());
         observer.onSuccess(this.value);
     }
 }

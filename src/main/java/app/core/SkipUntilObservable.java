@@ -1,5 +1,21 @@
 package app.core;
 
+import io.reactivex.rxjava3.internal.observers.ResumeSingleObserver;
+
+import io.reactivex.rxjava3.core.SingleSource;
+
+import io.reactivex.rxjava3.core.SingleObserver;
+
+import io.reactivex.rxjava3.core.Single;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
+import io.reactivex.rxjava3.core.Observer;
+
+import io.reactivex.rxjava3.core.ObservableSource;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -82,7 +98,7 @@ public final class SkipUntilObservable<T, U> extends Single<T> {
             }
             done = true;
             // From here on, downstream receives its result from source.
-            var parent = new SkipUntilOtherObserver<T>(this, downstream);
+            var parent = new ResumeSingleObserver<T>(this, downstream);
             sourceObservable.subscribe(parent);
         }
     }

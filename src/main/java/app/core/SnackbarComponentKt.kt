@@ -52,7 +52,7 @@ fun SnackbarComponent(snackbarHostState: SnackbarHostState) {
       mutableStateOf(0)
    }
 
-   VionaSnackbarHost(state = snackbarHostState) { snackbarData ->
+   VionaSnackbarHost(hostState = snackbarHostState) { snackbarData ->
       (snackbarData.visuals as? SnackbarVisualsState)?.let { data ->
          if (data.overrideStatusBar) {
             val backgroundColor = data.type.backgroundColor()

@@ -1,3 +1,5 @@
+@file:JvmName("SnackbarsKt")
+
 package app.core
 
 import androidx.compose.foundation.layout.Arrangement
@@ -52,8 +54,8 @@ internal fun SnackbarInApp(
     arrangement: Arrangement.Vertical? = Arrangement.Top,
     contentPadding: Dp = 0.dp,
     onActionClick: () -> Unit = {},
-    isVisible: Boolean,
-    onShown: () -> Unit,
+    isVisible: Boolean = true,
+    onShown: () -> Unit = {},
     showInFullWidth: Boolean = true,
     borderStyle: String? = null,
     textStyle: TextStyle? = null,

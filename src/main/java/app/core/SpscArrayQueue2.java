@@ -1,9 +1,13 @@
 package app.core;
 
+import io.reactivex.rxjava3.internal.util.Pow2;
+
+import io.reactivex.rxjava3.operators.SimplePlainQueue;
+
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-public final class SpscArrayQueue2<E> extends AtomicReferenceArray<E> implements PlainQueue<E>
+public final class SpscArrayQueue2<E> extends AtomicReferenceArray<E> implements SimplePlainQueue<E>
 {
     /**
      * Read once when the class loads. It caps the look-ahead distance and defaults to 4096.
@@ -22,7 +26,7 @@ public final class SpscArrayQueue2<E> extends AtomicReferenceArray<E> implements
     {
         // Slots are found by masking, so the array length must be a power of two. With length 1024
         // the mask is 1023, and index 1030 lands in slot 6.
-        super(PowerOfTwoMath.roundToPowerOfTwo(capacity));
+        super(Pow2.roundToPowerOfTwo(capacity));
         this.producerIndex = new AtomicLong();
         this.mask = length() - 1;
         this.consumerIndex = new AtomicLong();

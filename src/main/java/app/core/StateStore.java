@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public interface StateStore<State, Event> {
@@ -14,6 +15,14 @@ public interface StateStore<State, Event> {
   void emit(Function1<? super State, ? extends State> stateReducer);
 
   void update(Function1<? super State, ? extends State> stateReducer);
+
+  /**
+   * Updates with a two-argument reducer (for example RootUiState::showFakeAppDialog) and the
+   * argument to pass it.
+   */
+  default <A> void update(Function2<? super State, ? super A, ? extends State> stateReducer, A argument) {
+    update(state -> stateReducer.invoke(state, argument));
+  }
 
   StatefulPresenter<State, Event> getPresenterHandler();
 

@@ -16,6 +16,7 @@ class SubcategoryActionsCollector(private val interactor: SupportInteractor): Fl
                     interactor.fetchActiveTicketsCount()
                 }
             }
+            else -> Unit
         }
     }
 }

@@ -35,7 +35,7 @@ internal fun SubmitView(active: Boolean, submitAction: () -> Unit, title: String
                 .height(dimensionResource(id = R.dimen.margin_2xlarge))
                 .wrapContentSize(Alignment.Center),
             text = title,
-            fontSize = dimensionResource(id = R.dimen.button_small_max_text_size).value.textSp,
+            fontSize = dimensionResource(id = R.dimen.button_small_max_text_size).textSp,
             fontWeight = FontWeight.Bold,
             color = if (active) colorResource(id = R.color.gray02) else colorResource(id = R.color.blue)
         )

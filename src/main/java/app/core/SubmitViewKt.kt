@@ -1,3 +1,5 @@
+@file:JvmName("SubmitViewKt")
+
 package app.core
 
 import androidx.compose.foundation.background
@@ -54,9 +56,8 @@ fun SubmitView(driverRatedToPassenger: () -> Unit, isEnabled: Boolean) {
         VionaButton(
             modifier = modifier,
             onClick = { driverRatedToPassenger() },
-            isEnable = isEnabled,
-            buttonColor = buttonColors,
-            textColor = colorResource(id = CommonR.color.gray02)
+            enabled = isEnabled,
+            colors = buttonColors
         ) {
             Text(text = stringResource(id = R.string.ride_rating_rate_passenger_submit_button))
         }

@@ -1,5 +1,17 @@
 package app.core;
 
+import io.reactivex.rxjava3.internal.observers.ResumeSingleObserver;
+
+import io.reactivex.rxjava3.core.SingleSource;
+
+import io.reactivex.rxjava3.core.SingleObserver;
+
+import io.reactivex.rxjava3.core.Single;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import io.reactivex.rxjava3.core.CompletableObserver;
+
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -10,11 +22,11 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class SubscribeOnSource<T> extends Single<T> {
 
-    public final SingleSource2<T> source;
+    public final SingleSource<T> source;
 
     public final Subscribable scheduler;
 
-    public SubscribeOnSource(SingleSource2<T> source, Subscribable scheduler) {
+    public SubscribeOnSource(SingleSource<T> source, Subscribable scheduler) {
         this.source = source;
         this.scheduler = scheduler;
     }
@@ -32,9 +44,9 @@ public final class SubscribeOnSource<T> extends Single<T> {
 
         public final SingleObserver<? super T> downstream;
 
-        public final SingleSource2<T> source;
+        public final SingleSource<T> source;
 
-        public SubscribeOnObserver(SingleObserver<? super T> actual, SingleSource2<T> source) {
+        public SubscribeOnObserver(SingleObserver<? super T> actual, SingleSource<T> source) {
             this.downstream = actual;
             this.source = source;
         }
@@ -67,7 +79,7 @@ public final class SubscribeOnSource<T> extends Single<T> {
         public void onComplete() {
             // Source is subscribed only at this point. The forwarding observer also receives this
             // object, not just downstream.
-            source.subscribe(new ForwardingSingleObserver<T>(this, downstream));
+            source.subscribe(new ResumeSingleObserver<T>(this, downstream));
         }
     }
 }

@@ -1,5 +1,17 @@
 package app.core;
 
+import org.reactivestreams.Subscriber;
+
+import io.reactivex.rxjava3.functions.Supplier;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
+import io.reactivex.rxjava3.core.Flowable;
+
+import io.reactivex.rxjava3.exceptions.Exceptions;
+
+import io.reactivex.rxjava3.internal.subscriptions.DeferredScalarSubscription;
+
 import java.util.Objects;
 
 public final class SupplierObservable<T> extends Flowable<T> implements Supplier<T> {

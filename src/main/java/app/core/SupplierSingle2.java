@@ -1,9 +1,21 @@
 package app.core;
 
+import io.reactivex.rxjava3.internal.observers.DeferredScalarDisposable;
+
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
+import io.reactivex.rxjava3.core.Observer;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import io.reactivex.rxjava3.exceptions.Exceptions;
+
 /**
  * Emits the supplier's single value to each subscriber; a null result becomes an error.
  */
-public final class SupplierSingle2<T> extends Observable2<T> implements ThrowingSupplier<T> {
+public final class SupplierSingle2<T> extends Observable<T> implements ThrowingSupplier<T> {
     public final ThrowingSupplier<? extends T> supplier;
 
     public SupplierSingle2(ThrowingSupplier<? extends T> supplier) {
@@ -12,7 +24,7 @@ public final class SupplierSingle2<T> extends Observable2<T> implements Throwing
 
     @Override // app.core.ThrowingSupplier
     public T get() throws Throwable {
-        return TimeoutMessages.nullCheck(this.supplier.get(), "The supplier returned a null value.");
+        return ExceptionHelper.nullCheck(this.supplier.get(), "The supplier returned a null value.");
     }
 
     @Override // app.core.Observable2
@@ -25,7 +37,7 @@ public final class SupplierSingle2<T> extends Observable2<T> implements Throwing
         }
         Object value;
         try {
-            value = TimeoutMessages.nullCheck(this.supplier.get(), "Supplier returned a null value.");
+            value = ExceptionHelper.nullCheck(this.supplier.get(), "Supplier returned a null value.");
         } catch (Throwable error) {
             // Fatal errors are rethrown. Others go to RxJavaPlugins if the observer has already
             // disposed, because a disposed observer must get no events.

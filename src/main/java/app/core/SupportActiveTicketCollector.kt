@@ -1,6 +1,5 @@
 package app.core
 
-import cab.snapp.driver.support.units.support.SupportInteractor
 import cab.snapp.driver.support.units.supportActiveTicket.api.SupportActiveTicketActions
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector

@@ -6,6 +6,8 @@ import cab.snapp.driver.models.dataAccessLayer.entities.support.SupportTicketIte
 import cab.snapp.driver.support.units.supportActiveTicket.api.SupportActiveTicketActions
 import cab.snapp.driver.support.units.supportClosedTicket.api.SupportClosedTicketActions
 import cab.snapp.driver.support.units.supportTicketChat.api.SupportTicketingChatActions
+import io.reactivex.disposables.CompositeDisposable
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -33,36 +35,38 @@ class SupportActiveTicketInteractor : BaseInteractor<SupportActiveTicketInteract
         // Each collector runs in its own coroutine, so one that suspends does not hold back the
         // others.
         presenterScope.launch {
-            FetchActiveTicketsCoroutine()
+            FetchActiveTicketsCoroutine(this@SupportActiveTicketInteractor)()
         }
 
         presenterScope.launch {
-            ObserveSelectedTicketCoroutine()
+            // The ticket opened in the chat is remembered, so coming back from the chat can drop
+            // it from the active list.
+            selectedTicketFlow.collect(FlowCollector<SupportTicketItem> { ticket -> state.update { it.copy(openedActiveTicket = ticket) } })
         }
 
         presenterScope.launch {
-            SupportClosedTicketActionsCollector()
+            supportClosedTicketActions.collect(ClosedTicketActionCollector(this@SupportActiveTicketInteractor))
         }
 
         presenterScope.launch {
-            SupportTicketingChatActionsHandler()
+            SupportTicketingChatActionsHandler(this@SupportActiveTicketInteractor).handle()
         }
 
         state.collectEvents {
             when (it) {
                 is TicketItemEvent.OnActiveTicketItemClicked -> interactorScope.launch {
-                    ActiveTicketClickedCoroutine(supportTicketItem = it.supportTicketItem)
+                    activeTicketClicked(it.supportTicketItem, this@SupportActiveTicketInteractor)
                 }
 
                 TicketItemEvent.OnBackClicked -> supportActiveTicketActions.emit(SupportActiveTicketActions.NAVIGATE_BACK)
                 TicketItemEvent.OnCloseClicked -> router.attachClosedTicket()
                 // Retry only hides the message here.
-                TicketItemEvent.OnRetryClicked -> state.update { uiState -> uiState.copy(showMessage = false) }
+                TicketItemEvent.OnRetryClicked -> state.update { uiState -> uiState.copy(showErrorMessage = null) }
             }
         }
     }
 
-    private fun onBackFromTicketingChat() {
+    internal fun onBackFromTicketingChat() {
         router.detachSupportChat()
         val value = state.value
         var emptyActiveTicket = value.emptyActiveTicket
@@ -119,9 +123,9 @@ class SupportActiveTicketInteractor : BaseInteractor<SupportActiveTicketInteract
      * the view for this interactor
      */
     interface SupportActiveTicketView : BaseView {
-        override fun getComposeViewConstructor(): ComposeViewConstructor
+        override val composeViewConstructor: ComposeViewConstructor
 
-        override fun getNavigatorContainer(): NavigatorContainer
+        override val navigatorContainer: NavigatorContainer
 
         override fun onAttach()
 

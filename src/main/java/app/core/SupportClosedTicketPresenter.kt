@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class SupportClosedTicketPresenter : BaseInteractor2<
     SupportClosedTicketPresenter,
-    SupportClosedTicketRouter,
+    SupportTicketingComponent,
     SupportClosedTicketPresenter.PresenterContract,
     SupportClosedTicketDataProvider,
     >() {
@@ -23,8 +23,8 @@ class SupportClosedTicketPresenter : BaseInteractor2<
     interface PresenterContract : BaseView {
         override fun onAttach()
         override fun onDetach()
-        override fun getNavigatorContainer(): NavigatorContainer
-        override fun getComposeViewConstructor(): ComposeViewConstructor
+        override val navigatorContainer: NavigatorContainer
+        override val composeViewConstructor: ComposeViewConstructor
     }
 
     override fun getSavedInstanceTag(): String = "SupportClosedTicket_TAG"
@@ -49,10 +49,11 @@ class SupportClosedTicketPresenter : BaseInteractor2<
     @SuppressLint("CheckResult")
     override fun onAttach(bundle: Bundle?) {
         super.onAttach(bundle)
-        // This runs separately from the collector below. Results arrive through closedTickets, not
-        // this call's return.
+        // The closed tickets replace the list; a failed request only stops the loading.
         presenterScope.launch {
-            dataProvider.fetchTickets()
+            runCatching { dataProvider.fetchTickets() }
+                .onSuccess { response -> state.update { it.copy(isLoading = false, ticketsList = response.tickets?.filterNotNull()) } }
+                .onFailure { state.update { it.copy(isLoading = false) } }
         }
         // Runs handlers on the producer's scope. Actions not listed are ignored.
         state.collectEvents(
@@ -65,21 +66,10 @@ class SupportClosedTicketPresenter : BaseInteractor2<
                 }
             },
         )
-
-        interactorScope.launch {
-            dataProvider.closedTickets.collect { tickets ->
-                state.update {
-                    copy(
-                        isLoading = false,
-                        items = tickets,
-                    )
-                }
-            }
-        }
     }
 
     private fun dismissToast() {
-        state.update { copy(toastMessage = null) }
+        state.update { it.copy(showError = null) }
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -11,9 +13,9 @@ public final class SupportComposables3 {
      * Shared single instance. The integer is the lambda's group key, so changing it makes Compose
      * treat this as a different group.
      */
-    public static TwoArgFunction<Composer, Integer, Unit> searchIconLambda = (TwoArgFunction<Composer, Integer, Unit>) (TwoArgFunction) ComposableLambdaKt.composableLambdaInstance(371478088, false, SearchIconComposable.INSTANCE);
+    public static Function2<Composer, Integer, Unit> searchIconLambda = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(371478088, false, SearchIconComposable.INSTANCE);
 
-    public final TwoArgFunction<Composer, Integer, Unit> getSearchIconLambda() {
+    public final Function2<Composer, Integer, Unit> getSearchIconLambda() {
         return searchIconLambda;
     }
 }

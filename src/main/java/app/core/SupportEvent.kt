@@ -24,6 +24,16 @@ sealed class SupportEvent {
 
     object Dismissed : SupportEvent()
 
+    object ActiveTicketsClicked : SupportEvent()
+
+    object ClosedTicketsClicked : SupportEvent()
+
+    object CallSupportClicked : SupportEvent()
+
+    object RideHistoryLastItemClicked : SupportEvent()
+
+    object SearchFieldClicked : SupportEvent()
+
     /**
      * Data classes compare by payload, so two clicks on the same banner are equal events.
      */

@@ -22,53 +22,54 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-import app.core.RU0
-import app.core.Uk1
+import com.jakewharton.rxrelay2.PublishRelay
 
 /**
  * Interactor for the support screen. It turns view events into router calls and state updates, and
  * on attach starts each data load in its own coroutine.
  */
 class SupportInteractor :
-    BaseInteractor<SupportInteractor, SupportRouter, SupportInteractor.SupportView, SupportDataProvider>() {
+    BaseInteractor3<SupportInteractor, SupportRouter3, SupportInteractor.SupportView, SupportDataProvider>() {
 
     @Inject lateinit var supportRepository: SupportRepository
 
     @Inject lateinit var ticketRepository: TicketRepository
 
-    @Inject lateinit var sharedPreferencesManager: SharedPreferencesManager
+    @Inject lateinit var sharedPreferencesManager: KeyValueStorage
 
-    @Inject lateinit var supportActions: Uk1<SupportActions>
+    @Inject lateinit var supportActions: PublishRelay<SupportActions>
 
-    @Inject lateinit var supportMessageActions: RU0<SupportMessageActions>
+    @Inject lateinit var supportMessageActions: SharedEventFlow<SupportMessageActions>
 
-    @Inject lateinit var supportSubcategoryActions: RU0<SupportSubcategoryActions>
+    @Inject lateinit var supportSubcategoryActions: SharedEventFlow<SupportSubcategoryActions>
 
-    @Inject lateinit var supportSubcategoryDetailActions: RU0<SupportSubcategoryDetailActions>
+    @Inject lateinit var supportSubcategoryDetailActions: SharedEventFlow<SupportSubcategoryDetailActions>
 
-    @Inject lateinit var rideHistoryActions: RU0<MenuUnitsActions>
+    @Inject lateinit var rideHistoryActions: SharedEventFlow<MenuUnitsActions>
 
-    @Inject lateinit var supportActiveTicketAction: RU0<SupportActiveTicketActions>
+    @Inject lateinit var supportActiveTicketAction: SharedEventFlow<SupportActiveTicketActions>
 
-    @Inject lateinit var supportClosedTicketAction: RU0<SupportClosedTicketActions>
+    @Inject lateinit var supportClosedTicketAction: SharedEventFlow<SupportClosedTicketActions>
 
-    @Inject lateinit var rideDetailsActions: RU0<SupportRideDetailsActions>
+    @Inject lateinit var rideDetailsActions: SharedEventFlow<SupportRideDetailsActions>
 
-    @Inject lateinit var supportSearchCategoryListActions: RU0<SupportSearchCategoryListActions>
+    @Inject lateinit var supportSearchCategoryListActions: SharedEventFlow<SupportSearchCategoryListActions>
 
-    @Inject lateinit var selectedCategory: RU0<SupportCategory>
+    @Inject lateinit var selectedCategory: SharedEventFlow<SupportCategory>
 
-    @Inject lateinit var rideHistoryInfo: RU0<RideHistoryInfo>
+    @Inject lateinit var rideHistoryInfo: SharedEventFlow<RideHistoryInfo>
 
-    @Inject lateinit var selectedSupportSubcategorySubject: RU0<SupportSubcategory>
+    @Inject lateinit var selectedSupportSubcategorySubject: SharedEventFlow<SupportSubcategory>
 
-    @Inject lateinit var state: State<SupportState, SupportStateEvent>
+    @Inject lateinit var state: StateStore<SupportUiState, SupportEvent>
 
     private var isBackFromRideHistory: Boolean = false
 
-    private var rideHistoryLinkOpened: Boolean = false
+    internal var hasPendingRequest: Boolean = false
 
-    private var transactionLinkOpened: Boolean = false
+    internal var rideHistoryLinkOpened: Boolean = false
+
+    internal var transactionLinkOpened: Boolean = false
 
     /**
      * No saved state is restored. The tag is fixed.
@@ -84,23 +85,20 @@ class SupportInteractor :
     @SuppressLint("CheckResult")
     override fun onAttach(savedInstanceState: Bundle?) {
         super.onAttach(savedInstanceState)
-        // This captures whether ride history is attached at attach time only. Later attaches do
-        // not update this field.
-        state.update { it.copy(isRideHistoryAttached = router.isRideHistoryAttached()) }
         state.collectEvents { event ->
             when (event) {
-                SupportStateEvent.OnActiveTicketsClick -> activeTicketsClicked(router)
-                SupportStateEvent.OnClosedTicketsClick -> closedTicketsClicked(router)
-                is SupportStateEvent.OnBannerClick -> bannerClicked(event.banner)
-                is SupportStateEvent.OnBannerGotItClick -> bannerGotItClicked(event.banner)
-                SupportStateEvent.OnSupportTicketClick -> callSupportClicked()
-                SupportStateEvent.OnCloseClick -> closeButtonClicked()
-                SupportStateEvent.OnDismissToast -> dismissToast()
-                is SupportStateEvent.OnFaqItemHeadingClick -> faqItemClicked(event.subcategory)
-                is SupportStateEvent.OnRideHistoryItemClick -> rideHistoryItemClicked(event.rideHistoryInfo)
-                SupportStateEvent.OnRideHistorySeeAllClick -> rideHistoryLastItemClicked()
-                SupportStateEvent.OnSearchFieldClick -> searchFieldClicked()
-                is SupportStateEvent.OnSupportCategoryClick -> supportCategoryItemClicked(event.category)
+                SupportEvent.ActiveTicketsClicked -> activeTicketsClicked(router)
+                SupportEvent.ClosedTicketsClicked -> closedTicketsClicked(router)
+                is SupportEvent.OnBannerClicked -> bannerClicked(event.supportBanner)
+                is SupportEvent.OnBannerGotItClicked -> bannerGotItClicked(event.supportBanner)
+                SupportEvent.CallSupportClicked -> callSupportClicked()
+                SupportEvent.Closed -> closeButtonClicked()
+                SupportEvent.Dismissed -> dismissToast()
+                is SupportEvent.OnFaqItemClicked -> faqItemClicked(event.supportSubcategory)
+                is SupportEvent.OnRideHistoryItemClicked -> event.rideHistoryInfo?.let { rideHistoryItemClicked(it) }
+                SupportEvent.RideHistoryLastItemClicked -> rideHistoryLastItemClicked()
+                SupportEvent.SearchFieldClicked -> searchFieldClicked()
+                is SupportEvent.OnSupportCategoryItemClicked -> supportCategoryItemClicked(event.supportCategory)
                 else -> Unit
             }
         }
@@ -158,9 +156,9 @@ class SupportInteractor :
 
     private fun callSupportClicked() {
         // The loading flag is set and cleared around a call that does not suspend.
-        state.update { it.copy(isCallSupportLoading = true) }
+        state.update { it.copy(buttonLoading = true) }
         router.attachSupportMessage()
-        state.update { it.copy(isCallSupportLoading = false) }
+        state.update { it.copy(buttonLoading = false) }
     }
 
     private suspend fun rideHistoryItemClicked(history: RideHistoryInfo) {
@@ -176,11 +174,11 @@ class SupportInteractor :
         router.attachRideHistory()
     }
 
-    private fun activeTicketsClicked(supportRouter: SupportRouter) {
+    private fun activeTicketsClicked(supportRouter: SupportRouter3) {
         supportRouter.attachActiveTicket()
     }
 
-    private fun closedTicketsClicked(supportRouter: SupportRouter) {
+    private fun closedTicketsClicked(supportRouter: SupportRouter3) {
         supportRouter.attachClosedTicket()
     }
 
@@ -229,37 +227,37 @@ class SupportInteractor :
     }
 
     private fun dismissToast() {
-        state.update { it.copy(toastMessage = null) }
+        state.update { it.copy(showErrorMessage = false) }
     }
 
-    private suspend fun fetchSupport() {
+    internal suspend fun fetchSupport() {
         kotlin.runCatching { supportRepository.fetchSupport() }.onFailure {
             // runCatching also catches coroutine cancellation. Skipping it keeps a cancelled load
             // from being shown as a support error.
             if (it is CancellationException) return@onFailure
 
-            state.update { current -> current.copy(isSupportError = true) }
+            state.update { current -> current.copy(showErrorMessage = true) }
         }
     }
 
-    private suspend fun fetchActiveTicketsCount() {
+    internal suspend fun fetchActiveTicketsCount() {
         val activeCount = runCatching { dataProvider.fetchActiveTicketsCount() }
             .onFailure {
                 // This `return` leaves fetchActiveTicketsCount itself, not just the lambda, so a
                 // failed request never reaches the count update below.
                 if (it is CancellationException) return
-                state.update { current -> current.copy(isActiveTicketsError = true) }
+                state.update { current -> current.copy(showErrorMessage = true) }
             }
             .getOrNull()?.count ?: return
-        state.update { it.copy(activeTicketsCount = activeCount) }
+        state.update { it.copy(onFetchActiveTicketsCount = activeCount) }
         // With active tickets, the closed-ticket request is skipped. The unseen flag is left
         // unchanged when the latest ticket entity or its unseen count is null.
         if (activeCount > 0) {
-            ticketRepository.ticketEntity.lastValue()?.unseenTicketsCount?.let { unseenCount ->
+            lastValue(ticketRepository.ticketEntity)?.unseenTicketsCount?.let { unseenCount ->
                 if (unseenCount > 0) {
-                    state.update { it.copy(hasUnseenActiveTickets = true) }
+                    state.update { it.copy(onSetNewBadgeVisibility = true) }
                 } else {
-                    state.update { it.copy(hasUnseenActiveTickets = false) }
+                    state.update { it.copy(onSetNewBadgeVisibility = false) }
                 }
             }
             return
@@ -269,27 +267,27 @@ class SupportInteractor :
             .onSuccess { result ->
                 result.count?.let { closedCount ->
                     if (closedCount > 0) {
-                        state.update { it.copy(hasClosedTickets = true) }
+                        state.update { it.copy(updateClosedTicketsValue = true) }
                     } else {
-                        state.update { it.copy(hasClosedTickets = false) }
+                        state.update { it.copy(updateClosedTicketsValue = false) }
                     }
                 }
             }
             .onFailure {
                 if (it is CancellationException) return
-                state.update { current -> current.copy(isClosedTicketsError = true) }
+                state.update { current -> current.copy(showErrorMessage = true) }
             }
     }
 
-    private suspend fun fetchUnseenTicketsCount() {
+    internal suspend fun fetchUnseenTicketsCount() {
         runCatching {
             dataProvider.fetchUnseenTicketsCount()
         }.onSuccess { model ->
             model.count?.let { count ->
                 if (count > 0) {
-                    state.update { it.copy(hasUnseenTickets = true) }
+                    state.update { it.copy(onSetNewBadgeVisibility = true) }
                 } else {
-                    state.update { it.copy(hasUnseenTickets = false) }
+                    state.update { it.copy(onSetNewBadgeVisibility = false) }
                 }
             }
         }.onFailure {
@@ -298,49 +296,49 @@ class SupportInteractor :
         }
     }
 
-    private suspend fun fetchBannersRequest() {
+    internal suspend fun fetchBannersRequest() {
         // A result equal to dataProvider.emptyBanner is dropped, so the banner already in state
         // stays shown.
         runCatching { dataProvider.fetchBanners() }.onSuccess { banner ->
             if (banner == dataProvider.emptyBanner) return@onSuccess
-            state.update { it.copy(banner = banner) }
+            state.update { it.copy(updateBannerData = banner) }
         }.onFailure {
             if (it is CancellationException) return@onFailure
             // Unlike an empty result, a failed request clears the banner.
-            state.update { current -> current.copy(banner = null) }
+            state.update { current -> current.copy(updateBannerData = null) }
         }
     }
 
-    private suspend fun fetchRideHistoryRequest() {
+    internal suspend fun fetchRideHistoryRequest() {
         // Every branch below clears this loading flag.
-        state.update { it.copy(isRideHistoryLoading = true) }
+        state.update { it.copy(rideHistoryShimmer = true) }
         runCatching {
             dataProvider.fetchRideHistory()
         }.onSuccess { models ->
             val rideHistoryList = models.ridesList
             // A null list is stored as an empty list, so state always holds a list after success.
             if (rideHistoryList != null) {
-                state.update { it.copy(isRideHistoryLoading = false, rideHistoryList = rideHistoryList) }
+                state.update { it.copy(rideHistoryShimmer = false, updateRideHistoryItemsData = rideHistoryList) }
             } else {
-                state.update { it.copy(isRideHistoryLoading = false, rideHistoryList = emptyList()) }
+                state.update { it.copy(rideHistoryShimmer = false, updateRideHistoryItemsData = emptyList()) }
             }
         }.onFailure {
-            state.update { current -> current.copy(isRideHistoryLoading = false, isRideHistoryError = true) }
+            state.update { current -> current.copy(rideHistoryShimmer = false, showErrorMessage = true) }
         }
     }
 
-    private suspend fun fetchCategoryAndFaqData() {
+    internal suspend fun fetchCategoryAndFaqData() {
         // This collection runs for as long as interactorScope is alive. Each emission replaces
         // supportEntity in state.
         supportRepository.supportEntity.collect { supportEntity ->
-            state.update { it.copy(supportEntity = supportEntity) }
+            state.update { it.copy(categories = supportEntity.categories.orEmpty(), faqs = supportEntity.faqs.orEmpty(), onSetSearchAvailability = true) }
         }
     }
 
     private suspend fun subscribeActions() {
         supportSubcategoryDetailActions.collect { action ->
             when (action) {
-                is SupportSubcategoryDetailActions.ActionTryAgain -> {
+                SupportSubcategoryDetailActions.ActionTryAgain -> {
                     // Retrying from the detail unit reruns the same support fetch used on attach.
                     fetchSupport()
                 }
@@ -352,12 +350,12 @@ class SupportInteractor :
     private suspend fun subscribeInteractorActions() {
         supportSearchCategoryListActions.collect { actions ->
             when (actions) {
-                is SupportSearchCategoryListActions.ActionSupportTicketSearchSubCategoryItemClick -> {
+                SupportSearchCategoryListActions.ActionSupportTicketSearchSubCategoryItemClick -> {
                     // The detail unit is attached before the search list is detached.
                     router.attachSupportSubcategoryDetail()
                     router.detachSearchCategoryList()
                 }
-                is SupportSearchCategoryListActions.ActionRidesButtonHover -> {
+                SupportSearchCategoryListActions.ActionRidesButtonHover -> {
                     router.attachRideHistory()
                 }
                 else -> Unit
@@ -368,18 +366,17 @@ class SupportInteractor :
     private suspend fun handleTicketStatus() {
         // Ticket status is only tracked when the unit was opened from a deep link
         if (transactionLinkOpened || rideHistoryLinkOpened) {
-            // Every ticket emission overwrites the preference. A null ticket or status stores
-            // false.
+            // Every ticket emission overwrites the preference. TicketEntity carries no ticket
+            // status, so a ticket sent from this flow is stored as closed.
             ticketRepository.ticketEntity.collect {
-                val status = it.ticket?.internalStatus
-                sharedPreferencesManager.isTicketClosed = status == TicketStatus.TICKET_CLOSED
+                sharedPreferencesManager.put("IS_TICKET_CLOSED", it.isTicketSent == true)
             }
         }
     }
 
-    override fun onNewDeepLink(deepLink: FullDeepLink) {
+    override fun onNewDeepLink(deepLink: DeepLink) {
         super.onNewDeepLink(deepLink)
-        val value = deepLink.path2?.value
+        val value = deepLink.uri?.lastPathSegment
         // Both a path value and extra data are required. Any path value other than the two below
         // is ignored.
         if (value != null && deepLink.extraData != null) {

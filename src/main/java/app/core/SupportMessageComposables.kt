@@ -1,4 +1,10 @@
+@file:JvmName("SupportMessageComposables")
+
 package app.core
+
+import me.onebone.toolbar.CollapsingToolbarScaffoldState
+
+import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
 
 import android.content.res.Configuration
 import androidx.compose.foundation.Image
@@ -147,11 +153,10 @@ fun SupportMessageScreen(
                 toolbar = {
                     CollapsingAppbar(
                         title = stringResource(id = R.string.support),
-                        scaffoldState = scaffoldState,
-                        onBackButtonClick = onBackButtonClick,
-                        titleContentColor = AppTheme.extraColors.blueDeepDark,
-                        backNavigationIconTint = Color.White,
-                        collapsedTitleColor = Color.White
+                        state = scaffoldState,
+                        navigationIconClick = onBackButtonClick,
+                        textColor = AppTheme.extraColors.blueDeepDark,
+                        iconColor = Color.White
                     )
                 }
             ) {

@@ -5,18 +5,19 @@ package app.core
  * can later be detached by that tag.
  */
 class SupportRouter3(
-    component: ComponentFactory<in SupportInteractor, *>,
+    component: ComponentBase<in SupportInteractor, *>,
     interactor: SupportInteractor,
     composableHolders: ComposableHolders,
-    private val supportRideHistoryBuilder: CategoryNavigator,
-    private val supportRideDetailsBuilder: RideDetailsBuilder,
-    private val supportSubcategoryBuilder: RideDetailsNavigator,
-    private val supportSubcategoryDetailBuilder: ComponentAdapter,
-    private val supportActiveTicketBuilder: SupportBuilder,
-    private val supportClosedTicketBuilder: ClosedTicketBuilder,
-    private val supportSearchCategoryListBuilder: SearchCategoryListBuilder,
-    private val supportMessageBuilder: SupportMessageBuilder,
-) : BaseComponent<SupportRouter3, SupportInteractor>(component, interactor, composableHolders) {
+    private val supportRideHistoryBuilder: StabilizedBuilder<*>,
+    private val supportRideDetailsBuilder: StabilizedBuilder<*>,
+    private val supportSubcategoryBuilder: StabilizedBuilder<*>,
+    private val supportSubcategoryDetailBuilder: StabilizedBuilder<*>,
+    private val supportActiveTicketBuilder: StabilizedBuilder<*>,
+    private val supportClosedTicketBuilder: StabilizedBuilder<*>,
+    private val supportSearchCategoryListBuilder: StabilizedBuilder<*>,
+    private val supportMessageBuilder: StabilizedBuilder<*>,
+) : ComposeRouter<SupportRouter3, SupportInteractor>(component, interactor, composableHolders) {
+
 
     /**
      * Each tag is null while its screen is not attached through this router. Attaching again
@@ -67,7 +68,7 @@ class SupportRouter3(
 
     fun attachSupportMessage() {
         // This builder's result is read without a null check, so the tag is always set here.
-        val action = supportMessageBuilder.build(true)
+        val action = supportMessageBuilder.build()
         supportMessageTag = action.tag
         action.let {
             attachChild(
@@ -112,21 +113,23 @@ class SupportRouter3(
     fun detachSupportMessage() {
         // Checks membership first, so a child already removed elsewhere is not detached again. The
         // tag is cleared either way.
-        if(containsChild(supportMessageTag))
+        if(hasChild(supportMessageTag))
             detachChild(supportMessageTag)
         supportMessageTag = null
     }
 
     fun detachSearchCategoryList() {
-        if(containsChild(searchCategoryListTag))
+        if(hasChild(searchCategoryListTag))
             detachChild(searchCategoryListTag)
         searchCategoryListTag = null
     }
 
+    private fun hasChild(tag: String?): Boolean = tag != null && containsChild(tag)
+
     fun isRideHistoryAttached(): Boolean {
         // Looks the child up by the saved tag, so this turns false once detachRideHistory clears
         // it.
-        return containsChild(rideHistoryTag)
+        return hasChild(rideHistoryTag)
     }
 
     fun attachActiveTicket() {

@@ -6,16 +6,16 @@ import androidx.compose.runtime.internal.StabilityInferred;
 public final class SupportTicketingComponent extends ComposeRouter<SupportTicketingComponent, SupportClosedTicketPresenter>
 {
 	public static final int $stable = 8;
-	public final RouterDialogHandler chatBuilder;
+	public final StabilizedBuilder<?> chatBuilder;
 	public String chatTag;
 
 	public SupportTicketingComponent(ComponentBase<? super SupportClosedTicketPresenter, ?> component,
 	                                 SupportClosedTicketPresenter interactor,
 	                                 ComposableRegistry composableHolders,
-	                                 RouterDialogHandler supportTicketingChatBuilder)
+	                                 StabilizedBuilder<?> supportTicketingChatBuilder)
 	{
-		// Fourth constructor argument is left to its default (mask 8)
-		super(component, interactor, composableHolders, null, 8, null);
+		// The child builders list is left empty
+		super(component, interactor, composableHolders, kotlin.collections.CollectionsKt.emptyList());
 		this.chatBuilder = supportTicketingChatBuilder;
 	}
 
@@ -24,7 +24,7 @@ public final class SupportTicketingComponent extends ComposeRouter<SupportTicket
 	 */
 	public void attachSupportTicketingChat()
 	{
-		var chat = this.chatBuilder.buildRouter();
+		var chat = this.chatBuilder.build();
 		// A null router leaves chatTag null, so a later detach does nothing.
 		this.chatTag = chat != null ? chat.getTag() : null;
 

@@ -5,15 +5,15 @@ import androidx.compose.runtime.internal.StabilityInferred;
 @StabilityInferred(parameters = 0)
 public final class SupportTicketingRouter extends ComposeRouter<SupportTicketingRouter, SupportActiveTicketInteractor> {
 
-    public final ClosedTicketBuilder closedTicketBuilder;
-    public final SupportTicketBuilder ticketingChatBuilder;
-    public final ChildBuilder submitTicketBuilder;
+    public final StabilizedBuilder<?> closedTicketBuilder;
+    public final StabilizedBuilder<?> ticketingChatBuilder;
+    public final StabilizedBuilder<?> submitTicketBuilder;
     public String closedTicketTag;
     public String chatTag;
     public String submitTicketTag;
 
-    public SupportTicketingRouter(ComponentBase<? super SupportActiveTicketInteractor, ?> component, SupportActiveTicketInteractor interactor, ComposableRegistry composableHolders, ClosedTicketBuilder supportClosedTicketBuilder, SupportTicketBuilder supportTicketingChatBuilder, ChildBuilder supportSubmitTicketBuilder) {
-        super(component, interactor, composableHolders, null, 8, null);
+    public SupportTicketingRouter(ComponentBase<? super SupportActiveTicketInteractor, ?> component, SupportActiveTicketInteractor interactor, ComposableRegistry composableHolders, StabilizedBuilder<?> supportClosedTicketBuilder, StabilizedBuilder<?> supportTicketingChatBuilder, StabilizedBuilder<?> supportSubmitTicketBuilder) {
+        super(component, interactor, composableHolders, kotlin.collections.CollectionsKt.emptyList());
         closedTicketBuilder = supportClosedTicketBuilder;
         ticketingChatBuilder = supportTicketingChatBuilder;
         submitTicketBuilder = supportSubmitTicketBuilder;
@@ -31,7 +31,7 @@ public final class SupportTicketingRouter extends ComposeRouter<SupportTicketing
      * False until attachSupportChat has set chatTag and the child is present.
      */
     public final boolean isTicketingChatAttached() {
-        return containsChild(chatTag);
+        return chatTag != null && containsChild(chatTag);
     }
 
     public final String getSubmitTicketTag() {
@@ -55,7 +55,7 @@ public final class SupportTicketingRouter extends ComposeRouter<SupportTicketing
      * null. A null child leaves the tag null.
      */
     public final void attachClosedTicket() {
-        var child = closedTicketBuilder.buildRouter();
+        var child = closedTicketBuilder.build();
         closedTicketTag = child == null ? null : child.getTag();
         String tag = attachChild(child, "SUPPORT_CLOSE_TICKET_CONTAINER");
         if (tag != null) {
@@ -64,16 +64,16 @@ public final class SupportTicketingRouter extends ComposeRouter<SupportTicketing
     }
 
     public final void attachSupportChat() {
-        var child = ticketingChatBuilder.buildRouter();
+        var child = ticketingChatBuilder.build();
         chatTag = child == null ? null : child.getTag();
         // The attach result is ignored, so chatTag stays the child's own tag.
         attachChild(child, "SUPPORT_TICKETING_CHAT_CONTAINER");
     }
 
     public final void attachSubmitTicket() {
-        var child = submitTicketBuilder.buildRouter();
-        // Neither the tag nor the child changes unless canAttach accepts the child.
-        if (canAttach(child)) {
+        var child = submitTicketBuilder.build();
+        // Neither the tag nor the child changes unless the child is not attached yet.
+        if (child != null && !containsChild(child.getTag())) {
             submitTicketTag = child == null ? null : child.getTag();
             attachChild(child, "SUPPORT_CLOSE_TICKET_CONTAINER");
         }

@@ -1,11 +1,12 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds the holder from ConfigManagerApi, then field-injects the locales repository.
  */
-public final class SupportedLocalesFactory implements Factory<SupportedLocalesRepositoryHolder> {
+public final class SupportedLocalesFactory implements Factory<LoggedOutDataProvider> {
     public final javax.inject.Provider<ConfigManagerApi> configManagerApiProvider;
     public final javax.inject.Provider<SupportedLocalesRepository> localesRepositoryProvider;
 
@@ -21,13 +22,13 @@ public final class SupportedLocalesFactory implements Factory<SupportedLocalesRe
     /**
      * Does no field injection, so callers of this alone must inject the repository themselves.
      */
-    public static SupportedLocalesRepositoryHolder newInstance(ConfigManagerApi configManagerApi) {
-        return new SupportedLocalesRepositoryHolder(configManagerApi);
+    public static LoggedOutDataProvider newInstance(ConfigManagerApi configManagerApi) {
+        return new LoggedOutDataProvider(configManagerApi);
     }
 
     @Override
-    public SupportedLocalesRepositoryHolder get() {
-        SupportedLocalesRepositoryHolder holder = newInstance(this.configManagerApiProvider.get());
+    public LoggedOutDataProvider get() {
+        LoggedOutDataProvider holder = newInstance(this.configManagerApiProvider.get());
         // Injection runs after construction. Every get() builds a new holder and pulls both
         // providers again.
         SupportedLocalesInjector.injectSupportedLocalesRepository(holder, this.localesRepositoryProvider.get());

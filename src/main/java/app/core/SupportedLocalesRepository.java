@@ -1,6 +1,10 @@
 package app.core;
 
 import cab.snapp.driver.models.dataAccessLayer.entities.supportedLocales.SupportedLocalesEntity;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Holds the latest SupportedLocalesEntity from the config manager in a relay. save() writes it
@@ -10,7 +14,7 @@ public final class SupportedLocalesRepository implements Releasable {
     public final ConfigManagerApi configManager;
     public final BehaviorRelay<SupportedLocalesEntity> localesSubject;
 
-    public Disposable2 localesSubscription;
+    public Disposable localesSubscription;
 
     public SupportedLocalesRepository(ConfigManagerApi configManagerApi,
                                       final LocaleProvider networkLocaleProvider) {
@@ -23,9 +27,8 @@ public final class SupportedLocalesRepository implements Releasable {
         // lasts until release().
         this.localesSubscription = configManagerApi
                 .getProducer(Reflection.getOrCreateKotlinClass(SupportedLocalesEntity.class),
-                        new ProducerDefaultProvider(0))
-                .subscribe(new Consumer2(new CategoryClickHandler(
-                        6, networkLocaleProvider, SupportedLocalesRepository.this), 7));
+                        SupportedLocalesEntity.Companion::newInstance)
+                .subscribe(entity -> localesSubject.accept((SupportedLocalesEntity) entity));
     }
 
     /**
@@ -48,7 +51,7 @@ public final class SupportedLocalesRepository implements Releasable {
 
     @Override
     public void release() {
-        Disposable2 subscription = localesSubscription;
+        Disposable subscription = localesSubscription;
         if (subscription != null) {
             subscription.dispose();
         }

@@ -1,5 +1,12 @@
 package app.core;
 
+import io.reactivex.rxjava3.core.MaybeObserver;
+
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import io.reactivex.rxjava3.core.MaybeSource;
+
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -8,26 +15,26 @@ import java.util.concurrent.atomic.AtomicReference;
  * Passes on the source's value or error. If the source completes without a value, it subscribes to
  * other and relays that result instead.
  */
-public final class SwitchIfEmptyObservable<T> extends SingleSource<T, T> {
+public final class SwitchIfEmptyObservable<T> extends AbstractMaybeWithUpstream<T, T> {
 
-    public final CompletableSource<? extends T> other;
+    public final MaybeSource<? extends T> other;
 
     public static final class SwitchIfEmptyObserver<T> extends AtomicReference<Disposable>
-            implements ResultObserver<T>, Disposable {
-        public final ResultObserver<? super T> downstream;
-        public final CompletableSource<? extends T> fallback;
+            implements MaybeObserver<T>, Disposable {
+        public final MaybeObserver<? super T> downstream;
+        public final MaybeSource<? extends T> fallback;
 
         public static final class SwitchIfEmptyInnerObserver<T>
-                implements ResultObserver<T> {
+                implements MaybeObserver<T> {
 
-            public final ResultObserver<? super T> downstream;
+            public final MaybeObserver<? super T> downstream;
             /**
              * Shares the outer observer's reference, so disposing the outer observer also disposes
              * the fallback subscription.
              */
             public final AtomicReference<Disposable> d;
 
-            public SwitchIfEmptyInnerObserver(AtomicReference<Disposable> parent, ResultObserver<? super T> downstream) {
+            public SwitchIfEmptyInnerObserver(AtomicReference<Disposable> parent, MaybeObserver<? super T> downstream) {
                 this.downstream = downstream;
                 this.d = parent;
             }
@@ -54,7 +61,7 @@ public final class SwitchIfEmptyObservable<T> extends SingleSource<T, T> {
             }
         }
 
-        public SwitchIfEmptyObserver(ResultObserver<? super T> downstream, CompletableSource<? extends T> fallback) {
+        public SwitchIfEmptyObserver(MaybeObserver<? super T> downstream, MaybeSource<? extends T> fallback) {
             this.downstream = downstream;
             this.fallback = fallback;
         }
@@ -101,13 +108,13 @@ public final class SwitchIfEmptyObservable<T> extends SingleSource<T, T> {
         }
     }
 
-    public SwitchIfEmptyObservable(CompletableSource<T> source, CompletableSource<? extends T> other) {
+    public SwitchIfEmptyObservable(MaybeSource<T> source, MaybeSource<? extends T> other) {
         super(source);
         this.other = other;
     }
 
     @Override
-    public final void subscribeActual(ResultObserver<? super T> observer) {
+    public final void subscribeActual(MaybeObserver<? super T> observer) {
         SwitchIfEmptyObserver switchIfEmptyObserver = new SwitchIfEmptyObserver(observer, this.other);
         this.source.subscribe(switchIfEmptyObserver);
     }

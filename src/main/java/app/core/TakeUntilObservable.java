@@ -1,5 +1,20 @@
 package app.core;
 
+import org.reactivestreams.Publisher;
+
+import io.reactivex.rxjava3.core.MaybeObserver;
+
+import org.reactivestreams.Subscription;
+
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import io.reactivex.rxjava3.core.MaybeSource;
+
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 
@@ -9,17 +24,17 @@ import java.util.concurrent.atomic.AtomicReference;
  * Passes on the source's single terminal signal unless other signals first. In that case
  * downstream completes on an item or completion, or errors on error.
  */
-public final class TakeUntilObservable<T, U> extends SingleSource<T, T> {
-  public final Observable3<U> other;
+public final class TakeUntilObservable<T, U> extends AbstractMaybeWithUpstream<T, T> {
+  public final Publisher<U> other;
 
-  public TakeUntilObservable(CompletableSource<T> source,
-      Observable3<U> other) {
+  public TakeUntilObservable(MaybeSource<T> source,
+      Publisher<U> other) {
     super(source);
     this.other = other;
   }
 
   @Override
-  public final void subscribeActual(ResultObserver<? super T> observer) {
+  public final void subscribeActual(MaybeObserver<? super T> observer) {
     TakeUntilMainObserver<T, U> parent = new TakeUntilMainObserver<T, U>(observer);
     // Downstream receives the disposable before either source is subscribed, so it can dispose
     // during subscription.
@@ -36,13 +51,13 @@ public final class TakeUntilObservable<T, U> extends SingleSource<T, T> {
    */
   public static final class TakeUntilMainObserver<T, U>
   extends AtomicReference<Disposable>
-  implements ResultObserver<T>, Disposable {
+  implements MaybeObserver<T>, Disposable {
 
-    public final ResultObserver<? super T> downstream;
+    public final MaybeObserver<? super T> downstream;
 
     public final OtherObserver<U> otherObserver;
 
-    public TakeUntilMainObserver(ResultObserver<? super T> downstream) {
+    public TakeUntilMainObserver(MaybeObserver<? super T> downstream) {
       this.downstream = downstream;
       this.otherObserver = new OtherObserver<U>(this);
     }

@@ -1,5 +1,20 @@
 package app.core;
 
+import org.reactivestreams.Publisher;
+
+import io.reactivex.rxjava3.core.MaybeObserver;
+
+import org.reactivestreams.Subscription;
+
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import io.reactivex.rxjava3.core.MaybeSource;
+
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 
@@ -9,17 +24,17 @@ import java.util.concurrent.atomic.AtomicReference;
  * Subscribes to the source only after otherPublisher emits its first item or completes. An error
  * from otherPublisher goes straight downstream.
  */
-public final class TakeUntilPublisher<T, U> extends SingleSource<T, T> {
+public final class TakeUntilPublisher<T, U> extends AbstractMaybeWithUpstream<T, T> {
 
-    public final Observable3<U> otherPublisher;
+    public final Publisher<U> otherPublisher;
 
-    public TakeUntilPublisher(CompletableSource<T> a, Observable3<U> otherPublisher) {
+    public TakeUntilPublisher(MaybeSource<T> a, Publisher<U> otherPublisher) {
         super(a);
         this.otherPublisher = otherPublisher;
     }
 
     @Override
-    public final void subscribeActual(ResultObserver<? super T> downstream) {
+    public final void subscribeActual(MaybeObserver<? super T> downstream) {
         MainSubscriber<T> mainSubscriber = new MainSubscriber<>(downstream, source);
         // Only the other publisher is subscribed here; the source waits inside MainSubscriber.
         otherPublisher.subscribe(mainSubscriber);
@@ -29,9 +44,9 @@ public final class TakeUntilPublisher<T, U> extends SingleSource<T, T> {
 
         public final DownstreamSubscriber<T> downstreamObserver;
         public Subscription upstream;
-        public CompletableSource<T> source;
+        public MaybeSource<T> source;
 
-        public MainSubscriber(ResultObserver<? super T> downstream, CompletableSource<T> source) {
+        public MainSubscriber(MaybeObserver<? super T> downstream, MaybeSource<T> source) {
             this.downstreamObserver = new DownstreamSubscriber<>(downstream);
             this.source = source;
         }
@@ -52,7 +67,7 @@ public final class TakeUntilPublisher<T, U> extends SingleSource<T, T> {
             if (upstream != SubscriptionHelper.CANCELLED) {
                 upstream.cancel();
                 upstream = SubscriptionHelper.CANCELLED;
-                CompletableSource<T> s = source;
+                MaybeSource<T> s = source;
                 // Cleared before subscribing, so the source is subscribed at most once and is not
                 // retained afterwards.
                 source = null;
@@ -76,7 +91,7 @@ public final class TakeUntilPublisher<T, U> extends SingleSource<T, T> {
         public void onComplete() {
             if (upstream != SubscriptionHelper.CANCELLED) {
                 upstream = SubscriptionHelper.CANCELLED;
-                CompletableSource<T> s = source;
+                MaybeSource<T> s = source;
                 source = null;
                 s.subscribe(downstreamObserver);
             }
@@ -99,11 +114,11 @@ public final class TakeUntilPublisher<T, U> extends SingleSource<T, T> {
         }
     }
 
-    public static final class DownstreamSubscriber<T> extends AtomicReference<Disposable> implements ResultObserver<T> {
+    public static final class DownstreamSubscriber<T> extends AtomicReference<Disposable> implements MaybeObserver<T> {
 
-        public final ResultObserver<? super T> downstream;
+        public final MaybeObserver<? super T> downstream;
 
-        public DownstreamSubscriber(ResultObserver<? super T> downstream) {
+        public DownstreamSubscriber(MaybeObserver<? super T> downstream) {
             this.downstream = downstream;
         }
 

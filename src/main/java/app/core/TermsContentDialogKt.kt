@@ -1,3 +1,5 @@
+@file:JvmName("TermsContentDialogKt")
+
 package app.core
 
 import androidx.compose.runtime.Composable
@@ -29,21 +31,19 @@ fun TermsContentDialog(
 
     // The back button never closes this dialog, and the cancel button shows only while termsText
     // is non-null.
-    ModalDialog(
-        closeOnBackButton = false,
-        onCloseClick = {},
-        showCancelButton = termsText != null,
-        primaryButtonLabel = stringResource(id = R.string.terms_changed_alert_primary_action),
-        secondaryButtonLabel = stringResource(id = R.string.terms_changed_alert_read_title),
-        secondaryButtonColors = AppTheme.components.button.secondary(),
-        onSecondaryButtonClick = onSecondaryClick,
-        onPrimaryButtonClick = onPrimaryClick
+    BalyModalDialog(
+        onSwipeDismiss = {},
+        positiveButtonText = stringResource(id = R.string.terms_changed_alert_primary_action),
+        negativeButtonText = stringResource(id = R.string.terms_changed_alert_read_title).takeIf { termsText != null },
+        positiveButtonColors = AppTheme.components.button.secondary(),
+        onDismiss = onSecondaryClick,
+        onIconClose = onPrimaryClick
     ) {
         // Shows empty text until the first non-null terms text arrives.
         FullScreenDialogBody(
-            mainImage = painterResource(id = cab.snapp.driver.common.R.drawable.img_snapp),
+            icon = painterResource(id = cab.snapp.driver.common.R.drawable.img_snapp),
             title = stringResource(id = R.string.terms_changed_alert_title),
-            text = changedTextState.orEmpty(),
+            message = changedTextState.orEmpty(),
         )
     }
 }

@@ -113,7 +113,7 @@ fun TextFieldView(
                     .fillMaxWidth()
                     .height(dimensionResource(R.dimen.small_divider_height))
                     .conditional(
-                        predicate = isError,
+                        condition = isError,
                         ifTrue = { background(errorColor) },
                         ifFalse = { background(Color.Unspecified) }
                     )

@@ -99,6 +99,25 @@ class TicketRepository(private val configManagerApi: ConfigManagerApi, private v
     }
 
     /**
+     * Details of one ticket with its conversation; null when the answer carries no ticket.
+     */
+    suspend fun getTicketDetail(ticketId: String): SupportTicketDetailMessages? =
+        withDispatcherAndErrorHandler { ticketApiService.getTicketDetail(ticketId) }.ticket
+
+    /**
+     * Rates the support answer of a ticket: thumbs up sends UP_VOTE, thumbs down DOWN_VOTE.
+     */
+    suspend fun sendFeedback(ticketId: String, isPositive: Boolean): SupportMessageFeedbackResponse =
+        withDispatcherAndErrorHandler {
+            ticketApiService.sendFeedback(
+                ticketId,
+                SupportMessageFeedbackRequest(
+                    if (isPositive) SupportMessageFeedbackRequest.UP_VOTE else SupportMessageFeedbackRequest.DOWN_VOTE
+                )
+            )
+        }
+
+    /**
      * Only the call center number is persisted; an empty flow saves nothing.
      */
     override fun save() {

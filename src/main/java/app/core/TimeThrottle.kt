@@ -12,7 +12,7 @@ class TimeThrottle(val sharedPreferencesManager: KeyValueStorage, val key: Strin
     fun hasTimePassed(durationPassedMillis: Long, timeUnit: TimeUnit, now: Long = System.currentTimeMillis()): Boolean {
         // With no stored time, lastTime is 0, so the first check passes for any realistic
         // duration.
-        val lastTime: Long = sharedPreferencesManager.get(timeKey, defValue = 0L)!!
+        val lastTime: Long = sharedPreferencesManager.get(timeKey, 0L)!!
         val diff: Long = now - lastTime
         // Strict comparison: with 5 MINUTES (300000 ms), the result is true only once diff is
         // 300001 ms or more.

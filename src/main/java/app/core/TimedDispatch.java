@@ -1,5 +1,15 @@
 package app.core;
 
+import kotlinx.coroutines.Delay;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.DisposableHandle;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CancellableContinuation;
+
 /**
  * Adds timeoutMessage_LRDsOJo to Delay, returning a String for a timeout.
  */
@@ -8,7 +18,7 @@ public interface TimedDispatch extends Delay {
     Object delay(long time, Continuation continuation);
 
     @Override
-    CancelHandler2 invokeOnTimeout(long time, Runnable block, CoroutineContext coroutineContext);
+    DisposableHandle invokeOnTimeout(long time, Runnable block, CoroutineContext coroutineContext);
 
     @Override
     void scheduleResumeAfterDelay(long timeMillis, CancellableContinuation continuation);

@@ -2,6 +2,8 @@ package app.core
 
 import cab.snapp.dakal.internal.webRTC.model.Signal
 import cab.snapp.dakal.internal.webRTC.model.Timeout
+import cab.snapp.dakal.internal.webRTC.model.isIncomingCall
+import cab.snapp.dakal.internal.webRTC.model.milliSeconds
 import cab.snapp.dakal.logger.Info
 import cab.snapp.dakal.model.Caller
 import java.util.concurrent.ConcurrentHashMap
@@ -16,9 +18,9 @@ internal class TimeoutHandlerImpl(
 
   private val scope = scopeProvider.call
   val queue = ConcurrentHashMap<String, Pair<Signal?, Job>>()
-  internal val timeoutState: MutableStateFlow<Pair<Timeout, Signal>?> = MutableStateFlow(null)
+  internal val timeoutState: MutableStateFlow<Pair<Timeout, Signal?>?> = MutableStateFlow(null)
 
-  override val timeout: MutableStateFlow<Pair<Timeout, Signal>?> get() = timeoutState
+  override val timeout: MutableStateFlow<Pair<Timeout, Signal?>?> get() = timeoutState
 
   /**
    * Replaces any entry already under this key. Status timers store a null signal, unlike the
@@ -26,7 +28,7 @@ internal class TimeoutHandlerImpl(
    */
   private fun startTimeout(identifier: String, timeout: Timeout) {
     Info(TAG, "$identifier suspended with delay ${timeout.milliSeconds(timeouts)}")
-    queue[identifier] = null to scope.launch(block = TimeoutCheckCoroutine(timeout, this@TimeoutHandlerImpl, identifier))
+    queue[identifier] = null to scope.launch { TimeoutCheckCoroutine(timeout, this@TimeoutHandlerImpl, identifier) }
   }
 
   private fun cancelTimeout(identifier: String) {
@@ -79,7 +81,7 @@ internal class TimeoutHandlerImpl(
     ) {
       Info(TAG, "${signal::class.java.simpleName} suspended with delay ${signal.timeout.milliSeconds(timeouts)}")
       // Keyed by simple name, so a second signal of the same type takes over the slot.
-      queue[signal::class.java.simpleName] = signal to scope.launch(block = TimeoutCheckCoroutine(signal.timeout, this@TimeoutHandlerImpl, signal::class.java.simpleName))
+      queue[signal::class.java.simpleName] = signal to scope.launch { TimeoutCheckCoroutine(signal.timeout, this@TimeoutHandlerImpl, signal::class.java.simpleName) }
     } else if (signal is Signal.Output.Trickle || signal is Signal.Input.Trickle) {
       // trickle signals keep the running timeouts
     } else {

@@ -21,5 +21,5 @@ fun TimerComponent(modifier: Modifier, duration: Int, onFinishedTimer: () -> Uni
     )
 
     // duration and onFinishedTimer are passed straight through unchanged.
-    StartTimerComposable(duration = duration, timer = timer, onFinishedTimer = onFinishedTimer)
+    StartTimerComposable(seconds = duration, timerThick = timer, onFinished = onFinishedTimer)
 }

@@ -1,3 +1,5 @@
+@file:JvmName("TooltipKt")
+
 package app.core
 
 import androidx.compose.animation.AnimatedVisibility
@@ -119,7 +121,7 @@ private fun TooltipContent(
     val canvasAlpha by updateTransition(
         transitionState = transition, label = "Tooltip"
     ).animateFloat(
-        transitionSpec = { TooltipAnimationSpec }, label = "alpha"
+        transitionSpec = { TooltipAnimationSpec(this) }, label = "alpha"
     ) {
         // Drives the alpha in addition to AnimatedVisibility's own fade.
         if (it) 1f else 0f

@@ -27,7 +27,7 @@ class TopUpDataProvider @Inject constructor() : BaseDataProvider() {
     }
 
     suspend fun requestTopUpOnlineCredit(amount: Long, providerId: Int): OnlinePaymentResponse {
-        return withDispatcherAndErrorHandler { topUpApiService.getOnlinePayment(OnlinePaymentRequest(amount), providerId) }
+        return withDispatcherAndErrorHandler { topUpApiService.getOnlinePayment(OnlinePaymentRequest(amount.toDouble()), providerId) }
     }
 
     suspend fun requestTopUpSnappCardCredit(voucherCode: String): CardVoucherResponse {

@@ -40,7 +40,7 @@ fun TopUpFooter(methodType: Int, isLoading: Boolean, isEnabled: Boolean, onSubmi
             .height(dimensionResource(id = R.dimen.button_height_small))
             .clipRounded(R.dimen.button_corner_radius_small),
         enabled = isEnabled,
-        isLoading = isLoading,
+        loading = isLoading,
         onClick = onSubmitClick,
         colors = AppTheme.components.button.primary(),
     ) {

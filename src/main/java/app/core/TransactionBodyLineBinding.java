@@ -1,5 +1,7 @@
 package app.core;
 
+import com.chuckerteam.chucker.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.chuckerteam.chucker.R$layout;
 
 /**
  * The layout root is itself the TextView, so rootView and bodyLine always refer to the same
@@ -52,7 +53,7 @@ public final class TransactionBodyLineBinding implements ViewBinding {
     ) {
         // Inflates without attaching, so addView below is the single attach point. When
         // attachToParent is true, container must be non-null.
-        View root = layoutInflater.inflate(R$layout.chucker_transaction_item_body_line, container, false);
+        View root = layoutInflater.inflate(R.layout.chucker_transaction_item_body_line, container, false);
         if (attachToParent) {
             container.addView(root);
         }

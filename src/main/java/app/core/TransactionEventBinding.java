@@ -1,5 +1,7 @@
 package app.core;
 
+import com.chuckerteam.chucker.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.chuckerteam.chucker.R$id;
-import com.chuckerteam.chucker.R$layout;
 import com.google.android.material.appbar.MaterialToolbar;
 
 /**
@@ -47,13 +47,13 @@ public final class TransactionEventBinding implements ViewBinding {
     public static TransactionEventBinding bind(@NonNull View view) {
         // id is reassigned before each lookup, so the exception names the first absent view. Views
         // after it are not checked.
-        int id = R$id.payloadText;
+        int id = R.id.payloadText;
         TextView payloadText = (TextView) view.findViewById(id);
         if (payloadText != null) {
-            id = R$id.toolbar;
+            id = R.id.toolbar;
             MaterialToolbar toolbar = (MaterialToolbar) view.findViewById(id);
             if (toolbar != null) {
-                id = R$id.toolbarTitle;
+                id = R.id.toolbarTitle;
                 TextView toolbarTitle = (TextView) view.findViewById(id);
                 if (toolbarTitle != null) {
                     // The root view must itself be a CoordinatorLayout, or this cast throws.
@@ -76,7 +76,7 @@ public final class TransactionEventBinding implements ViewBinding {
     public static TransactionEventBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater never attaches, so layout params come from parent while the add happens
         // below. attachToParent true with a null parent throws NullPointerException.
-        View root = inflater.inflate(R$layout.chucker_fragment_transaction_event, parent, false);
+        View root = inflater.inflate(R.layout.chucker_fragment_transaction_event, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

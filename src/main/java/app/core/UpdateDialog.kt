@@ -24,23 +24,21 @@ fun UpdateDialog(
 ) {
     // onCancel defaults to a no-op, so dismissing without a handler only reaches whatever
     // ModalDialog does itself.
-    ModalDialog(
-        properties = true,
+    BalyModalDialog(
         title = stringResource(R.string.update_app),
         icon = painterResource(R.drawable.ic_warning_fill_32dp),
-        description = stringResource(R.string.update_is_available),
-        showButtons = false,
-        firstButtonText = stringResource(R.string.update),
-        onFirstButtonClick = onConfirmDialog,
-        firstButtonColors =
+        message = stringResource(R.string.update_is_available),
+        positiveButtonText = stringResource(R.string.update),
+        onIconClose = onConfirmDialog,
+        negativeButtonColors =
             AppTheme.components.button
                 .primary(),
-        secondButtonText = stringResource(R.string.cancel),
-        secondButtonColors = AppTheme.components.button.secondary(),
-        onSecondButtonClicked = onDismissDialog,
-        onDismiss = onCancel,
-        isVisible = isVisible,
-        secondBody = {
+        negativeButtonText = stringResource(R.string.cancel),
+        positiveButtonColors = AppTheme.components.button.secondary(),
+        onDismiss = onDismissDialog,
+        onSwipeDismiss = onCancel,
+        visible = isVisible,
+        content = {
             SpacerHeight(dimensionResource(id = dimen.margin_standard))
             Column(
                 Modifier

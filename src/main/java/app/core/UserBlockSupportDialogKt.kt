@@ -7,6 +7,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import cab.snapp.driver.R
+import com.google.accompanist.web.WebView
+import com.google.accompanist.web.rememberWebViewNavigator
+import com.google.accompanist.web.rememberWebViewState
 
 @Composable
 fun UserBlockSupportDialog(
@@ -16,16 +19,16 @@ fun UserBlockSupportDialog(
 ) {
     // The page address comes from resources, and the caller's locale is sent as a "locale" request
     // header.
-    val webViewState = rememberWebViewState(stringResource(R.string.blocked_alert_url), extraHeaders = mapOf("locale" to webViewLocale))
+    val webViewState = rememberWebViewState(stringResource(R.string.blocked_alert_url), additionalHttpHeaders = mapOf("locale" to webViewLocale))
     val webViewNavigator = rememberWebViewNavigator()
     val modifier = Modifier.fillMaxWidth()
-    // isDismissible only governs taps outside the dialog; onDismiss is passed through unchanged.
-    ModalDialog(
+    // Shown while isDismissible (the root screen's flag) is true; onDismiss is passed through unchanged.
+    BalyModalDialog(
         modifier = modifier,
-        onDismiss = onDismiss,
-        isDismissibleWithTouchOutsideOfDialog = isDismissible,
+        onSwipeDismiss = onDismiss,
+        visible = isDismissible,
         title = stringResource(R.string.user_blocked_investigation_title),
-        orientation = Orientation.Vertical,
+        buttonOrientation = Orientation.Vertical,
         content = {
             WebView(
                 webViewState,

@@ -1,5 +1,7 @@
 package app.core;
 
+import dagger.internal.Factory;
+
 import android.content.Context;
 
 import javax.inject.Provider;
@@ -9,7 +11,7 @@ import javax.inject.Provider;
  * pulls each dependency from its provider at that moment.
  */
 public final class VehicleFactory
-implements Factory2<ContextDependencies> {
+implements Factory<ContextDependencies> {
     public final Provider<Context> contextProvider;
     public final Provider<TimeProvider> firstTimeProvider;
     public final Provider<TimeProvider> secondTimeProvider;

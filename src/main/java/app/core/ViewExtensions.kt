@@ -30,17 +30,18 @@ import cab.snapp.driver.common.R
 import cab.snapp.driver.network.models.DataLayerError
 import java.security.MessageDigest
 import java.util.concurrent.TimeUnit
-import app.core.A4
-import app.core.Lx1
-import app.core.Mp1
-import app.core.PN1
-import app.core.SZ0
-import app.core.WF1
-import app.core.clicks
-import app.core.dy1
-import app.core.jP
-import app.core.py
-import app.core.uK1
+import io.reactivex.android.schedulers.AndroidSchedulers as A4
+import io.reactivex.Scheduler as Lx1
+import io.reactivex.Maybe as Mp1
+import io.reactivex.Flowable as PN1
+import io.reactivex.Observable as SZ0
+import io.reactivex.Single as WF1
+import com.jakewharton.rxbinding3.view.clicks
+import io.reactivex.schedulers.Schedulers as dy1
+import io.reactivex.disposables.Disposable as jP
+import io.reactivex.disposables.CompositeDisposable as py
+import io.github.muddz.styleabletoast.StyleableToast
+import app.core.BaseView as Presenter
 
 /**
  * The error callback expects every failure on this stream to be a DataLayerError, since it is cast
@@ -62,7 +63,7 @@ fun WF1<Unit>.performUnitRequest(
 }
 
 fun <R : BaseResponse> SZ0<R>.attachErrorHandler(): SZ0<R> {
-    return onErrorResumeNext { throwable -> SZ0.error(throwable) }
+    return onErrorResumeNext(io.reactivex.functions.Function<Throwable, SZ0<R>> { throwable -> SZ0.error(throwable) })
 }
 
 fun <R : BaseResponse> SZ0<R>.attachSchedulerAndErrorHandler(
@@ -75,7 +76,7 @@ fun <R : BaseResponse> SZ0<R>.attachSchedulerAndErrorHandler(
 fun <R : BaseResponse> WF1<R>.attachSchedulerAndErrorHandler(): WF1<R> {
     return subscribeOn(dy1.io())
         .observeOn(A4.mainThread())
-        .onErrorResumeNext { throwable -> WF1.error(throwable) }
+        .onErrorResumeNext(io.reactivex.functions.Function<Throwable, WF1<R>> { throwable -> WF1.error(throwable) })
 }
 
 /**
@@ -96,13 +97,13 @@ fun <T> bindError(): ErrorBinder<T> = ErrorBinder()
 fun View.debouncedClicks(debounceTime: Long = 250): SZ0<Unit> =
     clicks().throttleFirst(debounceTime, TimeUnit.MILLISECONDS).observeOn(A4.mainThread())
 
-fun <T> PN1<T>.bindToLifecycle(interactor: BaseInteractor<*, *, *, *>): SZ0<T> = compose(interactor.bindToLifecycle())
+fun <T> PN1<T>.bindToLifecycle(interactor: BaseInteractor<*, *, *, *>): PN1<T> = compose(interactor.bindToLifecycle())
     .compose(interactor.bindUntilEvent(InteractorLifecycleEvent.RECREATED))
 
 fun <T> WF1<T>.bindToLifecycle(interactor: BaseInteractor<*, *, *, *>): WF1<T> = compose(interactor.bindToLifecycle())
     .compose(interactor.bindUntilEvent(InteractorLifecycleEvent.RECREATED))
 
-fun <T> Mp1<T>.bindToLifecycle(interactor: BaseInteractor<*, *, *, *>): SZ0<T> = compose(interactor.bindToLifecycle())
+fun <T> Mp1<T>.bindToLifecycle(interactor: BaseInteractor<*, *, *, *>): Mp1<T> = compose(interactor.bindToLifecycle())
     .compose(interactor.bindUntilEvent(InteractorLifecycleEvent.RECREATED))
 
 fun jP.addToCompositeDisposable(compositeDisposable: py) {
@@ -111,13 +112,13 @@ fun jP.addToCompositeDisposable(compositeDisposable: py) {
 
 fun Presenter.setStatusBarColor(@ColorRes color: Int, lightStatusBar: Boolean = false) {
     ((this as? View)?.context as? Activity)?.let {
-        StatusBarColorHelper.setStatusBarColorResource(color, it, false, lightStatusBar)
+        StatusBarColorHelper.INSTANCE.setStatusBarColorResource(color, it, false, lightStatusBar)
     }
 }
 
 fun View.setStatusBarColor(@ColorRes color: Int, lightStatusBar: Boolean) {
     (context as? Activity)?.let {
-        StatusBarColorHelper.setStatusBarColorResource(
+        StatusBarColorHelper.INSTANCE.setStatusBarColorResource(
             color,
             it,
             false,
@@ -128,13 +129,13 @@ fun View.setStatusBarColor(@ColorRes color: Int, lightStatusBar: Boolean) {
 
 fun Presenter.resetStatusBarColor(lightStatusBar: Boolean = false) {
     ((this as? View)?.context as? Activity)?.let {
-        StatusBarColorHelper.resetStatusBarColor(activity = it, lightStatusBar)
+        StatusBarColorHelper.INSTANCE.resetStatusBarColor(it, lightStatusBar)
     }
 }
 
 fun View.resetStatusBarColor(lightStatusBar: Boolean) {
     (context as? Activity)?.let {
-        StatusBarColorHelper.resetStatusBarColor(activity = it, lightStatusBar)
+        StatusBarColorHelper.INSTANCE.resetStatusBarColor(it, lightStatusBar)
     }
 }
 
@@ -206,7 +207,7 @@ fun View.showSuccessToast(message: String, @DrawableRes drawableRes: Int = 0) {
             3500L,
         )
 
-        uK1.a(context)
+        StyleableToast.Builder(context)
             .backgroundColor(backgroundColor)
             .solidBackground()
             .textColor(Color.WHITE)
@@ -236,7 +237,7 @@ fun View.showInfoToast(message: String, @DrawableRes drawableRes: Int = 0) {
                 },
                 3500L,
             )
-            uK1.a(context)
+            StyleableToast.Builder(context)
                 .backgroundColor(backgroundColor)
                 .solidBackground()
                 .cornerRadius(0)
@@ -266,7 +267,7 @@ fun View.showErrorToast(message: String, @DrawableRes drawableRes: Int = 0) {
             },
             3500L,
         )
-        uK1.a(context)
+        StyleableToast.Builder(context)
             .backgroundColor(backgroundColor)
             .solidBackground()
             .textColor(Color.WHITE)
@@ -290,6 +291,9 @@ fun View.showErrorToast(message: String, @DrawableRes drawableRes: Int = 0) {
  */
 fun getPendingIntentFlagForApiCodeS(flag: Int): Int =
     if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_IMMUTABLE else flag
+
+@JvmName("getPendingIntentFlagForApiCodeSOf")
+fun Int.getPendingIntentFlagForApiCodeS(): Int = getPendingIntentFlagForApiCodeS(this)
 
 fun Dialog.dismissAndCancel() {
     this.dismiss()
@@ -331,7 +335,7 @@ fun Context.getCertificateSignature(lightStatusBar: Boolean = false): String {
             this.packageName,
             PackageManager.GET_SIGNATURES,
         )
-        val signatures = packageInfo.signatures
+        val signatures = packageInfo.signatures ?: return "error"
         // Both sentinel results, "multiple sign" and "error", contain characters that Base64 never
         // produces, so they never equal an expected hash.
         if (signatures.size > 1) {

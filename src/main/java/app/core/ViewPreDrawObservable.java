@@ -1,5 +1,17 @@
 package app.core;
 
+import com.jakewharton.rxbinding3.internal.Preconditions;
+
+import io.reactivex.android.MainThreadDisposable;
+
+import io.reactivex.Observer;
+
+import io.reactivex.Observable;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function0;
+
 import android.view.View;
 import android.view.ViewTreeObserver;
 
@@ -24,7 +36,7 @@ public final class ViewPreDrawObservable extends Observable<Unit> {
     public final void subscribeActual(Observer<? super Unit> observer) {
         Intrinsics.checkParameterIsNotNull(observer, "observer");
         // Nothing is registered unless this runs on the main thread.
-        if (MainThreadChecker.checkMainThread(observer)) {
+        if (Preconditions.checkMainThread(observer)) {
             PreDrawObserver preDrawObserver = new PreDrawObserver(this.view, this.proceedDrawingPass, observer);
             // onSubscribe comes before the listener is added, so the observer can dispose before
             // any event arrives.

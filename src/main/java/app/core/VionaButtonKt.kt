@@ -52,7 +52,7 @@ fun VionaButton(
     colors: ButtonColors = ButtonDefaults.buttonColors(),
     indication: Indication? = ripple(),
     values: PaddingValues = PaddingValues(0.dp),
-    Content: @Composable () -> Unit,
+    content: @Composable () -> Unit,
 ) {
     val isLoading = remember { mutableStateOf(false) }
     // A fraction of max in 0..1, e.g. progress 2500 of max 10000 gives 0.25; max 0 yields 0
@@ -109,7 +109,7 @@ fun VionaButton(
                             color = dotColor
                         )
                     } else {
-                        Content()
+                        content()
                     }
                 }
 

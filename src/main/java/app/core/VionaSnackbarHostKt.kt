@@ -15,7 +15,7 @@ import kotlinx.coroutines.delay
 fun VionaSnackbarHost(
     hostState: SnackbarHostState,
     modifier: Modifier = Modifier,
-    content: @Composable SnackbarData.() -> Unit = { Snackbar(this) }
+    content: @Composable (SnackbarData) -> Unit = { Snackbar(it) }
 ) {
     val currentSnackbarData = hostState.currentSnackbarData
     val accessibilityManager = LocalAccessibilityManager.current

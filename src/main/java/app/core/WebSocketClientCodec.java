@@ -1,5 +1,9 @@
 package app.core;
 
+import io.netty.handler.codec.http.websocketx.WebSocketDecoderConfig;
+
+import io.netty.handler.codec.http.websocketx.WebSocket08FrameDecoder;
+
 /**
  * WebSocket frame decoder built from individual decoder options.
  */

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -8,6 +10,7 @@ import android.os.Bundle;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import cab.snapp.driver.auth.units.otp.whatsapp.enums.WAClientType;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class WhatsAppOtpSender implements OtpIntentSender {
@@ -24,7 +27,7 @@ public final class WhatsAppOtpSender implements OtpIntentSender {
 
     public static final class Companion {
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -39,7 +42,7 @@ public final class WhatsAppOtpSender implements OtpIntentSender {
         // its own request.
         for (String str : WAClientType.Companion.getPackageNames()) {
             Intent intent = new Intent();
-            int pendingIntentFlagForApiCodeS = ViewExtensions.getPendingIntentFlagForApiCodeS(134217728);
+            int pendingIntentFlagForApiCodeS = android.os.Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_IMMUTABLE : 134217728; // ViewExtensions.getPendingIntentFlagForApiCodeS
             Context context = this.context;
             // The wrapped Intent is empty and the request code is always 0, so every iteration
             // asks for an equivalent PendingIntent.

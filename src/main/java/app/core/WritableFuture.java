@@ -1,5 +1,7 @@
 package app.core;
 
+import io.netty.util.concurrent.GenericFutureListener;
+
 import io.netty.util.concurrent.Future;
 
 import java.util.concurrent.TimeUnit;
@@ -62,28 +64,28 @@ public interface WritableFuture<V> extends Future<V> {
     boolean isSuccess();
 
     @Override
-    Future<V> addListener(FutureListener<? extends Future<? super V>> listener);
+    Future<V> addListener(GenericFutureListener<? extends Future<? super V>> listener);
 
     /**
      * Same listener argument as addListener, but returns WritableFuture so calls can be chained
      * without a cast.
      */
-    WritableFuture<V> addTypedListener(FutureListener<? extends Future<? super V>> listener);
+    WritableFuture<V> addTypedListener(GenericFutureListener<? extends Future<? super V>> listener);
 
     @Override
-    Future<V> addListeners(FutureListener<? extends Future<? super V>>... listeners);
+    Future<V> addListeners(GenericFutureListener<? extends Future<? super V>>... listeners);
 
-    WritableFuture<V> addTypedListeners(FutureListener<? extends Future<? super V>>... listeners);
-
-    @Override
-    Future<V> removeListener(FutureListener<? extends Future<? super V>> listener);
-
-    WritableFuture<V> removeTypedListener(FutureListener<? extends Future<? super V>> listener);
+    WritableFuture<V> addTypedListeners(GenericFutureListener<? extends Future<? super V>>... listeners);
 
     @Override
-    Future<V> removeListeners(FutureListener<? extends Future<? super V>>... listeners);
+    Future<V> removeListener(GenericFutureListener<? extends Future<? super V>> listener);
 
-    WritableFuture<V> removeTypedListeners(FutureListener<? extends Future<? super V>>... listeners);
+    WritableFuture<V> removeTypedListener(GenericFutureListener<? extends Future<? super V>> listener);
+
+    @Override
+    Future<V> removeListeners(GenericFutureListener<? extends Future<? super V>>... listeners);
+
+    WritableFuture<V> removeTypedListeners(GenericFutureListener<? extends Future<? super V>>... listeners);
 
     @Override
     Future<V> awaitUninterruptibly();

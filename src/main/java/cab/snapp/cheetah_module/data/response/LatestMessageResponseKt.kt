@@ -25,10 +25,10 @@ fun LatestMessageResponse.toCoreMessageOrNull(
         // For example, from = 2 selects UserType.values()[1].
         Message(
             chatId,
-            id = id,
-            sentTime = this.time,
+            remoteId = id,
+            date = this.time,
             // from is 1-based
-            user = User(UserType.values()[from - 1]).apply {
+            sender = User(UserType.values()[from - 1]).apply {
                 // A sender type equal to the current user's core type takes currentUser's name and
                 // avatar. Any other type takes otherUser's.
                 val resolvedUserInfo =
@@ -37,8 +37,8 @@ fun LatestMessageResponse.toCoreMessageOrNull(
                 name = resolvedUserInfo.name
                 avatar = resolvedUserInfo.avatar
             },
-            content = cab.snapp.cheetah_module.data.model.AbstractContent.convertToCoreModels(content),
-            state = MessageState.SENT
+            messageContent = cab.snapp.cheetah_module.data.model.AbstractContent.convertToCoreModels(content),
+            messageState = MessageState.SENT
         )
     }
 }

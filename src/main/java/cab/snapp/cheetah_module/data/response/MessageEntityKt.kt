@@ -23,10 +23,10 @@ fun MessageEntity.toCoreMessageOrNull(
     // Use the current time if parsing yields no date
     Message(
         chatId,
-        id = id,
-        sentTime = this.time,
+        remoteId = id,
+        date = this.time,
         // from is 1-based
-        user = User(UserType.values()[from - 1]).apply {
+        sender = User(UserType.values()[from - 1]).apply {
             // A sender type that differs from currentUser's core type takes otherUser's name and
             // avatar.
             val resolvedUserInfo =
@@ -35,7 +35,7 @@ fun MessageEntity.toCoreMessageOrNull(
             name = resolvedUserInfo.name
             avatar = resolvedUserInfo.avatar
         },
-        content = cab.snapp.cheetah_module.data.model.AbstractContent.convertToCoreModels(content),
-        state = MessageState.SENT
+        messageContent = cab.snapp.cheetah_module.data.model.AbstractContent.convertToCoreModels(content),
+        messageState = MessageState.SENT
     )
 }

@@ -1,9 +1,17 @@
 package cab.snapp.driver.network.models
 
 /**
- * Compare by value, not ordinal: CONNECTED has ordinal 0 but value 1.
+ * What the network layer reports: CONNECTED / DISCONNECTED (compare by value: CONNECTED is 1),
+ * or an error answer the server gave while connected. [locale] is the locale the answer carried,
+ * if any.
  */
-enum class NetworkState(val value: Int) {
-    CONNECTED(1),
-    DISCONNECTED(0)
+sealed class NetworkState(val value: Int, val locale: String? = null) {
+    object CONNECTED : NetworkState(1)
+    object DISCONNECTED : NetworkState(0)
+
+    /** The server answered 429 Too Many Requests. */
+    class ErrorTooManyRequest(val message: String?, locale: String? = null) : NetworkState(1, locale)
+
+    /** The server no longer serves the API this build calls; [message] tells the driver. */
+    class ErrorApiChangedNetworkState(val message: String?, locale: String? = null) : NetworkState(1, locale)
 }

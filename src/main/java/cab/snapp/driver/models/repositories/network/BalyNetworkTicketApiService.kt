@@ -12,6 +12,7 @@ import app.core.RxSingle
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
+import retrofit2.http.Path
 import retrofit2.http.POST
 import retrofit2.http.QueryMap
 
@@ -70,4 +71,25 @@ interface BalyNetworkTicketApiService {
                 }
             }
     ): cab.snapp.driver.models.dataAccessLayer.entities.CreateTicketResponse
+
+    @GET("https://api.service.example/support/v1/ticket/detail/{ticketId}")
+    suspend fun getTicketDetail(
+            @Path("ticketId") ticketId: String,
+            @HeaderMap defaultHeaders: MutableMap<String, String> = NetworkAuthFacade.getDefaultHeaders(ApiEndpoint::class).also { headers ->
+                NetworkAuthFacade.getTokenAuthenticator()?.getAccessToken()?.let {
+                    headers["Authorization"] = "Bearer $it"
+                }
+            }
+    ): app.core.SupportTicketDetailResponse
+
+    @POST("https://api.service.example/support/v1/ticket/{ticketId}/feedback")
+    suspend fun sendFeedback(
+            @Path("ticketId") ticketId: String,
+            @Body feedbackRequest: app.core.SupportMessageFeedbackRequest,
+            @HeaderMap defaultHeaders: MutableMap<String, String> = NetworkAuthFacade.getDefaultHeaders(ApiEndpoint::class).also { headers ->
+                NetworkAuthFacade.getTokenAuthenticator()?.getAccessToken()?.let {
+                    headers["Authorization"] = "Bearer $it"
+                }
+            }
+    ): app.core.SupportMessageFeedbackResponse
 }

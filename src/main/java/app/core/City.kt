@@ -1,0 +1,4 @@
+package app.core
+
+/** A selectable city / option of the sign-up and petrol forms: an id (key) and a display name (value). */
+typealias City = FormPairValue
