@@ -3,7 +3,7 @@ package app.core
 import cab.snapp.driver.models.actions.MenuUnitsActions
 
 /** Emits NAVIGATE_BACK to the about-us actions when the back button is clicked. */
-internal class AboutUsBackButtonCollector(private val interactor: AboutUsInteractor) {
+internal class AboutUsBackButtonCollector(private val interactor: AboutUsView) {
     /**
      * Suspends for as long as emit does, so it must run inside a coroutine.
      */

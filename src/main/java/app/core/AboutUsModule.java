@@ -1,5 +1,9 @@
 package app.core;
 
+import core.WindowPreferencesApplier;
+
+import com.jakewharton.rxrelay2.PublishRelay;
+
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import cab.snapp.driver.units.aboutus.network.BalyNetworkAboutUsApiService;
@@ -8,6 +12,7 @@ import cab.snapp.driver.webview.publics.InAppWebViewActions;
 import dagger.Provides;
 
 import javax.inject.Named;
+import kotlin.jvm.internal.Intrinsics;
 
 @dagger.Module
 @StabilityInferred(parameters = 1)
@@ -22,17 +27,17 @@ public final class AboutUsModule {
 
     @Provides
     @Named("webViewUrl")
-    public final ValueRelay<Pair2<String, String>> aboutUsTermsUrl() {
+    public final com.jakewharton.rxrelay2.BehaviorRelay<kotlin.Pair<String, String>> aboutUsTermsUrl() {
         // The relay holds a pair of empty strings until a real pair is pushed.
-        ValueRelay createDefault = ValueRelay.createDefault(new Pair2<>("", ""));
+        com.jakewharton.rxrelay2.BehaviorRelay<kotlin.Pair<String, String>> createDefault = com.jakewharton.rxrelay2.BehaviorRelay.createDefault(new kotlin.Pair<>("", ""));
         Intrinsics.checkNotNullExpressionValue(createDefault, "createDefault(...)");
         return createDefault;
     }
 
     @Provides
-    public final ActionRelay<InAppWebViewActions> aboutUsTermsActions() {
+    public final PublishRelay<InAppWebViewActions> aboutUsTermsActions() {
         // Unlike the URL relay, this relay is created without an initial value.
-        ActionRelay<InAppWebViewActions> create = ActionRelay.create();
+        PublishRelay<InAppWebViewActions> create = PublishRelay.create();
         Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return create;
     }
@@ -53,9 +58,8 @@ public final class AboutUsModule {
     public final StateStore<AboutUsUiState, AboutUsEvent> stateProducer(AboutUsUiState initialState, AboutUsView interactor) {
         Intrinsics.checkNotNullParameter(initialState, "initialState");
         Intrinsics.checkNotNullParameter(interactor, "interactor");
-        // The store starts from initialState and reports to the interactor through
-        // InteractorCallback.
-        return new DefaultStateStore<>(initialState, new InteractorCallback(interactor, 0));
+        // The store starts from initialState and runs in the interactor's presenter scope.
+        return new StateProducerImpl<>(initialState, () -> interactor.getPresenterScope());
     }
 
     @Provides

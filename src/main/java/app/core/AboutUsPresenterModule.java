@@ -1,10 +1,15 @@
 package app.core;
 
+import core.WindowPreferencesApplier;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import dagger.Provides;
 
 import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 @dagger.Module
 @StabilityInferred(parameters=1)
@@ -15,7 +20,7 @@ public abstract class AboutUsPresenterModule
   
   public static final class Companion
   {
-    public Companion(ConstructorMarker paramConstructorMarker)
+    public Companion(DefaultConstructorMarker paramConstructorMarker)
     {
       this();
     }
@@ -28,9 +33,9 @@ public abstract class AboutUsPresenterModule
     public final AboutUsView.AboutUsHost presenterContract(ComposableRegistry paramComposableRegistry, AboutUsView paramAboutUsView, Provider<WindowPreferencesApplier> paramProvider)
     {
       // The strings are only the names shown in the null-check failure message.
-      ParameterChecks.checkNotNullParameter(paramComposableRegistry, "composableHolders");
-      ParameterChecks.checkNotNullParameter(paramAboutUsView, "aboutUsInteractor");
-      ParameterChecks.checkNotNullParameter(paramProvider, "windowPreferencesApplier");
+      Intrinsics.checkNotNullParameter(paramComposableRegistry, "composableHolders");
+      Intrinsics.checkNotNullParameter(paramAboutUsView, "aboutUsInteractor");
+      Intrinsics.checkNotNullParameter(paramProvider, "windowPreferencesApplier");
       // The window-preferences provider is passed as-is, so it is resolved later, not here.
       return new AboutUsPresenter(new AnimatedComposableContainer(paramComposableRegistry), paramAboutUsView.getState().getPresenterHandler(), paramProvider);
     }

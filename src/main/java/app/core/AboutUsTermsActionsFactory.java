@@ -1,8 +1,12 @@
 package app.core;
 
-import cab.snapp.driver.webview.publics.InAppWebViewActions;
+import com.jakewharton.rxrelay2.PublishRelay;
 
-public final class AboutUsTermsActionsFactory implements Factory<ActionRelay<InAppWebViewActions>> {
+import cab.snapp.driver.webview.publics.InAppWebViewActions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class AboutUsTermsActionsFactory implements Factory<PublishRelay<InAppWebViewActions>> {
     public final AboutUsModule module;
 
     public AboutUsTermsActionsFactory(AboutUsModule aboutUsModule) {
@@ -16,12 +20,12 @@ public final class AboutUsTermsActionsFactory implements Factory<ActionRelay<InA
     /**
      * The module's result passes through checkNotNullFromProvides before it is returned.
      */
-    public static ActionRelay<InAppWebViewActions> aboutUsTermsActions(AboutUsModule aboutUsModule) {
-        return ProvidesChecks.checkNotNullFromProvides(aboutUsModule.aboutUsTermsActions());
+    public static PublishRelay<InAppWebViewActions> aboutUsTermsActions(AboutUsModule aboutUsModule) {
+        return Preconditions.checkNotNullFromProvides(aboutUsModule.aboutUsTermsActions());
     }
 
     @Override
-    public ActionRelay<InAppWebViewActions> get() {
+    public PublishRelay<InAppWebViewActions> get() {
         // No caching here: every get() calls the module's aboutUsTermsActions() again.
         return aboutUsTermsActions(this.module);
     }

@@ -1,6 +1,10 @@
 package app.core;
 
-public final class AboutUsTermsUrlFactory implements Factory<BehaviorRelay<ValuePair<String, String>>> {
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class AboutUsTermsUrlFactory implements Factory<com.jakewharton.rxrelay2.BehaviorRelay<kotlin.Pair<String, String>>> {
     public final AboutUsModule module;
 
     public AboutUsTermsUrlFactory(AboutUsModule aboutUsModule) {
@@ -11,7 +15,7 @@ public final class AboutUsTermsUrlFactory implements Factory<BehaviorRelay<Value
      * Asks the module again on every call; nothing is cached here.
      */
     @Override
-    public BehaviorRelay<ValuePair<String, String>> get() {
+    public com.jakewharton.rxrelay2.BehaviorRelay<kotlin.Pair<String, String>> get() {
         return aboutUsTermsUrl(this.module);
     }
 
@@ -19,8 +23,8 @@ public final class AboutUsTermsUrlFactory implements Factory<BehaviorRelay<Value
         return new AboutUsTermsUrlFactory(aboutUsModule);
     }
 
-    public static BehaviorRelay<ValuePair<String, String>> aboutUsTermsUrl(AboutUsModule aboutUsModule) {
+    public static com.jakewharton.rxrelay2.BehaviorRelay<kotlin.Pair<String, String>> aboutUsTermsUrl(AboutUsModule aboutUsModule) {
         // Throws if the module returns null, so consumers never receive null.
-        return ProvidesChecks.checkNotNullFromProvides(aboutUsModule.aboutUsTermsUrl());
+        return Preconditions.checkNotNullFromProvides(aboutUsModule.aboutUsTermsUrl());
     }
 }

@@ -1,5 +1,7 @@
 package app.core
 
+import com.jakewharton.rxrelay2.PublishRelay as ActionRelay
+import com.jakewharton.rxrelay2.BehaviorRelay
 import android.annotation.SuppressLint
 import android.os.Bundle
 import cab.snapp.driver.models.actions.MenuUnitsActions
@@ -40,13 +42,15 @@ class AboutUsView : BaseInteractor3<AboutUsView, TermsAndConditionsComponent, Ab
                 InAppWebViewActions.ERROR -> {
                     state.update { it.copy(showProgress = false) }
                 }
-                InAppWebViewActions.FINISHED -> {}
+                else -> {}
             }
         }
         // Events are collected before the first state updates below.
         state.collectEvents(AboutUsEventCollector(this))
         state.update { it.copy(url = "https://legal-terms.example/terms-and-conditions-program/") }
         state.update { it.copy(pageTitle = "اصول و مقررات") }
+        // The about text is bundled, so there is nothing to wait for.
+        state.update { it.copy(showShimmer = false) }
     }
     @Inject lateinit var state: StateStore<AboutUsUiState, AboutUsEvent>
     override fun onDetach() {
@@ -79,7 +83,7 @@ class AboutUsView : BaseInteractor3<AboutUsView, TermsAndConditionsComponent, Ab
     }
 
     // Shows the terms in-app; falls back to the browser when the terms unit can't be attached
-    private fun aboutUsTermsClicks(title: String) {
+    internal fun aboutUsTermsClicks(title: String) {
         // BehaviorRelay replays this pair to later subscribers, so it must be set before
         // attaching.
         aboutUsTermsUrl.accept(Pair("http://legal.example/terms", title))
@@ -88,14 +92,14 @@ class AboutUsView : BaseInteractor3<AboutUsView, TermsAndConditionsComponent, Ab
         }
     }
 
-    private fun backButtonClicks() {
+    internal fun backButtonClicks() {
         // Back clicks emit the same DETACHED action as onDetach.
         interactorScope.launch {
             aboutUsActions.emit(MenuUnitsActions.DETACHED)
         }
     }
 
-    private fun resetShowMessage() {
+    internal fun resetShowMessage() {
         state.update { it.copy(showMessage = false) }
     }
 }

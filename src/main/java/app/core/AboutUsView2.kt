@@ -4,6 +4,9 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.graphics.toArgb
+import core.WindowPreferencesApplier
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -12,11 +15,11 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import cab.snapp.driver.R
 import javax.inject.Provider
 
-class AboutUsView(
+class AboutUsPresenter(
     override val navigatorContainer: NavigatorContainer,
     private val presenterHandler: StatefulPresenter<AboutUsUiState, AboutUsEvent>,
     private val windowPreferencesApplier: Provider<WindowPreferencesApplier>,
-) : AboutUsHost, ComposeViewConstructor {
+) : AboutUsView.AboutUsHost, ComposeViewConstructor {
 
     override val composeViewConstructor: ComposeViewConstructor
         get() = this
@@ -27,7 +30,7 @@ class AboutUsView(
     override fun onDetach() {
         // Restores the status bar colour when this screen detaches, so a later screen does not
         // keep this one's colour.
-        resetStatusBarColor()
+        windowPreferencesApplier.get()?.applyWindowPreferences(StatusBarStyle.ResetStatusBarColor())
     }
 
     companion object {
@@ -42,20 +45,16 @@ class AboutUsView(
         // Resolved here because stringResource only works during composition, not inside the click
         // lambda.
         val termsAndConditionsTitle = stringResource(R.string.terms_and_conditions_title)
-        WindowPreferencesEffect.apply(windowPreferencesApplier)
         // Collection pauses while the lifecycle is below STARTED, so no state arrives while the
         // screen is hidden.
         val state = presenterHandler.uiState.collectAsStateWithLifecycle()
         // Keyed on presenterHandler, so the same lambda is reused across recompositions.
-        val onCalendarIntegrationClicked: () -> Unit = remember(presenterHandler) {
-            { presenterHandler.sendEvent(CalendarIntegrationClicked) }
-        }
         // The screen title travels with the click so the opened page can show it
         val onTermsAndConditionsClicked: () -> Unit = remember(presenterHandler) {
-            { presenterHandler.sendEvent(TermsAndConditionsClicked(termsAndConditionsTitle)) }
+            { presenterHandler.handleEvent(AboutUsEvent.OnAboutUsTermsClicks(termsAndConditionsTitle)) }
         }
         val onBack: () -> Unit = remember(presenterHandler) {
-            { presenterHandler.sendEvent(BackClicked) }
+            { presenterHandler.handleEvent(AboutUsEvent.OnAboutUsBackClicked) }
         }
 
         BalyTheme {
@@ -67,19 +66,21 @@ class AboutUsView(
                 AboutUsScreen(
                     showContent = state.value.showAboutUsContext,
                     showLoading = state.value.showShimmer,
-                    onCalendarIntegrationClicked = onCalendarIntegrationClicked,
                     onTermsAndConditionsClicked = onTermsAndConditionsClicked,
                     versionName = state.value.versionName,
                 )
-                WindowPreferencesEffect.update(state.value, onBack = onBack)
+                val statusBarColor = AppTheme.extraColors.inverse
+                LaunchedEffect(statusBarColor) {
+                    windowPreferencesApplier.get()?.applyWindowPreferences(StatusBarStyle.StatusBarColor(statusBarColor.toArgb()))
+                }
                 // Declared after AboutUsScreen, so anything shown here is drawn on top of it,
                 // anchored to the bottom.
                 app.core.Container(
-                    id = COMPOSE_WEB_VIEW_CONTAINER,
+                    navigatorContainer = navigatorContainer,
+                    containerTag = COMPOSE_WEB_VIEW_CONTAINER,
                     modifier = Modifier
                         .fillMaxSize(),
-                    alignment = Alignment.BottomCenter,
-                    animate = true
+                    alignment = Alignment.BottomCenter
                 )
             }
         }

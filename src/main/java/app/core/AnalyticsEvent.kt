@@ -7,4 +7,8 @@ object AnalyticsEvent {
     /** A named event with optional properties (an [AnalyticsEvent2.AnalyticsEvent]). */
     open class Custom(clientKey: String, properties: Map<String, Any> = emptyMap()) :
         AnalyticsEvent2.AnalyticsEvent(clientKey, properties)
+
+    /** A named event the callers mean for Firebase Analytics; the senders route it by clientKey like any other. */
+    open class FirebaseEvent(clientKey: String, properties: Map<String, Any> = emptyMap()) :
+        AnalyticsEvent2.AnalyticsEvent(clientKey, properties)
 }

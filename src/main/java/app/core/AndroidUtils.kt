@@ -19,6 +19,7 @@ import android.provider.Settings
 import android.telephony.TelephonyManager
 import android.view.Display
 import android.view.View
+import android.view.WindowInsetsController
 import android.view.WindowManager
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
@@ -139,21 +140,37 @@ fun getContrastColor(@ColorInt color: Int): Int {
     return if (y > 186.0) Color.BLACK else Color.WHITE
 }
 
+/**
+ * lightTheme true gives a light status bar (dark icons). Also declared in UiUtilsKt.kt before;
+ * one copy is kept here.
+ */
 @Suppress("DEPRECATION")
-fun Activity.setStatusBarTheme(
-    isDark: Boolean,
-) {
-    val decorView: View = window.decorView
-    var flags = decorView.systemUiVisibility
-    flags =
-        if (isDark) {
-            // Only the light-status-bar bit changes and other visibility flags are kept. Clearing
-            // it gives light icons for a dark bar.
-            flags and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
-        } else {
+fun Activity.setStatusBarTheme(lightTheme: Boolean) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+        val windowInsetsController = window.decorView.windowInsetsController
+        val statusBarStyle = if (lightTheme) {
+            WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
+        } else 0
+
+        // The mask and the value are the same, so only the light-status-bar bit changes. Passing 0
+        // clears it. When the controller is null, nothing happens.
+        windowInsetsController?.setSystemBarsAppearance(
+            statusBarStyle,
+            statusBarStyle,
+        )
+    } else {
+        // Initial value in case of older version.
+        var flags = window.decorView.systemUiVisibility
+
+        // Only the light-status-bar flag is set or cleared. All other visibility flags keep their
+        // current values.
+        flags = if (lightTheme) {
             flags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        } else {
+            flags and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
         }
-    window.decorView.systemUiVisibility = flags
+        window.decorView.systemUiVisibility = flags
+    }
 }
 
 fun Activity.setStatusBarColor(
@@ -161,7 +178,7 @@ fun Activity.setStatusBarColor(
 ) {
     window?.let {
         // get the status bar theme (dark or light) from the color and set the text color that way
-        setStatusBarTheme(getContrastColor(color) == Color.WHITE)
+        setStatusBarTheme(getContrastColor(color) != Color.WHITE)
         // Without this flag the window does not draw the status bar background, so statusBarColor
         // below would not show.
         it.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -174,7 +191,7 @@ fun Activity.setStatusBarColorRes(
     @ColorRes color: Int,
 ) {
     let {
-        setStatusBarColor(getContextCompatColor(this, color))
+        setStatusBarColor(this.getContextCompatColor(color))
     }
 }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.jakewharton.rxrelay2.PublishRelay;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 
@@ -10,6 +12,7 @@ import cab.snapp.driver.support.units.supportMessage.api.SupportMessageActions;
 import cab.snapp.driver.units.dashboard.api.DashboardActions;
 
 import com.google.gson.Gson;
+import com.chuckerteam.chucker.api.ChuckerCollector;
 
 /**
  * Bindings exposed to dependent components. Go by the return types, not the names: localeManager()
@@ -31,7 +34,7 @@ public interface AppComponent3 {
 
     Context context();
 
-    ActionRelay<DashboardActions> dashboardActions();
+    PublishRelay<DashboardActions> dashboardActions();
 
     HeaderProvider defaultHeaderProvider();
 
@@ -49,7 +52,7 @@ public interface AppComponent3 {
 
     LocaleProvider localeProvider();
 
-    ActionRelay<LocationConnectivityActions> locationConnectivityActions();
+    PublishRelay<LocationConnectivityActions> locationConnectivityActions();
 
     LocationDataManager locationUtil();
 

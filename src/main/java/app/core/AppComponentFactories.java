@@ -11,6 +11,18 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
+import javax.inject.Provider;
+import dagger.internal.DelegateFactory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.SingleCheck;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.functions.Consumer;
+import com.chuckerteam.chucker.api.ChuckerCollector;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import io.reactivex.Observable;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Static entry point for the app-wide graph; it has no instances.
@@ -38,8 +50,8 @@ public final class AppComponentFactories {
 
     @Override
     public AppComponent11 create(Application application, UidHelper uid,
-        NetworkConfiguration networkConfiguration,
-        ValueRelay<CronetState> cronetStateRelay, TokenRefreshApi tokenRefreshApi,
+        RuntimeConfig networkConfiguration,
+        BehaviorRelay<CronetState> cronetStateRelay, TokenRefreshApi tokenRefreshApi,
         LocaleProvider lp, ChuckerCollector chuckerCollector, Analytics2 analytics,
         CrashLogger crashlytics, ReportConfig reportConfig) {
       // All bound instances are null-checked up front, so a missing argument fails here rather
@@ -67,49 +79,49 @@ public final class AppComponentFactories {
    * argument, and unwrapped factories build a new value on each get().
    */
   public static final class AppComponent implements AppComponent11 {
-    public final Factory<Application> applicationProvider;
+    public final dagger.internal.Factory<Application> applicationProvider;
 
     public final UidHelper uidHelperApi;
 
     public final ConnectivityManagerFactory connectivityManagerFactory;
 
-    public final Factory<CrashLogger> networkLoggerProvider;
+    public final dagger.internal.Factory<CrashLogger> networkLoggerProvider;
 
-    public final ScopedProvider<ValueRelay<NetworkState>> networkStateObservableProvider;
+    public final Provider<BehaviorRelay<NetworkState>> networkStateObservableProvider;
 
-    public final ScopedProvider<NetworkStateInterceptor> networkStateInterceptorProvider;
+    public final Provider<NetworkStateInterceptor> networkStateInterceptorProvider;
 
-    public final ScopedProvider<ActionList<FakeAppStatus>> fakeAppStatusObservableProvider;
+    public final Provider<PublishSubject<FakeAppStatus>> fakeAppStatusObservableProvider;
 
-    public final ScopedProvider<AppInterceptor> appInterceptorProvider;
+    public final Provider<AppInterceptor> appInterceptorProvider;
 
-    public final Factory<ChuckerCollector> chuckerCollectorProvider;
+    public final dagger.internal.Factory<ChuckerCollector> chuckerCollectorProvider;
 
     public final NetworkModule dataProvider;
 
-    public final ScopedProvider<CrashlyticsInterceptor> crashlyticsInterceptorProvider;
+    public final Provider<CrashlyticsInterceptor> crashlyticsInterceptorProvider;
 
-    public final Factory<NetworkConfiguration> networkConfigurationProvider;
+    public final dagger.internal.Factory<RuntimeConfig> networkConfigurationProvider;
 
     public final ChuckerCollector chuckerCollector;
 
-    public final ScopedProvider<AuthTokenManager> authTokenManagerProvider;
+    public final Provider<AuthTokenManager> authTokenManagerProvider;
 
     public final DelegateFactory networkServiceBuilderDelegate;
 
-    public final Factory<TokenRefreshApi> tokenRefreshApiProvider;
+    public final dagger.internal.Factory<TokenRefreshApi> tokenRefreshApiProvider;
 
     public final Analytics2 analyticsProvider;
 
     public final TokenAuthenticatorFactory tokenAuthenticatorFactory;
 
-    public final ScopedProvider<TokenRefreshAuthenticatorAdapter> tokenRefreshAuthenticatorAdapterProvider;
+    public final Provider<TokenRefreshAuthenticatorAdapter> tokenRefreshAuthenticatorAdapterProvider;
 
-    public final ScopedProvider<ValueRelay<HttpNetworkEngine>> networkEngineRelayProvider;
+    public final Provider<BehaviorRelay<HttpNetworkEngine>> networkEngineRelayProvider;
 
-    public final ScopedProvider<ThrowingConsumer2<HttpNetworkEngine>> networkEngineConsumerProvider;
+    public final Provider<Consumer<HttpNetworkEngine>> networkEngineConsumerProvider;
 
-    public final ScopedProvider<Observable<CronetState>> cronetStateObservableProvider;
+    public final Provider<Observable<CronetState>> cronetStateObservableProvider;
 
     public final CrashLogger crashlyticsProvider;
 
@@ -117,44 +129,44 @@ public final class AppComponentFactories {
 
     public final LocaleProvider localeProvider;
 
-    public final ScopedProvider<Interceptor> networkEngineInterceptorProvider;
+    public final Provider<Interceptor> networkEngineInterceptorProvider;
 
-    public final ScopedProvider<Gson> gsonProvider;
+    public final Provider<Gson> gsonProvider;
 
-    public final ScopedProvider<KeyValueStorage> keyValueStorageProvider;
+    public final Provider<KeyValueStorage> keyValueStorageProvider;
 
-    public final ScopedProvider<EndpointSettings> dynamicEndpointsManagerProvider;
+    public final Provider<EndpointSettings> dynamicEndpointsManagerProvider;
 
-    public final ScopedProvider<ApplicationScopeHolder> secureDeviceIdRetrieverProvider;
+    public final Provider<ApplicationScopeHolder> secureDeviceIdRetrieverProvider;
 
-    public final ScopedProvider<HttpClientConfig> httpClientConfigProvider;
+    public final Provider<HttpClientConfig> httpClientConfigProvider;
 
-    public final ScopedProvider<Interceptor> quicInterceptorProvider;
+    public final Provider<Interceptor> quicInterceptorProvider;
 
-    public final ScopedProvider<OkHttpClient.Builder> okHttpClientBuilderProvider;
+    public final Provider<OkHttpClient.Builder> okHttpClientBuilderProvider;
 
-    public final ScopedProvider<OkHttpClient> okHttpClientProvider;
+    public final Provider<OkHttpClient> okHttpClientProvider;
 
-    public final ScopedProvider<HeaderProvider> defaultHeaderProviderProvider;
+    public final Provider<HeaderProvider> defaultHeaderProviderProvider;
 
-    public final ScopedProvider<NetworkHeaders> networkHeadersProvider;
+    public final Provider<NetworkHeaders> networkHeadersProvider;
 
-    public final ScopedProvider<Initializer2> defaultHeaderInitializerProvider;
+    public final Provider<Initializer2> defaultHeaderInitializerProvider;
 
-    public final ScopedProvider<Retrofit> retrofitProvider;
+    public final Provider<Retrofit> retrofitProvider;
 
-    public final ScopedProvider<Gson> balyGsonProvider;
+    public final Provider<Gson> balyGsonProvider;
 
-    public final ScopedProvider<GsonReader> balyTypeReaderProvider;
+    public final Provider<GsonReader> balyTypeReaderProvider;
 
-    public final ScopedProvider<BalyConverterFactory> balyConverterFactoryProvider;
+    public final Provider<TypeAwareConverterFactory> balyConverterFactoryProvider;
 
-    public final ScopedProvider<AuthRefreshTokenController> authRefreshTokenControllerProvider;
+    public final Provider<AuthRefreshTokenController> authRefreshTokenControllerProvider;
 
     public AppComponent(NetworkModule dataProviderParam,
         NetworkModuleIncludes networkModuleIncludes, Application application, UidHelper uid,
-        NetworkConfiguration networkConfiguration,
-        ValueRelay<CronetState> cronetStateRelayParam, TokenRefreshApi tokenRefreshApi,
+        RuntimeConfig networkConfiguration,
+        BehaviorRelay<CronetState> cronetStateRelayParam, TokenRefreshApi tokenRefreshApi,
         LocaleProvider lp, ChuckerCollector chuckerCollectorParam, Analytics2 analytics,
         CrashLogger crashlyticsParam, ReportConfig reportConfigParam) {
       this.dataProvider = dataProviderParam;
@@ -214,7 +226,7 @@ public final class AppComponentFactories {
       // These come last because nothing above depends on them.
       this.keyValueStorageProvider = DoubleCheck.provider(SharedPreferencesManagerFactory.create(dataProviderParam, applicationProvider));
       this.dynamicEndpointsManagerProvider = DoubleCheck.provider(DynamicEndpointsManagerFactory.create(dataProviderParam, keyValueStorageProvider));
-      this.secureDeviceIdRetrieverProvider = MemoizedProvider.provider(ApplicationProvider.create(applicationProvider));
+      this.secureDeviceIdRetrieverProvider = SingleCheck.provider(ApplicationProvider.create(applicationProvider));
     }
 
     @Override
@@ -251,7 +263,7 @@ public final class AppComponentFactories {
     public Observable<NetworkState> getNetworkStateObservable() {
       // The relay is shared per component, but a new Observable is wrapped around it on every
       // call.
-      ValueRelay<NetworkState> networkStateRelay = networkStateObservableProvider.get();
+      BehaviorRelay<NetworkState> networkStateRelay = networkStateObservableProvider.get();
       return NetworkStateObservableFactory.provideNetworkStateObservable(dataProvider, networkStateRelay);
     }
 
@@ -273,7 +285,7 @@ public final class AppComponentFactories {
     @Override
     public Observable<FakeAppStatus> getFakeAppStatusObservable() {
       // Same pattern: a shared list with a new Observable per call.
-      ActionList<FakeAppStatus> fakeAppStatuses = fakeAppStatusObservableProvider.get();
+      PublishSubject<FakeAppStatus> fakeAppStatuses = fakeAppStatusObservableProvider.get();
       return FakeAppObservableFactory.fakeAppObservable(dataProvider, fakeAppStatuses);
     }
 

@@ -1,4 +1,5 @@
 package app.core;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -10,6 +11,8 @@ import cab.snapp.driver.support.units.supportMessage.api.SupportMessageActions;
 import cab.snapp.eventmanager.Event;
 
 import javax.inject.Named;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Provisions a component needs from its parent. Every method must be backed by a binding.
@@ -80,7 +83,7 @@ public interface AppDependencies2 {
 
     ShouldShowMapProvider showMapInterface();
 
-    ActionRelay<LocationConnectivityActions> locationConnectivityActions();
+    PublishRelay<LocationConnectivityActions> locationConnectivityActions();
 
     RideConfigManager EventManagerRepository();
 
@@ -94,7 +97,7 @@ public interface AppDependencies2 {
 
     FlowCollector<? super InRideEvent> provideInRideEventsCollect();
 
-    OfferManager offerRepository();
+    OfferRepository offerRepository();
 
     Flow<? extends RouteToMapState> inRideActionFlowCollector();
 

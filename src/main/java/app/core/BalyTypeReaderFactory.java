@@ -1,8 +1,10 @@
 package app.core;
 
+import dagger.internal.Preconditions;
 import com.google.gson.Gson;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * The module is fixed at construction, while Gson is fetched from its provider on each get().
@@ -18,7 +20,7 @@ public final class BalyTypeReaderFactory implements Factory<GsonReader> {
   }
 
   public static GsonReader balyTypeReader(NetworkModule instance, Gson gson) {
-    return ProvisionChecks.checkNotNullFromProvides(instance.balyTypeReader(gson));
+    return Preconditions.checkNotNullFromProvides(instance.balyTypeReader(gson));
   }
 
   public static BalyTypeReaderFactory create(NetworkModule module, Provider<Gson> gsonProvider) {

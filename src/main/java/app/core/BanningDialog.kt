@@ -1,3 +1,5 @@
+@file:JvmName("BanningDialogBodyKt")
+
 package app.core
 
 import androidx.compose.foundation.Image
@@ -105,7 +107,7 @@ internal fun BanningDialogBody(
         val unit = remember { mutableStateOf("") }
 
         when (reasonTime) {
-            is ReasonTimeModel.TimeReason -> {
+            is ReasonTimeModel.Time -> {
                 reasonTime.time
                     .toLong()
                     .takeIf {
@@ -115,27 +117,24 @@ internal fun BanningDialogBody(
                     }
                     ?.let {
                         CalculateTimerComposable(
-                            time = it,
-                            timeUpdated = time,
-                            unitUpdated = unit,
-                            cancelTimer = cancelTimer
+                            duration = it,
+                            timerHour = time,
+                            timerMinute = unit,
+                            onFinished = cancelTimer
                         )
                         TimeOrDayView(
-                            timerShow = true,
-                            timeUnit = unit,
-                            time = time,
-                            reasonDays = null
+                            isMinute = true,
+                            timeText = unit,
+                            dayText = time
                         )
                     }
             }
 
-            is ReasonTimeModel.DaysReason -> {
+            is ReasonTimeModel.Days -> {
                 // A day-based ban shows only the day count, passed as text, with no countdown.
                 TimeOrDayView(
-                    timerShow = false,
-                    timeUnit = null,
-                    time = null,
-                    reasonDays = reasonTime.days.toString()
+                    isMinute = false,
+                    days = reasonTime.days.toString()
                 )
             }
         }

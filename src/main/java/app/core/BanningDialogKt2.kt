@@ -1,3 +1,5 @@
+@file:JvmName("BanningDialogKt")
+
 package app.core
 
 import androidx.compose.foundation.gestures.Orientation
@@ -20,27 +22,23 @@ fun BanningDialog(
 	// content and close icon.
 	val isBanningFromOffer =
 		response.deactivationType == BanningType.BANNING_FROM_OFFER
-	ModalDialog(
+	BalyModalDialog(
 		modifier = Modifier.fillMaxWidth(),
-		onCancelButtonClick = cancelButtonClick,
-		onConfirmButtonClick = onConfirmClick,
-		confirmButtonText = banningConfirmButton(response.guideUrlText),
-		isVisible = isShown,
-		showTopSpacer = true,
-		confirmButtonVisible = isBanningFromOffer,
-		cancelButtonVisible = isBanningFromOffer,
+		onDismiss = cancelButtonClick,
+		onIconClose = onConfirmClick,
+		positiveButtonText = banningConfirmButton(response.guideUrlText),
+		visible = isShown,
 		closeIcon = painterResource(R.drawable.ic_close_black_24dp),
 		showDivider = false,
-		orientation = Orientation.Vertical,
-		confirmButtonColors = AppTheme.components.button.primary(),
-		cancelDialogOnDismiss = true,
+		buttonOrientation = Orientation.Vertical,
+		negativeButtonColors = AppTheme.components.button.primary(),
 		content = { content() }
 	)
 }
 
 /**
- * Null gives Empty; any non-null record gives Loaded, whatever its fields hold.
+ * Null gives Loading; any non-null record gives Content, whatever its fields hold.
  */
 fun BanningRecordItem?.toBanningDialogState(): BanningDialogState {
-	return if (this == null) BanningDialogState.Empty else BanningDialogState.Loaded
+	return if (this == null) BanningDialogState.Loading else BanningDialogState.Content
 }

@@ -6,8 +6,8 @@ import android.text.format.DateUtils
 import cab.snapp.driver.banning.api.BanningActions
 import cab.snapp.driver.banning.models.BanningType
 import cab.snapp.driver.support.units.supportMessage.api.SupportMessageActions
-import cab.snapp.reportmodule.analytics.ProviderAnalytics
-import cab.snapp.reportmodule.crachlytics.ProviderCrashlytics
+import app.core.Analytics2 as ProviderAnalytics
+import app.core.CrashLogger as ProviderCrashlytics
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.collectLatest
@@ -63,13 +63,10 @@ class BanningPresenter(private val banningType: BanningType) :
         ) {
             // With collectLatest, a new action cancels the handling of the previous one if it has
             // not finished.
-            supportMessageActions.flow.collectLatest {
+            supportMessageActions.collectLatest {
                 when (it) {
-                    is SupportMessageActions.List -> router.attachSupportMessage()
-                    is SupportMessageActions.CloseSupportMessage -> router.detachSupportMessage()
-                    is SupportMessageActions.SupportMessageBack -> {
-
-                    }
+                    SupportMessageActions.ACTION_CLOSE,
+                    SupportMessageActions.DETACHED -> setSupportChatVisible(false)
                 }
             }
         }
@@ -78,7 +75,7 @@ class BanningPresenter(private val banningType: BanningType) :
             // If the fetch fails, an Error action is emitted and the state keeps no
             // banningRecordItem.
             val banningRecordItem = try {
-                dataProvider.banningRepository.fetchBanningRecord(banningType)
+                dataProvider.fetchBanningRecord(banningType)
             } catch (e: Exception) {
                 onBanningApiThrowError()
                 return@launch
@@ -94,7 +91,7 @@ class BanningPresenter(private val banningType: BanningType) :
     }
 
     override fun onNewDeepLink(deepLink: DeepLink) {
-        deepLink.path1?.value?.let {
+        deepLink.path?.let {
             // A deep link path that starts with "landingsupport" opens the support chat before the
             // base class handles the link.
             if (it.startsWith("landingsupport")) {
@@ -164,7 +161,7 @@ class BanningPresenter(private val banningType: BanningType) :
                         // dialing.
                         if (banningRecordItem.guideUrl?.startsWith("tel") == true) {
                             setSupportChatVisible(true)
-                        } else if (guideUrl != null && isSnappDeeplink(guideUrl)) {
+                        } else if (guideUrl != null && guideUrl.isSnappDeeplink()) {
                             router.openInAppUnits(guideUrl)
                         } else {
                             banningRecordItem.guideUrl?.let { router.openBrowser(it) }
@@ -185,7 +182,7 @@ class BanningPresenter(private val banningType: BanningType) :
                 if (!guideUrl.isNullOrEmpty()) {
                     if (guideUrl.startsWith("tel")) {
                         setSupportChatVisible(true)
-                    } else if (isSnappDeeplink(guideUrl)) {
+                    } else if (guideUrl.isSnappDeeplink()) {
                         router.openInAppUnits(guideUrl)
                     } else {
                         router.openBrowser(guideUrl)
@@ -216,12 +213,12 @@ class BanningPresenter(private val banningType: BanningType) :
             // More than one day left shows whole days, rounded down, so 2.5 days shows as 2.
             if (timeRemained > DateUtils.DAY_IN_MILLIS) {
                 val days: Long = timeRemained / DateUtils.DAY_IN_MILLIS
-                state.update { it.copy(remainingDays = days, reasonId = reasonId) }
+                state.update { it.copy(until = ReasonTimeModel.Days(days, reasonId ?: 0)) }
             } else {
                 // The +1 makes sure a non-zero wait never shows 0 minutes. For example, 90,000 ms
                 // gives 1 + 1 = 2, and exactly one day gives 1441.
                 val minutesRemained: Long = timeRemained / DateUtils.MINUTE_IN_MILLIS + 1
-                state.update { it.copy(remainingMinutes = minutesRemained, reasonId = reasonId) }
+                state.update { it.copy(until = ReasonTimeModel.Time(minutesRemained, reasonId ?: 0)) }
             }
         }
     }

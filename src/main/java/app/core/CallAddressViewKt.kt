@@ -56,7 +56,7 @@ fun CallAddressView(
                 text = if (rideAddressState == RideAddressState.ORIGIN) stringResource(id = R.string.in_call_origin)
                 else stringResource(id = R.string.in_call_dest),
                 modifier = Modifier.constrainAs(addressRef, AddressTextConstraint(currentAddressRef, icon, marginStart)),
-                color = AppColors.gray06,
+                color = AppTheme.extraColors.gray06,
                 style = MaterialTheme.typography.body2
             )
 
@@ -72,7 +72,7 @@ fun CallAddressView(
                         marginStart
                     )
                 ),
-                color = AppColors.gray08,
+                color = AppTheme.extraColors.gray08,
                 lineHeight = dimensionResource(
                     id = R.dimen.in_call_address_line_space
                 ).value.getTextSp(),
@@ -88,10 +88,10 @@ fun CallAddressView(
                     .constrainAs(buttonRef, ButtonConstraint)
                     .padding(vertical = dimensionResource(id = CommonR.dimen.padding_small)),
                 colors = ButtonDefaults.buttonColors(
-                    backgroundColor = AppColors.gray02,
+                    backgroundColor = AppTheme.extraColors.gray02,
                     contentColor = MaterialTheme.colors.primary
                 ),
-                content = { Text(text = stringResource(id = R.string.in_call_routing), color = AppColors.primary) }
+                content = { Text(text = stringResource(id = R.string.in_call_routing), color = AppTheme.extraColors.primary) }
             )
         }
     }

@@ -1,18 +1,23 @@
 package app.core;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import cab.snapp.dakal.util.audio.api.TelephonyCallState;
 
 import java.util.List;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class CallAudioHandler2 implements CallAudioHandler {
     public static final int $stable = 8;
     public final AudioRouter audioDevice;
-    public final MutableFlow<TelephonyCallState> callState = StateFlowKt.MutableStateFlow(TelephonyCallState.IDLE);
+    public final MutableStateFlow<TelephonyCallState> callState = StateFlowKt.MutableStateFlow(TelephonyCallState.IDLE);
     public AudioRouter currentDevice;
-    public final MutableFlow<ValuePair<List<HeadsetState>, HeadsetState>> deviceState = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow<kotlin.Pair<List<HeadsetState>, HeadsetState>> deviceState = StateFlowKt.MutableStateFlow(null);
 
     public CallAudioHandler2(AudioRouter audioRouter) {
         Intrinsics.checkNotNullParameter(audioRouter, "callAudioDevice");
@@ -27,7 +32,7 @@ public final class CallAudioHandler2 implements CallAudioHandler {
     }
 
     @Override
-    public Object getAudioDeviceFLow(Continuation2<? super ReadOnlyStateFlow<? extends ValuePair<? extends List<? extends HeadsetState>, ? extends HeadsetState>>> continuation) {
+    public Object getAudioDeviceFLow(kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.StateFlow<? extends kotlin.Pair<? extends List<? extends HeadsetState>, ? extends HeadsetState>>> continuation) {
         return FlowKt.asStateFlow(this.deviceState);
     }
 
@@ -37,18 +42,18 @@ public final class CallAudioHandler2 implements CallAudioHandler {
     }
 
     @Override
-    public Object getPhoneCallStateChangesFLow(Continuation2<? super ReadOnlyStateFlow<? extends TelephonyCallState>> continuation) {
+    public Object getPhoneCallStateChangesFLow(kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.StateFlow<? extends TelephonyCallState>> continuation) {
         return FlowKt.asStateFlow(this.callState);
     }
 
     @Override
     public void onAudioFocusChanged(boolean z, int i) {
-        CallAudioHandler.DefaultImpls.onAudioFocusChanged(this, z, i);
+        AudioDeviceListener.DefaultAudioDeviceListener.onAudioFocusChanged(this, z, i);
     }
 
     @Override
     public void onAudioFocusGrant(boolean z) {
-        CallAudioHandler.DefaultImpls.onAudioFocusGrant(this, z);
+        AudioDeviceListener.DefaultAudioDeviceListener.onAudioFocusGrant(this, z);
     }
 
     @Override
@@ -58,9 +63,9 @@ public final class CallAudioHandler2 implements CallAudioHandler {
         // Compare-and-set loop that retries only when another thread changed the value between the
         // read and the swap. The newest pair always ends up stored.
         while (true) {
-            MutableFlow<ValuePair<List<HeadsetState>, HeadsetState>> mutableFlow = this.deviceState;
-            ValuePair previous = (ValuePair) mutableFlow.getValue();
-            if (mutableFlow.compareAndSet(previous, new ValuePair(list, headsetState))) {
+            MutableStateFlow<kotlin.Pair<List<HeadsetState>, HeadsetState>> mutableFlow = this.deviceState;
+            kotlin.Pair previous = (kotlin.Pair) mutableFlow.getValue();
+            if (mutableFlow.compareAndSet(previous, new kotlin.Pair(list, headsetState))) {
                 return;
             }
         }
@@ -70,9 +75,9 @@ public final class CallAudioHandler2 implements CallAudioHandler {
     public void onPhoneCallStateChanged(TelephonyCallState state) {
         Intrinsics.checkNotNullParameter(state, "state");
         // Default handling runs before the new state is published to collectors.
-        CallAudioHandler.DefaultImpls.onPhoneCallStateChanged(this, state);
+        AudioDeviceListener.DefaultAudioDeviceListener.onPhoneCallStateChanged(this, state);
         while (true) {
-            MutableFlow<TelephonyCallState> mutableFlow = this.callState;
+            MutableStateFlow<TelephonyCallState> mutableFlow = this.callState;
             TelephonyCallState previous = (TelephonyCallState) mutableFlow.getValue();
             if (mutableFlow.compareAndSet(previous, state)) {
                 return;
@@ -82,7 +87,7 @@ public final class CallAudioHandler2 implements CallAudioHandler {
 
     @Override
     public void onPhoneFailed(Exception exc) {
-        CallAudioHandler.DefaultImpls.onPhoneFailed(this, exc);
+        AudioDeviceListener.DefaultAudioDeviceListener.onPhoneFailed(this, exc);
     }
 
     @Override

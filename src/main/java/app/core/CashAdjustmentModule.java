@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import dagger.Module;
 import dagger.Provides;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wires the in-app web view: router contract, view and state store. Dagger needs static provides
@@ -21,14 +22,14 @@ public abstract class CashAdjustmentModule {
         }
 
         @Provides
-        public final ComposableHolders composableHolders() {
+        public final ComposableRegistry composableHolders() {
             // No scope annotation, so each request builds a new ComposableHoldersImpl.
-            return new ComposableHoldersImpl();
+            return new ComposableRegistry2();
         }
 
         @Provides
         public final InAppWebViewInteractor.InAppWebViewRouter presenterContract(
-                ComposableHolders composableHolders,
+                ComposableRegistry composableHolders,
                 InAppWebViewInteractor interactor
         ) {
             Intrinsics.checkNotNullParameter(composableHolders, "composableHolders");
@@ -42,12 +43,12 @@ public abstract class CashAdjustmentModule {
         public final InAppWebViewView router(
                 RouterComponent6 component,
                 InAppWebViewInteractor interactor,
-                ComposableHolders composableHolders
+                ComposableRegistry composableHolders
         ) {
             Intrinsics.checkNotNullParameter(component, "component");
             Intrinsics.checkNotNullParameter(interactor, "interactor");
             Intrinsics.checkNotNullParameter(composableHolders, "composableHolders");
-            // Receives the same ComposableHolders binding as the presenter, so both share one
+            // Receives the same ComposableRegistry binding as the presenter, so both share one
             // instance per resolution.
             return new InAppWebViewView(component, interactor, composableHolders);
         }
@@ -59,19 +60,18 @@ public abstract class CashAdjustmentModule {
         ) {
             Intrinsics.checkNotNullParameter(initialState, "initialState");
             Intrinsics.checkNotNullParameter(interactor, "interactor");
-            DeferredAction deferredAction = new DeferredAction(interactor, 29);
-            return new StateProducerImpl<>(initialState, deferredAction);
+            return new StateProducerImpl<>(initialState, () -> interactor.getPresenterScope());
         }
     }
 
     @Provides
-    public static final ComposableHolders composableHolders() {
+    public static final ComposableRegistry composableHolders() {
         return Companion.composableHolders();
     }
 
     @Provides
     public static final InAppWebViewInteractor.InAppWebViewRouter presenterContract(
-            ComposableHolders composableHolders,
+            ComposableRegistry composableHolders,
             InAppWebViewInteractor interactor
     ) {
         return Companion.presenterContract(composableHolders, interactor);
@@ -81,7 +81,7 @@ public abstract class CashAdjustmentModule {
     public static final InAppWebViewView router(
             RouterComponent6 component,
             InAppWebViewInteractor interactor,
-            ComposableHolders composableHolders
+            ComposableRegistry composableHolders
     ) {
         return Companion.router(component, interactor, composableHolders);
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import cab.snapp.snapp_core_messaging.model.Message;
 
 import java.util.List;
@@ -8,9 +10,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public interface ChatController2 {
-    StateStream<List<Message>> getMessages();
+    StateFlow<List<Message>> getMessages();
 
-    StateStream<Boolean> isConnectedToServer();
+    StateFlow<Boolean> isConnectedToServer();
 
     void fetchAndUpdateAllMessages();
 
@@ -21,7 +23,7 @@ public interface ChatController2 {
     /**
      * Returns a stream of messages, not a boolean.
      */
-    StateStream<Message> isNewNotification();
+    StateFlow<Message> isNewNotification();
 
     /**
      * The unread flag comes back through the callback, not as a return value.

@@ -7,6 +7,8 @@ import cab.snapp.snapp_core_messaging.model.User;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Chat operations keyed by chatId. Ongoing state is exposed as Flow3 streams.
@@ -14,15 +16,15 @@ import kotlin.Unit;
 public interface ChatRepository {
     void detach();
 
-    Flow3<Boolean> isConnectedToServer();
+    StateFlow<Boolean> isConnectedToServer();
 
-    Flow3<List<Message>> getMessages(String chatId);
+    StateFlow<List<Message>> getMessages(String chatId);
 
     void fetchAndUpdateAllMessages(String chatId);
 
     void updateLastNotificationMessage(String chatId, User agent);
 
-    Flow3<Message> isNewNotification(String chatId);
+    StateFlow<Message> isNewNotification(String chatId);
 
     void initiateNewChat(String chatId, final User other);
 

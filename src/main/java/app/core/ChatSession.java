@@ -1,11 +1,15 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import cab.snapp.snapp_core_messaging.model.Message;
 import cab.snapp.snapp_core_messaging.model.User;
 
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one chat id and one user to the repository. Every call forwards to it with those values.
@@ -33,7 +37,7 @@ public final class ChatSession implements ChatController2 {
     }
 
     @Override // app.core.ChatController2
-    public ReadOnlyStateFlow<List<Message>> getMessages() {
+    public StateFlow<List<Message>> getMessages() {
         return this.coreMessaging.getMessages(this.chatId);
     }
 
@@ -43,13 +47,13 @@ public final class ChatSession implements ChatController2 {
     }
 
     @Override // app.core.ChatController2
-    public ReadOnlyStateFlow<Boolean> isConnectedToServer() {
+    public StateFlow<Boolean> isConnectedToServer() {
         // The connection state is shared and not tied to this chat, so no chat id is passed.
         return this.coreMessaging.isConnectedToServer();
     }
 
     @Override // app.core.ChatController2
-    public ReadOnlyStateFlow<Message> isNewNotification() {
+    public StateFlow<Message> isNewNotification() {
         return this.coreMessaging.isNewNotification(this.chatId);
     }
 

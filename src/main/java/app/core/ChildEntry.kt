@@ -324,8 +324,8 @@ abstract class ChildEntry<R : ChildEntry<R, I>, I : BaseInteractor2<I, R, *, *>>
         return children.isNotEmpty()
     }
 
-    fun containsChild(tag: String): Boolean {
-        return children.containsKey(tag)
+    fun containsChild(tag: String?): Boolean {
+        return tag != null && children.containsKey(tag)
     }
 
     @CallSuper

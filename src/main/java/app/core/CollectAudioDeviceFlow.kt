@@ -1,6 +1,6 @@
 package app.core
 
-suspend fun InCallInteractor.collectAudioDeviceFlow() {
+suspend fun InCallPresenter.collectAudioDeviceFlow() {
     // Suspends until the flow completes and hands every emission to AudioDeviceCollector.
     callAudioHandler.getAudioDeviceFLow().collect(AudioDeviceCollector(this))
 }

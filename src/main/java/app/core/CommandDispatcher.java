@@ -1,5 +1,12 @@
 package app.core;
 
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.util.ArrayDeque;
 
 /**
@@ -7,18 +14,18 @@ import java.util.ArrayDeque;
  * call.
  */
 public final class CommandDispatcher implements CommandQueue {
-    public final ActionList<MapAction> commandsPublishSubject;
+    public final PublishSubject<MapAction> commandsPublishSubject;
     public final ArrayDeque pendingCommands;
     public long sequenceNumber;
-    public final CompositeDisposable2 subscriptions;
+    public final CompositeDisposable subscriptions;
 
-    public CommandDispatcher(EventPublisher eventPublisher) {
+    public CommandDispatcher(MapContract eventPublisher) {
         Intrinsics.checkNotNullParameter(eventPublisher, "eventPublisher");
-        ActionList<MapAction> create = ActionList.create();
+        PublishSubject<MapAction> create = PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(create, "create()");
         this.commandsPublishSubject = create;
         this.pendingCommands = new ArrayDeque();
-        this.subscriptions = new CompositeDisposable2();
+        this.subscriptions = new CompositeDisposable();
         this.subscriptions.add(eventPublisher.getEventsObservable().subscribe(new Consumer3(this, 0)));
     }
 

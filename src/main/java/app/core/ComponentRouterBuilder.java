@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 1)
 public final class ComponentRouterBuilder extends StabilizedBuilder<ParentDependency2> {
@@ -14,6 +15,6 @@ public final class ComponentRouterBuilder extends StabilizedBuilder<ParentDepend
     @Override
     public ComposeRouter<?, ?> build() {
         // Every call creates a new interactor and UI state, so built routers share no state.
-        return RouterComponentFactory.factory().create(new InAppWebViewInteractor(), new InAppWebViewUIState(null, null, false, false, null, 31, null), getParentDependency(), AppComponentHolder.INSTANCE.getComponentOrThrow()).router();
+        return RouterComponentFactory.factory().create(new InAppWebViewInteractor(), new InAppWebViewUIState("", "", false, false, ""), getParentDependency(), AppComponentHolder.INSTANCE.getComponentOrThrow()).router();
     }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 public final class ComposableHoldersFactory2 implements Factory<ComposableRegistry> {
     public final RouterModule module;
 
@@ -15,7 +18,7 @@ public final class ComposableHoldersFactory2 implements Factory<ComposableRegist
      * The module's result passes through checkNotNullFromProvides before it is returned.
      */
     public static ComposableRegistry composableHolders(RouterModule instance) {
-        return ProvidesChecks.checkNotNullFromProvides(instance.composableHolders());
+        return Preconditions.checkNotNullFromProvides(instance.composableHolders());
     }
 
     @Override

@@ -1,9 +1,11 @@
 package app.core;
 
+import dagger.internal.Preconditions;
+
 /**
  * Provider that calls the module's composableHolders() on every get(); this class keeps no result.
  */
-public final class ComposableHoldersFactory5 implements Provider3<ComposableRegistry> {
+public final class ComposableHoldersFactory5 implements dagger.internal.Factory<ComposableRegistry> {
     public final AboutUsModule component;
 
     public ComposableHoldersFactory5(AboutUsModule component) {

@@ -1,5 +1,9 @@
 package app.core;
 
+import dagger.internal.Factory;
+
+import dagger.internal.Preconditions;
+
 public final class ComposableHoldersProvider implements Factory<ComposableRegistry> {
 	@Override
 	public ComposableRegistry get() {

@@ -1,5 +1,9 @@
 package app.core;
 
+import dagger.internal.Factory;
+
+import dagger.internal.Preconditions;
+
 /**
  * Stateless factory: one shared instance serves every request, and each get() asks the module for
  * a new registry.

@@ -1,4 +1,7 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.reflect.KProperty;
 
 public final class CrashlyticsDelegate {
     public static final CrashlyticsCompanion Companion = new CrashlyticsCompanion(null);
@@ -12,7 +15,7 @@ public final class CrashlyticsDelegate {
      */
     public final CrashReporter getValue(Object thisRef, KProperty<?> property) {
         Intrinsics.checkNotNullParameter(property, "property");
-        return ReportComponentHolder.INSTANCE.getComponentOrThrow().getCrashlytics();
+        return new CrashLoggerReporter(AppComponentHolder.INSTANCE.getComponentOrThrow().getProviderCrashlytics());
     }
 
     public static final class CrashlyticsCompanion {
@@ -27,7 +30,7 @@ public final class CrashlyticsDelegate {
         }
 
         public final CrashReporter getCrashlytics() {
-            return ReportComponentHolder.INSTANCE.getComponentOrThrow().getCrashlytics();
+            return new CrashLoggerReporter(AppComponentHolder.INSTANCE.getComponentOrThrow().getProviderCrashlytics());
         }
     }
 }

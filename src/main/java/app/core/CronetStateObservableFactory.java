@@ -1,6 +1,11 @@
 package app.core;
 
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import io.reactivex.Observable;
+
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Dependency factory. Each get() takes a fresh holder from the provider and hands it to the
@@ -8,14 +13,14 @@ import javax.inject.Provider;
  */
 public final class CronetStateObservableFactory implements Factory<Observable<CronetState>> {
     public final NetworkModule module;
-    public final Provider<ValueHolder<CronetState>> provider;
+    public final Provider<BehaviorRelay<CronetState>> provider;
 
-    public CronetStateObservableFactory(NetworkModule networkModule, Provider<ValueHolder<CronetState>> provider) {
+    public CronetStateObservableFactory(NetworkModule networkModule, Provider<BehaviorRelay<CronetState>> provider) {
         this.module = networkModule;
         this.provider = provider;
     }
 
-    public static CronetStateObservableFactory create(NetworkModule networkModule, Provider<ValueHolder<CronetState>> provider) {
+    public static CronetStateObservableFactory create(NetworkModule networkModule, Provider<BehaviorRelay<CronetState>> provider) {
         return new CronetStateObservableFactory(networkModule, provider);
     }
 
@@ -23,8 +28,8 @@ public final class CronetStateObservableFactory implements Factory<Observable<Cr
      * The module must not return null here. A null result fails immediately instead of being
      * injected.
      */
-    public static Observable<CronetState> cronetStateObservable(NetworkModule networkModule, ValueHolder<CronetState> valueHolder) {
-        return ProvidesChecks.checkNotNullFromProvides(networkModule.cronetStateObservable(valueHolder));
+    public static Observable<CronetState> cronetStateObservable(NetworkModule networkModule, BehaviorRelay<CronetState> valueHolder) {
+        return Preconditions.checkNotNullFromProvides(networkModule.cronetStateObservable(valueHolder));
     }
 
     @Override // javax.inject.Provider

@@ -1,26 +1,27 @@
 package app.core;
 
-import app.core.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
+import dagger.internal.Factory;
 
 public final class DaggerRouterComponent {
   private DaggerRouterComponent() {
   }
 
-  public static RouterComponent.Factory factory() {
+  public static RouterComponent9.Factory factory() {
     return new RouterComponentFactory();
   }
 
-  public static final class RouterComponentFactory implements RouterComponent.Factory {
+  public static final class RouterComponentFactory implements RouterComponent9.Factory {
     private RouterComponentFactory() {
     }
 
     @Override
-    public RouterComponent create(SupportMessageInteractor supportMessageInteractor,
+    public RouterComponent9 create(SupportMessageInteractor supportMessageInteractor,
         SupportMessageUiState supportMessageUiState, AppDependencies appDependencies,
-        NetworkDependencies networkDependencies) {
+        NetworkDependencies2 networkDependencies) {
       // All four arguments are rejected when null, before anything is built, although
       // networkDependencies is not passed on to the component.
       Preconditions.checkNotNull(supportMessageInteractor);
@@ -31,14 +32,14 @@ public final class DaggerRouterComponent {
     }
   }
 
-  public static final class RouterComponentImpl implements RouterComponent {
+  public static final class RouterComponentImpl implements RouterComponent9 {
     public final AppDependencies component;
 
-    public Provider<ComposableHolders> providerComposeUIProvider;
+    public Provider<ComposableRegistry> providerComposeUIProvider;
 
-    public app.core.Factory viewInstanceProvider;
+    public dagger.internal.Factory<SupportMessageInteractor> viewInstanceProvider;
 
-    public PresenterFactory presenterProvider;
+    public SupportMessagePresenterFactory presenterProvider;
 
     public Provider<StateStore<SupportMessageUiState, StateObserver>> provideStateProvider;
 
@@ -59,10 +60,10 @@ public final class DaggerRouterComponent {
       // so assigning them later would hand null providers to the factories.
       this.providerComposeUIProvider = DoubleCheck.provider(ComposableHoldersProvider.create());
       this.viewInstanceProvider = InstanceFactory.create(supportMessageInteractorParam);
-      this.presenterProvider = PresenterFactory.create(providerComposeUIProvider, viewInstanceProvider);
+      this.presenterProvider = SupportMessagePresenterFactory.create(providerComposeUIProvider, viewInstanceProvider);
       // DoubleCheck keeps one state store per component, so every interactor injected here shares
       // it.
-      this.provideStateProvider = DoubleCheck.provider(StateFactory.create(InstanceFactory.create(supportMessageUiStateParam), viewInstanceProvider));
+      this.provideStateProvider = DoubleCheck.provider(SupportMessageStateFactory.create(InstanceFactory.create(supportMessageUiStateParam), viewInstanceProvider));
       // The component passes itself in, and the holder is built once on the first router() call.
       this.provideRouterHolderProvider = DoubleCheck.provider(RouterHolderFactory.create(InstanceFactory.create(this), viewInstanceProvider, providerComposeUIProvider));
     }
@@ -107,7 +108,7 @@ public final class DaggerRouterComponent {
     }
 
     private RouterFragment routerFragment() {
-      RouterFragment instance = FragmentFactory.newInstance();
+      RouterFragment instance = new RouterFragment();
       injectRouterFragment(instance);
       return instance;
     }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
 
 class DakalCallStateEmitter constructor(
-    private val interactor: InCallInteractor,
+    private val interactor: InCallPresenter,
 ) : FlowCollector<DakalCallState> {
     override suspend fun emit(value: DakalCallState) {
         // Audio state is updated first, for every state, before the state-specific handler runs.

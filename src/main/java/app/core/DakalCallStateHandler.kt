@@ -1,6 +1,6 @@
 package app.core
 
-class DakalCallStateHandler constructor(private val interactor: InCallInteractor) {
+class DakalCallStateHandler constructor(private val interactor: InCallPresenter) {
     suspend fun handleDakalCallState() {
         val dakalCallState = interactor.dakal.get().callState
         val dakalCallStateEmitter = DakalCallStateEmitter(interactor)

@@ -1,11 +1,10 @@
 package app.core
 
-import cab.snapp.dakal.internal.webRTC.model.Signal
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /** The in-app (VoIP) call client: call state, connectivity, media controls and call actions. */
-internal interface DakalClient {
+interface DakalClient {
     val callSession: CallSession?
 
     val callState: SharedFlow<DakalCallState>
@@ -15,8 +14,6 @@ internal interface DakalClient {
     val currentState: DakalCallState
 
     val mediaController: VoiceCallControls
-
-    val signals: StateFlow<Signal.Input?>
 
     fun call()
 

@@ -12,7 +12,9 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.rx3.asFlow
+import io.reactivex.disposables.CompositeDisposable as CompositeDisposable2
 
 class DashboardDataProvider @Inject constructor() : BaseDataProvider() {
 
@@ -88,7 +90,7 @@ class DashboardDataProvider @Inject constructor() : BaseDataProvider() {
         }
     }
 
-    val profile: Flow<ProfileEntity> get() = profileRepository.profile.asFlow()
+    val profile: Flow<ProfileEntity> get() = profileRepository.getProfile().asFlow()
     val centerOfBaghdadLocation: Location get() = locationUtil.centerOfBaghdadLocation
     val credit: Flow<CreditEntity> get() = creditRepository.credit.asFlow()
     val canChangeServiceType: Boolean get() = offerRepository.canChangeServiceType
@@ -96,18 +98,18 @@ class DashboardDataProvider @Inject constructor() : BaseDataProvider() {
     val canReceiveTrafficControlOffers: Boolean get() = offerRepository.canReceiveTrafficControlOffers
     val canReceivePollutionControlOffers: Boolean get() = offerRepository.canReceivePollutionControlOffers
 
-    val driverCellPhone: String get() = profileRepository.driverCellPhone
+    val driverCellPhone: String get() = profileRepository.getDriverCellPhone()
 
     fun increaseOnlineCounterOnSharedPreference() {
         // An unset counter reads as 0, so the first call stores 1.
-        val currentCount = sharedPreferencesManager.get(onlineCounterKey, 0)
+        val currentCount = sharedPreferencesManager.get(onlineCounterKey, 0) ?: 0
         sharedPreferencesManager.put(onlineCounterKey, currentCount + 1)
     }
 
     fun isOnlineCounterReachedToLimit(limit: Int): Boolean {
         // Reached means the count is at least the limit. After three increments, a limit of 3
         // gives true and a limit of 0 is always true.
-        val currentCount = sharedPreferencesManager.get(onlineCounterKey, 0) >= limit
+        val currentCount = (sharedPreferencesManager.get(onlineCounterKey, 0) ?: 0) >= limit
         return currentCount
     }
 
@@ -129,15 +131,15 @@ class DashboardDataProvider @Inject constructor() : BaseDataProvider() {
 
     fun banningUpdates() = banningRepository.banningEntity
     fun locationUpdates() = locationUtil.location.asFlow()
-    fun lastNotificationUpdates() = notificationRepository.lastNotificationEntity.hide().asFlow()
+    fun lastNotificationUpdates() = notificationRepository.getLastNotificationEntity().hide().asFlow()
     fun supportItemsUnseenCount() = ticketRepository.ticketEntity
     val banFakeLocationUpdates get() = featureConfigRepository.banFakeLocationEnable
 
     fun isBanFakeLocationEnabled() = featureConfigRepository.banFakeLocationEnable.value ?: false
 
-    fun isAvailableToGetOffer() = statusRepository.statusEntity.value?.isAvailable ?: false
+    fun isAvailableToGetOffer() = statusRepository.statusEntity.value?.isAvailable() ?: false
     val callCenterNumber: String? get() = ticketRepository.ticketEntity.lastValue()?.callCenterNumber
-    val carFixEntity: CarFixEntity? get() = configManagerApi.getEntity<CarFixEntity>()
+    val carFixEntity: CarFixEntity? get() = configManagerApi.getEntity(CarFixEntity::class) { }
 
     suspend fun updateDriverAvailability(isAvailable: Boolean, selectedAvailabilityTimeInMinutes: Int): DriverStatusResponse {
         val status = if (isAvailable) DriverStatusEnum.AVAILABLE else DriverStatusEnum.UNAVAILABLE
@@ -179,7 +181,7 @@ class DashboardDataProvider @Inject constructor() : BaseDataProvider() {
 
     val profileEntity: ProfileEntity? get() = profileRepository.getProfileEntity()
 
-    val insuranceEntity: InsuranceEntity? get() = configManagerApi.getEntity<InsuranceEntity>()
+    val insuranceEntity: InsuranceEntity? get() = configManagerApi.getEntity(InsuranceEntity::class) { }
 
     fun mapStatusToState() {
         if (statusRepository.isAvailable) {
@@ -200,11 +202,11 @@ class DashboardDataProvider @Inject constructor() : BaseDataProvider() {
     fun setStatusAvailability(currentState: DriverStatusEnum) {
         val statusEntity = statusRepository.statusEntity.value
         statusEntity?.driverCurrentStatus = currentState.value
-        statusRepository.statusEntity.accept(statusEntity)
+        statusRepository.statusEntity.accept(statusEntity ?: return)
     }
 
     fun isAllowToUpdateEmqUsername(): Boolean {
-        val abTests = configManagerApi.getEntity<ABTestBean>()
+        val abTests = configManagerApi.getEntity(ABTestBean::class) { }
         // True only when the new-username flag is explicitly true and the refresh-token flag is
         // null or false. With no AB test entity this is false.
         return abTests?.shouldConnectEmqWithNewUsername != null &&
@@ -249,10 +251,10 @@ class DashboardDataProvider @Inject constructor() : BaseDataProvider() {
                 // Enabled maps to 1 and disabled to 0.
                 dashboardApiService.getRegularOfferStatus(if (canReceiveEcoOffer) 1 else 0)
             }.also {
-                offerRepository.canReceiveEcoOffers = canReceiveEcoOffer
+                offerRepository.setCanReceiveEcoOffers(canReceiveEcoOffer)
             }
         } catch (e: Throwable) {
-            offerRepository.canReceiveEcoOffers = !canReceiveEcoOffer
+            offerRepository.setCanReceiveEcoOffers(!canReceiveEcoOffer)
             null
         }
 

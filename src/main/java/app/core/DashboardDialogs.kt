@@ -111,3 +111,46 @@ fun BanningDialog(showDialog: Boolean, banningReason: String?, onPositive: () ->
         onIconClose = onPositive,
     )
 }
+
+/**
+ * Location service is off while the driver is offline: turning it on is suggested, not required,
+ * so the dialog can be dismissed.
+ */
+@Composable
+fun OptionalLocationServiceOffDialog(showDialog: Boolean, onDismiss: () -> Unit, onPositive: () -> Unit) {
+    BalyModalDialog(
+        visible = showDialog,
+        title = stringResource(R.string.location_service_off_alert_title),
+        message = stringResource(R.string.location_service_off_alert_content),
+        positiveButtonText = stringResource(R.string.location_service_off_alert_action),
+        negativeButtonText = stringResource(R.string.cancel),
+        onIconClose = onPositive,
+        onDismiss = onDismiss,
+    )
+}
+
+/** Location service is off: the driver must turn it on, so there is only the positive action. */
+@Composable
+fun LocationServiceOffDialog(showDialog: Boolean, onPositive: () -> Unit) {
+    BalyModalDialog(
+        visible = showDialog,
+        title = stringResource(R.string.location_service_off_alert_title),
+        message = stringResource(R.string.location_service_off_alert_content),
+        positiveButtonText = stringResource(R.string.location_service_off_alert_action),
+        onIconClose = onPositive,
+    )
+}
+
+/** Battery optimisation may stop offers in the background: offer to open its settings. */
+@Composable
+fun BatteryOptimizationDialog(showDialog: Boolean, onPositive: () -> Unit, onNegative: () -> Unit) {
+    BalyModalDialog(
+        visible = showDialog,
+        title = stringResource(R.string.dashboard_battery_optimization),
+        message = stringResource(R.string.dashboard_grant_permission_for_running_app_in_background_to_ensure_getting_ride_offers),
+        positiveButtonText = stringResource(R.string.settings),
+        negativeButtonText = stringResource(R.string.cancel),
+        onIconClose = onPositive,
+        onDismiss = onNegative,
+    )
+}

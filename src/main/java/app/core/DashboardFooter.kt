@@ -30,7 +30,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -81,7 +81,7 @@ fun DashboardFooterComponent(
     onTrafficSwitchClicked: () -> Unit,
     onPollutionSwitchClicked: () -> Unit,
     onHideOptionModal: () -> Unit,
-    optionModalUIState: OptionModalUiState,
+    optionModalUIState: OptionModalUIState,
     onEcoClick: () -> Unit,
     isOptionModalHidden: Boolean = false,
     onMapComposeContainer: @Composable (Modifier) -> Unit,
@@ -257,9 +257,9 @@ fun DashboardFooterComponent(
                 .sentryTag("DashboardFooterComponent")
                 .then(Modifier
                     .padding(bottom = dimensionResource(id = R.dimen.footer_panel_height))
-                    .fillMaxHeight()), isMenuVisible = isMenuVisible,
-            menuList = MenuItems.getMenuListWithConfig(menuConfigEntity),
-            closeMenu = closeMenu, onMenuItemClick = onMenuItemClick
+                    .fillMaxHeight()), animate = isMenuVisible,
+            menuItems = MenuItems.Companion.getMenuListWithConfig(menuConfigEntity),
+            onDismiss = closeMenu, onMenuItemClick = onMenuItemClick
         )
 
         OptionModalDialog(
@@ -269,12 +269,12 @@ fun DashboardFooterComponent(
                     .padding(bottom = dimensionResource(id = R.dimen.footer_panel_height) / 2)
                     .fillMaxHeight()
                 ),
-            isOptionModalVisible = showOptionModal,
-            onTrafficSwitchClicked = onTrafficSwitchClicked,
-            onPollutionSwitchClicked = onPollutionSwitchClicked,
-            onClose = onHideOptionModal,
+            visible = showOptionModal,
+            onTraficSwitch = onTrafficSwitchClicked,
+            onPopulationSwitch = onPollutionSwitchClicked,
+            onDismiss = onHideOptionModal,
             onEcoClick = onEcoClick,
-            optionModalUIState = optionModalUIState
+            optionModalState = optionModalUIState
         )
 
         // Argument names do not line up at this call: isExpanded receives isVisible, isVisible
@@ -410,7 +410,7 @@ private fun DashboardButtonComponent(
 }
 
 @Composable
-private fun DashboardFooterItemComponent(
+internal fun DashboardFooterItemComponent(
     modifier: Modifier = Modifier,
     painter: Painter,
     text: String,
@@ -435,7 +435,7 @@ private fun DashboardFooterItemComponent(
                     .widthIn(min = dimensionResource(R.dimen.button_min_size))
                     .clickable(
                         interactionSource = interactionSource,
-                        indication = rememberRipple(
+                        indication = ripple(
                             bounded = false,
                             radius = dimensionResource(id = R.dimen.radius_circle)
                         ),
@@ -480,7 +480,7 @@ private fun FooterPanelComponent(
 ) {
     val badgeColor = ExtraColorsTheme.extraColors.red
     val itemSpacing = dimensionResource(id = R.dimen.margin_xsmall)
-    val badgeRadiusPx = dimensionResource(id = R.dimen.radius_small).sizePx
+    val badgeRadiusPx = dimensionResource(id = R.dimen.radius_small).sizePx()
     val density = LocalDensity.current
     val defaultTextSize = dimensionResource(id = R.dimen.default_text_size)
     val minTextSize = dimensionResource(id = R.dimen.headline_1_min_text_size)
@@ -509,27 +509,29 @@ private fun FooterPanelComponent(
         color = panelBackgroundColor,
         elevation = panelOverlayHeight,
     ) {
+        // isExpanded is the switch state and isVisible its loading; isEnabled shows the club,
+        // isLoading the last orders, showLastOrders the support item and isSelected its badge.
         FooterPanel(
-            isExpanded = isExpanded,
-            isVisible = isVisible,
-            onClick = onClick,
-            textSize = buttonTextSize,
-            isEnabled = isEnabled,
-            isLoading = isLoading,
-            isSelected = isSelected,
+            switchChecked = isExpanded,
+            switchEnabled = !isVisible,
+            onSwitchChanged = onClick,
+            textSize = buttonTextSize.value,
+            showClub = isEnabled,
+            showLastOrders = isLoading,
+            showFooter = isSelected,
             onSupportClick = onSupportClick,
             onClubClick = onClubClick,
             onLastOrdersClick = onLastOrdersClick,
-            showLastOrders = showLastOrders,
-            itemSpacing = itemSpacing,
-            badgeColor = badgeColor,
-            badgeRadiusPx = badgeRadiusPx
-        )
+            showSupport = showLastOrders,
+            anchorOffset = itemSpacing,
+            backgroundColor = badgeColor,
+            elevation = badgeRadiusPx
+        )()
     }
 }
 
 @Composable
-private fun ToolTipComponent() {
+internal fun ToolTipComponent() {
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         // The label sits in a pill-shaped primary-colored box, with a downward arrow drawn beneath
         // it.

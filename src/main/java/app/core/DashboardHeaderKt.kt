@@ -62,7 +62,7 @@ import androidx.constraintlayout.compose.Dimension
 import cab.snapp.driver.R
 import cab.snapp.driver.ride.R as RideR
 import com.skydoves.landscapist.ImageOptions
-import app.core.GlideImage
+import com.skydoves.landscapist.glide.GlideImage
 
 @Composable
 fun DashboardHeaderComponent(
@@ -294,7 +294,7 @@ fun CreditHolderComponent(
             CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
                 Text(
                     text = creditTextColor.credit,
-                    color = creditTextColor.getTextColor(),
+                    color = creditTextColor.textColor,
                     maxLines = 1,
                     style = MaterialTheme.typography.h1
                 )
@@ -462,7 +462,7 @@ fun BoxScope.PreviewMessageComponent(
         ) {
             // One line with ellipsis keeps long previews from growing past the button's height.
             Text(
-                text = previewMessageState.previewMessage,
+                text = previewMessageState.getPreviewMessage(),
                 modifier = Modifier.padding(
                     start = dimensionResource(id = R.dimen.margin_xlarge),
                     end = dimensionResource(id = R.dimen.margin_standard)

@@ -3,6 +3,7 @@ package app.core;
 import cab.snapp.driver.units.dashboard.network.BalyNetworkDashboardApiService;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a fresh DashboardDataProvider on each get() and fills nineteen members. The providers are
@@ -12,7 +13,7 @@ public final class DashboardMembersInjector2 implements Factory<DashboardDataPro
     public final Provider<MapRepository> mapRepository;
     public final Provider<ProfileRepository> profileRepository;
     public final Provider<CreditRepository> creditRepository;
-    public final Provider<StatusRepository> statusRepository;
+    public final Provider<DriverStatusManager> statusRepository;
     public final Provider<BanningRepository> banningRepository;
     public final Provider<OfferRepository> offerRepository;
     public final Provider<RideRepository> rideRepository;
@@ -33,7 +34,7 @@ public final class DashboardMembersInjector2 implements Factory<DashboardDataPro
      * Each provider is stored without calling it, so building this factory triggers no dependency
      * creation. Parameters map positionally to the fields in declaration order.
      */
-    public DashboardMembersInjector2(Provider<MapRepository> provider, Provider<ProfileRepository> provider2, Provider<CreditRepository> provider3, Provider<StatusRepository> provider4, Provider<BanningRepository> provider5, Provider<OfferRepository> provider6, Provider<RideRepository> provider7, Provider<StateRepository> provider8, Provider<TicketRepository> provider9, Provider<LocationDataManager> provider10, Provider<UpdateRepository> provider11, Provider<NotificationRepository> provider12, Provider<TermsEntity> provider13, Provider<KeyValueStorage> provider14, Provider<UidHelper> provider15, Provider<BalyNetworkDashboardApiService> provider16, Provider<ConfigManagerApi> provider17, Provider<LocationFlags> provider18, Provider<ShiftRepository> provider19) {
+    public DashboardMembersInjector2(Provider<MapRepository> provider, Provider<ProfileRepository> provider2, Provider<CreditRepository> provider3, Provider<DriverStatusManager> provider4, Provider<BanningRepository> provider5, Provider<OfferRepository> provider6, Provider<RideRepository> provider7, Provider<StateRepository> provider8, Provider<TicketRepository> provider9, Provider<LocationDataManager> provider10, Provider<UpdateRepository> provider11, Provider<NotificationRepository> provider12, Provider<TermsEntity> provider13, Provider<KeyValueStorage> provider14, Provider<UidHelper> provider15, Provider<BalyNetworkDashboardApiService> provider16, Provider<ConfigManagerApi> provider17, Provider<LocationFlags> provider18, Provider<ShiftRepository> provider19) {
         this.mapRepository = provider;
         this.profileRepository = provider2;
         this.creditRepository = provider3;
@@ -58,7 +59,7 @@ public final class DashboardMembersInjector2 implements Factory<DashboardDataPro
     /**
      * Takes arguments in the same order as the constructor.
      */
-    public static DashboardMembersInjector2 create(Provider<MapRepository> provider, Provider<ProfileRepository> provider2, Provider<CreditRepository> provider3, Provider<StatusRepository> provider4, Provider<BanningRepository> provider5, Provider<OfferRepository> provider6, Provider<RideRepository> provider7, Provider<StateRepository> provider8, Provider<TicketRepository> provider9, Provider<LocationDataManager> provider10, Provider<UpdateRepository> provider11, Provider<NotificationRepository> provider12, Provider<TermsEntity> provider13, Provider<KeyValueStorage> provider14, Provider<UidHelper> provider15, Provider<BalyNetworkDashboardApiService> provider16, Provider<ConfigManagerApi> provider17, Provider<LocationFlags> provider18, Provider<ShiftRepository> provider19) {
+    public static DashboardMembersInjector2 create(Provider<MapRepository> provider, Provider<ProfileRepository> provider2, Provider<CreditRepository> provider3, Provider<DriverStatusManager> provider4, Provider<BanningRepository> provider5, Provider<OfferRepository> provider6, Provider<RideRepository> provider7, Provider<StateRepository> provider8, Provider<TicketRepository> provider9, Provider<LocationDataManager> provider10, Provider<UpdateRepository> provider11, Provider<NotificationRepository> provider12, Provider<TermsEntity> provider13, Provider<KeyValueStorage> provider14, Provider<UidHelper> provider15, Provider<BalyNetworkDashboardApiService> provider16, Provider<ConfigManagerApi> provider17, Provider<LocationFlags> provider18, Provider<ShiftRepository> provider19) {
         return new DashboardMembersInjector2(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19);
     }
 

@@ -18,7 +18,7 @@ public final class DashboardMembersInjector3 implements MembersInjector<Dashboar
 
    public final Provider<CreditRepository> creditRepositoryProvider;
 
-   public final Provider<StatusRepository> statusRepositoryProvider;
+   public final Provider<DriverStatusManager> statusRepositoryProvider;
 
    public final Provider<BanningRepository> banningRepositoryProvider;
 
@@ -56,7 +56,7 @@ public final class DashboardMembersInjector3 implements MembersInjector<Dashboar
    public DashboardMembersInjector3(Provider<MapRepository> mapRepositoryProvider,
        Provider<ProfileRepository> profileRepositoryProvider,
        Provider<CreditRepository> creditRepositoryProvider,
-       Provider<StatusRepository> statusRepositoryProvider,
+       Provider<DriverStatusManager> statusRepositoryProvider,
        Provider<BanningRepository> banningRepositoryProvider,
        Provider<OfferRepository> offerRepositoryProvider,
        Provider<RideRepository> rideRepositoryProvider,
@@ -100,7 +100,7 @@ public final class DashboardMembersInjector3 implements MembersInjector<Dashboar
        Provider<MapRepository> mapRepositoryProvider,
        Provider<ProfileRepository> profileRepositoryProvider,
        Provider<CreditRepository> creditRepositoryProvider,
-       Provider<StatusRepository> statusRepositoryProvider,
+       Provider<DriverStatusManager> statusRepositoryProvider,
        Provider<BanningRepository> banningRepositoryProvider,
        Provider<OfferRepository> offerRepositoryProvider,
        Provider<RideRepository> rideRepositoryProvider,
@@ -187,7 +187,7 @@ public final class DashboardMembersInjector3 implements MembersInjector<Dashboar
    }
 
    public static void injectStatusRepository(DashboardDataProvider instance,
-       StatusRepository statusRepository) {
+       DriverStatusManager statusRepository) {
       instance.statusRepository = statusRepository;
    }
 

@@ -98,10 +98,10 @@ fun DashboardScreen(
             )
 
             UpdateDialog(
-                showDialog = uiState.showUpdateDialog,
+                isVisible = uiState.showUpdateDialog,
                 updateEntity = uiState.updateEntity,
-                onPositive = onConfirmUpdateDialogClick,
-                onCancel = onDismissUpdateDialogClick
+                onConfirmDialog = onConfirmUpdateDialogClick,
+                onDismissDialog = onDismissUpdateDialogClick
             )
 
             BanningDialog(
@@ -194,13 +194,13 @@ fun DashboardScreen(
                         .onGloballyPositioned { layoutCoordinates ->
                             setHeightOfDriverInfo(layoutCoordinates.size.height)
                         },
-                    openMenuModal = onMenuModalClick,
-                    onMessagesClick = onMessagesClick,
+                    onMenuModalButton = onMenuModalClick,
+                    onMessagesButtonClick = onMessagesClick,
                     onPerformanceReportClick = onPerformanceReportClick,
                     onFinancialClick = onFinancialClick,
-                    driverInfoEntity = uiState.driverInfoData,
-                    showRatingAnimation = uiState.showRatingAnimation,
-                    isBiker = uiState.isBikerApp
+                    driverInfoData = uiState.driverInfoData,
+                    isHighlighted = uiState.showRatingAnimation,
+                    isCompact = uiState.isBikerApp
                 )
             }
             // The footer is anchored to the bottom edge. Like the header, it is hidden in
@@ -215,33 +215,33 @@ fun DashboardScreen(
                 // The tooltip is suppressed while the menu modal is open, even if showToolTipGroup
                 // is true.
                 DashboardFooterComponent(
-                    isLoadingAvailabilitySwitch = uiState.availabilitySwitchLoading,
-                    isAvailable = uiState.isAvailable,
-                    onSwitchAvailabilityClick = onSwitchAvailabilityClick,
-                    showGeneralErrorInAvailability = uiState.showCopyRightText,
-                    showToolTip = uiState.showToolTipGroup && !uiState.showMenuModal,
-                    showRideOptionAndAcceptanceUI = uiState.showRideOptionButtonAndModel,
-                    isShowIncentiveButton = uiState.isEnableIncentiveButton,
-                    isBiker = uiState.isBikerApp,
-                    isShowSupportButton = uiState.isEnableSupportButton,
-                    openSupportClicked = onSupportButtonClicked,
-                    openIncentiveClicked = onIncentiveButtonClicked,
-                    openLastOrdersClicked = onLastOrdersButtonClicked,
-                    openMenuModal = uiState.showMenuModal,
-                    closeMenuModal = closeMenu,
-                    menuData = uiState.menuConfigEntity,
+                    isExpanded = uiState.availabilitySwitchLoading,
+                    isVisible = uiState.isAvailable,
+                    switchOnClick = onSwitchAvailabilityClick,
+                    isLoading = uiState.showCopyRightText,
+                    isEnabled = uiState.showToolTipGroup && !uiState.showMenuModal,
+                    isSelected = uiState.showRideOptionButtonAndModel,
+                    isActive = uiState.isEnableIncentiveButton,
+                    showLastOrders = uiState.isBikerApp,
+                    showSupportButton = uiState.isEnableSupportButton,
+                    onSupportButtonClicked = onSupportButtonClicked,
+                    onIncentiveButtonClicked = onIncentiveButtonClicked,
+                    onLastOrdersButtonClicked = onLastOrdersButtonClicked,
+                    isMenuVisible = uiState.showMenuModal,
+                    closeMenu = closeMenu,
+                    menuConfigEntity = uiState.menuConfigEntity,
                     onMenuItemClick = onMenuItemClick,
-                    showUnreadBadge = uiState.showSupportTicketItemUnreadBadge,
-                    onSettingOptionClick = onSettingOptionClick,
+                    isOptionModalHidden = uiState.showSupportTicketItemUnreadBadge,
+                    onSettingClick = onSettingOptionClick,
                     onMyLocationClick = onMyLocationClick,
                     showOptionModal = uiState.showOptionModal,
-                    onTrafficIconClicked = onTrafficSwitchClicked,
-                    onPollutionIconClicked = onPollutionSwitchClicked,
+                    onTrafficSwitchClicked = onTrafficSwitchClicked,
+                    onPollutionSwitchClicked = onPollutionSwitchClicked,
                     onHideOptionModal = onHideOptionModal,
                     optionModalUIState = uiState.optionModalUIState,
-                    onEcoButtonClicked = onEcoClick,
-                    onMapContainer = { onMapContainer(it) },
-                    onDesireDestinationButtonContainer = { onDesireDestinationButtonContainer() },
+                    onEcoClick = onEcoClick,
+                    onMapComposeContainer = { onMapContainer(it) },
+                    onDesiredDestinationComposeContainer = { onDesireDestinationButtonContainer() },
                     setFooterPanelHeight = setFooterPanelHeight,
                 )
             }
@@ -271,9 +271,9 @@ fun SnackbarMessages(
         SnackbarInApp(
             message = stringResource(id = it),
             snackbarStyle = SnackbarStyles.ErrorSnackbarStyle,
-            messageTextStyle = TextStyle(color = Color.White),
-            visibility = true,
-            onToastShownCompleted = { onToastShown() }
+            textStyle = TextStyle(color = Color.White),
+            isVisible = true,
+            onShown = { onToastShown() }
         )
     }
     // visibility is always true here. A snackbar is hidden only by the caller clearing the
@@ -282,16 +282,16 @@ fun SnackbarMessages(
         SnackbarInApp(
             message = stringResource(id = it),
             snackbarStyle = SnackbarStyles.SnackbarStyle,
-            visibility = true,
-            onToastShownCompleted = { onToastShown() }
+            isVisible = true,
+            onShown = { onToastShown() }
         )
     }
     infoTextToast?.let {
         SnackbarInApp(
             message = it,
             snackbarStyle = SnackbarStyles.SnackbarStyle,
-            visibility = true,
-            onToastShownCompleted = { onToastShown() }
+            isVisible = true,
+            onShown = { onToastShown() }
         )
     }
     // Free-text errors use the error style but keep the default text colour, unlike resource-based
@@ -300,8 +300,8 @@ fun SnackbarMessages(
         SnackbarInApp(
             message = it,
             snackbarStyle = SnackbarStyles.ErrorSnackbarStyle,
-            visibility = true,
-            onToastShownCompleted = { onToastShown() }
+            isVisible = true,
+            onShown = { onToastShown() }
         )
     }
 }
@@ -317,7 +317,7 @@ fun MapView(
         // AndroidView runs the factory once when it enters composition. Later recompositions with
         // a different non-null presenter reuse the existing view. It is not rebuilt.
         AndroidView(
-            factory = SnappMapViewFactory(it, setSnappMapView, 0),
+            factory = SnappMapViewFactory(it, setSnappMapView),
             modifier = Modifier.fillMaxSize()
         )
     }

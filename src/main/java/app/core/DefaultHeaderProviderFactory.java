@@ -1,6 +1,8 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get resolves a fresh UidHelper from the provider and asks the module again. Nothing is
@@ -22,7 +24,7 @@ public final class DefaultHeaderProviderFactory implements Factory<HeaderProvide
     public static HeaderProvider provideDefaultHeaderProvider(NetworkModuleIncludes module, UidHelper uidHelper) {
         // A null returned by the module method is rejected here rather than passed to the
         // injection site.
-        return ProvidesChecks.checkNotNullFromProvides(module.provideDefaultHeaderProvider(uidHelper));
+        return Preconditions.checkNotNullFromProvides(module.provideDefaultHeaderProvider(uidHelper));
     }
 
     @Override

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
  * Launched so the caller doesn't suspend on the emit.
  */
 internal fun CoroutineScope.detachInCallJob(
-    interactor: InCallInteractor
+    interactor: InCallPresenter
 ) = launch {
     interactor.run {
         navigationFlow.emit(Navigate.DetachInCall)

@@ -11,7 +11,7 @@ public final class DisplaySettingsRouter extends ComposeRouter<DisplaySettingsRo
 	public static final int $stable = 0;
 
 	public DisplaySettingsRouter(ComponentBase<? super SettingsInteractor, ?> component, SettingsInteractor interactor, ComposableRegistry composableHolders) {
-		super(component, interactor, composableHolders, null, 8, null);
+		super(component, interactor, composableHolders, kotlin.collections.CollectionsKt.emptyList());
 
 	}
 

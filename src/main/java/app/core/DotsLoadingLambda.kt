@@ -7,11 +7,11 @@ import androidx.compose.ui.unit.dp
 /**
  * Shows DotsLoading with fixed 18 dp dots; the composer and changed arguments are not read.
  */
-object DotsLoadingLambda : Function2<Composer, Int, Unit> {
+object DotsLoadingLambda : @Composable () -> Unit {
     @Composable
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke() {
         DotsLoading(
-            dotsSize = 18.dp
+            size = 18.dp
         )
     }
 }

@@ -6,6 +6,7 @@ import android.location.Location
 import cab.snapp.driver.R as AppR
 import cab.snapp.driver.common.R
 import cab.snapp.snapplocationkit.model.NullLocation
+import io.reactivex.Observable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.rx2.asFlow
 
@@ -25,16 +26,16 @@ class DriverMapPresenter(val mapModule: BaseMapPresenter, val context: Context, 
     init {
         // Every event from the map module goes to analytics as onMapReady, for as long as that
         // stream emits.
-        mapModule.eventsObservable.subscribe { reportsAnalytics.onMapReady(it) }
+        mapModule.eventsObservable.subscribe { reportsAnalytics.onMapReady(it as Command2) }
     }
 
     override var latestState: MapState =
         MapState()
 
-    override val desiredDestinationLocation: LatLng3?
+    override val desiredDestinationLocation: LatLng?
         get() = latestState.desiredDestinationCoordinates
 
-    override fun getModule(): BaseMapPresenter? = mapModule
+    override val module: BaseMapPresenter get() = mapModule
 
     override fun disabledUpdateCenterZoomLocation() {
         // This only changes state. Nothing is redrawn until the next updateMapWithNewState call.
@@ -61,7 +62,7 @@ class DriverMapPresenter(val mapModule: BaseMapPresenter, val context: Context, 
         updateMapWithNewState()
     }
 
-    override fun mapEvents(): Flow<MapEvent> = mapModule.eventsObservable.asFlow()
+    override fun mapEvents(): Flow<Command2> = (mapModule.eventsObservable as Observable<Command2>).asFlow()
 
     /**
      * mustUpdateLocation follows the caller's flag, but the driver marker is redrawn every time.
@@ -134,18 +135,18 @@ class DriverMapPresenter(val mapModule: BaseMapPresenter, val context: Context, 
      * With a destination, the map adds its pin and fits driver and destination in view. With null,
      * it removes the pin and recenters on the driver, which also redraws.
      */
-    override fun updateDesiredDestinationLocation(location: LatLng3?) {
+    override fun updateDesiredDestinationLocation(location: LatLng?) {
         latestState = latestState.copy(desiredDestinationCoordinates = location)
         if (location != null) {
             MapHelper.addDesiredDestinationMarker(
-                mapModule = mapModule,
-                markerTag = DESIRED_DESTINATION_MARKER_TAG,
-                mapId = snappMapViewId,
-                endLat = location.lat,
-                endLng = location.lng,
-                markerDrawableRes = AppR.drawable.ic_favorite_destination_pin,
-                markerAnchorX = .5f,
-                markerAnchorY = 1f,
+                baseMapPresenter = mapModule,
+                tag = DESIRED_DESTINATION_MARKER_TAG,
+                mapCode = snappMapViewId,
+                lat = location.lat,
+                lng = location.lng,
+                markerIconResId = AppR.drawable.ic_favorite_destination_pin,
+                anchorX = .5f,
+                anchorY = 1f,
             )
             zoomToRoute(
                 driverLocation = latestState.driverLocation,
@@ -176,12 +177,12 @@ class DriverMapPresenter(val mapModule: BaseMapPresenter, val context: Context, 
         MapHelper.removeAllVehicles(mapModule, snappMapViewId)
 
         MapHelper.setMapPadding(
-            map = mapModule,
-            mapId = snappMapViewId,
-            bottom = updatedStateNonNull.footerPadding,
-            top = updatedStateNonNull.topPadding,
-            left = DensityUtils.convertDpToPixel(8f).toInt(),
-            right = DensityUtils.convertDpToPixel(8f).toInt(),
+            baseMapPresenter = mapModule,
+            mapCode = snappMapViewId,
+            bottomPadding = updatedStateNonNull.footerPadding,
+            topPadding = updatedStateNonNull.topPadding,
+            startPadding = DimensionUtils.convertDpToPixel(8f).toInt(),
+            endPadding = DimensionUtils.convertDpToPixel(8f).toInt(),
         )
 
         // While a desired destination is set, the map fits the route and
@@ -224,7 +225,7 @@ class DriverMapPresenter(val mapModule: BaseMapPresenter, val context: Context, 
                 AppR.drawable.ic_snapp_st4_marker,
                 .5f,
                 .5f,
-                updatedStateNonNull.driverLocation.bearing.toDouble(),
+                updatedStateNonNull.driverLocation.bearing,
                 1f,
                 DRIVER_MARKER_TAG,
                 -1f,
@@ -234,7 +235,7 @@ class DriverMapPresenter(val mapModule: BaseMapPresenter, val context: Context, 
 
     private fun zoomToRoute(
         driverLocation: Location,
-        destination: LatLng3,
+        destination: LatLng,
         topPadding: Int,
         browsePadding: Int,
         totalHeight: Int,
@@ -247,7 +248,7 @@ class DriverMapPresenter(val mapModule: BaseMapPresenter, val context: Context, 
         matrixLng.add(destination.lng)
         matrixLng.add(driverLocation.longitude)
         // Google maps take one uniform padding. Other maps take separate padding per side.
-        val isGoogleMap = mapModule.getMap() is GoogleMapStyle
+        val isGoogleMap = mapModule.getMap() is GoogleMapProvider
         if (isGoogleMap) {
             MapHelper.zoomToBoundingBox(
                 mapModule,
@@ -269,9 +270,9 @@ class DriverMapPresenter(val mapModule: BaseMapPresenter, val context: Context, 
                     snappMapViewId,
                     matrixLat,
                     matrixLng,
-                    DensityUtils.convertDpToPixel(32f).toInt(),
+                    DimensionUtils.convertDpToPixel(32f).toInt(),
                     defaultTopPadding.toInt(),
-                    DensityUtils.convertDpToPixel(32f).toInt(),
+                    DimensionUtils.convertDpToPixel(32f).toInt(),
                     browsePadding,
                 )
             }

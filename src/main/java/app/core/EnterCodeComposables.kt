@@ -54,12 +54,12 @@ fun ColumnScope.EnterCodeBody(
         Spacer(modifier = Modifier.height(dimensionResource(id = CommonR.dimen.margin_standard)))
 
         VionaClickableText(
-            text = formattedText,
+            message = formattedText,
             modifier = Modifier.padding(horizontal = dimensionResource(id = CommonR.dimen.padding_xsmall)),
             style = MaterialTheme.typography.h3.copy(color = AppTheme.extraColors.gray08, fontSize = dimensionResource(id = CommonR.dimen.body_1_max_text_size).value.sp),
             start = start,
             end = end,
-            onClickable = { offset ->
+            onClick = { offset ->
                 if (offset in start..end) {
                     changeScreenState(ScreenState.Form)
                 }
@@ -70,8 +70,8 @@ fun ColumnScope.EnterCodeBody(
         OtpView(
             modifier = Modifier.fillMaxWidth(),
             otpText = otpCode,
-            otpCount = 6,
-            onOtpModified = { value ->
+            count = 6,
+            onOtpTextChange = { value ->
                 if (value.length <= 6) {
                     // clearOtpCode runs on every accepted edit, before the new value is stored.
                     clearOtpCode.invoke()

@@ -12,39 +12,7 @@ import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Locale
 
-/**
- * Replacements run in order; the last three rewrite characters produced by earlier steps.
- */
-fun String.convertToArabicNumber() = replace("0", "۰", false)
-    .replace("1", "۱", false)
-    .replace("2", "۲", false)
-    .replace("3", "۳", false)
-    .replace("4", "٤", false)
-    .replace("5", "٥", false)
-    .replace("6", "۶", false)
-    .replace("7", "۷", false)
-    .replace("8", "۸", false)
-    .replace("9", "۹", false)
-    .replace("۴", "٤", false) // do a final modification
-    .replace("۵", "٥", false) // do a final modification
-    .replace("۶", "٦", false) // do a final modification
-
-/**
- * Accepts both digit forms produced above and maps each to ASCII.
- */
-fun String.convertToEnglishNumber() = replace("۰", "0", false)
-    .replace("۱", "1", false)
-    .replace("۲", "2", false)
-    .replace("۳", "3", false)
-    .replace("۴", "4", false)
-    .replace("۵", "5", false)
-    .replace("۶", "6", false)
-    .replace("٤", "4", false) // do a final modification
-    .replace("٥", "5", false) // do a final modification
-    .replace("٦", "6", false) // do a final modification
-    .replace("۷", "7", false)
-    .replace("۸", "8", false)
-    .replace("۹", "9", false)
+// convertToArabicNumber / convertToEnglishNumber live in ArabicNumberConverter.kt.
 
 /**
  * No fraction digits are kept: 1234567.8 gives "1,234,568" with the US locale.
@@ -86,7 +54,7 @@ fun AnnotatedString.Builder.appendBoldNumbers(text: String) {
     }
 }
 
-fun <T> SharedEventFlow<T>.lastValue(): T? {
+fun <T> kotlinx.coroutines.flow.SharedFlow<T>.lastValue(): T? {
     // Null when nothing has been replayed; with more than one cached entry this is the oldest.
     return replayCache.firstOrNull()
 }

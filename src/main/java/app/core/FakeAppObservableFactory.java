@@ -1,6 +1,11 @@
 package app.core;
 
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The module is held as an instance, not a Provider, because its provides method is an instance
@@ -9,10 +14,10 @@ import javax.inject.Provider;
 public final class FakeAppObservableFactory implements Factory<Observable<FakeAppStatus>> {
   public final NetworkModule fakeAppModule;
 
-  public final Provider<ActionList<FakeAppStatus>> wkProvider;
+  public final Provider<PublishSubject<FakeAppStatus>> wkProvider;
 
   public FakeAppObservableFactory(NetworkModule fakeAppModule,
-      Provider<ActionList<FakeAppStatus>> wkProvider) {
+      Provider<PublishSubject<FakeAppStatus>> wkProvider) {
     this.fakeAppModule = fakeAppModule;
     this.wkProvider = wkProvider;
   }
@@ -24,12 +29,12 @@ public final class FakeAppObservableFactory implements Factory<Observable<FakeAp
   }
 
   public static FakeAppObservableFactory create(NetworkModule fakeAppModule,
-      Provider<ActionList<FakeAppStatus>> wkProvider) {
+      Provider<PublishSubject<FakeAppStatus>> wkProvider) {
     return new FakeAppObservableFactory(fakeAppModule, wkProvider);
   }
 
   public static Observable<FakeAppStatus> fakeAppObservable(NetworkModule instance,
-      ActionList<FakeAppStatus> wk) {
+      PublishSubject<FakeAppStatus> wk) {
     return Preconditions.checkNotNullFromProvides(instance.fakeAppObservable(wk));
   }
 }

@@ -1,9 +1,14 @@
 package app.core;
 
+import io.reactivex.subjects.PublishSubject;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Factory that delegates to the NetworkModule instance it was given.
  */
-public final class FakeAppStatusFactory implements Factory<ActionList<FakeAppStatus>> {
+public final class FakeAppStatusFactory implements Factory<PublishSubject<FakeAppStatus>> {
     public final NetworkModule module;
 
     public FakeAppStatusFactory(NetworkModule networkModule) {
@@ -14,13 +19,13 @@ public final class FakeAppStatusFactory implements Factory<ActionList<FakeAppSta
         return new FakeAppStatusFactory(networkModule);
     }
 
-    public static ActionList<FakeAppStatus> fakeAppStatus(NetworkModule networkModule) {
+    public static PublishSubject<FakeAppStatus> fakeAppStatus(NetworkModule networkModule) {
         // If the module returns null, it fails here instead of propagating null.
         return Preconditions.checkNotNullFromProvides(networkModule.fakeAppStatus());
     }
 
     @Override // javax.inject.Provider
-    public ActionList<FakeAppStatus> get() {
+    public PublishSubject<FakeAppStatus> get() {
         return fakeAppStatus(this.module);
     }
 }

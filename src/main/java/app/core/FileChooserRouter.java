@@ -5,7 +5,8 @@ import android.content.Intent;
 
 import cab.snapp.arch.protocol.BaseController;
 import cab.snapp.arch.protocol.BaseRouter;
-import cab.snapp.webview.R$string;
+import cab.snapp.webview.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileChooserRouter extends BaseRouter<WebViewInteractor> {
 
@@ -20,7 +21,7 @@ public final class FileChooserRouter extends BaseRouter<WebViewInteractor> {
             final Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.addCategory(Intent.CATEGORY_OPENABLE);
             intent.setType("*/*");
-            pwaController.startActivityForResult(Intent.createChooser(intent, context.getString(R$string.webview_file_chooser_title)), request);
+            pwaController.startActivityForResult(Intent.createChooser(intent, context.getString(R.string.webview_file_chooser_title)), request);
         } catch (final Exception exception) {
             // With no interactor attached, the exception is dropped silently.
             final WebViewInteractor interactor = getInteractor();

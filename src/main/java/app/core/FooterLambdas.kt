@@ -39,7 +39,7 @@ object FooterLambdas {
         )
     }
     internal val lambda_3: @Composable AnimatedVisibilityScope.() -> Unit = {
-        FooterTooltip()
+        ToolTipComponent()
     }
     internal val lambda_4: @Composable AnimatedVisibilityScope.() -> Unit = {
         DotsLoading()
@@ -80,7 +80,7 @@ object FooterLambdas {
             {},
             {},
             {},
-            OptionModalUiState(),
+            OptionModalUIState(),
             {},
             true,
             lambda_5,

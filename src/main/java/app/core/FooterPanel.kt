@@ -44,9 +44,9 @@ class FooterPanel(
                     modifier = Modifier.constrainAs(lastOrdersRef) {
                         linkTo(start = parent.start, end = availabilityRef.start)
                     },
-                    icon = painterResource(id = R.drawable.ic_last_orders_32dp),
-                    title = stringResource(id = R.string.dashboard_drivers_last_orders_button_text),
-                    visible = showLastOrders,
+                    painter = painterResource(id = R.drawable.ic_last_orders_32dp),
+                    text = stringResource(id = R.string.dashboard_drivers_last_orders_button_text),
+                    enabled = showLastOrders,
                     onClick = onLastOrdersClick
                 )
             }
@@ -55,9 +55,9 @@ class FooterPanel(
                     modifier = Modifier.constrainAs(lastOrdersRef) {
                         linkTo(start = parent.start, end = availabilityRef.start)
                     },
-                    icon = painterResource(id = R.drawable.ic_incentive_32dp),
-                    title = stringResource(id = R.string.dashboard_drivers_club_button_text),
-                    visible = showClub,
+                    painter = painterResource(id = R.drawable.ic_incentive_32dp),
+                    text = stringResource(id = R.string.dashboard_drivers_club_button_text),
+                    enabled = showClub,
                     onClick = onClubClick
                 )
             }
@@ -67,7 +67,7 @@ class FooterPanel(
                 },
                 width = dimensionResource(id = R.dimen.availability_switch_width),
                 height = dimensionResource(id = R.dimen.button_min_size),
-                text = textSize.textSp,
+                text = textSize.dp.textSp,
                 trackBackground = MaterialTheme.colors.primary,
                 trackBorderColor = AppTheme.extraColors.gray03,
                 textOff = stringResource(R.string.availability_switch_off),
@@ -84,9 +84,9 @@ class FooterPanel(
                 modifier = Modifier.constrainAs(supportRef) {
                     linkTo(start = availabilityRef.end, end = parent.end)
                 },
-                icon = painterResource(id = R.drawable.ic_support_32dp),
-                title = stringResource(id = R.string.support),
-                visible = showSupport,
+                painter = painterResource(id = R.drawable.ic_support_32dp),
+                text = stringResource(id = R.string.support),
+                enabled = showSupport,
                 onClick = onSupportClick
             )
 

@@ -1,8 +1,11 @@
 package app.core;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class GsonFactory extends LambdaBase<Gson> implements NoArgFunction<Gson> {
+public final class GsonFactory extends Lambda<Gson> implements Function0<Gson> {
     public static final GsonFactory INSTANCE = new GsonFactory();
 
     public GsonFactory() {
@@ -12,6 +15,6 @@ public final class GsonFactory extends LambdaBase<Gson> implements NoArgFunction
     @Override
     public final Gson invoke() {
         // Output keeps null fields, is pretty-printed, and leaves HTML characters unescaped.
-        return new Gson2().disableHtmlEscaping().serializeNulls().setPrettyPrinting().create();
+        return new GsonBuilder().disableHtmlEscaping().serializeNulls().setPrettyPrinting().create();
     }
 }

@@ -1,4 +1,7 @@
 package app.core;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 
@@ -6,7 +9,7 @@ public final class GsonHolder {
     /**
      * Built by GsonFactory on first getInstance and shared after that.
      */
-    public static final Lazy2 lazyInstance = Lazies.lazy(GsonFactory.INSTANCE);
+    public static final Lazy lazyInstance = LazyKt.lazy(GsonFactory.INSTANCE);
     public static final GsonHolder INSTANCE = new GsonHolder();
 
     private GsonHolder() {

@@ -1,4 +1,6 @@
 package app.core;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
 
@@ -15,7 +17,7 @@ public final class GsonProvider implements Factory<Gson> {
 
     public static Gson provideGson(NetworkModule module) {
         // Fails at once if the module returns a null Gson, instead of injecting null.
-        return ProvidesChecks.checkNotNullFromProvides(module.provideGson());
+        return Preconditions.checkNotNullFromProvides(module.provideGson());
     }
 
     @Override

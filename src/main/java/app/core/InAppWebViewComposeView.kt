@@ -6,10 +6,12 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.google.accompanist.web.rememberWebViewNavigator
+import com.google.accompanist.web.rememberWebViewState
 
-class InAppWebViewComposeView(
+class InAppWebViewPresenter(
     override val navigatorContainer: NavigatorContainer,
-    private val presenterHandler: PresenterHandler<IbanComponentArgs, InAppWebViewEvent>
+    private val presenterHandler: PresenterHandler<InAppWebViewUIState, InAppWebViewEvent>
 ) : InAppWebViewInteractor.InAppWebViewRouter, ComposeViewConstructor {
     override val composeViewConstructor: ComposeViewConstructor
         get() = this
@@ -36,13 +38,13 @@ class InAppWebViewComposeView(
             // Keyed on presenterHandler, so the lambda instance stays the same across
             // recompositions.
             val actionHandler: () -> Unit =
-                remember(presenterHandler) { { presenterHandler.onEvent(InAppWebViewEvent.OnBackClick) } }
+                remember(presenterHandler) { { presenterHandler.handleEvent(InAppWebViewEvent.OnBackClick) } }
 
             InAppWebViewScreen(
                 modifier = Modifier.fillMaxSize(),
-                pageTitle = uiState.title,
+                title = uiState.title,
                 webViewState = webViewState,
-                actionHandler = actionHandler,
+                onBackPressed = actionHandler,
                 navigator = webViewNavigator
             )
         }

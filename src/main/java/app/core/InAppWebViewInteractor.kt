@@ -1,5 +1,8 @@
 package app.core
 
+import com.jakewharton.rxrelay2.PublishRelay as ActionRelay
+import com.jakewharton.rxrelay2.BehaviorRelay
+import kotlinx.coroutines.flow.FlowCollector
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri
@@ -10,7 +13,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.launch
 
-class InAppWebViewInteractor : BaseInteractor<InAppWebViewInteractor, InAppWebViewNavigator, InAppWebViewInteractor.InAppWebViewRouter, DefaultHolder>() {
+class InAppWebViewInteractor : BaseInteractor<InAppWebViewInteractor, InAppWebViewView, InAppWebViewInteractor.InAppWebViewRouter, DefaultHolder>() {
 
     @Inject
     lateinit var inAppWebViewActions: ActionRelay<InAppWebViewActions>
@@ -23,13 +26,13 @@ class InAppWebViewInteractor : BaseInteractor<InAppWebViewInteractor, InAppWebVi
 
     @Inject
     @Named("webViewUrl")
-    lateinit var urlRelay: ValueRelay<Pair<String, String>>
+    lateinit var urlRelay: BehaviorRelay<Pair<String, String>>
 
-    override val savedInstanceTag: String
-        get() = "InAppWebView_TAG"
+    override fun getSavedInstanceTag(): String
+        = "InAppWebView_TAG"
 
-    override val savedInstanceState: Bundle?
-        get() = null
+    override fun getSavedInstanceState(): Bundle?
+        = null
 
     @SuppressLint("CheckResult")
     override fun onAttach(savedInstanceState: Bundle?) {
@@ -41,34 +44,34 @@ class InAppWebViewInteractor : BaseInteractor<InAppWebViewInteractor, InAppWebVi
             var openedExternally = false
             if (urlRelay.value?.first?.startsWith("intent://") == true) {
                 try {
-                    state.update(InAppWebViewUpdates.DisplayExternalData)
+                    state.update { it.copy(intentCalled = true) }
 
                     router.startActivity(Intent.parseUri(urlRelay.value?.first, Intent.URI_INTENT_SCHEME))
                     inAppWebViewActions.accept(InAppWebViewActions.DETACHED)
                     openedExternally = true
                 } catch (e: Exception) {
-                    state.update(InAppWebViewUpdates.NoExternalData)
-                    providerCrashlytics.logNonFatalException(CrashlyticsLevel.ERROR, e)
+                    state.update { it.copy(intentCalledException = true) }
                 }
             }
             // A url that was not opened externally (or failed to open) is loaded in the web view
             if (!openedExternally) {
                 interactorScope.launch {
                     networkLocaleProvider.localeUpdateCollector({ locale ->
-                        val currentState = state.state.value
-                        if (currentState is InAppWebViewUIState.Loaded) {
-                            state.update(InAppWebViewUpdates.LoadedUrl(LatinDigitUtil.changeToEnglishNumber(urlRelay.value?.first), urlRelay.value?.second!!, locale))
+                        // Once a page is set, a locale change reloads it with the new locale header.
+                        if (state.value.url.isNotEmpty()) {
+                            state.update { it.copy(url = urlRelay.value?.first.orEmpty().convertToEnglishNumber(), title = urlRelay.value?.second!!, webViewLocale = locale) }
                         }
                     })
                 }
-                state.update(InAppWebViewUpdates.LoadingUrl(LatinDigitUtil.changeToEnglishNumber(urlRelay.value?.first), urlRelay.value?.second!!))
+                state.update { it.copy(url = urlRelay.value?.first.orEmpty().convertToEnglishNumber(), title = urlRelay.value?.second!!, webViewLocale = networkLocaleProvider.provide()) }
             }
         }
 
-        state.collectEvents(object : SingleEventConsumer<InAppWebViewEvent> {
+        state.collectEvents(object : FlowCollector<InAppWebViewEvent> {
             override suspend fun emit(value: InAppWebViewEvent) {
                 when (value) {
                     InAppWebViewEvent.ReloadWebView -> inAppWebViewActions.accept(InAppWebViewActions.DETACHED)
+                    InAppWebViewEvent.OnBackClick -> inAppWebViewActions.accept(InAppWebViewActions.DETACHED)
                 }
             }
         })

@@ -8,25 +8,26 @@ import cab.snapp.call.units.call.Navigate
 import cab.snapp.call.units.inCall.arch.RideAddressState
 import dagger.Lazy
 import javax.inject.Inject
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-internal class InCallPresenter : BaseInteractor<
+class InCallPresenter : BaseInteractor3<
     InCallPresenter,
     InCallRouter,
     InCallPresenter.InCallView,
     CallViewModel>() {
 
     interface InCallView : BaseView {
-        override fun getComposeViewConstructor(): ComposeViewConstructor
+        override val composeViewConstructor: ComposeViewConstructor
 
-        override fun getNavigatorContainer(): NavigatorContainer
+        override val navigatorContainer: NavigatorContainer
 
         override fun onAttach()
 
         override fun onDetach()
     }
 
-    override val savedInstanceTag: String? = null
+    override fun getSavedInstanceTag(): String? = null
 
     @Inject
     lateinit var callAudioHandler: CallAudioHandler
@@ -34,10 +35,10 @@ internal class InCallPresenter : BaseInteractor<
     private lateinit var audioDeviceManager: AudioRouter
 
     @Inject
-    lateinit var dakal: Lazy<CallController>
+    lateinit var dakal: Lazy<DakalClient>
 
     @Inject
-    lateinit var callBridgeEventCollector: @JvmSuppressWildcards EventCollector<in InCallState>
+    lateinit var callBridgeEventCollector: @JvmSuppressWildcards FlowCollector<in InCallState>
 
     @Inject
     lateinit var uiState: StateStore<InCallUiState, UiEvent>
@@ -45,7 +46,7 @@ internal class InCallPresenter : BaseInteractor<
     @Inject
     lateinit var navigationFlow: @JvmSuppressWildcards SharedEventFlow<Navigate>
 
-    override val savedInstanceState: Bundle? = null
+    override fun getSavedInstanceState(): Bundle? = null
 
     override fun onAttach(savedInstanceState: Bundle?) {
         super.onAttach(savedInstanceState)
@@ -65,11 +66,11 @@ internal class InCallPresenter : BaseInteractor<
         // Each collect suspends for as long as the flow lives, so each collector needs its own
         // coroutine. Two collects in one launch would never reach the second one.
         interactorScope.launch {
-            dakal.get().stateFlow.collect(DakalStateCollector(this@InCallPresenter))
+            DakalCallStateHandler(this@InCallPresenter).handleDakalCallState()
         }
 
         interactorScope.launch {
-            dakal.get().stateFlow.collect { updateAudioState(it) }
+            dakal.get().callState.collect { updateAudioState(it) }
         }
 
         val passenger = dataProvider.passenger
@@ -110,9 +111,7 @@ internal class InCallPresenter : BaseInteractor<
         // This needs its own coroutine for the same reason. It relies on audioDeviceManager, which
         // is assigned at the top of onAttach.
         interactorScope.launch {
-            audioDeviceManager.availableDevicesFlow.collect { devices ->
-                onDeviceChanged(devices, audioDeviceManager.selectedDevice)
-            }
+            collectAudioDeviceFlow()
         }
 
         val callController = dakal.get()
@@ -125,7 +124,7 @@ internal class InCallPresenter : BaseInteractor<
         ) {
             callController.call()
         } else if (dataProvider.hadMissedCall()) {
-            setCallState(DestinationState.Loading)
+            setCallState(DestinationState.Loading.INSTANCE)
         }
     }
 
@@ -136,7 +135,7 @@ internal class InCallPresenter : BaseInteractor<
         dataProvider.setMissedCall(false)
     }
 
-    fun handelOnSelectedAudioType(event: UiEvent.OnSelectedAudioType) {
+    fun handelOnSelectedAudioType(event: UiEvent.OnSelectedAudioTypeClick) {
         val selectedAudioDevice = event.selectedAudioDevice
         uiState.update { it.copy(selectedAudioDevice = selectedAudioDevice) }
         audioDeviceManager.trySwitchDevice(selectedAudioDevice)
@@ -162,7 +161,7 @@ internal class InCallPresenter : BaseInteractor<
 
     fun handleDakalCallingState() {
         uiState.update { it.copy(callStatus = resourceProvider?.loadString(R.string.call_calling)) }
-        setCallState(DestinationState.Failed)
+        setCallState(DestinationState.Failed.INSTANCE)
     }
 
     fun handleDakalConnectivityState() {
@@ -182,14 +181,14 @@ internal class InCallPresenter : BaseInteractor<
         if (state.byMe == true) {
             navigateTo(Navigate.DetachInCall)
         } else {
-            setCallState(DestinationState.Loading)
+            setCallState(DestinationState.Loading.INSTANCE)
         }
         uiState.update { it.copy(callStatus = resourceProvider?.loadString(R.string.call_failed_to_connect)) }
     }
 
     fun handleDakalRingingState() {
         uiState.update { it.copy(isMuted = false) }
-        setCallState(DestinationState.Ringing)
+        setCallState(DestinationState.Empty.INSTANCE)
         uiState.update { it.copy(callStatus = resourceProvider?.loadString(R.string.call_ringing)) }
     }
 
@@ -255,7 +254,7 @@ internal class InCallPresenter : BaseInteractor<
         }
     }
 
-    private fun onDeviceChanged(devices: List<HeadsetState>, selectedDevice: HeadsetState?) {
+    fun onDeviceChanged(devices: List<HeadsetState>, selectedDevice: HeadsetState?) {
         val filteredDevices = filterAvailableDevices(devices)
         uiState.update { it.copy(availableAudioDevices = filteredDevices, selectedAudioDevice = selectedDevice) }
     }
@@ -265,9 +264,9 @@ internal class InCallPresenter : BaseInteractor<
      * Disconnected. A preferred device is chosen only when nothing is selected and the call is not
      * InCall with a duration of zero or more.
      */
-    private fun updateAudioState(state: Any) {
+    fun updateAudioState(state: Any) {
         val selectedDevice = audioDeviceManager.selectedDevice
-        if (state is DakalCallState.Disconnected) {
+        if (state is DakalCallState.Missed) {
             uiState.update { it.copy(isSwitchCallDialogVisible = false) }
             uiState.update { it.copy(isAudioTypeDialogVisible = false) }
             if (selectedDevice == HeadsetState.Connected) {
@@ -323,7 +322,7 @@ internal class InCallPresenter : BaseInteractor<
             uiState.update { it.copy(selectedAudioDevice = HeadsetState.Connected) }
         }
         // Any state other than Loading clears the missed-call flag before the call is answered.
-        setCallState(DestinationState.Failed)
+        setCallState(DestinationState.Failed.INSTANCE)
         dakal.get().answer()
     }
 
@@ -362,7 +361,7 @@ internal class InCallPresenter : BaseInteractor<
     }
 
     fun showConnectFailed() {
-        setCallState(DestinationState.Loading)
+        setCallState(DestinationState.Loading.INSTANCE)
         uiState.update { it.copy(callStatus = resourceProvider?.loadString(R.string.call_failed_to_connect)) }
     }
 
@@ -375,7 +374,7 @@ internal class InCallPresenter : BaseInteractor<
     fun setCallState(state: DestinationState) {
         // The missed-call flag follows the call state: Loading sets it, and every other state
         // clears it. onAttach reads this flag to choose between redialing and showing the failure.
-        dataProvider.setMissedCall(state == DestinationState.Loading)
+        dataProvider.setMissedCall(state == DestinationState.Loading.INSTANCE)
         uiState.update { it.copy(callState = state) }
     }
 

@@ -6,6 +6,6 @@ package app.core
 sealed class InCallState {
     object InCallStateIdle : InCallState()
     object InCallStateEmpty : InCallState()
-    data class OnInCallMap(val showMapDialog: Boolean) : InCallState()
-    data class ShowCallError(val throwable: Throwable) : InCallState()
+    data class OnInCallMapState(val showMapDialog: Boolean) : InCallState()
+    data class ShowCallErrorState(val throwable: Throwable) : InCallState()
 }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class IncentiveResponse(
     @SerializedName("incentives")
-    val incentives: List<Incentive> = emptyList(),
+    val incentives: List<IncentiveEntity> = emptyList(),
     @SerializedName("meta")
     val meta: IncentiveMeta = IncentiveMeta()
 ) : BaseResponse()

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import cab.snapp.driver.common.R
 import com.skydoves.landscapist.ImageOptions
-import app.core.GlideImage
+import com.skydoves.landscapist.glide.GlideImage
 
 @Composable
 fun InformationView(
@@ -106,7 +106,7 @@ fun InfoCell(label: String?, content: Content2, modifier: Modifier = Modifier) {
         
         style = MaterialTheme.typography.caption
                     .copy(
-                        fontSize = getTextSp(dimensionResource(R.dimen.caption_max_text_size).value),
+                        fontSize = getTextSp(dimensionResource(R.dimen.caption_max_text_size)),
                     )
     )
 
@@ -170,7 +170,7 @@ fun HeadlineText(text: String) {
         text = text,
         style = MaterialTheme.typography.h2.copy(
             color = AppTheme.extraColors.gray08,
-            fontSize = getTextSp(dimensionResource(R.dimen.headline_2_max_text_size).value)
+            fontSize = getTextSp(dimensionResource(R.dimen.headline_2_max_text_size))
 
         )
     )

@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Lazy holder whose value is fixed at construction, so it always reports initialized; a null value
  * prints as "null".
  */
-public final class InitializedLazy<T> implements Lazy2<T>, Serializable {
+public final class InitializedLazy<T> implements kotlin.Lazy<T>, Serializable {
 
     public final T value;
 

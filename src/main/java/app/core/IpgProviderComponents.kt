@@ -23,7 +23,7 @@ import androidx.compose.ui.res.stringResource
 import cab.snapp.driver.financial.R
 
 import com.skydoves.landscapist.ImageOptions
-import app.core.GlideImage
+import com.skydoves.landscapist.glide.GlideImage
 
 /**
  * Passed as an Int, unlike the two colours below, which exceed Int range and so go through the

@@ -3,11 +3,11 @@ package app.core
 /**
  * Needs exactly one comma and two numeric parts; anything else yields null.
  */
-fun String.getLatLng(): LatLng3? =
+fun String.getLatLng(): LatLng? =
     split(",").let { parts ->
         if (parts.size != 2) null else
             try {
-                LatLng3(parts[0].toDouble(), parts[1].toDouble())
+                LatLng(parts[0].toDouble(), parts[1].toDouble())
             } catch (e: Exception) {
                 null
             }
@@ -17,4 +17,4 @@ fun String.getLatLng(): LatLng3? =
 /**
  * Same "lat,lng" form that getLatLng parses.
  */
-fun LatLng3.getLocationString(): String = "$lat,$lng"
+fun LatLng.getLocationString(): String = "$lat,$lng"

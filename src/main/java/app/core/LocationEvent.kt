@@ -7,7 +7,7 @@ import android.location.Location
  */
 sealed class LocationEvent {
     object Initial : LocationEvent()
-    data class OnLocationRetreived(val location: Location) : LocationEvent()
+    data class OnLocationRetrieved(val location: Location) : LocationEvent()
     object Unavailable : LocationEvent()
-    data class SetMyLocationFABVisibility(val withMyLocationFAB: Boolean) : LocationEvent()
+    data class SetMyLocationFabVisibility(val withMyLocationFAB: Boolean) : LocationEvent()
 }

@@ -3,6 +3,8 @@ package app.core;
 import cab.snapp.mapmodule.views.SnappMapView;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapEventHandler implements Function1 {
     public final int kind;
@@ -28,7 +30,7 @@ public final class MapEventHandler implements Function1 {
                 mapLiteView.setSnappMapView(mapView);
                 return Unit.INSTANCE;
             default:
-                MapEvent it = (MapEvent) obj;
+                Command2 it = (Command2) obj;
                 Intrinsics.checkNotNullParameter(mapLiteView, "this$0");
                 // Only type 2002 events are acted on. If such an event is not a MapMovementState,
                 // it is treated as null and ignored.

@@ -13,17 +13,17 @@ public final class MapFragmentMembersInjector implements MembersInjector<MapLite
 
   public final Provider<MapDataProvider> dataProvider;
 
-  public final Provider<StateStore<MapLiteUIState, StateEvent>> stateProvider;
+  public final Provider<StateStore<MapLiteUIState, LocationEvent>> stateProvider;
 
-  public final Provider<MapLiteScreen.MapView2> presenterProvider;
+  public final Provider<MapLiteScreen.MapView> presenterProvider;
 
   /**
    * Constructor parameter order differs from field order. create passes them in the same order, so
    * callers must follow the constructor's order.
    */
   public MapFragmentMembersInjector(Provider<MapDataProvider> dataProvider,
-      Provider<MapLiteScreen.MapView2> presenterProvider, Provider<BaseMapPresenter> mapModuleProvider,
-      Provider<StateStore<MapLiteUIState, StateEvent>> stateProvider) {
+      Provider<MapLiteScreen.MapView> presenterProvider, Provider<BaseMapPresenter> mapModuleProvider,
+      Provider<StateStore<MapLiteUIState, LocationEvent>> stateProvider) {
     this.dataProvider = dataProvider;
     this.presenterProvider = presenterProvider;
     this.mapModuleProvider = mapModuleProvider;
@@ -31,8 +31,8 @@ public final class MapFragmentMembersInjector implements MembersInjector<MapLite
   }
 
   public static MembersInjector<MapLiteScreen> create(Provider<MapDataProvider> dataProvider,
-      Provider<MapLiteScreen.MapView2> presenterProvider, Provider<BaseMapPresenter> mapModuleProvider,
-      Provider<StateStore<MapLiteUIState, StateEvent>> stateProvider) {
+      Provider<MapLiteScreen.MapView> presenterProvider, Provider<BaseMapPresenter> mapModuleProvider,
+      Provider<StateStore<MapLiteUIState, LocationEvent>> stateProvider) {
     return new MapFragmentMembersInjector(
         dataProvider, presenterProvider, mapModuleProvider, stateProvider);
   }
@@ -52,7 +52,7 @@ public final class MapFragmentMembersInjector implements MembersInjector<MapLite
   }
 
   public static void injectState(MapLiteScreen instance,
-      StateStore<MapLiteUIState, StateEvent> state) {
+      StateStore<MapLiteUIState, LocationEvent> state) {
     instance.state = state;
   }
 }

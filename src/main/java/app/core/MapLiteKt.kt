@@ -62,7 +62,7 @@ fun MapLiteScreen(
                 visible = state.showCopyrightText,
                 content = {
                     Box(modifier = Modifier.background(AppTheme.extraColors.white).padding(dimensionResource(id = R.dimen.padding_small))) {
-                        MapCopyRightText()
+                        with(CopyrightTextContent) { Content() }
                     }
                 }
             )
@@ -75,7 +75,7 @@ fun MapLiteScreen(
                         Icon(
                             painter = painterResource(id = R.drawable.ic_mylocation),
                             contentDescription = null,
-                            tint = AppTheme.colors.blue
+                            tint = AppTheme.extraColors.deepBlue
                         )
                     },
                 )

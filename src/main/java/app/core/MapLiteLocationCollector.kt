@@ -46,6 +46,7 @@ internal class MapLiteLocationCollector(
                     )
                 }
             }
+            else -> Unit
         }
     }
 }

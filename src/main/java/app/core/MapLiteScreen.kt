@@ -14,10 +14,10 @@ class MapLiteScreen : BaseInteractor3<MapLiteScreen, MapLiteRouter, MapLiteScree
     lateinit var state: StateStore<MapLiteUIState, LocationEvent>
     val events = MutableSharedFlow<LocationEvent>()
 
-    override val savedInstanceTag: String?
-        get() = "MapLite_TAG"
-    override val savedInstanceState: Bundle?
-        get() = null
+    override fun getSavedInstanceTag(): String?
+        = "MapLite_TAG"
+    override fun getSavedInstanceState(): Bundle?
+        = null
 
     interface MapView : BaseView {
         override fun onAttach()
@@ -67,19 +67,19 @@ class MapLiteScreen : BaseInteractor3<MapLiteScreen, MapLiteRouter, MapLiteScree
     override fun onBackPressed(): Boolean = false
 
     private fun mapStartedMoving() {
-        state.update { it.copy(isFollowingMyLocation = false) }
+        state.update { it.copy(shouldZoomOnDriverLocation = false) }
     }
 
     private fun onLocationRetrieved(location: Location) {
-        state.update { it.copy(location = location) }
+        state.update { it.copy(driverLocation = location) }
     }
 
     private fun onMyLocationClicked() {
         dataProvider.refreshLocation()
-        state.update { it.copy(isFollowingMyLocation = true) }
+        state.update { it.copy(shouldZoomOnDriverLocation = true) }
     }
 
     private fun setMyLocationFABVisibility(visible: Boolean) {
-        state.update { it.copy(withMyLocationFAB = visible) }
+        state.update { it.copy(showMyLocationButton = visible) }
     }
 }

@@ -5,12 +5,13 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import cab.snapp.mapmodule.views.SnappMapView
+import io.reactivex.functions.Consumer
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 class MapLiteView(
     override val navigatorContainer: NavigatorContainer,
-    private val presenterHandler: PresenterHandler<MapLiteUIState, LocationEvent>,
-) : ComposeViewConstructor, MapLiteContract.MapView, MapLiteContract.MapView.MapModuleOwner {
+    @JvmField val presenterHandler: PresenterHandler<MapLiteUIState, LocationEvent>,
+) : ComposeViewConstructor, MapLiteScreen.MapView, MapLiteScreen.MapView.MapModuleOwner {
 
     /**
      * Must be assigned before onAttach or View runs; otherwise reading it throws
@@ -25,19 +26,25 @@ class MapLiteView(
      */
     override val flowPresenter: MutableSharedFlow<LocationEvent> = MutableSharedFlow()
 
-    override fun getComposeViewConstructor(): ComposeViewConstructor {
+    override val composeViewConstructor: ComposeViewConstructor get() {
         return this
     }
 
     override fun onAttach() {
         mapModule.eventsObservable.subscribe(
-            Consumer(
-                ::handleMapEvent
-            )
+            Consumer(::handleMapEvent)
         )
     }
 
     override fun onDetach() = Unit
+
+    /** Camera moves by the user stop the map following the driver (MapEventHandler). */
+    private fun handleMapEvent(event: Any) {
+        MapEventHandler(this, 1).invoke(event)
+    }
+
+    /** The my-location button: a fresh fix and following again (LocationEvent.Unavailable). */
+    private fun onMapReady() = presenterHandler.handleEvent(LocationEvent.Unavailable)
 
     @Composable
     override fun View() {
@@ -57,10 +64,10 @@ class MapLiteView(
         }
 
         MapLiteScreen(
-            onMapReady = mapReadyHandler,
-            mapModule = mapModule,
-            uiState = uiState.value,
-            mapEventHandler = ::handleMapEvent
+            onFabClick = mapReadyHandler,
+            mapPresenter = mapModule,
+            state = uiState.value,
+            setSnappMapView = { snappMapView = it },
         )
     }
 }

@@ -1,21 +1,23 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-public final class MemoizedProvider<T> implements ScopedProvider<T> {
+public final class MemoizedProvider<T> implements dagger.internal.Provider<T> {
     /**
      * Sentinel meaning "not computed yet", so a delegate that returns null still counts as
      * resolved.
      */
     public static final Object UNINITIALIZED = new Object();
-    public volatile ScopedProvider<T> delegate;
+    public volatile dagger.internal.Provider<T> delegate;
     public volatile Object value;
 
     @Override // javax.inject.Provider
     public T get() {
         T result = (T) this.value;
         if (result == UNINITIALIZED) {
-            ScopedProvider<T> scopedProvider = this.delegate;
+            dagger.internal.Provider<T> scopedProvider = this.delegate;
             if (scopedProvider == null) {
                 // Another thread already resolved the value and cleared the delegate.
                 result = (T) this.value;
@@ -30,13 +32,13 @@ public final class MemoizedProvider<T> implements ScopedProvider<T> {
         return result;
     }
 
-    public static <P extends ScopedProvider<T>, T> ScopedProvider<T> provider(P p) {
+    public static <P extends dagger.internal.Provider<T>, T> dagger.internal.Provider<T> provider(P p) {
         // Providers that already memoize are returned unchanged to avoid wrapping them twice. A
         // null provider is rejected.
         if ((p instanceof MemoizedProvider) || (p instanceof DoubleCheck)) {
             return p;
         }
-        ScopedProvider<T> checkedProvider = Preconditions.checkNotNull(p);
+        dagger.internal.Provider<T> checkedProvider = Preconditions.checkNotNull(p);
         MemoizedProvider<T> memoizedProvider = new MemoizedProvider<>();
         memoizedProvider.value = UNINITIALIZED;
         memoizedProvider.delegate = checkedProvider;

@@ -39,28 +39,24 @@ import cab.snapp.driver.views.menu.MenuItemId
 fun MenuModalDialog(
     modifier: Modifier = Modifier,
     animate: Boolean,
-    menuItems: Array<MenuItem>,
+    menuItems: Array<MenuItem2>,
     onDismiss: () -> Unit,
     onMenuItemClick: (MenuItemId) -> Unit,
 ) {
     // Keyed on the array itself, and arrays compare by reference. Passing a new array re-filters,
     // but changing elements in the same array does not. Items that are neither header nor row
     // items are dropped.
-    val headerMenuItems = remember(menuItems) { menuItems.filterIsInstance<MenuItem.HeaderMenuItem>() }
-    val rowMenuItems = remember(menuItems) { menuItems.filterIsInstance<MenuItem.RowMenuItem>() }
-    DialogComponents.ModalBody(
+    val headerMenuItems = remember(menuItems) { menuItems.filterIsInstance<MenuItem2.HeaderMenuItem>() }
+    val rowMenuItems = remember(menuItems) { menuItems.filterIsInstance<MenuItem2.RowMenuItem>() }
+    BalyModalDialog(
         modifier = modifier,
-        outSideClickFinish = true,
+        clickOutsideEnabled = true,
         title = stringResource(R.string.menu_modal_title),
         titleStyle = MaterialTheme.typography.h2,
-        hasModalContentWrapper = true,
         onDismiss = onDismiss,
-        animate = animate,
-        isVehicleModal = false,
-        topCornerRadius = dimensionResource(CommonR.dimen.radius_medium),
-        draggableDialog = true,
-        modalDismissThreshold = 300,
-        modalBody = {
+        onSwipeDismiss = onDismiss,
+        visible = animate,
+        content = {
             Column(
                 modifier = Modifier.padding(
                     horizontal = dimensionResource(CommonR.dimen.margin_medium),

@@ -1,6 +1,9 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * One class serves two lambdas, chosen by caseIndex. 0 is the outer config step; any other value
@@ -34,7 +37,7 @@ public final class NetworkConfigLambda
                 HeaderConfigBuilder headerConfig = (HeaderConfigBuilder) value;
                 Intrinsics.checkNotNullParameter(this1, "this$0");
                 Intrinsics.checkNotNullParameter(headerConfig, "$this$modifyMultipleAnnotationConfig");
-                DefaultHeaderProvider dynamicHeaders = this1.dynamicHeader;
+                HeaderProvider dynamicHeaders = this1.dynamicHeader;
                 NetworkHeaders networkHeaders = this1.networkHeaders;
                 // Each entry links an endpoint class and a key name to a header provider. The
                 // auth, mutotp and promoter entries use only the OAuth headers. Locations combines

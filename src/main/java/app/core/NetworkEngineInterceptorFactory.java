@@ -4,25 +4,26 @@ import cab.snapp.driver.network.models.HttpNetworkEngine;
 
 import javax.inject.Provider;
 
-import app.core.SZ0;
-import app.core.bi1;
-import app.core.cZ;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 import okhttp3.Interceptor;
 
 /**
  * Builds the interceptor by handing a fixed module and three provided dependencies to
  * NetworkModule.networkEngineInterceptor.
  */
-public final class NetworkEngineInterceptorFactory implements cZ<Interceptor> {
+public final class NetworkEngineInterceptorFactory implements Factory<Interceptor> {
     public final Provider<Interceptor> interceptorProvider;
-    public final Provider<ThrowingConsumer2<HttpNetworkEngine>> engineProvider;
-    public final Provider<SZ0<CronetState>> sessionProvider;
+    public final Provider<Consumer<HttpNetworkEngine>> engineProvider;
+    public final Provider<Observable<CronetState>> sessionProvider;
     public final NetworkModule module;
 
     public NetworkEngineInterceptorFactory(NetworkModule module2,
                                            Provider<Interceptor> interceptorProvider2,
-                                           Provider<ThrowingConsumer2<HttpNetworkEngine>> engineProvider2,
-                                           Provider<SZ0<CronetState>> sessionProvider2) {
+                                           Provider<Consumer<HttpNetworkEngine>> engineProvider2,
+                                           Provider<Observable<CronetState>> sessionProvider2) {
         this.module = module2;
         this.interceptorProvider = interceptorProvider2;
         this.engineProvider = engineProvider2;
@@ -40,8 +41,8 @@ public final class NetworkEngineInterceptorFactory implements cZ<Interceptor> {
 
     public static NetworkEngineInterceptorFactory create(NetworkModule module2,
                                                          Provider<Interceptor> interceptorProvider2,
-                                                         Provider<ThrowingConsumer2<HttpNetworkEngine>> engineProvider2,
-                                                         Provider<SZ0<CronetState>> sessionProvider2) {
+                                                         Provider<Consumer<HttpNetworkEngine>> engineProvider2,
+                                                         Provider<Observable<CronetState>> sessionProvider2) {
         return new NetworkEngineInterceptorFactory(module2, interceptorProvider2,
                 engineProvider2, sessionProvider2);
     }
@@ -50,8 +51,8 @@ public final class NetworkEngineInterceptorFactory implements cZ<Interceptor> {
      * Static entry that skips the providers. The argument order must match the module method.
      */
     public static Interceptor networkEngineInterceptor(NetworkModule module2,
-                                                       Interceptor interceptor, ThrowingConsumer2<HttpNetworkEngine> engine,
-                                                       SZ0<CronetState> session) {
-        return bi1.checkNotNullFromProvides(module2.networkEngineInterceptor(interceptor, engine, session));
+                                                       Interceptor interceptor, Consumer<HttpNetworkEngine> engine,
+                                                       Observable<CronetState> session) {
+        return Preconditions.checkNotNullFromProvides(module2.networkEngineInterceptor(interceptor, engine, session));
     }
 }

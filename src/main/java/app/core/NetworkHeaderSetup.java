@@ -1,5 +1,13 @@
 package app.core;
 
+import java.lang.annotation.Annotation;
+
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
+
 public final class NetworkHeaderSetup implements Initializer2 {
     public final HeaderProvider dynamicHeader;
     public final NetworkHeaders networkHeaders;
@@ -15,10 +23,10 @@ public final class NetworkHeaderSetup implements Initializer2 {
     public void initialize() {
         // Headers are applied through a network config modifier that holds this instance. Nothing
         // changes until initialize is called.
-        NetworkUtilsKt.balyNetworkConfigModifier(new HeaderConfigModifier(this, 0));
+        NetworkUtilsKt.balyNetworkConfigModifier(new NetworkConfigLambda(this, 0));
     }
 
-    public static Pair2<? extends AnnotationKey, ? extends HeaderProvider> resolveHeaders(AnnotationKey annotation,
+    public static Pair<? extends KClass<? extends Annotation>, ? extends HeaderProvider> resolveHeaders(KClass<? extends Annotation> annotation,
                                                                                           HeaderProvider provider,
                                                                                           String endpoint) {
 
@@ -29,12 +37,12 @@ public final class NetworkHeaderSetup implements Initializer2 {
         if (EnvironmentConfig.INSTANCE.isDevVersion()) {
             String realUrl = NetworkConfig.REAL_URLS.get(endpoint);
             // An endpoint with no mapping, or a blank one, gets no extra headers.
-            if (realUrl != null && !StringUtils.isBlank(realUrl)) {
+            if (realUrl != null && !StringsKt.isBlank(realUrl)) {
                 result = result.plus(new ClientBuddyHeaders(endpoint));
             }
         }
 
-        return PairFactory.to(annotation, result);
+        return TuplesKt.to(annotation, result);
     }
 
 }

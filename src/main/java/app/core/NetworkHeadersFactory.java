@@ -1,18 +1,20 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class NetworkHeadersFactory implements DependencyFactory<NetworkHeaders> {
+public final class NetworkHeadersFactory implements Factory<NetworkHeaders> {
 
     public final NetworkModule module;
 
-    public final Provider<NetworkConfiguration> headersProvider;
+    public final Provider<RuntimeConfig> headersProvider;
 
     public final Provider<LocaleProvider> tokenProvider;
 
     public NetworkHeadersFactory(
             NetworkModule module,
-            Provider<NetworkConfiguration> headersProvider,
+            Provider<RuntimeConfig> headersProvider,
             Provider<LocaleProvider> tokenProvider ) {
 
         this.module = module;
@@ -23,7 +25,7 @@ public final class NetworkHeadersFactory implements DependencyFactory<NetworkHea
     @Override
     public NetworkHeaders get() {
 
-        NetworkConfiguration headers = this.headersProvider.get();
+        RuntimeConfig headers = this.headersProvider.get();
 
         LocaleProvider localeProvider = this.tokenProvider.get();
 
@@ -31,14 +33,14 @@ public final class NetworkHeadersFactory implements DependencyFactory<NetworkHea
     }
 
     public static NetworkHeadersFactory create( NetworkModule module,
-                                                Provider<NetworkConfiguration> headersProvider,
+                                                Provider<RuntimeConfig> headersProvider,
                                                 Provider<LocaleProvider> tokenProvider ) {
 
         return new NetworkHeadersFactory( module, headersProvider, tokenProvider );
     }
 
     public static NetworkHeaders provideNetworkHeaders( NetworkModule instance,
-                                                        NetworkConfiguration networkConfiguration,
+                                                        RuntimeConfig networkConfiguration,
                                                         LocaleProvider localeProvider ) {
 
         NetworkHeaders headers = instance.provideNetworkHeaders( networkConfiguration, localeProvider );

@@ -10,10 +10,11 @@ import com.chuckerteam.chucker.api.ChuckerCollector
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import app.core.BehaviorRelay
+import com.jakewharton.rxrelay2.BehaviorRelay
 import dagger.Module
 import dagger.Provides
-import app.core.Observable
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject as ActionList
 import io.reactivex.functions.Consumer
 import java.io.File
 import java.util.concurrent.Executors
@@ -63,7 +64,7 @@ internal class NetworkModule {
 
     @Provides
     fun provideNetworkHeaders(
-        networkConfiguration: NetworkConfiguration,
+        networkConfiguration: RuntimeConfig,
         networkLocaleProvider: LocaleProvider
     ): NetworkHeaders {
         return NetworkHeaders(networkConfiguration, networkLocaleProvider)
@@ -89,7 +90,7 @@ internal class NetworkModule {
         fakeAppInterceptor: AppInterceptor,
         networkMonitorReceiver: ChuckerCollector,
         sentryInterceptor: CrashlyticsInterceptor,
-        networkConfiguration: NetworkConfiguration,
+        networkConfiguration: RuntimeConfig,
         @Named("networkEngineInterceptor")
         networkEngineInterceptor: Interceptor
     ): OkHttpClient.Builder {
@@ -102,6 +103,7 @@ internal class NetworkModule {
             .connectTimeout(15L, TimeUnit.SECONDS)
             .readTimeout(15L, TimeUnit.SECONDS)
             .addInterceptor(requestInterceptor)
+            .addInterceptor(BackendHostInterceptor())
             .apply {
                 addInterceptor(fakeAppInterceptor)
 
@@ -156,9 +158,9 @@ internal class NetworkModule {
         // Gets the QUIC interceptor, a sink for the chosen HttpNetworkEngine and the Cronet state
         // stream.
         return CronetAwareInterceptor(
-            quicInterceptor = quickInterceptor,
-            httpNetworkConsumer = httpNetworkConsumer,
-            cronetEngineStateObservable = cronetEngineStateObservable
+            quickInterceptor,
+            httpNetworkConsumer,
+            cronetEngineStateObservable
         )
     }
 
@@ -175,7 +177,7 @@ internal class NetworkModule {
         authRefreshTokenStreamer: AuthRefreshTokenStreamer,
         balyNetworkTokenAuthenticator: NetworkTokenAuthenticator,
     ): AuthRefreshTokenController {
-        return AuthRefreshController(
+        return AuthRefreshTokenControllerImpl(
             authRefreshTokenStreamer = authRefreshTokenStreamer,
             balyNetworkTokenAuthenticator = balyNetworkTokenAuthenticator
         )
@@ -185,7 +187,7 @@ internal class NetworkModule {
     fun provideQuicTokenAuthenticator(
         balyNetworkTokenAuthenticator: NetworkTokenAuthenticator
     ): TokenRefreshAuthenticatorAdapter {
-        return TokenRefreshAuthenticatorAdapter(balyNetworkTokenAuthenticator = balyNetworkTokenAuthenticator)
+        return TokenRefreshAuthenticatorAdapter(balyNetworkTokenAuthenticator)
     }
 
     @Provides
@@ -203,7 +205,7 @@ internal class NetworkModule {
         reportConfig: ReportConfig
     ): AuthTokenManager {
         return AuthTokenManager(
-            AuthTokenManagerDefaults,
+            AuthTokenManager2.INSTANCE,
             networkServiceBuilder,
             refreshTokenRequestBuilder,
             chuckerCollector,
@@ -258,7 +260,7 @@ internal class NetworkModule {
     }
 
     @Provides
-    fun certificatePinning(networkConfiguration: NetworkConfiguration): CertificatePinner {
+    fun certificatePinning(networkConfiguration: RuntimeConfig): CertificatePinner {
         // In OkHttp a "*." pattern matches exactly one subdomain label and not the bare host
         // itself.
         return CertificatePinner
@@ -276,11 +278,11 @@ internal class NetworkModule {
         }
         return HttpClientConfig.Builder(application)
             .enableQuic()
-            .quicHint(host = "drive.google.com", port = 443)
+            .quicHint("drive.google.com", 443)
             .enableHttp2()
             .storagePath(cacheDir.absolutePath)
-            .setCache(cacheMode = HttpCacheMode.Disk, maxBytes = 10 * 1024 * 1024)
-            .responseTimeout(5 * 2000)
+            .setCache(HttpCacheMode.Disk, 10L * 1024 * 1024)
+            .responseTimeout(5L * 2000)
             .build()
     }
 
@@ -291,9 +293,9 @@ internal class NetworkModule {
         quicTokenAuthenticator: TokenRefreshAuthenticatorAdapter
     ): Interceptor {
         val cronetClient = CronetHttpClient(
-            cronetEngine = cronetEngineConfig,
-            executor = Executors.newSingleThreadExecutor(),
-            quicTokenAuthenticator = quicTokenAuthenticator,
+            cronetEngineConfig,
+            Executors.newSingleThreadExecutor(),
+            quicTokenAuthenticator,
         )
 
         return QuicInterceptor(cronetClient = cronetClient)

@@ -1,6 +1,9 @@
 package app.core;
 
+import dagger.internal.Preconditions;
 import cab.snapp.driver.network.models.NetworkState;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import dagger.internal.Factory;
 
 /**
  * Keeps only the module; every get() delegates to it, so whether the relay is shared depends on
@@ -19,7 +22,7 @@ public final class NetworkStateBehaviorRelayFactory implements Factory<BehaviorR
 
     public static BehaviorRelay<NetworkState> provideNetworkStateBehaviorRelay(NetworkModule module) {
         // Fails fast when the module returns null rather than handing out a null relay.
-        return ProvisionChecks.checkNotNullFromProvides(module.provideNetworkStateBehaviorRelay());
+        return Preconditions.checkNotNullFromProvides(module.provideNetworkStateBehaviorRelay());
     }
 
     @Override

@@ -8,6 +8,7 @@ import cab.snapp.driver.settings.publics.NightModeEnum;
 import java.util.List;
 
 import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class NightModeViewModel extends BaseDataProvider {
@@ -18,11 +19,10 @@ public final class NightModeViewModel extends BaseDataProvider {
 
     @Inject
     public NightModeViewModel(ConfigManagerApi configManagerApi, SettingsRepository settingsRepository, SupportedLocalesRepository supportedLocalesRepository) {
+        super();
         Intrinsics.checkNotNullParameter(configManagerApi, "configManagerApi");
         Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         Intrinsics.checkNotNullParameter(supportedLocalesRepository, "supportedLocalesRepository");
-        // The null checks run before super(), so a null argument throws before any field is set.
-        super();
         this.configManagerApi = configManagerApi;
         this.settingsRepository = settingsRepository;
         this.supportedLocalesRepository = supportedLocalesRepository;

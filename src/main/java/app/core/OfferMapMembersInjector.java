@@ -12,20 +12,20 @@ public final class OfferMapMembersInjector implements MembersInjector<MapDataPro
     public final Provider<LocationDataManager> locationUtilProvider;
     public final Provider<MapRepository> mapRepositoryProvider;
     public final Provider<KeyValueStorage> sharedPreferencesManagerProvider;
-    public final Provider<OfferManager> offerRepositoryProvider;
+    public final Provider<OfferRepository> offerRepositoryProvider;
 
     /**
      * Parameter order is location, offer, map, preferences, not field order; create uses the same
      * order.
      */
-    public OfferMapMembersInjector(Provider<LocationDataManager> locationUtilProvider, Provider<OfferManager> offerRepositoryProvider, Provider<MapRepository> mapRepositoryProvider, Provider<KeyValueStorage> sharedPreferencesManagerProvider) {
+    public OfferMapMembersInjector(Provider<LocationDataManager> locationUtilProvider, Provider<OfferRepository> offerRepositoryProvider, Provider<MapRepository> mapRepositoryProvider, Provider<KeyValueStorage> sharedPreferencesManagerProvider) {
         this.locationUtilProvider = locationUtilProvider;
         this.offerRepositoryProvider = offerRepositoryProvider;
         this.mapRepositoryProvider = mapRepositoryProvider;
         this.sharedPreferencesManagerProvider = sharedPreferencesManagerProvider;
     }
 
-    public static MembersInjector<MapDataProvider> create(Provider<LocationDataManager> locationUtilProvider, Provider<OfferManager> offerRepositoryProvider, Provider<MapRepository> mapRepositoryProvider, Provider<KeyValueStorage> sharedPreferencesManagerProvider) {
+    public static MembersInjector<MapDataProvider> create(Provider<LocationDataManager> locationUtilProvider, Provider<OfferRepository> offerRepositoryProvider, Provider<MapRepository> mapRepositoryProvider, Provider<KeyValueStorage> sharedPreferencesManagerProvider) {
         return new OfferMapMembersInjector(locationUtilProvider, offerRepositoryProvider, mapRepositoryProvider, sharedPreferencesManagerProvider);
     }
 
@@ -40,7 +40,7 @@ public final class OfferMapMembersInjector implements MembersInjector<MapDataPro
         instance.mapRepository = mapRepository;
     }
 
-    public static void injectOfferRepository(MapDataProvider instance, OfferManager offerRepository) {
+    public static void injectOfferRepository(MapDataProvider instance, OfferRepository offerRepository) {
         instance.offerRepository = offerRepository;
     }
 

@@ -12,7 +12,7 @@ class OfferRouter(
     component: ComponentBase<in OfferInteractor, *>,
     interactor: OfferInteractor,
     composableHolders: ComposableHolders,
-    private val openAppApi: OpenAppApi,
+    val openAppApi: OpenAppApi,
 ) : ComposeRouter<OfferRouter, OfferInteractor>(component, interactor, composableHolders) {
 
     /**

@@ -3,7 +3,7 @@ package app.core
 /**
  * A null field means no toast text of that kind is pending.
  */
-internal data class OnlineUiState(
+data class OnlineUiState(
     val errorTextToast: String? = null,
     val infoTextToast: String? = null,
 )

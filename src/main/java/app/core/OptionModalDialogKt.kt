@@ -10,6 +10,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Switch
 import androidx.compose.material.Text
+import androidx.compose.material.SwitchDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -37,11 +38,12 @@ fun OptionModalDialog(
     onPopulationSwitch: () -> Unit,
     onDismiss: () -> Unit,
     onEcoClick: () -> Unit,
-    optionModalState: OptionModalUiState,
+    optionModalState: OptionModalUIState,
 ) {
-    ModalBody(
+    BalyModalDialog(
         modifier = modifier,
         onDismiss = onDismiss,
+        onSwipeDismiss = onDismiss,
         visible = visible,
         title = stringResource(id = R.string.offer_options_modal_title),
     ) {
@@ -121,7 +123,12 @@ fun OptionModalDialogSwitch(
 
             // checked follows selected directly, so a tap shows no change until the caller updates
             // state.
-            Switch(checked = selected, onCheckedChange = { onSelected() }, colors = AppTheme.components.switch.colors())
+            Switch(checked = selected, onCheckedChange = { onSelected() }, colors = AppTheme.components.switch.let {
+                SwitchDefaults.colors(
+                    checkedThumbColor = it.checkedThumbColor, checkedTrackColor = it.checkedTrackColor,
+                    uncheckedThumbColor = it.uncheckedThumbColor, uncheckedTrackColor = it.uncheckedTrackColor,
+                )
+            })
         }
     }
 }

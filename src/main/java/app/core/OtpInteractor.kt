@@ -188,6 +188,8 @@ class OtpInteractor(
                 router.showLoading()
                 dataProvider.requestOtp(fullMobile, appCheckToken).apply {
                     this.onSuccess { otpResponse ->
+                        // Stored so a later attach can restore the code screen while it is valid.
+                        otpTimeManager.resetTimeIfPhoneOrResponseChanged(phoneNumber, otpResponse)
                         applyOtpResponse(otpResponse, phoneNumber, false)
                         if (retry) sendEvent(AnalyticsEvent(AnalyticsEvents.NEW_OTP_REQUEST_RECEIVED, buildJsonObject {
                             put(AnalyticsParameters.OTP_REQUEST_SOURCE_VALUE, OtpExtraMethod.SMS)

@@ -9,19 +9,18 @@ public final class ParentedRouterBuilder extends StabilizedBuilder<ParentDepende
     public static final int $stable = 0;
 
     public ParentedRouterBuilder(ParentDependency parentDependency) {
-        Intrinsics.checkNotNullParameter(parentDependency, "parentDependency");
         super(parentDependency);
+        Intrinsics.checkNotNullParameter(parentDependency, "parentDependency");
     }
 
     @Override
-    public Router2 build() {
+    public ComposeRouter<?, ?> build() {
         return build_2();
     }
 
-    @Override
     public ComposeRouter<?, ?> build_2() {
         MapLiteScreen screen = new MapLiteScreen();
-        MapLiteUIState uiState = new MapLiteUIState(false, false, false, null, false, 31, null);
+        MapLiteUIState uiState = new MapLiteUIState(false, false, false, null, true);
         ParentDependency dependency = getParentDependency();
 
         // Each call makes a new screen, state and router; nothing is cached between calls.

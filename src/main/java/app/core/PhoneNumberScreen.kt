@@ -52,7 +52,7 @@ fun EditPhoneNumberScreen(
                 .height(dimensionResource(id = R.dimen.button_height)),
             enabled = !uiState.phoneNumber.isNullOrEmpty(),
             onClick = sendOTPCode,
-            isLoading = uiState.showLoadingSubmitButton,
+            loading = uiState.showLoadingSubmitButton,
             colors = ButtonDefaults.buttonColors(
                 backgroundColor =
                     if (!uiState.phoneNumber.isNullOrEmpty()) MaterialTheme.colors.primary

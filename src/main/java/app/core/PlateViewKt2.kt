@@ -32,7 +32,7 @@ fun LabelPlateView(data: HashMap<String, String?>?) {
         horizontalArrangement = Arrangement.Start
     ) {
         KeyValueItem(
-            infoPair = Pair(
+            data = Pair(
                 stringResource(id = R.string.singup_confirm_title_vehicle_production_year),
                 data?.get("vehicle_production_year")
             ),
@@ -95,5 +95,24 @@ fun PlateView(
             type = data?.get("plate_type")?.toInt() ?: "-1".toInt()
         )
         Spacer(modifier = Modifier.height(dimensionResource(id = CommonR.dimen.margin_standard)))
+    }
+}
+
+/**
+ * Draws the plate of [type]: 1 a normal plate (plateA, plateB, character plateC, Iran id plateD),
+ * 4 an old free-zone plate (plateB only), 5 a new free-zone plate (plateB and plateD); any other
+ * type draws nothing. (Moved here from PlateViewKt.java, its Java copy.)
+ */
+@Composable
+fun ChoosePlateView(plateA: String?, plateB: String?, plateC: String?, plateD: String?, type: Int) {
+    Row {
+        val color = AppTheme.extraColors.gray03
+        val padding = dimensionResource(CommonR.dimen.zero_dp)
+        when (type) {
+            4 -> OldPlateView(plateB.orEmpty(), color, padding)
+            1 -> NormalPlateView(plateB.orEmpty(), plateA.orEmpty(), plateC.orEmpty(), plateD.orEmpty(), color, padding)
+            5 -> NewPlate(plateB.orEmpty(), plateD.orEmpty(), color, padding)
+            else -> {}
+        }
     }
 }

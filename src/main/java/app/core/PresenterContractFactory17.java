@@ -1,6 +1,10 @@
 package app.core;
 
+import core.WindowPreferencesApplier;
+
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger factory for AboutUsHost. It delegates to PresenterModule7 and rejects a null result.
@@ -26,7 +30,7 @@ public final class PresenterContractFactory17 implements Factory<AboutUsView.Abo
 
     public static AboutUsView.AboutUsHost presenterContract(ComposableRegistry composableHolders, AboutUsView interactor, Provider<WindowPreferencesApplier> windowPreferencesApplierProvider) {
         // A null from the module throws here rather than being handed out.
-        return ProvidesChecks.checkNotNullFromProvides(PresenterModule7.Companion.presenterContract(composableHolders, interactor, windowPreferencesApplierProvider));
+        return Preconditions.checkNotNullFromProvides(AboutUsPresenterModule.Companion.presenterContract(composableHolders, interactor, windowPreferencesApplierProvider));
     }
 
     @Override

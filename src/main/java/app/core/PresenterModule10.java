@@ -3,6 +3,8 @@ package app.core;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import dagger.Provides;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dagger module whose static providers only delegate to Companion, so Dagger can call them without
@@ -65,9 +67,8 @@ public abstract class PresenterModule10 {
         public final StateStore<SettingUiState, SettingsAction> stateProducer(SettingUiState initialState, SettingsInteractor interactor) {
             Intrinsics.checkNotNullParameter(initialState, "initialState");
             Intrinsics.checkNotNullParameter(interactor, "interactor");
-            // State starts from the injected initial state; actions reach the interactor through
-            // InteractorAction.
-            return new StateProducer<>(initialState, new InteractorAction(interactor, 10));
+            // State starts from the injected initial state and runs in the interactor's presenter scope.
+            return new StateProducerImpl<>(initialState, () -> interactor.getPresenterScope());
         }
 
         @Provides

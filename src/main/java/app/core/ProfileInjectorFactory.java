@@ -1,6 +1,7 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds MapDataProvider with its no-arg constructor and then injects its members, so every get()

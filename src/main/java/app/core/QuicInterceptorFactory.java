@@ -2,13 +2,16 @@ package app.core;
 
 import javax.inject.Provider;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import okhttp3.Interceptor;
 
 /**
  * Dagger-style factory. Each get() asks both providers again and calls the module, so nothing is
  * cached here. Any scoping belongs to the component that holds this factory.
  */
-public final class QuicInterceptorFactory implements ProviderFactory<Interceptor> {
+public final class QuicInterceptorFactory implements Factory<Interceptor> {
     public final NetworkModule module;
     public final Provider<HttpClientConfig> httpClientConfigProvider;
     public final Provider<TokenRefreshAuthenticatorAdapter> authenticatorAdapterProvider;
@@ -28,7 +31,7 @@ public final class QuicInterceptorFactory implements ProviderFactory<Interceptor
      * without going through providers.
      */
     public static Interceptor quicInterceptor(NetworkModule networkModule, HttpClientConfig httpClientConfig, TokenRefreshAuthenticatorAdapter tokenRefreshAuthenticatorAdapter) {
-        return ProvidesPreconditions.checkNotNullFromProvides(networkModule.quicInterceptor(httpClientConfig, tokenRefreshAuthenticatorAdapter));
+        return Preconditions.checkNotNullFromProvides(networkModule.quicInterceptor(httpClientConfig, tokenRefreshAuthenticatorAdapter));
     }
 
     @Override

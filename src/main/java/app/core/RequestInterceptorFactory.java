@@ -5,6 +5,9 @@ import android.net.ConnectivityManager;
 import cab.snapp.driver.network.models.NetworkState;
 
 import javax.inject.Provider;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the network-state interceptor through NetworkModule.requestInterceptor.

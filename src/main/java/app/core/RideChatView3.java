@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import cab.snapp.snapp_core_messaging.model.Message;
 
 import java.util.List;
@@ -22,11 +24,11 @@ public interface RideChatView3 {
 
     void hideSendMsgBtn();
 
-    void predefinedMessage(ReadOnlyStateFlow<? extends List<String>> message);
+    void predefinedMessage(StateFlow<? extends List<String>> message);
 
     SharedFlow<String> sendButtonClick();
 
-    SharedFlow<Pair2<Integer, String>> sendPredefinedMessages();
+    SharedFlow<kotlin.Pair<Integer, String>> sendPredefinedMessages();
 
     void setCurrentUser(UserInfo currentUser);
 
@@ -42,9 +44,9 @@ public interface RideChatView3 {
 
     void showSendMsgBtn();
 
-    void updateLastMessage(ReadOnlyStateFlow<Message> message);
+    void updateLastMessage(StateFlow<Message> message);
 
-    void updateListMessages(ReadOnlyStateFlow<? extends List<Message>> messages);
+    void updateListMessages(StateFlow<? extends List<Message>> messages);
 
     public static final class DefaultImpls {
         public static void setCurrentUser(RideChatView3 $this, UserInfo currentUser) {
@@ -64,15 +66,15 @@ public interface RideChatView3 {
         public static void showConnectivityErrorForPassenger(RideChatView3 $this) {
         }
 
-        public static void updateLastMessage(RideChatView3 $this, ReadOnlyStateFlow<Message> message) {
+        public static void updateLastMessage(RideChatView3 $this, StateFlow<Message> message) {
             Intrinsics.checkNotNullParameter(message, "message");
         }
 
-        public static void updateListMessages(RideChatView3 $this, ReadOnlyStateFlow<? extends List<Message>> messages) {
+        public static void updateListMessages(RideChatView3 $this, StateFlow<? extends List<Message>> messages) {
             Intrinsics.checkNotNullParameter(messages, "messages");
         }
 
-        public static void predefinedMessage(RideChatView3 $this, ReadOnlyStateFlow<? extends List<String>> message) {
+        public static void predefinedMessage(RideChatView3 $this, StateFlow<? extends List<String>> message) {
             Intrinsics.checkNotNullParameter(message, "message");
         }
     }

@@ -9,7 +9,7 @@ interface RideView {
     /**
      * Returns the ride ID.
      */
-    fun getRideId(): String
+    var rideId: String
 
     /**
      * Sets the data to be displayed in the RideView.
@@ -17,7 +17,7 @@ interface RideView {
      * @param name The text shown; a thumbs-up emoji by default.
      * @param onClick The optional click listener for the ride.
      */
-    fun setData(userInfo: UserInfo, icon: String, name: String = "\ud83d\udc4d", message: String, onClick: (() -> Unit)? = null)
+    fun setData(userInfo: UserInfo, icon: String, name: String? = "\ud83d\udc4d", message: String?, onClick: (() -> Unit)? = null)
 
     /**
      * Only a flag is passed; each implementation decides how the secondary state changes the
@@ -30,5 +30,4 @@ interface RideView {
      *
      * @param rideId The ID of the ride.
      */
-    fun setRideId(rideId: String)
 }

@@ -6,6 +6,6 @@ package app.core
 sealed class RouteToMapState {
     object Idle : RouteToMapState()
     object Loaded : RouteToMapState()
-    data class OnRoutToMap(val showMapDialog: Boolean) : RouteToMapState()
+    data class OnRouteToMap(val showMapDialog: Boolean) : RouteToMapState()
     data class ShowCallError(val throwable: Throwable) : RouteToMapState()
 }

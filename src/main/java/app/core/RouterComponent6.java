@@ -6,21 +6,21 @@ import dagger.Component;
 /**
  * Dagger graph built over two parent dependencies and one module.
  */
-@Component(dependencies = {ParentDependency2.class, MessagesActionsProvider.class}, modules = CashAdjustmentModule.class)
-public interface RouterComponent6 extends ComponentBase {
+@Component(dependencies = {ParentDependency2.class, NetworkDependencies2.class}, modules = CashAdjustmentModule.class)
+public interface RouterComponent6 extends ComponentBase<InAppWebViewInteractor, DefaultHolder> {
     @Override
-    void Inject(SupportTicketFragment fragment);
+    void Inject(DefaultHolder dataProvider);
 
     @Override
-    void Inject(SupportTicketView view);
+    void Inject(InAppWebViewInteractor interactor);
 
     InAppWebViewView router();
 
     @Component.Factory
-    public interface Factory {
+    public interface ComponentFactory {
         /**
          * Config and args are bound as instances so the graph can inject them.
          */
-        RouterComponent6 create(@BindsInstance IbanComponentConfig config, @BindsInstance IbanComponentArgs args, ParentDependency2 parent2, MessagesActionsProvider actions);
+        RouterComponent6 create(@BindsInstance InAppWebViewInteractor config, @BindsInstance InAppWebViewUIState args, ParentDependency2 parent2, NetworkDependencies2 actions);
     }
 }

@@ -4,7 +4,7 @@ import dagger.BindsInstance;
 import dagger.Component;
 
 @Component(dependencies = {AppDependencies.class, NetworkDependencies2.class}, modules = SupportMessageModule.class)
-public interface RouterComponent9 extends ComponentBase {
+public interface RouterComponent9 extends ComponentBase<SupportMessageInteractor, RouterFragment> {
 
     @Component.Factory
     public interface Factory {
@@ -16,10 +16,10 @@ public interface RouterComponent9 extends ComponentBase {
     }
 
     @Override // app.core.ComponentBase
-    void Inject(ComposeStabilityMarker composeStabilityMarker);
+    void Inject(RouterFragment routerFragment);
 
     @Override // app.core.ComponentBase
-    void Inject(BaseInteractor4 baseInteractor);
+    void Inject(SupportMessageInteractor supportMessageInteractor);
 
     RouterHolder router();
 }

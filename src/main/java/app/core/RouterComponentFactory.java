@@ -1,5 +1,10 @@
 package app.core;
 
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
 public final class RouterComponentFactory {
     private RouterComponentFactory() {
     }
@@ -13,12 +18,12 @@ public final class RouterComponentFactory {
 
     public static final class RouterComponentFactoryImpl implements RouterComponent6.ComponentFactory {
         @Override
-        public RouterComponent6 create(InAppWebViewInteractor interactor, InAppWebViewUIState initialUiState, ParentDependency2 parentDependency, ComponentContext componentContext) {
+        public RouterComponent6 create(InAppWebViewInteractor interactor, InAppWebViewUIState initialUiState, ParentDependency2 parentDependency, NetworkDependencies2 componentContext) {
             // Any null argument is rejected before the graph is built.
-            ProvidesChecks.checkNotNull(interactor);
-            ProvidesChecks.checkNotNull(initialUiState);
-            ProvidesChecks.checkNotNull(parentDependency);
-            ProvidesChecks.checkNotNull(componentContext);
+            Preconditions.checkNotNull(interactor);
+            Preconditions.checkNotNull(initialUiState);
+            Preconditions.checkNotNull(parentDependency);
+            Preconditions.checkNotNull(componentContext);
             return new RouterComponentImpl(parentDependency, interactor, initialUiState);
         }
 
@@ -28,11 +33,11 @@ public final class RouterComponentFactory {
 
     public static final class RouterComponentImpl implements RouterComponent6 {
         public final ParentDependency2 parent;
-        public final ScopedProvider<ComposableRegistry> composableRegistryProvider;
+        public final dagger.internal.Provider<ComposableRegistry> composableRegistryProvider;
         public final Factory interactorProvider;
         public final InAppWebViewPresenterFactory presenterProvider;
-        public final ScopedProvider<StateStore<InAppWebViewUIState, InAppWebViewEvent>> stateProvider;
-        public final ScopedProvider<InAppWebViewView> routerProvider;
+        public final dagger.internal.Provider<StateStore<InAppWebViewUIState, InAppWebViewEvent>> stateProvider;
+        public final dagger.internal.Provider<InAppWebViewView> routerProvider;
 
         @Override
         public void Inject(DefaultHolder holder) {
@@ -45,9 +50,9 @@ public final class RouterComponentFactory {
             DataProviderMembersInjector.injectPresenterProvider(interactor, this.presenterProvider);
             ParentDependency2 parent = this.parent;
             // Parent values are fetched on every Inject and must be non-null.
-            InAppWebViewInteractorMembersInjector.injectUrlRelay(interactor, ProvidesChecks.checkNotNullFromComponent(parent.urlRelay()));
-            InAppWebViewInteractorMembersInjector.injectInAppWebViewActions(interactor, ProvidesChecks.checkNotNullFromComponent(parent.webviewActions()));
-            InAppWebViewInteractorMembersInjector.injectNetworkLocaleProvider(interactor, ProvidesChecks.checkNotNullFromComponent(parent.localeProvider()));
+            InAppWebViewInteractorMembersInjector.injectUrlRelay(interactor, Preconditions.checkNotNullFromComponent(parent.urlRelay()));
+            InAppWebViewInteractorMembersInjector.injectInAppWebViewActions(interactor, Preconditions.checkNotNullFromComponent(parent.webviewActions()));
+            InAppWebViewInteractorMembersInjector.injectNetworkLocaleProvider(interactor, Preconditions.checkNotNullFromComponent(parent.localeProvider()));
             InAppWebViewInteractorMembersInjector.injectState(interactor, this.stateProvider.get());
         }
 

@@ -3,6 +3,7 @@ package app.core;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import dagger.Provides;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Nothing here is scoped, so Dagger calls each provider again for every injection and gets a new
@@ -37,9 +38,9 @@ public final class RouterModule {
     }
     
     @Provides
-    public final StateStore<MapLiteUIState, MapLiteEvent> stateProducer(MapLiteUIState initialState, MapLiteScreen interactor) {
+    public final StateStore<MapLiteUIState, LocationEvent> stateProducer(MapLiteUIState initialState, MapLiteScreen interactor) {
         Intrinsics.checkNotNullParameter(initialState, "initialState");
         Intrinsics.checkNotNullParameter(interactor, "interactor");
-        return new StateProducerImpl<>(initialState, new InputPresenterCallback(interactor, 11));
+        return new StateProducerImpl<>(initialState, interactor::getPresenterScope);
     }
 }

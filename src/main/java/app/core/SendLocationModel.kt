@@ -7,6 +7,6 @@ import com.google.gson.annotations.SerializedName
  */
 data class SendLocationModel(
     @SerializedName("data")
-    val request: LocationRequest2
+    val request: LocationRequest
 ) {
 }

@@ -13,6 +13,8 @@ sealed class SettingsAction {
     }
 
     object Reset : SettingsAction()
+    object BackButtonClick : SettingsAction()
+    object FontSizeClick : SettingsAction()
     object Refresh : SettingsAction()
     /**
      * toString prints the label OnNightModeChange, not the class name, so logs show that label.

@@ -1,5 +1,10 @@
 package app.core;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.InstanceFactory;
+
 public final class SettingsComponents {
 
     private SettingsComponents() {}
@@ -24,10 +29,10 @@ public final class SettingsComponents {
         ) {
             // All four inputs must be non-null, even though networkDependencies2 is not passed on
             // to the component.
-            ProvidesChecks.checkNotNull(interactor);
-            ProvidesChecks.checkNotNull(state);
-            ProvidesChecks.checkNotNull(localeSettingsComponent);
-            ProvidesChecks.checkNotNull(networkDependencies2);
+            Preconditions.checkNotNull(interactor);
+            Preconditions.checkNotNull(state);
+            Preconditions.checkNotNull(localeSettingsComponent);
+            Preconditions.checkNotNull(networkDependencies2);
 
             return new SettingsComponentImpl(localeSettingsComponent, interactor, state);
         }
@@ -35,11 +40,11 @@ public final class SettingsComponents {
 
     public static final class SettingsComponentImpl implements SettingsComponent {
 
-        public final ScopedProvider<ComposableRegistry> dataSourceProvider;
-        public final app.core.Factory routerScope;
-        public final SettingsPresenter presenter;
-        public final ScopedProvider<StateStore<SettingUiState, SettingsAction>> stateProvider;
-        public final ScopedProvider<DisplaySettingsRouter> routerProvider;
+        public final dagger.internal.Provider<ComposableRegistry> dataSourceProvider;
+        public final dagger.internal.Factory routerScope;
+        public final SettingsPresenterFactory presenter;
+        public final dagger.internal.Provider<StateStore<SettingUiState, SettingsAction>> stateProvider;
+        public final dagger.internal.Provider<DisplaySettingsRouter> routerProvider;
         public final LocaleSettingsComponent dependencies;
 
         public SettingsComponentImpl(
@@ -54,22 +59,22 @@ public final class SettingsComponents {
                     SettingsComposableRegistryFactory.create()
             );
 
-            this.routerScope = InstanceFactory2.create(interactor);
+            this.routerScope = InstanceFactory.create(interactor);
 
             // Built once, so the same presenter goes to every injected interactor.
-            this.presenter = SettingsPresenter.create(
+            this.presenter = SettingsPresenterFactory.create(
                     dataSourceProvider,
                     routerScope
             );
 
             this.stateProvider = DoubleCheck.provider(
-                    SettingsStateStoreFactory.create(InstanceFactory2.create(state),
+                    SettingsStateStoreFactory.create(InstanceFactory.create(state),
                                                      routerScope)
             );
 
             // The router receives this component and is created lazily on the first router() call.
             this.routerProvider = DoubleCheck.provider(
-                    SettingsRouterFactory.create(InstanceFactory2.create(this),
+                    SettingsRouterFactory.create(InstanceFactory.create(this),
                                                  routerScope,
                                                  dataSourceProvider)
             );
@@ -87,11 +92,11 @@ public final class SettingsComponents {
             DataProviderMembersInjector.injectDataProvider(
                     interactor,
                     new NightModeViewModel(
-                            ProvidesChecks.checkNotNullFromComponent(dependencies.configManagerApi()),
+                            Preconditions.checkNotNullFromComponent(dependencies.configManagerApi()),
                             new SettingsRepository(
-                                    ProvidesChecks.checkNotNullFromComponent(dependencies.sharedPreferencesManager())
+                                    Preconditions.checkNotNullFromComponent(dependencies.sharedPreferencesManager())
                             ),
-                            ProvidesChecks.checkNotNullFromComponent(dependencies.supportedLocales())
+                            Preconditions.checkNotNullFromComponent(dependencies.supportedLocales())
                     )
             );
 
@@ -102,12 +107,12 @@ public final class SettingsComponents {
 
             MenuUnitsMembersInjector.injectSettingsActions(
                     interactor,
-                    ProvidesChecks.checkNotNullFromComponent(dependencies.settingsActions())
+                    Preconditions.checkNotNullFromComponent(dependencies.settingsActions())
             );
 
             MenuUnitsMembersInjector.injectLocaleManager(
                     interactor,
-                    ProvidesChecks.checkNotNullFromComponent(dependencies.localeManager())
+                    Preconditions.checkNotNullFromComponent(dependencies.localeManager())
             );
 
             // The state store is scoped, so repeated injections share one instance.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 internal class SettingsInteractor : BaseInteractor3<
         SettingsInteractor,
-        SettingsRouter,
+        DisplaySettingsRouter,
         SettingsInteractor.SettingsView,
         NightModeViewModel>() {
 
@@ -44,15 +44,15 @@ internal class SettingsInteractor : BaseInteractor3<
         dataProvider.supportedLocales()?.let { locales ->
             // true when the Kurdish (Iraq) locale is not supported
             val kurdish = !locales.contains("ku-IQ")
-            state.update { it.copy(kurdish = kurdish) }
+            state.update { it.copy(isKurdishDisabled = kurdish) }
         }
         // Any action without a branch here is ignored.
         state.collectEvents { action ->
             when (action) {
                 SettingsAction.BackButtonClick -> handleBackButtonClick()
                 SettingsAction.FontSizeClick -> handleFontSizeClick()
-                is SettingsAction.LocaleChange -> handleLocaleChange(action.locale)
-                is SettingsAction.NightModeChange -> handleNightModeChange(action.nightMode)
+                is SettingsAction.LocaleChanged -> handleLocaleChange(action.index)
+                is SettingsAction.NightModeChanged -> handleNightModeChange(action.nightMode)
                 else -> Unit
             }
         }
@@ -68,7 +68,7 @@ internal class SettingsInteractor : BaseInteractor3<
 
     private fun handleBackButtonClick() {
         interactorScope.launch {
-            settingsActions.emit(MenuUnitsActions.NAVIGATION_BACK)
+            settingsActions.emit(MenuUnitsActions.NAVIGATE_BACK)
         }
     }
 
@@ -83,7 +83,7 @@ internal class SettingsInteractor : BaseInteractor3<
         // its old value.
         if (resources != null && activityStarter != null) {
             localeManager.changeAppLocale(locale, resources, ActivityRestarter(activityStarter))
-            state.update { it.copy(selectedLocale = locale) }
+            state.update { it.copy(localeSelectedIndex = locale) }
         }
     }
 
@@ -107,8 +107,8 @@ internal class SettingsInteractor : BaseInteractor3<
         override fun onDetach() {
         }
 
-        override fun getComposeViewConstructor(): ComposeViewConstructor?
+        override val composeViewConstructor: ComposeViewConstructor?
 
-        override fun getNavigatorContainer(): NavigatorContainer?
+        override val navigatorContainer: NavigatorContainer?
     }
 }

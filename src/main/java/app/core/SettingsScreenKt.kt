@@ -75,27 +75,27 @@ fun SettingScreen(
             // Items keep the order of supportedLocales, so an index chosen in the dialog is also
             // an index into supportedLocales. Dismissing only hides the dialog and leaves the
             // locale unchanged.
-            RadioListDialog(
-                isVisible = showLanguageDialog.value,
+            if (showLanguageDialog.value) RadioListDialog(
+                cancelable = true,
                 items = supportedLocales.map { stringResource(it.titleRes) },
-                headerText = stringResource(id = cab.snapp.driver.common.R.string.select_language),
-                button1Text = stringResource(id = cab.snapp.driver.common.R.string.accept),
-                selected = selectedLocaleIndex,
+                title = stringResource(id = cab.snapp.driver.common.R.string.select_language),
+                positiveButtonText = stringResource(id = cab.snapp.driver.common.R.string.accept),
+                selectedIndex = selectedLocaleIndex,
                 onDismiss = { showLanguageDialog.value = false },
-                selectNewLocale = selectNewLocale,
+                onValueChange = selectNewLocale,
             )
             // ExitUntilCollapsed shrinks the toolbar to its collapsed height before the body
             // scrolls. The shadow modifier reads the same state so it can follow the collapse.
             CollapsingToolbarScaffold(
                 modifier = Modifier.background(MaterialTheme.colors.background),
                 state = collapsableScaffoldState,
-                toolbarModifier = Modifier.collapsingToolbarShadow(state = collapsableScaffoldState),
+                toolbarModifier = Modifier.collapsingToolbarShadow(scaffoldState = collapsableScaffoldState),
                 scrollStrategy = ScrollStrategy.ExitUntilCollapsed,
                 toolbar = {
                     CollapsingAppbar(
                         title = stringResource(id = cab.snapp.driver.settings.R.string.settings),
                         state = collapsableScaffoldState,
-                        onBackButtonClick = onBackButtonClick,
+                        navigationIconClick = onBackButtonClick,
                     )
                 },
                 body = {

@@ -4,12 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the config SharedPreferences by asking ConfigModule with the current Context.
  */
 public final class SharedPreferencesFactory
-  implements BindingFactory<SharedPreferences>
+  implements dagger.internal.Factory<SharedPreferences>
 {
   public final javax.inject.Provider<Context> contextProvider;
   public final ConfigModule module;
@@ -30,7 +31,7 @@ public final class SharedPreferencesFactory
    */
   public static SharedPreferences provideConfigSharedPreferences(ConfigModule paramConfigModule, Context paramContext)
   {
-    return NullChecks.checkNotNullFromProvides(paramConfigModule.provideConfigSharedPreferences(paramContext));
+    return Preconditions.checkNotNullFromProvides(paramConfigModule.provideConfigSharedPreferences(paramContext));
   }
   
   @Override

@@ -1,8 +1,10 @@
 package app.core;
 
+import dagger.internal.Preconditions;
 import android.app.Application;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class SharedPreferencesManagerFactory implements Factory<KeyValueStorage> {
     public final Provider<Application> applicationProvider;
@@ -27,6 +29,6 @@ public final class SharedPreferencesManagerFactory implements Factory<KeyValueSt
     }
 
     public static KeyValueStorage sharedPreferencesManager(NetworkModule instance, Application app) {
-        return ProvidesChecks.checkNotNullFromProvides(instance.sharedPreferencesManager(app));
+        return Preconditions.checkNotNullFromProvides(instance.sharedPreferencesManager(app));
     }
 }

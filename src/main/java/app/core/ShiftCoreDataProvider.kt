@@ -44,7 +44,7 @@ internal class ShiftCoreDataProvider @Inject constructor(
     fun getShiftCurrentStatus() = shiftRepository.shiftStatus
 
     fun getShiftDataFlow(): SharedFlow<ShiftItemResponseModel> {
-        return shiftRepository.getShiftDataFlow()
+        return shiftRepository.shiftDataFlow
     }
 
     fun bikerAvailabilityStatusFlow(): Flow<StatusEntity> {
@@ -75,13 +75,13 @@ internal class ShiftCoreDataProvider @Inject constructor(
      */
     fun isBikerIdle(): Boolean {
         val state = stateRepository.getStateEntity().value
-        return state != null && (state.isOnline() || state.isOffline())
+        return state != null && (state.isOnline || state.isOffline)
     }
 
     /**
      * A null state counts as not waiting for an offer.
      */
     fun isBikerWaitingForOffer(): Boolean {
-        return stateRepository.getStateEntity().value?.isOnline() ?: false
+        return stateRepository.getStateEntity().value?.isOnline ?: false
     }
 }

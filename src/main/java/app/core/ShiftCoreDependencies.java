@@ -1,6 +1,7 @@
 package app.core;
 
 import cab.snapp.eventmanager.Event;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Supplies the shift core with its repositories, its location manager and the event flows to and
@@ -11,7 +12,7 @@ public interface ShiftCoreDependencies {
 
     LocationDataManager locationUtil();
 
-    StatusRepository statusRepository();
+    DriverStatusManager statusRepository();
 
     ShiftRepository shiftRepository();
 

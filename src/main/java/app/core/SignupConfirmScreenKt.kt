@@ -59,8 +59,8 @@ fun SignupConfirmScreen(
                     .fillMaxWidth()
                     .height(dimensionResource(cab.snapp.driver.auth.R.dimen.rating_report_view_snapp_button_height))
                     .align(Alignment.CenterHorizontally),
-                isEnabled = true,
-                isLoading = signInProgress.value,
+                enabled = true,
+                loading = signInProgress.value,
                 onClick = submitClick,
                 colors = AppTheme.components.button.primary()
             ) {

@@ -29,7 +29,7 @@ class SignupConfirmView(
     override fun onDetach() {
     }
 
-    override fun getComposeViewConstructor(): ComposeViewConstructor = this
+    override val composeViewConstructor: ComposeViewConstructor get() = this
 
     /**
      * Used to manage the Signup Confirmation screen and display its UI.
@@ -43,8 +43,8 @@ class SignupConfirmView(
 
         // Keyed on presenterHandler: each handler survives recomposition and is rebuilt only when
         // the handler changes. Kind 0 serves the screen body and kind 1 the toolbar.
-        val onActions = remember(presenterHandler) { SignupConfirmAction(this, 0) }
-        val onToolbarActions = remember(presenterHandler) { SignupConfirmAction(this, 1) }
+        val onActions = remember(presenterHandler) { SignupConfirmAction(presenterHandler, 0) }
+        val onToolbarActions = remember(presenterHandler) { SignupConfirmAction(presenterHandler, 1) }
 
         BalyTheme {
             // With ExitUntilCollapsed the toolbar shrinks to its collapsed height as the body
@@ -56,11 +56,9 @@ class SignupConfirmView(
                 scrollStrategy = ScrollStrategy.ExitUntilCollapsed,
                 toolbar = {
                     CollapsingAppbar(
-                        screenTitle = stringResource(R.string.signup_confirm_title),
-                        toolbarState = scaffoldState,
-                        onActions = onToolbarActions,
-                        centerTitle = false
-                    )
+                        title = stringResource(R.string.signup_confirm_title),
+                        state = scaffoldState,
+                        navigationIconClick = onToolbarActions)
                 },
                 body = {
                     SignupConfirmScreen(state.value, onActions)

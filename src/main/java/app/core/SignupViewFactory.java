@@ -1,6 +1,7 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Every get() returns a new SignupDataProvider with its repository set after construction.
@@ -25,7 +26,7 @@ public final class SignupViewFactory implements Factory<SignupDataProvider> {
         SignupDataProvider instance = newInstance();
         // The repository arrives by member injection, so the instance lacks it until this line
         // runs.
-        SignupDataProviderMembersInjector.injectSignupRepository(instance, this.signupRepositoryProvider.get());
+        SignupMembersInjector4.injectSignupRepository(instance, this.signupRepositoryProvider.get());
         return instance;
     }
 }

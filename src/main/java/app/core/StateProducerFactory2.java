@@ -1,8 +1,10 @@
 package app.core;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
-public final class StateProducerFactory2 implements Factory2<StateStore<AboutUsUiState, AboutUsEvent>> {
+public final class StateProducerFactory2 implements Factory<StateStore<AboutUsUiState, AboutUsEvent>> {
   public final AboutUsModule module;
 
   public final Provider<AboutUsUiState> contextProvider;
@@ -36,6 +38,6 @@ public final class StateProducerFactory2 implements Factory2<StateStore<AboutUsU
   public static StateStore<AboutUsUiState, AboutUsEvent> stateProducer(AboutUsModule instance, AboutUsUiState context, AboutUsView config) {
     // Usable without a factory instance; the module's result passes the not-null check before it
     // is returned.
-    return Preconditions2.checkNotNullFromProvides(instance.stateProducer(context, config));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.stateProducer(context, config));
   }
 }

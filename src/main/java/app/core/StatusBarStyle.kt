@@ -17,12 +17,7 @@ sealed class StatusBarStyle : StatusBarStyler {
     ) : StatusBarStyle() {
 
         override fun apply(activity: Activity) {
-            StatusBarColorHelper.setStatusBarColor(
-                color = color,
-                frontActivity = activity,
-                false,
-                isToast = isToast,
-            )
+            StatusBarColorHelper.INSTANCE.setStatusBarColor(color, activity, false, isToast)
         }
     }
 
@@ -32,10 +27,7 @@ sealed class StatusBarStyle : StatusBarStyler {
     data class ResetStatusBarColor(val isToast: Boolean = false) : StatusBarStyle() {
 
         override fun apply(activity: Activity) {
-            StatusBarColorHelper.resetStatusBarColor(
-                frontActivity = activity,
-                isToast = isToast,
-            )
+            StatusBarColorHelper.INSTANCE.resetStatusBarColor(activity, isToast)
         }
     }
 }

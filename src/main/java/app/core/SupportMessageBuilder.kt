@@ -5,20 +5,15 @@ class SupportMessageBuilder(parentDependency: AppDependencies) :
 
     var useFallback: Boolean = false
 
-    override fun build(): Router2<*, *> = buildRouter()
+    override fun build(): ComposeRouter<*, *> = buildRouter()
 
-    override fun buildRouter(): ComposeRouter<*, *> {
+    fun buildRouter(): ComposeRouter<*, *> {
         // The flag is read once here, so changing useFallback later does not affect a router
         // already built.
         val interactor = SupportMessageInteractor(useFallback)
-        return RouterComponent7
+        return DaggerRouterComponent
             .factory()
-            .create(
-                interactor = interactor,
-                initialUiState = SupportMessageUiState(),
-                dependency = parentDependency,
-                uiDependency = AppComponentHolder.componentOrThrow,
-            )
+            .create(interactor, SupportMessageUiState(), parentDependency, AppComponentHolder.componentOrThrow)
             .router()
     }
 

@@ -16,11 +16,11 @@ class SupportMessageInteractor(
 
     interface SupportMessageView : BaseView
 
-    override val savedInstanceState: Bundle?
-        get() = null
+    override fun getSavedInstanceState(): Bundle?
+        = null
 
-    override val savedInstanceTag: String
-        get() = "SupportMessage_TAG"
+    override fun getSavedInstanceTag(): String
+        = "SupportMessage_TAG"
 
     @Inject
     lateinit var supportMessageActions: SharedEventFlow<SupportMessageActions>
@@ -88,10 +88,10 @@ class SupportMessageInteractor(
                             dataProvider.getRideInfo()?.let { ride ->
                                 Freshchat.getInstance(context).apply {
                                     addUserProperty(context.getString(R.string.ride_id_key), ride.rideId)
-                                    addUserProperty(context.getString(R.string.vendor_name), ride.vendorName)
-                                    addUserProperty(context.getString(R.string.vendor_phone), ride.vendorPhoneNumber)
-                                    addUserProperty(context.getString(R.string.customer_name), ride.customerName)
-                                    addUserProperty(context.getString(R.string.customer_phone), ride.customerPhoneNumber)
+                                    addUserProperty(context.getString(R.string.vendor_name), ride.pickupName)
+                                    addUserProperty(context.getString(R.string.vendor_phone), ride.pickupPhone)
+                                    addUserProperty(context.getString(R.string.customer_name), ride.stopName)
+                                    addUserProperty(context.getString(R.string.customer_phone), ride.stopPhone)
                                 }
                             }
                             if (profile.profile?.personalInfo != null) {

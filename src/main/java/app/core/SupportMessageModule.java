@@ -4,6 +4,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import dagger.Module;
 import dagger.Provides;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @Module
 @StabilityInferred(parameters = 1)
@@ -21,20 +23,20 @@ public abstract class SupportMessageModule {
         }
 
         @Provides
-        public final SupportMessageInteractor.Presenter presenterContract(ComposableHolders composableHolders, SupportMessageInteractor supportMessageInteractor) {
+        public final SupportMessageInteractor.SupportMessageView presenterContract(ComposableRegistry composableHolders, SupportMessageInteractor supportMessageInteractor) {
             Intrinsics.checkNotNullParameter(composableHolders, "composableHolders");
             Intrinsics.checkNotNullParameter(supportMessageInteractor, "supportMessageInteractor");
             // The presenter wraps the holders in an AnimatedComposableContainer and takes its
             // handler from the interactor's state, so that state must exist before the presenter
             // is provided.
-            return new PresenterImpl(new AnimatedComposableContainer(composableHolders), supportMessageInteractor.getState().getPresenterHandler());
+            return new SupportMessagePresenterImpl(new AnimatedComposableContainer(composableHolders), supportMessageInteractor.getState().getPresenterHandler());
         }
 
         private Providers() {
         }
 
         @Provides
-        public final RouterHolder router(SupportMessageComponent component, SupportMessageInteractor interactor, ComposableHolders composableHolders) {
+        public final RouterHolder router(RouterComponent9 component, SupportMessageInteractor interactor, ComposableRegistry composableHolders) {
             Intrinsics.checkNotNullParameter(component, "component");
             Intrinsics.checkNotNullParameter(interactor, "interactor");
             Intrinsics.checkNotNullParameter(composableHolders, "composableHolders");
@@ -42,38 +44,38 @@ public abstract class SupportMessageModule {
         }
 
         @Provides
-        public final StateProducer<SupportMessageUiState, SupportMessageAction> stateProducer(SupportMessageUiState initialState, SupportMessageInteractor interactor) {
+        public final StateStore<SupportMessageUiState, StateObserver> stateProducer(SupportMessageUiState initialState, SupportMessageInteractor interactor) {
             Intrinsics.checkNotNullParameter(initialState, "initialState");
             Intrinsics.checkNotNullParameter(interactor, "interactor");
             // initialState seeds the producer, and actions are routed through the interactor.
-            return new DefaultStateProducer<>(initialState, new InteractorAction(interactor, 18));
+            return new StateProducerImpl<>(initialState, interactor::getPresenterScope);
         }
 
         @Provides
-        public final ComposableHolders composableHolders() {
-            // Each call builds a new ComposableHolder; with no scope annotation, every injection
+        public final ComposableRegistry composableHolders() {
+            // Each call builds a new ComposableRegistry2; with no scope annotation, every injection
             // site gets its own instance.
-            return new ComposableHolder();
+            return new ComposableRegistry2();
         }
     }
 
     @Provides
-    public static final ComposableHolders composableHolders() {
+    public static final ComposableRegistry composableHolders() {
         return Companion.composableHolders();
     }
 
     @Provides
-    public static final SupportMessageInteractor.Presenter presenterContract(ComposableHolders composableHolders, SupportMessageInteractor supportMessageInteractor) {
+    public static final SupportMessageInteractor.SupportMessageView presenterContract(ComposableRegistry composableHolders, SupportMessageInteractor supportMessageInteractor) {
         return Companion.presenterContract(composableHolders, supportMessageInteractor);
     }
 
     @Provides
-    public static final RouterHolder router(SupportMessageComponent component, SupportMessageInteractor interactor, ComposableHolders composableHolders) {
+    public static final RouterHolder router(RouterComponent9 component, SupportMessageInteractor interactor, ComposableRegistry composableHolders) {
         return Companion.router(component, interactor, composableHolders);
     }
 
     @Provides
-    public static final StateProducer<SupportMessageUiState, SupportMessageAction> stateProducer(SupportMessageUiState supportMessageUiState, SupportMessageInteractor supportMessageInteractor) {
+    public static final StateStore<SupportMessageUiState, StateObserver> stateProducer(SupportMessageUiState supportMessageUiState, SupportMessageInteractor supportMessageInteractor) {
         return Companion.stateProducer(supportMessageUiState, supportMessageInteractor);
     }
 }

@@ -22,7 +22,7 @@ public final class SupportRouter extends ComposeRouter<SupportRouter, BanningPre
             ComposableRegistry composableHolders,
             SupportMessageBuilder supportMessageBuilder
     ) {
-        super(component, interactor, composableHolders, null, 8, null);
+        super(component, interactor, composableHolders, kotlin.collections.CollectionsKt.emptyList());
         Intrinsics.checkNotNullParameter(component, "component");
         Intrinsics.checkNotNullParameter(interactor, "interactor");
         Intrinsics.checkNotNullParameter(composableHolders, "composableHolders");

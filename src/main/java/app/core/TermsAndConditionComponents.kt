@@ -7,6 +7,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import com.google.accompanist.web.WebView
+import com.google.accompanist.web.rememberWebViewNavigator
+import com.google.accompanist.web.rememberWebViewState
 import cab.snapp.driver.R
 
 /**
@@ -35,10 +38,10 @@ fun TermsAndConditionContentDialog(
         }
     }
 
-    ModalDialog(
+    BalyModalDialog(
         title = stringResource(id = R.string.terms_and_conditions_content_title),
-        show = url != null,
-        onDismiss = onDismiss,
+        visible = url != null,
+        onSwipeDismiss = onDismiss,
     ) {
         WebView(
             state = SnappWebViewState,

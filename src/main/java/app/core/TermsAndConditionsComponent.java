@@ -13,21 +13,21 @@ public final class TermsAndConditionsComponent extends ComposeRouter<TermsAndCon
 
     public static final int $stable = 8;
     public final LocaleProvider networkLocaleProvider;
-    public final ComponentRouterBuilder aboutUsTermsBuilder;
+    public final StabilizedBuilder<?> aboutUsTermsBuilder;
     public String termsTag;
 
     public TermsAndConditionsComponent(
-            RouterComponent<? super AboutUsView, ?> component,
+            ComponentBase<? super AboutUsView, ?> component,
             AboutUsView interactor,
             ComposableRegistry composableHolders,
-            ComponentRouterBuilder aboutUsTermsBuilder,
+            StabilizedBuilder<?> aboutUsTermsBuilder,
             LocaleProvider networkLocaleProvider) {
+        super(component, interactor, composableHolders, kotlin.collections.CollectionsKt.emptyList());
         Intrinsics.checkNotNullParameter(component, "component");
         Intrinsics.checkNotNullParameter(interactor, "interactor");
         Intrinsics.checkNotNullParameter(composableHolders, "composableHolders");
         Intrinsics.checkNotNullParameter(aboutUsTermsBuilder, "aboutUsTermsBuilder");
         Intrinsics.checkNotNullParameter(networkLocaleProvider, "networkLocaleProvider");
-        super(component, interactor, composableHolders, null, 8, null);
         this.aboutUsTermsBuilder = aboutUsTermsBuilder;
         this.networkLocaleProvider = networkLocaleProvider;
     }

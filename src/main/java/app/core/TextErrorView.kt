@@ -24,7 +24,7 @@ fun TextErrorView(
         modifier = modifier
             .fillMaxWidth()
             .wrapContentSize(
-                alignment = alignment,
+                align = alignment,
                 unbounded = false
             ),
         color = colorResource(id = R.color.redDark),

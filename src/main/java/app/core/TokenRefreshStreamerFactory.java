@@ -1,6 +1,8 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class TokenRefreshStreamerFactory implements Factory<AuthRefreshTokenStreamer> {
     public final NetworkModule module;

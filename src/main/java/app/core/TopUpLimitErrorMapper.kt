@@ -12,19 +12,19 @@ class TopUpLimitErrorMapper(val amount: Double, val paymentMethod: Int) : (TopUp
         return when (paymentMethod) {
             0 -> {
                 state.copy(
-                    toastInfo = UiText.Combined(R.string.top_up_payment_bank_minimum_limit_error, convertToArabicNumber(formatDouble(amount)))
+                    toastInfo = UiText.Combine(R.string.top_up_payment_bank_minimum_limit_error, convertToArabicNumber(amount.formatDouble()))
                 )
             }
 
             1 -> {
                 state.copy(
-                    toastInfo = UiText.Combined(R.string.top_up_payment_bank_maximum_limit_error, convertToArabicNumber(formatDouble(amount)))
+                    toastInfo = UiText.Combine(R.string.top_up_payment_bank_maximum_limit_error, convertToArabicNumber(amount.formatDouble()))
                 )
             }
 
             else -> {
                 state.copy(
-                    toastError = UiText.Combined(R.string.top_up_payment_ussd_minimum_limit_error, formatDouble(amount))
+                    toastError = UiText.Combine(R.string.top_up_payment_ussd_minimum_limit_error, amount.formatDouble())
                 )
             }
         }

@@ -35,7 +35,7 @@ fun View.hideSoftKeyboard() {
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(windowToken, 0)
     } catch (exception: Exception) {
-        CrashlyticsDelegate.crashlytics.logNonFatalException(
+        CrashlyticsDelegate.getCrashlytics().logNonFatalException(
             exception,
             CrashlyticsProviders.AppMetrica,
             CrashlyticsProviders.Firebase
@@ -71,30 +71,3 @@ fun Activity.setLocale(locale: Locale) {
     }
 }
 
-fun Activity.setStatusBarTheme(lightTheme: Boolean) {
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-        val windowInsetsController = window.decorView.windowInsetsController
-        val statusBarStyle = if (lightTheme) {
-            APPEARANCE_LIGHT_STATUS_BARS
-        } else 0
-
-        // The mask and the value are the same, so only the light-status-bar bit changes. Passing 0
-        // clears it. When the controller is null, nothing happens.
-        windowInsetsController?.setSystemBarsAppearance(
-            statusBarStyle,
-            statusBarStyle,
-        )
-    } else {
-        // Initial value in case of older version.
-        var flags = window.decorView.systemUiVisibility
-
-        // Only the light-status-bar flag is set or cleared. All other visibility flags keep their
-        // current values.
-        flags = if (lightTheme) {
-            flags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-        } else {
-            flags and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
-        }
-        window.decorView.systemUiVisibility = flags
-    }
-}

@@ -8,22 +8,30 @@ import com.webengage.sdk.android.WebEngageActivityLifeCycleCallbacks;
 import com.webengage.sdk.android.WebEngageConfig;
 
 import java.util.Map;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Report module for WebEngage. The config, lifecycle callbacks, user manager and event tracker are
  * each built lazily on first use, so constructing the module creates no SDK object.
  */
-public final class WebEngageModule extends ReportModule<WebEngageAnalyticsUserWrapper> {
-    public final Lazy2 analyticsImpl;
+public final class WebEngageModule extends ReportModule<WebEngageAnalyticsUser> {
+    public final Lazy analyticsImpl;
     public final Application application;
     public final Function1<AnalyticsEvent2.EventData<?>, ScreenName> eventMapper;
-    public final Lazy2 lifeCycleCallbacks;
-    public final Lazy2 configImp;
+    public final Lazy lifeCycleCallbacks;
+    public final Lazy configImp;
     public final WebEngagePushService pushService;
     public final int smallIconRes;
     public final Map<String, String> supportedEvents;
     public final String webEngageKey;
-    public final Lazy2 webEngageConfig;
+    public final Lazy webEngageConfig;
 
     public WebEngageModule(Application application, WebEngagePushService webEngagePushService, String webEngageKey, @DrawableRes int smallIconRes, Map<String, String> supportedEvent, Function1<? super AnalyticsEvent2.EventData<?>, ? extends ScreenName> eventMapper) {
         Intrinsics.checkNotNullParameter(application, "application");
@@ -40,13 +48,13 @@ public final class WebEngageModule extends ReportModule<WebEngageAnalyticsUserWr
         // The lazies form a chain: the tracker needs the user manager, which needs the lifecycle
         // callbacks, which need the config. Reading any one of them builds everything it depends
         // on first.
-        this.webEngageConfig = Lazies.lazy(new WebEngageConfigLambda());
-        this.lifeCycleCallbacks = Lazies.lazy(new LifeCycleCallbacksLambda());
-        this.configImp = Lazies.lazy(new UserManagerLambda());
-        this.analyticsImpl = Lazies.lazy(new EventTrackerLambda());
+        this.webEngageConfig = LazyKt.lazy(new WebEngageConfigLambda());
+        this.lifeCycleCallbacks = LazyKt.lazy(new LifeCycleCallbacksLambda());
+        this.configImp = LazyKt.lazy(new UserManagerLambda());
+        this.analyticsImpl = LazyKt.lazy(new EventTrackerLambda());
     }
 
-    final class WebEngageConfigLambda extends LambdaBase<WebEngageConfig> implements Function0<WebEngageConfig> {
+    final class WebEngageConfigLambda extends Lambda<WebEngageConfig> implements Function0<WebEngageConfig> {
         public WebEngageConfigLambda() {
             super(0);
         }
@@ -59,7 +67,7 @@ public final class WebEngageModule extends ReportModule<WebEngageAnalyticsUserWr
         }
     }
 
-    final class LifeCycleCallbacksLambda extends LambdaBase<WebEngageActivityLifeCycleCallbacks> implements Function0<WebEngageActivityLifeCycleCallbacks> {
+    final class LifeCycleCallbacksLambda extends Lambda<WebEngageActivityLifeCycleCallbacks> implements Function0<WebEngageActivityLifeCycleCallbacks> {
         public LifeCycleCallbacksLambda() {
             super(0);
         }
@@ -71,7 +79,7 @@ public final class WebEngageModule extends ReportModule<WebEngageAnalyticsUserWr
         }
     }
 
-    final class UserManagerLambda extends LambdaBase<WebEngageUserManager> implements Function0<WebEngageUserManager> {
+    final class UserManagerLambda extends Lambda<WebEngageUserManager> implements Function0<WebEngageUserManager> {
         public UserManagerLambda() {
             super(0);
         }
@@ -83,7 +91,7 @@ public final class WebEngageModule extends ReportModule<WebEngageAnalyticsUserWr
         }
     }
 
-    final class EventTrackerLambda extends LambdaBase<WebEngageEventTracker> implements Function0<WebEngageEventTracker> {
+    final class EventTrackerLambda extends Lambda<WebEngageEventTracker> implements Function0<WebEngageEventTracker> {
         public EventTrackerLambda() {
             super(0);
         }
@@ -98,12 +106,17 @@ public final class WebEngageModule extends ReportModule<WebEngageAnalyticsUserWr
     }
 
     // Bits 0x10 and 0x20 of defaultsMask select the default supportedEvent and eventMapper.
+    /** Kotlin callers (App) leave the event mapper out; Java can't take Kotlin's default. */
+    public WebEngageModule(Application application, WebEngagePushService webEngagePushService, String webEngageKey, @DrawableRes int smallIconRes, Map<String, String> supportedEvent) {
+        this(application, webEngagePushService, webEngageKey, smallIconRes, supportedEvent, NullEventMapper.INSTANCE);
+    }
+
     public WebEngageModule(Application application, WebEngagePushService webEngagePushService, String webEngageKey, int smallIconRes, Map supportedEvent, Function1 eventMapper, int defaultsMask, DefaultConstructorMarker marker) {
-        this(application, webEngagePushService, webEngageKey, smallIconRes, (defaultsMask & 16) != 0 ? MapBuilder.emptyMap() : supportedEvent, (defaultsMask & 32) != 0 ? NullEventMapper.INSTANCE : eventMapper);
+        this(application, webEngagePushService, webEngageKey, smallIconRes, (defaultsMask & 16) != 0 ? MapsKt.emptyMap() : supportedEvent, (defaultsMask & 32) != 0 ? NullEventMapper.INSTANCE : eventMapper);
     }
 
     @Override // app.core.ReportModule
-    public final UserConfigHandler<WebEngageAnalyticsUserWrapper> getReportConfig() {
+    public final EventTracker<WebEngageAnalyticsUser> getReportConfig() {
         return getWebEngageConfigImp();
     }
 
@@ -116,7 +129,7 @@ public final class WebEngageModule extends ReportModule<WebEngageAnalyticsUserWr
     }
 
     @Override // app.core.ReportModule
-    public void registerModule(ReportConfig config, AnalyticsRegistry analytics, ModuleCallback callback) {
+    public void registerModule(ReportConfig config, AnalyticsRegistry analytics, CrashlyticsRegistry callback) {
         Intrinsics.checkNotNullParameter(config, "config");
         // The base registration runs first. The tracker is added only when a registry is passed,
         // and each call registers the same tracker instance again.
@@ -127,7 +140,7 @@ public final class WebEngageModule extends ReportModule<WebEngageAnalyticsUserWr
     }
 
     @Override // app.core.ReportModule
-    public void updateUserConfig(WebEngageAnalyticsUserWrapper user) {
+    public void updateUserConfig(WebEngageAnalyticsUser user) {
         Intrinsics.checkNotNullParameter(user, "user");
         // If the user manager was not built yet, this call builds the whole config chain before
         // setting the user.

@@ -6,6 +6,7 @@ import cab.snapp.report.crashlytics.CrashlyticsProviders;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class WebViewBridge {
     private static final String TYPE_KEY = "type";

@@ -14,7 +14,7 @@ import cab.snapp.arch.protocol.BaseInteractor
 import cab.snapp.report.crashlytics.CrashlyticsProviders
 import java.net.URI
 
-class WebViewInteractor : BaseInteractor<WebViewRouter, WebViewPresenter>() {
+class WebViewInteractor : BaseInteractor<FileChooserRouter, WebViewPresenter>() {
     private lateinit var builder: WebViewLauncher.Builder
     private val webClient = WebClient()
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
@@ -153,7 +153,7 @@ class WebViewInteractor : BaseInteractor<WebViewRouter, WebViewPresenter>() {
         activity?.let { activity ->
             builder = activity.intent?.getSerializableExtra(KEY_BUILDER_EXTRA_NAME) as WebViewLauncher.Builder
             builder.locale?.let {
-                setLocale(activity, it)
+                activity.setLocale(it)
             }
             if (builder.allowWebContentDebugging) {
                 // just ignore
@@ -164,8 +164,8 @@ class WebViewInteractor : BaseInteractor<WebViewRouter, WebViewPresenter>() {
             if (builder.allowGeolocationPermission || builder.withFilePicker) {
                 presenter?.addWebChromeClient(
                     ConfigurableWebChromeClient(
-                        allowGeolocation = builder.allowGeolocationPermission,
-                        allowFileChooser = builder.withFilePicker
+                        builder.allowGeolocationPermission,
+                        builder.withFilePicker
                     ).also {
                         it.setOnPermissionRequestListener { request ->
                             onPermissionRequest(request)
@@ -239,7 +239,7 @@ class WebViewInteractor : BaseInteractor<WebViewRouter, WebViewPresenter>() {
     }
 
     fun onStartFileChooserIntentError(exception: Exception) {
-        CrashlyticsDelegate.crashlytics.logNonFatalException(
+        CrashlyticsDelegate.getCrashlytics().logNonFatalException(
             exception,
             CrashlyticsProviders.AppMetrica,
             CrashlyticsProviders.Firebase

@@ -7,6 +7,8 @@ import cab.snapp.webview.WebViewActivity;
 
 import java.io.Serializable;
 import java.util.Locale;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewLauncher {
 

@@ -16,6 +16,10 @@ public abstract class Freshchat {
     public static void handleFcmMessage(Context context, RemoteMessage message) {
     }
 
+    /** Opens the support conversations screen (called by the support message unit). */
+    public static void showConversations(Context context) {
+    }
+
     public abstract void init(FreshchatConfig config);
 
     public abstract void setPushRegistrationToken(String token);

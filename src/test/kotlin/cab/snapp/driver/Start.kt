@@ -26,6 +26,8 @@ object Start {
     fun main(args: Array<String>) {
         val services = LocalServices.start()
         println("Local backend on 127.0.0.1:${services.backend.port()}, MQTT broker on 127.0.0.1:${services.mqttPort}")
+        // The setting that points the app's placeholder hosts at the local backend.
+        System.setProperty("backend.url", "http://127.0.0.1:${services.backend.port()}")
         val missing = listOf("App", "MainActivity").filter {
             runCatching { Class.forName("cab.snapp.driver.$it") }.isFailure
         }

@@ -160,7 +160,8 @@ open class ActivityRouter<R : ActivityRouter<R, I>, I : BaseInteractor2<I, R, *,
      */
     private var windowPreferencesApplierField: WindowPreferencesApplier? = null
 
-    override fun getWindowPreferencesApplier(): WindowPreferencesApplier? = windowPreferencesApplierField
+    // Units' modules provide it as non-null once the router is attached under an activity.
+    override fun getWindowPreferencesApplier(): WindowPreferencesApplier = windowPreferencesApplierField!!
 
     override fun setWindowPreferencesApplier(value: WindowPreferencesApplier?) {
             this.windowPreferencesApplierField = value
@@ -202,7 +203,7 @@ open class ActivityRouter<R : ActivityRouter<R, I>, I : BaseInteractor2<I, R, *,
         // providers.
         if (attached && child is ActivityController) {
             child.activityStarter = activityStarter
-            child.windowPreferencesApplier = windowPreferencesApplier
+            child.windowPreferencesApplier = windowPreferencesApplierField
             child.deeplinkDelegate = deeplinkDelegate
             child.fragmentManager = fragmentManager
             child.serviceStarter = serviceStarter
@@ -305,7 +306,7 @@ open class ActivityRouter<R : ActivityRouter<R, I>, I : BaseInteractor2<I, R, *,
         attached = false
         setDataSourceProvider(null)
         activityStarter = null
-        windowPreferencesApplier = null
+        setWindowPreferencesApplier(null)
         deeplinkDelegate = null
         fragmentManager = null
 

@@ -70,7 +70,7 @@ class WebViewView : ConstraintLayout, BaseViewWithBinding<WebViewPresenter, Webv
     }
 
     fun closeKeyboard() {
-        binding?.webview?.let { hideSoftKeyboard(it) }
+        binding?.webview?.hideSoftKeyboard()
     }
 
     fun hideLoading() {

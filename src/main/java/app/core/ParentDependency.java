@@ -1,0 +1,17 @@
+package app.core;
+
+/**
+ * What the map-lite unit (ParentedRouterBuilder, RouterFactory3) takes from its parent, the
+ * dashboard component: the map module and the repositories its data provider reads.
+ */
+public interface ParentDependency {
+    BaseMapPresenter mapModule();
+
+    LocationDataManager locationUtil();
+
+    OfferRepository offerRepository();
+
+    MapRepository mapRepository();
+
+    KeyValueStorage sharedPreferencesManager();
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+/**
+ * What the desired-destination main unit (RouterComponentBuilder, DesiredDestinationMainComponent)
+ * takes from its parent, the dashboard component.
+ */
+public interface ParentDependency3 {
+    ServiceBuilder networkServiceBuilder();
+
+    BaseMapPresenter mapModule();
+
+    SharedEventFlow<DashboardAction> desiredDestinationMainActions();
+}
