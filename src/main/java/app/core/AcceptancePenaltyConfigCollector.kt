@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.rx2.asFlow
+
 class AcceptancePenaltyConfigCollector(private val interactor: OfferInteractor) {
     suspend fun collect() {
         // Every config the repository emits is turned into a penalty modal by

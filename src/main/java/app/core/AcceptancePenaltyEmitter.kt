@@ -7,8 +7,8 @@ class AcceptancePenaltyEmitter(private val interactor: OfferInteractor): FlowCol
         interactor.offerPenaltyStateFlow
             .emit(
                 PenaltyState.InformationModal(
-                    penaltyConfig = value!!,
-                    showSheetImmediately = false
+                    acceptancePenaltyConfig = value!!,
+                    forceShowModal = false
                 )
             )
 

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.flow.StateFlow
+import androidx.compose.runtime.collectAsState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -29,7 +31,7 @@ import cab.snapp.driver.auth.R
  */
 @Composable
 fun AddressInfoLazyColumn(
-    state: ReadOnlyStateFlow<AddressInfoUiState>,
+    state: StateFlow<AddressInfoUiState>,
     onContinueButtonClick: () -> Unit,
     cityValueChange: (String) -> Unit,
     addressValueChange: (String) -> Unit,
@@ -43,6 +45,8 @@ fun AddressInfoLazyColumn(
     val addressState = remember { mutableStateOf("") }
     val postalCodeState = remember { mutableStateOf("") }
     val phoneState = remember { mutableStateOf("") }
+    // Collected, so the error flags below follow the presenter's state.
+    val state = state.collectAsState()
     // Only the initial loading flag is taken from the state
     val buttonLoadingState = remember { mutableStateOf(state.value.buttonLoading) }
 
@@ -58,9 +62,9 @@ fun AddressInfoLazyColumn(
             // reports it through the callback.
             TextFieldView(
                 modifier = Modifier.fillMaxWidth(),
-                value = cityState.value,
+                text = cityState.value,
                 hint = stringResource(id = R.string.singup_address_info_city1_hint),
-                onValueChanged = {
+                onValueSet = {
                     cityState.value = it
                     cityValueChange(it)
                 },
@@ -72,9 +76,9 @@ fun AddressInfoLazyColumn(
         item {
             TextFieldView(
                 modifier = Modifier.fillMaxWidth(),
-                value = addressState.value,
+                text = addressState.value,
                 hint = stringResource(id = R.string.singup_address_info_address1_hint),
-                onValueChanged = {
+                onValueSet = {
                     addressState.value = it
                     addressValueChange(it)
                 },
@@ -89,35 +93,33 @@ fun AddressInfoLazyColumn(
             // the ten-character limit.
             TextFieldView(
                 modifier = Modifier.fillMaxWidth(),
-                value = postalCodeState.value,
+                text = postalCodeState.value,
                 hint = stringResource(id = R.string.singup_address_info_postal_code1_hint),
-                onValueChanged = {
+                onValueSet = {
                     postalCodeState.value = it
                     postalCodeValueChange(it)
                 },
                 isError = state.value.visiblePostalCodeErrorIndex,
                 errorText = stringResource(id = R.string.singup_address_info_postal_code1_error),
                 keyboardType = KeyboardType.Number,
-                maxChar = 10,
-                pattern = "[0-9]{10}"
+                maxLength = 10
             )
         }
 
         item {
-            // The pattern matches a leading 0 plus ten digits, eleven characters in all, for
-            // example "02112345678". No maxChar is passed here, unlike the postal code field.
+            // No maxLength is passed here, unlike the postal code field; checkInputs checks the
+            // land line item's regex (a leading 0 plus ten digits).
             TextFieldView(
                 modifier = Modifier.fillMaxWidth(),
-                value = phoneState.value,
+                text = phoneState.value,
                 hint = stringResource(id = R.string.singup_address_info_land_line1_hint),
-                onValueChanged = {
+                onValueSet = {
                     phoneState.value = it
                     phoneValueChange(it)
                 },
                 isError = state.value.visiblePhoneErrorIndex,
                 keyboardType = KeyboardType.Number,
-                errorText = stringResource(id = R.string.singup_address_info_land_line1_error),
-                pattern = "0[0-9]{10}"
+                errorText = stringResource(id = R.string.singup_address_info_land_line1_error)
             )
         }
 

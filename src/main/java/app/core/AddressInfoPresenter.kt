@@ -10,16 +10,16 @@ import kotlinx.coroutines.launch
  * Turns ContinuationResult events into UI state transforms, with handlers for navigation, continue
  * clicks and per-field errors.
  */
-class AddressInfoPresenter : BaseInteractor<AddressInfoPresenter, AddressInfoRouter, AddressInfoPresenter.AddressInfoHost, InteractorComponent>() {
+class AddressInfoPresenter : BaseInteractor<AddressInfoPresenter, AddressInfoRouter, AddressInfoPresenter.AddressInfoHost, SignupDataProvider>() {
 
-    override val savedInstanceTag: String
-        get() = "AddressInfo_TAG"
+    override fun getSavedInstanceTag(): String
+        = "AddressInfo_TAG"
 
     /**
      * Always null, so this interactor never restores earlier UI state from a bundle.
      */
-    override val savedInstanceState: Bundle?
-        get() = null
+    override fun getSavedInstanceState(): Bundle?
+        = null
 
     @Inject
     lateinit var state: StateStore<AddressInfoUiState, ContinuationResult>
@@ -30,12 +30,7 @@ class AddressInfoPresenter : BaseInteractor<AddressInfoPresenter, AddressInfoRou
     @SuppressLint("CheckResult")
     override fun onAttach(savedInstanceState: Bundle?) {
         super.onAttach(savedInstanceState)
-        // UpdateState is the only action. Each one applies its transform to the current UI state.
-        state.update { uiState, action ->
-            when (action) {
-                is UiAction.UpdateState -> action.uiTransform(uiState)
-            }
-        }
+        // Each UiTransforms entry is applied to the current UI state through state.emit below.
         state.collectEvents { event ->
             when (event) {
                 is ContinuationResult.Idle -> navigationBtnClicks()
@@ -78,12 +73,12 @@ class AddressInfoPresenter : BaseInteractor<AddressInfoPresenter, AddressInfoRou
     }
 
     interface AddressInfoHost : BaseView {
-        override fun getNavigatorContainer(): NavigatorContainer?
+        override val navigatorContainer: NavigatorContainer?
 
         override fun onAttach()
 
         override fun onDetach()
 
-        override fun getComposeViewConstructor(): ComposeViewConstructor?
+        override val composeViewConstructor: ComposeViewConstructor?
     }
 }

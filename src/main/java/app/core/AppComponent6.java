@@ -2,6 +2,9 @@ package app.core;
 
 import android.content.Context;
 
+import cab.snapp.driver.models.actions.MenuUnitsActions;
+import cab.snapp.driver.support.units.supportMessage.api.SupportMessageActions;
+
 import dagger.BindsInstance;
 import dagger.Component;
 
@@ -9,10 +12,10 @@ import dagger.Component;
  * Bindings come from ComponentModule plus whatever the three dependency components expose.
  */
 @Component(
-        dependencies = {CoreDependencies.class, AppComponent10.class, NetworkDependencies2.class},
+        dependencies = {BanningDependencies.class, AppComponent10.class, NetworkDependencies2.class},
         modules = ComponentModule.class
 )
-public interface AppComponent6 extends ComponentBase, AppDependencies {
+public interface AppComponent6 extends ComponentBase<BanningPresenter, BanningDataProvider>, AppDependencies {
 
     @Component.Factory
     interface ComponentFactory {
@@ -22,17 +25,17 @@ public interface AppComponent6 extends ComponentBase, AppDependencies {
          */
         AppComponent6 create(@BindsInstance BanningPresenter moduleDependencies,
                              @BindsInstance BanningUiState fragment,
-                             CoreDependencies coreComponent,
+                             BanningDependencies coreComponent,
                              AppComponent10 featureComponent,
                              NetworkDependencies2 networkComponent
         );
     }
 
     @Override
-    void Inject(SupportTicketFragment ticketFragment);
+    void Inject(BanningDataProvider ticketFragment);
 
     @Override
-    void Inject(SupportTicketView ticketView);
+    void Inject(BanningPresenter ticketView);
 
     @Override
     ConfigManagerApi configManagerApi();
@@ -41,18 +44,18 @@ public interface AppComponent6 extends ComponentBase, AppDependencies {
     Context context();
 
     @Override
-    RideSupportInfo getRideSupportInfo();
+    Provider2<RideSupportInfo> getRideSupportInfo();
 
     @Override
-    ActionFlow menuAction();
+    SharedEventFlow<MenuUnitsActions> menuAction();
 
     @Override
     ProfileRepository profileRepository();
 
-    Router router();
+    SupportRouter router();
 
     @Override
-    ActionFlow supportMessageActions();
+    SharedEventFlow<SupportMessageActions> supportMessageActions();
 
     @Override
     TicketRepository ticketRepository();

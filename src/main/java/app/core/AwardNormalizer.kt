@@ -6,7 +6,7 @@ import kotlin.math.min
  * Applies only to hierarchical incentives. Builds stepper items positioned along length, then
  * sorts them with StepComparator.
  */
-class AwardNormalizer(private val incentive: Incentive) : StepperMapper(incentive) {
+class AwardNormalizer(private val incentive: IncentiveEntity) : StepperMapper(incentive) {
     override fun isApplicable(): Boolean = incentive.isHierarchical()
 
     override fun normalize(
@@ -20,7 +20,7 @@ class AwardNormalizer(private val incentive: Incentive) : StepperMapper(incentiv
             // Rides needed before the first step, e.g. stepValue 5 gives 4.
             val actualWashesRequired = incentive.steps.first().stepValue - 1
             val outOfBoundIndex =
-                if (incentive.totalRides < incentive.steps.last().criteria2.valueInt - 2 && incentive.steps.size > 2) 3 else null
+                if (incentive.totalRides < incentive.steps.last().firstCriteria.valueInt - 2 && incentive.steps.size > 2) 3 else null
             normalizedSteps.add(
                 getRelatedStep(
                     awardTextContainer,

@@ -3,6 +3,8 @@ package app.core;
 import cab.snapp.driver.banning.network.BalyNetworkBanningApiService;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class BanningApiFactory implements Factory<BalyNetworkBanningApiService> {
   public final Provider<ServiceBuilder> serviceProvider;
@@ -24,6 +26,6 @@ public final class BanningApiFactory implements Factory<BalyNetworkBanningApiSer
 
   public static BalyNetworkBanningApiService banningApi(ServiceBuilder service) {
     // Throws instead of passing a null service on to injection sites.
-    return ProvidesChecks.checkNotNullFromProvides(ComponentModule.banningApi(service));
+    return Preconditions.checkNotNullFromProvides(ComponentModule.banningApi(service));
   }
 }

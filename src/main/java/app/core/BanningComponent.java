@@ -5,6 +5,11 @@ import android.content.Context;
 import cab.snapp.driver.banning.network.BalyNetworkBanningApiService;
 import cab.snapp.driver.models.actions.MenuUnitsActions;
 import cab.snapp.driver.support.units.supportMessage.api.SupportMessageActions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.InstanceFactory;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the Banning screen's dependencies. It is used only through factory().
@@ -28,11 +33,11 @@ public final class BanningComponent {
         public AppComponent6 create(BanningPresenter presenter, BanningUiState uiState, BanningDependencies dependencies, AppComponent10 configDependency, NetworkDependencies2 networkDependencies) {
             // All five arguments must be non-null, though networkDependencies is not stored by the
             // component.
-            ProvidesChecks.checkNotNull(presenter);
-            ProvidesChecks.checkNotNull(uiState);
-            ProvidesChecks.checkNotNull(dependencies);
-            ProvidesChecks.checkNotNull(configDependency);
-            ProvidesChecks.checkNotNull(networkDependencies);
+            Preconditions.checkNotNull(presenter);
+            Preconditions.checkNotNull(uiState);
+            Preconditions.checkNotNull(dependencies);
+            Preconditions.checkNotNull(configDependency);
+            Preconditions.checkNotNull(networkDependencies);
             return new BanningComponentImpl(dependencies, configDependency, presenter, uiState);
         }
 
@@ -43,38 +48,38 @@ public final class BanningComponent {
     public static final class BanningComponentImpl implements AppComponent6 {
         public final BanningDependencies dependencies;
         public final AppComponent10 configDependency;
-        public final ScopedProvider<BalyNetworkBanningApiService> banningApiServiceProvider;
-        public final ScopedProvider<ComposableRegistry> composableRegistryProvider;
+        public final dagger.internal.Provider<BalyNetworkBanningApiService> banningApiServiceProvider;
+        public final dagger.internal.Provider<ComposableRegistry> composableRegistryProvider;
         public final Factory presenterInstanceProvider;
         public final BanningPresenterFactory presenterProvider;
-        public final ScopedProvider<StateStore<BanningUiState, BanningUiEvent>> stateProvider;
-        public final ScopedProvider<SupportRouter> routerProvider;
+        public final dagger.internal.Provider<StateStore<BanningUiState, ActionEvent>> stateProvider;
+        public final dagger.internal.Provider<SupportRouter> routerProvider;
 
         @Override
         public ConfigManagerApi configManagerApi() {
             // Values taken from dependency interfaces are null-checked on every call, so a missing
             // binding fails where it is used.
-            return ProvidesChecks.checkNotNullFromComponent(this.configDependency.getConfigManagerApi());
+            return Preconditions.checkNotNullFromComponent(this.configDependency.getConfigManagerApi());
         }
 
         @Override
         public Context context() {
-            return ProvidesChecks.checkNotNullFromComponent(this.dependencies.context());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.context());
         }
 
         @Override
-        public Provider<RideSupportInfo> getRideSupportInfo() {
-            return RideSupportInfoModule.getRideSupportInfo();
+        public Provider2<RideSupportInfo> getRideSupportInfo() {
+            return ComponentModule.getRideSupportInfo();
         }
 
         @Override
         public SharedEventFlow<MenuUnitsActions> menuAction() {
-            return ProvidesChecks.checkNotNullFromComponent(this.dependencies.menuAction());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.menuAction());
         }
 
         @Override
         public ProfileRepository profileRepository() {
-            return ProvidesChecks.checkNotNullFromComponent(this.dependencies.profileRepository());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.profileRepository());
         }
 
         @Override
@@ -84,12 +89,12 @@ public final class BanningComponent {
 
         @Override
         public SharedEventFlow<SupportMessageActions> supportMessageActions() {
-            return ProvidesChecks.checkNotNullFromComponent(this.dependencies.supportMessageActions());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.supportMessageActions());
         }
 
         @Override
         public TicketRepository ticketRepository() {
-            return ProvidesChecks.checkNotNullFromComponent(this.dependencies.ticketRepository());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.ticketRepository());
         }
 
         @Override
@@ -97,13 +102,13 @@ public final class BanningComponent {
             BanningDependencies dependencies = this.dependencies;
             // A new BanningDataProvider is built on each Inject call. The API service comes from
             // the component's provider.
-            DataProviderMembersInjector.injectDataProvider(presenter, new BanningDataProvider(this.banningApiServiceProvider.get(), ProvidesChecks.checkNotNullFromComponent(dependencies.banningRepository())));
+            DataProviderMembersInjector.injectDataProvider(presenter, new BanningDataProvider(this.banningApiServiceProvider.get(), Preconditions.checkNotNullFromComponent(dependencies.banningRepository())));
             // Passed as a provider, so the presenter resolves it when needed.
             DataProviderMembersInjector.injectPresenterProvider(presenter, this.presenterProvider);
             BanningPresenterMembersInjector.injectState(presenter, this.stateProvider.get());
-            BanningPresenterMembersInjector.injectOpenAppApi(presenter, ProvidesChecks.checkNotNullFromComponent(dependencies.getOpenAppApi()));
-            BanningPresenterMembersInjector.injectBanningActions(presenter, ProvidesChecks.checkNotNullFromComponent(dependencies.banningActions()));
-            BanningPresenterMembersInjector.injectSupportMessageActions(presenter, ProvidesChecks.checkNotNullFromComponent(dependencies.supportMessageActions()));
+            BanningPresenterMembersInjector.injectOpenAppApi(presenter, Preconditions.checkNotNullFromComponent(dependencies.getOpenAppApi()));
+            BanningPresenterMembersInjector.injectBanningActions(presenter, Preconditions.checkNotNullFromComponent(dependencies.banningActions()));
+            BanningPresenterMembersInjector.injectSupportMessageActions(presenter, Preconditions.checkNotNullFromComponent(dependencies.supportMessageActions()));
         }
 
         @Override
@@ -113,20 +118,20 @@ public final class BanningComponent {
         public BanningComponentImpl(BanningDependencies dependencies, AppComponent10 configDependency, BanningPresenter presenter, BanningUiState uiState) {
             this.dependencies = dependencies;
             this.configDependency = configDependency;
-            this.banningApiServiceProvider = LazyWrappers.provider(BanningApiFactory.create(new NetworkServiceBuilderProvider(dependencies)));
+            this.banningApiServiceProvider = DoubleCheck.provider(BanningApiFactory.create(new NetworkServiceBuilderProvider(dependencies)));
             // Order matters: composableRegistryProvider and presenterInstanceProvider must be
             // assigned before the factories below capture them, or those factories would receive
             // null.
-            this.composableRegistryProvider = LazyWrappers.provider(ComposableRegistryFactory.create());
-            this.presenterInstanceProvider = InstanceFactory2.create(presenter);
+            this.composableRegistryProvider = DoubleCheck.provider((dagger.internal.Provider<ComposableRegistry>) ComponentModule::composableHolders);
+            this.presenterInstanceProvider = InstanceFactory.create(presenter);
             this.presenterProvider = BanningPresenterFactory.create(this.composableRegistryProvider, this.presenterInstanceProvider);
-            this.stateProvider = LazyWrappers.provider(BanningStateFactory.create(InstanceFactory2.create(uiState), this.presenterInstanceProvider));
+            this.stateProvider = DoubleCheck.provider(BanningStateFactory.create(InstanceFactory.create(uiState), this.presenterInstanceProvider));
             // The component passes itself while still being constructed, so the router factory
             // must not call into it before construction ends.
-            this.routerProvider = LazyWrappers.provider(SupportRouterFactory.create(InstanceFactory2.create(this), this.presenterInstanceProvider, this.composableRegistryProvider));
+            this.routerProvider = DoubleCheck.provider(BanningRouterFactory.create(InstanceFactory.create(this), this.presenterInstanceProvider, this.composableRegistryProvider));
         }
 
-        public static final class NetworkServiceBuilderProvider implements ScopedProvider<ServiceBuilder> {
+        public static final class NetworkServiceBuilderProvider implements dagger.internal.Provider<ServiceBuilder> {
             public final BanningDependencies dependencies;
 
             public NetworkServiceBuilderProvider(BanningDependencies dependencies) {
@@ -135,7 +140,7 @@ public final class BanningComponent {
 
             @Override
             public ServiceBuilder get() {
-                return ProvidesChecks.checkNotNullFromComponent(this.dependencies.networkServiceBuilder());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.networkServiceBuilder());
             }
         }
     }

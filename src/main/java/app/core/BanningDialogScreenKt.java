@@ -12,6 +12,9 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import cab.snapp.driver.banning.models.BanningType;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BanningDialogScreenKt {
 
@@ -90,7 +93,7 @@ public final class BanningDialogScreenKt {
                 }
                 startRestartGroup.endReplaceableGroup();
             } else {
-                throw ComposeErrors.noWhenBranchMatched(startRestartGroup, 966205392);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         } else {
             startRestartGroup.skipToGroupEnd();

@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
@@ -25,13 +26,8 @@ fun BanningScreen(
                 .fillMaxSize()
                 .background(color = Color.Transparent)
         ) {
-            BanningDialogScreen(
-                banningRecordItem = banningRecordItem,
-                cancelButtonClick = cancelButtonClick,
-                confirmButtonClick = confirmButtonClick,
-                uiState = uiState,
-                cancelTimer = cancelTimer
-            )
+            // BanningDialogScreen is a Java composable, so the composer is passed by hand.
+            BanningDialogScreenKt.BanningDialogScreen(banningRecordItem, cancelButtonClick, confirmButtonClick, uiState, cancelTimer, currentComposer, 0)
             // Drawn after the banning dialog in the same Box, so the chat dialog stacks above it;
             // both share cancelButtonClick.
             if (uiState.showChatDialog) {

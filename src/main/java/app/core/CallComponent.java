@@ -4,6 +4,7 @@ import android.content.Context;
 
 import cab.snapp.call.units.call.Navigate;
 import cab.snapp.call.units.call.model.local.CallConfigEntity;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Dependencies a call unit reads from its parent: audio, call state collection, config,

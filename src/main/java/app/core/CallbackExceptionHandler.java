@@ -1,11 +1,15 @@
 package app.core;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+
+import kotlin.coroutines.CoroutineContext;
+
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Sends every exception it handles to the callback and ignores the coroutine context.
  */
-public final class CallbackExceptionHandler extends CoroutineContextElement implements CoroutineExceptionHandler {
+public final class CallbackExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final ThrowableCallback throwableCallback;
 
     public CallbackExceptionHandler(CoroutineExceptionHandler.Key key, ThrowableCallback throwableCallback) {

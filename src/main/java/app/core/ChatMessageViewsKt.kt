@@ -19,7 +19,7 @@ import androidx.core.text.HtmlCompat
 import cab.snapp.driver.support.R
 
 @Composable
-fun AgentChatItem(message: SupportChatMessage, isAgent: Boolean?) {
+fun AgentChatItem(message: SupportChatMessages, isAgent: Boolean?) {
     val context = LocalContext.current
 
     // Padding comes before background, so it acts as an outer margin the bubble colour does not

@@ -106,7 +106,7 @@ public abstract class ComponentModule {
             Intrinsics.checkNotNullParameter(initialState, "initialState");
             Intrinsics.checkNotNullParameter(interactor, "interactor");
 
-            return new StateProducer<>(initialState, new DeferredAction(interactor, 5));
+            return new StateProducerImpl<>(initialState, interactor::getPresenterScope);
         }
 
         @Provides

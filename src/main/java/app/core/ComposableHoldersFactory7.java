@@ -1,5 +1,8 @@
 package app.core;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Stateless factory, so one instance is shared. Each get() asks DesiredDestinationModule again.
  */

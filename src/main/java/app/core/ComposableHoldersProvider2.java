@@ -1,5 +1,9 @@
 package app.core;
 
+import dagger.internal.Preconditions;
+
+import dagger.internal.Factory;
+
 public final class ComposableHoldersProvider2 implements Factory<ComposableRegistry> {
 
     /**
@@ -18,7 +22,7 @@ public final class ComposableHoldersProvider2 implements Factory<ComposableRegis
     }
 
     public static ComposableRegistry composableHolders() {
-        return ProvidesChecks.<ComposableRegistry>checkNotNullFromProvides(PresentationModule.composableHolders());
+        return Preconditions.<ComposableRegistry>checkNotNullFromProvides(PresentationModule.composableHolders());
     }
 
 

@@ -23,7 +23,7 @@ fun <T> CoroutineScope.async(context: CoroutineContext = EmptyCoroutineContext, 
  * Lets `dispatcher { ... }` run the block on that dispatcher and suspend until it returns its
  * result.
  */
-suspend fun <T> CoroutineDispatcher.invoke(block: suspend CoroutineScope.() -> T): T { return coroutineInvoke(block) }
+suspend operator fun <T> CoroutineDispatcher.invoke(block: suspend CoroutineScope.() -> T): T { return coroutineInvoke(block) }
 
 fun CoroutineScope.launch(context: CoroutineContext = EmptyCoroutineContext, start: CoroutineStart = CoroutineStart.DEFAULT, block: suspend CoroutineScope.() -> Unit): Job { return coroutineLaunch(context, start, block) }
 

@@ -14,7 +14,7 @@ fun View.getDateStringValue(date: CalendarDate?, includeDayName: Boolean = true)
  * against one day before now.
  */
 fun String.isDateYesterday(): Boolean {
-    val calendarDate = getJalaliDateCalendarTool(this)
+    val calendarDate = this.getJalaliDateCalendarTool()
     var isYesterday = false
 
     if (calendarDate != null) {

@@ -3,6 +3,8 @@ package app.core;
 import cab.snapp.driver.desireddestination.units.button.network.BalyNetworkDesiredDestinationButtonApiService;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a new desired-destination button API service from the ServiceBuilder on each get. This

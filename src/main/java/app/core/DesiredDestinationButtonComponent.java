@@ -1,6 +1,10 @@
 package app.core;
 
 import cab.snapp.driver.desireddestination.units.button.network.BalyNetworkDesiredDestinationButtonApiService;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.InstanceFactory;
+import dagger.internal.DoubleCheck;
 
 /**
  * Holds only the static factory. The private constructor stops instances.
@@ -24,11 +28,11 @@ public final class DesiredDestinationButtonComponent {
                                                   final AppComponent11 appComponent) {
             // Every input is checked up front, so a missing argument fails when the component is
             // created instead of on first use.
-            ProvidesChecks.checkNotNull(interactor);
-            ProvidesChecks.checkNotNull(uiState);
-            ProvidesChecks.checkNotNull(dependencies);
-            ProvidesChecks.checkNotNull(networkDependencies);
-            ProvidesChecks.checkNotNull(appComponent);
+            Preconditions.checkNotNull(interactor);
+            Preconditions.checkNotNull(uiState);
+            Preconditions.checkNotNull(dependencies);
+            Preconditions.checkNotNull(networkDependencies);
+            Preconditions.checkNotNull(appComponent);
             return new DesiredDestinationButtonComponentImpl(dependencies, appComponent, interactor, uiState);
         }
     }
@@ -36,12 +40,12 @@ public final class DesiredDestinationButtonComponent {
     public static final class DesiredDestinationButtonComponentImpl implements DesiredDestinationComponent {
 
         public final DesiredDestinationButtonDependencies dependencies;
-        public final ScopedProvider<BalyNetworkDesiredDestinationButtonApiService> apiServiceProvider;
-        public final ScopedProvider<ComposableRegistry> helperProvider;
-        public final app.core.Factory view;
+        public final dagger.internal.Provider<BalyNetworkDesiredDestinationButtonApiService> apiServiceProvider;
+        public final dagger.internal.Provider<ComposableRegistry> helperProvider;
+        public final dagger.internal.Factory view;
         public final PresenterProviderFactory presenter;
-        public final ScopedProvider<StateStore<DesiredDestinationButtonUiState, DesiredDestinationUiState>> uiStateProvider;
-        public final ScopedProvider<InteractorComponent3> routerProvider;
+        public final dagger.internal.Provider<StateStore<DesiredDestinationButtonUiState, DesiredDestinationUiState>> uiStateProvider;
+        public final dagger.internal.Provider<InteractorComponent3> routerProvider;
 
         /**
          * Field order matters. view and helperProvider must be assigned before presenter,
@@ -53,31 +57,32 @@ public final class DesiredDestinationButtonComponent {
             // The service builder is requested from the app component through this adapter
             // whenever the api service factory asks for it.
             final NetworkServiceProvider networkServiceBuilderProvider = new NetworkServiceProvider(appComponent);
-            this.apiServiceProvider = LazyWrappers.provider(DesiredDestinationButtonApiFactory.create(networkServiceBuilderProvider));
-            this.helperProvider = LazyWrappers.provider(ComposableHoldersFactory7.create());
-            this.view = InstanceFactory2.create(interactor);
+            this.apiServiceProvider = DoubleCheck.provider(DesiredDestinationButtonApiFactory.create(networkServiceBuilderProvider));
+            this.helperProvider = DoubleCheck.provider(ComposableHoldersFactory7.create());
+            this.view = InstanceFactory.create(interactor);
             this.presenter = PresenterProviderFactory.create(this.helperProvider, this.view);
-            this.uiStateProvider = LazyWrappers.provider(DesiredDestinationButtonUiStateFactory.create(InstanceFactory2.create(uiState), this.view));
-            this.routerProvider = LazyWrappers.provider(RouterFactory13.create(InstanceFactory2.create(this), this.view, this.helperProvider));
+            final dagger.internal.Provider<StateStore<DesiredDestinationButtonUiState, DesiredDestinationUiState>> stateProducer = () -> DesiredDestinationModule.stateProducer(uiState, interactor);
+            this.uiStateProvider = DoubleCheck.provider(stateProducer);
+            this.routerProvider = DoubleCheck.provider(RouterFactory13.create(InstanceFactory.<DesiredDestinationComponent>create(this), this.view, this.helperProvider));
         }
 
         @Override
         public InteractorComponent3 router() {
-            return (InteractorComponent3)this.routerProvider.get();
+            return this.routerProvider.get();
         }
 
         @Override
         public void Inject(final DesiredDestinationButtonInteractor interactor) {
             // A new data provider is created on every Inject call. It is built around the api
             // service returned by apiServiceProvider.
-            DataProviderMembersInjector.injectDataProvider((Interactor2)interactor, (DataProvider1)new DesiredDestinationButtonDataProvider((BalyNetworkDesiredDestinationButtonApiService)this.apiServiceProvider.get()));
-            DataProviderMembersInjector.injectPresenterProvider((Interactor2)interactor, (PresenterRawContract)this.presenter);
+            DataProviderMembersInjector.injectDataProvider(interactor, new DesiredDestinationButtonDataProvider(this.apiServiceProvider.get()));
+            DataProviderMembersInjector.injectPresenterProvider(interactor, this.presenter);
             final DesiredDestinationButtonDependencies dependencies = this.dependencies;
             // Dashboard actions and the event flow come from the parent dependencies and are
             // checked as non-null before injection.
-            DashboardInjector.injectDashboardActions(interactor, ProvidesChecks.checkNotNullFromComponent(dependencies.desiredDestinationButtonActions()));
-            DashboardInjector.injectUiState(interactor, (StateStore<DesiredDestinationButtonUiState, DesiredDestinationUiState>)this.uiStateProvider.get());
-            DashboardInjector.injectDesiredDestinationEventFlow(interactor, ProvidesChecks.checkNotNullFromComponent(dependencies.desiredDestinationEventFlow()));
+            DashboardInjector.injectDashboardActions(interactor, Preconditions.checkNotNullFromComponent(dependencies.desiredDestinationButtonActions()));
+            DashboardInjector.injectUiState(interactor, this.uiStateProvider.get());
+            DashboardInjector.injectDesiredDestinationEventFlow(interactor, Preconditions.checkNotNullFromComponent(dependencies.desiredDestinationEventFlow()));
         }
 
         /**
@@ -91,7 +96,7 @@ public final class DesiredDestinationButtonComponent {
          * Adapts the app component's network service builder to a provider. Each get() asks the
          * component again and rejects a null result.
          */
-        public static final class NetworkServiceProvider implements ScopedProvider<ServiceBuilder> {
+        public static final class NetworkServiceProvider implements dagger.internal.Provider<ServiceBuilder> {
             public final AppComponent11 component;
 
             public NetworkServiceProvider(final AppComponent11 component) {
@@ -101,7 +106,7 @@ public final class DesiredDestinationButtonComponent {
 
             @Override
             public ServiceBuilder get() {
-                return ProvidesChecks.checkNotNullFromComponent(this.component.networkServiceBuilder());
+                return Preconditions.checkNotNullFromComponent(this.component.networkServiceBuilder());
             }
         }
     }

@@ -11,10 +11,10 @@ class DesiredDestinationButtonDataProvider @Inject constructor(
     private val buttonApiService: BalyNetworkDesiredDestinationButtonApiService
 ) : BaseDataProvider() {
     var latestDesiredButtonState: ButtonState = ButtonState.LoadingButtonState
-    lateinit var latestDriverAvailabilityState: ScreenState5
+    lateinit var latestDriverAvailabilityState: ScreenState
     var latestEnabledDesiredDestinationString: String? = null
 
-    suspend fun getCurrentDesiredDestinationApiCall(): String {
+    suspend fun getCurrentDesiredDestinationApiCall(): String? {
         val response = withDispatcherAndErrorHandler {
             buttonApiService.getCurrentDesiredDestination()
         }

@@ -9,13 +9,13 @@ import kotlinx.coroutines.launch
 class DesiredDestinationButtonInteractor :
     BaseInteractor<
         DesiredDestinationButtonInteractor,
-        DesiredDestinationButtonRouter,
-        DesiredDestinationButtonInteractor.PresenterView,
+        InteractorComponent3,
+        DesiredDestinationButtonInteractor.DesiredDestinationButtonView,
         DesiredDestinationButtonDataProvider
         >() {
 
-    override val savedInstanceTag: String
-        get() = "DESIRED_DESTINATION_BUTTON_TAG"
+    override fun getSavedInstanceTag(): String
+        = "DESIRED_DESTINATION_BUTTON_TAG"
 
     @Inject
     lateinit var desiredDestinationEventFlow: SharedEventFlow<DesiredDestinationEvent>
@@ -49,8 +49,8 @@ class DesiredDestinationButtonInteractor :
         // On failure this falls back to ACTIVE or DISABLED from the data provider, even when the
         // driver is offline.
         val coroutineExceptionHandler =
-            CoroutineExceptionHandler { _, _ ->
-                showErrorSnackBar()
+            CoroutineExceptionHandler { _, error ->
+                showErrorSnackBar(error)
                 updateDesiredButtonInOnlineState()
             }
 
@@ -58,13 +58,13 @@ class DesiredDestinationButtonInteractor :
         // state, so it never stays stuck.
         updateButtonState(BaseButtonState.LOADING)
         interactorScope.launch(coroutineExceptionHandler) {
-            updateDesiredButtonAndPinState(dataProvider.fetchDesiredDestination())
+            updateDesiredButtonAndPinState(dataProvider.getCurrentDesiredDestinationApiCall())
         }
     }
 
-    fun updateButtonState(newButtonState: BaseButtonState) {
+    fun updateButtonState(newButtonState: ButtonState) {
         uiState.update {
-            copy(buttonState = newButtonState)
+            it.copy(buttonState = newButtonState)
         }
     }
 
@@ -82,23 +82,23 @@ class DesiredDestinationButtonInteractor :
             handleDashboardAction(DesiredDestinationButtonAction.OpenDesiredDestination)
         } else if (uiState.value.buttonState == BaseButtonState.ACTIVE) {
             uiState.update {
-                copy(showDisabledDialog = true)
+                it.copy(showDisabledCurrentDesiredDestinationDialog = true)
             }
         }
     }
 
     private fun onDisabledDialogConfirmButtonClicked() {
         uiState.update {
-            copy(showDisabledDialog = false)
+            it.copy(showDisabledCurrentDesiredDestinationDialog = false)
         }
         val coroutineExceptionHandler =
-            CoroutineExceptionHandler { _, _ ->
-                showErrorSnackBar()
+            CoroutineExceptionHandler { _, error ->
+                showErrorSnackBar(error)
                 updateDesiredButtonInOnlineState()
             }
         updateButtonState(BaseButtonState.LOADING)
         interactorScope.launch(coroutineExceptionHandler) {
-            dataProvider.disableDesiredDestination()
+            dataProvider.disabledDesiredDestinationApiCall()
             // Passing null clears the pin and drops the button to INACTIVE when offline, otherwise
             // DISABLED.
             updateDesiredButtonAndPinState(null)
@@ -107,19 +107,19 @@ class DesiredDestinationButtonInteractor :
 
     private fun onDisabledDialogDismissButtonClicked() {
         uiState.update {
-            copy(showDisabledDialog = false)
+            it.copy(showDisabledCurrentDesiredDestinationDialog = false)
         }
     }
 
     private fun onToastShown() {
         uiState.update {
-            copy(toastMessage = null)
+            it.copy(errorMessage = null)
         }
     }
 
-    private fun showErrorSnackBar() {
+    private fun showErrorSnackBar(error: Throwable) {
         uiState.update {
-            copy(showErrorSnackBar = true)
+            it.copy(errorMessage = error.message.orEmpty())
         }
     }
 
@@ -128,10 +128,10 @@ class DesiredDestinationButtonInteractor :
         if (!destination.isNullOrEmpty()) {
             dataProvider.latestDesiredButtonState = BaseButtonState.ACTIVE
             updateButtonState(BaseButtonState.ACTIVE)
-            handleDashboardAction(DesiredDestinationButtonAction.UpdatePin(getLatLng(destination)))
+            handleDashboardAction(DesiredDestinationButtonAction.UpdatePin(destination.getLatLng()))
         } else {
             val buttonState =
-                if (latestDriverAvailabilityState == DriverAvailabilityState.OFFLINE) {
+                if (latestDriverAvailabilityState == ScreenState.Idle) {
                     BaseButtonState.INACTIVE
                 } else {
                     BaseButtonState.DISABLED
@@ -143,7 +143,7 @@ class DesiredDestinationButtonInteractor :
             // Here destination is null or empty. Null clears the pin, while an empty string still
             // goes through getLatLng.
             handleDashboardAction(
-                DesiredDestinationButtonAction.UpdatePin(destination?.let { getLatLng(it) })
+                DesiredDestinationButtonAction.UpdatePin(destination?.getLatLng())
             )
         }
     }
@@ -163,10 +163,10 @@ class DesiredDestinationButtonInteractor :
         return null
     }
 
-    interface PresenterView : BaseView {
-        override fun getNavigatorContainer(): NavigatorContainer?
+    interface DesiredDestinationButtonView : BaseView {
+        override val navigatorContainer: NavigatorContainer?
 
-        override fun getComposeViewConstructor(): ComposeViewConstructor?
+        override val composeViewConstructor: ComposeViewConstructor?
 
         override fun onAttach()
 

@@ -62,7 +62,7 @@ fun DesiredDestinationButtonView(
                     min = dimensionResource(cab.snapp.driver.desireddestination.R.dimen.desired_destination_button_min_height)
                 )
                 .conditional(
-                    predicate = desiredButtonState.loading,
+                    condition = desiredButtonState.loading,
                     ifTrue = MinWidthModifier,
                     ifFalse = WrapContentWidthModifier
                 ),

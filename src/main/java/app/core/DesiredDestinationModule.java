@@ -6,6 +6,8 @@ import cab.snapp.driver.desireddestination.units.button.network.BalyNetworkDesir
 
 import dagger.Module;
 import dagger.Provides;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 // Dagger module that provides dependencies for the Desired Destination feature.
 // This module:
@@ -50,7 +52,7 @@ abstract public class DesiredDestinationModule {
     }
 
     @Provides
-    public static final DesiredDestinationButtonRouter router(DesiredDestinationComponent component, DesiredDestinationButtonInteractor interactor, ComposableRegistry composableHolders) {
+    public static final InteractorComponent3 router(DesiredDestinationComponent component, DesiredDestinationButtonInteractor interactor, ComposableRegistry composableHolders) {
         return Companion.router(component, interactor, composableHolders);
     }
 
@@ -74,7 +76,7 @@ abstract public class DesiredDestinationModule {
         // Provides registry for compose screen components used in the desired destination feature.
         @Provides
         public final ComposableRegistry composableHolders() {
-            return new ComposableRegistryImpl();
+            return new ComposableRegistry2();
         }
 
         // Builds and provides API service for desired destination-specific network operations.
@@ -97,11 +99,11 @@ abstract public class DesiredDestinationModule {
 
         // Creates router for managing navigation within desired destination feature.
         @Provides
-        public final DesiredDestinationButtonRouter router(DesiredDestinationComponent component, DesiredDestinationButtonInteractor interactor, ComposableRegistry composableHolders) {
+        public final InteractorComponent3 router(DesiredDestinationComponent component, DesiredDestinationButtonInteractor interactor, ComposableRegistry composableHolders) {
             Intrinsics.checkNotNullParameter(component, "component");
             Intrinsics.checkNotNullParameter(interactor, "interactor");
             Intrinsics.checkNotNullParameter(composableHolders, "composableHolders");
-            return new DesiredDestinationButtonRouter(component, interactor, composableHolders);
+            return new InteractorComponent3(component, interactor, composableHolders);
         }
 
         @Provides
@@ -109,9 +111,9 @@ abstract public class DesiredDestinationModule {
             DesiredDestinationButtonUiState initialState, DesiredDestinationButtonInteractor interactor) {
             Intrinsics.checkNotNullParameter(initialState, "initialState");
             Intrinsics.checkNotNullParameter(interactor, "interactor");
-            // Starts from the injected initial state; the interactor and the value 17 are handed
-            // to DeferredAction unchanged.
-            return new StateProducerImpl<>(initialState, new DeferredAction(interactor, 17));
+            // Starts from the injected initial state and works in the interactor's presenter
+            // scope.
+            return StateProducerKt.StateProducer(initialState, interactor::getPresenterScope);
         }
 
         /**

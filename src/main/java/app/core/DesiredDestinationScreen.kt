@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-class DesiredDestinationScreen(override val navigatorContainer : NavigatorContainer, private val presenterHandler: PresenterHandler<DesiredDestinationButtonUiState, DesiredDestinationUiState>) : DesiredDestinationView, ComposeViewConstructor {
+class DesiredDestinationScreen(override val navigatorContainer : NavigatorContainer, private val presenterHandler: PresenterHandler<DesiredDestinationButtonUiState, DesiredDestinationUiState>) : DesiredDestinationButtonInteractor.DesiredDestinationButtonView, ComposeViewConstructor {
 
     override val composeViewConstructor: ComposeViewConstructor
         get() = this
@@ -25,23 +25,23 @@ class DesiredDestinationScreen(override val navigatorContainer : NavigatorContai
         // Each callback is remembered keyed on presenterHandler, so recompositions reuse the same
         // instance and it is rebuilt only when the handler changes. The integer argument is what
         // distinguishes the four callbacks.
-        val onButtonClick = remember(presenterHandler) {
-            DesiredDestinationCallback(this, 0)
+        val onButtonClick: () -> Unit = remember(presenterHandler) {
+            { presenterHandler.handleEvent(DesiredDestinationUiState.DesiredButtonClicked) }
         }
-        val onDisabledDesiredDestinationDialogDismiss = remember(presenterHandler) {
-            DesiredDestinationCallback(this, 1)
+        val onDisabledDesiredDestinationDialogDismiss: () -> Unit = remember(presenterHandler) {
+            { presenterHandler.handleEvent(DesiredDestinationUiState.DisabledDialogDismissClicked) }
         }
-        val onDisabledDesiredDestinationDialogConfirm = remember(presenterHandler) {
-            DesiredDestinationCallback(this, 2)
+        val onDisabledDesiredDestinationDialogConfirm: () -> Unit = remember(presenterHandler) {
+            { presenterHandler.handleEvent(DesiredDestinationUiState.DisabledDialogConfirmClicked) }
         }
-        val onErrorMessageSnackbarDismiss = remember(presenterHandler) {
-            DesiredDestinationCallback(this, 3)
+        val onErrorMessageSnackbarDismiss: () -> Unit = remember(presenterHandler) {
+            { presenterHandler.handleEvent(DesiredDestinationUiState.ToastShown) }
         }
         BalyTheme{
             DesiredDestinationButtonView(
                 modifier = Modifier.wrapContentWidth(),
-                uiState = uiState.buttonState,
-                onButtonClick = onButtonClick
+                desiredButtonState = uiState.buttonState,
+                onDesiredButtonClicked = onButtonClick
             )
             DisabledDesiredDestinationDialog(
                 shouldShowDialog = uiState.showDisabledCurrentDesiredDestinationDialog,
@@ -52,10 +52,10 @@ class DesiredDestinationScreen(override val navigatorContainer : NavigatorContai
             // relies on this check.
             if (uiState.errorMessage != null) {
                 SnackbarInApp(
-                    text = uiState.errorMessage!!,
+                    message = uiState.errorMessage!!,
                     snackbarStyle = SnackbarStyles.ErrorSnackbarStyle,
-                    hasCloseIcon = true,
-                    onDismiss = onErrorMessageSnackbarDismiss
+                    withDismissAction = true,
+                    onShown = onErrorMessageSnackbarDismiss
                 )
             }
         }

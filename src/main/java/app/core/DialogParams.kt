@@ -8,6 +8,7 @@ data class DialogParams(
     val title: String = "",
     val message: String? = null,
     val positiveButtonText: String = "",
+    val negativeButtonText: String? = null,
     val visibility: Boolean = false,
     val cancelable: Boolean = true,
     val showCancel: Boolean = false,

@@ -1,8 +1,12 @@
 package app.core;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+
+import kotlin.coroutines.CoroutineContext;
+
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class ErrorStateHandler2 extends CoroutineContextElement implements CoroutineExceptionHandler {
+public final class ErrorStateHandler2 extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     public final SignupInteractor interactor;
 

@@ -1,11 +1,11 @@
 package app.core
 
 /**
- * isLoading is reset only if fetch and attach both complete without throwing.
+ * The intro button's loading is reset only if fetch and attach both complete without throwing.
  */
 suspend fun SignupInteractor.loadSignupConfig() {
-    state.update { it.copy(isLoading = true) }
-    dataProvider.fetchSignupConfig()
+    state.update { it.copy(showSignupIntroButtonLoading = true) }
+    dataProvider.signupRepository.fetchSignupConfig()
     router.attachPersonalInfoUnit()
-    state.update { it.copy(isLoading = false) }
+    state.update { it.copy(showSignupIntroButtonLoading = false) }
 }

@@ -1,5 +1,7 @@
 package app.core
 
+import io.reactivex.subjects.PublishSubject as ActionList
+
 /**
  * Title and description default to empty strings and state to Idle, while the token and action
  * lists stay null.

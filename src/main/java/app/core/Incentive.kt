@@ -70,9 +70,8 @@ data class IncentiveEntity(
     /**
      * Counts only the first metric; any others are ignored.
      */
-    fun getTotalRides(): Int {
-        return getMetric().valueInt
-    }
+    val totalRides: Int
+        get() = getMetric().valueInt
 
     fun isActive(): Boolean {
         return status == STATUS_ACTIVE

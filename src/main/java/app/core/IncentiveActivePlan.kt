@@ -87,7 +87,7 @@ fun IncentiveActivePlan(incentive: IncentiveEntity, remainingTime: Long?, onActi
             Payment(incentive.payment)
             // Shown only while the rules are expanded, so it appears and disappears together with
             // RulesDescription.
-            VionaDivider(isVisible = isRulesVisible.value)
+            if (isRulesVisible.value) VionaDivider()
             RulesDescription(incentive.rulesDescription, isRulesVisible.value)
             ExpandButton({
                 // The same click both collapses and expands; the callback runs in both directions.
@@ -100,10 +100,10 @@ fun IncentiveActivePlan(incentive: IncentiveEntity, remainingTime: Long?, onActi
 }
 
 @Composable
-fun ExpandButton(action: () -> Unit, showButton: Boolean) {
+private fun ExpandButton(action: () -> Unit, showButton: Boolean) {
     VionaButton(
         modifier = Modifier.height(dimensionResource(R.dimen.button_height)),
-        onClickAction = action,
+        onClick = action,
         colors = AppTheme.components.button.secondary(Color.Transparent)
     ) {
         // The expanded state is passed through so the content can reflect whether the rules are
@@ -117,7 +117,7 @@ private fun Description(description: String) {
     BulletList(
         modifier = Modifier.padding(top = dimensionResource(R.dimen.margin_standard))
             .standardPadding(),
-        dataList = description
+        content = description
     )
 }
 
@@ -139,7 +139,7 @@ private fun RemainingTime(remainingTime: Long, incentive: IncentiveEntity) {
     val durationLeft = when {
         // Once expired, the end date replaces the countdown text and the color switches to gray.
         isExpired -> LocalContext.current.getDateStringValue(
-            getJalaliDateCalendarTool(incentive.end)
+            incentive.end.getJalaliDateCalendarTool()
         )
         else -> getRemainingTimeInMinute(remainingTime)
     }
@@ -170,7 +170,7 @@ private fun TimerIcon(remainingTime: Long) {
 @Composable
 private fun Payment(payment: IncentivePayment) {
     // A zero or negative amount hides the whole section, including its divider.
-    if (payment.amountAsTomans > 0) {
+    if (payment.getAmountAsTomans() > 0) {
         VionaDivider(modifier = Modifier.standardPadding())
         Row(horizontalArrangement = Arrangement.Start) {
             PaymentLabel()
@@ -233,17 +233,17 @@ private fun RulesText(description: String) {
             .padding(dimensionResource(R.dimen.margin_standard))
             .standardPadding()
     ) {
-        BulletList(dataList = description)
+        BulletList(content = description)
     }
 }
 
 @Composable
-private fun StepsList(steps: List<ProgressStep>) {
+private fun StepsList(steps: List<StepperItem>) {
     val context = LocalContext.current
     AndroidView(
         factory = { StepperViewFactory(context, steps) },
         modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.padding_standard)),
-        update = { it.setSteps(steps) }
+        update = { it.steps = steps }
     )
 }
 

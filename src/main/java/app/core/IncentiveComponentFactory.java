@@ -2,6 +2,10 @@ package app.core;
 
 import cab.snapp.driver.incentive.units.history.api.IncentiveHistoryActions;
 import cab.snapp.driver.incentive.units.incentive.network.BalyNetworkIncentiveApiService;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wires the incentive unit's dependencies and injects its interactor.
@@ -12,11 +16,11 @@ public final class IncentiveComponentFactory {
     /**
      * Returns a new factory on each call; the int argument has no effect.
      */
-    public static Presenter2.Factory factory() {
+    public static IncentiveComponent.Factory factory() {
         return new FactoryImpl(0);
     }
 
-    public static final class FactoryImpl implements Presenter2.Factory {
+    public static final class FactoryImpl implements IncentiveComponent.Factory {
         /**
          * The argument is ignored and construction goes to the private constructor.
          */
@@ -25,7 +29,7 @@ public final class IncentiveComponentFactory {
         }
 
         @Override
-        public Presenter2 create(IncentiveInteractor target, IncentiveUiState defaultState, IncentiveActionsProvider5 dependencies, NetworkDependencies2 sharedDependencies, AppComponent11 appComponent) {
+        public IncentiveComponent create(IncentiveInteractor target, IncentiveUiState defaultState, IncentiveActionsProvider2 dependencies, NetworkDependencies2 sharedDependencies, AppComponent11 appComponent) {
             // All five arguments must be non-null, even sharedDependencies, which the component
             // never stores or uses.
             Preconditions.checkNotNull(target);
@@ -39,38 +43,43 @@ public final class IncentiveComponentFactory {
         private FactoryImpl() {}
     }
 
-    public static final class ComponentImpl implements Presenter2 {
-        public final IncentiveActionsProvider5 incentiveDependencies;
-        public final ProviderFactory interactorInstance;
-        public final Provider<IncentiveSharedDependency> sharedDependencyProvider;
-        public final IncentivePresenterProvider presenterProvider;
+    public static final class ComponentImpl implements IncentiveComponent {
+        public final IncentiveActionsProvider2 incentiveDependencies;
+        public final Provider<IncentiveInteractor> interactorInstance;
+        public final Provider<ComposableRegistry> composableHoldersProvider;
+        public final IncentivePresenterContractFactory presenterProvider;
         public final Provider<SharedEventFlow<IncentiveHistoryActions>> incentiveHistoryActionsProvider;
         public final Provider<BalyNetworkIncentiveApiService> apiServiceProvider;
         public final Provider<IncentiveRepository> incentiveRepositoryProvider;
-        public final Provider<UiStateHolder<IncentiveUiState, IncentiveUiAction>> uiStateProvider;
+        public final Provider<StateStore<IncentiveUiState, IncentiveScreenEvent>> uiStateProvider;
         public final Provider<IncentiveRouter> routerProvider;
 
-        public ComponentImpl(IncentiveActionsProvider5 incentiveDependencies, AppComponent11 appComponent, IncentiveInteractor target, IncentiveUiState defaultState) {
+        public ComponentImpl(IncentiveActionsProvider2 incentiveDependencies, AppComponent11 appComponent, IncentiveInteractor target, IncentiveUiState defaultState) {
             this.incentiveDependencies = incentiveDependencies;
             // Wraps the given interactor so that the presenter, UI state and router all receive
             // this same instance.
             this.interactorInstance = InstanceFactory.create(target);
             // DoubleCheck memoizes: each wrapped provider creates its object at most once per
             // component, so getters and Inject share instances.
-            this.sharedDependencyProvider = DoubleCheck.provider(IncentiveSharedDependencyFactory.create());
+            Provider<ComposableRegistry> composableHolders = IncentiveModule::composableHolders;
+            this.composableHoldersProvider = DoubleCheck.provider(composableHolders);
             // This provider is not wrapped in DoubleCheck, so this component does not scope the
             // presenter.
-            this.presenterProvider = IncentivePresenterProvider.create(this.interactorInstance, this.sharedDependencyProvider);
-            this.incentiveHistoryActionsProvider = DoubleCheck.provider(IncentiveHistoryActionsFactory.create());
+            this.presenterProvider = IncentivePresenterContractFactory.create(this.interactorInstance, this.composableHoldersProvider);
+            Provider<SharedEventFlow<IncentiveHistoryActions>> historyActions = IncentiveModule::getIncentiveHistoryActions;
+            this.incentiveHistoryActionsProvider = DoubleCheck.provider(historyActions);
             // The network service builder is read from appComponent only when the API service is
             // first created.
-            this.apiServiceProvider = DoubleCheck.provider(IncentiveApiServiceFactory.create(new NetworkServiceBuilderProvider(appComponent)));
+            NetworkServiceBuilderProvider serviceBuilder = new NetworkServiceBuilderProvider(appComponent);
+            Provider<BalyNetworkIncentiveApiService> apiService = () -> IncentiveModule.incentiveApi(serviceBuilder.get());
+            this.apiServiceProvider = DoubleCheck.provider(apiService);
             // Depends on apiServiceProvider, which must be assigned before this line.
             this.incentiveRepositoryProvider = DoubleCheck.provider(IncentiveRepositoryFactory.create(this.apiServiceProvider));
-            this.uiStateProvider = DoubleCheck.provider(IncentiveUiStateFactory.create(InstanceFactory.create(defaultState), this.interactorInstance));
+            Provider<StateStore<IncentiveUiState, IncentiveScreenEvent>> uiState = () -> IncentiveModule.stateProducer(defaultState, target);
+            this.uiStateProvider = DoubleCheck.provider(uiState);
             // Passes this component before its constructor has finished. The router is only
             // created on the first get, after construction.
-            this.routerProvider = DoubleCheck.provider(IncentiveRouterFactory.create(InstanceFactory.create(this), this.interactorInstance, this.sharedDependencyProvider));
+            this.routerProvider = DoubleCheck.provider(IncentiveRouterFactory.create(InstanceFactory.create(this), this.interactorInstance, this.composableHoldersProvider));
         }
 
         @Override
@@ -92,21 +101,21 @@ public final class IncentiveComponentFactory {
          * Nothing is injected into the data provider.
          */
         @Override
-        public void Inject(IncentiveDataProvider dataProvider) {}
+        public void Inject(DefaultInjectable dataProvider) {}
 
         @Override
         public void Inject(IncentiveInteractor interactor) {
             // Each injection creates a new data provider; it is not shared between interactors.
-            BaseInteractorInjector.injectDataProvider(interactor, new IncentiveDataProvider());
-            BaseInteractorInjector.injectPresenterProvider(interactor, this.presenterProvider);
+            DataProviderMembersInjector.injectDataProvider(interactor, new DefaultInjectable());
+            DataProviderMembersInjector.injectPresenterProvider(interactor, this.presenterProvider);
             // Throws if the dependencies return null incentive actions.
-            IncentiveInteractorInjector.injectIncentiveActions(interactor, Preconditions.checkNotNullFromComponent(this.incentiveDependencies.getIncentiveActions()));
-            IncentiveInteractorInjector.injectIncentiveHistoryActions(interactor, this.incentiveHistoryActionsProvider.get());
-            IncentiveInteractorInjector.injectIncentiveRepository(interactor, this.incentiveRepositoryProvider.get());
-            IncentiveInteractorInjector.injectUiState(interactor, this.uiStateProvider.get());
+            IncentiveMembersInjector.injectIncentiveActions(interactor, Preconditions.checkNotNullFromComponent(this.incentiveDependencies.getIncentiveActions()));
+            IncentiveMembersInjector.injectIncentiveHistoryActions(interactor, this.incentiveHistoryActionsProvider.get());
+            IncentiveMembersInjector.injectIncentiveRepository(interactor, this.incentiveRepositoryProvider.get());
+            IncentiveMembersInjector.injectUiState(interactor, this.uiStateProvider.get());
         }
 
-        public static final class NetworkServiceBuilderProvider implements Provider<NetworkServiceBuilder> {
+        public static final class NetworkServiceBuilderProvider implements Provider<ServiceBuilder> {
             public final AppComponent11 appComponent;
 
             public NetworkServiceBuilderProvider(AppComponent11 appComponent) {
@@ -114,7 +123,7 @@ public final class IncentiveComponentFactory {
             }
 
             @Override
-            public NetworkServiceBuilder get() {
+            public ServiceBuilder get() {
                 // Queries appComponent on every get, and throws if it returns null.
                 return Preconditions.checkNotNullFromComponent(this.appComponent.networkServiceBuilder());
             }

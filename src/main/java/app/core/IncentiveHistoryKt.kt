@@ -35,7 +35,7 @@ import cab.snapp.driver.common.R
 import cab.snapp.driver.incentive.R as incentive_R
 
 @Composable
-fun IncentiveHistory(incentive: Incentive) {
+fun IncentiveHistory(incentive: IncentiveEntity) {
     // Held with remember only, so the expanded state resets to collapsed when this card leaves
     // composition or the activity is recreated.
     var expanded by remember {
@@ -64,14 +64,13 @@ fun IncentiveHistory(incentive: Incentive) {
                 JalaliDateText(incentive.end)
                 TimerIcon()
             }
-            VionaDivider(isClickable = false)
+            VionaDivider()
             PaymentRow(payment = incentive.payment)
             BulletListItem(incentive.description)
             PaymentStepper(incentive)
-            VionaDivider(isClickable = expanded)
+            VionaDivider()
             AnimatedRulesList(incentive.rulesDescription, expanded)
-            // Toggling here both shows the rules with animation and flips the clickable state of
-            // the divider above.
+            // Toggling here shows or hides the rules with animation.
             ExpandButton({ expanded = !expanded }, expanded)
             SpaceStandard()
         }
@@ -82,7 +81,7 @@ fun IncentiveHistory(incentive: Incentive) {
 private fun JalaliDateText(endDate: String) {
     Text(
         text = LocalContext.current.getDateStringValue(
-            getJalaliDateCalendarTool(endDate)
+            endDate.getJalaliDateCalendarTool()
         ).convertToArabicNumber(),
         color = AppTheme.extraColors.gray05
     )
@@ -126,7 +125,7 @@ private fun PaymentValue(payment: IncentivePayment) {
 private fun PaymentRow(payment: IncentivePayment) {
     // The payment row and its trailing divider are left out entirely when the amount is zero or
     // negative.
-    if (payment.amountAsTomans > 0) {
+    if (payment.getAmountAsTomans() > 0) {
         Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.margin_standard)))
         Row(
             horizontalArrangement = Arrangement.Start
@@ -136,24 +135,24 @@ private fun PaymentRow(payment: IncentivePayment) {
             Spacer(modifier = Modifier.weight(1f))
             PaymentValue(payment)
         }
-        VionaDivider(Modifier.withStandardPadding(), isClickable = false)
+        VionaDivider(Modifier.withStandardPadding())
     }
 }
 
 @Composable
-private fun PaymentStepper(incentive: Incentive) {
+private fun PaymentStepper(incentive: IncentiveEntity) {
     val context = LocalContext.current
     // The normalized step list is rebuilt on every recomposition, and both factory and update
     // receive that same instance.
-    val stepperAwardList = StepperAwardList(
+    val stepperAwardList = StepperStepsNormalizer(
         stringResource(id = incentive_R.string.stepper_award_toman_container)
     ).normalizeStepsForStepper(incentive)
     // AndroidView runs the factory once to create the view; update runs again on recomposition
     // with the freshly built list.
     AndroidView(
         modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.padding_standard)),
-        factory = StepperViewFactory(context, stepperAwardList),
-        update = StateUpdateLambda(stepperAwardList)
+        factory = { StepperViewFactory(context, stepperAwardList) },
+        update = { it.steps = stepperAwardList }
     )
 }
 
@@ -185,7 +184,7 @@ private fun RulesText(rules: String) {
             .padding(dimensionResource(id = R.dimen.margin_standard))
             .withStandardPadding()
     ) {
-        BulletList(text = rules)
+        BulletList(content = rules)
     }
 }
 

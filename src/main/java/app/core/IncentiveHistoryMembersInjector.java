@@ -15,13 +15,13 @@ public final class IncentiveHistoryMembersInjector implements MembersInjector<In
     public final Provider<SharedEventFlow<IncentiveHistoryActions>> incentiveHistoryActionsProvider;
     public final Provider<IncentiveRepository> incentiveRepositoryProvider;
     public final Provider<IncentiveHistoryPresenter.IncentiveHistoryView> presenterProvider;
-    public final Provider<StateStore<IncentiveHistoryUiState, IncentiveHistoryScreenState>> uiStateProvider;
+    public final Provider<StateStore<IncentiveHistoryUiState, IncentiveHistoryUiEvent>> uiStateProvider;
 
     /**
      * The parameter order here and in create() differs from the field order. Callers must keep the
      * constructor order.
      */
-    public IncentiveHistoryMembersInjector(Provider<IncentiveHistoryDataProvider> dataProvider, Provider<IncentiveHistoryPresenter.IncentiveHistoryView> presenterProvider, Provider<IncentiveRepository> incentiveRepositoryProvider, Provider<SharedEventFlow<IncentiveHistoryActions>> incentiveHistoryActionsProvider, Provider<StateStore<IncentiveHistoryUiState, IncentiveHistoryScreenState>> uiStateProvider) {
+    public IncentiveHistoryMembersInjector(Provider<IncentiveHistoryDataProvider> dataProvider, Provider<IncentiveHistoryPresenter.IncentiveHistoryView> presenterProvider, Provider<IncentiveRepository> incentiveRepositoryProvider, Provider<SharedEventFlow<IncentiveHistoryActions>> incentiveHistoryActionsProvider, Provider<StateStore<IncentiveHistoryUiState, IncentiveHistoryUiEvent>> uiStateProvider) {
         this.dataProvider = dataProvider;
         this.presenterProvider = presenterProvider;
         this.incentiveRepositoryProvider = incentiveRepositoryProvider;
@@ -29,7 +29,7 @@ public final class IncentiveHistoryMembersInjector implements MembersInjector<In
         this.uiStateProvider = uiStateProvider;
     }
 
-    public static MembersInjector<IncentiveHistoryPresenter> create(Provider<IncentiveHistoryDataProvider> dataProvider, Provider<IncentiveHistoryPresenter.IncentiveHistoryView> presenterProvider, Provider<IncentiveRepository> incentiveRepositoryProvider, Provider<SharedEventFlow<IncentiveHistoryActions>> incentiveHistoryActionsProvider, Provider<StateStore<IncentiveHistoryUiState, IncentiveHistoryScreenState>> uiStateProvider) {
+    public static MembersInjector<IncentiveHistoryPresenter> create(Provider<IncentiveHistoryDataProvider> dataProvider, Provider<IncentiveHistoryPresenter.IncentiveHistoryView> presenterProvider, Provider<IncentiveRepository> incentiveRepositoryProvider, Provider<SharedEventFlow<IncentiveHistoryActions>> incentiveHistoryActionsProvider, Provider<StateStore<IncentiveHistoryUiState, IncentiveHistoryUiEvent>> uiStateProvider) {
         return new IncentiveHistoryMembersInjector(dataProvider, presenterProvider, incentiveRepositoryProvider, incentiveHistoryActionsProvider, uiStateProvider);
     }
 
@@ -45,7 +45,7 @@ public final class IncentiveHistoryMembersInjector implements MembersInjector<In
         incentiveHistoryPresenter.incentiveRepository = incentiveRepository;
     }
 
-    public static void injectUiState(IncentiveHistoryPresenter incentiveHistoryPresenter, StateStore<IncentiveHistoryUiState, IncentiveHistoryScreenState> stateStore) {
+    public static void injectUiState(IncentiveHistoryPresenter incentiveHistoryPresenter, StateStore<IncentiveHistoryUiState, IncentiveHistoryUiEvent> stateStore) {
         incentiveHistoryPresenter.uiState = stateStore;
     }
 

@@ -8,8 +8,9 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
-import app.core.launch
-import app.core.withContext
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Interactor of the incentive history screen: loads the history and handles the screen's events.
@@ -20,10 +21,10 @@ class IncentiveHistoryPresenter : BaseInteractor<IncentiveHistoryPresenter, Ince
     lateinit var incentiveRepository: IncentiveRepository
 
     @Inject
-    lateinit var incentiveHistoryActions: CoreMutedActionStateMachine<IncentiveHistoryActions>
+    lateinit var incentiveHistoryActions: SharedEventFlow<IncentiveHistoryActions>
 
     @Inject
-    lateinit var uiState: StoreCore<IncentiveHistoryUiState, IncentiveHistoryUiEvent>
+    lateinit var uiState: StateStore<IncentiveHistoryUiState, IncentiveHistoryUiEvent>
 
     override fun getSavedInstanceTag(): String {
         return "IncentiveHistory_TAG"
@@ -37,21 +38,21 @@ class IncentiveHistoryPresenter : BaseInteractor<IncentiveHistoryPresenter, Ince
         super.onAttach(savedInstance)
         // Events are collected before the first load starts, so back and retry work while the load
         // is still running.
-        uiState.collectEvents(UiStateCollector { event ->
+        uiState.collectEvents(FlowCollector { event ->
             when (event) {
                 is IncentiveHistoryUiEvent.NavigationBack -> onNavigationBackClicked()
                 is IncentiveHistoryUiEvent.TryAgain -> onTryAgain()
             }
         })
-        // The empty handler absorbs a failed load, so uiState keeps its earlier cycles.
+        // The empty handler absorbs a failed load, so uiState keeps its earlier list state.
         presenterScope.launch(CoroutineExceptionHandler { _, _ ->
         }) {
             // The repository call runs on the Default dispatcher; only the result is written back
             // to uiState.
-            val cycles =
-                withContext(Dispatchers.Default) { incentiveRepository.getCycleList() }
+            val response =
+                withContext(Dispatchers.Default) { incentiveRepository.fetchIncentiveHistories() }
             uiState.update {
-                copy(cycles = cycles)
+                it.copy(incentivesState = if (response.incentives.isEmpty()) IncentiveListState.Empty else IncentiveListState.Loaded(response.incentives))
             }
         }
     }
@@ -66,10 +67,10 @@ class IncentiveHistoryPresenter : BaseInteractor<IncentiveHistoryPresenter, Ince
     private fun onTryAgain() {
         presenterScope.launch(CoroutineExceptionHandler { _, _ ->
         }) {
-            val cycles =
-                withContext(Dispatchers.Default) { incentiveRepository.getCycleList() }
+            val response =
+                withContext(Dispatchers.Default) { incentiveRepository.fetchIncentiveHistories() }
             uiState.update {
-                copy(cycles = cycles)
+                it.copy(incentivesState = if (response.incentives.isEmpty()) IncentiveListState.Empty else IncentiveListState.Loaded(response.incentives))
             }
         }
     }
@@ -83,8 +84,8 @@ class IncentiveHistoryPresenter : BaseInteractor<IncentiveHistoryPresenter, Ince
 
         override fun onDetach() {}
 
-        override fun getComposeViewConstructor(): ComposeViewConstructor
+        override val composeViewConstructor: ComposeViewConstructor
 
-        override fun getNavigatorContainer(): NavigatorContainer
+        override val navigatorContainer: NavigatorContainer
     }
 }

@@ -35,7 +35,7 @@ fun IncentiveHistoryScreen(
             CollapsingAppbar(
                 title = stringResource(R.string.incentive_history_title),
                 state = state,
-                onBackPressed = onBackPressed,
+                navigationIconClick = onBackPressed,
                 backgroundColor = AppTheme.extraColors.collapsingToolbar
             )
         },
@@ -50,27 +50,27 @@ private fun IncentiveListContent(incentivesState: IncentiveListState, onTryAgain
     // Each list state maps to exactly one full-body screen; only the Error branch offers a retry,
     // through onTryAgain.
     when (incentivesState) {
-        is IncentiveListState.Loading -> {
-            LoadingScreen({}, 3)
+        is IncentiveListState.Initial, is IncentiveListState.Loading -> {
+            LoadingScreen({ IncentiveShimmer() }, 3)
         }
 
         is IncentiveListState.Empty -> {
             EmptyScreen(
-                image = cab.snapp.driver.common.R.drawable.img_snapp,
+                iconRes = cab.snapp.driver.common.R.drawable.img_snapp,
                 message = stringResource(R.string.incentive_history_list_empty),
-                btnTitle = stringResource(cab.snapp.driver.common.R.string.error)
+                defaultErrorMessage = stringResource(cab.snapp.driver.common.R.string.error)
             )
         }
 
         is IncentiveListState.Error -> {
             ErrorScreen(
-                image = cab.snapp.driver.common.R.drawable.ic_baly_placeholder,
-                message = incentivesState.message,
-                btnTxt = ErrorTexts(
-                    cancelBtnText = stringResource(cab.snapp.driver.common.R.string.error),
-                    checkBtnText = stringResource(cab.snapp.driver.common.R.string.root_retry_action_title)
+                imageRes = cab.snapp.driver.common.R.drawable.ic_baly_placeholder,
+                errorMessage = incentivesState.message,
+                texts = ErrorTexts(
+                    defaultErrorMessage = stringResource(cab.snapp.driver.common.R.string.error),
+                    retry = stringResource(cab.snapp.driver.common.R.string.root_retry_action_title)
                 ),
-                action = onTryAgain
+                onTryAgain = onTryAgain
             )
         }
 

@@ -8,19 +8,18 @@ import javax.inject.Inject
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 class IncentiveInteractor : BaseComposeInteractor<IncentiveInteractor, IncentiveRouter, IncentiveInteractor.IncentiveView, DefaultInjectable>() {
 
     @Inject
-    lateinit var uiState: StateStore<IncentiveUiState, ScreenEvent>
+    lateinit var uiState: StateStore<IncentiveUiState, IncentiveScreenEvent>
 
     @Inject
-    lateinit var incentiveActions: MutableSharedFlow<IncentiveActions>
+    lateinit var incentiveActions: SharedEventFlow<IncentiveActions>
 
     @Inject
-    lateinit var incentiveHistoryActions: MutableSharedFlow<IncentiveHistoryActions>
+    lateinit var incentiveHistoryActions: SharedEventFlow<IncentiveHistoryActions>
 
     @Inject
     lateinit var incentiveRepository: IncentiveRepository
@@ -38,9 +37,9 @@ class IncentiveInteractor : BaseComposeInteractor<IncentiveInteractor, Incentive
      */
     override fun onAttach(savedInstanceState: Bundle?) {
         super.onAttach(savedInstanceState)
-        uiState.collectEvents(effectCollector = IncentiveEventCollector(this))
+        uiState.collectEvents(IncentiveEventCollector(this))
         fetchIncentives()
-        presenterScope.launch { incentiveHistoryActions.collectLatestAction(IncentiveHistoryActionsCollector(this@IncentiveInteractor)) }
+        presenterScope.launch { IncentiveHistoryActionsCollector(this@IncentiveInteractor).collectHistoryActions() }
     }
 
     override fun onNewDeepLink(deepLink: DeepLink) {
@@ -52,7 +51,7 @@ class IncentiveInteractor : BaseComposeInteractor<IncentiveInteractor, Incentive
     internal fun newDeepLink(deepLink: DeepLink) {
         // Matches path2 exactly and case-sensitively. The deep link is consumed only on a match,
         // so other links stay pending.
-        deepLink.path2?.takeIf { it.value == "incentivehistory" }?.let { _ ->
+        deepLink.path?.takeIf { it == "incentivehistory" }?.let { _ ->
             router.attachIncentiveHistory()
             consumeDeepLink()
         }
@@ -69,7 +68,7 @@ class IncentiveInteractor : BaseComposeInteractor<IncentiveInteractor, Incentive
 
     internal fun onNavigationBackClicked() {
         // emit can suspend until collectors receive it, so it runs in a coroutine.
-        interactorScope.launch { incentiveActions.emit(IncentiveActions.NavigateBack) }
+        interactorScope.launch { incentiveActions.emit(IncentiveActions.NAVIGATION_BACK) }
     }
 
     internal fun onTryAgain() {
@@ -117,10 +116,10 @@ class IncentiveInteractor : BaseComposeInteractor<IncentiveInteractor, Incentive
         }
     }
 
-    private fun handleIncentiveResponseState(responseState: IncentiveResponseState) {
-        // Whatever state the repository returns is shown as Data. Only thrown exceptions reach the
-        // error path.
-        uiState.update { old -> old.copy(incentivesState = IncentiveListState.Data(responseState)) }
+    private fun handleIncentiveResponseState(responseState: IncentiveResponse) {
+        // An answer without incentives shows the empty state, otherwise the loaded list. Only
+        // thrown exceptions reach the error path.
+        uiState.update { old -> old.copy(incentivesState = if (responseState.incentives.isEmpty()) IncentiveListState.Empty else IncentiveListState.Loaded(responseState.incentives)) }
     }
 
     interface IncentiveView : BaseView {

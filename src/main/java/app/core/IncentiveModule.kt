@@ -14,9 +14,9 @@ abstract class IncentiveModule {
 
         @JvmStatic
         @Provides
-        fun getIncentiveHistoryActions(): MutableSharedFlow<IncentiveHistoryActions> {
+        fun getIncentiveHistoryActions(): SharedEventFlow<IncentiveHistoryActions> {
             // With no replay or buffer, events emitted while nobody collects are dropped.
-            return MutableSharedFlow()
+            return SharedEventFlowImpl(MutableSharedFlow())
         }
 
 
@@ -36,10 +36,11 @@ abstract class IncentiveModule {
         /**
          * The view takes the interactor's presenterHandler, so view events reach that interactor.
          */
+        @JvmStatic
         @Provides
         fun presenterContract(
                                 incentiveInteractor: IncentiveInteractor,
-                                composableHolders: ComposableRegistry): IncentiveInteractor.Presenter {
+                                composableHolders: ComposableRegistry): IncentiveInteractor.IncentiveView {
                                     return IncentiveView(
                                         AnimatedComposableContainer(
                                             composableHolders
@@ -68,15 +69,15 @@ abstract class IncentiveModule {
         @JvmStatic
         @Provides
         fun stateProducer(initialState: IncentiveUiState, interactor: IncentiveInteractor):
-                StateStore<IncentiveUiState, ScreenEvent4> {
+                StateStore<IncentiveUiState, IncentiveScreenEvent> {
             // The store starts from the injected state and reports back through the interactor.
-            return StateProducer(initialState, InteractorCallback(interactor, 7))
+            return StateProducer(initialState) { interactor.presenterScope }
         }
 
 
         @JvmStatic
         @Provides
-        fun composableHolders(): ComposableRegistry = ComposableRegistryImpl()
+        fun composableHolders(): ComposableRegistry = ComposableRegistry2()
     }
 
 }

@@ -51,39 +51,7 @@ public fun IncentiveShimmerPreview(): Unit {
     }
 }
 
-@Composable
-public fun MarginMedium(
-    topVisibility: Boolean = false,
-    bottomVisibility: Boolean = false,
-    startVisibility: Boolean = false,
-    endVisibility: Boolean = false
-): Unit {
-    // The Spacer has no content, so its size comes only from the padding set here: top and bottom
-    // together give a height of twice margin_medium.
-    Spacer(
-        Modifier
-            .conditional(topVisibility, { padding(top = dimensionResource(R.dimen.margin_medium)) })
-            .conditional(bottomVisibility, { padding(bottom = dimensionResource(R.dimen.margin_medium)) })
-            .conditional(startVisibility, { padding(start = dimensionResource(R.dimen.margin_medium)) })
-            .conditional(endVisibility, { padding(end = dimensionResource(R.dimen.margin_medium)) })
-    )
-}
-
-@Composable
-public fun SpaceStandard(
-    topVisibility: Boolean = false,
-    bottomVisibility: Boolean = false,
-    startVisibility: Boolean = false,
-    endVisibility: Boolean = false
-): Unit {
-    Spacer(
-        Modifier
-            .conditional(topVisibility, { padding(top = dimensionResource(R.dimen.margin_standard)) })
-            .conditional(bottomVisibility, { padding(bottom = dimensionResource(R.dimen.margin_standard)) })
-            .conditional(startVisibility, { padding(start = dimensionResource(R.dimen.margin_standard)) })
-            .conditional(endVisibility, { padding(end = dimensionResource(R.dimen.margin_standard)) })
-    )
-}
+// MarginMedium and SpaceStandard are in ShimmerPlaceholders.kt.
 
 // Horizontal standard margin applied to shimmer blocks that sit directly in their parent
 private fun Modifier.standardMarginFromParent(): Modifier = composed {
@@ -102,7 +70,7 @@ public fun ShimmerBlockMedium(): Unit {
             .width(200.dp)
             .height(30.dp)
             .clip(RoundedCornerShape(dimensionResource(R.dimen.bg_shimmer_corner_radius)))
-            .background(ExtraTheme.extraColors.gray02)
+            .background(AppTheme.extraColors.gray02)
     )
 }
 
@@ -116,7 +84,7 @@ public fun ShimmerCenteredSmall(): Unit {
                 .width(110.dp)
                 .height(25.dp)
                 .clip(RoundedCornerShape(dimensionResource(R.dimen.bg_shimmer_corner_radius)))
-                .background(ExtraTheme.extraColors.gray02)
+                .background(AppTheme.extraColors.gray02)
                 .align(Alignment.Center)
         )
     }
@@ -130,7 +98,7 @@ public fun ShimmerCenteredMedium(): Unit {
                 .width(120.dp)
                 .height(39.dp)
                 .clip(RoundedCornerShape(dimensionResource(R.dimen.bg_shimmer_corner_radius)))
-                .background(ExtraTheme.extraColors.gray02)
+                .background(AppTheme.extraColors.gray02)
                 .align(Alignment.Center)
         )
     }
@@ -144,7 +112,7 @@ public fun ShimmerBlockTall(): Unit {
             .width(100.dp)
             .height(39.dp)
             .clip(RoundedCornerShape(dimensionResource(R.dimen.bg_shimmer_corner_radius)))
-            .background(ExtraTheme.extraColors.gray02)
+            .background(AppTheme.extraColors.gray02)
     )
 }
 
@@ -156,7 +124,7 @@ public fun ShimmerBlockWide(): Unit {
             .width(300.dp)
             .height(30.dp)
             .clip(RoundedCornerShape(dimensionResource(R.dimen.bg_shimmer_corner_radius)))
-            .background(ExtraTheme.extraColors.gray02)
+            .background(AppTheme.extraColors.gray02)
     )
 }
 
@@ -168,6 +136,6 @@ public fun ShimmerBlockNarrow(): Unit {
             .width(150.dp)
             .height(25.dp)
             .clip(RoundedCornerShape(dimensionResource(R.dimen.bg_shimmer_corner_radius)))
-            .background(ExtraTheme.extraColors.gray02)
+            .background(AppTheme.extraColors.gray02)
     )
 }

@@ -1,6 +1,8 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the incentive view contract from the interactor and the composable registry.
@@ -19,7 +21,7 @@ public final class IncentivePresenterContractFactory implements Factory<Incentiv
     }
 
     public static IncentiveInteractor.IncentiveView presenterContract(IncentiveInteractor incentiveInteractor, ComposableRegistry composableRegistry) {
-        return ProvidesChecks.checkNotNullFromProvides(IncentivePresenterModule.Companion.presenterContract(incentiveInteractor, composableRegistry));
+        return Preconditions.checkNotNullFromProvides(IncentiveModule.presenterContract(incentiveInteractor, composableRegistry));
     }
 
     @Override

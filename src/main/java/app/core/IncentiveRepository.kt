@@ -2,7 +2,7 @@ package app.core
 
 import cab.snapp.driver.incentive.units.incentive.network.BalyNetworkIncentiveApiService
 
-internal class IncentiveRepository constructor(
+class IncentiveRepository constructor(
     private val apiService: BalyNetworkIncentiveApiService,
 ) {
     /**

@@ -3,6 +3,8 @@ package app.core;
 import cab.snapp.driver.incentive.units.incentive.network.BalyNetworkIncentiveApiService;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class IncentiveRepositoryFactory implements Factory<IncentiveRepository> {
   public final Provider<BalyNetworkIncentiveApiService> serviceProvider;

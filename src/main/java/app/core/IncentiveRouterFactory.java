@@ -1,18 +1,20 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for IncentiveRouter. get() builds a new router on every call from fresh provider values.
  */
 public final class IncentiveRouterFactory implements Factory<IncentiveRouter> {
 
-    public final Provider<IncentivePresenter> presenterProvider;
+    public final Provider<IncentiveComponent> presenterProvider;
     public final Provider<IncentiveInteractor> navigatorProvider;
     public final Provider<ComposableRegistry> analyticsProvider;
 
     public IncentiveRouterFactory(
-            Provider<IncentivePresenter> presenterProvider,
+            Provider<IncentiveComponent> presenterProvider,
             Provider<IncentiveInteractor> navigatorProvider,
             Provider<ComposableRegistry> analyticsProvider
     ) {
@@ -22,7 +24,7 @@ public final class IncentiveRouterFactory implements Factory<IncentiveRouter> {
     }
 
     public static IncentiveRouterFactory create(
-            Provider<IncentivePresenter> presenterProvider,
+            Provider<IncentiveComponent> presenterProvider,
             Provider<IncentiveInteractor> navigatorProvider,
             Provider<ComposableRegistry> analyticsProvider
     ) {
@@ -33,12 +35,12 @@ public final class IncentiveRouterFactory implements Factory<IncentiveRouter> {
      * Static entry point that builds a router from instances directly, without providers.
      */
     public static IncentiveRouter router(
-            IncentivePresenter presenter,
+            IncentiveComponent presenter,
             IncentiveInteractor navigator,
             ComposableRegistry analytics
     ) {
         // A null from IncentiveModule.router fails here instead of being injected.
-        return ProvidesChecks.checkNotNullFromProvides(
+        return Preconditions.checkNotNullFromProvides(
                 IncentiveModule.router(presenter, navigator, analytics)
         );
     }

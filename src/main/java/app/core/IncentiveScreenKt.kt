@@ -46,9 +46,9 @@ internal fun IncentiveScreen(
             toolbarModifier = Modifier.collapsingToolbarShadow(state),
             toolbar = {
                 CollapsingAppbar(
-                    onBackPressed = onBackPressed,
+                    navigationIconClick = onBackPressed,
                     title = stringResource(id = cab.snapp.driver.incentive.R.string.incentive_title),
-                    scaffoldState = state,
+                    state = state,
                     backgroundColor = AppTheme.extraColors.collapsingToolbar
                 )
             },
@@ -74,9 +74,9 @@ private fun IncentiveContent(
     remainingTime: Long?
 ) {
     when (state) {
-        is IncentiveListState.Loading -> {
-            // Shows three placeholder rows while loading.
-            LoadingScreen({ IncentiveLoadingItem() }, 3)
+        is IncentiveListState.Initial, is IncentiveListState.Loading -> {
+            // Shows three placeholder rows while loading (and before the first request).
+            LoadingScreen({ IncentiveShimmer() }, 3)
         }
 
         is IncentiveListState.Loaded -> {
@@ -90,21 +90,21 @@ private fun IncentiveContent(
 
         is IncentiveListState.Error -> {
             ErrorScreen(
-                painterResource = R.drawable.ic_baly_placeholder,
-                message = state.message,
-                errorInfo = ErrorInfo(
+                imageRes = R.drawable.ic_baly_placeholder,
+                errorMessage = state.message,
+                texts = ErrorTexts(
                     stringResource(id = R.string.error),
                     stringResource(id = R.string.root_retry_action_title)
                 ),
-                onRetry = onTryAgain
+                onTryAgain = onTryAgain
             )
         }
 
         is IncentiveListState.Empty -> {
             EmptyScreen(
-                painterResource = cab.snapp.driver.common.R.drawable.img_snapp,
-                title = stringResource(id = cab.snapp.driver.incentive.R.string.incentive_upcoming_list_empty),
-                subtitle = stringResource(id = R.string.error)
+                iconRes = cab.snapp.driver.common.R.drawable.img_snapp,
+                message = stringResource(id = cab.snapp.driver.incentive.R.string.incentive_upcoming_list_empty),
+                defaultErrorMessage = stringResource(id = R.string.error)
             )
         }
     }
@@ -113,7 +113,7 @@ private fun IncentiveContent(
 
 @Composable
 private fun IncentiveList(
-    items: List<Incentive>,
+    items: List<IncentiveEntity>,
     onActivePlanExpanded: () -> Unit,
     onTimerFinished: () -> Unit,
     remainingTime: Long?
@@ -124,9 +124,9 @@ private fun IncentiveList(
     LaunchedEffect(items) {
         val uniqueItems = items.distinctBy { it.id }
         if (uniqueItems.size != items.size)
-            CrashlyticsProviderDelegate.providerCrashlytics.logNonFatalException(
-                crashlyticsLevel = CrashlyticsLevel.ERROR,
-                exception = DuplicateItemException("Duplicate item in Incentive Unit , IncentiveScreen: 123")
+            CrashlyticsProviderDelegate.getProviderCrashlytics().logNonFatalException(
+                CrashlyticsLevel.ERROR,
+                DuplicateItemException("Duplicate item in Incentive Unit , IncentiveScreen: 123")
             )
     }
     LazyColumn(
@@ -138,9 +138,9 @@ private fun IncentiveList(
                     IncentiveUpcomingPlan(item, remainingTime, onTimerFinished)
                 } else {
                     IncentiveActivePlan(
-                        item = item,
+                        incentive = item,
                         remainingTime = item.remainingTime,
-                        onActivePlanExpanded
+                        onActivePlanExpanded = onActivePlanExpanded
                     )
                 }
             }

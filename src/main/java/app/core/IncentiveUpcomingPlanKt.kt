@@ -34,7 +34,7 @@ import kotlinx.coroutines.delay
  */
 @Composable
 fun IncentiveUpcomingPlan(
-    incentive: Incentive,
+    incentive: IncentiveEntity,
     timeout: Long?,
     onTimerUpcomingPlanFinished: () -> Unit
 ) {
@@ -75,7 +75,7 @@ private fun TitleText(title: String) {
         modifier = Modifier.fillMaxWidth(),
         text = title,
         style = MaterialTheme.typography.h4.copy(
-            fontSize = getTextSp(maxTextSize = dimensionResource(id = R.dimen.headline_4_max_text_size))
+            fontSize = getTextSp(dimensionResource(id = R.dimen.headline_4_max_text_size))
         ),
     )
 }
@@ -86,8 +86,7 @@ private fun BulletItem(description: String?) {
         modifier = Modifier.padding(
             top = dimensionResource(R.dimen.margin_standard),
         ),
-        text = description,
-        withBullet = true
+        content = description.orEmpty()
     )
 }
 
@@ -119,13 +118,13 @@ private fun RemainingTimeValueText(timeout: Long?, onTimerUpcomingPlanFinished: 
     Text(
         modifier = Modifier.fillMaxWidth(),
         text = ArabicNumberConverter.convertToArabicNumber(
-            TimerUpcomingPlanFinishedHelper.getRemainingTimeInMinute(
+            getRemainingTimeInMinute(
                 remainingTime
             )
         ),
         textAlign = TextAlign.Center,
         style = MaterialTheme.typography.h2.copy(
-            fontSize = getTextSp(maxTextSize = dimensionResource(id = R.dimen.headline_2_max_text_size))
+            fontSize = getTextSp(dimensionResource(id = R.dimen.headline_2_max_text_size))
         ),
     )
 }
@@ -137,7 +136,7 @@ private fun RemainingTimeLabel() {
         text = stringResource(IncentiveR.string.incentive_upcoming_plans_remaining_time_label),
         textAlign = TextAlign.Center,
         style = MaterialTheme.typography.h4.copy(
-            fontSize = getTextSp(maxTextSize = dimensionResource(id = R.dimen.headline_4_max_text_size))
+            fontSize = getTextSp(dimensionResource(id = R.dimen.headline_4_max_text_size))
         ),
     )
 }
@@ -148,7 +147,7 @@ private fun RulesLabel() {
         modifier = Modifier.fillMaxWidth(),
         text = stringResource(IncentiveR.string.incentive_upcoming_plans_rules_label),
         style = MaterialTheme.typography.h3.copy(
-            fontSize = getTextSp(maxTextSize = dimensionResource(id = R.dimen.headline_3_max_text_size))
+            fontSize = getTextSp(dimensionResource(id = R.dimen.headline_3_max_text_size))
         ),
     )
 }
@@ -164,8 +163,7 @@ private fun RulesBulletList(rulesDescription: String) {
         contentAlignment = Alignment.TopStart
     ) {
         BulletList(
-            text = rulesDescription,
-            withBullet = true
+            content = rulesDescription
         )
     }
 }

@@ -11,7 +11,7 @@ import cab.snapp.arch2.android.navigation.compose.AnimateType
 
 class IncentiveView(
     override val navigatorContainer: NavigatorContainer,
-    private val presenterHandler: PresenterHandler<IncentiveUiState, ScreenEvent>
+    private val presenterHandler: PresenterHandler<IncentiveUiState, IncentiveScreenEvent>
 ) : IncentiveInteractor.IncentiveView, ComposeViewConstructor {
 
     @Composable
@@ -22,41 +22,41 @@ class IncentiveView(
 
         // Keyed on presenterHandler so the same lambda is reused across recompositions and only
         // rebuilt if the handler changes.
-        val onTrackingEngaged: () -> Unit = remember(presenterHandler) {
-            { presenterHandler.onEvent(IncentiveAction.IncentiveTrackingEngaged) }
+        val onActivePlanExpanded: () -> Unit = remember(presenterHandler) {
+            { presenterHandler.handleEvent(IncentiveScreenEvent.ActivePlanExpanded) }
         }
-        val onUserAction: () -> Unit = remember(presenterHandler) {
-            { presenterHandler.onEvent(IncentiveAction.IncentiveUserAction) }
+        val onTimerFinished: () -> Unit = remember(presenterHandler) {
+            { presenterHandler.handleEvent(IncentiveScreenEvent.UpcomingTimerFinished) }
         }
-        val onNavigateBack: () -> Unit = remember(presenterHandler) {
-            { presenterHandler.onEvent(IncentiveAction.IncentiveNavigateBack) }
+        val onHistoryClicked: () -> Unit = remember(presenterHandler) {
+            { presenterHandler.handleEvent(IncentiveScreenEvent.IncentiveHistoryClicked) }
         }
-        val onToggleExpand: () -> Unit = remember(presenterHandler) {
-            { presenterHandler.onEvent(IncentiveAction.IncentiveToggleExpand) }
+        val onTryAgain: () -> Unit = remember(presenterHandler) {
+            { presenterHandler.handleEvent(IncentiveScreenEvent.TryAgain) }
         }
-        val onActionButtonClick: () -> Unit = remember(presenterHandler) {
-            { presenterHandler.onEvent(IncentiveAction.IncentiveActionButtonClicked) }
+        val onBackPressed: () -> Unit = remember(presenterHandler) {
+            { presenterHandler.handleEvent(IncentiveScreenEvent.NavigationBack) }
         }
 
         BalyTheme {
             Surface {
                 IncentiveScreen(
                     state.value.incentivesState,
-                    onTrackingEngaged,
-                    onUserAction,
-                    onNavigateBack,
-                    onToggleExpand,
-                    onActionButtonClick,
+                    onActivePlanExpanded,
+                    onTimerFinished,
+                    onHistoryClicked,
+                    onTryAgain,
+                    onBackPressed,
                     state.value.minPendingOrMaxActiveRemainingTime
                 )
 
                 // Placed after IncentiveScreen inside the Surface so screens hosted here are drawn
                 // over it.
                 Container(
-                    host = navigatorContainer,
-                    id = INCENTIVE_CONTAINER,
+                    navigatorContainer = navigatorContainer,
+                    containerTag = INCENTIVE_CONTAINER,
                     modifier = Modifier.fillMaxSize(),
-                    animate = AnimateType.SlideInFromBottom,
+                    animateType = AnimateType.SlideInFromBottom,
                     alignment = Alignment.TopCenter
                 )
             }

@@ -8,4 +8,6 @@ abstract class InputFieldState {
     var id: String = ""
     var require: Boolean = true
     var error: String? = null
+    /** Hidden fields are skipped by checkInputs. */
+    var visibility: Boolean = true
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 1)
 public final class InteractorComponent3 extends ComposeRouter<InteractorComponent3, DesiredDestinationButtonInteractor> {
@@ -8,7 +9,7 @@ public final class InteractorComponent3 extends ComposeRouter<InteractorComponen
   public static final int $stable = 0;
 
   public InteractorComponent3(ComponentBase<? super DesiredDestinationButtonInteractor, ?> component, DesiredDestinationButtonInteractor interactor, ComposableRegistry composableHolders) {
-    super(component, interactor, composableHolders, null, 8, null);
+    super(component, interactor, composableHolders, kotlin.collections.CollectionsKt.emptyList());
     // Java requires the super call first, so a null argument reaches the superclass before these
     // checks reject it.
     Intrinsics.checkNotNullParameter(component, "component");

@@ -157,8 +157,8 @@ internal fun List<Int>.ListItemContent(
                                 .align(Alignment.Center)
                                 .fillMaxWidth()
                                 .height(dimensionResource(R.dimen.snapp_button_height)),
-                            isEnable = true,
-                            isLoading = uiState.buttonLoading,
+                            enabled = true,
+                            loading = uiState.buttonLoading,
                             onClick = callSupportClicked,
                             colors = ButtonDefaults.buttonColors(
                                 backgroundColor = AppTheme.extraColors.gray03

@@ -39,7 +39,7 @@ private const val OFFER_ACTION_BLOCK = 1003
 class OfferInteractor : BaseInteractor3<OfferInteractor, OfferRouter, OfferInteractor.OfferPresenter, OfferDataProvider>() {
 
     @Inject
-    lateinit var offerPenaltyStateFlow: MutableSharedFlow<PenaltyState>
+    lateinit var offerPenaltyStateFlow: SharedEventFlow<PenaltyState>
 
     @Inject
     lateinit var mapModule: BaseMapPresenter
@@ -59,7 +59,7 @@ class OfferInteractor : BaseInteractor3<OfferInteractor, OfferRouter, OfferInter
     lateinit var locationUtil: LocationDataManager
 
     @Inject
-    lateinit var offerActions: MutableSharedFlow<OfferAction>
+    lateinit var offerActions: SharedEventFlow<OfferAction>
 
     private val handledOfferIds: MutableSet<Pair<Any, Any>> = mutableSetOf()
 
@@ -429,7 +429,7 @@ class OfferInteractor : BaseInteractor3<OfferInteractor, OfferRouter, OfferInter
         }
     }
 
-    private fun handleEventOnShowAcceptancePenaltyThreshold(config: AcceptancePenaltyConfig) {
+    fun handleEventOnShowAcceptancePenaltyThreshold(config: AcceptancePenaltyConfig) {
         val acceptancePenaltyBannerThreshold = config.banningThreshold
         val acceptancePenaltyBannerNumberOfOffers = config.numberOfOffers
         // The toast is shown only when threshold, number of offers and stage are all present. A
@@ -643,7 +643,7 @@ class OfferInteractor : BaseInteractor3<OfferInteractor, OfferRouter, OfferInter
 
     internal fun handleRejectOffer(
         offer: Offer,
-        offerActions: MutableSharedFlow<OfferAction>,
+        offerActions: SharedEventFlow<OfferAction>,
         serviceProvider: ServiceProvider?
     ) {
         val notificationManager =
@@ -659,7 +659,7 @@ class OfferInteractor : BaseInteractor3<OfferInteractor, OfferRouter, OfferInter
 
     internal fun handleAcceptOffer(
         offer: Offer,
-        offerActions: MutableSharedFlow<OfferAction>,
+        offerActions: SharedEventFlow<OfferAction>,
         serviceProvider: ServiceProvider?
     ) {
         val notificationManager =

@@ -5,10 +5,10 @@ import androidx.compose.runtime.internal.StabilityInferred;
 @StabilityInferred(
    parameters = 1
 )
-public final class OfferRouterBuilder extends StabilizedBuilder<IncentiveActionsProvider> {
+public final class OfferRouterBuilder extends StabilizedBuilder<IncentiveActionsProvider2> {
    public static final int $stable = 0;
 
-   public OfferRouterBuilder(IncentiveActionsProvider parentDependency) {
+   public OfferRouterBuilder(IncentiveActionsProvider2 parentDependency) {
       super(parentDependency);
    }
 
@@ -16,6 +16,6 @@ public final class OfferRouterBuilder extends StabilizedBuilder<IncentiveActions
    public ComposeRouter<?, ?> build() {
       // Each build creates a new interactor and initial state. It throws if either component
       // holder is empty.
-      return IncentiveComponentFactory.factory().create(new IncentiveInteractor(), new IncentiveUiState(null, null, 3, null), this.getParentDependency(), AppComponentHolder.INSTANCE.getComponentOrThrow(), ActivityComponentRegistry.INSTANCE.getComponentOrThrow()).router();
+      return IncentiveComponentFactory.factory().create(new IncentiveInteractor(), new IncentiveUiState(), this.getParentDependency(), AppComponentHolder.INSTANCE.getComponentOrThrow(), ActivityComponentRegistry.INSTANCE.getComponentOrThrow()).router();
    }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 1)
 public final class ParentDependencyBuilder extends StabilizedBuilder<SignupConfirmDependencies> {
@@ -16,6 +17,6 @@ public final class ParentDependencyBuilder extends StabilizedBuilder<SignupConfi
     public ComposeRouter<?, ?> build() {
         // Each build creates a new presenter and initial UI state, so separately built routers
         // share no screen state.
-        return SignupComponent3.factory().create(new SignupConfirmPresenter(), new SignupConfirmUiState(null, false, 3, null), getParentDependency()).router();
+        return SignupComponent3.factory().create(new SignupConfirmPresenter(), new SignupConfirmUiState(), getParentDependency()).router();
     }
 }

@@ -4,34 +4,7 @@ import android.content.Context
 
 import cab.snapp.driver.auth.R
 
-// Validates the visible items; the callbacks get the item's index among the visible items.
-fun checkInputs(items: List<FormItem>, onInvalid: (Int) -> Unit, onValid: (Int) -> Unit): Boolean {
-    var allValid = true
-    // Hidden items are skipped entirely: they get no callback, don't affect the result, and don't
-    // count toward the index.
-    items.filter { it.visibility }.forEachIndexed { index, item ->
-        val isValid = when (item) {
-            is TextInputFormItem -> if (item.require || item.submitValue.isNotEmpty()) {
-                // Matches needs the whole value to match, so "[0-9]{10}" accepts "0012345678" but
-                // rejects "00123456789".
-                Regex(item.regex).matches(item.submitValue)
-            } else {
-                true
-            }
-            is SpinnerFormItem -> !(item.require && item.value.value.isEmpty())
-            is DatePickerFormItem -> !(item.require && item.value.isEmpty())
-            else -> true
-        }
-        if (!isValid) {
-            onInvalid(index)
-        } else {
-            onValid(index)
-        }
-        // Every visible item is still visited after a failure, so each one gets its callback.
-        allValid = allValid and isValid
-    }
-    return allValid
-}
+// checkInputs (the visible-item validation) is the fuller copy in SignupForms.kt.
 
 fun createPersonalInfoFormList(
     items: List<FormItem>,

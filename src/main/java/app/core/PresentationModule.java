@@ -3,6 +3,8 @@ package app.core;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import dagger.Provides;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The static methods forward to Companion, so the graph can call them without a module instance.
@@ -24,7 +26,7 @@ public abstract class PresentationModule {
     }
 
     @Provides
-    public static final SignupConfirmPresenter.PresenterContract presenterContract(ComposableRegistry composableHolders, SignupConfirmPresenter interactor) {
+    public static final SignupConfirmPresenter.SignupConfirmView presenterContract(ComposableRegistry composableHolders, SignupConfirmPresenter interactor) {
         return Companion.presenterContract(composableHolders, interactor);
     }
 
@@ -61,7 +63,7 @@ public abstract class PresentationModule {
         }
 
         @Provides
-        public final SignupConfirmPresenter.PresenterContract presenterContract(ComposableRegistry composableHolders, SignupConfirmPresenter interactor) {
+        public final SignupConfirmPresenter.SignupConfirmView presenterContract(ComposableRegistry composableHolders, SignupConfirmPresenter interactor) {
             // A null argument fails here with the parameter's name.
             Intrinsics.checkNotNullParameter(composableHolders, "composableHolders");
             Intrinsics.checkNotNullParameter(interactor, "interactor");
@@ -83,7 +85,7 @@ public abstract class PresentationModule {
             Intrinsics.checkNotNullParameter(initialState, "initialState");
             Intrinsics.checkNotNullParameter(interactor, "interactor");
             // The store starts from the injected initialState, not a default.
-            return new StateProducerImpl<>(initialState, new InteractorAction(interactor, 13));
+            return new StateProducerImpl<>(initialState, interactor::getPresenterScope);
         }
     }
 }

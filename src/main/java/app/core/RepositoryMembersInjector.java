@@ -1,5 +1,7 @@
 package app.core;
 
+import com.chuckerteam.chucker.api.ChuckerCollector;
+
 import cab.snapp.driver.ride.units.online.network.BalyNetworkOnlineApiService;
 import cab.snapp.driver.ride.units.online.network.BalyNetworkOnlineRatingApiService;
 import cab.snapp.eventmanager.Event;
@@ -18,7 +20,7 @@ import javax.inject.Provider;
 public final class RepositoryMembersInjector implements MembersInjector<OnlineDataProvider> {
     public final Provider<BalyNetworkOnlineApiService> onlineApiService;
     public final Provider<BalyNetworkOnlineRatingApiService> onlineRatingApiService;
-    public final Provider<OfferManager> offerRepository;
+    public final Provider<OfferRepository> offerRepository;
     public final Provider<StateRepository> stateRepository;
     public final Provider<DriverStatusManager> statusRepository;
     public final Provider<RideRepository> rideRepository;
@@ -53,7 +55,7 @@ public final class RepositoryMembersInjector implements MembersInjector<OnlineDa
      * follow this parameter order, so a new dependency must be added in the same position in all
      * three.
      */
-    public RepositoryMembersInjector(Provider<DriverStatusManager> statusRepository, Provider<OfferManager> offerRepository, Provider<StateRepository> stateRepository, Provider<BanningRepository> banningRepository, Provider<RideRepository> rideRepository, Provider<EventManager2> eventManager, Provider<GsonConnectionBase> mqttConnection, Provider<PollingConnection> pollingConnection, Provider<SharedEventFlow<Event>> eventsSubject, Provider<SharedEventFlow<EventManagerAction>> eventManagerActions, Provider<RideConfigManager> eventManagerRepository, Provider<PostRideData> postRideData, Provider<Gson> gson, Provider<UidHelper> uidHelper, Provider<LocationDataManager> locationUtil, Provider<BalyNetworkOnlineApiService> onlineApiService, Provider<BalyNetworkOnlineRatingApiService> onlineRatingApiService, Provider<KeyValueStorage> sharedPreferences, Provider<SharedEventFlow<CashAdjustmentData>> cashAdjustmentData, Provider<LocationFlags> featureConfigRepository, Provider<ChuckerCollector> chuckerCollector, Provider<BikerConfigRepository> bikerConfigRepository) {
+    public RepositoryMembersInjector(Provider<DriverStatusManager> statusRepository, Provider<OfferRepository> offerRepository, Provider<StateRepository> stateRepository, Provider<BanningRepository> banningRepository, Provider<RideRepository> rideRepository, Provider<EventManager2> eventManager, Provider<GsonConnectionBase> mqttConnection, Provider<PollingConnection> pollingConnection, Provider<SharedEventFlow<Event>> eventsSubject, Provider<SharedEventFlow<EventManagerAction>> eventManagerActions, Provider<RideConfigManager> eventManagerRepository, Provider<PostRideData> postRideData, Provider<Gson> gson, Provider<UidHelper> uidHelper, Provider<LocationDataManager> locationUtil, Provider<BalyNetworkOnlineApiService> onlineApiService, Provider<BalyNetworkOnlineRatingApiService> onlineRatingApiService, Provider<KeyValueStorage> sharedPreferences, Provider<SharedEventFlow<CashAdjustmentData>> cashAdjustmentData, Provider<LocationFlags> featureConfigRepository, Provider<ChuckerCollector> chuckerCollector, Provider<BikerConfigRepository> bikerConfigRepository) {
         this.statusRepository = statusRepository;
         this.offerRepository = offerRepository;
         this.stateRepository = stateRepository;
@@ -83,7 +85,7 @@ public final class RepositoryMembersInjector implements MembersInjector<OnlineDa
         instance.statusRepository = statusRepository;
     }
 
-    public static void injectOfferRepository(OnlineDataProvider instance, OfferManager offerRepository) {
+    public static void injectOfferRepository(OnlineDataProvider instance, OfferRepository offerRepository) {
         instance.offerRepository = offerRepository;
     }
 
@@ -198,7 +200,7 @@ public final class RepositoryMembersInjector implements MembersInjector<OnlineDa
      * Only forwards to the constructor. The argument order here must match the constructor's, or
      * same-typed providers could land in the wrong field.
      */
-    public static MembersInjector<OnlineDataProvider> create(Provider<DriverStatusManager> statusRepository, Provider<OfferManager> offerRepository,
+    public static MembersInjector<OnlineDataProvider> create(Provider<DriverStatusManager> statusRepository, Provider<OfferRepository> offerRepository,
                                                              Provider<StateRepository> stateRepository, Provider<BanningRepository> banningRepository,
                                                              Provider<RideRepository> rideRepository, Provider<EventManager2> eventManager,
                                                              Provider<GsonConnectionBase> mqttConnection, Provider<PollingConnection> pollingConnection,

@@ -63,7 +63,7 @@ internal fun RideItem(rideHistoryInfo: RideHistoryInfo?) {
         Box(
             modifier = Modifier
                 .clip(RoundedCornerShape(dimensionResource(id = R.dimen.radius_small)))
-                .background(AppTheme.getExtraColors().gray02)
+                .background(AppTheme.extraColors.gray02)
                 .padding(
                     start = dimensionResource(id = cab.snapp.driver.support.R.dimen.padding_standard),
                     end = dimensionResource(id = cab.snapp.driver.support.R.dimen.padding_standard),
@@ -77,12 +77,12 @@ internal fun RideItem(rideHistoryInfo: RideHistoryInfo?) {
                 text = rideHistoryInfo?.updatedAt?.let {
                     // Uses the same updatedAt for the value and for its Jalali calendar tool. A
                     // null updatedAt leaves the text empty rather than dropping it.
-                    DateFormatter.getDateStringValue(it, dateTime = rideHistoryInfo.updatedAt?.getJalaliDateCalendarTool())
+                    DateFormatter.getDateStringValue(it, calendar = rideHistoryInfo.updatedAt?.getJalaliDateCalendarTool())
                 }?.convertToArabicNumber()
                         ?: "",
                 maxLines = 1,
                 style = MaterialTheme.typography.body2,
-                color = AppTheme.getExtraColors().gray06,
+                color = AppTheme.extraColors.gray06,
                 overflow = TextOverflow.Ellipsis,
             )
         }
@@ -92,7 +92,7 @@ internal fun RideItem(rideHistoryInfo: RideHistoryInfo?) {
                     ?: "",
             maxLines = 2,
             style = MaterialTheme.typography.body2,
-            color = AppTheme.getExtraColors().gray08,
+            color = AppTheme.extraColors.gray08,
             overflow = TextOverflow.Ellipsis,
             modifier = Modifier
                 .padding(
@@ -115,7 +115,7 @@ internal fun RideItem(rideHistoryInfo: RideHistoryInfo?) {
                 text = stringResource(cab.snapp.driver.support.R.string.ride_was_canceled),
                 maxLines = 1,
                 style = MaterialTheme.typography.h6,
-                color = AppTheme.getExtraColors().gray07,
+                color = AppTheme.extraColors.gray07,
                 textAlign = TextAlign.End,
                 overflow = TextOverflow.Ellipsis,
                 modifier = Modifier
@@ -142,7 +142,7 @@ internal fun RideItem(rideHistoryInfo: RideHistoryInfo?) {
                 Text(
                     text = createAnnotatedString(price.formatDouble()?.convertToArabicNumber()),
                     style = MaterialTheme.typography.h4,
-                    color = AppTheme.getExtraColors().green,
+                    color = AppTheme.extraColors.green,
                     modifier = Modifier.padding(end = dimensionResource(id = cab.snapp.driver.support.R.dimen.margin_xsmall)),
                     fontSize = dimensionResource(id = R.dimen.text_size_small).textSp,
 
@@ -177,13 +177,13 @@ internal fun RideItem(rideHistoryInfo: RideHistoryInfo?) {
                     formattedAddress = rideHistoryInfo.originFormattedAddress,
                 ),
                 destination = FormattedAddress(),
-                secondDestination = FormattedAddress(
+                stop = FormattedAddress(
                     formattedAddress = rideHistoryInfo.options?.extraDestination?.formattedAddress?.convertToArabicNumber(),
                 ),
-                addressType = listOf(AddressTypes.Source, AddressTypes.SecondDestination),
-                textColor = AppTheme.getExtraColors().gray08,
-                originMaxLines = 1,
-                destinationMaxLines = 2,
+                stops = listOf(AddressTypes.Source, AddressTypes.SecondDestination),
+                subtitleColor = AppTheme.extraColors.gray08,
+                titleMaxLines = 1,
+                subtitleMaxLines = 2,
                 overflow = TextOverflow.Ellipsis,
             )
         } else {
@@ -200,10 +200,10 @@ internal fun RideItem(rideHistoryInfo: RideHistoryInfo?) {
                 destination = FormattedAddress(
                     formattedAddress = rideHistoryInfo?.destinationFormattedAddress?.convertToArabicNumber(),
                 ),
-                addressType = listOf(AddressTypes.Source, AddressTypes.Destination),
-                textColor = AppTheme.getExtraColors().gray08,
-                originMaxLines = 1,
-                destinationMaxLines = 2,
+                stops = listOf(AddressTypes.Source, AddressTypes.Destination),
+                subtitleColor = AppTheme.extraColors.gray08,
+                titleMaxLines = 1,
+                subtitleMaxLines = 2,
                 overflow = TextOverflow.Ellipsis,
             )
         }
@@ -258,7 +258,7 @@ fun SupportRideHistoryLazyRow(
             }
             if (result.size != it.size) {
                 // Logged as non-fatal, so rendering continues.
-                CrashlyticsProviderDelegate.providerCrashlytics.logNonFatalException(
+                CrashlyticsProviderDelegate.getProviderCrashlytics().logNonFatalException(
                     CrashlyticsLevel.ERROR,
                     DuplicateItemException("Duplicate item in Support Ride History Unit , SupportRideHistoryLazyRow: 81")
                 )

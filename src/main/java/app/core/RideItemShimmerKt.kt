@@ -1,3 +1,5 @@
+@file:JvmName("RideItemShimmerKt")
+
 package app.core
 
 import androidx.compose.foundation.background

@@ -34,7 +34,7 @@ fun RideListItems(
             Card(
                 modifier = Modifier.clickable { onRideItemClicked(item) },
                 shape = RoundedCornerShape(dimensionResource(id = R.dimen.radius_medium)),
-                backgroundColor = AppTheme.getComponents().card.getBackgroundColor(),
+                backgroundColor = AppTheme.components.card.backgroundColor,
                 content = {
                     RideItem(rideHistoryInfo = item)
                 }

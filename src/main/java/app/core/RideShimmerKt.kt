@@ -1,6 +1,9 @@
+@file:JvmName("RideShimmerKt")
+
 package app.core
 
 import androidx.compose.foundation.background
+import com.valentinilk.shimmer.shimmer
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -18,7 +21,7 @@ import cab.snapp.driver.support.R
  */
 @Composable
 @Preview(locale = "ar", showBackground = true)
-fun RideItemShimmer() {
+fun RecentRideItemShimmer() {
     // Padding before size adds an outer margin; padding after background insets content inside the
     // painted rounded box.
     Box(

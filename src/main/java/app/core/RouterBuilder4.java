@@ -11,14 +11,13 @@ public final class RouterBuilder4 extends StabilizedBuilder<ComponentDependency5
     }
 
     @Override
-    public Router2 build() {
+    public ComposeRouter<?, ?> build() {
         // Each call builds a new presenter, state and component, so routers are never shared
         // between builds.
         return this.buildComposeRouter();
     }
 
-    @Override
     public ComposeRouter<? extends Object, ? extends Object> buildComposeRouter() {
-        return AddressInfoComponent.factory().create(new AddressInfoPresenter(), new AddressInfoUiState(null, false, false, false, false, false, 63, null), getParentDependency()).router();
+        return AddressInfoComponent.factory().create(new AddressInfoPresenter(), new AddressInfoUiState(), getParentDependency()).router();
     }
 }

@@ -4,12 +4,11 @@ import dagger.BindsInstance;
 import dagger.Component;
 
 @Component(dependencies = SignupConfirmDependencies.class, modules = {PresentationModule.class})
-public interface RouterComponent10 extends ComponentBase {
-    @Override
-    void Inject(BaseDataProvider dataProvider);
+public interface RouterComponent10 extends ComponentBase<SignupConfirmPresenter, SignupDataProvider> {
+    void Inject(SignupDataProvider dataProvider);
 
     @Override
-    void Inject(BaseInteractor interactor);
+    void Inject(SignupConfirmPresenter interactor);
 
     BankAccountScope router();
 

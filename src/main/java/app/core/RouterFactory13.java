@@ -1,12 +1,13 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the InteractorComponent3 built by DesiredDestinationModule.router from a component, an
  * interactor and a registry.
  */
-public final class RouterFactory13 implements BindingFactory<InteractorComponent3> {
+public final class RouterFactory13 implements dagger.internal.Factory<InteractorComponent3> {
     public final Provider<DesiredDestinationComponent> componentProvider;
     public final Provider<DesiredDestinationButtonInteractor> interactorProvider;
     public final Provider<ComposableRegistry> composableRegistryProvider;
@@ -26,7 +27,7 @@ public final class RouterFactory13 implements BindingFactory<InteractorComponent
      */
     public static InteractorComponent3 router(DesiredDestinationComponent component, DesiredDestinationButtonInteractor desiredDestinationButtonInteractor, ComposableRegistry composableRegistry) {
         // A null from the module fails here at provision time instead of surfacing later.
-        return ProvisionChecks.checkNotNullFromProvides(DesiredDestinationModule.router(component, desiredDestinationButtonInteractor, composableRegistry));
+        return Preconditions.checkNotNullFromProvides(DesiredDestinationModule.router(component, desiredDestinationButtonInteractor, composableRegistry));
     }
 
     @Override

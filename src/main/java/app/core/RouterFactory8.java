@@ -1,6 +1,8 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class RouterFactory8 implements Factory<BankAccountScope> {
     public final Provider<SignupConfirmPresenter> presenterProvider;
@@ -26,7 +28,7 @@ public final class RouterFactory8 implements Factory<BankAccountScope> {
 
     public static BankAccountScope router(RouterComponent10 routerComponent10, SignupConfirmPresenter signupConfirmPresenter,
             ComposableRegistry composableRegistry) {
-        return ProvidesChecks.checkNotNullFromProvides(PresentationModule.router(
+        return Preconditions.checkNotNullFromProvides(PresentationModule.router(
                 routerComponent10, signupConfirmPresenter, composableRegistry));
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.rx2.asFlow
 import javax.inject.Inject
 
-internal class ShiftCoreDataProvider @Inject constructor(
+class ShiftCoreDataProvider @Inject constructor(
     private val shiftRepository: ShiftRepository,
     private val statusRepository: DriverStatusManager,
     private val stateRepository: StateRepository,

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ShimmerLambdaHolder {
     public static final ShimmerLambdaHolder INSTANCE = new ShimmerLambdaHolder();
@@ -30,7 +31,7 @@ public final class ShimmerLambdaHolder {
             // The shimmer is recomposed unless the flags say nothing changed and the composer
             // allows skipping. In that case the group is skipped as a whole.
             if ((i & 11) != 2 || !composer.getSkipping()) {
-                RideItemShimmerLayout.RideItemShimmer(composer, 0);
+                RideItemShimmerKt.RideItemShimmer(composer, 0);
             } else {
                 composer.skipToGroupEnd();
             }

@@ -1,3 +1,5 @@
+@file:JvmName("ShimmerPlaceholders")
+
 package app.core
 
 import android.content.res.Configuration
@@ -24,6 +26,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import cab.snapp.driver.common.R
+import com.valentinilk.shimmer.shimmer
 
 /**
  * Shared height of every bar in shimmerColumn, so the placeholder lines match.
@@ -248,6 +251,6 @@ fun BanningShimmer() {
 @Composable
 @Preview(locale = "ar")
 @Preview(locale = "ar", uiMode = Configuration.UI_MODE_NIGHT_YES)
-fun IncentiveShimmerPreview() {
+fun ShimmerPlaceholdersPreview() {
     BalyTheme {}
 }

@@ -69,7 +69,7 @@ fun ShowAllRidesItem(onClick: () -> Unit, lineWidth: Float): ComposableFunction3
                 style = MaterialTheme.typography.h4,
                 textAlign = TextAlign.Center,
                 maxLines = 1,
-                color = AppTheme.getExtraColors().primary,
+                color = AppTheme.extraColors.primary,
             )
         }
     )

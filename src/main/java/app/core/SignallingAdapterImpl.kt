@@ -7,7 +7,9 @@ import cab.snapp.eventmanager.model.SnappEventModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
@@ -18,7 +20,7 @@ import kotlin.coroutines.suspendCoroutine
 class SignallingAdapterImpl(
     eventManagerActions: Flow<EventManagerAction>,
     private val eventsSubject: Flow<Event>,
-    private val mqttConnection: MqttConnection,
+    private val mqttConnection: GsonConnectionBase,
 ) : SignallingAdapter {
     /**
      * Starts as CONNECTING. After the init check, only eventManagerActions changes it.
@@ -28,6 +30,16 @@ class SignallingAdapterImpl(
 
     private val scope = CoroutineScope(DispatcherProvider.io)
 
+    private val fatalErrors = MutableSharedFlow<Throwable>(extraBufferCapacity = 1)
+
+    /** Failures the call cannot survive: the call topic's stream failed (CallInteractor shows an error). */
+    val fatalErrorFlow: SharedFlow<Throwable> = fatalErrors
+
+    private val endCalls = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** Asks CallInteractor to hang up the running call; no signalling source emits it yet. */
+    val endCallFlow: SharedFlow<Unit> = endCalls
+
     init {
         if (mqttConnection.isConnected()){
             mqttState.value = SocketState.CONNECTED
@@ -36,7 +48,7 @@ class SignallingAdapterImpl(
         scope.launch {
             eventManagerActions.collect { action ->
                 when (action) {
-                    is ConnectedEvent -> socketStateMutable.value = SocketState.CONNECTED
+                    is ConnectedAction -> socketStateMutable.value = SocketState.CONNECTED
                     is ConnectionFailure2 -> socketStateMutable.value = SocketState.DISCONNECTED
                     is ConnectionFailure -> {
                         // A failure saying the client is already connected still means a live connection
@@ -47,15 +59,8 @@ class SignallingAdapterImpl(
                     is ConnectionTopicMessage -> {
 
                     }
-                    is ConnectionEvent -> {
-
-                    }
-                    is ConnectionStatusEvent -> {
-
-                    }
-                    is ConnectionClosedEvent -> {
-
-                    }
+                    // Publish/subscribe results leave the socket state as it is.
+                    else -> {}
                 }
             }
         }
@@ -66,11 +71,7 @@ class SignallingAdapterImpl(
      * The payload uses QoS 0.
      */
     override suspend fun publishMessage(message: String, topic: String): Boolean = suspendCoroutine { continuation ->
-        mqttConnection.publish(
-            topic, MqttPayload(
-                message, 0
-            ), callback = PublishCallback(continuation)
-        )
+        mqttConnection.publish(message, MQTTTopic(name = topic, qos = 0), PublishCallback(continuation))
     }
 
     fun release() {
@@ -81,7 +82,7 @@ class SignallingAdapterImpl(
      * The subscribe call happens immediately, not when the returned flow is collected.
      */
     override fun subscribeToTopic(topic: String,errorCallback: (error: Throwable) -> Unit): Flow<String> {
-        mqttConnection.subscribe(MqttPayload(value = topic, qos = 0))
+        mqttConnection.subscribe(MQTTTopic(name = topic, qos = 0))
         return eventsSubject
             .filter {
                 it is SnappEventModel && it.eventType == "in_app_call"
@@ -91,6 +92,7 @@ class SignallingAdapterImpl(
             .catch {
                 // catch reports the error and then ends the flow, so no further messages arrive.
                 errorCallback.invoke(it)
+                fatalErrors.tryEmit(it)
             }
     }
 
@@ -99,6 +101,6 @@ class SignallingAdapterImpl(
      * Uses the same QoS 0 payload shape as subscribeToTopic.
      */
     override fun unsubscribe(topic: String) {
-        mqttConnection.unsubscribe(MqttPayload(value = topic, qos = 0))
+        mqttConnection.unsubscribe(MQTTTopic(name = topic, qos = 0))
     }
 }

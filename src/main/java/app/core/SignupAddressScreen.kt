@@ -1,5 +1,7 @@
 package app.core
 
+import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -28,9 +30,9 @@ import me.onebone.toolbar.ScrollStrategy
 
 internal class SignupAddressScreen constructor(
     override val navigatorContainer: NavigatorContainer,
-    private val presenterHandler: PresenterHandler<SignupAddressUiState, SignupAddressEvent>
+    private val presenterHandler: PresenterHandler<AddressInfoUiState, ContinuationResult>
 ) :
-    AddressInfoHost,
+    AddressInfoPresenter.AddressInfoHost,
     ComposeViewConstructor {
     /**
      * This screen builds its own view, so it hands back itself.
@@ -111,27 +113,23 @@ internal class SignupAddressScreen constructor(
         // Back navigation only dispatches an event; the presenter decides what happens.
         val button = remember(presenterHandler) {
             {
-                presenterHandler.dispatchEvent(SignupAddressEvent.BackClick)
+                presenterHandler.handleEvent(ContinuationResult.Idle)
             }
         }
 
-        // These two are passed with the click event so the handler can report the chosen city and
-        // land line back as separate events.
-        val cityProvider =
-            remember(presenterHandler) { { value: String -> presenterHandler.dispatchEvent(SignupAddressEvent.CitySelected(value)) } }
-        val landLineProvider =
-            remember(presenterHandler) { { value: String -> presenterHandler.dispatchEvent(SignupAddressEvent.LandLineSelected(value)) } }
-        // Keyed on inputItemsList so a click always sends the list built from the latest field
-        // values; with no key it would keep the first list and its empty submitValue entries.
+        // checkInputs reports each visible field's index as invalid or valid; the presenter shows
+        // or clears that field's error.
+        val visibleIndexChange =
+            remember(presenterHandler) { { index: Int -> presenterHandler.handleEvent(ContinuationResult.IndexVisibleError(index)) } }
+        val clearIndexChange =
+            remember(presenterHandler) { { index: Int -> presenterHandler.handleEvent(ContinuationResult.IndexClearError(index)) } }
+        // Keyed on inputItemsList so a click always checks and sends the list built from the
+        // latest field values; only a fully valid form goes on to the presenter.
         val content = remember(inputItemsList) {
             {
-                presenterHandler.dispatchEvent(
-                    SignupValidationButtonClick(
-                        inputItemsList,
-                        cityProvider,
-                        landLineProvider
-                    )
-                )
+                if (checkInputs(inputItemsList, visibleIndexChange, clearIndexChange)) {
+                    presenterHandler.handleEvent(ContinuationResult.ContinuationClick(inputItemsList))
+                }
             }
         }
 

@@ -1,5 +1,9 @@
 package app.core;
 
+import dagger.internal.Preconditions;
+import dagger.internal.InstanceFactory;
+import dagger.internal.DoubleCheck;
+
 /**
  * Holder for the component factory only; it has no instances.
  */
@@ -25,9 +29,9 @@ public final class SignupComponent3 {
 
         @Override // app.core.RouterComponent10.RouterComponentFactory
         public RouterComponent10 create(SignupConfirmPresenter presenter, SignupConfirmUiState inputArgs, SignupConfirmDependencies appModuleComponent) {
-            InjectionChecks.checkNotNull(presenter);
-            InjectionChecks.checkNotNull(inputArgs);
-            InjectionChecks.checkNotNull(appModuleComponent);
+            Preconditions.checkNotNull(presenter);
+            Preconditions.checkNotNull(inputArgs);
+            Preconditions.checkNotNull(appModuleComponent);
             return new SignupComponentImpl(presenter, inputArgs, appModuleComponent);
         }
     }
@@ -37,23 +41,23 @@ public final class SignupComponent3 {
      * later providers are built from earlier ones.
      */
     public static final class SignupComponentImpl implements RouterComponent10 {
-        public final BindingFactory dependencyProvider;
+        public final dagger.internal.Factory<SignupConfirmPresenter> dependencyProvider;
         public final SignupConfirmDependencies parentComponent;
-        public final SignupConfirmPresenterFactory presenterProvider;
-        public final ValueProvider<ComposableRegistry> signupRepositoryProvider;
-        public final ValueProvider<StateStore<SignupConfirmUiState, SignupConfirmEvent>> stateProvider;
-        public final ValueProvider<BankAccountScope> routerProvider;
+        public final javax.inject.Provider<SignupConfirmPresenter.SignupConfirmView> presenterProvider;
+        public final javax.inject.Provider<ComposableRegistry> signupRepositoryProvider;
+        public final javax.inject.Provider<StateStore<SignupConfirmUiState, SignupConfirmEvent>> stateProvider;
+        public final javax.inject.Provider<BankAccountScope> routerProvider;
 
         public SignupComponentImpl(SignupConfirmPresenter testPresenter, SignupConfirmUiState testInputArgs, SignupConfirmDependencies appModuleComponent) {
             this.parentComponent = appModuleComponent;
             // Built first because both the presenter and router providers take it as input.
-            this.signupRepositoryProvider = ScopedProvider.provider(ComposableRegistryFactory.create());
-            this.dependencyProvider = InstanceFactory2.create(testPresenter);
-            this.presenterProvider = SignupConfirmPresenterFactory.create(this.signupRepositoryProvider, this.dependencyProvider);
-            this.stateProvider = ScopedProvider.provider(SignupConfirmStateFactory.create(InstanceFactory2.create(testInputArgs), this.dependencyProvider));
+            this.signupRepositoryProvider = DoubleCheck.provider((javax.inject.Provider<ComposableRegistry>) PresentationModule::composableHolders);
+            this.dependencyProvider = InstanceFactory.create(testPresenter);
+            this.presenterProvider = () -> PresentationModule.presenterContract(this.signupRepositoryProvider.get(), this.dependencyProvider.get());
+            this.stateProvider = DoubleCheck.provider((javax.inject.Provider<StateStore<SignupConfirmUiState, SignupConfirmEvent>>) () -> PresentationModule.stateProducer(testInputArgs, this.dependencyProvider.get()));
             // The router factory receives this component itself, together with the presenter and
             // repository providers.
-            this.routerProvider = ScopedProvider.provider(RouterFactory8.create(InstanceFactory2.create(this), this.dependencyProvider, this.signupRepositoryProvider));
+            this.routerProvider = DoubleCheck.provider((javax.inject.Provider<BankAccountScope>) RouterFactory8.create(InstanceFactory.create(this), this.dependencyProvider, this.signupRepositoryProvider));
         }
 
         @Override // app.core.RouterComponent10
@@ -67,18 +71,18 @@ public final class SignupComponent3 {
             // before handing it to the presenter.
             SignupDataProvider newInstance = SignupViewFactory.newInstance();
             // Fails if the parent component returns a null repository.
-            SignupMembersInjector4.injectSignupRepository(newInstance, InjectionChecks.checkNotNullFromComponent(this.parentComponent.signupRepository()));
+            SignupMembersInjector4.injectSignupRepository(newInstance, Preconditions.checkNotNullFromComponent(this.parentComponent.signupRepository()));
             DataProviderMembersInjector.injectDataProvider(presenter, newInstance);
             DataProviderMembersInjector.injectPresenterProvider(presenter, this.presenterProvider);
-            SignupConfirmPresenterInjector.injectConfirmActions(presenter, InjectionChecks.checkNotNullFromComponent(this.parentComponent.signupConfirmActions()));
+            presenter.confirmActions = Preconditions.checkNotNullFromComponent(this.parentComponent.signupConfirmActions());
             // The presenter gets the state from the scoped provider, not a new StateStore built
             // here.
-            SignupConfirmPresenterInjector.injectState(presenter, this.stateProvider.get());
+            presenter.state = this.stateProvider.get();
         }
 
         @Override // app.core.RouterComponent10
         public void Inject(SignupDataProvider signupDataProvider) {
-            SignupMembersInjector4.injectSignupRepository(signupDataProvider, InjectionChecks.checkNotNullFromComponent(this.parentComponent.signupRepository()));
+            SignupMembersInjector4.injectSignupRepository(signupDataProvider, Preconditions.checkNotNullFromComponent(this.parentComponent.signupRepository()));
         }
     }
 }

@@ -2,11 +2,14 @@ package app.core;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each singleton signup event to one interactor action.
  */
-public final class SignupEventHandler<T> implements FlowCollector<SignupPresenterEvent>{
+public final class SignupEventHandler implements FlowCollector<SignupPresenterEvent>{
     public final SignupInteractor viewModel;
     public SignupEventHandler(SignupInteractor viewModel){
         this.viewModel = viewModel;
@@ -16,13 +19,13 @@ public final class SignupEventHandler<T> implements FlowCollector<SignupPresente
     public Object emit(SignupPresenterEvent value, Continuation<? super Unit> continuation) {
         // Events are compared by equality against their singleton instances.
         if (Intrinsics.areEqual(value, SignupPresenterEvent.SignupButtonClick.INSTANCE)) {
-            SignupInteractor._access$onSignupButtonClick(viewModel);
+            viewModel.onSignupButtonClick();
         } else if (Intrinsics.areEqual(value, SignupPresenterEvent.CloseButton.INSTANCE)) {
-            SignupInteractor._access$onCloseButton(viewModel);
+            viewModel.onCloseButton();
         } else if (Intrinsics.areEqual(value, SignupPresenterEvent.SignupDone.INSTANCE)) {
-            SignupInteractor._access$signupDone(viewModel);
+            viewModel.signupDone();
         } else if (Intrinsics.areEqual(value, SignupPresenterEvent.MessageShown.INSTANCE)) {
-            SignupInteractor._access$messageShown(viewModel);
+            viewModel.messageShown();
         } else {
             // Any other event fails loudly instead of being dropped.
             throw new NoWhenBranchMatchedException();

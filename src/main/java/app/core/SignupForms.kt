@@ -89,10 +89,10 @@ fun createCertificateInfoFormList(
 
     // A null part becomes "" so the plate length checks in checkInputs fail instead of meeting
     // null.
-    plateInputField.platePartA = certificateInfo.platePartA?.let { convertToEnglishNumber(it) } ?: ""
-    plateInputField.platePartB = certificateInfo.platePartB?.let { convertToEnglishNumber(it) } ?: ""
+    plateInputField.platePartA = certificateInfo.platePartA?.let { it.convertToEnglishNumber() } ?: ""
+    plateInputField.platePartB = certificateInfo.platePartB?.let { it.convertToEnglishNumber() } ?: ""
     plateInputField.plateTypeValue = certificateInfo.plateTypeValue
-    plateInputField.plateIranId = certificateInfo.plateIranId?.let { convertToEnglishNumber(it) } ?: ""
+    plateInputField.plateIranId = certificateInfo.plateIranId?.let { it.convertToEnglishNumber() } ?: ""
     plateInputField.plateCharacterValue = certificateInfo.plateCharacter
     plateInputField.plateZoneTypeValue = certificateInfo.plateZoneTypeValue
 
@@ -117,13 +117,13 @@ fun createCertificateInfoFormList(
     vehicleYear.maxInputCharacter = 4
     vehicleYear.regex = "([0-9]{4})"
     vehicleYear.inputType = 2
-    vehicleYear.submitValue = convertToEnglishNumber(certificateInfo.carAge)
+    vehicleYear.submitValue = certificateInfo.carAge.convertToEnglishNumber()
 
     val insurance = DateDialogField()
     insurance.id = "insurance_exp_date"
     insurance.hint = context.getString(R.string.singup_car_info_inspection_exp_date_hint)
     insurance.hasReverseDate = true
-    insurance.value = convertToEnglishNumber(certificateInfo.insuranceDateValue)
+    insurance.value = certificateInfo.insuranceDateValue.convertToEnglishNumber()
 
     val inspection = DateDialogField()
     // Not required, so an empty inspection date passes checkInputs. A filled one is still checked.
@@ -131,20 +131,20 @@ fun createCertificateInfoFormList(
     inspection.id = "inspection_exp_date"
     inspection.hint = context.getString(R.string.singup_car_info_insurance_exp_date_hint)
     inspection.hasReverseDate = true
-    inspection.value = convertToEnglishNumber(certificateInfo.inspectionDateValue)
+    inspection.value = certificateInfo.inspectionDateValue.convertToEnglishNumber()
 
     val isOwner = RadioButtonForVehicleOwner()
     isOwner.id = "is_owner"
     isOwner.title = context.getString(R.string.singup_car_info_is_owner_hint)
     isOwner.input1Id = "owner_name"
     isOwner.input1Hint = context.getString(R.string.singup_car_info_owner_name_hint)
-    isOwner.input1Value = convertToEnglishNumber(certificateInfo.carOwnerName)
+    isOwner.input1Value = certificateInfo.carOwnerName.convertToEnglishNumber()
     isOwner.input1Type = 1
     isOwner.checked = certificateInfo.acceptChecked
     isOwner.input2Id = "owner_national_id"
     isOwner.input2Hint = context.getString(R.string.singup_car_info_national_id_hint)
     isOwner.input2Type = 2
-    isOwner.input2Value = convertToEnglishNumber(certificateInfo.carOwnerNationalId)
+    isOwner.input2Value = certificateInfo.carOwnerNationalId.convertToEnglishNumber()
     isOwner.input2Error = context.getString(R.string.singup_car_info_national_id_error)
     // The national id must be exactly 10 digits.
     isOwner.input2Regex = "[0-9]{10}"
@@ -207,7 +207,7 @@ fun checkInputs(
                         } else if ((item.require || item.value.isNotEmpty()) && item.maxDay == "-1".toInt()) {
                             true
                         } else if ((item.require || item.value.isNotEmpty()) && item.maxDay != "-1".toInt()) {
-                            val gregorianDate = getGregorianDate(item.value)
+                            val gregorianDate = item.value.getGregorianDate()
                             if (gregorianDate != null) {
                                 val calendar = Calendar.getInstance()
                                 SimpleDateFormat("yyyy/MM/dd").parse(gregorianDate)?.let {

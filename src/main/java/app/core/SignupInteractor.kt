@@ -17,8 +17,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
-internal class SignupInteractor :
-    BaseInteractor2<SignupInteractor, SignupRouter, SignupInteractor.SignupNavigator, SignupViewModel>() {
+class SignupInteractor :
+    BaseInteractor3<SignupInteractor, SignupRouter, SignupInteractor.SignupNavigator, SignupViewModel>() {
 
     @Inject
     lateinit var state: StateStore<SignupUiState, SignupPresenterEvent>
@@ -27,22 +27,22 @@ internal class SignupInteractor :
     lateinit var gson: Gson
 
     @Inject
-    lateinit var loggedOutActions: Flow2<LoggedOutActions>
+    lateinit var loggedOutActions: SharedEventFlow<LoggedOutActions>
 
     @Inject
-    lateinit var carInfoActions: Flow2<CarInfoActions>
+    lateinit var carInfoActions: SharedEventFlow<CarInfoActions>
 
     @Inject
-    lateinit var addressInfoActions: Flow2<AddressInfoActions>
+    lateinit var addressInfoActions: SharedEventFlow<AddressInfoActions>
 
     @Inject
-    lateinit var certificateInfoActions: Flow2<CertificateInfoActions>
+    lateinit var certificateInfoActions: SharedEventFlow<CertificateInfoActions>
 
     @Inject
-    lateinit var personalInfoActions: Flow2<PersonalInfoActions>
+    lateinit var personalInfoActions: SharedEventFlow<PersonalInfoActions>
 
     @Inject
-    lateinit var confirmActions: Flow2<SignupConfirmActions>
+    lateinit var confirmActions: SharedEventFlow<SignupConfirmActions>
 
     /**
      * Always null, so this interactor saves no instance state.
@@ -83,48 +83,44 @@ internal class SignupInteractor :
 
         // The six observers run concurrently in interactorScope and start only after the cities
         // are stored.
-        interactorScope.launch { CarInfoActionsObserver(this@SignupInteractor)() }
-        interactorScope.launch { SignupRepositoryObserver(this@SignupInteractor)() }
-        interactorScope.launch { CertificateInfoActionsCoroutine(this@SignupInteractor)() }
+        interactorScope.launch { CarInfoActionsObserver(this@SignupInteractor).observeOnCarInfoActions() }
+        interactorScope.launch { SignupRepositoryObserver(this@SignupInteractor).observeOnSignupRepository() }
+        interactorScope.launch { CertificateInfoActionsCoroutine(this@SignupInteractor).observe() }
         interactorScope.launch { PersonalInfoActionsObserver(this@SignupInteractor)() }
-        interactorScope.launch { ObserveAddressInfoActions(this@SignupInteractor)() }
-        interactorScope.launch { ObserveConfirmActionsCoroutine(this@SignupInteractor)() }
+        interactorScope.launch { ObserveAddressInfoActions(this@SignupInteractor)(this) }
+        interactorScope.launch { ObserveConfirmActionsCoroutine(this@SignupInteractor)(this) }
     }
 
-    private fun messageShown() {
-        // Clearing the message marks it as consumed.
-        state.update { it.copy(message = null) }
+    fun messageShown() {
+        // Clearing the messages marks them as consumed.
+        state.update { it.copy(showSubmitErrorMessage = null, showErrorOfGettingSignUpConfig = false) }
     }
 
-    private fun onCloseButton() {
+    fun onCloseButton() {
         interactorScope.launch { SignupCloser(this@SignupInteractor)() }
     }
 
-    private fun onSignupButtonClick() {
+    fun onSignupButtonClick() {
         // Without a promoter config only the loader runs here; the personal info unit is attached
         // directly only when the config is already present.
         if (dataProvider.signupRepository.promoterConfig == null) {
             // Uncaught failures from the loader reach this handler instead of the scope.
-            interactorScope.launch(CoroutineExceptionHandler { _, e: Throwable ->
-                StateExceptionHandler(this)
-            }, block = { PromoterConfigLoader(this@SignupInteractor)() })
+            interactorScope.launch(ErrorStateHandler2(CoroutineExceptionHandler.Key, this)) { loadSignupConfig() }
         } else {
             router.attachPersonalInfoUnit()
         }
     }
 
-    private fun postSignupData() {
-        interactorScope.launch(CoroutineExceptionHandler { _, e: Throwable ->
-            StateExceptionHandler(this)
-        }, block = { SignupDataPoster(this@SignupInteractor) })
+    internal fun postSignupData() {
+        interactorScope.launch(StateExceptionHandler(CoroutineExceptionHandler.Key, this)) { postSignupDataAndShowSuccess() }
     }
 
-    private fun showSubmitSuccessfulMessage(message: String) {
-        state.update { it.copy(message = message) }
+    internal fun showSubmitSuccessfulMessage(message: String) {
+        state.update { it.copy(showCompleteSignupView = true, qrCodeImageMessage = message) }
     }
 
-    private fun signupDone() {
-        interactorScope.launch { SignupFinisher(this@SignupInteractor)() }
+    fun signupDone() {
+        interactorScope.launch { SignupDoneEmitter(this@SignupInteractor).emitSignupDone() }
     }
 
     interface SignupNavigator : BaseView

@@ -19,7 +19,7 @@ import javax.inject.Provider;
 public final class SignupInteractorMembersInjector implements MembersInjector<SignupInteractor> {
     public final Provider<SignupViewModel> dataProvider;
 
-    public final Provider<SignupInteractor.SignupRouter> presenterProvider;
+    public final Provider<SignupInteractor.SignupNavigator> presenterProvider;
 
     public final Provider<Gson> gsonProvider;
 
@@ -35,21 +35,21 @@ public final class SignupInteractorMembersInjector implements MembersInjector<Si
 
     public final Provider<SharedEventFlow<LoggedOutActions>> loggedOutActionsProvider;
 
-    public final Provider<StateStore<SignupUiState, SealedUiState>> provideStateProvider;
+    public final Provider<StateStore<SignupUiState, SignupPresenterEvent>> provideStateProvider;
 
     /**
      * The providers are only stored here; get() runs later, inside injectMembers, so each
      * injection draws values according to each provider's own scoping.
      */
     public SignupInteractorMembersInjector(Provider<SignupViewModel> dataProvider,
-            Provider<SignupInteractor.SignupRouter> presenterProvider, Provider<Gson> gsonProvider,
+            Provider<SignupInteractor.SignupNavigator> presenterProvider, Provider<Gson> gsonProvider,
             Provider<SharedEventFlow<PersonalInfoActions>> personalInfoActionsProvider,
             Provider<SharedEventFlow<CertificateInfoActions>> certificateInfoActionsProvider,
             Provider<SharedEventFlow<AddressInfoActions>> addressInfoActionsProvider,
             Provider<SharedEventFlow<CarInfoActions>> carInfoActionsProvider,
             Provider<SharedEventFlow<SignupConfirmActions>> confirmActionsProvider,
             Provider<SharedEventFlow<LoggedOutActions>> loggedOutActionsProvider,
-            Provider<StateStore<SignupUiState, SealedUiState>> provideStateProvider) {
+            Provider<StateStore<SignupUiState, SignupPresenterEvent>> provideStateProvider) {
         this.dataProvider = dataProvider;
         this.presenterProvider = presenterProvider;
         this.gsonProvider = gsonProvider;
@@ -63,7 +63,7 @@ public final class SignupInteractorMembersInjector implements MembersInjector<Si
     }
 
     public static MembersInjector<SignupInteractor> create(
-            Provider<SignupViewModel> dataProvider, Provider<SignupInteractor.SignupRouter> presenterProvider,
+            Provider<SignupViewModel> dataProvider, Provider<SignupInteractor.SignupNavigator> presenterProvider,
             Provider<Gson> gsonProvider,
             Provider<SharedEventFlow<PersonalInfoActions>> personalInfoActionsProvider,
             Provider<SharedEventFlow<CertificateInfoActions>> certificateInfoActionsProvider,
@@ -71,7 +71,7 @@ public final class SignupInteractorMembersInjector implements MembersInjector<Si
             Provider<SharedEventFlow<CarInfoActions>> carInfoActionsProvider,
             Provider<SharedEventFlow<SignupConfirmActions>> confirmActionsProvider,
             Provider<SharedEventFlow<LoggedOutActions>> loggedOutActionsProvider,
-            Provider<StateStore<SignupUiState, SealedUiState>> provideStateProvider) {
+            Provider<StateStore<SignupUiState, SignupPresenterEvent>> provideStateProvider) {
         return new SignupInteractorMembersInjector(dataProvider, presenterProvider, gsonProvider,
                 personalInfoActionsProvider, certificateInfoActionsProvider,
                 addressInfoActionsProvider, carInfoActionsProvider, confirmActionsProvider,
@@ -135,7 +135,7 @@ public final class SignupInteractorMembersInjector implements MembersInjector<Si
     }
 
     public static void injectState(SignupInteractor instance,
-            StateStore<SignupUiState, SealedUiState> state) {
+            StateStore<SignupUiState, SignupPresenterEvent> state) {
         instance.state = state;
     }
 }

@@ -13,6 +13,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 
 import cab.snapp.driver.auth.R
+import app.core.SnackbarStyles.ErrorSnackbarStyle
 
 @Composable
 fun SignupScreen(
@@ -55,8 +56,8 @@ fun showErrorMessages(
             SnackbarInApp(
                 message = it,
                 isVisible = true,
-                onCancelAction = onShown,
-                style = ErrorSnackbarStyle
+                onShown = onShown,
+                snackbarStyle = ErrorSnackbarStyle
             )
     }
     // Unlike the submit error, this snackbar is always composed and only its visibility follows
@@ -64,7 +65,7 @@ fun showErrorMessages(
     SnackbarInApp(
         message = stringResource(id = R.string.signup_server_connection_failed),
         isVisible = showErrorOfGettingSignUpConfig,
-        onCancelAction = onShown,
-        style = ErrorSnackbarStyle
+        onShown = onShown,
+        snackbarStyle = ErrorSnackbarStyle
     )
 }

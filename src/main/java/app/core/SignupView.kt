@@ -11,7 +11,7 @@ import cab.snapp.arch2.android.navigation.compose.AnimateType
 class SignupView(
     override val navigatorContainer: NavigatorContainer,
     private val presenterHandler: PresenterHandler<SignupUiState, SignupPresenterEvent>
-) : ComposeViewConstructor, SignupInteractor.SignupRouter {
+) : ComposeViewConstructor, SignupInteractor.SignupNavigator {
     override val composeViewConstructor: ComposeViewConstructor get() = this
 
     @Composable
@@ -20,66 +20,61 @@ class SignupView(
         val state = presenterHandler.uiState.collectAsStateWithLifecycle()
         // Keyed on presenterHandler, so SignupScreen receives the same callbacks across
         // recompositions.
-        val onPhoneNumberOTPClicked: () -> Unit =
-            remember(presenterHandler) { { presenterHandler.sendEvent(SignupPresenterEvent.OnPhoneNumberOTPClicked) } }
-        val onLinkedInImportClicked: () -> Unit =
-            remember(presenterHandler) { { presenterHandler.sendEvent(SignupPresenterEvent.OnLinkedInImportClicked) } }
-        val onOAuthCallback: () -> Unit =
-            remember(presenterHandler) { { presenterHandler.sendEvent(SignupPresenterEvent.OnOAuthCallback) } }
-        val onMediaRecorderClicked: () -> Unit =
-            remember(presenterHandler) { { presenterHandler.sendEvent(SignupPresenterEvent.OnMediaRecorderClicked) } }
+        val onClickSignup: () -> Unit =
+            remember(presenterHandler) { { presenterHandler.handleEvent(SignupPresenterEvent.SignupButtonClick) } }
+        val onClickClose: () -> Unit =
+            remember(presenterHandler) { { presenterHandler.handleEvent(SignupPresenterEvent.CloseButton) } }
+        val onClickSignupDone: () -> Unit =
+            remember(presenterHandler) { { presenterHandler.handleEvent(SignupPresenterEvent.SignupDone) } }
+        val shownMessage: () -> Unit =
+            remember(presenterHandler) { { presenterHandler.handleEvent(SignupPresenterEvent.MessageShown) } }
 
         // The screen is declared first. The step containers after it are full size, bottom-aligned
         // overlays.
         SignupScreen(
             uiState = state.value,
-            onPhoneNumberOTPClicked = onPhoneNumberOTPClicked,
-            onLInkedInImportClicked = onLinkedInImportClicked,
-            onOAuthCallback = onOAuthCallback,
-            onMediaRecorderClicked = onMediaRecorderClicked
+            onClickSignup = onClickSignup,
+            onCLickClose = onClickClose,
+            onClickSignupDone = onClickSignupDone,
+            shownMessage = shownMessage
         )
         // Navigation containers of the signup steps
         Container(
             navigatorContainer = navigatorContainer,
-            name = PERSONAL_INFO_CONTAINER,
+            containerTag = PERSONAL_INFO_CONTAINER,
             modifier = Modifier.fillMaxSize(),
             animateType = AnimateType.SlideInFromBottom,
-            contentAlignment = Alignment.BottomCenter,
-            isOverlay = true
+            alignment = Alignment.BottomCenter
         )
         // Each step has its own named container, so steps routed to different names are shown in
         // separate slots.
         Container(
             navigatorContainer = navigatorContainer,
-            name = SING_UP_CONFIRM_CONTAINER,
+            containerTag = SING_UP_CONFIRM_CONTAINER,
             modifier = Modifier.fillMaxSize(),
             animateType = AnimateType.SlideInFromBottom,
-            contentAlignment = Alignment.BottomCenter,
-            isOverlay = true
+            alignment = Alignment.BottomCenter
         )
         Container(
             navigatorContainer = navigatorContainer,
-            name = ADDRESS_INFO_CONTAINER,
+            containerTag = ADDRESS_INFO_CONTAINER,
             modifier = Modifier.fillMaxSize(),
             animateType = AnimateType.SlideInFromBottom,
-            contentAlignment = Alignment.BottomCenter,
-            isOverlay = true
+            alignment = Alignment.BottomCenter
         )
         Container(
             navigatorContainer = navigatorContainer,
-            name = CAR_INFO_CONTAINER,
+            containerTag = CAR_INFO_CONTAINER,
             modifier = Modifier.fillMaxSize(),
             animateType = AnimateType.SlideInFromBottom,
-            contentAlignment = Alignment.BottomCenter,
-            isOverlay = true
+            alignment = Alignment.BottomCenter
         )
         Container(
             navigatorContainer = navigatorContainer,
-            name = CERTIFICATE_INFO_CONTAINER,
+            containerTag = CERTIFICATE_INFO_CONTAINER,
             modifier = Modifier.fillMaxSize(),
             animateType = AnimateType.SlideInFromBottom,
-            contentAlignment = Alignment.BottomCenter,
-            isOverlay = true
+            alignment = Alignment.BottomCenter
         )
     }
 

@@ -3,7 +3,7 @@ package app.core
 import cab.snapp.driver.incentive.R
 
 // state codes: 1 and 2 are achieved steps, 3 hides the award text, 4 is the pre-target step, 5 is invisible
-internal abstract class StepperMapper(incentive: IncentiveEntity) {
+abstract class StepperMapper(incentive: IncentiveEntity) {
     abstract fun normalize(
         awardTextContanier: String,
         awardTextFormat: Int = 100,
@@ -16,10 +16,12 @@ internal abstract class StepperMapper(incentive: IncentiveEntity) {
         awardTextContainer: String,
         incentiveStep: IncentiveStep,
         relatedIndex: Int,
-        state: Int? = null,
+        stepState: Int? = null,
         nextToPreviousFalg: Boolean = false,
-        currentStatStep: Int
+        totalRides: Int
     ): StepperItem {
+        val state = stepState
+        val currentStatStep = totalRides
         return when {
             state == 1 || state == 2 -> {
                 // State 1 shows a blue step numbered with currentStatStep; state 2 shows a green
@@ -32,7 +34,7 @@ internal abstract class StepperMapper(incentive: IncentiveEntity) {
                     relatedIndex,
                     currentStatStyleIcon,
                     if (state == 1)
-                        StepperText(
+                        StepText(
                             convertToArabicNumber(currentStatStep.toString()),
                             R.color.stepper_current_step_center_text
                         )
@@ -52,7 +54,7 @@ internal abstract class StepperMapper(incentive: IncentiveEntity) {
                 StepperItem.PreTargetStep(
                     relatedIndex,
                     R.drawable.step_green_solid,
-                    StepperText(
+                    StepText(
                         convertToArabicNumber(incentiveStep.stepValue.toString()),
                         R.color.stepper_pre_target_step_center_text
                     )
@@ -64,7 +66,7 @@ internal abstract class StepperMapper(incentive: IncentiveEntity) {
                 StepperItem.ReachedTargetStep(
                     relatedIndex,
                     R.drawable.step_ckeck_green,
-                    StepperText(
+                    StepText(
                         convertToArabicNumber(incentiveStep.stepValue.toString()),
                         R.color.stepper_next_target_top_text
                     ),
@@ -78,7 +80,7 @@ internal abstract class StepperMapper(incentive: IncentiveEntity) {
                 StepperItem.NextTargetStep(
                     relatedIndex,
                     R.drawable.step_blue_stroke,
-                    StepperText(
+                    StepText(
                         if (state == 3 ||
                             incentiveStep.action.valueInt <= 0
                         )
@@ -92,7 +94,7 @@ internal abstract class StepperMapper(incentive: IncentiveEntity) {
                             ),
                         R.color.stepper_next_target_top_text
                     ),
-                    StepperText(
+                    StepText(
                         convertToArabicNumber(incentiveStep.stepValue.toString()),
                         R.color.stepper_next_step_color
                     ),

@@ -109,15 +109,13 @@ open class StepperView @JvmOverloads constructor(
             )
         progressHeight = typedArray.getDimension(
             R.styleable.SnappStepper_stepper_progress_height,
-            DisplayUtils.convertDpToPixel(
-                context,
+            DimensionUtils.convertDpToPixel(
                 2f
             )
         ).toInt()
         textSize = typedArray.getDimension(
             R.styleable.SnappStepper_stepper_text_size,
-            DisplayUtils.convertDpToPixel(
-                context,
+            DimensionUtils.convertDpToPixel(
                 12f
             )
         ).toInt()
@@ -162,7 +160,7 @@ open class StepperView @JvmOverloads constructor(
         if (AmountFormatter.hasTopText(steps) && isEnabled) {
             // Reserves the height of two sample-number lines, so up to two newline-separated top
             // lines fit.
-            return DrawableUtils.measureText("8,000", textSize).height() * 2 + textSpacing
+            return DrawableUtils.INSTANCE.measureText("8,000", textSize.toFloat()).height() * 2 + textSpacing
         }
 
         return 0
@@ -170,7 +168,7 @@ open class StepperView @JvmOverloads constructor(
 
     private fun getBottomTextRawHeight(): Int {
         if (AmountFormatter.hasBottomText(steps)) {
-            return DrawableUtils.measureText("55", textSize).height() + textSpacing
+            return DrawableUtils.INSTANCE.measureText("55", textSize.toFloat()).height() + textSpacing
         }
 
         return 0
@@ -315,7 +313,7 @@ open class StepperView @JvmOverloads constructor(
                     // Bitmaps are cached per drawable id at the first size requested. A null
                     // result is not treated as a hit, so conversion is retried on the next draw,
                     // and the step and its texts are skipped this time.
-                    val bitmap = bitmapCache[id] ?: DrawableUtils.drawableToBitmap(
+                    val bitmap = bitmapCache[id] ?: DrawableUtils.INSTANCE.drawableToBitmap(
                         context,
                         stepsWidth.toInt(),
                         stepsHeight.toInt(),
@@ -329,7 +327,7 @@ open class StepperView @JvmOverloads constructor(
                     step.centerText?.let {
                         if (!it.value.isBlank()) {
                             paint.getTextBounds(it.value, 0, it.value.length, textBounds)
-                            paint.color = DrawableUtils.getColor(context, it.color)
+                            paint.color = DrawableUtils.INSTANCE.getColor(context, it.color)
                             val centerTextX =
                                 stepsWidth / 2f + currentStepX - textBounds.width() / 2
                             val centerTextY =
@@ -353,7 +351,7 @@ open class StepperView @JvmOverloads constructor(
                             // textSize.
                             var currentTextPosition: Float =
                                 (getTopTextRawHeight() - textSpacing) / 2f
-                            paint.color = DrawableUtils.getColor(context, topText.color)
+                            paint.color = DrawableUtils.INSTANCE.getColor(context, topText.color)
 
                             allText.forEach { text ->
                                 paint.getTextBounds(text, 0, text.length, textBounds)
@@ -378,7 +376,7 @@ open class StepperView @JvmOverloads constructor(
                                 step.bottomText.value.length,
                                 textBounds
                             )
-                            paint.color = DrawableUtils.getColor(context, bottomText.color)
+                            paint.color = DrawableUtils.INSTANCE.getColor(context, bottomText.color)
                             // The baseline sits at the bottom edge of the measured content.
                             val textPositionY =
                                 getTopTextRawHeight() + stepsHeight + getBottomTextRawHeight()

@@ -76,7 +76,7 @@ fun SupportNoteSticker(
                         // its size. A missing title renders as empty text, and long titles stop at
                         // two lines.
                         Text(
-                            text = banner?.title?.let { convertToArabicNumber(it) } ?: "",
+                            text = banner?.title?.convertToArabicNumber() ?: "",
                             modifier = Modifier
                                 .padding(
                                     start = dimensionResource(id = R.dimen.margin_standard),
@@ -114,7 +114,7 @@ fun SupportNoteSticker(
 
                     // The HTML is parsed to plain text first, and only then are its digits
                     // converted.
-                    val content = convertToArabicNumber(HtmlCompat.fromHtml(banner!!.content!!, 63).toString())
+                    val content = HtmlCompat.fromHtml(banner!!.content!!, 63).toString().convertToArabicNumber()
                     LinkifyText(
                         content,
                         modifier = Modifier.padding(
@@ -122,7 +122,7 @@ fun SupportNoteSticker(
                             end = dimensionResource(id = R.dimen.margin_standard),
                             top = dimensionResource(id = R.dimen.margin_standard)
                         ),
-                        textColor = AppTheme.extraColors.primary,
+                        color = AppTheme.extraColors.primary,
                         false,
                         linkTextColor = AppTheme.extraColors.gray06,
                         textAlign = TextAlign.Start,

@@ -1,5 +1,7 @@
 package app.core
 
+import core.WindowPreferencesApplier
+
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.MaterialTheme
@@ -19,9 +21,9 @@ internal fun showErrorSnackbar(uiState: SupportSubcategoryDetailUiState, onDismi
     // non-empty.
     SnackbarInApp(
         message = uiState.showError ?: stringResource(R.string.error),
-        style = SnackbarStyles.ErrorSnackbarStyle,
-        canShow = !uiState.showError.isNullOrEmpty(),
-        onDismiss = onDismiss
+        snackbarStyle = SnackbarStyles.ErrorSnackbarStyle,
+        isVisible = !uiState.showError.isNullOrEmpty(),
+        onShown = onDismiss
     )
 }
 
@@ -31,19 +33,19 @@ internal fun SupportHistoryContainers(navigatorContainer: NavigatorContainer) {
     Box(modifier = Modifier.fillMaxSize()) {
         Container(
             navigatorContainer = navigatorContainer,
-            tag = "SUPPORT_RIDE_HISTORY_LIST_CONTAINER",
+            containerTag = "SUPPORT_RIDE_HISTORY_LIST_CONTAINER",
             modifier = Modifier.fillMaxSize(),
             animateType = AnimateType.SlideInFromBottom
         )
         Container(
             navigatorContainer = navigatorContainer,
-            tag = "SUPPORT_TRANSACTION_HISTORY_LIST_CONTAINER",
+            containerTag = "SUPPORT_TRANSACTION_HISTORY_LIST_CONTAINER",
             modifier = Modifier.fillMaxSize(),
             animateType = AnimateType.SlideInFromBottom
         )
         Container(
             navigatorContainer = navigatorContainer,
-            tag = "SUPPORT_SUBMIT_TICKET_CONTAINER",
+            containerTag = "SUPPORT_SUBMIT_TICKET_CONTAINER",
             modifier = Modifier.fillMaxSize(),
             animateType = AnimateType.SlideInFromBottom
         )
@@ -69,12 +71,12 @@ internal fun buildCustomizedHtml(htmlContent: String): String {
 }
 
 @Composable
-internal fun SetStatusBarColor(windowPreferencesProvider: Provider<WindowPreferencesApplier>) {
+internal fun SetStatusBarColor(windowPreferencesApplier: Provider<WindowPreferencesApplier>) {
     val color = AppTheme.extraColors.gray02.toArgb()
     // Keyed on Unit, this runs once while in composition, with the color read at first
     // composition. Later theme changes are not reapplied.
     LaunchedEffect(key1 = Unit) {
-        windowPreferencesProvider.get()?.applyWindowPreferences(StatusBarStyle.StatusBarColor(color = color))
+        windowPreferencesApplier.get()?.applyWindowPreferences(StatusBarStyle.StatusBarColor(color = color))
     }
 }
 

@@ -1,5 +1,7 @@
 package app.core
 
+import core.WindowPreferencesApplier
+
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -8,7 +10,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -53,7 +55,7 @@ fun SupportScreen(
             modifier = Modifier
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(bounded = false),
+                    indication = ripple(bounded = false),
                     onClick = closeButtonClicked
                 )
                 .padding(dimensionResource(R.dimen.margin_medium)),
@@ -67,7 +69,7 @@ fun SupportScreen(
             // function's: search, closed tickets, FAQ, categories, then call support.
             LazyColumn(
                 modifier = Modifier.fillMaxSize(),
-                content = app.core.ListItemContent(
+                content = listItems.ListItemContent(
                     uiState,
                     onBannerClicked,
                     onBannerGotItClick,
@@ -84,20 +86,7 @@ fun SupportScreen(
     }
 }
 
-@Composable
-internal fun SetStatusBarColor(windowPreferencesApplier: Provider<WindowPreferencesApplier>) {
-    val holdColor = AppTheme.extraColors.gray02
-
-    // Keyed on Unit, so it runs once each time this enters composition; a later color change is
-    // not applied.
-    LaunchedEffect(Unit) {
-        windowPreferencesApplier.get()?.applyWindowPreferences(
-            StatusBarStyle.StatusBarColor(
-                color = holdColor.toArgb()
-            )
-        )
-    }
-}
+// SetStatusBarColor is in SupportScreenComponents.kt.
 
 /**
  * Builds the list of row type ids shown by [SupportScreen]:

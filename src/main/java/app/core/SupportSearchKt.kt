@@ -16,7 +16,7 @@ import androidx.compose.material.TextField
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Search
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -108,7 +108,7 @@ fun SupportSearchCategoryList(
     val noDuplicateFeaturesList = searchResultFetched.filter { hashSet.add(it?.id) }
     // This only logs. Duplicate items are still rendered below.
     if (noDuplicateFeaturesList.size != searchResultFetched.size) {
-      ReportProviders.providerCrashlytics.logNonFatalException(
+      CrashlyticsProviderDelegate.getProviderCrashlytics().logNonFatalException(
         CrashlyticsLevel.ERROR,
         DuplicateItemException("Duplicate item in Support Search Category Unit , SupportSearchCategoryPresenter: 282")
       )
@@ -133,7 +133,7 @@ fun SupportSearchCategoryList(
 }
 
 @Composable
-private fun CloseButton(
+private fun SupportSearchCloseButton(
   modifier: Modifier = Modifier,
   onClick: () -> Unit
 ) {
@@ -148,7 +148,7 @@ private fun CloseButton(
       .size(dimensionResource(id = SupportR.dimen.close_icon_size))
       .clickable(
         interactionSource = remember { MutableInteractionSource() },
-        indication = rememberRipple(bounded = false),
+        indication = ripple(bounded = false),
         onClick = onClick
       )
   )

@@ -1,5 +1,7 @@
 package app.core
 
+import core.WindowPreferencesApplier
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -19,7 +21,7 @@ import javax.inject.Provider
  */
 class SupportView(
     override val navigatorContainer: NavigatorContainer,
-    private val presenterHandler: PresenterHandler<SupportUiState, SupportAction>,
+    private val presenterHandler: PresenterHandler<SupportUiState, SupportEvent>,
     private val windowPreferencesApplier: Provider<WindowPreferencesApplier>,
 ) : SupportInteractor.SupportView, ComposeViewConstructor {
 
@@ -59,94 +61,37 @@ class SupportView(
             Box(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(Colors.extraColors.background)
+                    .background(AppTheme.extraColors.background)
             ) {
                 // collectAsStateWithLifecycle stops collecting while the lifecycle is below
                 // STARTED and resumes with the latest state.
                 val uiState by presenterHandler.uiState.collectAsStateWithLifecycle()
                 val listSize = handleListSize(uiState)
 
-                // All handlers are remembered per presenter handler instance.
-                val onActiveTicketsClickHandler: (Int) -> Unit = remember(presenterHandler) {
-                    { presenterHandler.sendAction(SupportAction.ActiveTicketsClick(it)) }
-                }
-                // Keying on presenterHandler keeps the same lambda instance across uiState
-                // recompositions, so children that take these handlers are not handed new
-                // references each time.
-                val onRideHistoryClickHandler: (Int) -> Unit = remember(presenterHandler) {
-                    { presenterHandler.sendAction(SupportAction.RideHistoryClick(it)) }
-                }
-                val onTicketClosedClickHandler: (Int) -> Unit = remember(presenterHandler) {
-                    { presenterHandler.sendAction(SupportAction.TicketClosedClick(it)) }
-                }
-                val onFaqClickHandler: (Int) -> Unit = remember(presenterHandler) {
-                    { presenterHandler.sendAction(SupportAction.FaqClick(it)) }
-                }
-                val onSearchBarClickHandler: () -> Unit = remember(presenterHandler) {
-                    { presenterHandler.sendAction(SupportAction.SearchBarClick) }
-                }
-                val onTopBannerLinkShown: () -> Unit = remember(presenterHandler) {
-                    { presenterHandler.sendAction(SupportAction.TopBannerLinkShown) }
-                }
-                val onTopBannerShown: () -> Unit = remember(presenterHandler) {
-                    { presenterHandler.sendAction(SupportAction.TopBannerShown) }
-                }
-                val onTopBannerDismissClick: () -> Unit = remember(presenterHandler) {
-                    { presenterHandler.sendAction(SupportAction.TopBannerDismissClick) }
-                }
-                val onTopBannerLinkClick: () -> Unit = remember(presenterHandler) {
-                    { presenterHandler.sendAction(SupportAction.TopBannerLinkClick) }
-                }
-                // Only the error snackbar below uses this, and only when it reports that it has
-                // become hidden.
-                val onErrorMessageDismiss: () -> Unit = remember(presenterHandler) {
-                    { presenterHandler.sendAction(SupportAction.VisibilityChange(false)) }
-                }
-                val onCategoryClickHandler: (Int) -> Unit = remember(presenterHandler) {
-                    { presenterHandler.sendAction(SupportAction.CategoryClick(it, listSize)) }
-                }
-                val onMessageBarClickHandler: () -> Unit = remember(presenterHandler) {
-                    { presenterHandler.sendAction(SupportAction.MessageBarClick) }
+                // One sender, remembered per presenter handler instance, so the screen is not
+                // handed new lambda references on every uiState recomposition.
+                val onEvent: (SupportEvent) -> Unit = remember(presenterHandler) {
+                    { presenterHandler.handleEvent(it) }
                 }
 
-                // The shimmer shows only while both faqs and categories are null or empty. If
-                // either has content, the same SupportScreen is rendered, so any change to its
-                // arguments must be made in both calls.
-                if (uiState.faqs.isNullOrEmpty()) {
-                    if (uiState.categories.isNullOrEmpty()) {
-                        SupportShimmer()
-                    } else {
-                        SupportScreen(
-                            uiState = uiState,
-                            listSize = listSize,
-                            onActiveTicketsClickHandler = onActiveTicketsClickHandler,
-                            onCategoryClickHandler = onCategoryClickHandler,
-                            onMessageBarClickHandler = onMessageBarClickHandler,
-                            onRideHistoryClickHandler = onRideHistoryClickHandler,
-                            onSearchBarClickHandler = onSearchBarClickHandler,
-                            onTicketClosedClickHandler = onTicketClosedClickHandler,
-                            onFaqClickHandler = onFaqClickHandler,
-                            onTopBannerDismissClick = onTopBannerDismissClick,
-                            onTopBannerLinkClick = onTopBannerLinkClick,
-                            onTopBannerLinkShown = onTopBannerLinkShown,
-                            onTopBannerShown = onTopBannerShown
-                        )
-                    }
+                // The shimmer shows only while both faqs and categories are null or empty.
+                if (uiState.faqs.isNullOrEmpty() && uiState.categories.isNullOrEmpty()) {
+                    SupportShimmer()
                 } else {
                     SupportScreen(
                         uiState = uiState,
-                        listSize = listSize,
-                        onActiveTicketsClickHandler = onActiveTicketsClickHandler,
-                        onCategoryClickHandler = onCategoryClickHandler,
-                        onMessageBarClickHandler = onMessageBarClickHandler,
-                        onRideHistoryClickHandler = onRideHistoryClickHandler,
-                        onSearchBarClickHandler = onSearchBarClickHandler,
-                        onTicketClosedClickHandler = onTicketClosedClickHandler,
-                        onFaqClickHandler = onFaqClickHandler,
-                        onTopBannerDismissClick = onTopBannerDismissClick,
-                        onTopBannerLinkClick = onTopBannerLinkClick,
-                        onTopBannerLinkShown = onTopBannerLinkShown,
-                        onTopBannerShown = onTopBannerShown
+                        listItems = listSize,
+                        onBannerClicked = { onEvent(SupportEvent.OnBannerClicked(it)) },
+                        onBannerGotItClick = { onEvent(SupportEvent.OnBannerGotItClicked(it.first)) },
+                        onActiveTicketsClicked = { onEvent(SupportEvent.ActiveTicketsClicked) },
+                        onRideItemClicked = { onEvent(SupportEvent.OnRideHistoryItemClicked(it)) },
+                        rideHistoryLastItemClicked = { onEvent(SupportEvent.RideHistoryLastItemClicked) },
+                        faqItemClick = { onEvent(SupportEvent.OnFaqItemClicked(it)) },
+                        categoryItemClick = { onEvent(SupportEvent.OnSupportCategoryItemClicked(it)) },
+                        searchFieldClick = { onEvent(SupportEvent.SearchFieldClicked) },
+                        closedTicketClicked = { onEvent(SupportEvent.ClosedTicketsClicked) },
+                        callSupportClicked = { onEvent(SupportEvent.CallSupportClicked) },
+                        closeButtonClicked = { onEvent(SupportEvent.Closed) }
                     )
                 }
 
@@ -155,49 +100,49 @@ class SupportView(
                 // sits above. Each fills the screen and slides in from the bottom.
                 Container(
                     navigatorContainer = navigatorContainer,
-                    containerKey = SUPPORT_RIDE_HISTORY_CONTAINER,
+                    containerTag = SUPPORT_RIDE_HISTORY_CONTAINER,
                     modifier = Modifier.fillMaxSize(),
                     animateType = AnimateType.SlideInFromBottom
                 )
                 Container(
                     navigatorContainer = navigatorContainer,
-                    containerKey = SUPPORT_SEARCH_CATEGORY_LIST_CONTAINER,
+                    containerTag = SUPPORT_SEARCH_CATEGORY_LIST_CONTAINER,
                     modifier = Modifier.fillMaxSize(),
                     animateType = AnimateType.SlideInFromBottom
                 )
                 Container(
                     navigatorContainer = navigatorContainer,
-                    containerKey = SUPPORT_CLOSE_TICKET_CONTAINER,
+                    containerTag = SUPPORT_CLOSE_TICKET_CONTAINER,
                     modifier = Modifier.fillMaxSize(),
                     animateType = AnimateType.SlideInFromBottom
                 )
                 Container(
                     navigatorContainer = navigatorContainer,
-                    containerKey = SUPPORT_SUB_CATEGORY_CONTAINER,
+                    containerTag = SUPPORT_SUB_CATEGORY_CONTAINER,
                     modifier = Modifier.fillMaxSize(),
                     animateType = AnimateType.SlideInFromBottom
                 )
                 Container(
                     navigatorContainer = navigatorContainer,
-                    containerKey = SUPPORT_SUB_CATEGORY_DETAIL_CONTAINER,
+                    containerTag = SUPPORT_SUB_CATEGORY_DETAIL_CONTAINER,
                     modifier = Modifier.fillMaxSize(),
                     animateType = AnimateType.SlideInFromBottom
                 )
                 Container(
                     navigatorContainer = navigatorContainer,
-                    containerKey = SUPPORT_MESSAGE_CONTAINER,
+                    containerTag = SUPPORT_MESSAGE_CONTAINER,
                     modifier = Modifier.fillMaxSize(),
                     animateType = AnimateType.SlideInFromBottom
                 )
                 Container(
                     navigatorContainer = navigatorContainer,
-                    containerKey = SUPPORT_ACTIVE_TICKET_CONTAINER,
+                    containerTag = SUPPORT_ACTIVE_TICKET_CONTAINER,
                     modifier = Modifier.fillMaxSize(),
                     animateType = AnimateType.SlideInFromBottom
                 )
                 Container(
                     navigatorContainer = navigatorContainer,
-                    containerKey = SUPPORT_RIDE_DETAIL_CONTAINER,
+                    containerTag = SUPPORT_RIDE_DETAIL_CONTAINER,
                     modifier = Modifier.fillMaxSize(),
                     animateType = AnimateType.SlideInFromBottom
                 )
@@ -206,9 +151,7 @@ class SupportView(
                 if (uiState.showErrorMessage) {
                     SnackbarInApp(
                         message = stringResource(id = R.string.error),
-                        style = SnackbarStyles.ErrorSnackbarStyle, onVisibilityChange = remember(onErrorMessageDismiss) {
-                            { if (!it) onErrorMessageDismiss() }
-                        })
+                        snackbarStyle = SnackbarStyles.ErrorSnackbarStyle, onShown = { onEvent(SupportEvent.Dismissed) })
                 }
             }
         }
@@ -223,7 +166,7 @@ class SupportView(
      * Returns this instance, since this class is also the ComposeViewConstructor that supplies
      * View().
      */
-    override fun getComposeViewConstructor(): ComposeViewConstructor {
+    override val composeViewConstructor: ComposeViewConstructor get() {
         return this
     }
 }

@@ -4,17 +4,17 @@ import kotlin.math.max
 import kotlin.math.min
 
 class TargetBasedAwardNormalizer(
-    override val incentive: IncentiveEntity
+    private val incentive: IncentiveEntity
 ) : StepperMapper(incentive) {
 
-    override fun isApplicable(): Boolean = incentive.isTargetBased
+    override fun isApplicable(): Boolean = incentive.isTargetBased()
 
     override fun normalize(
         awardTextContainer: String,
         rides: Int,
         stepLength: Int
-    ): List<ProgressStep> {
-        val result = mutableListOf<ProgressStep>()
+    ): List<StepperItem> {
+        val result = mutableListOf<StepperItem>()
 
         // With no steps, no step or percentage marker is produced.
         if (incentive.steps.isEmpty()) return result
@@ -103,7 +103,7 @@ class TargetBasedAwardNormalizer(
             awardTextContainer,
             IncentiveStep(),
             percentageStep,
-            priority = if (isTargetReached) 2 else 1,
+            stepState = if (isTargetReached) 2 else 1,
             totalRides = incentive.totalRides
         )
         result.add(percentageProgressStep)

@@ -117,11 +117,15 @@ fun StringBuilder.createClickableSpannable(
     return spannable
 }
 
+@OptIn(kotlin.contracts.ExperimentalContracts::class)
 inline fun String?.isNullOrEmpty(): Boolean {
+    // It stands in app.core beside its callers, which read the value as non-null when false.
+    kotlin.contracts.contract { returns(false) implies (this@isNullOrEmpty != null) }
     return this == null || this.isEmpty()
 }
 
-fun formatDouble(value: Double, locale: Locale = Locale.US): String {
+// ExtensionsKt.kt holds formatDouble(value, locale), which drops the fraction.
+fun formatDoubleWithFraction(value: Double, locale: Locale = Locale.US): String {
     val format = NumberFormat.getNumberInstance(locale) as DecimalFormat
     // Groups by thousands and keeps at most two fraction digits without trailing zeros; with
     // Locale.US, 1234.5 gives "1,234.5".

@@ -1,0 +1,20 @@
+package app.core;
+
+/**
+ * Component of the desired-destination button unit (built by DesiredDestinationButtonComponent):
+ * injects the interactor and hands out its router.
+ */
+public interface DesiredDestinationComponent extends ComponentBase<DesiredDestinationButtonInteractor, DesiredDestinationButtonDataProvider> {
+
+    @Override
+    void Inject(DesiredDestinationButtonInteractor interactor);
+
+    void Inject(DesiredDestinationButtonDataProvider dataProvider);
+
+    InteractorComponent3 router();
+
+    interface Factory {
+        DesiredDestinationComponent create(DesiredDestinationButtonInteractor interactor, DesiredDestinationButtonUiState uiState,
+                DesiredDestinationButtonDependencies dependencies, NetworkDependencies2 networkDependencies, AppComponent11 appComponent);
+    }
+}
