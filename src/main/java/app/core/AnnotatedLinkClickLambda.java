@@ -4,6 +4,8 @@ import androidx.compose.ui.platform.UriHandler;
 import androidx.compose.ui.text.AnnotatedString;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for annotated text. It takes the tapped character offset and acts on the first
@@ -30,7 +32,7 @@ public final class AnnotatedLinkClickLambda implements Function1 {
         UriHandler uriHandler = this.$uriHandler;
         Intrinsics.checkNotNullParameter(uriHandler, "$uriHandler");
         // Only the first annotation at the offset counts. A tap with no annotation does nothing.
-        AnnotatedString.Range range = CollectionUtils.firstOrNull(annotatedString.getStringAnnotations(offset, offset));
+        AnnotatedString.Range range = kotlin.collections.CollectionsKt.firstOrNull(annotatedString.getStringAnnotations(offset, offset));
         if (range != null) {
             String item = (String) range.getItem();
             boolean onlyCallback = this.$onlyCallback;

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.gson.internal.ObjectConstructor;
+
 import java.util.ArrayList;
 
 /**

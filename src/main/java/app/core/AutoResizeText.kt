@@ -50,6 +50,7 @@ fun AutoResizeText(
     style: TextStyle = LocalTextStyle.current,
     maxLines: Int = Int.MAX_VALUE,
     overflow: TextOverflow = TextOverflow.Clip,
+    softWrap: Boolean = true,
 ) {
     var fontSize by remember(text, textSizeRange) { mutableStateOf(textSizeRange.max) }
     var readyToDraw by remember(text, textSizeRange) { mutableStateOf(false) }
@@ -64,6 +65,7 @@ fun AutoResizeText(
         style = style,
         maxLines = maxLines,
         overflow = overflow,
+        softWrap = softWrap,
         onTextLayout = { result ->
             if (result.didOverflowHeight || result.didOverflowWidth || result.hasVisualOverflow) {
                 val next = (fontSize.value - textSizeRange.step.value).sp

@@ -2,12 +2,12 @@ package app.core
 
 import cab.snapp.driver.banning.api.BanningActions
 
-class BanningApiFailureEmitter(private val interactor: BanningInteractor) {
+class BanningApiFailureEmitter(private val interactor: BanningPresenter) {
     /**
      * Emits one API_FAILURE_ERROR per call and returns only after emit completes.
      */
     suspend operator fun invoke() {
-        interactor.getBanningActions().emit(
+        interactor.banningActions.emit(
             BanningActions.API_FAILURE_ERROR
         )
     }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import cab.snapp.driver.models.dataAccessLayer.entities.ride.FormattedAddress;
 import cab.snapp.driver.ride.units.inride.models.RideState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has no instance fields, so the one shared INSTANCE can serve every caller.
@@ -49,7 +50,7 @@ public final class BottomSheetStateMapper {
         // Null or blank waiting text turns the waiting option off. Only non-blank text turns it
         // on.
         boolean waitingBlank = true;
-        if (waiting != null && !StringUtils.isBlank(waiting)) {
+        if (waiting != null && !kotlin.text.StringsKt.isBlank(waiting)) {
             waitingBlank = false;
         }
         boolean roundTrip = uiState.isRoundTrip();

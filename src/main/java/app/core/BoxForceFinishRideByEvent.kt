@@ -5,7 +5,7 @@ package app.core
  */
 suspend fun OnlineInteractor.boxForceFinishRideByEvent() {
     // Notification is posted only when isActive() is false; the event is emitted in both cases.
-    if (!isActive()) showForceFinishRideNotification()
+    if (!isActive) showForceFinishRideNotification()
     inRideRelatedEvents.emit(Pair("BOX_FORCE_FINISH_RIDE", null))
     handleStateShowRideForceFinishedToast()
     router.detachPostRide()

@@ -3,6 +3,8 @@ package app.core;
 import androidx.annotation.StringRes;
 
 import cab.snapp.call.R;
+import core.ResourceProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallNotificationTexts {
     /**

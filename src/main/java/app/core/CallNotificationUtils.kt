@@ -9,6 +9,8 @@ import android.text.format.DateUtils
 import android.view.View
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
+import core.ResourceProvider
+import core.ServiceProvider
 import cab.snapp.call.R
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -73,8 +75,8 @@ fun createCallRemoteViews(
     isCollapse: Boolean,
 ): RemoteViews? {
 
-    val title = resourceProvider?.let { CallNotificationContent.getTitle(it, callCurrentState) }
-    val content = resourceProvider?.let { CallNotificationContent.getContent(it, callCurrentState) }
+    val title = resourceProvider?.let { CallNotificationTexts.getTitle(it, callCurrentState) }
+    val content = resourceProvider?.let { CallNotificationTexts.getContent(it, callCurrentState) }
     // The collapsed layout uses image buttons and the expanded one uses text labels, so every
     // later call goes through these ids.
     val acceptTextViewId = if (isCollapse) R.id.ivAccept else R.id.txtAccept
@@ -168,7 +170,7 @@ fun createCallRemoteViews(
 }
 
 @Suppress("LongParameterList")
-fun ServiceProvider2.updateCallNotification(
+fun ServiceProvider.updateCallNotification(
     resourceProvider: ResourceProvider?,
     acceptCallIntent: PendingIntent?,
     declineCallIntent: PendingIntent?,
@@ -319,7 +321,7 @@ fun ServiceProvider2.updateCallNotification(
     }
 }
 
-fun ServiceProvider2.removeCallNotification(virtualPhoneNumber: Int) {
+fun ServiceProvider.removeCallNotification(virtualPhoneNumber: Int) {
     val notificationManager =
         getSystemService(Service.NOTIFICATION_SERVICE) as NotificationManager
     notificationManager.cancel(virtualPhoneNumber)

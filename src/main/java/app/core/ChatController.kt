@@ -43,11 +43,11 @@ public class ChatController(
 
   private var coreMessaging: ChatRepository? = null
 
-  private val lastMessage: MutableStateFlow<Message?> = MutableStateFlow(null)
-  private val messagesList: MutableStateFlow<List<Message>?> = MutableStateFlow(null)
+  internal val lastMessage: MutableStateFlow<Message?> = MutableStateFlow(null)
+  internal val messagesList: MutableStateFlow<List<Message>?> = MutableStateFlow(null)
   private val predefinedMessages: MutableStateFlow<List<String>?> = MutableStateFlow(null)
 
-  private var isActive: Boolean = true
+  internal var isActive: Boolean = true
 
   private val coreMessagingProxies: HashMap<String, ChatController2> = hashMapOf()
 
@@ -57,9 +57,10 @@ public class ChatController(
   private var currentRideId = ""
   internal var isConnected: Boolean = true
 
+  @JvmField
   internal val hasNewMessage: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-  private val scope =
+  internal val scope =
     CoroutineScope(Dispatchers.IO)
 
   /**
@@ -73,8 +74,8 @@ public class ChatController(
       messageEntity.toCoreMessageOrNull(
         chatId = buildChatId(currentRideId),
         simpleDateFormat,
-        sender = it.first,
-        recipient = it.second
+        currentUser = it.first,
+        otherUser = it.second
       )
     }
   }
@@ -91,8 +92,8 @@ public class ChatController(
         latestMessage.toCoreMessageOrNull(
           chatId = buildChatId(currentRideId),
           simpleDateFormat,
-          sender = it.first,
-          recipient = it.second
+          currentUser = it.first,
+          otherUser = it.second
         )
       }
     }
@@ -106,7 +107,7 @@ public class ChatController(
     return rideId + SEPARATOR + rideStates[rideId]?.second?.plateNumber.toString()
   }
 
-  private fun getMessagingProxy(rideId: String): ChatController2? {
+  fun getMessagingProxy(rideId: String): ChatController2? {
     return coreMessagingProxies[rideId]
   }
 
@@ -116,7 +117,7 @@ public class ChatController(
       // Refreshes messages for the bound ride before the connectivity collectors start.
       messagingProxy?.fetchAndUpdateAllMessages()
       scope.launch {
-        coreMessaging?.isConnectedToServer()?.collect(ConnectivityEmitterFlow(this@ChatController))
+        coreMessaging?.isConnectedToServer()?.collect(ConnectivityEmitter(this@ChatController))
       }
       scope.launch {
         val eventManager = eventManagerActions
@@ -125,7 +126,7 @@ public class ChatController(
     }
   }
 
-  private fun showConnectivityError() {
+  internal fun showConnectivityError() {
     // With no ride state stored at all, the user type is null and no error is shown.
     val user = if (rideStates.keys.size < 1) null else rideStates[currentRideId]?.first?.type
 
@@ -162,7 +163,7 @@ public class ChatController(
    * Clears the stored chat data, coreMessagingProxies and rideStates.
    */
   fun forceClearData() {
-    coreMessaging?.clearDataExceptChatIds()
+    coreMessaging?.clearDataExceptChatIds(emptyArray())
     coreMessagingProxies.clear()
     rideStates.clear()
     coreMessaging?.detach()
@@ -171,7 +172,7 @@ public class ChatController(
     withInAppNotificationView()
     scope.launch(Dispatchers.IO) {
       coreMessagingProxies.forEach { rideController ->
-        rideController.value.coreMessaging.clearDiskCache()
+        com.bumptech.glide.Glide.get(context).clearDiskCache()
       }
     }
   }
@@ -212,7 +213,7 @@ public class ChatController(
       rideStates[currentRideId] = Triple(currentUser, otherUser, RideState.ACCEPTED)
 
       coreMessaging =
-        ComposerFactoryHolder.createCoreMessaging(context, messagingExtension = messagingDataLayer!!)
+        ComposerFactoryHolder.Companion.createCoreMessaging(context, messagingDataLayer!!)
       coreMessaging?.let {
         coreMessagingProxies[rideId] = ChatSession(
           buildChatId(rideId),
@@ -223,10 +224,10 @@ public class ChatController(
     }
 
     // Keeps only the current ride's chat data.
-    coreMessaging?.clearDataExceptChatIds(buildChatId(currentRideId))
+    coreMessaging?.clearDataExceptChatIds(arrayOf(buildChatId(currentRideId)))
       scope.launch(Dispatchers.IO) {
         coreMessagingProxies.forEach { rideController ->
-          rideController.value.coreMessaging.clearDiskCache()
+          com.bumptech.glide.Glide.get(context).clearDiskCache()
         }
       }
     // The predefined messages response is fetched once and cached; later rides reuse it.
@@ -316,32 +317,24 @@ public class ChatController(
 
             rideStates[rideChatView.rideId]?.let {
               val userInfo = it.second
-              currentMessageView?.otherUserInfo = userInfo
+              currentMessageView?.setOtherUserInfo(userInfo)
               updatePredefinedMessages(rideChatView.rideId)
               rideChatView.setCurrentUser(it.first)
 
               currentMessageView?.let { messageView ->
                 scope.launch {
-                  messagingDataLayer
-                    ?.cheetahMessages
-                    ?.collect(FullScreenMessagesCollector(
-                      this@ChatController,
-                      messageView
-                    ))
+                  FullScreenMessagesCollector(this@ChatController, messageView).collect()
                 }
               }
               currentMessageView?.let { messageView ->
                 scope.launch {
-                  messagingDataLayer
-                    ?.cheetahMessages?.collect(CheetahSendMessageContinuation(messageView))
+                  sendFullScreenMessage(this@ChatController, messageView)
                 }
               }
 
               currentMessageView?.let { fullScreenChatView ->
                 scope.launch {
-                  getMessagingProxy(fullScreenChatView.rideId)
-                    ?.currentChatStateFlow
-                    ?.collect(ChatTypingJob(fullScreenChatView, this@ChatController, fullScreenChatView))
+                  SendPredefinedMessagesLambda(fullScreenChatView, this@ChatController, fullScreenChatView)
                 }
 
                 updatePredefinedMessages(fullScreenChatView.rideId)
@@ -365,15 +358,11 @@ public class ChatController(
             }
 
             scope.launch {
-              val messageFlow = getMessagingProxy(rideChatView.rideId)?.messageFlow
-
-              messageFlow?.collect(MessagesCollectJob(this@ChatController, rideChatView))
+              MessagesCollectJob(this@ChatController, rideChatView)()
             }
 
             scope.launch {
-              getMessagingProxy(rideChatView.rideId)
-                ?.currentChatStateFlow
-                ?.collect(ChatTypingJob(rideChatView, this@ChatController, rideChatView))
+              SendPredefinedMessagesLambda(rideChatView, this@ChatController, rideChatView)
             }
 
             updatePredefinedMessages(rideChatView.rideId)

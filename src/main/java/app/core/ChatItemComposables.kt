@@ -20,7 +20,7 @@ import cab.snapp.driver.support.R
 import cab.snapp.driver.common.R as CommonR
 
 @Composable
-fun UserChatItem(messages: SupportChatMessage) {
+fun UserChatItem(messages: SupportChatMessages) {
     val context = LocalContext.current
     // Padding comes before background, so padding_medium is a margin outside the bubble, and inner
     // spacing comes from each Text's own padding. The top-start corner is square and the other
@@ -48,8 +48,7 @@ fun UserChatItem(messages: SupportChatMessage) {
             // The calendar value passed here is null when createdAt is null; the date text gets
             // the same number conversion as the time.
             showDate(
-                getGeorgeDateStringValue(
-                    context,
+                context.getGeorgeDateStringValue(
                     messages.createdAt?.getJalaliDateCalendarTool()
                 )
                     .convertToArabicNumber()

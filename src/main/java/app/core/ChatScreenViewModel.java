@@ -5,6 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import cab.snapp.driver.ride.models.entities.ride.BaseRide;
 
 import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class ChatScreenViewModel extends BaseDataProvider {
@@ -49,7 +50,7 @@ public final class ChatScreenViewModel extends BaseDataProvider {
     public final StateEntity getCurrentState() {
         StateEntity value = (StateEntity)this.getStateRepository().getStateEntity().getValue();
         // Until a state has been emitted, a new default entity is built on every call.
-        return value != null ? value : new StateEntity(0, 1, null);
+        return value != null ? value : new StateEntity(0);
     }
 
     public final void activeChatScreen() {

@@ -18,8 +18,8 @@ public final class ClearDiskCacheSuspend extends SuspendLambda implements Functi
     public final ChatController this$0;
 
     public ClearDiskCacheSuspend(ChatController chatController, Continuation<? super ClearDiskCacheSuspend> continuation) {
-        this.this$0 = chatController;
         super(2, (Continuation) continuation);
+        this.this$0 = chatController;
     }
 
     // Each launch gets a fresh instance bound to the same controller.
@@ -40,7 +40,7 @@ public final class ClearDiskCacheSuspend extends SuspendLambda implements Functi
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed resume value is rethrown before any cache work starts.
         ResultKt.throwOnFailure(obj);
-        com.bumptech.glide.Glide.get(this.this$0.context).clearDiskCache();
+        com.bumptech.glide.Glide.get(this.this$0.getContext()).clearDiskCache();
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * The factory holds no state, so one instance, created when the holder class is first used, serves
  * every caller.
@@ -24,6 +27,6 @@ public final class ComposableHoldersFactory11 implements Factory<ComposableRegis
 
     public static ComposableRegistry composableHolders() {
         // A null returned by the module fails here and is never handed to the graph.
-        return ProvidesChecks.checkNotNullFromProvides(ComposableHoldersModule.composableHolders());
+        return Preconditions.checkNotNullFromProvides(ComposableHoldersModule.composableHolders());
     }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 public final class ComposableHoldersFactory15 implements Factory<ComposableRegistry> {
 
     /**
@@ -14,7 +17,7 @@ public final class ComposableHoldersFactory15 implements Factory<ComposableRegis
     }
 
     public static ComposableRegistry composableHolders() {
-        return ProvidesChecks.checkNotNullFromProvides(ComposableHoldersModule.composableHolders());
+        return Preconditions.checkNotNullFromProvides(ComposableHoldersModule.composableHolders());
     }
 
     public static ComposableHoldersFactory15 create() {

@@ -1,5 +1,8 @@
 package app.core;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 public final class ComposableHoldersFactory19 implements Factory<ComposableRegistry> {
     public static ComposableRegistry composableHolders() {
         // A null from the module throws here instead of being returned.

@@ -1,6 +1,12 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "cab.snapp.driver.banning.BanningInteractor$onConfirmBlockedButtonClick$2", f = "BanningInteractor.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
 public final class ConfirmBlockedClickContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -26,7 +32,7 @@ public final class ConfirmBlockedClickContinuation extends SuspendLambda impleme
     public final Object invokeSuspend(final Object result) {
         // The suspended marker is fetched but unused: nothing here suspends, so the body completes
         // in one pass.
-        CoroutineIntrinsics2.getCOROUTINE_SUSPENDED();
+        kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed resume value is rethrown before the app is finished.
         ResultKt.throwOnFailure(result);
         this.interactor.getOpenAppApi().finishApp();

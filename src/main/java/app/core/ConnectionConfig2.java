@@ -1,5 +1,7 @@
 package app.core;
 
+import io.netty.util.internal.ObjectUtil;
+
 public final class ConnectionConfig2 {
     private final boolean hasDisconnect;
     private final int defaultMaxMessagesPerRead;
@@ -19,7 +21,7 @@ public final class ConnectionConfig2 {
 
     public ConnectionConfig2(boolean z, int i) {
         // A non-positive count is rejected before any field is set.
-        Preconditions3.checkPositive(i, "defaultMaxMessagesPerRead");
+        ObjectUtil.checkPositive(i, "defaultMaxMessagesPerRead");
         this.hasDisconnect = z;
         this.defaultMaxMessagesPerRead = i;
     }

@@ -9,7 +9,7 @@ class ConnectionEventCollector(private val chatController: ChatController) :
     chatController.apply {
       // Only these two actions change connectivity; any other action is ignored.
       when (value) {
-        is NoOpHandler<*, *> -> {
+        is NoOpHandler -> {
           isConnected = true
           currentMessageView?.dismissConnectivityError()
         }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Every get() takes a Context from the provider and builds a new ResourceStringProvider. Nothing
  * is cached.
  */
-public final class ContextInstanceFactory implements InstanceFactory<ResourceStringProvider> {
+public final class ContextInstanceFactory implements dagger.internal.Factory<ResourceStringProvider> {
     public final Provider<Context> contextProvider;
 
     public ContextInstanceFactory(Provider<Context> contextProvider) {

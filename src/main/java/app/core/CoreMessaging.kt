@@ -59,7 +59,7 @@ internal class CoreMessaging(context: Context, messageData: MessageDataSource) :
     private val mainScope = MainScope() + MainExceptionHandler()
     private val ioScope = CoroutineScope(Dispatchers.IO) + IoExceptionHandler()
 
-    private val messageRepository = MessagingRepository(MessagesDb(context), MessagesPreferences(context), messageData).also {
+    internal val messageRepository = MessagingRepository(MessagesDb(context), MessagesPreferences(context), messageData).also {
         ioScope.launch { it.subscribeToRealTimeMessages() }
     }
 
@@ -127,7 +127,7 @@ internal class CoreMessaging(context: Context, messageData: MessageDataSource) :
     override fun initiateNewChat(chatId: String, receiver: User) {
         ioScope.run {
             launch { getMessages(chatId).collect(ChatMessagesCollector(this@CoreMessaging, chatId, receiver)) }
-            launch { FetchLatestMessageJob(this@CoreMessaging, chatId)() }
+            launch { fetchLatestMessageJob(chatId) }
         }
     }
 

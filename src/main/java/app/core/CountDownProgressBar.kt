@@ -75,7 +75,7 @@ fun CountDownProgressBarComponent(
         )
         // Shows the raw remaining count, not the fraction.
         Text(
-            text = remaining.formatInteger().convertToArabicNumber(),
+            text = formatInteger(remaining).convertToArabicNumber(),
             modifier = Modifier.align(Alignment.Center),
             color = textColor
         )

@@ -31,9 +31,8 @@ fun DateView(date: String) {
         // default size rather than the label's small size.
         Text(
             text = convertToArabicNumber(
-                getGeorgeDateStringValue(
-                    context,
-                    getJalaliDateCalendarTool(date)
+                context.getGeorgeDateStringValue(
+                    date.getJalaliDateCalendarTool()
                 )
             ),
             modifier = Modifier.align(Alignment.CenterEnd),

@@ -123,7 +123,7 @@ class DesiredDestinationButtonInteractor :
         }
     }
 
-    private fun updateDesiredButtonAndPinState(destination: String?) {
+    internal fun updateDesiredButtonAndPinState(destination: String?) {
         val latestDriverAvailabilityState = dataProvider.latestDriverAvailabilityState
         if (!destination.isNullOrEmpty()) {
             dataProvider.latestDesiredButtonState = BaseButtonState.ACTIVE
@@ -148,7 +148,7 @@ class DesiredDestinationButtonInteractor :
         }
     }
 
-    private fun updateDesiredButtonInOnlineState() {
+    internal fun updateDesiredButtonInOnlineState() {
         updateButtonState(
             if (dataProvider.hasLatestEnabledDesiredDestination()) {
                 BaseButtonState.ACTIVE

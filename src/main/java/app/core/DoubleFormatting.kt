@@ -13,3 +13,6 @@ fun Double.formatDouble(): String {
     df.applyPattern("#,###")
     return df.format(this)
 }
+
+/** Groups thousands in the given locale's digits and separators: formatDouble(value, locale). */
+fun Double.formatDouble(locale: Locale): String = formatDouble(this, locale)

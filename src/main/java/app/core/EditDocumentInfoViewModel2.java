@@ -5,6 +5,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import cab.snapp.driver.models.dataAccessLayer.entities.EditDocumentInfoEntity;
 
 import javax.inject.Inject;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes the document edit status taken from the injected profile repository.
@@ -15,7 +17,7 @@ public final class EditDocumentInfoViewModel2 extends BaseDataProvider {
     @Inject
     public ProfileRepository profileRepository;
 
-    public final ReadOnlyStateFlow<EditDocumentInfoEntity> getEditDocumentInfoStatus() {
+    public final StateFlow<EditDocumentInfoEntity> getEditDocumentInfoStatus() {
         // Returns the repository's flow itself, so holders of it see later updates without calling
         // again.
         return getProfileRepository().getEditDocumentInfo();

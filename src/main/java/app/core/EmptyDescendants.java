@@ -1,4 +1,6 @@
 package app.core;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 import androidx.annotation.NonNull;
 
@@ -8,8 +10,8 @@ import java.util.Set;
 /**
  * Tracker with no descendants. It always returns the immutable empty set.
  */
-public final class EmptyDescendants implements RequestTracker {
-    @Override // app.core.RequestTracker
+public final class EmptyDescendants implements RequestManagerTreeNode {
+    @Override // com.bumptech.glide.manager.RequestManagerTreeNode
     @NonNull
     public Set<RequestManager> getDescendants() {
         return Collections.emptySet();

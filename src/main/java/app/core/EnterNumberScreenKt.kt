@@ -1,3 +1,5 @@
+@file:JvmName("EnterNumberScreenKt")
+
 package app.core
 
 import androidx.compose.foundation.background

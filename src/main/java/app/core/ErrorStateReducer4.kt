@@ -8,7 +8,7 @@ import cab.snapp.driver.network.models.DataLayerError
 class ErrorStateReducer4(val error: DataLayerError): (InRideUiState) -> InRideUiState {
     override fun invoke(state: InRideUiState): InRideUiState {
         return state.copy(
-            errorText = error.message,
+            errorTextToast = error.message,
         )
     }
 }

@@ -36,6 +36,7 @@ import androidx.compose.ui.unit.dp
 import cab.snapp.driver.common.R
 import cab.snapp.driver.desireddestination.R as DesiredDestinationR
 
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 @Composable
 fun FavoritePlaceItemView(
     favoritePlaceItem: DesiredPlaceResponse,

@@ -7,7 +7,7 @@ import cab.snapp.driver.models.dataAccessLayer.entities.RideHistoryInfo
  */
 internal class FetchRideHistoryFunction(
     private val dataProvider: RideHistoryDataProvider
-) : suspend (page: Int) -> List<RideHistoryInfo> {
+) : suspend (Int) -> List<RideHistoryInfo> {
     override suspend fun invoke(page: Int): List<RideHistoryInfo> =
         dataProvider.fetchRideHistory(page)
 }

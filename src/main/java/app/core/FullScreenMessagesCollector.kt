@@ -8,14 +8,14 @@ class FullScreenMessagesCollector(private val controller: ChatController, privat
     suspend fun collect() {
         // Without a proxy for this ride, returns at once; otherwise suspends while the flow runs.
         controller.getMessagingProxy(rideInfo.getRideId())?.getMessages()?.collect { messages: List<Message> ->
-            controller.getChatView()?.let { fullScreenChatView ->
+            controller.currentMessageView?.let { fullScreenChatView ->
                 // Messages shown while the chat is active count as read and notified.
                 if (controller.isActive) {
                     controller.getMessagingProxy(fullScreenChatView.getRideId())?.updateLastReadMessage()
                     controller.getMessagingProxy(fullScreenChatView.getRideId())?.updateLastNotificationMessage()
                 }
                 // Launched separately so a suspended emit doesn't hold up the next collected list.
-                controller.scope.launch { controller.getMessagesList().emit(messages) }
+                controller.scope.launch { controller.messagesList.emit(messages) }
             }
         }
     }

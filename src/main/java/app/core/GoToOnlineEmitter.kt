@@ -9,11 +9,11 @@ class GoToOnlineEmitter(private val interactor: OnlineInteractor) {
     /**
      * Emits a go-online event.
      *
-     * This function uses the `interactor` to send a [Pair2] with an empty string and [Unit] to the `inRideRelatedEvents` flow.
+     * This function uses the `interactor` to send a [Pair] with an empty string and [Unit] to the `inRideRelatedEvents` flow.
      */
     suspend fun goToOnline() {
         // Suspends, so it must be called from a coroutine. Both pair values are fixed, so every
         // call emits an identical event.
-        interactor.inRideRelatedEvents.emit(Pair2("", Unit))
+        interactor.inRideRelatedEvents.emit(Pair("", Unit))
     }
 }

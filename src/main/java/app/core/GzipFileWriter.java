@@ -9,6 +9,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.zip.GZIPOutputStream;
 
+import com.google.firebase.crashlytics.internal.common.CommonUtils;
+
 public final class GzipFileWriter {
 	public static void write(final @NonNull File into, final @Nullable InputStream from) throws IOException {
 		final byte[] buffer = new byte[8192];
@@ -24,7 +26,7 @@ public final class GzipFileWriter {
 			output.finish();
 			
 		} finally {
-			IoUtils.closeQuietly(output);
+			CommonUtils.closeQuietly(output);
 		}
 	}
 

@@ -1,10 +1,10 @@
 package app.core
 
 suspend fun handleLoginClickContinuation(
-    interactor: OTPInteractor,
+    interactor: OtpInteractor,
     phone: String,
     code: String,
 ) {
     // Suspends until requestLogin returns; any exception it throws reaches the caller.
-    interactor.requestLogin(phone = phone, code = code)
+    interactor.requestLogin(phoneNumber = phone, otpCode = code)
 }

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -44,7 +44,7 @@ fun HelpFooter(uiState: SupportSubcategoryDetailUiState, thumbsDownClick: () -> 
         // and ellipsized when it still does not fit.
         AutoResizeText(
             text = stringResource(R.string.support_did_help),
-            fontSizeRange = FontSizeRange(
+            textSizeRange = TextSizeRange(
                 min = dimensionResource(cab.snapp.driver.common.R.dimen.headline_4_min_text_size).getTextSp(),
                 max = dimensionResource(cab.snapp.driver.common.R.dimen.headline_3_max_text_size).getTextSp()
             ),
@@ -74,7 +74,7 @@ fun HelpFooter(uiState: SupportSubcategoryDetailUiState, thumbsDownClick: () -> 
                 .padding(horizontal = dimensionResource(R.dimen.margin_small))
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(bounded = false),
+                    indication = ripple(bounded = false),
                     enabled = !uiState.feedbackUseless && !uiState.feedbackUseful,
                     onClick = { thumbsUpClick() }
                 )
@@ -93,7 +93,7 @@ fun HelpFooter(uiState: SupportSubcategoryDetailUiState, thumbsDownClick: () -> 
                 )
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(bounded = false),
+                    indication = ripple(bounded = false),
                     enabled = !uiState.feedbackUseless && !uiState.feedbackUseful,
                     onClick = { thumbsDownClick() }
                 )

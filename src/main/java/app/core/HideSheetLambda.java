@@ -3,6 +3,11 @@ package app.core;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(
    c = "cab.snapp.driver.ride.units.inride.view.components.InRideDetailBottomSheetKt$InRideBottomSheet$1$3$1",
@@ -25,10 +30,10 @@ public final class HideSheetLambda extends SuspendLambda implements TripleArgFun
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineIntrinsics2.getCOROUTINE_SUSPENDED();
+      kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
       ResultKt.throwOnFailure(result);
       // Always sets the state to false; the float argument is ignored.
-      this.state.setValue(BoxingKt.boxBoolean(false));
+      this.state.setValue(kotlin.coroutines.jvm.internal.Boxing.boxBoolean(false));
       return Unit.INSTANCE;
    }
 

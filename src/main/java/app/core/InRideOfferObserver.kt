@@ -40,7 +40,7 @@ class InRideOfferObserver(
                     presenter.router.detachOffer()
                     presenter.router.detachInRide()
                     presenter.router.detachPostRide()
-                    presenter.interactorScope.launch { GoToOnlineEmitter(presenter) }
+                    presenter.interactorScope.launch { GoToOnlineEmitter(presenter).goToOnline() }
                     return@let
                 }
                 if (state.isAccepted || state.arrivedAtPickUp || state.pickedUp || state.arriveAtDropOff || state.deliveredToDropOff) {
@@ -85,7 +85,7 @@ class InRideOfferObserver(
                     presenter.router.detachOffer()
                     presenter.router.detachInRide()
                     presenter.router.routeToPostRideFeedback()
-                    presenter.sendEvent(AnalyticsEvent.Action("finish"))
+                    presenter.sendEvent(AnalyticsEvent.Custom("finish"))
                     presenter.router.detachInRideOffer()
                     presenter.dataProvider.offerRepository.clearInRideOffer()
                 }
@@ -106,14 +106,14 @@ class InRideOfferObserver(
         }
 
         // Only a non-empty list starts the check; an empty one does nothing.
-        3 -> (p as List<*>).let { inRideOffers -> if (inRideOffers.isNotEmpty()) presenter.interactorScope.launch { BikerInRideCheckContinuation(presenter) } }
+        3 -> (p as List<*>).let { inRideOffers -> if (inRideOffers.isNotEmpty()) presenter.interactorScope.launch { presenter.dataProvider.checkBikerIsInRide() } }
         4 -> (p as OnlineUiState).copy(
             errorTextToast = presenter.resourceProvider?.loadString(R.string.in_ride_force_finish_notification_message)
         )
 
         // Acts only when the status is available and a ride is in progress.
         5 -> (p as StatusEntity).let { statusEntity ->
-            if (statusEntity.isAvailable) if (presenter.dataProvider.isInRide()) {
+            if (statusEntity.isAvailable()) if (presenter.dataProvider.isInRide()) presenter.interactorScope.launch {
                 presenter.handleBikerStatus(
                     presenter.dataProvider.bikerRideState
                 )
@@ -143,7 +143,7 @@ class InRideOfferObserver(
                                         0, 500, 1000, 1000, 1000, 1500, 1000, 2000
                                     )
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                        vibrator.vibrate(createWaveformEffect(vibrationPattern))
+                                        vibrator.vibrate(android.os.VibrationEffect.createWaveform(vibrationPattern, -1))
                                     } else {
                                         // A repeat index of -1 plays the pattern once.
                                         vibrator.vibrate(vibrationPattern, -1)
@@ -175,7 +175,7 @@ class InRideOfferObserver(
                 )
                 (inRideOffers.first() as? OfferEntity)?.let { offerEntity ->
                     var notificationState: NotificationState =
-                        NotificationState.Disabled
+                        NotificationState.Disabled.INSTANCE
                     // Only the first offer feeds the notification, and only when it is an
                     // OfferEntity. A notification is built only while the app is inactive and both
                     // addresses exist; otherwise Disabled is sent, and a missing builder sends
@@ -213,13 +213,13 @@ class InRideOfferObserver(
                                 // traffic, round trip and waiting give "<traffic> | <round trip> |
                                 // <waiting>".
                                 val additionalInfo = when {
-                                    presenter.dataProvider.isInRideOfferInTrafficZone -> "${
+                                    presenter.dataProvider.isInRideOfferInTrafficZone() -> "${
                                         presenter.resourceProvider?.loadString(
                                             R.string.offer_notification_traffic_zone
                                         )
                                     }"
 
-                                    presenter.dataProvider.isInRideOfferInPollutionControlZone -> "${
+                                    presenter.dataProvider.isInRideOfferInPollutionControlZone() -> "${
                                         presenter.resourceProvider?.loadString(
                                             R.string.offer_notification_pollution_zone
                                         )
@@ -353,7 +353,7 @@ class InRideOfferObserver(
                 // notification cleared and the receiver unregistered.
                 presenter.stopOfferAlerts()
                 presenter.router.detachInRideOffer()
-                presenter.updateNotification(NotificationState.Empty)
+                presenter.updateNotification(NotificationState.Empty.INSTANCE)
                 presenter.router.unregisterBroadcastReceiver()
             }
             Unit

@@ -18,12 +18,12 @@ import cab.snapp.driver.ride.units.inrideoffer.InRideAllotmentNotificationBroadc
 class InRideRouter(
     component: ComponentBase<in OnlineInteractor, *>,
     interactor: OnlineInteractor,
-    private val inRideBuilder: InRideBuilder,
-    private val offerBuilder: OfferBuilder,
-    private val postRideBuilder: PostRideRouteBuilder,
-    private val inRideOfferBuilder: RouterBuilder5,
-    private val nextRideBuilder: NextRideBuilder,
-    private val openAppApi: OpenAppApi,
+    private val inRideBuilder: StabilizedBuilder<*>,
+    private val offerBuilder: StabilizedBuilder<*>,
+    private val postRideBuilder: StabilizedBuilder<*>,
+    private val inRideOfferBuilder: StabilizedBuilder<*>,
+    private val nextRideBuilder: StabilizedBuilder<*>,
+    val openAppApi: OpenAppApi,
     composableHolders: ComposableRegistry
 ) : ComposeRouter<InRideRouter, OnlineInteractor>(component, interactor, composableHolders) {
 
@@ -35,7 +35,7 @@ class InRideRouter(
 
     private var foregroundWorkerBound2: Boolean = false
 
-    private var broadcastReceiver: InRideAllotmentReceiver? = null
+    private var broadcastReceiver: InRideAllotmentNotificationBroadcastReceiver? = null
 
     fun routeToInRide() {
         if (inRideTag.isNullOrEmpty()) {
@@ -50,7 +50,7 @@ class InRideRouter(
     }
 
     @SuppressLint("CheckResult")
-    fun routeToOffer(useNotification: Boolean, powerManager: PowerManager) {
+    fun routeToOffer(useNotification: Boolean, powerManager: PowerManager?) {
         // An offer child is already attached, so the activity is not restarted and no task is
         // posted.
         if (!offerTag.isNullOrEmpty()) return
@@ -72,7 +72,7 @@ class InRideRouter(
         // Runs on the main thread 500 ms after the activity start is requested, with this router
         // and the given power manager.
         Handler(Looper.getMainLooper()).postDelayed(
-            NotificationProxyTask(useNotification, this, powerManager),
+            NotificationProxyTask(useNotification, this, powerManager, 1),
             500
         )
     }
@@ -204,15 +204,15 @@ class InRideRouter(
     ) {
         // With a null action nothing is registered and the stored receiver is left as it was.
         intentFilterAction?.let { action ->
-            broadcastReceiver = InRideAllotmentReceiver(
+            broadcastReceiver = InRideAllotmentNotificationBroadcastReceiver(
                 notificationBroadcastAction
             ) { interactor.onNotificationActionReceived() }.also {
                 // When broadcastStarter is null the receiver is stored but never registered.
                 // RECEIVER_NOT_EXPORTED keeps out broadcasts from other apps.
                 broadcastStarter?.registerReceiverWithFlag(
                     receiver = it,
-                    intentFilterAction = action,
-                    exported = RECEIVER_NOT_EXPORTED
+                    action = action,
+                    flag = RECEIVER_NOT_EXPORTED
                 )
             }
         }
@@ -244,7 +244,7 @@ class InRideRouter(
         broadcastReceiver = null
     }
 
-    fun attachInRideOffer(useNotification: Boolean, powerManager: PowerManager) {
+    fun attachInRideOffer(useNotification: Boolean, powerManager: PowerManager?) {
         // Same flow as routeToOffer, but for the in-ride offer child.
         if (!inRideOfferTag.isNullOrEmpty()) return
 
@@ -261,7 +261,7 @@ class InRideRouter(
         startSnappActivity(openAppApi.launcherActivityClass)
 
         Handler(Looper.getMainLooper()).postDelayed(
-            NotificationProxyTask(useNotification, this, powerManager),
+            NotificationProxyTask(useNotification, this, powerManager, 1),
             500
         )
     }

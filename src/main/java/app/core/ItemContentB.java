@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.Composer;
@@ -8,20 +11,22 @@ import androidx.compose.runtime.ComposerKt;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws one row by handing the item at the given index to the caller's item composable.
  */
-public final class ItemContentB extends LambdaBase implements Function4 {
+public final class ItemContentB extends Lambda implements Function4 {
     public final int $$dirty;
     public final List $items;
-    public final TripleArgFunction $itemComposable;
+    public final Function3 $itemComposable;
 
-    public ItemContentB(List $items, TripleArgFunction $itemComposable, int $dirty) {
+    public ItemContentB(List $items, Function3 $itemComposable, int $dirty) {
+        super(4);
         this.$items = $items;
         this.$itemComposable = $itemComposable;
         this.$$dirty = $dirty;
-        super(4);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -12,9 +14,9 @@ import java.util.Set;
  */
 public final class JsonDataParser implements StringConverter {
 
-    public final Gson3 parser;
+    public final Gson parser;
 
-    public JsonDataParser(Gson3 gson) {
+    public JsonDataParser(Gson gson) {
         if (gson == null) {
             throw new NullPointerException("Parser should not be null");
         }
@@ -29,7 +31,7 @@ public final class JsonDataParser implements StringConverter {
         Preconditions5.checkNull("data info", info);
         Class<?> clazz = info.type;
         char kind = info.kind;
-        Gson3 gson3 = this.parser;
+        Gson gson3 = this.parser;
         switch (kind) {
             case '0':
                 return (T) gson3.fromJson(str, clazz);

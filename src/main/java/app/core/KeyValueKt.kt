@@ -1,3 +1,5 @@
+@file:JvmName("KeyValueKt")
+
 package app.core
 
 import androidx.compose.foundation.background

@@ -11,7 +11,7 @@ class MessagesCollector(
 ) : FlowCollector<List<Message>> {
     override suspend fun emit(value: List<Message>) {
         // Emissions are ignored while no chat view is set or the list is empty.
-        chatController.chatView?.let {
+        chatController.currentMessageView?.let {
             (value.takeIf { messages -> messages.isNotEmpty() } ?: return).last()?.let {
                 // Only the last message is forwarded, emitted on the main dispatcher in a new
                 // scope.

@@ -49,7 +49,7 @@ class MessagingRepository(
      * the preferences.
      */
     suspend fun clearDataExceptChatIds(excludedChatIds: Array<String>?) {
-        messagesDb.messagesDao().clearDatabaseExceptChatIds(excludedChatIds)
+        messagesDb.messagesDao().clearDatabaseExceptChatIds(excludedChatIds ?: emptyArray())
         messagesPref.clearDataExceptChatIds(excludedChatIds)
     }
 
@@ -57,7 +57,7 @@ class MessagingRepository(
         return messageData.getAllMessages(chatId)
     }
 
-    suspend fun fetchLatestMessage(chatId: String): Message {
+    suspend fun fetchLatestMessage(chatId: String): Message? {
         return messageData.getLatestMessage(chatId)
     }
 

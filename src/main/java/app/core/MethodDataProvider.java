@@ -1,5 +1,7 @@
 package app.core;
 
+import java.util.Optional;
+
 import java.nio.ByteBuffer;
 
 /**

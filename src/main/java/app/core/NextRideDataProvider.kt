@@ -10,7 +10,7 @@ class NextRideDataProvider @Inject constructor() : BaseDataProvider() {
     lateinit var nextRideApiService: BalyNetworkNextRideApiService
 
     @Inject
-    lateinit var rideRepository: RideDataProvider
+    lateinit var rideRepository: RideRepository
 
     @Inject
     lateinit var banningRepository: BanningRepository
@@ -18,7 +18,7 @@ class NextRideDataProvider @Inject constructor() : BaseDataProvider() {
     // region fetchCancelReasons
     suspend fun fetchCancelReasons(): CancelReasonsData? {
         // Reasons are fetched with the id from getRide(), while cancelling uses getNextRide().
-        val rideId = rideRepository.getRide()?.rideId ?: return null
+        val rideId = rideRepository.ride?.rideId ?: return null
         return withDispatcherAndErrorHandler { nextRideApiService.getCancelRideReasons(rideId) }
     }
     // endregion
@@ -49,5 +49,5 @@ class NextRideDataProvider @Inject constructor() : BaseDataProvider() {
 
     fun getPassengerPhoneNumber(): String? = getNextRide()?.passengerPhone
 
-    fun getNextRide(): BaseRide? = rideRepository.getNextRide()
+    fun getNextRide(): BaseRide? = rideRepository.nextRide
 }

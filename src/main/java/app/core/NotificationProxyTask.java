@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.NotificationManager;
 import android.content.Context;
@@ -28,28 +29,28 @@ public final class NotificationProxyTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                // kind 0 expects a ComposeRouter as target; kind 1 expects a RideRouter2. In both,
+                // kind 0 expects a ComposeRouter as target; kind 1 expects an InRideRouter. In both,
                 // payload may be null, and then the screen is not woken.
-                ComposeRouter composeRouter = (ComposeRouter) this.target;
+                OfferRouter composeRouter = (OfferRouter) this.target;
                 Intrinsics.checkNotNullParameter(composeRouter, "this$0");
                 if (this.flag) {
-                    composeRouter.appLauncher.forceOpenApp();
+                    composeRouter.getOpenAppApi().forceOpenApp();
                 }
                 PowerManager powerManager = (PowerManager) this.payload;
                 if (powerManager != null) {
-                    ScreenUtils.wakeScreen(powerManager);
+                    ViewExtensionsKt.wakeScreen(powerManager);
                 }
                 return;
             }
             case 1: {
-                RideRouter2 rideRouter2 = (RideRouter2) this.target;
+                InRideRouter rideRouter2 = (InRideRouter) this.target;
                 Intrinsics.checkNotNullParameter(rideRouter2, "this$0");
                 if (this.flag) {
-                    rideRouter2.appLauncher.forceOpenApp();
+                    rideRouter2.getOpenAppApi().forceOpenApp();
                 }
                 PowerManager powerManager = (PowerManager) this.payload;
                 if (powerManager != null) {
-                    ScreenUtils.wakeScreen(powerManager);
+                    ViewExtensionsKt.wakeScreen(powerManager);
                 }
                 return;
             }
@@ -93,7 +94,7 @@ public final class NotificationProxyTask implements Runnable {
     /**
      * kind selects the branch in run: 0 and 1 are the router branches.
      */
-    public NotificationProxyTask(boolean flag, BaseRouter router, PowerManager powerManager, int kind) {
+    public NotificationProxyTask(boolean flag, ChildEntry<?, ?> router, PowerManager powerManager, int kind) {
         this.kind = kind;
         this.flag = flag;
         this.target = router;

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 // Coroutine launched by OTPInteractor.handleContinueClick: requests an OTP for the given number.
 class OtpContinueClickCoroutine(
-  private val interactor: OTPInteractor,
+  private val interactor: OtpInteractor,
   private val phoneNumber: String,
 ) : suspend (CoroutineScope) -> Unit {
   /**

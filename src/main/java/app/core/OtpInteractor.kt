@@ -170,7 +170,7 @@ class OtpInteractor(
         }
     }
 
-    private suspend fun requestOtp(phoneNumber: String, retry: Boolean) {
+    internal suspend fun requestOtp(phoneNumber: String, retry: Boolean) {
         sendEvent(AnalyticsEvent(if (retry) "RequestNewOtp" else "RequestOtp"))
         // The leading '0' is dropped after convertToEnglishNumber, so "09123456789" becomes
         // countryCode followed by "9123456789".
@@ -240,7 +240,7 @@ class OtpInteractor(
         receiverRegisterer.registerOtpRetrieverBroadcastListener(router, otpMethod, missedCallEnabled)
     }
 
-    private suspend fun requestLogin(phoneNumber: String, otpCode: String) {
+    internal suspend fun requestLogin(phoneNumber: String, otpCode: String) {
         // The method is captured once so the whole login and its analytics use the same value.
         // Null means no code was requested yet.
         val currentOtpMethod = otpMethod

@@ -1,6 +1,7 @@
 package app.core
 
 import com.trello.rxlifecycle3.OutsideLifecycleException
+import io.reactivex.exceptions.Exceptions as Exceptions2
 
 // Accepts errors raised outside the lifecycle and rethrows all others
 internal class OutsideLifecycleFilter : ThrowingMapper<Throwable, Boolean> {

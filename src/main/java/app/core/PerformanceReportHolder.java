@@ -3,6 +3,8 @@ package app.core;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import cab.snapp.driver.performancereport.models.entities.PerformanceEntity;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one report subject created in the constructor. Every caller of the getter receives that
@@ -11,15 +13,15 @@ import cab.snapp.driver.performancereport.models.entities.PerformanceEntity;
 @StabilityInferred(parameters = 0)
 public final class PerformanceReportHolder {
     public static final int $stable = 8;
-    public final ValueHolder<PerformanceEntity> performanceReportSubject;
+    public final BehaviorRelay<PerformanceEntity> performanceReportSubject;
 
     public PerformanceReportHolder() {
-        ValueHolder<PerformanceEntity> create = ValueHolder.create();
+        BehaviorRelay<PerformanceEntity> create = BehaviorRelay.create();
         Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         this.performanceReportSubject = create;
     }
 
-    public final ValueHolder<PerformanceEntity> getPerformanceReportEntity() {
+    public final BehaviorRelay<PerformanceEntity> getPerformanceReportEntity() {
         return this.performanceReportSubject;
     }
 }

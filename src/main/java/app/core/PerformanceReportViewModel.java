@@ -7,6 +7,7 @@ import cab.snapp.driver.performancereport.models.entities.MonthlyPerformance;
 import cab.snapp.driver.performancereport.models.entities.PerformanceEntity;
 
 import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the latest report from the injected holder on every call; this class keeps no copy of its

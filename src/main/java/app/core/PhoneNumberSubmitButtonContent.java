@@ -5,6 +5,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Re-invokes PhoneNumberSubmitButton with the captured arguments when its scope recomposes
 public final class PhoneNumberSubmitButtonContent implements Function2 {

@@ -22,7 +22,7 @@ public final class PreferencesStorage implements KeyValueStore {
 
     @Override
     public <T> boolean put(String key, T value) {
-        ArgumentChecks.checkNull("key", key);
+        Preconditions5.checkNull("key", key);
         // String.valueOf stores a null value as the text "null". commit writes synchronously and
         // reports whether the write succeeded.
         return prefs.edit().putString(key, String.valueOf(value)).commit();

@@ -9,7 +9,7 @@ public final class PreviewParameterCounter {
      * Walks the whole sequence to count it, so an infinite sequence never returns.
      */
     public static int countValues(PreviewParameterProvider provider) throws IOException {
-        return SequenceExtensions.count(provider.getValues());
+        return kotlin.sequences.SequencesKt.count(provider.getValues());
     }
 
     public static int countPreviewValues(PreviewParameterProvider provider) throws IOException {

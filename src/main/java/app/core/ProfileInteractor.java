@@ -12,6 +12,11 @@ import java.util.HashMap;
 import javax.inject.Inject;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class ProfileInteractor extends BaseDataProvider {
@@ -33,7 +38,7 @@ public final class ProfileInteractor extends BaseDataProvider {
     }
 
     public final Object getProfileConfig(Continuation<
-            ? super ReadOnlyStateFlow<ProfileConfigEntity>> $completion) {
+            ? super StateFlow<ProfileConfigEntity>> $completion) {
         return getProfileRepository().getProfileConfig($completion);
     }
 
@@ -64,10 +69,10 @@ public final class ProfileInteractor extends BaseDataProvider {
         String drivingType = hashMap.get("driving_type");
         // Integer.parseInt throws NumberFormatException for a present but non-numeric value such
         // as "abc", and the same applies to driving_validity.
-        Integer drivingTypeValue = drivingType != null ? BoxingKt.boxInt(Integer.parseInt(drivingType)) : null;
+        Integer drivingTypeValue = drivingType != null ? Boxing.boxInt(Integer.parseInt(drivingType)) : null;
         String drivingTypeName = hashMap.get("driving_type_name");
         String drivingValidity = hashMap.get("driving_validity");
-        Integer drivingValidityValue = drivingValidity != null ? BoxingKt.boxInt(Integer.parseInt(drivingValidity)) : null;
+        Integer drivingValidityValue = drivingValidity != null ? Boxing.boxInt(Integer.parseInt(drivingValidity)) : null;
         String issueDate = hashMap.get("driving_issue_date");
         LicenseInfo licenseInfo = new LicenseInfo(licenseNumber, drivingTypeValue, drivingTypeName, drivingValidityValue, issueDate);
         String vehicleSerialNumber = hashMap.get("vehicle_serial_number");
@@ -77,6 +82,6 @@ public final class ProfileInteractor extends BaseDataProvider {
         result = ((ProfileRepository) result).updateDriverProfilePetrol(request, $completion);
         // When the repository call suspends, the COROUTINE_SUSPENDED marker is passed up so the
         // caller suspends too; any finished result is replaced by Unit.
-        return result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }

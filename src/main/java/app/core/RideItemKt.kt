@@ -39,11 +39,11 @@ fun RideItem(rideItem: RideHistoryInfo, uiState: RideHistoryUiState) {
         // toInt() truncates toward zero, so any fractional netIncome in (-2, -1], such as -1.4,
         // also counts as the -1 sentinel.
         rideItem.status != Status.CANCELLED && uiState.showNetPrice && rideItem.netIncome?.toInt() != -1 -> {
-            rideItem.netIncome?.let { TextSpanUtils.formatDouble(it) }
+            rideItem.netIncome?.let { formatDouble(it) }
         }
         rideItem.status == Status.CANCELLED || uiState.showNetPrice -> ""
         else -> {
-            rideItem.finalPrice?.let { TextSpanUtils.formatDouble(it) }
+            rideItem.finalPrice?.let { formatDouble(it) }
         }
     }
 

@@ -7,10 +7,10 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * A Dagger members injector that fills twelve fields of an existing InRideDataProvider. It does
+ * A Dagger members injector that fills twelve fields of an existing RideDataProvider. It does
  * not construct the target.
  */
-public final class RideMembersInjector2 implements MembersInjector<InRideDataProvider> {
+public final class RideMembersInjector2 implements MembersInjector<RideDataProvider> {
     public final Provider<BanningRepository> banningRepository;
     public final Provider<ChatController> cheetah;
     public final Provider<ConfigManagerApi> configManagerApi;
@@ -46,7 +46,7 @@ public final class RideMembersInjector2 implements MembersInjector<InRideDataPro
     /**
      * Behaves the same as the constructor and returns a new injector on each call.
      */
-    public static MembersInjector<InRideDataProvider> create(Provider<RideRepository> provider, Provider<StateRepository> provider2, Provider<BanningRepository> provider3, Provider<InRideSupportRepository> provider4, Provider<NotificationRepository> provider5, Provider<BalyNetworkInRideApiService> provider6, Provider<LocationDataManager> provider7, Provider<KeyValueStorage> provider8, Provider<ChatController> provider9, Provider<ProfileRepository> provider10, Provider<ConfigManagerApi> provider11, Provider<GsonConnectionBase> provider12) {
+    public static MembersInjector<RideDataProvider> create(Provider<RideRepository> provider, Provider<StateRepository> provider2, Provider<BanningRepository> provider3, Provider<InRideSupportRepository> provider4, Provider<NotificationRepository> provider5, Provider<BalyNetworkInRideApiService> provider6, Provider<LocationDataManager> provider7, Provider<KeyValueStorage> provider8, Provider<ChatController> provider9, Provider<ProfileRepository> provider10, Provider<ConfigManagerApi> provider11, Provider<GsonConnectionBase> provider12) {
         return new RideMembersInjector2(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12);
     }
 
@@ -54,52 +54,52 @@ public final class RideMembersInjector2 implements MembersInjector<InRideDataPro
      * These static setters write one field directly, with no provider, so the target fields must
      * be visible from this package. Each one overwrites any earlier value, including with null.
      */
-    public static void injectBanningRepository(InRideDataProvider inRideDataProvider, BanningRepository banningRepository) {
-        inRideDataProvider.banningRepository = banningRepository;
+    public static void injectBanningRepository(RideDataProvider rideDataProvider, BanningRepository banningRepository) {
+        rideDataProvider.banningRepository = banningRepository;
     }
 
-    public static void injectCheetah(InRideDataProvider inRideDataProvider, ChatController chatController) {
-        inRideDataProvider.cheetah = chatController;
+    public static void injectCheetah(RideDataProvider rideDataProvider, ChatController chatController) {
+        rideDataProvider.cheetah = chatController;
     }
 
-    public static void injectConfigManagerApi(InRideDataProvider inRideDataProvider, ConfigManagerApi configManagerApi) {
-        inRideDataProvider.configManagerApi = configManagerApi;
+    public static void injectConfigManagerApi(RideDataProvider rideDataProvider, ConfigManagerApi configManagerApi) {
+        rideDataProvider.configManagerApi = configManagerApi;
     }
 
-    public static void injectInRideApiService(InRideDataProvider inRideDataProvider, BalyNetworkInRideApiService balyNetworkInRideApiService) {
-        inRideDataProvider.inRideApiService = balyNetworkInRideApiService;
+    public static void injectInRideApiService(RideDataProvider rideDataProvider, BalyNetworkInRideApiService balyNetworkInRideApiService) {
+        rideDataProvider.inRideApiService = balyNetworkInRideApiService;
     }
 
-    public static void injectInRideSupportRepository(InRideDataProvider inRideDataProvider, InRideSupportRepository inRideSupportRepository) {
-        inRideDataProvider.inRideSupportRepository = inRideSupportRepository;
+    public static void injectInRideSupportRepository(RideDataProvider rideDataProvider, InRideSupportRepository inRideSupportRepository) {
+        rideDataProvider.inRideSupportRepository = inRideSupportRepository;
     }
 
-    public static void injectLocationUtil(InRideDataProvider inRideDataProvider, LocationDataManager locationDataManager) {
-        inRideDataProvider.locationUtil = locationDataManager;
+    public static void injectLocationUtil(RideDataProvider rideDataProvider, LocationDataManager locationDataManager) {
+        rideDataProvider.locationUtil = locationDataManager;
     }
 
-    public static void injectMqttConnection(InRideDataProvider inRideDataProvider, GsonConnectionBase gsonConnectionBase) {
-        inRideDataProvider.mqttConnection = gsonConnectionBase;
+    public static void injectMqttConnection(RideDataProvider rideDataProvider, GsonConnectionBase gsonConnectionBase) {
+        rideDataProvider.mqttConnection = gsonConnectionBase;
     }
 
-    public static void injectNotificationRepository(InRideDataProvider inRideDataProvider, NotificationRepository notificationRepository) {
-        inRideDataProvider.notificationRepository = notificationRepository;
+    public static void injectNotificationRepository(RideDataProvider rideDataProvider, NotificationRepository notificationRepository) {
+        rideDataProvider.notificationRepository = notificationRepository;
     }
 
-    public static void injectProfileRepository(InRideDataProvider inRideDataProvider, ProfileRepository profileRepository) {
-        inRideDataProvider.profileRepository = profileRepository;
+    public static void injectProfileRepository(RideDataProvider rideDataProvider, ProfileRepository profileRepository) {
+        rideDataProvider.profileRepository = profileRepository;
     }
 
-    public static void injectRideRepository(InRideDataProvider inRideDataProvider, RideRepository rideRepository) {
-        inRideDataProvider.rideRepository = rideRepository;
+    public static void injectRideRepository(RideDataProvider rideDataProvider, RideRepository rideRepository) {
+        rideDataProvider.rideRepository = rideRepository;
     }
 
-    public static void injectSharedPreferences(InRideDataProvider inRideDataProvider, KeyValueStorage keyValueStorage) {
-        inRideDataProvider.sharedPreferences = keyValueStorage;
+    public static void injectSharedPreferences(RideDataProvider rideDataProvider, KeyValueStorage keyValueStorage) {
+        rideDataProvider.sharedPreferences = keyValueStorage;
     }
 
-    public static void injectStateRepository(InRideDataProvider inRideDataProvider, StateRepository stateRepository) {
-        inRideDataProvider.stateRepository = stateRepository;
+    public static void injectStateRepository(RideDataProvider rideDataProvider, StateRepository stateRepository) {
+        rideDataProvider.stateRepository = stateRepository;
     }
 
     /**
@@ -108,20 +108,20 @@ public final class RideMembersInjector2 implements MembersInjector<InRideDataPro
      * rest keep their previous values. Calling again replaces all twelve fields.
      */
     @Override // dagger.MembersInjector
-    public void injectMembers(InRideDataProvider inRideDataProvider) {
-        injectRideRepository(inRideDataProvider, this.rideRepository.get());
-        injectStateRepository(inRideDataProvider, this.stateRepository.get());
-        injectBanningRepository(inRideDataProvider, this.banningRepository.get());
-        injectInRideSupportRepository(inRideDataProvider, this.inRideSupportRepository.get());
-        injectNotificationRepository(inRideDataProvider, this.notificationRepository.get());
-        injectInRideApiService(inRideDataProvider, this.inRideApiService.get());
-        injectLocationUtil(inRideDataProvider, this.locationUtil.get());
-        injectSharedPreferences(inRideDataProvider, this.sharedPreferences.get());
+    public void injectMembers(RideDataProvider rideDataProvider) {
+        injectRideRepository(rideDataProvider, this.rideRepository.get());
+        injectStateRepository(rideDataProvider, this.stateRepository.get());
+        injectBanningRepository(rideDataProvider, this.banningRepository.get());
+        injectInRideSupportRepository(rideDataProvider, this.inRideSupportRepository.get());
+        injectNotificationRepository(rideDataProvider, this.notificationRepository.get());
+        injectInRideApiService(rideDataProvider, this.inRideApiService.get());
+        injectLocationUtil(rideDataProvider, this.locationUtil.get());
+        injectSharedPreferences(rideDataProvider, this.sharedPreferences.get());
         // The ChatController goes into the field named cheetah.
-        injectCheetah(inRideDataProvider, this.cheetah.get());
-        injectProfileRepository(inRideDataProvider, this.profileRepository.get());
-        injectConfigManagerApi(inRideDataProvider, this.configManagerApi.get());
+        injectCheetah(rideDataProvider, this.cheetah.get());
+        injectProfileRepository(rideDataProvider, this.profileRepository.get());
+        injectConfigManagerApi(rideDataProvider, this.configManagerApi.get());
         // The GsonConnectionBase goes into mqttConnection.
-        injectMqttConnection(inRideDataProvider, this.mqttConnection.get());
+        injectMqttConnection(rideDataProvider, this.mqttConnection.get());
     }
 }

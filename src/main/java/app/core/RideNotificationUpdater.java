@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class RideNotificationUpdater extends Lambda implements Function0 {
+public final class RideNotificationUpdater extends Lambda<Unit> implements Function0<Unit> {
     public final ChatController viewModel;
     public final RideView rideIdHolder;
 
@@ -15,7 +15,7 @@ public final class RideNotificationUpdater extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         updateRideNotification();
         return Unit.INSTANCE;
     }
@@ -24,7 +24,7 @@ public final class RideNotificationUpdater extends Lambda implements Function0 {
         // The flag is raised before the proxy lookup, so it is set even when no proxy exists for
         // the ride.
         viewModel.hasNewMessage.setValue(Boolean.TRUE);
-        MessagingProxy controller = viewModel.getMessagingProxy(rideIdHolder.getRideId());
+        ChatController2 controller = viewModel.getMessagingProxy(rideIdHolder.getRideId());
         // A null proxy means nothing to update for this ride id.
         if (controller != null) {
             controller.updateLastNotificationMessage();

@@ -1,5 +1,11 @@
 package app.core;
 
+import com.chuckerteam.chucker.api.ChuckerCollector;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Pair;
+import com.jakewharton.rxrelay2.PublishRelay;
+
 import android.content.Context;
 
 import cab.snapp.driver.models.actions.LocationConnectivityActions;
@@ -17,23 +23,24 @@ import dagger.Lazy;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
- * Dagger members injector for InRideOfferInteractor. It keeps one Provider per injected field and
+ * Dagger members injector for OnlineInteractor. It keeps one Provider per injected field and
  * resolves them only when injectMembers runs, so building this object creates no dependencies.
  */
-public final class RideScreenMembersInjector implements MembersInjector<InRideOfferInteractor> {
+public final class RideScreenMembersInjector implements MembersInjector<OnlineInteractor> {
   public final Provider<OnlineDataProvider> dataProvider;
 
-  public final Provider<InRideOfferInteractor.View> presenterProvider;
+  public final Provider<OnlineInteractor.View2> presenterProvider;
 
   public final Provider<SharedEventFlow<OfferAction>> offerActionsProvider;
 
   public final Provider<LocationDataManager> locationUtilProvider;
 
-  public final Provider<SharedEventFlow<xb1<String, Object>>> inRideRelatedEventsProvider;
+  public final Provider<SharedEventFlow<Pair<String, Object>>> inRideRelatedEventsProvider;
 
-  public final Provider<MutableFlow<String>> nextRideEventsProvider;
+  public final Provider<MutableStateFlow<String>> nextRideEventsProvider;
 
   public final Provider<SharedEventFlow<InRideActions>> inRideActionsProvider;
 
@@ -41,7 +48,7 @@ public final class RideScreenMembersInjector implements MembersInjector<InRideOf
 
   public final Provider<SharedEventFlow<NextRideActions>> nextRideActionsProvider;
 
-  public final Provider<ActionRelay<LocationConnectivityActions>> locationConnectivityActionsProvider;
+  public final Provider<PublishRelay<LocationConnectivityActions>> locationConnectivityActionsProvider;
 
   public final Provider<SharedEventFlow<OnlineActions>> onlineActionsProvider;
 
@@ -57,7 +64,7 @@ public final class RideScreenMembersInjector implements MembersInjector<InRideOf
 
   public final Provider<SharedEventFlow<PostRideActions>> postRideActionsProvider;
 
-  public final Provider<J30<xb1<String, Object>>> postRideEventsProvider;
+  public final Provider<FlowCollector<Pair<String, Object>>> postRideEventsProvider;
 
   public final Provider<SharedEventFlow<PostRideFeedbackActions>> postRideFeedbackActionsProvider;
 
@@ -67,9 +74,9 @@ public final class RideScreenMembersInjector implements MembersInjector<InRideOf
 
   public final Provider<RideRatingData> rideRatingDataProvider;
 
-  public final Provider<SharedEventFlow<PostRideRatingAction>> postRideToRatingActionProvider;
+  public final Provider<SharedEventFlow<PostRideToRatingAction>> postRideToRatingActionProvider;
 
-  public final Provider<SharedEventFlow<SealedComponent>> rideRatingActionsProvider;
+  public final Provider<SharedEventFlow<RideRatingActions>> rideRatingActionsProvider;
 
   public final Provider<ChuckerCollector> chuckerCollectorProvider;
 
@@ -79,7 +86,7 @@ public final class RideScreenMembersInjector implements MembersInjector<InRideOf
 
   public final Provider<AuthRefreshTokenController> authRefreshTokenControllerProvider;
 
-  public final Provider<StateProducer<OnlineUiState, ScreenEvent>> stateProvider;
+  public final Provider<StateStore<OnlineUiState, ScreenEvent>> stateProvider;
 
   /**
    * localeManagerProvider supplies a LocaleChanger and localeHolderProvider supplies a
@@ -98,31 +105,31 @@ public final class RideScreenMembersInjector implements MembersInjector<InRideOf
    * positionally. Each provider is stored as given, with no null check.
    */
   public RideScreenMembersInjector(Provider<OnlineDataProvider> dataProvider,
-      Provider<InRideOfferInteractor.View> presenterProvider,
+      Provider<OnlineInteractor.View2> presenterProvider,
       Provider<SharedEventFlow<OfferAction>> offerActionsProvider,
       Provider<LocationDataManager> locationUtilProvider,
-      Provider<SharedEventFlow<xb1<String, Object>>> inRideRelatedEventsProvider,
-      Provider<MutableFlow<String>> nextRideEventsProvider,
+      Provider<SharedEventFlow<Pair<String, Object>>> inRideRelatedEventsProvider,
+      Provider<MutableStateFlow<String>> nextRideEventsProvider,
       Provider<SharedEventFlow<InRideActions>> inRideActionsProvider,
       Provider<SharedEventFlow<InRideOfferActions>> inRideOfferActionsProvider,
       Provider<SharedEventFlow<NextRideActions>> nextRideActionsProvider,
-      Provider<ActionRelay<LocationConnectivityActions>> locationConnectivityActionsProvider,
+      Provider<PublishRelay<LocationConnectivityActions>> locationConnectivityActionsProvider,
       Provider<SharedEventFlow<OnlineActions>> onlineActionsProvider, Provider<Gson> gsonProvider,
       Provider<InRideSupportRepository> inRideSupportRepositoryProvider,
       Provider<RideConfigManager> eventManagerRepositoryProvider,
       Provider<SharedEventFlow<PostRideActions>> postRideActionsProvider,
-      Provider<J30<xb1<String, Object>>> postRideEventsProvider,
+      Provider<FlowCollector<Pair<String, Object>>> postRideEventsProvider,
       Provider<SharedEventFlow<PostRideFeedbackActions>> postRideFeedbackActionsProvider,
       Provider<SharedEventFlow<CashState>> cashAdjustmentActionsProvider,
       Provider<RideOptionsChangeChecker> rideOptionEqualityCheckerProvider,
       Provider<RideRatingData> rideRatingDataProvider,
-      Provider<SharedEventFlow<PostRideRatingAction>> postRideToRatingActionProvider,
-      Provider<SharedEventFlow<SealedComponent>> rideRatingActionsProvider,
+      Provider<SharedEventFlow<PostRideToRatingAction>> postRideToRatingActionProvider,
+      Provider<SharedEventFlow<RideRatingActions>> rideRatingActionsProvider,
       Provider<ChuckerCollector> chuckerCollectorProvider,
       Provider<SharedEventFlow<PenaltyState>> acceptancePenaltyStateFlowProvider,
       Provider<GsonConnectionBase> mqttConnectionProvider,
       Provider<AuthRefreshTokenController> authRefreshTokenControllerProvider,
-      Provider<StateProducer<OnlineUiState, ScreenEvent>> stateProvider,
+      Provider<StateStore<OnlineUiState, ScreenEvent>> stateProvider,
       Provider<LocaleChanger> localeManagerProvider, Provider<LocaleManager> localeHolderProvider,
       Provider<Context> contextProvider,
       Provider<SharedEventFlow<InRideAllotmentNotificationBroadcastAction>> inRideOfferBroadcastActionProvider) {
@@ -163,33 +170,33 @@ public final class RideScreenMembersInjector implements MembersInjector<InRideOf
    * Static entry point used in place of the constructor. It forwards the same 31 providers in the
    * same order and adds nothing.
    */
-  public static MembersInjector<InRideOfferInteractor> create(
+  public static MembersInjector<OnlineInteractor> create(
       Provider<OnlineDataProvider> dataProvider,
-      Provider<InRideOfferInteractor.View> presenterProvider,
+      Provider<OnlineInteractor.View2> presenterProvider,
       Provider<SharedEventFlow<OfferAction>> offerActionsProvider,
       Provider<LocationDataManager> locationUtilProvider,
-      Provider<SharedEventFlow<xb1<String, Object>>> inRideRelatedEventsProvider,
-      Provider<MutableFlow<String>> nextRideEventsProvider,
+      Provider<SharedEventFlow<Pair<String, Object>>> inRideRelatedEventsProvider,
+      Provider<MutableStateFlow<String>> nextRideEventsProvider,
       Provider<SharedEventFlow<InRideActions>> inRideActionsProvider,
       Provider<SharedEventFlow<InRideOfferActions>> inRideOfferActionsProvider,
       Provider<SharedEventFlow<NextRideActions>> nextRideActionsProvider,
-      Provider<ActionRelay<LocationConnectivityActions>> locationConnectivityActionsProvider,
+      Provider<PublishRelay<LocationConnectivityActions>> locationConnectivityActionsProvider,
       Provider<SharedEventFlow<OnlineActions>> onlineActionsProvider, Provider<Gson> gsonProvider,
       Provider<InRideSupportRepository> inRideSupportRepositoryProvider,
       Provider<RideConfigManager> eventManagerRepositoryProvider,
       Provider<SharedEventFlow<PostRideActions>> postRideActionsProvider,
-      Provider<J30<xb1<String, Object>>> postRideEventsProvider,
+      Provider<FlowCollector<Pair<String, Object>>> postRideEventsProvider,
       Provider<SharedEventFlow<PostRideFeedbackActions>> postRideFeedbackActionsProvider,
       Provider<SharedEventFlow<CashState>> cashAdjustmentActionsProvider,
       Provider<RideOptionsChangeChecker> rideOptionEqualityCheckerProvider,
       Provider<RideRatingData> rideRatingDataProvider,
-      Provider<SharedEventFlow<PostRideRatingAction>> postRideToRatingActionProvider,
-      Provider<SharedEventFlow<SealedComponent>> rideRatingActionsProvider,
+      Provider<SharedEventFlow<PostRideToRatingAction>> postRideToRatingActionProvider,
+      Provider<SharedEventFlow<RideRatingActions>> rideRatingActionsProvider,
       Provider<ChuckerCollector> chuckerCollectorProvider,
       Provider<SharedEventFlow<PenaltyState>> acceptancePenaltyStateFlowProvider,
       Provider<GsonConnectionBase> mqttConnectionProvider,
       Provider<AuthRefreshTokenController> authRefreshTokenControllerProvider,
-      Provider<StateProducer<OnlineUiState, ScreenEvent>> stateProvider,
+      Provider<StateStore<OnlineUiState, ScreenEvent>> stateProvider,
       Provider<LocaleChanger> localeManagerProvider, Provider<LocaleManager> localeHolderProvider,
       Provider<Context> contextProvider,
       Provider<SharedEventFlow<InRideAllotmentNotificationBroadcastAction>> inRideOfferBroadcastActionProvider) {
@@ -201,56 +208,56 @@ public final class RideScreenMembersInjector implements MembersInjector<InRideOf
    * copy, so the interactor's fields must be visible from app.core. Because they are public and
    * static, they can set a single field without running injectMembers.
    */
-  public static void injectAcceptancePenaltyStateFlow(InRideOfferInteractor instance,
+  public static void injectAcceptancePenaltyStateFlow(OnlineInteractor instance,
       SharedEventFlow<PenaltyState> acceptancePenaltyStateFlow) {
     instance.acceptancePenaltyStateFlow = acceptancePenaltyStateFlow;
   }
 
-  public static void injectAuthRefreshTokenController(InRideOfferInteractor instance,
+  public static void injectAuthRefreshTokenController(OnlineInteractor instance,
       AuthRefreshTokenController authRefreshTokenController) {
     instance.authRefreshTokenController = authRefreshTokenController;
   }
 
-  public static void injectCashAdjustmentActions(InRideOfferInteractor instance,
+  public static void injectCashAdjustmentActions(OnlineInteractor instance,
       SharedEventFlow<CashState> cashAdjustmentActions) {
     instance.cashAdjustmentActions = cashAdjustmentActions;
   }
 
-  public static void injectChuckerCollector(InRideOfferInteractor instance,
+  public static void injectChuckerCollector(OnlineInteractor instance,
       ChuckerCollector chuckerCollector) {
     instance.chuckerCollector = chuckerCollector;
   }
 
-  public static void injectContext(InRideOfferInteractor instance, Context context) {
+  public static void injectContext(OnlineInteractor instance, Context context) {
     instance.context = context;
   }
 
-  public static void injectEventManagerRepository(InRideOfferInteractor instance,
+  public static void injectEventManagerRepository(OnlineInteractor instance,
       RideConfigManager eventManagerRepository) {
     instance.eventManagerRepository = eventManagerRepository;
   }
 
-  public static void injectGson(InRideOfferInteractor instance, Gson gson) {
+  public static void injectGson(OnlineInteractor instance, Gson gson) {
     instance.gson = gson;
   }
 
-  public static void injectInRideActions(InRideOfferInteractor instance,
+  public static void injectInRideActions(OnlineInteractor instance,
       SharedEventFlow<InRideActions> inRideActions) {
     instance.inRideActions = inRideActions;
   }
 
-  public static void injectInRideOfferActions(InRideOfferInteractor instance,
+  public static void injectInRideOfferActions(OnlineInteractor instance,
       SharedEventFlow<InRideOfferActions> inRideOfferActions) {
     instance.inRideOfferActions = inRideOfferActions;
   }
 
-  public static void injectInRideOfferBroadcastAction(InRideOfferInteractor instance,
+  public static void injectInRideOfferBroadcastAction(OnlineInteractor instance,
       SharedEventFlow<InRideAllotmentNotificationBroadcastAction> inRideOfferBroadcastAction) {
     instance.inRideOfferBroadcastAction = inRideOfferBroadcastAction;
   }
 
-  public static void injectInRideRelatedEvents(InRideOfferInteractor instance,
-      SharedEventFlow<xb1<String, Object>> inRideRelatedEvents) {
+  public static void injectInRideRelatedEvents(OnlineInteractor instance,
+      SharedEventFlow<Pair<String, Object>> inRideRelatedEvents) {
     instance.inRideRelatedEvents = inRideRelatedEvents;
   }
 
@@ -258,93 +265,93 @@ public final class RideScreenMembersInjector implements MembersInjector<InRideOf
    * This takes a Lazy rather than the repository itself, so the interactor obtains the repository
    * only when it calls Lazy.get().
    */
-  public static void injectInRideSupportRepository(InRideOfferInteractor instance,
+  public static void injectInRideSupportRepository(OnlineInteractor instance,
       Lazy<InRideSupportRepository> inRideSupportRepository) {
     instance.inRideSupportRepository = inRideSupportRepository;
   }
 
-  public static void injectLocaleHolder(InRideOfferInteractor instance,
+  public static void injectLocaleHolder(OnlineInteractor instance,
       LocaleManager localeHolder) {
     instance.localeHolder = localeHolder;
   }
 
-  public static void injectLocaleManager(InRideOfferInteractor instance,
+  public static void injectLocaleManager(OnlineInteractor instance,
       LocaleChanger localeManager) {
     instance.localeManager = localeManager;
   }
 
-  public static void injectLocationConnectivityActions(InRideOfferInteractor instance,
-      ActionRelay<LocationConnectivityActions> locationConnectivityActions) {
+  public static void injectLocationConnectivityActions(OnlineInteractor instance,
+      PublishRelay<LocationConnectivityActions> locationConnectivityActions) {
     instance.locationConnectivityActions = locationConnectivityActions;
   }
 
-  public static void injectLocationUtil(InRideOfferInteractor instance,
+  public static void injectLocationUtil(OnlineInteractor instance,
       LocationDataManager locationUtil) {
     instance.locationUtil = locationUtil;
   }
 
-  public static void injectMqttConnection(InRideOfferInteractor instance,
+  public static void injectMqttConnection(OnlineInteractor instance,
       GsonConnectionBase mqttConnection) {
     instance.mqttConnection = mqttConnection;
   }
 
-  public static void injectNextRideActions(InRideOfferInteractor instance,
+  public static void injectNextRideActions(OnlineInteractor instance,
       SharedEventFlow<NextRideActions> nextRideActions) {
     instance.nextRideActions = nextRideActions;
   }
 
-  public static void injectNextRideEvents(InRideOfferInteractor instance,
-      MutableFlow<String> nextRideEvents) {
+  public static void injectNextRideEvents(OnlineInteractor instance,
+      MutableStateFlow<String> nextRideEvents) {
     instance.nextRideEvents = nextRideEvents;
   }
 
-  public static void injectOfferActions(InRideOfferInteractor instance,
+  public static void injectOfferActions(OnlineInteractor instance,
       SharedEventFlow<OfferAction> offerActions) {
     instance.offerActions = offerActions;
   }
 
-  public static void injectOnlineActions(InRideOfferInteractor instance,
+  public static void injectOnlineActions(OnlineInteractor instance,
       SharedEventFlow<OnlineActions> onlineActions) {
     instance.onlineActions = onlineActions;
   }
 
-  public static void injectPostRideActions(InRideOfferInteractor instance,
+  public static void injectPostRideActions(OnlineInteractor instance,
       SharedEventFlow<PostRideActions> postRideActions) {
     instance.postRideActions = postRideActions;
   }
 
-  public static void injectPostRideEvents(InRideOfferInteractor instance,
-      J30<xb1<String, Object>> postRideEvents) {
+  public static void injectPostRideEvents(OnlineInteractor instance,
+      FlowCollector<Pair<String, Object>> postRideEvents) {
     instance.postRideEvents = postRideEvents;
   }
 
-  public static void injectPostRideFeedbackActions(InRideOfferInteractor instance,
+  public static void injectPostRideFeedbackActions(OnlineInteractor instance,
       SharedEventFlow<PostRideFeedbackActions> postRideFeedbackActions) {
     instance.postRideFeedbackActions = postRideFeedbackActions;
   }
 
-  public static void injectPostRideToRatingAction(InRideOfferInteractor instance,
-      SharedEventFlow<PostRideRatingAction> postRideToRatingAction) {
+  public static void injectPostRideToRatingAction(OnlineInteractor instance,
+      SharedEventFlow<PostRideToRatingAction> postRideToRatingAction) {
     instance.postRideToRatingAction = postRideToRatingAction;
   }
 
-  public static void injectRideOptionEqualityChecker(InRideOfferInteractor instance,
+  public static void injectRideOptionEqualityChecker(OnlineInteractor instance,
       RideOptionsChangeChecker rideOptionEqualityChecker) {
     instance.rideOptionEqualityChecker = rideOptionEqualityChecker;
   }
 
-  public static void injectRideRatingActions(InRideOfferInteractor instance,
-      SharedEventFlow<SealedComponent> rideRatingActions) {
+  public static void injectRideRatingActions(OnlineInteractor instance,
+      SharedEventFlow<RideRatingActions> rideRatingActions) {
     instance.rideRatingActions = rideRatingActions;
   }
 
-  public static void injectRideRatingData(InRideOfferInteractor instance,
+  public static void injectRideRatingData(OnlineInteractor instance,
       RideRatingData rideRatingData) {
     instance.rideRatingData = rideRatingData;
   }
 
-  public static void injectState(InRideOfferInteractor instance,
-      StateProducer<OnlineUiState, ScreenEvent> state) {
+  public static void injectState(OnlineInteractor instance,
+      StateStore<OnlineUiState, ScreenEvent> state) {
     instance.state = state;
   }
 
@@ -354,7 +361,7 @@ public final class RideScreenMembersInjector implements MembersInjector<InRideOf
    * Fields are set in the order below, so if a get() throws, the fields after it stay unset.
    */
   @Override
-  public void injectMembers(InRideOfferInteractor instance) {
+  public void injectMembers(OnlineInteractor instance) {
     // The data provider and presenter slots are filled through DataProviderMembersInjector rather
     // than through this class's own static methods.
     DataProviderMembersInjector.injectDataProvider(instance, dataProvider.get());

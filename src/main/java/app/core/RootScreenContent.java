@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Captures every RootScreen argument so the same call can be replayed with whatever composer is
@@ -20,8 +21,8 @@ public final class RootScreenContent implements Function2 {
     public final String errorDescriptionText;
     public final String versionCodeText;
     public final boolean isLoggedIn;
-    public final TripleArgFunction loggedOutContainer;
-    public final TripleArgFunction childContainer;
+    public final Function3 loggedOutContainer;
+    public final Function3 childContainer;
     public final boolean showTopStatusBar;
     public final boolean showError;
     public final boolean showErrorDescription;
@@ -38,8 +39,8 @@ public final class RootScreenContent implements Function2 {
     public final int changed1;
 
     public RootScreenContent(Modifier modifier, String topStatusBarText, String errorText, String errorDescriptionText,
-            String versionCodeText, boolean isLoggedIn, TripleArgFunction loggedOutContainer,
-            TripleArgFunction childContainer, boolean showTopStatusBar, boolean showError,
+            String versionCodeText, boolean isLoggedIn, Function3 loggedOutContainer,
+            Function3 childContainer, boolean showTopStatusBar, boolean showError,
             boolean showErrorDescription, boolean showVersionCode, boolean showRetryButton, int retryCount,
             Function0 onRetryClick, Function0 onFinishedTimer, int changed, int changed1) {
         this.modifier = modifier;
@@ -73,8 +74,8 @@ public final class RootScreenContent implements Function2 {
         String errorText = this.errorText;
         String errorDescriptionText = this.errorDescriptionText;
         String versionCodeText = this.versionCodeText;
-        TripleArgFunction loggedOutContainer = this.loggedOutContainer;
-        TripleArgFunction childContainer = this.childContainer;
+        Function3 loggedOutContainer = this.loggedOutContainer;
+        Function3 childContainer = this.childContainer;
         Function0 onRetryClick = this.onRetryClick;
         Function0 onFinishedTimer = this.onFinishedTimer;
         // changed | 1 sets the lowest bit, which Compose reads as a forced call, so RootScreen

@@ -1,3 +1,5 @@
+@file:JvmName("RootScreenKt")
+
 package app.core
 
 import androidx.compose.animation.AnimatedVisibility

@@ -1,7 +1,6 @@
 package app.core
 
 import cab.snapp.driver.ride.models.responses.UpdateBikerStatusDetailsResponse
-import cab.snapp.driver.ride.units.online.OnlineInteractor
 
 /**
  * Sends the setting's toString() text under the key IN_RIDE_GEOFENCING_SETTING, suspending while

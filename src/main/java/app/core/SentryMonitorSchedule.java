@@ -1,4 +1,7 @@
 package app.core;
+import io.sentry.JsonObjectWriter;
+import io.sentry.JsonUnknown;
+import io.sentry.JsonSerializable;
 
 import io.sentry.MonitorScheduleType;
 import io.sentry.MonitorScheduleUnit;
@@ -50,7 +53,7 @@ public final class SentryMonitorSchedule implements JsonUnknown, JsonSerializabl
     }
 
     @Override // app.core.JsonSerializable
-    public void serialize(JsonObjectWriter writer, SentryLogger logger) throws IOException {
+    public void serialize(io.sentry.ObjectWriter writer, io.sentry.ILogger logger) throws IOException {
         writer.beginObject();
         writer.name("type").value(this.type);
         // The type match ignores case. An interval value is written as a JSON number. If it does

@@ -1,6 +1,9 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Plain holder for the upstream flow, buffer capacity, overflow policy and context.

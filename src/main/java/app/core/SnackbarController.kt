@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class SnackbarController(private val snackbarHostState: SnackbarHostState) {
+class SnackbarController(val snackbarHostState: SnackbarHostState) {
     private var snackbarJob: Job? = null
 
     /**

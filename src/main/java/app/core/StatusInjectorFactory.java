@@ -1,5 +1,6 @@
 package app.core;
 
+import com.chuckerteam.chucker.api.ChuckerCollector;
 import cab.snapp.driver.ride.units.online.network.BalyNetworkOnlineApiService;
 import cab.snapp.driver.ride.units.online.network.BalyNetworkOnlineRatingApiService;
 import cab.snapp.eventmanager.Event;
@@ -7,6 +8,7 @@ import cab.snapp.eventmanager.Event;
 import com.google.gson.Gson;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds OnlineDataProvider by constructing it empty and then member-injecting each dependency.
@@ -19,7 +21,7 @@ public final class StatusInjectorFactory implements Factory<OnlineDataProvider> 
      */
     public final Provider<DriverStatusManager> statusRepository;
 
-    public final Provider<OfferManager> offerRepository;
+    public final Provider<OfferRepository> offerRepository;
 
     public final Provider<StateRepository> stateRepository;
 
@@ -66,7 +68,7 @@ public final class StatusInjectorFactory implements Factory<OnlineDataProvider> 
      * stored, so nothing is resolved or validated at construction time.
      */
     public StatusInjectorFactory(Provider<DriverStatusManager> statusRepository,
-                                 Provider<OfferManager> offerRepository, Provider<StateRepository> stateRepository,
+                                 Provider<OfferRepository> offerRepository, Provider<StateRepository> stateRepository,
                                  Provider<BanningRepository> banningRepository,
                                  Provider<RideRepository> rideRepository, Provider<EventManager2> eventManager,
                                  Provider<GsonConnectionBase> mqttConnection, Provider<PollingConnection> pollingConnection,
@@ -143,7 +145,7 @@ public final class StatusInjectorFactory implements Factory<OnlineDataProvider> 
      * lists in the same order.
      */
     public static StatusInjectorFactory create(Provider<DriverStatusManager> statusRepository,
-                                               Provider<OfferManager> offerRepository, Provider<StateRepository> stateRepository,
+                                               Provider<OfferRepository> offerRepository, Provider<StateRepository> stateRepository,
                                                Provider<BanningRepository> banningRepository,
                                                Provider<RideRepository> rideRepository, Provider<EventManager2> eventManager,
                                                Provider<GsonConnectionBase> mqttConnection,

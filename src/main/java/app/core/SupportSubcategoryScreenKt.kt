@@ -17,7 +17,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -28,6 +28,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import cab.snapp.driver.support.R
+import com.google.accompanist.web.WebView
+import com.google.accompanist.web.WebViewNavigator
+import com.google.accompanist.web.WebViewState
 
 /**
  * Stacks back button, header, subcategory title and web page, then picks footers from the uiState
@@ -53,7 +56,7 @@ public fun SupportSubCategoryDetailScreen(
     Icon(
       imageVector = Icons.Default.ArrowBack,
       contentDescription = stringResource(R.string.arrow_back),
-      modifier = mirror(Modifier.clickable(interactionSource = remember { MutableInteractionSource() }, indication = rememberRipple(bounded = false), onClick = { backButtonClick() })).padding(dimensionResource(R.dimen.padding_standard)),
+      modifier = Modifier.clickable(interactionSource = remember { MutableInteractionSource() }, indication = ripple(bounded = false), onClick = { backButtonClick() }).mirror().padding(dimensionResource(R.dimen.padding_standard)),
       tint = AppTheme.extraColors.inverse,
     )
     Text(text = stringResource(R.string.support), modifier = Modifier.padding(start = dimensionResource(R.dimen.margin_xlarge), bottom = dimensionResource(R.dimen.margin_standard)).fillMaxWidth(), color = AppTheme.extraColors.inverse, fontWeight = FontWeight.Bold, textAlign = TextAlign.Start, style = MaterialTheme.typography.h2)
@@ -91,7 +94,7 @@ public fun ColumnScope.WebViewPage(
 ): Unit {
   // As the only weighted child, the web view takes all leftover height and pushes the footers to
   // the bottom; JavaScript is enabled once, when the view is created.
-  WebViewComposables.WebView(state = webViewState, modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.margin_standard)).weight(1f), navigator = navigator, onCreated = {
+  WebView(state = webViewState, modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.margin_standard)).weight(1f), navigator = navigator, onCreated = {
     it.settings.javaScriptEnabled = true
   })
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.google.android.gms.common.util.VisibleForTesting;
+import androidx.annotation.VisibleForTesting;
 
 /**
  * Empty class whose only content is the VisibleForTesting annotation.

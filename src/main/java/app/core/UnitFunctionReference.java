@@ -1,11 +1,13 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Calls the wrapped Function0, discards its result and always returns Unit.
  */
-public final class UnitFunctionReference extends FunctionReferenceBase implements Function0 {
+public final class UnitFunctionReference extends FunctionReferenceImpl implements Function0 {
     @Override
     public Object invoke() {
         invokeFunction();

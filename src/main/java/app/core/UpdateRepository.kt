@@ -9,7 +9,7 @@ import javax.inject.Inject
  * config manager publishes; get() is null until a complete entry has been stored.
  */
 class UpdateRepository @Inject constructor(private val configManagerApi: ConfigManagerApi) : Releasable {
-    private val updateRelay = BehaviorRelay.create<UpdateEntity>()
+    internal val updateRelay = BehaviorRelay.create<UpdateEntity>()
     private var subscription: Disposable? =
         configManagerApi.getProducer(UpdateEntity::class) { UpdateEntity.newInstance(it) }
             .subscribe(updateRelay)

@@ -1,7 +1,4 @@
 package app.core;
-import com.jakewharton.rxbinding3.view.RxView;
-import com.jakewharton.rxbinding3.InitialValueObservable;
-import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -9,8 +6,8 @@ import androidx.annotation.CheckResult;
 
 public final class ViewExtensionsKt {
     @CheckResult
-    public static final InitialValueObservable<Boolean> focusChanges(View focusChanges) {
+    public static final ValueObservable<Boolean> focusChanges(View focusChanges) {
         Intrinsics.checkParameterIsNotNull(focusChanges, "$this$focusChanges");
-        return RxView.focusChanges(focusChanges);
+        return new FocusObservable(focusChanges);
     }
 }

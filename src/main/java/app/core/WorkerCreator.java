@@ -1,9 +1,11 @@
 package app.core;
 
+import io.reactivex.Scheduler;
+
 public interface WorkerCreator {
 
     public interface WorkerListener {
-        void onWorker(int index, Scheduler.SchedulerWorker schedulerWorker);
+        void onWorker(int index, Scheduler.Worker schedulerWorker);
     }
 
     /**

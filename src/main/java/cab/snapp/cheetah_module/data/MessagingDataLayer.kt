@@ -14,8 +14,8 @@ import cab.snapp.snapp_core_messaging.model.AbstractContent
 import cab.snapp.snapp_core_messaging.model.Message
 import com.google.gson.Gson
 import app.core.ChatController
-import core.MessageDataSource
-import core.distinctMessages
+import app.core.MessageDataSource
+import app.core.distinctMessages
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map

@@ -24,10 +24,10 @@ class GrossPriceBadgeCompoundView(context: Context, attributeSet: AttributeSet) 
         )
         val text = attributes.getText(R.styleable.GrossPriceBadgeCompoundView_android_text)
         // When android:text is not set, the label keeps the text from the inflated layout.
-        if (text != null) findViewById<AppCompatTextView>(R.id.appCompatTextViewGrossPriceBadgeLabel).text = text
+        if (text != null) findViewById<AppCompatTextView>(R.id.appCompatTextViewGrossPriceBadgeLabel)?.text = text
 
         // The info icon is shown unless infoIconEnabled is explicitly false.
-        findViewById<View>(R.id.appCompatImageButtonInfoIconGrossPriceBadge).visibility =
+        findViewById<View>(R.id.appCompatImageButtonInfoIconGrossPriceBadge)?.visibility =
             if (attributes.getBoolean(R.styleable.GrossPriceBadgeCompoundView_infoIconEnabled, true)) VISIBLE else GONE
     }
 
@@ -35,21 +35,21 @@ class GrossPriceBadgeCompoundView(context: Context, attributeSet: AttributeSet) 
         // Null or empty text is ignored and the current label stays, so this method cannot clear
         // the label.
         if (!text.isNullOrEmpty()) {
-            findViewById<TextView>(R.id.appCompatTextViewGrossPriceBadgeLabel).text = text
+            findViewById<TextView>(R.id.appCompatTextViewGrossPriceBadgeLabel)?.text = text
         }
     }
 
     fun setBadgeTextClickListener(listener: OnClickListener) {
-        findViewById<AppCompatTextView>(R.id.appCompatTextViewGrossPriceBadgeLabel).setOnClickListener(listener)
+        findViewById<AppCompatTextView>(R.id.appCompatTextViewGrossPriceBadgeLabel)?.setOnClickListener(listener)
     }
 
     fun setInfoIconClickListener(listener: OnClickListener) {
-        findViewById<AppCompatImageButton>(R.id.appCompatImageButtonInfoIconGrossPriceBadge).setOnClickListener(listener)
+        findViewById<AppCompatImageButton>(R.id.appCompatImageButtonInfoIconGrossPriceBadge)?.setOnClickListener(listener)
     }
 
     fun setInfoIconVisibility(isVisible: Boolean) {
         // GONE also removes the icon's space from the layout.
-        findViewById<View>(R.id.appCompatImageButtonInfoIconGrossPriceBadge).visibility =
+        findViewById<View>(R.id.appCompatImageButtonInfoIconGrossPriceBadge)?.visibility =
             if (isVisible) VISIBLE else GONE
     }
 }

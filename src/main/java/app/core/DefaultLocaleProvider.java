@@ -1,0 +1,11 @@
+package app.core;
+
+import java.util.Locale;
+
+/** The device's current default locale. */
+public final class DefaultLocaleProvider implements LocaleProvider2 {
+    @Override
+    public Locale getDefaultLocale() {
+        return Locale.getDefault();
+    }
+}
