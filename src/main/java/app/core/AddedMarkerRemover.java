@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import com.huawei.hms.maps.model.Marker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the end of a fade-out. It takes the marker off the map, then drops its entry from

@@ -8,6 +8,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
+import com.mapbox.android.telemetry.AttachmentListener;
 
 /**
  * Forwards the result of an attachment upload to every registered listener.

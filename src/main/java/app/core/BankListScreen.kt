@@ -21,7 +21,7 @@ object BankListScreen {
             items(banks.size) { index ->
                 val name = banks[index]
                 BankNameItem(
-                    title = name,
+                    name = name,
                     onChooseBankName = onChooseBankName
                 )
             }

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Pairs a bit grid with the FinderPoint groups found in it; both are stored by reference.

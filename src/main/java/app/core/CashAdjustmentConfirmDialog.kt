@@ -31,7 +31,7 @@ fun CashAdjustmentConfirmDialog(
     onPositiveButtonClick: () -> Unit,
     confirmDialogState: ConfirmDialogState,
     cancelable: Boolean,
-    localeProvider: LocaleProvider,
+    localeProvider: LocaleProvider2,
     cashFare: Double?,
     minimumPayment: Double?
 ) {
@@ -40,22 +40,21 @@ fun CashAdjustmentConfirmDialog(
     // closing depends on cancelable and onDismiss.
     BalyModalDialog(
         modifier = Modifier.fillMaxSize(),
-        positiveButtonColors = ButtonDefaults.buttonColors(
+        negativeButtonColors = ButtonDefaults.buttonColors(
             backgroundColor = MaterialTheme.colors.primary,
             contentColor = Color.White
         ),
-        negativeButtonColors = ButtonDefaults.buttonColors(
+        positiveButtonColors = ButtonDefaults.buttonColors(
             backgroundColor = colorResource(id = R.color.gray02),
             contentColor = MaterialTheme.colors.primary
         ),
-        showDialog = confirmDialogState.showDialog,
+        visible = confirmDialogState.showDialog,
         title = stringResource(id = R.string.payment_confirm_dialog_title),
         positiveButtonText = stringResource(id = R.string.payment_dialog_confirm),
-        onDismiss = onDismiss,
-        onPositiveButtonClick = onPositiveButtonClick,
-        cancelable = cancelable,
-        showCloseButton = false,
-        autoDismiss = false
+        onSwipeDismiss = onDismiss,
+        onIconClose = onPositiveButtonClick,
+        dismissible = cancelable,
+        showCloseIcon = false
     ) {
         Column(
             modifier = Modifier.padding(horizontal = dimensionResource(id = R.dimen.margin_standard)),

@@ -73,7 +73,7 @@ fun CharacterDialogView(
                                 ) {
                                     RadioButtonItemView(
                                         title = item.value,
-                                        selectedItem = selectedOption.value?.second
+                                        selectedValue = selectedOption.value?.second
                                     )
                                     // Dividers go only between rows; for three items they follow
                                     // rows 0 and 1.

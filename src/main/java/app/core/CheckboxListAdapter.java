@@ -1,5 +1,7 @@
 package app.core;
 
+import cab.snapp.snappdialog.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,8 +12,6 @@ import android.widget.CompoundButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cab.snapp.snappdialog.R$id;
-import cab.snapp.snappdialog.R$layout;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -119,13 +119,13 @@ public final class CheckboxListAdapter extends RecyclerView.Adapter<CheckboxList
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
-        View view = LayoutInflater.from(this.context).inflate(R$layout.list_item_checkbox, parent, false);
+        View view = LayoutInflater.from(this.context).inflate(R.layout.list_item_checkbox, parent, false);
         ItemViewHolder itemViewHolder = new ItemViewHolder(view);
         // This holder's own itemView field hides the one in RecyclerView.ViewHolder, so it is set
         // here by hand.
         itemViewHolder.itemView = view;
-        itemViewHolder.titleView = (AppCompatTextView) view.findViewById(R$id.title_item);
-        itemViewHolder.checkBox = (CheckBox) view.findViewById(R$id.checkbox_item);
+        itemViewHolder.titleView = (AppCompatTextView) view.findViewById(R.id.title_item);
+        itemViewHolder.checkBox = (CheckBox) view.findViewById(R.id.checkbox_item);
         return itemViewHolder;
     }
 

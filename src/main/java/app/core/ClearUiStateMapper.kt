@@ -5,6 +5,6 @@ package app.core
  */
 internal object ClearUiStateMapper : (CashAdjustmentUiState) -> CashAdjustmentUiState {
     override fun invoke(uiState: CashAdjustmentUiState): CashAdjustmentUiState {
-        return uiState.copy(collectedErrorText = null)
+        return uiState.copy(cashAdjustmentCollectedErrorText = null)
     }
 }

@@ -5,7 +5,7 @@ import java.util.NoSuchElementException;
 
 import javax.annotation.CheckForNull;
 
-import org.jspecify.nullness.NullMarked;
+import org.jspecify.annotations.NullMarked;
 
 /**
  * Iterator whose values come lazily from computeNext. A subclass signals the end by setting state

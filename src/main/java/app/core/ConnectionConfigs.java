@@ -1,6 +1,8 @@
 package app.core;
 
 import java.net.InetSocketAddress;
+import java.util.Optional;
+import com.hivemq.client.mqtt.MqttClientConfig;
 
 public final class ConnectionConfigs {
 
@@ -23,11 +25,11 @@ public final class ConnectionConfigs {
         return config.getServerAddress().getPort();
     }
 
-    public static OptionalConfig sslConfig(MqttClientConfig config) {
+    public static Optional<?> sslConfig(MqttClientConfig config) {
         return config.getTransportConfig().getSslConfig();
     }
 
-    public static OptionalConfig webSocketConfig(MqttClientConfig config) {
+    public static Optional<?> webSocketConfig(MqttClientConfig config) {
         return config.getTransportConfig().getWebSocketConfig();
     }
 }

@@ -61,6 +61,18 @@ public final class CrashlyticsLogger implements CrashLogger, EventTracker<Fireba
         }
     }
 
+    public void logMessage(String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        configure();
+        this.crashlytics.log(message);
+    }
+
+    public void logNonFatalException(Throwable throwable) {
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        configure();
+        this.crashlytics.recordException(throwable);
+    }
+
     @Override
     public void logNonFatalException(CrashlyticsLevel crashlyticsLevel, Throwable th) {
         Intrinsics.checkNotNullParameter(crashlyticsLevel, "level");

@@ -1,10 +1,12 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 import cab.snapp.report.crashlytics.CrashlyticsProviders;
 
 import dagger.Lazy;
 
 import java.util.Iterator;
+import kotlin.collections.ArraysKt;
 
 import javax.inject.Inject;
 
@@ -59,7 +61,7 @@ public final class CrashlyticsReporter implements CrashReporter {
         Intrinsics.checkNotNullParameter(provider, "provider");
         // Converting to a set drops duplicate providers, so each logger receives the message once.
         // An empty array logs nothing.
-        Iterator iterator = IndexUtils.toSet(provider).iterator();
+        Iterator iterator = ArraysKt.toSet(provider).iterator();
         while (iterator.hasNext()) {
             CrashlyticsLogger crashlyticsFor = crashlyticsFor((CrashlyticsProviders) iterator.next());
             // A null logger means reporting to that provider is not permitted, so it is skipped
@@ -75,7 +77,7 @@ public final class CrashlyticsReporter implements CrashReporter {
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         Intrinsics.checkNotNullParameter(provider, "provider");
         // Duplicates and denied providers are handled the same way as in logExceptionMessage.
-        Iterator iterator = IndexUtils.toSet(provider).iterator();
+        Iterator iterator = ArraysKt.toSet(provider).iterator();
         while (iterator.hasNext()) {
             CrashlyticsLogger crashlyticsFor = crashlyticsFor((CrashlyticsProviders) iterator.next());
             if (crashlyticsFor != null) {

@@ -24,7 +24,7 @@ fun ErrorView(showError: Boolean) {
                 style = MaterialTheme.typography.caption
             )
             // The small margin sits below the message, so it only appears while the error shows.
-            FunctionDispatcher.addSpacer(
+            addSpacer(
                 Modifier,
                 dimensionResource(id = R.dimen.margin_small)
             )

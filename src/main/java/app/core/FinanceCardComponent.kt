@@ -224,7 +224,7 @@ fun FinanceCardComponent(
               end = dimensionResource(cab.snapp.driver.common.R.dimen.margin_standard)
             ),
           enabled = isCashOutAvailable,
-          isLoading = isLoading,
+          loading = isLoading,
           shape = RoundedCornerShape(dimensionResource(cab.snapp.driver.common.R.dimen.radius_xsmall)),
           onClick = onInstantCashOutActionButtonClicked,
           colors = ButtonDefaults.buttonColors(

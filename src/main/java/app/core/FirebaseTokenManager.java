@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import java.util.LinkedHashSet;
 
@@ -17,11 +19,11 @@ public final class FirebaseTokenManager {
 
         // Without a provider no refresh hook is set, and addCallback rejects every listener.
         if (this.firebaseTokenProvider != null) {
-            this.firebaseTokenProvider.setOnTokenRefreshed$report_release(
-              new Function1<String, Unit>() {
+            this.firebaseTokenProvider.registerForTokenUpdates(
+              new TokenUpdateRegistry() {
 
                   @Override
-                  public Unit invoke(String token) {
+                  public void onTokenRefreshed(String token) {
                       Intrinsics.checkNotNullParameter(token, "token");
 
                       // Listeners run in the order they were added. Adding or removing a listener
@@ -29,7 +31,6 @@ public final class FirebaseTokenManager {
                       for (TokenRefreshListener item : firebaseTokenCallbackList) {
                           item.tokenRefreshed(token);
                       }
-                      return Unit.INSTANCE;
                   }
               });
         }

@@ -31,11 +31,11 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.core.ImageSource.UriSource
-import app.core.ImageSource.UrlSource
+import app.core.ImageSource2.UriSource
+import app.core.ImageSource2.UrlSource
 import cab.snapp.driver.common.R
 import com.skydoves.landscapist.ImageOptions
-import app.core.GlideImage
+import com.skydoves.landscapist.glide.GlideImage
 
 /**
  * This card shows the title, then either the description or a thumbnail, then an optional error,
@@ -46,7 +46,7 @@ fun CaptureImageView(
     title: String,
     description: String,
     onCaptureClickListener: () -> Unit,
-    imageSource: ImageSource?,
+    imageSource: ImageSource2?,
     onImageUploadClickListener: () -> Unit,
     enabled: Boolean,
     showError: Boolean
@@ -102,7 +102,7 @@ fun CaptureImageView(
 }
 
 @Composable
-fun PictureView(imageSource: ImageSource) {
+fun PictureView(imageSource: ImageSource2) {
     val modifier = Modifier
         .height(dimensionResource(id = R.dimen.image_loader_thumbnail_height))
         .width(dimensionResource(id = R.dimen.image_loader_thumbnail_width))
@@ -121,7 +121,7 @@ fun PictureView(imageSource: ImageSource) {
                 if (imageSource.showImage) {
                     // If imagePath is null or no bitmap is produced, the box keeps only its gray
                     // background.
-                    imageSource.imagePath?.let { StringPrefixUtils.getBitmap(it) }?.let {
+                    imageSource.imagePath?.getBitmap()?.let {
                         Image(
                             bitmap = it.asImageBitmap(),
                             contentDescription = null,
@@ -197,7 +197,7 @@ fun CaptureButtons(
 }
 
 @Composable
-fun DescriptionView(description: String, imageSource: ImageSource?) {
+fun DescriptionView(description: String, imageSource: ImageSource2?) {
     // Only a UriSource with showImage replaces the description with a thumbnail. A UrlSource or a
     // null source still shows the description text.
     if (imageSource is UriSource && imageSource.showImage) {

@@ -13,6 +13,7 @@ import com.huawei.hms.maps.model.MarkerOptions;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks markers on a HuaweiMap. Tagged markers live in two maps, addedMarkers and vehicleMarkers.

@@ -6,6 +6,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import cab.snapp.snapp_core_messaging.model.Message;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageComposable implements Function2 {
     public final boolean $isFirstInGroup;

@@ -161,7 +161,7 @@ internal fun MessageRow(
 }
 
 @Composable
-private fun MessageBubble(
+fun MessageBubble(
     message: Message,
     alignRight: Boolean,
 ) {
@@ -293,7 +293,7 @@ private fun ReadReceipt(message: Message) {
 }
 
 @Composable
-private fun IncomingMessage(
+fun IncomingMessage(
     message: Message,
     showChatMetaData: Boolean,
 ) {

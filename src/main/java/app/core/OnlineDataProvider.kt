@@ -297,7 +297,7 @@ public class OnlineDataProvider @Inject constructor() : BaseDataProvider() {
         rideRepository.setBikerRideState(BikerStatus.FINISHED)
     }
 
-    private fun isInRideOfferAllowed(): Boolean {
+    fun isInRideOfferAllowed(): Boolean {
         // With no state entity this is -1, so neither threshold holds and in-ride offers are
         // refused.
         val currentState = stateRepository.getStateEntity().value?.currentState ?: -1

@@ -94,9 +94,9 @@ fun PhoneNumberButtonSheetDialog(
       ) {
         Text(text = stringResource(id = R.string.close))
       }
-      FunctionDispatcher.addSpacer(
+      addSpacer(
         modifier = Modifier,
-        size = dimensionResource(R.dimen.margin_large)
+        height = dimensionResource(R.dimen.margin_large)
       )
     }
   }

@@ -6,8 +6,8 @@ internal object ResetUiStateMutation :
         // Ends loading and swaps any pending alert data for EmptyAction, leaving the rest
         // unchanged.
         return uiState.copy(
-            cashAdjustmentLoading = false,
-            updateCashCollectedAlertUiData = EmptyAction,
+            loadingCashAdjustmentConfirmButton = false,
+            confirmDialogState = EmptyAction,
         )
     }
 }

@@ -1,9 +1,12 @@
 package app.core;
 
+import com.jakewharton.rxrelay2.PublishRelay;
+
 import cab.snapp.driver.models.dataAccessLayer.entities.RideHistoryInfo;
 import cab.snapp.driver.ridehistory.units.rideDetails.api.RideDetailsActions;
 
 import com.google.gson.Gson;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 /**
  * Dependencies the ride history screens need from their host component.
@@ -13,7 +16,7 @@ public interface RideHistoryDependencies {
 
     Gson gson();
 
-    ActionRelay<RideDetailsActions> rideDetailsActions();
+    PublishRelay<RideDetailsActions> rideDetailsActions();
 
     BehaviorRelay<RideHistoryInfo> rideHistoryInfo();
 

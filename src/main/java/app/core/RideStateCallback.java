@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -61,7 +62,7 @@ public final class RideStateCallback implements Function1 {
                 }
                 if (list != null) {
                     // Only the first offer is kept; the rest of the list is discarded.
-                    onlineDataProvider.inRideOffer = (OfferEntity) CollectionUtils.first(list);
+                    onlineDataProvider.setInRideOffer((OfferEntity) CollectionsKt.firstOrNull(list));
                 }
                 return Unit.INSTANCE;
             }

@@ -39,7 +39,7 @@ fun SupportCloseTicketScreen(
             if (tickets.distinctBy { it.id }.size != tickets.size) {
                 val duplicateException = DuplicateItemException("Duplicate item in Support Closed Ticket Unit , SupportClosedTicketScreen: 37")
                 // Reported as non-fatal, so duplicates are still rendered below.
-                FirebaseCrashlyticsUtil.providerCrashlytics.logNonFatalException(CrashlyticsLevel.ERROR, duplicateException)
+                CrashlyticsProviderDelegate.getProviderCrashlytics().logNonFatalException(CrashlyticsLevel.ERROR, duplicateException)
             }
         }
     }
@@ -53,10 +53,9 @@ fun SupportCloseTicketScreen(
         toolbarModifier = Modifier.collapsingToolbarShadow(scaffoldState),
         toolbar = {
             CollapsingAppbar(
-                toolbarScope = this,
                 title = stringResource(id = R.string.ticketing_closed_requests_title),
-                toolbarState = scaffoldState,
-                onCloseClick = onCloseButtonClick,
+                state = scaffoldState,
+                navigationIconClick = onCloseButtonClick,
             )
         },
         body = {
@@ -73,7 +72,7 @@ fun SupportCloseTicketScreen(
                                     // Tickets with a null or blank id still take an item slot but
                                     // draw nothing.
                                     if (!id.isNullOrBlank()) {
-                                        SupportTicket(onClosedTicketItemClick, this)
+                                        ClosedSupportTicket(onClosedTicketItemClick, this)
                                     }
                                 }
                             }

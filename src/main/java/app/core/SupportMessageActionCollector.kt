@@ -8,7 +8,7 @@ class SupportMessageActionCollector(private val interactor: BanningPresenter): F
         // Closing and detaching both hide the support chat, so they share one branch.
         when (value) {
             SupportMessageActions.ACTION_CLOSE,
-            SupportMessageActions.DETACHED -> interactor.setSupportChatVisible(visible = false)
+            SupportMessageActions.DETACHED -> interactor.setSupportChatVisible(isVisible = false)
         }
     }
 }

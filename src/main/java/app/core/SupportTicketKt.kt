@@ -31,7 +31,7 @@ import cab.snapp.driver.common.R as CommonR
  * onClosedTicketItemClick.
  */
 @Composable
-fun SupportTicket(onClosedTicketItemClick: (SupportTicketItem) -> Unit, item: SupportTicketItem) {
+fun ClosedSupportTicket(onClosedTicketItemClick: (SupportTicketItem) -> Unit, item: SupportTicketItem) {
     // The Box lets the unread marker, added after the Surface, be drawn over the card's top-start
     // corner.
     Box(

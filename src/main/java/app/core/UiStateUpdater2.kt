@@ -6,7 +6,7 @@ package app.core
 internal val uiStateUpdater2: (CashAdjustmentUiState) -> CashAdjustmentUiState =
     { uiState ->
         uiState.copy(
-            loading = false,
+            loadingCashAdjustmentConfirmButton = false,
             confirmDialogState = EmptyAction
         )
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class UptimeClockModule implements ProvidesFactory<TimeProvider> {
+public final class UptimeClockModule implements dagger.internal.Factory<TimeProvider> {
 
     @Override
     public TimeProvider get() {
@@ -13,8 +13,8 @@ public final class UptimeClockModule implements ProvidesFactory<TimeProvider> {
 
     public static TimeProvider uptimeClock() {
 
-        TimeProvider timeProvider = new UptimeClock();
-        return Checks.checkNotNull( timeProvider, "Cannot return null from a non-@Nullable @Provides method" );
+        TimeProvider timeProvider = new UptimeClock()::now;
+        return dagger.internal.Preconditions.checkNotNull( timeProvider, "Cannot return null from a non-@Nullable @Provides method" );
     }
 
     public static final class UptimeClockSingletonHolder {

@@ -5,6 +5,8 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.huawei.hms.maps.model.Marker;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Works like AddedMarkerRemover but for vehicleMarkers. The entry is removed by tag after the
  * marker leaves the map.

@@ -12,6 +12,7 @@ import com.webengage.sdk.android.WebEngageActivityLifeCycleCallbacks;
 import dagger.Lazy;
 
 import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connects WebEngage to the user session and to Firebase push tokens, and only does work while the
@@ -25,7 +26,7 @@ public final class WebEngageConfigurator implements AnalyticsConfigurator, Token
     public final WebEngageWrapper webEngageWrapper;
     public final Lazy<WebEngageActivityLifeCycleCallbacks> webEngageCallbacks;
     public final ReportSendingPermissions reportPermissions;
-    public final FirebaseInitializer firebaseInitializer;
+    public final FirebaseTokenProvider firebaseInitializer;
 
     /**
      * Volatile, because the token success listener below can reset this flag outside the caller's
@@ -40,7 +41,7 @@ public final class WebEngageConfigurator implements AnalyticsConfigurator, Token
                                  final Lazy<Task<InstanceIdResult>> getInstanceIdResultTask,
                                  final CrashReporter crashlytics,
                                  final ReportSendingPermissions reportSendingPermissions,
-                                 final FirebaseInitializer firebaseInitializer,
+                                 final FirebaseTokenProvider firebaseInitializer,
                                  final FirebaseTokenManager internalFirebaseTokenRefresher
     ) {
         Intrinsics.checkNotNullParameter(webEngageWrapper, "webEngageWrapper");
