@@ -36,6 +36,15 @@ class RealtimeEventsTest {
         return http.newCall(request.build()).execute().use { it.body!!.string() }
     }
 
+    /** Waits for the connection to report an action of type [T]; fails after 10 s. */
+    private inline fun <reified T> LinkedBlockingQueue<EventManagerAction>.awaitAction() {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            if (poll(deadline - System.currentTimeMillis(), TimeUnit.MILLISECONDS) is T) return
+        }
+        throw AssertionError("no ${T::class.simpleName} from the connection")
+    }
+
     /** The profile service isn't called on this path. */
     private inline fun <reified T> unused(): T = java.lang.reflect.Proxy.newProxyInstance(
         T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> error("${method.name} is not used here") } as T
@@ -59,13 +68,14 @@ class RealtimeEventsTest {
 
             val connection = HiveMQTTConnection(rideConfig.mqttConnectionConfig, Gson(), "socket-connection")
             val events = LinkedBlockingQueue<Event>()
+            val actions = LinkedBlockingQueue<EventManagerAction>()
             connection.eventStreamHost.registerEventStream { events.put(it) }
+            connection.actionStreamHost.registerActionStream { actions.put(it) }
             connection.onRegister()
             connection.connect()
-            val deadline = System.currentTimeMillis() + 10_000
-            while (!connection.isConnected() && System.currentTimeMillis() < deadline) Thread.sleep(50)
+            actions.awaitAction<ConnectedAction>()
             connection.subscribe(rideConfig.eventsTopic!!)
-            Thread.sleep(500)
+            actions.awaitAction<SubscribeSuccess>()
 
             val rideId = services.backend.createOffer()
             val event = events.poll(10, TimeUnit.SECONDS) as EventModel
