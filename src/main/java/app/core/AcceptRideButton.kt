@@ -46,14 +46,14 @@ fun AcceptRideButton(
             .padding(bottom = dimensionResource(R.dimen.padding_standard))
             .fillMaxWidth(),
         enabled = true,
-        withLoading = loading.value,
-        withProgressBarCountDown = true,
-        timerStartTimeMilli = timerStartTimeMilli,
-        initTimerCountDownMilli = initTimerCountDownMilli,
-        action = action,
-        progressColor = MaterialTheme.colors.primary,
-        textDirection = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()),
-        theme = AppTheme.components.button.secondary(),
+        loading = loading.value,
+        // The bar counts down the offer's time to live, starting from the time already elapsed.
+        animateProgress = true,
+        max = timerStartTimeMilli,
+        progress = initTimerCountDownMilli,
+        // The in-ride offer is accepted with a long press.
+        onLongClick = action,
+        colors = AppTheme.components.button.secondary(),
     ) {
     }
 }

@@ -3,7 +3,7 @@ package app.core
 import cab.snapp.driver.auth.units.loggedout.publics.LoggedOutActions
 import kotlinx.coroutines.flow.FlowCollector
 
-class ActionCollector(private val interactor: LoggedOutInteractor) :
+class LoggedOutActionCollector(private val interactor: LoggedOutPresenter) :
     FlowCollector<LoggedOutActions?> {
     override suspend fun emit(actions: LoggedOutActions?) {
         // A null action reaches the else branch and is ignored.

@@ -1,6 +1,8 @@
 package app.core;
 
 import cab.snapp.driver.auth.units.addressinfo.api.AddressInfoActions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class AddressInfoActionsProvider implements Factory<SharedEventFlow<AddressInfoActions>> {
   /**

@@ -3,22 +3,22 @@ package app.core;
 import dagger.BindsInstance;
 import dagger.Component;
 
-@Component(dependencies = {ComponentDependency4.class}, modules = {PresenterModule5.class})
-public interface AppComponent extends ComponentBase {
+@Component(dependencies = {CarInfoDependencies.class}, modules = {PresenterModule5.class})
+public interface AppComponent extends ComponentBase<CarInfoInteractor, CarInfoSignupInteractor> {
     @Component.Factory
     public interface ComponentFactory {
         /**
          * Only the interactor and the UI state are bound as instances; everything else comes from
-         * ComponentDependency4 and PresenterModule5.
+         * CarInfoDependencies and PresenterModule5.
          */
-        AppComponent create(@BindsInstance CarInfoInteractor carInfoInteractor, @BindsInstance CarInfoUiState carInfoUiState, ComponentDependency4 componentDependency);
+        AppComponent create(@BindsInstance CarInfoInteractor carInfoInteractor, @BindsInstance CarInfoUiState carInfoUiState, CarInfoDependencies componentDependency);
     }
 
     @Override
-    void Inject(ComposeStabilityMarker postCallFeedBackPresenter);
+    void Inject(CarInfoSignupInteractor dataProvider);
 
     @Override
-    void Inject(BaseInteractor4 postCallFeedBackInteractor);
+    void Inject(CarInfoInteractor interactor);
 
     ComposableInteractor router();
 }

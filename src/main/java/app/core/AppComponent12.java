@@ -3,18 +3,16 @@ package app.core;
 import dagger.BindsInstance;
 import dagger.Component;
 
-@Component(dependencies = {CallDependencies.class, MessagesActionsProvider.class}, modules = PostCallFeedBackModule.class)
-public interface AppComponent12 extends ComponentBase {
+/** Component of the post-call feedback unit (PostCallFeedBackComponents builds it). */
+@Component(dependencies = {CallDependencies.class, NetworkDependencies2.class}, modules = PostCallFeedBackModule.class)
+public interface AppComponent12 extends ComponentBase<PostCallFeedBackInteractor, PostCallFeedBackDataProvider> {
 
     @Override
-    void Inject(SupportTicketFragment supportTicketFragment);
-
-    @Override
-    void Inject(SupportTicketView supportTicketView);
+    void Inject(PostCallFeedBackInteractor interactor);
 
     @Component.Factory
     interface Factory {
-        AppComponent12 create(@BindsInstance PostCallFeedBackInteractor postCallFeedBackInteractor, @BindsInstance PostCallFeedBackEvent postCallFeedBackEvent, CallDependencies callDependencies, MessagesActionsProvider messagesActionsProvider);
+        AppComponent12 create(@BindsInstance PostCallFeedBackInteractor postCallFeedBackInteractor, @BindsInstance PostCallFeedBackEvent postCallFeedBackEvent, CallDependencies callDependencies, NetworkDependencies2 networkDependencies);
     }
 
     InteractorComponent2 router();

@@ -10,8 +10,10 @@ import cab.snapp.eventmanager.Event;
 
 import javax.inject.Named;
 
-import app.core.H30;
-import app.core.J30;
+import kotlin.Pair;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Each method exposes one dependency. Callers see only the types listed here.
@@ -23,9 +25,9 @@ public interface AppComponent2 {
 
     KeyValueStorage sharedPrefManager();
 
-    H30<? extends Event> eventsObservable();
+    Flow<? extends Event> eventsObservable();
 
-    SharedEventFlow<Pair2<String, Object>> events();
+    SharedEventFlow<Pair<String, Object>> events();
 
     ServiceBuilder networkServiceBuilder();
 
@@ -37,7 +39,7 @@ public interface AppComponent2 {
 
     SharedEventFlow<MenuUnitsActions> menuUnitsActions();
 
-    H30<? extends RouteToMapState> inRideActionFlowCollector();
+    Flow<? extends RouteToMapState> inRideActionFlowCollector();
 
     GsonConnectionBase mqttConnection();
 
@@ -45,13 +47,13 @@ public interface AppComponent2 {
 
     EventManager2 eventManager();
 
-    H30<? extends EventManagerAction> eventManagerActions();
+    Flow<? extends EventManagerAction> eventManagerActions();
 
     NotificationRepository notificationRepository();
 
     ProfileRepository profileRepository();
 
-    J30<? super InRideEvent> provideInRideEventsCollect();
+    FlowCollector<? super InRideEvent> provideInRideEventsCollect();
 
     RideOptionsChangeChecker rideOptionEqualityChecker();
 
@@ -63,7 +65,7 @@ public interface AppComponent2 {
     @Named("callBuilder")
     StabilizedBuilder<?> callBuilder();
 
-    MutableFlow<String> nextRideEvents();
+    MutableStateFlow<String> nextRideEvents();
 
     ShouldShowMapProvider showMapInterface();
 

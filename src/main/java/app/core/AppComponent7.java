@@ -1,72 +1,36 @@
 package app.core;
 
-import android.content.Context;
-
 import dagger.BindsInstance;
 import dagger.Component;
 
 /**
- * Dagger component for calls. The listed dependencies provide their exposed bindings, and
- * CallModule supplies the rest.
+ * Dagger component for calls (CallComponent2 builds it). The listed dependencies provide their
+ * exposed bindings, and CallModule supplies the rest. It is the parent dependency of the call
+ * type picker (CallComponent), in-call (CallComponent) and post-call feedback (CallDependencies) units.
  */
 @Component(
         dependencies = {
                 CallDependencies2.class,
-                MessagesActionsProvider.class,
-                LocaleComponent.class
+                NetworkDependencies2.class,
+                AppComponent11.class
         },
         modules = {
                 CallModule.class
         }
 )
 public interface AppComponent7 extends
-        ComponentFactory,
+        ComponentBase<CallInteractor, CallSessionController>,
         CallDependencies3,
         CallDependencies,
         CallComponent {
 
     @Override
-    void Inject(CallEntryPoint target);
+    void Inject(CallInteractor interactor);
 
     @Override
-    void Inject(CallServiceEntryPoint target);
+    void Inject(CallSessionController dataProvider);
 
-    @Override
-    CallAudioDeviceHandler callAudioDeviceHandler();
-
-    @Override
-    CallBridgeEventCollector callBridgeEventCollector();
-
-    @Override
-    ValueProvider callConfigProvider();
-
-    @Override
-    CallRepository callRepository();
-
-    @Override
-    Context context();
-
-    @Override
-    Dakal dakal();
-
-    @Override
-    NavigationFlow navigationFlow();
-
-    @Override
-    NetworkServiceBuilder networkServiceBuilder();
-
-    @Override
-    ProximityManagerProvider proximityManagerProvider();
-
-    @Override
-    ValueProvider rideStateProvider();
-
-    // router has no @Override, so this component declares it itself.
     CallContainerRouter router();
-
-    @Override
-    SoundManagerProvider soundManagerProvider();
-
 
     @Component.Factory
     interface Factory {
@@ -74,11 +38,9 @@ public interface AppComponent7 extends
         AppComponent7 create(
                 @BindsInstance CallInteractor interactor,
                 @BindsInstance CallUiState initialState,
-                CallDependencies2 dependencies2,
-                MessagesActionsProvider messagesActionsProvider,
-                LocaleComponent localeComponent
-
+                CallDependencies2 dependencies,
+                NetworkDependencies2 networkDependencies,
+                AppComponent11 chatNetworkComponent
         );
-
     }
 }

@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class AudioDeviceFlowCollector(
     private val interactor: CallInteractor
-) : FlowCollector<Pair<List<HeadsetState>, HeadsetState>?> {
+) : FlowCollector<Pair<List<HeadsetState>, HeadsetState?>?> {
 
-    override suspend fun emit(value: Pair<List<HeadsetState>, HeadsetState>?) {
+    override suspend fun emit(value: Pair<List<HeadsetState>, HeadsetState?>?) {
         // A null value is ignored. Only the device list is checked; the pair's second element is
         // never read.
         value?.let { audioDevices ->
@@ -22,7 +22,7 @@ class AudioDeviceFlowCollector(
             if (wiredOrWirelessHeadsets.isEmpty()) {
                 // The switch happens only while the call is still dialing; other states keep the
                 // current device.
-                if (interactor.dakal.get().getCurrentState() == DakalCallState.Dialing) {
+                if (interactor.dakal.get().currentState == DakalCallState.Dialing) {
                     interactor.audioDeviceManager.trySwitchDevice(HeadsetState.Connected)
                 }
             }

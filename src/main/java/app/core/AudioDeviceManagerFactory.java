@@ -3,6 +3,8 @@ package app.core;
 import android.content.Context;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class AudioDeviceManagerFactory implements Factory<AudioRouter> {
 
@@ -13,7 +15,7 @@ public final class AudioDeviceManagerFactory implements Factory<AudioRouter> {
     }
 
     public static AudioRouter audioDeviceManagerProvider(Context context) {
-        return ProvidesChecks.checkNotNullFromProvides(CallModule.audioDeviceManagerProvider(context));
+        return Preconditions.checkNotNullFromProvides(CallModule.audioDeviceManagerProvider(context));
     }
 
     public static AudioDeviceManagerFactory create(Provider<Context> provider) {

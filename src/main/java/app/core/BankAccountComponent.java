@@ -1,5 +1,10 @@
 package app.core;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.InstanceFactory;
+
 public final class BankAccountComponent {
     /**
      * Every setter rejects null. build fails if any of the three is never set.
@@ -14,28 +19,28 @@ public final class BankAccountComponent {
 
         @Override
         public Builder interactor(PetrolUserInfoInteractor interactor) {
-            this.interactor = ProvidesChecks.checkNotNull(interactor);
+            this.interactor = Preconditions.checkNotNull(interactor);
             return this;
         }
 
         @Override
         public Builder parentComponent(ParentComponent3 parentComponent) {
-            this.parentComponent = ProvidesChecks.checkNotNull(parentComponent);
+            this.parentComponent = Preconditions.checkNotNull(parentComponent);
             return this;
         }
 
         @Override
         public Builder uiState(PetrolUiState uiState) {
-            this.uiState = ProvidesChecks.checkNotNull(uiState);
+            this.uiState = Preconditions.checkNotNull(uiState);
             return this;
         }
 
         @Override
         public BankAccountComponentApi build() {
             // Checks run in this order, so the first missing requirement is the one reported.
-            ProvidesChecks.checkBuilderRequirement(this.interactor, PetrolUserInfoInteractor.class);
-            ProvidesChecks.checkBuilderRequirement(this.uiState, PetrolUiState.class);
-            ProvidesChecks.checkBuilderRequirement(this.parentComponent, ParentComponent3.class);
+            Preconditions.checkBuilderRequirement(this.interactor, PetrolUserInfoInteractor.class);
+            Preconditions.checkBuilderRequirement(this.uiState, PetrolUiState.class);
+            Preconditions.checkBuilderRequirement(this.parentComponent, ParentComponent3.class);
             // Constructor argument order differs from setter order.
             return new ComponentImpl(this.parentComponent, this.interactor, this.uiState);
         }
@@ -54,11 +59,11 @@ public final class BankAccountComponent {
      */
     public static final class ComponentImpl implements BankAccountComponentApi {
         public final ParentComponent3 parentComponentRef;
-        public final ScopedProvider<ComposableRegistry> composableHoldersProvider;
+        public final dagger.internal.Provider<ComposableRegistry> composableHoldersProvider;
         public final Factory interactorRef;
         public final PetrolUserInfoPresenterFactory presenterProvider;
-        public final ScopedProvider<StateStore<PetrolUiState, FormEvent>> uiStateProvider;
-        public final ScopedProvider<BankAccountRouter> routerProvider;
+        public final dagger.internal.Provider<StateStore<PetrolUiState, FormEvent>> uiStateProvider;
+        public final dagger.internal.Provider<BankAccountRouter> routerProvider;
 
         @Override
         public BankAccountRouter router() {
@@ -70,12 +75,12 @@ public final class BankAccountComponent {
             // composableHoldersProvider and interactorRef must exist before the presenter, store
             // and router factories that take them.
             this.composableHoldersProvider = DoubleCheck.provider(ComposableHoldersFactory14.create());
-            this.interactorRef = InstanceFactory2.create(interactor);
+            this.interactorRef = InstanceFactory.create(interactor);
             this.presenterProvider = PetrolUserInfoPresenterFactory.create(this.composableHoldersProvider, this.interactorRef);
-            this.uiStateProvider = DoubleCheck.provider(PetrolUiStateStoreFactory.create(InstanceFactory2.create(uiState), this.interactorRef));
+            this.uiStateProvider = DoubleCheck.provider(PetrolUiStateStoreFactory.create(InstanceFactory.create(uiState), this.interactorRef));
             // The component passes itself before construction ends. This works because the scoped
             // router is built only on the first router() call.
-            this.routerProvider = DoubleCheck.provider(RouterFactory17.create(InstanceFactory2.create(this), this.interactorRef, this.composableHoldersProvider));
+            this.routerProvider = DoubleCheck.provider(RouterFactory17.create(InstanceFactory.create(this), this.interactorRef, this.composableHoldersProvider));
         }
 
         /**
@@ -88,10 +93,10 @@ public final class BankAccountComponent {
             ParentComponent3 parentComponent = this.parentComponentRef;
             // checkNotNullFromComponent fails if the parent returns null instead of passing null
             // on.
-            ProfileRepositoryMembersInjector.injectProfileRepository(profileInteractor, ProvidesChecks.checkNotNullFromComponent(parentComponent.profileRepository()));
+            ProfileRepositoryMembersInjector.injectProfileRepository(profileInteractor, Preconditions.checkNotNullFromComponent(parentComponent.profileRepository()));
             DataProviderMembersInjector.injectDataProvider(fragment, profileInteractor);
             DataProviderMembersInjector.injectPresenterProvider(fragment, this.presenterProvider);
-            PetrolUserInfoInteractorMembersInjector.injectPetrolActions(fragment, ProvidesChecks.checkNotNullFromComponent(parentComponent.userInformationPetrolActions()));
+            PetrolUserInfoInteractorMembersInjector.injectPetrolActions(fragment, Preconditions.checkNotNullFromComponent(parentComponent.userInformationPetrolActions()));
             // The scoped store is shared by every target injected from this component.
             PetrolUserInfoInteractorMembersInjector.injectState(fragment, this.uiStateProvider.get());
         }
@@ -99,7 +104,7 @@ public final class BankAccountComponent {
         @Override
         public void Inject(ProfileInteractor interactor) {
             // Same repository wiring as the ProfileInteractor built inside the other Inject.
-            ProfileRepositoryMembersInjector.injectProfileRepository(interactor, ProvidesChecks.checkNotNullFromComponent(this.parentComponentRef.profileRepository()));
+            ProfileRepositoryMembersInjector.injectProfileRepository(interactor, Preconditions.checkNotNullFromComponent(this.parentComponentRef.profileRepository()));
         }
     }
 }

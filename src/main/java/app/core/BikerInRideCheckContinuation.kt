@@ -3,6 +3,6 @@ package app.core
 /**
  * Throws ClassCastException when dataProvider is not an OnlineDataProvider.
  */
-suspend fun InRideOfferInteractor.checkBikerInRide() {
+suspend fun InRideOfferPresenter.checkBikerInRide() {
     (dataProvider as OnlineDataProvider).checkBikerIsInRide()
 }

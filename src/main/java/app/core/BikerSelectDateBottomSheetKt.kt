@@ -103,13 +103,13 @@ fun BikerSelectDateBottomSheet(
                         Text(
                             text = stringResource(R.string.select_the_date),
                             style = MaterialTheme.typography.h4,
-                            color = BalyTheme.extraColors.inverse
+                            color = AppTheme.extraColors.inverse
                         )
                         // The Job from onCloseBottomSheet is not used here. Closing is started and
                         // not awaited.
                         FinancialCloseButtonComponent(
-                            onCloseClick = { onCloseBottomSheet() },
-                            color = BalyTheme.extraColors.inverse,
+                            onClick = { onCloseBottomSheet() },
+                            color = AppTheme.extraColors.inverse,
                         )
                     }
                     // Cards follow the list's order. Only Custom gets showFromTo and the picker
@@ -188,7 +188,7 @@ fun BikerSelectDateBottomSheet(
             topStart = dimensionResource(CommonR.dimen.dialog_base_corner_radius_large),
             topEnd = dimensionResource(CommonR.dimen.dialog_base_corner_radius_large)
         ),
-        sheetBackgroundColor = BalyTheme.extraColors.backgroundInverse,
+        sheetBackgroundColor = AppTheme.extraColors.backgroundInverse,
         content = {},
     )
 }
@@ -238,7 +238,7 @@ private fun DateCard(
     onSelectToDate: (String) -> Unit,
     updateFromDatePickerVisibility: (Boolean) -> Unit = {},
     updateToDatePickerVisibility: (Boolean) -> Unit = {},
-    color: Color = BalyTheme.extraColors.inverse,
+    color: Color = AppTheme.extraColors.inverse,
 ) {
     Card(
         onClick = {
@@ -255,10 +255,10 @@ private fun DateCard(
             .fillMaxWidth()
             .padding(top = dimensionResource(CommonR.dimen.padding_small)),
         shape = RoundedCornerShape(dimensionResource(CommonR.dimen.radius_small)),
-        backgroundColor = BalyTheme.extraColors.backgroundInverse,
+        backgroundColor = AppTheme.extraColors.backgroundInverse,
         border = BorderStroke(
             dimensionResource(CommonR.dimen.border_width),
-            BalyTheme.extraColors.gray02
+            AppTheme.extraColors.gray02
         ),
         elevation = dimensionResource(CommonR.dimen.zero_dp),
     ) {
@@ -298,14 +298,14 @@ private fun DateCard(
                     Text(
                         text = stringResource(R.string.from),
                         modifier = Modifier.weight(1f),
-                        color = BalyTheme.extraColors.gray05,
+                        color = AppTheme.extraColors.gray05,
                         textAlign = TextAlign.Start,
                         style = MaterialTheme.typography.overline,
                     )
                     Text(
                         text = stringResource(R.string.to),
                         modifier = Modifier.weight(1f),
-                        color = BalyTheme.extraColors.gray05,
+                        color = AppTheme.extraColors.gray05,
                         textAlign = TextAlign.Start,
                         style = MaterialTheme.typography.overline,
                     )
@@ -328,7 +328,7 @@ private fun DateCard(
                                 indication = null,
                                 onClick = { updateFromDatePickerVisibility(true) },
                             ),
-                        color = BalyTheme.extraColors.inverse,
+                        color = AppTheme.extraColors.inverse,
                         textAlign = TextAlign.Start,
                         style = MaterialTheme.typography.body1,
                     )
@@ -343,7 +343,7 @@ private fun DateCard(
                                 indication = null,
                                 onClick = { updateToDatePickerVisibility(true) },
                             ),
-                        color = BalyTheme.extraColors.inverse,
+                        color = AppTheme.extraColors.inverse,
                         textAlign = TextAlign.Start,
                         style = MaterialTheme.typography.body1,
                     )

@@ -8,6 +8,9 @@ import dagger.Lazy;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import dagger.internal.DoubleCheck;
 
 /**
  * Fills the fields of an already constructed CallInteractor. The constructor parameter order
@@ -22,7 +25,7 @@ public final class CallActivityMembersInjector implements MembersInjector<CallIn
 
     public final Provider<SharedEventFlow<Navigate>> navigationFlowProvider;
 
-    public final Provider<StateStore<CallUiState, StabilityMarker>> uiStateProvider;
+    public final Provider<StateStore<CallUiState, CallUiEvent>> uiStateProvider;
 
     public final Provider<CallAudioHandler> callAudioHandlerProvider;
 
@@ -36,11 +39,11 @@ public final class CallActivityMembersInjector implements MembersInjector<CallIn
 
     public final Provider<ProximityManager> proximityManagerProvider;
 
-    public final Provider<SignallingAdapter> signallingAdapterProvider;
+    public final Provider<SignallingAdapterImpl> signallingAdapterProvider;
 
     public final Provider<CallInteractor.CallScreen> presenterProvider;
 
-    public CallActivityMembersInjector(final Provider<CallSessionController> dataProvider, final Provider<CallInteractor.CallScreen> presenterProvider, final Provider<StateStore<CallUiState, StabilityMarker>> uiStateProvider, final Provider<SharedEventFlow<Navigate>> navigationFlowProvider, final Provider<Flow<? extends CallBridgeAction>> callBridgeActionFlowProvider, final Provider<FlowCollector<? super InCallState>> callBridgeEventCollectorProvider, final Provider<ProximityManager> proximityManagerProvider, final Provider<CallSoundManager> callSoundManagerProvider, final Provider<DakalClient> dakalProvider, final Provider<CallAudioHandler> callAudioHandlerProvider, final Provider<SignallingAdapter> signallingAdapterProvider, final Provider<Context> contextProvider) {
+    public CallActivityMembersInjector(final Provider<CallSessionController> dataProvider, final Provider<CallInteractor.CallScreen> presenterProvider, final Provider<StateStore<CallUiState, CallUiEvent>> uiStateProvider, final Provider<SharedEventFlow<Navigate>> navigationFlowProvider, final Provider<Flow<? extends CallBridgeAction>> callBridgeActionFlowProvider, final Provider<FlowCollector<? super InCallState>> callBridgeEventCollectorProvider, final Provider<ProximityManager> proximityManagerProvider, final Provider<CallSoundManager> callSoundManagerProvider, final Provider<DakalClient> dakalProvider, final Provider<CallAudioHandler> callAudioHandlerProvider, final Provider<SignallingAdapterImpl> signallingAdapterProvider, final Provider<Context> contextProvider) {
         this.dataProvider = dataProvider;
         this.presenterProvider = presenterProvider;
         this.uiStateProvider = uiStateProvider;
@@ -59,7 +62,7 @@ public final class CallActivityMembersInjector implements MembersInjector<CallIn
      * callEventCollectorProvider here becomes callBridgeEventCollectorProvider. The position in
      * the argument list, not the name, decides which field it fills.
      */
-    public static MembersInjector<CallInteractor> create(final Provider<CallSessionController> dataProvider, final Provider<CallInteractor.CallScreen> presenterProvider, final Provider<StateStore<CallUiState, StabilityMarker>> uiStateProvider, final Provider<SharedEventFlow<Navigate>> navigationFlowProvider, final Provider<Flow<? extends CallBridgeAction>> callBridgeActionFlowProvider, final Provider<FlowCollector<? super InCallState>> callEventCollectorProvider, final Provider<ProximityManager> proximityManagerProvider, final Provider<CallSoundManager> callSoundManagerProvider, final Provider<DakalClient> dakalProvider, final Provider<CallAudioHandler> callAudioHandlerProvider, final Provider<SignallingAdapter> signallingAdapterProvider, final Provider<Context> contextProvider) {
+    public static MembersInjector<CallInteractor> create(final Provider<CallSessionController> dataProvider, final Provider<CallInteractor.CallScreen> presenterProvider, final Provider<StateStore<CallUiState, CallUiEvent>> uiStateProvider, final Provider<SharedEventFlow<Navigate>> navigationFlowProvider, final Provider<Flow<? extends CallBridgeAction>> callBridgeActionFlowProvider, final Provider<FlowCollector<? super InCallState>> callEventCollectorProvider, final Provider<ProximityManager> proximityManagerProvider, final Provider<CallSoundManager> callSoundManagerProvider, final Provider<DakalClient> dakalProvider, final Provider<CallAudioHandler> callAudioHandlerProvider, final Provider<SignallingAdapterImpl> signallingAdapterProvider, final Provider<Context> contextProvider) {
         return new CallActivityMembersInjector(dataProvider, presenterProvider, uiStateProvider, navigationFlowProvider, callBridgeActionFlowProvider, callEventCollectorProvider, proximityManagerProvider, callSoundManagerProvider, dakalProvider, callAudioHandlerProvider, signallingAdapterProvider, contextProvider);
     }
 
@@ -71,11 +74,11 @@ public final class CallActivityMembersInjector implements MembersInjector<CallIn
     }
 
     public static void injectCallBridgeActionFlow(final CallInteractor instance, final Flow<? extends CallBridgeAction> callBridgeActionFlow) {
-        instance.callBridgeActionFlow = callBridgeActionFlow;
+        instance.callBridgeActionFlow = (Flow<CallBridgeAction>) callBridgeActionFlow;
     }
 
     public static void injectCallBridgeEventCollector(final CallInteractor instance, final FlowCollector<? super InCallState> callBridgeEventCollector) {
-        instance.callBridgeEventCollector = callBridgeEventCollector;
+        instance.callBridgeEventCollector = (FlowCollector<InCallState>) callBridgeEventCollector;
     }
 
     public static void injectCallSoundManager(final CallInteractor instance, final CallSoundManager callSoundManager) {
@@ -102,11 +105,11 @@ public final class CallActivityMembersInjector implements MembersInjector<CallIn
         instance.proximityManager = proximityManager;
     }
 
-    public static void injectSignallingAdapter(final CallInteractor instance, final SignallingAdapter signallingAdapter) {
+    public static void injectSignallingAdapter(final CallInteractor instance, final SignallingAdapterImpl signallingAdapter) {
         instance.signallingAdapter = signallingAdapter;
     }
 
-    public static void injectUiState(final CallInteractor instance, final StateStore<CallUiState, StabilityMarker> uiState) {
+    public static void injectUiState(final CallInteractor instance, final StateStore<CallUiState, CallUiEvent> uiState) {
         instance.uiState = uiState;
     }
 
@@ -124,9 +127,9 @@ public final class CallActivityMembersInjector implements MembersInjector<CallIn
         injectCallBridgeEventCollector(instance, this.callBridgeEventCollectorProvider.get());
         injectProximityManager(instance, this.proximityManagerProvider.get());
         injectCallSoundManager(instance, this.callSoundManagerProvider.get());
-        // LazyWrappers.lazy defers dakalProvider.get() until first use. This avoids building the
+        // DoubleCheck.lazy defers dakalProvider.get() until first use. This avoids building the
         // client for interactors that never use it.
-        injectDakal(instance, LazyWrappers.lazy(this.dakalProvider));
+        injectDakal(instance, DoubleCheck.lazy(this.dakalProvider));
         injectCallAudioHandler(instance, this.callAudioHandlerProvider.get());
         injectSignallingAdapter(instance, this.signallingAdapterProvider.get());
         injectContext(instance, this.contextProvider.get());

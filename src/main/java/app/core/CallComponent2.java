@@ -8,6 +8,13 @@ import cab.snapp.call.units.call.model.local.HeliographTopicEntity;
 import cab.snapp.call.units.call.network.BalyNetworkCallApiService;
 import cab.snapp.call.units.postCallFeedBack.network.BalyNetworkPostCallFeedBackApiService;
 import cab.snapp.eventmanager.Event;
+import com.chuckerteam.chucker.api.ChuckerCollector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import dagger.internal.Preconditions;
+import dagger.internal.InstanceFactory;
 
 /**
  * Entry point for the call-screen component. factory() is the only way to obtain a
@@ -61,31 +68,31 @@ public final class CallComponent2 {
 
         public final CallDependencies2 parentComponent;
         public final AppComponent11 networkComponent;
-        public final app.core.Factory hostInstance;
-        public final app.core.Factory componentInstance;
-        public final ScopedProvider<CallController2> dakalProvider;
+        public final dagger.internal.Factory hostInstance;
+        public final dagger.internal.Factory componentInstance;
+        public final dagger.internal.Provider<DakalClient> dakalProvider;
         public final CallPresenterContractFactory presenterProvider;
-        public final ScopedProvider<StateStore<CallUiState, StabilityMarker>> uiStateProvider;
-        public final ScopedProvider<CallRepository> callRepositoryProvider;
+        public final dagger.internal.Provider<StateStore<CallUiState, CallUiEvent>> uiStateProvider;
+        public final dagger.internal.Provider<CallRepository> callRepositoryProvider;
         public final ContextProvider contextProvider;
         public final EventManagerActionsProvider eventManagerActionsProvider;
         public final EventsObservableProvider eventsObservableProvider;
         public final MqttConnectionProvider mqttConnectionProvider;
-        public final ScopedProvider<SignallingAdapterImpl> signallingAdapterProvider;
-        public final ScopedProvider<WebRtcClientBuilder> callDataStoreProvider;
+        public final dagger.internal.Provider<SignallingAdapterImpl> signallingAdapterProvider;
+        public final dagger.internal.Provider<DakalClientBuilder> callDataStoreProvider;
         public final CallConfigProvider callConfigProvider;
         public final NetworkServiceBuilderProvider networkServiceBuilderProvider;
-        public final ScopedProvider<BalyNetworkPostCallFeedBackApiService> postCallFeedbackApiProvider;
-        public final ScopedProvider<BalyNetworkCallApiService> callApiServiceProvider;
-        public final ScopedProvider<CallSessionController> dataProvider;
-        public final ScopedProvider<ComposableRegistry> composableHoldersProvider;
-        public final ScopedProvider<SharedEventFlow<Navigate>> navigationFlowProvider;
-        public final ScopedProvider<ProximityManager> proximityManagerProvider;
-        public final ScopedProvider<CallSoundManager> soundManagerProvider;
-        public final ScopedProvider<CallAudioHandler> audioDeviceHandlerProvider;
-        public final ScopedProvider<AudioRouter> audioSourceProvider;
-        public final ScopedProvider<LockScreenChecker> callLogProvider;
-        public final ScopedProvider<CallContainerRouter> routerProvider;
+        public final dagger.internal.Provider<BalyNetworkPostCallFeedBackApiService> postCallFeedbackApiProvider;
+        public final dagger.internal.Provider<BalyNetworkCallApiService> callApiServiceProvider;
+        public final dagger.internal.Provider<CallSessionController> dataProvider;
+        public final dagger.internal.Provider<ComposableRegistry> composableHoldersProvider;
+        public final dagger.internal.Provider<SharedEventFlow<Navigate>> navigationFlowProvider;
+        public final dagger.internal.Provider<ProximityManager> proximityManagerProvider;
+        public final dagger.internal.Provider<CallSoundManager> soundManagerProvider;
+        public final dagger.internal.Provider<CallAudioHandler> audioDeviceHandlerProvider;
+        public final dagger.internal.Provider<AudioRouter> audioSourceProvider;
+        public final dagger.internal.Provider<LockScreenChecker> callLogProvider;
+        public final dagger.internal.Provider<CallContainerRouter> routerProvider;
 
         public CallComponentImpl(
                 CallDependencies2 parentComponent,
@@ -103,7 +110,7 @@ public final class CallComponent2 {
             this.mqttConnectionProvider = new MqttConnectionProvider(parentComponent);
             // Wraps the given interactor, so every consumer of hostInstance shares that single
             // instance.
-            this.hostInstance = InstanceFactory2.create(callInteractor);
+            this.hostInstance = InstanceFactory.create(callInteractor);
             // Fields are assigned in dependency order. Each factory needs the providers passed to
             // it to exist already. For example, signallingAdapterProvider must be set before
             // callDataStoreProvider, which takes it.
@@ -161,7 +168,7 @@ public final class CallComponent2 {
 
             this.uiStateProvider = DoubleCheck.provider(
                     StateProducerFactory7.create(
-                            InstanceFactory2.create(uiState),
+                            InstanceFactory.create(uiState),
                             hostInstance
                     )
             );
@@ -179,7 +186,7 @@ public final class CallComponent2 {
 
             // Wraps this while the constructor is still running. The router is created only on the
             // first routerProvider.get(), after construction has finished.
-            this.componentInstance = InstanceFactory2.create(this);
+            this.componentInstance = InstanceFactory.create(this);
             this.callLogProvider = DoubleCheck.provider(ContextHelperFactory.create(contextProvider));
 
             this.routerProvider = DoubleCheck.provider(CallRouterFactory.create(
@@ -228,7 +235,7 @@ public final class CallComponent2 {
         }
 
         @Override
-        public ValueProvider<RideStateEntity> rideStateProvider() {
+        public Provider2<RideStateEntity> rideStateProvider() {
             return Preconditions.checkNotNullFromComponent(parentComponent.rideStateProvider());
         }
 
@@ -263,7 +270,7 @@ public final class CallComponent2 {
         }
 
         @Override
-        public ValueProvider<CallConfigEntity> callConfigProvider() {
+        public Provider2<CallConfigEntity> callConfigProvider() {
             return Preconditions.checkNotNullFromComponent(parentComponent.callConfigProvider());
         }
 
@@ -273,7 +280,7 @@ public final class CallComponent2 {
         }
 
         @Override
-        public CallController2 dakal() {
+        public DakalClient dakal() {
             return dakalProvider.get();
         }
 
@@ -287,7 +294,7 @@ public final class CallComponent2 {
          * The nested adapters cache nothing. Each get() asks its source component again and fails
          * if that returns null.
          */
-        public static final class MqttConnectionProvider implements ScopedProvider<MqttConnection> {
+        public static final class MqttConnectionProvider implements dagger.internal.Provider<GsonConnectionBase> {
             public final CallDependencies2 parentComponent;
 
             public MqttConnectionProvider(CallDependencies2 parentComponent) {
@@ -295,12 +302,12 @@ public final class CallComponent2 {
             }
 
             @Override
-            public MqttConnection get() {
+            public GsonConnectionBase get() {
                 return Preconditions.checkNotNullFromComponent(parentComponent.mqttConnection());
             }
         }
 
-        public static final class EventManagerActionsProvider implements ScopedProvider<Flow<? extends EventManagerAction>> {
+        public static final class EventManagerActionsProvider implements dagger.internal.Provider<Flow<? extends EventManagerAction>> {
             public final CallDependencies2 parentComponent;
 
             public EventManagerActionsProvider(CallDependencies2 parentComponent) {
@@ -316,7 +323,7 @@ public final class CallComponent2 {
         /**
          * Taken from the network component rather than from the call dependencies.
          */
-        public static final class ChuckerCollectorProvider implements ScopedProvider<ChuckerCollector> {
+        public static final class ChuckerCollectorProvider implements dagger.internal.Provider<ChuckerCollector> {
             public final AppComponent11 networkComponent;
 
             public ChuckerCollectorProvider(AppComponent11 networkComponent) {
@@ -329,7 +336,7 @@ public final class CallComponent2 {
             }
         }
 
-        public static final class ContextProvider implements ScopedProvider<Context> {
+        public static final class ContextProvider implements dagger.internal.Provider<Context> {
             public final CallDependencies2 parentComponent;
 
             public ContextProvider(CallDependencies2 parentComponent) {
@@ -342,7 +349,7 @@ public final class CallComponent2 {
             }
         }
 
-        public static final class CallConfigProvider implements ScopedProvider<ValueProvider<CallConfigEntity>> {
+        public static final class CallConfigProvider implements dagger.internal.Provider<Provider2<CallConfigEntity>> {
             public final CallDependencies2 parentComponent;
 
             public CallConfigProvider(CallDependencies2 parentComponent) {
@@ -350,12 +357,12 @@ public final class CallComponent2 {
             }
 
             @Override
-            public ValueProvider<CallConfigEntity> get() {
+            public Provider2<CallConfigEntity> get() {
                 return Preconditions.checkNotNullFromComponent(parentComponent.callConfigProvider());
             }
         }
 
-        public static final class NetworkServiceBuilderProvider implements ScopedProvider<ServiceBuilder> {
+        public static final class NetworkServiceBuilderProvider implements dagger.internal.Provider<ServiceBuilder> {
             public final AppComponent11 networkComponent;
 
             public NetworkServiceBuilderProvider(AppComponent11 networkComponent) {
@@ -368,7 +375,7 @@ public final class CallComponent2 {
             }
         }
 
-        public static final class HeliographTopicProvider implements ScopedProvider<ValueProvider<HeliographTopicEntity>> {
+        public static final class HeliographTopicProvider implements dagger.internal.Provider<Provider2<HeliographTopicEntity>> {
             public final CallDependencies2 parentComponent;
 
             public HeliographTopicProvider(CallDependencies2 parentComponent) {
@@ -376,12 +383,12 @@ public final class CallComponent2 {
             }
 
             @Override
-            public ValueProvider<HeliographTopicEntity> get() {
+            public Provider2<HeliographTopicEntity> get() {
                 return Preconditions.checkNotNullFromComponent(parentComponent.heliographTopicProvider());
             }
         }
 
-        public static final class PassengerDataProvider implements ScopedProvider<ValueProvider<PassengerDataEntity>> {
+        public static final class PassengerDataProvider implements dagger.internal.Provider<Provider2<PassengerDataEntity>> {
             public final CallDependencies2 parentComponent;
 
             public PassengerDataProvider(CallDependencies2 parentComponent) {
@@ -389,12 +396,12 @@ public final class CallComponent2 {
             }
 
             @Override
-            public ValueProvider<PassengerDataEntity> get() {
+            public Provider2<PassengerDataEntity> get() {
                 return Preconditions.checkNotNullFromComponent(parentComponent.passengerDataProvider());
             }
         }
 
-        public static final class RideStateProvider implements ScopedProvider<ValueProvider<RideStateEntity>> {
+        public static final class RideStateProvider implements dagger.internal.Provider<Provider2<RideStateEntity>> {
             public final CallDependencies2 parentComponent;
 
             public RideStateProvider(CallDependencies2 parentComponent) {
@@ -402,12 +409,12 @@ public final class CallComponent2 {
             }
 
             @Override
-            public ValueProvider<RideStateEntity> get() {
+            public Provider2<RideStateEntity> get() {
                 return Preconditions.checkNotNullFromComponent(parentComponent.rideStateProvider());
             }
         }
 
-        public static final class EventsObservableProvider implements ScopedProvider<Flow<? extends Event>> {
+        public static final class EventsObservableProvider implements dagger.internal.Provider<Flow<? extends Event>> {
             public final CallDependencies2 parentComponent;
 
             public EventsObservableProvider(CallDependencies2 parentComponent) {
@@ -420,7 +427,7 @@ public final class CallComponent2 {
             }
         }
 
-        public static final class SharedPreferencesProvider implements ScopedProvider<PreferenceStore> {
+        public static final class SharedPreferencesProvider implements dagger.internal.Provider<KeyValueStorage> {
             public final CallDependencies2 parentComponent;
 
             public SharedPreferencesProvider(CallDependencies2 parentComponent) {
@@ -428,7 +435,7 @@ public final class CallComponent2 {
             }
 
             @Override
-            public PreferenceStore get() {
+            public KeyValueStorage get() {
                 return Preconditions.checkNotNullFromComponent(parentComponent.sharedPreferencesManager());
             }
         }

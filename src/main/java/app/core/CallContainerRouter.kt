@@ -1,5 +1,7 @@
 package app.core
 
+import android.widget.Toast
+import cab.snapp.call.R
 import cab.snapp.call.utils.notification.CallNotificationActionType
 
 /**
@@ -11,8 +13,8 @@ class CallContainerRouter(
     interactor: CallInteractor,
     composableHolders: ComposableRegistry,
     private val callTypePickerBuilder: CallTypePickerBuilder,
-    private val postCallFeedBackBuilder: PostCallFeedBackBuilder,
-    private val inCallBuilder: InCallBuilder,
+    private val postCallFeedBackBuilder: RouterComponentBuilder3,
+    private val inCallBuilder: ParentRouterBuilder2,
     private val contextHelper: LockScreenChecker,
 ) : ComposeRouter<CallContainerRouter, CallInteractor>(component, interactor, composableHolders) {
 
@@ -71,7 +73,7 @@ class CallContainerRouter(
     /**
      * Runs after any child is detached, whichever of the three it is.
      */
-    override fun onChildDetached(child: ChildEntry<*, *>) {
+    override fun onChildDetached(child: ChildEntry<*, *>?) {
         interactor.handleShowInCallToast()
     }
 
@@ -96,6 +98,11 @@ class CallContainerRouter(
         callBroadcastReceiver = null
     }
 
+    /** Tells the driver the call could not be set up (the signalling failed for good). */
+    fun showFatalError() {
+        Toast.makeText(interactor.context, R.string.call_failed_to_connect, Toast.LENGTH_LONG).show()
+    }
+
     /**
      * A null or empty tag both count as not attached.
      */
@@ -107,5 +114,5 @@ class CallContainerRouter(
     val isPostCallFeedBackAttached: Boolean
         get() = !postCallFeedBackTag.isNullOrEmpty()
     val isLockScreen: Boolean
-        get() = contextHelper.isLockScreen
+        get() = contextHelper.isLockScreen()
 }

@@ -18,7 +18,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
  */
 class CallContainerView(
     override val navigatorContainer: NavigatorContainer,
-    private val presenter: PresenterHandler<CallUiState, StabilityMarker>,
+    private val presenter: PresenterHandler<CallUiState, CallUiEvent>,
 ) : CallInteractor.CallScreen, ComposeViewConstructor {
     private var savedStatusBarColor: Int = Color.TRANSPARENT
     private var window: Window ?= null
@@ -47,7 +47,7 @@ class CallContainerView(
 
         val uiState by presenter.uiState.collectAsStateWithLifecycle()
 
-        BalyTheme(enableBadi = false) {
+        BalyTheme(enableBottomNavBarModifications = false) {
             updateStatusBarColor(
                 window,
                 uiState.resetStatusBarColor,
@@ -55,12 +55,11 @@ class CallContainerView(
                 uiState.showInCallToast
             )
 
-            CallScreen(uiState = uiState,eventDispatcher = ::dispatch)
+            CallScreen(callState = uiState, clickGoToInCallPage = { presenter.handleEvent(CallUiEvent(CallUiEventType.SHOW_IN_CALL_ATTACHED_SCREEN)) })
 
             Container(
                 navigatorContainer = navigatorContainer,
-                tag = CALL_CONTAINER,
-                isFullScreenView = true,
+                containerTag = CALL_CONTAINER,
                 modifier = Modifier.fillMaxSize(),
             )
         }
@@ -78,10 +77,10 @@ class CallContainerView(
             // A green bar while the in-call toast shows; otherwise the color captured when the
             // screen opened.
             val statusBarColor = if (showInCallToast) {
-                GoftinoTheme.extraColors.green.toArgb()
+                AppTheme.extraColors.green.toArgb()
             } else savedStatusBarColor
 
-            window?.let { ChangeStatusBarColor(it, statusBarColor) }
+            window?.statusBarColor = statusBarColor
         }
     }
 

@@ -6,6 +6,8 @@ import dagger.Lazy;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Same order as the other unit injectors: the shared data and presenter fields first, then the
@@ -16,7 +18,7 @@ public final class CallFragmentMembersInjector implements MembersInjector<InCall
 
   public final Provider<InCallPresenter.InCallView> presenterProvider;
 
-  public final Provider<StateStore<InCallState2, UiEvent>> uiStateProvider;
+  public final Provider<StateStore<InCallUiState, UiEvent>> uiStateProvider;
 
   public final Provider<SharedEventFlow<Navigate>> navigationFlowProvider;
 
@@ -28,7 +30,7 @@ public final class CallFragmentMembersInjector implements MembersInjector<InCall
 
   public CallFragmentMembersInjector(Provider<CallViewModel> dataProvider,
       Provider<InCallPresenter.InCallView> presenterProvider,
-      Provider<StateStore<InCallState2, UiEvent>> uiStateProvider,
+      Provider<StateStore<InCallUiState, UiEvent>> uiStateProvider,
       Provider<SharedEventFlow<Navigate>> navigationFlowProvider,
       Provider<DakalClient> dakalProvider,
       Provider<FlowCollector<? super InCallState>> callBridgeEventCollectorProvider,
@@ -44,7 +46,7 @@ public final class CallFragmentMembersInjector implements MembersInjector<InCall
 
   public static MembersInjector<InCallPresenter> create(Provider<CallViewModel> dataProvider,
       Provider<InCallPresenter.InCallView> presenterProvider,
-      Provider<StateStore<InCallState2, UiEvent>> uiStateProvider,
+      Provider<StateStore<InCallUiState, UiEvent>> uiStateProvider,
       Provider<SharedEventFlow<Navigate>> navigationFlowProvider,
       Provider<DakalClient> dakalProvider,
       Provider<FlowCollector<? super InCallState>> callBridgeEventCollectorProvider,
@@ -68,7 +70,7 @@ public final class CallFragmentMembersInjector implements MembersInjector<InCall
   }
 
   public static void injectUiState(InCallPresenter instance,
-      StateStore<InCallState2, UiEvent> uiState) {
+      StateStore<InCallUiState, UiEvent> uiState) {
     instance.uiState = uiState;
   }
 
@@ -86,7 +88,7 @@ public final class CallFragmentMembersInjector implements MembersInjector<InCall
 
   public static void injectCallBridgeEventCollector(InCallPresenter instance,
       FlowCollector<? super InCallState> callBridgeEventCollector) {
-    instance.callBridgeEventCollector = callBridgeEventCollector;
+    instance.callBridgeEventCollector = (FlowCollector<InCallState>) callBridgeEventCollector;
   }
 
   public static void injectCallAudioHandler(InCallPresenter instance,

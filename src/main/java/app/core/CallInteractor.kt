@@ -9,6 +9,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.text.format.DateUtils
+import cab.snapp.arch2.android.ActivityController
 import cab.snapp.arch2.android.ActivityLifeCycleEvent
 import cab.snapp.call.units.call.Navigate
 import cab.snapp.call.utils.notification.CallNotificationActionType
@@ -18,11 +19,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-class CallInteractor: BaseInteractor3<CallInteractor, CallContainerRouter, CallInteractor.CallScreen?, CallSessionController>() {
+class CallInteractor: BaseInteractor3<CallInteractor, CallContainerRouter, CallInteractor.CallScreen, CallSessionController>() {
 
     companion object {
         const val OPEN_APP_DEEP_LINK = "balybiker://open"
@@ -72,18 +74,30 @@ class CallInteractor: BaseInteractor3<CallInteractor, CallContainerRouter, CallI
     @Inject
     lateinit var navigationFlow: SharedEventFlow<Navigate>
 
-    private lateinit var audioDeviceManager: AudioRouter
+    internal lateinit var audioDeviceManager: AudioRouter
 
     interface CallScreen : BaseView
 
+    /** True between onActive and onDeactive, i.e. while the call screen is in front. */
+    var isActive: Boolean = false
+        private set
+
+    /** The activity's lifecycle, read from the activity router (null under any other router). */
+    val activityLifeCycleEvent: StateFlow<ActivityLifeCycleEvent?>?
+        get() = (router as? ActivityController)?.activityLifeCycleEvent
+
+    /** The deep link the activity received last, read without consuming it. */
+    private val deepLink: DeepLink?
+        get() = (router as? ActivityController)?.deeplinkDelegate?.deepLink
+
     fun showInCall(){
         router.attachInCall()
-        uiState.update { it.copy(lockScreen = false) }
+        uiState.update { it.copy(resetStatusBarColor = false) }
     }
 
     fun hideInCall(){
         router.detachInCall()
-        uiState.update { it.copy(lockScreen = true) }
+        uiState.update { it.copy(resetStatusBarColor = true) }
     }
 
     fun endCall(isReject: Boolean){
@@ -95,18 +109,18 @@ class CallInteractor: BaseInteractor3<CallInteractor, CallContainerRouter, CallI
         }
     }
 
-    override val savedInstanceTag: String? = null
+    override fun getSavedInstanceTag(): String? = null
 
-    override val savedInstanceState: Bundle? = null
+    override fun getSavedInstanceState(): Bundle? = null
 
     private fun showCallScreen() {
         // Any picker or feedback screen is removed first, and the in-call screen is shown only
         // while the interactor is active.
-        if (router.isCallTypePickerAttached()) {
+        if (router.isCallTypePickerAttached) {
             router.detachCallTypePicker()
         }
 
-        if (router.isPostCallFeedBackAttached()) {
+        if (router.isPostCallFeedBackAttached) {
             router.detachPostCallFeedBack()
         }
 
@@ -117,13 +131,13 @@ class CallInteractor: BaseInteractor3<CallInteractor, CallContainerRouter, CallI
 
     fun handleShowInCallToast() {
         // The toast is shown only before the call connects, so no duration is displayed.
-        if (dakal.get().getCurrentState() in arrayOf(
-                CallState.Ringing,
-                CallState.Calling
+        if (dakal.get().currentState in arrayOf(
+                DakalCallState.Ringing,
+                DakalCallState.Dialing
             )) {
             uiState.update {
                 it.copy(
-                    callDuration = null,
+                    inCallTimer = null,
                     showInCallToast = true
                 )
             }
@@ -132,11 +146,11 @@ class CallInteractor: BaseInteractor3<CallInteractor, CallContainerRouter, CallI
 
     private fun removeNotification(missCallNotificationId: Int) {
         serviceProvider?.let {
-            CallNotificationUtils.removeCallNotification(it, missCallNotificationId)
+            it.removeCallNotification(missCallNotificationId)
         }
     }
 
-    private fun sendCallEvent(state: InCallState) {
+    internal fun sendCallEvent(state: InCallState) {
         interactorScope.launch {
             callBridgeEventCollector.emit(state)
         }
@@ -147,9 +161,9 @@ class CallInteractor: BaseInteractor3<CallInteractor, CallContainerRouter, CallI
         callSoundManager.stopRinging()
     }
 
-    private fun showCallNotifications(callState: CallState){
+    private fun showCallNotifications(callState: DakalCallState){
         when (callState) {
-            CallState.Ringing -> {
+            DakalCallState.Ringing -> {
                 // Each action keeps its own request code. Android treats PendingIntents with the
                 // same request code and an equal intent as one, and FLAG_UPDATE_CURRENT replaces
                 // its extras. Reject reuses 101 in both Ringing and Calling.
@@ -157,15 +171,15 @@ class CallInteractor: BaseInteractor3<CallInteractor, CallContainerRouter, CallI
                 sendCallNotificationIntent(101,CallNotificationActionType.Reject, "CALL_REJECTED_INTENT")
             }
 
-            is CallState.Calling -> {
+            is DakalCallState.Dialing -> {
                 sendCallNotificationIntent(101,CallNotificationActionType.Reject, "CALL_REJECTED_INTENT")
             }
 
-            is CallState.InCall -> {
+            is DakalCallState.InCall -> {
                 sendCallNotificationIntent(102,CallNotificationActionType.EndCall, "CALL_END_INTENT")
             }
 
-            is CallState.Rejected, CallState.TimeOutRinging -> {
+            is DakalCallState.Rejected, DakalCallState.Busy -> {
                 sendCallNotificationIntent(103,CallNotificationActionType.ReCall, "CALL_AGAIN_INTENT")
                 resourceProvider?.getPendingIntentForActivity(
                     104,
@@ -196,22 +210,22 @@ class CallInteractor: BaseInteractor3<CallInteractor, CallContainerRouter, CallI
         }
     }
 
-    private fun recordMissedCall(callState: CallState) {
+    private fun recordMissedCall(callState: DakalCallState) {
         var missCall = false
 
         when (callState) {
-            is CallState.Rejected -> {
+            is DakalCallState.Rejected -> {
                 // Not a missed call when this user rejected it, or when the side is unknown and
                 // this user was the caller.
-                if (callState.byMe == true || (callState.byMe == null && iAmCaller(callState))) {
+                if (callState.byMe == true || (callState.byMe == null && callState.iAmCaller())) {
                     return
                 }
                 missCall = true
             }
 
-            CallState.TimeOutRinging -> {
+            DakalCallState.Busy -> {
                 // A ringing timeout on an outgoing call is not counted as missed.
-                if (iAmCaller(callState)) {
+                if (callState.iAmCaller()) {
                     return
                 }
                 missCall = true
@@ -226,7 +240,7 @@ class CallInteractor: BaseInteractor3<CallInteractor, CallContainerRouter, CallI
             // This is a read-then-write increment, so a stored count of 2 becomes 3.
             val callCount = dataProvider.getMissedCallsCount() + 1
             dataProvider.updateMissedCallsCount(callCount)
-            sendCallEvent(InCallState.Idle)
+            sendCallEvent(InCallState.InCallStateIdle)
         }
     }
 
@@ -235,9 +249,10 @@ class CallInteractor: BaseInteractor3<CallInteractor, CallContainerRouter, CallI
         // Both notifications are cleared because the screen is now visible.
         removeNotification(MISS_CALL_NOTIFICATION_ID)
         removeNotification(CALL_NOTIFICATION_ID)
+        isActive = true
 
         // This covers a call that started ringing while the interactor was not active.
-        if (attached && dakal.get().getCurrentState() == CallState.Ringing) {
+        if (attached && dakal.get().currentState == DakalCallState.Ringing) {
             showInCall()
         }
 
@@ -263,125 +278,125 @@ class CallInteractor: BaseInteractor3<CallInteractor, CallContainerRouter, CallI
 
             consumeDeepLink()
         }
-        else if(deepLink?.rawData == IN_CALL_DEEP_LINK && (hasCall(dakal.get().getCurrentState()) || dataProvider.hadMissedCall())) {
+        else if(deepLink?.rawData == IN_CALL_DEEP_LINK && (hasCall(dakal.get().currentState) || dataProvider.hadMissedCall())) {
             showInCall()
             consumeDeepLink()
         }
         else if(deepLink?.rawData == CALL_PICKER_DIALOG){
-            sendEvent(AnalyticsEvent.Firebase("VoipDriverCallAgain"))
+            sendEvent(AnalyticsEvent.FirebaseEvent("VoipDriverCallAgain"))
             hideInCall()
             router.attachCallTypePicker()
             consumeDeepLink()
         }
     }
 
-    private fun hasCall(state: CallState): Boolean {
+    internal fun hasCall(state: DakalCallState): Boolean {
         // Only these three states count as a live call. They drive the proximity sensor, the call
         // button and the deep-link handling.
-        return state is CallState.Calling || state is CallState.Ringing || state is CallState.InCall
+        return state is DakalCallState.Dialing || state is DakalCallState.Ringing || state is DakalCallState.InCall
     }
 
-    private fun detachCallTypePicker() {
-        if (router.isCallTypePickerAttached()) {
+    internal fun detachCallTypePicker() {
+        if (router.isCallTypePickerAttached) {
             router.detachCallTypePicker()
         }
     }
 
-    private fun dismissInCallMapDialog() {
-        sendCallEvent(InCallState.InCallMapDialog(false))
+    internal fun dismissInCallMapDialog() {
+        sendCallEvent(InCallState.OnInCallMapState(false))
     }
 
-    private fun handelDakalIdleState() {
+    internal fun handelDakalIdleState() {
         interactorScope.launch {
             hideInCall()
         }
-        uiState.update { it.copy(callDuration = null, showInCallToast = false) }
+        uiState.update { it.copy(inCallTimer = null, showInCallToast = false) }
         // On the lock screen, an idle call leaves nothing to show, so the activity is closed.
-        if (router.isLockScreen()) {
+        if (router.isLockScreen) {
             router.finishActivity()
         }
     }
 
     private fun handleCallClick() {
-        if (hasCall(dakal.get().getCurrentState())) {
+        if (hasCall(dakal.get().currentState)) {
             showCallScreen()
         } else {
             router.attachCallTypePicker()
         }
     }
 
-    private fun handleDakalCallingState() {
+    internal fun handleDakalCallingState() {
         // Starting an outgoing call clears the missed-call flag.
         dataProvider.setMissedCall(false)
         callSoundManager.playCalling()
         // The toast appears only while the full in-call screen is not attached.
-        val showInCallToast = !router.isInCallAttached()
-        uiState.update { it.copy(callDuration = null, showInCallToast = showInCallToast) }
+        val showInCallToast = !router.isInCallAttached
+        uiState.update { it.copy(inCallTimer = null, showInCallToast = showInCallToast) }
     }
 
-    private fun handleDakalDisconnectState() {
+    internal fun handleDakalDisconnectState() {
         callSoundManager.playDisconnected()
         stopCallSounds()
     }
 
-    private fun handleDakalFinishedState() {
+    internal fun handleDakalFinishedState() {
         stopCallSounds()
-        sendCallEvent(InCallState.InCallMapDialog(false))
+        sendCallEvent(InCallState.OnInCallMapState(false))
         hideInCall()
         router.attachPostCallFeedBack()
     }
 
-    private fun handleDakalInCallState(state: CallState.InCall) {
+    internal fun handleDakalInCallState(state: DakalCallState.InCall) {
         // Right after the call connects, move the audio off the speaker used while ringing
-        val shouldSwitchDevice = state.duration == 0L && audioDeviceManager.selectedDevice == AudioDevice.Speaker
+        val shouldSwitchDevice = state.duration == 0L && audioDeviceManager.selectedDevice == HeadsetState.Connected
         if (state.duration >= 0L) {
             callSoundManager.reset()
         } else {
             callSoundManager.playConnected()
         }
         if (shouldSwitchDevice) {
-            audioDeviceManager.trySwitchDevice(AudioDevice.Earpiece)
+            audioDeviceManager.trySwitchDevice(HeadsetState.Disconnected)
         }
-        val showInCallToast = !router.isInCallAttached()
+        val showInCallToast = !router.isInCallAttached
         // The duration is in seconds, so 75 is shown as "01:15" and 3725 as "1:02:05".
         val callDuration = DateUtils.formatElapsedTime(state.duration)
-        uiState.update { it.copy(callDuration = callDuration, showInCallToast = showInCallToast) }
+        uiState.update { it.copy(inCallTimer = callDuration, showInCallToast = showInCallToast) }
         // When there is no session, an empty string is stored.
-        dataProvider.updateCallSessionId(dakal.get().getCallSession()?.sessionId ?: "")
+        dataProvider.updateCallSessionId(dakal.get().callSession?.sessionId ?: "")
     }
 
-    private fun handleDakalRejectedState(state: CallState) {
+    internal fun handleDakalRejectedState(state: DakalCallState) {
         stopCallSounds()
         // This function is only reached from the Rejected branch of the state collector, so the
         // cast cannot fail.
-        val rejected = state as CallState.Rejected
+        val rejected = state as DakalCallState.Rejected
         // The busy tone plays when the other side rejected, or when the side is unknown and this
         // user placed the call.
-        if (rejected.byMe == false || (rejected.byMe == null && iAmCaller(state))) {
+        if (rejected.byMe == false || (rejected.byMe == null && state.iAmCaller())) {
             callSoundManager.playBusy()
         }
         recordMissedCall(state)
         // The analytics event fires only when this user placed the call and then cancelled it. The
         // name depends on whether the ride is still heading to the origin.
-        if (rejected.byMe == true && iAmCaller(state)) {
+        if (rejected.byMe == true && state.iAmCaller()) {
             dataProvider.rideState()?.let {
                 sendEvent(if (it.goingToOrigin) "VoipDriverCancelCallBeforeArrive" else "VoipDriverCancelCallAfterArrive")
             }
         }
     }
 
-    private fun handleDakalRingingState() {
+    internal fun handleDakalRingingState() {
         showCallScreen()
-        val preferredDevice = audioDeviceManager.getPreferredDeviceForState(CallState.Ringing)
+        val preferredDevice = audioDeviceManager.getPreferredDeviceForState(DakalCallState.Ringing)
         audioDeviceManager.trySwitchDevice(preferredDevice)
         callSoundManager.playRinging()
     }
 
-    private fun handleDakalTimeOutInCallState() {
+    internal fun handleDakalTimeOutInCallState() {
         stopCallSounds()
     }
 
-    private fun handleDakalTimeOutRingingState(state: CallState) {
+    internal fun handleDakalTimeOutRingingState(state: DakalCallState) {
         stopCallSounds()
         recordMissedCall(state)
     }
@@ -404,7 +419,7 @@ class CallInteractor: BaseInteractor3<CallInteractor, CallContainerRouter, CallI
             }
 
             CallNotificationActionType.ReCall -> {
-                sendEvent(AnalyticsEvent.Firebase("VoipDriverCallAgain"))
+                sendEvent(AnalyticsEvent.FirebaseEvent("VoipDriverCallAgain"))
                 dakal.get().call()
             }
 
@@ -422,14 +437,14 @@ class CallInteractor: BaseInteractor3<CallInteractor, CallContainerRouter, CallI
         }) {
             removeNotification(MISS_CALL_NOTIFICATION_ID)
         }
-        sendCallEvent(InCallState.Idle)
+        sendCallEvent(InCallState.InCallStateIdle)
     }
 
     private fun sendEventToFireBase(eventName: String) {
-        sendEvent(AnalyticsEvent.Firebase(eventName))
+        sendEvent(AnalyticsEvent.FirebaseEvent(eventName))
     }
 
-    private fun shouldActivateProximitySensor(activate: Boolean) {
+    internal fun shouldActivateProximitySensor(activate: Boolean) {
         if (!activate) {
             proximityManager.stop()
         } else {
@@ -437,15 +452,15 @@ class CallInteractor: BaseInteractor3<CallInteractor, CallContainerRouter, CallI
         }
     }
 
-    private fun updateAudioState(state: Any) {
+    internal fun updateAudioState(state: Any) {
         // Ringing keeps the default audio mode, and every other update switches to call mode.
-        // Values that are not a CallState only change the mode.
-        val mode = if (state is CallState.Ringing) AudioMode.DEFAULT else AudioMode.AUDIO_CALL
+        // Values that are not a DakalCallState only change the mode.
+        val mode = if (state is DakalCallState.Ringing) AudioMode.DEFAULT else AudioMode.AUDIO_CALL
         audioDeviceManager.setMode(mode)
-        if (state is CallState && !router.isInCallAttached()) {
+        if (state is DakalCallState && !router.isInCallAttached) {
             // A device is picked only when none is selected yet and the call has not connected. A
             // connected call with a duration of 0 or more is left alone.
-            if (audioDeviceManager.selectedDevice == null && (state !is CallState.InCall || state.duration < 0L)) {
+            if (audioDeviceManager.selectedDevice == null && (state !is DakalCallState.InCall || state.duration < 0L)) {
                 val preferredDevice = audioDeviceManager.getPreferredDeviceForState(state)
                 audioDeviceManager.trySwitchDevice(preferredDevice)
             }
@@ -453,17 +468,17 @@ class CallInteractor: BaseInteractor3<CallInteractor, CallContainerRouter, CallI
     }
 
     // While the call screen is in the background, keep the notification in line with the call state
-    private fun updateNotificationOverCallState(state: CallState) {
+    internal fun updateNotificationOverCallState(state: DakalCallState) {
         // No call notification is shown while the screen is active or the activity is paused.
         if (isActive || activityLifeCycleEvent?.value == ActivityLifeCycleEvent.PAUSED) {
             removeNotification(CALL_NOTIFICATION_ID)
             return
         }
         // A null byMe is treated as not rejected by this user.
-        val notRejectedByMe = state is CallState.Rejected && (state.byMe == false || state.byMe == null)
+        val notRejectedByMe = state is DakalCallState.Rejected && (state.byMe == false || state.byMe == null)
         // Live calls, missed rejections and ringing timeouts replace any missed-call notification
         // with the call notification. Every other state clears the call notification.
-        if (notRejectedByMe || state is CallState.TimeOutRinging || hasCall(state)) {
+        if (notRejectedByMe || state is DakalCallState.Busy || hasCall(state)) {
             removeNotification(MISS_CALL_NOTIFICATION_ID)
             showCallNotifications(state)
         } else {
@@ -484,39 +499,39 @@ class CallInteractor: BaseInteractor3<CallInteractor, CallContainerRouter, CallI
         interactorScope.launch {
             // There are three separate collectors of the same state flow: proximity, call
             // handling, and audio plus notifications. Each sees every state on its own.
-            dakal.get().getCallStateFlow().collect {
+            dakal.get().callState.collect {
                 shouldActivateProximitySensor(hasCall(it))
             }
         }
 
         uiState.collectEvents {
             when (it.type) {
-                UiStateTransform.CallUiStateTransform.SHOW_CALL_TYPE_PICKER -> {
+                CallUiEventType.SHOW_CALL_TYPE_PICKER -> {
                     handleCallClick()
                 }
 
-                UiStateTransform.CallUiStateTransform.SHOW_IN_CALL_ATTACHED_SCREEN -> {
+                CallUiEventType.SHOW_IN_CALL_ATTACHED_SCREEN -> {
                     showInCall()
                 }
 
-                UiStateTransform.CallUiStateTransform.HIDE_IN_CALL_ATTACHED_SCREEN -> {
+                CallUiEventType.HIDE_IN_CALL_ATTACHED_SCREEN -> {
                     hideInCall()
                 }
 
-                UiStateTransform.CallUiStateTransform.BACK_FROM_CALL_TYPE_PICKER_SCREEN -> {
+                CallUiEventType.BACK_FROM_CALL_TYPE_PICKER_SCREEN -> {
                     detachCallTypePicker()
                 }
 
-                UiStateTransform.CallUiStateTransform.DISMISS_CALL_PICKER_AND_SHOW_IN_CALL_ATTACHED_SCREEN -> {
+                CallUiEventType.DISMISS_CALL_PICKER_AND_SHOW_IN_CALL_ATTACHED_SCREEN -> {
                     detachCallTypePicker()
                     showInCall()
                 }
 
-                UiStateTransform.CallUiStateTransform.BACK_FROM_CALL_FEEDBACK_SCREEN -> {
+                CallUiEventType.BACK_FROM_CALL_FEEDBACK_SCREEN -> {
                     router.detachPostCallFeedBack()
                 }
 
-                UiStateTransform.CallUiStateTransform.DISMISS_CALL_FEED_BACK_SCREEN_AND_SHOW_CALL_TYPE_PICKER -> {
+                CallUiEventType.DISMISS_CALL_FEED_BACK_SCREEN_AND_SHOW_CALL_TYPE_PICKER -> {
                     router.detachPostCallFeedBack()
                     router.attachCallTypePicker()
                 }
@@ -525,25 +540,25 @@ class CallInteractor: BaseInteractor3<CallInteractor, CallContainerRouter, CallI
 
         interactorScope.launch {
 
-            dakal.get().getCallStateFlow().collect {
+            dakal.get().callState.collect {
                 when(it){
-                    is CallState.Idle -> handelDakalIdleState()
+                    is DakalCallState.Idle -> handelDakalIdleState()
 
-                    CallState.Calling -> handleDakalCallingState()
+                    DakalCallState.Dialing -> handleDakalCallingState()
 
-                    CallState.Ringing -> handleDakalRingingState()
+                    DakalCallState.Ringing -> handleDakalRingingState()
 
-                    is CallState.InCall -> handleDakalInCallState(it)
+                    is DakalCallState.InCall -> handleDakalInCallState(it)
 
-                    is CallState.Rejected -> handleDakalRejectedState(it)
+                    is DakalCallState.Rejected -> handleDakalRejectedState(it)
 
-                    CallState.TimeOutRinging -> handleDakalTimeOutRingingState(it)
+                    DakalCallState.Busy -> handleDakalTimeOutRingingState(it)
 
-                    is CallState.TimeOutInCall -> handleDakalTimeOutInCallState()
+                    is DakalCallState.Connecting -> handleDakalTimeOutInCallState()
 
-                    is CallState.Disconnected -> handleDakalDisconnectState()
+                    is DakalCallState.Missed -> handleDakalDisconnectState()
 
-                    is CallState.Finished -> handleDakalFinishedState()
+                    is DakalCallState.Finished -> handleDakalFinishedState()
 
                     else -> {}
                 }
@@ -551,7 +566,7 @@ class CallInteractor: BaseInteractor3<CallInteractor, CallContainerRouter, CallI
         }
 
         interactorScope.launch {
-            dakal.get().getCallStateFlow().collect {
+            dakal.get().callState.collect {
                 updateAudioState(it)
                 updateNotificationOverCallState(it)
             }
@@ -587,9 +602,7 @@ class CallInteractor: BaseInteractor3<CallInteractor, CallContainerRouter, CallI
         router.registerCallBroadcastReceiver(::handleNotificationActions)
 
         interactorScope.launch {
-            navigationFlow.collect {
-                router.navigate(it)
-            }
+            NavigationEventCollector(this@CallInteractor)()
         }
 
         interactorScope.launch {
@@ -606,19 +619,24 @@ class CallInteractor: BaseInteractor3<CallInteractor, CallContainerRouter, CallI
         }
     }
 
+    override fun onDeactive() {
+        isActive = false
+        super.onDeactive()
+    }
+
     override fun onBackPressed(): Boolean {
         // On the lock screen, back is always consumed. Otherwise the topmost of in-call, picker
         // and feedback is closed, in that order.
-        return if(router.isLockScreen())
+        return if(router.isLockScreen)
             true
-        else if(router.isInCallAttached()) {
+        else if(router.isInCallAttached) {
             hideInCall()
             true
-        } else if(router.isCallTypePickerAttached()){
+        } else if(router.isCallTypePickerAttached){
             router.detachCallTypePicker()
             true
         }
-        else if (router.isPostCallFeedBackAttached())
+        else if (router.isPostCallFeedBackAttached)
         {
             router.detachPostCallFeedBack()
             true

@@ -22,7 +22,7 @@ abstract class CallModule {
         @JvmStatic
         @Provides
         fun composableHolders(): ComposableRegistry {
-            return DefaultComposableRegistry()
+            return ComposableRegistry2()
         }
 
         @JvmStatic
@@ -31,7 +31,7 @@ abstract class CallModule {
             // The view gets the interactor's presenter handler, so events raised in the call UI
             // reach the interactor's state producer.
             return CallContainerView(
-                ComposableHolderAdapter(composableHolders),
+                AnimatedComposableContainer(composableHolders),
                 interactor.uiState.presenterHandler
             )
         }
@@ -53,7 +53,7 @@ abstract class CallModule {
         @JvmStatic
         @Provides
         fun provideCallAudioDeviceHandler(audioDeviceManager: AudioRouter): CallAudioHandler {
-            return DefaultCallAudioHandler(audioDeviceManager)
+            return CallAudioHandler2(audioDeviceManager)
         }
 
         @JvmStatic
@@ -61,30 +61,30 @@ abstract class CallModule {
         fun provideCallRepository(
             postCallFeedBackApiService: BalyNetworkPostCallFeedBackApiService,
             callApiService: BalyNetworkCallApiService,
-            passengerDataProvider: ValueProvider<PassengerDataEntity>,
+            passengerDataProvider: Provider2<PassengerDataEntity>,
             sharedPreferences: KeyValueStorage
         ): CallRepository {
             return CallRepository(
-                balyNetworkPostCallFeedBackApiService = postCallFeedBackApiService,
-                balyNetworkCallApiService = callApiService,
+                postCallFeedBackApiService = postCallFeedBackApiService,
+                callApiService = callApiService,
                 passengerDataProvider = passengerDataProvider,
-                keyValueStorage = sharedPreferences
+                sharedPreferences = sharedPreferences
             )
         }
 
         @JvmStatic
         @Provides
         fun router(
-            component: CallComponent,
+            component: AppComponent7,
             interactor: CallInteractor,
             composableHolders: ComposableRegistry,
             contextHelper: LockScreenChecker
         ): CallContainerRouter {
             // All three builders are made from the same component, so child and parent routers
             // resolve against one graph.
-            val callUnitsChildRouterBuilder = ChildRouterBuilder(component)
-            val callUnitsParentRouterBuilder = ParentRouterBuilder(component)
-            val childRouterComponentBuilder = RouterComponentBuilder(component)
+            val callUnitsChildRouterBuilder = CallTypePickerBuilder(component)
+            val callUnitsParentRouterBuilder = ParentRouterBuilder2(component)
+            val childRouterComponentBuilder = RouterComponentBuilder3(component)
             return CallContainerRouter(
                 component,
                 interactor,
@@ -98,10 +98,10 @@ abstract class CallModule {
 
         @JvmStatic
         @Provides
-        fun provideNavigateFlow(): MutableSharedFlow<Navigate> {
+        fun provideNavigateFlow(): SharedEventFlow<Navigate> {
             // Default shared flow: replay 0 and no buffer, so emit suspends until every current
             // subscriber takes the value, and values emitted with no subscriber are lost.
-            return MutableSharedFlow()
+            return SharedEventFlowImpl(MutableSharedFlow())
         }
 
         @JvmStatic
@@ -116,7 +116,7 @@ abstract class CallModule {
         @Provides
         fun dakalBuilderProvider(context: Context, dakalSignallingAdapter: SignallingAdapterImpl): DakalClientBuilder {
             // Returned unbuilt, so the caller can add more settings before build().
-            return DakalClient.Companion.Builder(context)
+            return DakalClientBuilder(context)
                 .signallingAdapter(dakalSignallingAdapter)
         }
 
@@ -143,7 +143,7 @@ abstract class CallModule {
         ): StateProducer<CallUiState, CallUiEvent> {
             // The state producer starts from the injected initial state, with events bound to the
             // interactor.
-            return StateProducerImpl(initialState, InteractorBinder(interactor, 6))
+            return StateProducerImpl(initialState) { interactor.presenterScope }
         }
 
         @JvmStatic

@@ -19,7 +19,7 @@ fun CallScreen(
         // column.
         if (callState.showInCallToast) {
             InCallToastBody(
-                inCallTimer = callState.inCallTimer,
+                number = callState.inCallTimer,
                 clickGoToInCallPage = clickGoToInCallPage
             )
         }

@@ -14,7 +14,7 @@ import cab.snapp.call.R
 class CallScreen
 constructor(
     override val navigatorContainer: NavigatorContainer,
-    private val presenterHandler: StatefulPresenter<InCallState, UiEvent>
+    private val presenterHandler: StatefulPresenter<InCallUiState, UiEvent>
 ) : InCallPresenter.InCallView, ComposeViewConstructor {
 
     override val composeViewConstructor = this
@@ -25,91 +25,28 @@ constructor(
         // recomposes View on each new state.
         val uiState = presenterHandler.uiState.collectAsStateWithLifecycle()
         // Each callback is remembered against presenterHandler, so its identity survives
-        // recomposition and doesn't force InCallScreen or the dialogs to recompose. A different
-        // handler gets fresh lambdas.
-        val expand = remember(presenterHandler) {
-            {
-                presenterHandler.dispatchTypedEvent(UiEvent.ExpandCallingState)
-            }
-        }
-        val collapse = remember(presenterHandler) {
-            {
-                presenterHandler.dispatchTypedEvent(UiEvent.CollapseCallingState)
-            }
-        }
-        val rejectCall = remember(presenterHandler) {
-            {
-                presenterHandler.dispatchTypedEvent(UiEvent.RejectCall)
-            }
-        }
-        val sendSms = remember(presenterHandler) {
-            {
-                presenterHandler.dispatchTypedEvent(UiEvent.SendSms)
-            }
-        }
-        val connectCall = remember(presenterHandler) {
-            {
-                presenterHandler.dispatchTypedEvent(UiEvent.ConnectCall)
-            }
-        }
-        val expandAnswerActions = remember(presenterHandler) {
-            {
-                presenterHandler.dispatchTypedEvent(UiEvent.ExpandAnswerActions)
-            }
-        }
-        val collapseAnswerActions = remember(presenterHandler) {
-            {
-                presenterHandler.dispatchTypedEvent(UiEvent.CollapseAnswerActions)
-            }
-        }
-        val switchMicroPhoneState = remember(presenterHandler) {
-            {
-                presenterHandler.dispatchTypedEvent(UiEvent.SwitchMicroPhoneState)
-            }
-        }
-        val switchAudioType = remember(presenterHandler) {
-            {
-                presenterHandler.dispatchTypedEvent(UiEvent.SwitchAudioType)
-            }
-        }
-        // The explicit function type is required here. Without an expected type, the lambda has no
-        // implicit `it` parameter and won't compile.
-        val selectAudioType: (AudioType) -> Unit = remember(presenterHandler) {
-            {
-                presenterHandler.dispatchTypedEvent(
-                    UiEvent.SelectAudioType(it)
-                )
-            }
-        }
-        val closeSwitchAudioTypeDialog = remember(presenterHandler) {
-            {
-                presenterHandler.dispatchTypedEvent(UiEvent.CloseAudioTypeSwitchDialog)
-            }
-        }
-        val cancelCall = remember(presenterHandler) {
-            {
-                presenterHandler.dispatchTypedEvent(UiEvent.CancelCall)
-            }
-        }
-        val endRide = remember(presenterHandler) {
-            {
-                presenterHandler.dispatchTypedEvent(UiEvent.EndRide)
-            }
-        }
-        val confirmSwitchCall = remember(presenterHandler) {
-            {
-                presenterHandler.dispatchTypedEvent(UiEvent.ConfirmSwitchCall)
-            }
-        }
-        val dismissSwitchCall = remember(presenterHandler) {
-            {
-                presenterHandler.dispatchTypedEvent(UiEvent.DismissSwitchCall)
-            }
-        }
+        // recomposition. A different handler gets fresh lambdas.
+        fun send(event: UiEvent) = presenterHandler.handleEvent(event)
+        val onOutgoingEndCall = remember(presenterHandler) { { send(UiEvent.OutgoingEndCallClick) } }
+        val onOutgoingMuteCall = remember(presenterHandler) { { send(UiEvent.OutgoingMuteCallClick) } }
+        val onOutgoingSwitchCall = remember(presenterHandler) { { send(UiEvent.OutgoingSwitchCallClick) } }
+        val onOutgoingSwitchAudioType = remember(presenterHandler) { { send(UiEvent.OutgoingSwitchAudioTypeClick) } }
+        val onIncomingAccept = remember(presenterHandler) { { send(UiEvent.IncomingAcceptCallClick) } }
+        val onIncomingReject = remember(presenterHandler) { { send(UiEvent.IncomingRejectCallClick) } }
+        val onMissedCallRetry = remember(presenterHandler) { { send(UiEvent.MissedCallRetryClick) } }
+        val onMissedCallCancel = remember(presenterHandler) { { send(UiEvent.MissedCallCancelClick) } }
+        val onMissedCallSwitch = remember(presenterHandler) { { send(UiEvent.MissedCallSwitchClick) } }
+        val onRoutingToMap = remember(presenterHandler) { { send(UiEvent.RoutingToMapClick) } }
+        val onBack = remember(presenterHandler) { { send(UiEvent.BackButtonClick) } }
+        val onAudioTypeDialogDismiss = remember(presenterHandler) { { send(UiEvent.AudioTypeDialogDismissClick) } }
+        val onSelectAudioType: (HeadsetState) -> Unit = remember(presenterHandler) { { send(UiEvent.OnSelectedAudioTypeClick(it)) } }
+        val onAcceptSwitchCall = remember(presenterHandler) { { send(UiEvent.AcceptSwitchCallClick) } }
+        val onDeclineSwitchCall = remember(presenterHandler) { { send(UiEvent.DeclineSwitchCallClick) } }
 
         BalyTheme {
             // All values come from one uiState snapshot per composition, so the screen and both
             // dialogs see a consistent state.
+            val state = uiState.value
             InCallScreen(
                 modifier = Modifier
                     .fillMaxSize()
@@ -121,45 +58,50 @@ constructor(
                             )
                         )
                     ),
-                callerName = uiState.value.callerName,
-                callerStatus = uiState.value.callStatus,
-                callerAddress = uiState.value.address,
-                muted = uiState.value.isMuted,
-                updateCallActionItems = uiState.value.updateCallActionItems,
-                timer = uiState.value.timer,
-                updateAudioType = uiState.value.updateAudioType,
-                rideAddressState = uiState.value.rideAddressState,
-                rejectCall = rejectCall,
-                sendSms = sendSms,
-                connectCall = connectCall,
-                expandCallActions = expand,
-                collapseCallActions = collapse,
-                expandAnswerActions = expandAnswerActions,
-                collapseAnswerActions = collapseAnswerActions,
-                onSwitchMicrophoneState = switchMicroPhoneState,
-                onSwitchVoiceType = switchAudioType,
-                cancelCall = cancelCall,
-                endRide = endRide,
+                callerName = state.callerName,
+                callerInfo = state.callerInfo,
+                address = state.address,
+                isMuted = state.isMuted,
+                callType = state.callState,
+                statusText = state.callStatus,
+                audioType = state.selectedAudioDevice ?: HeadsetState.Disconnected,
+                rideAddressState = state.addressState,
+                onOutgoingEndCallClick = onOutgoingEndCall,
+                onOutgoingMuteCallClick = onOutgoingMuteCall,
+                onOutgoingSwitchCallClick = onOutgoingSwitchCall,
+                onOutgoingSwitchAudioTypeClick = onOutgoingSwitchAudioType,
+                onIncomingAcceptCallClick = onIncomingAccept,
+                onIncomingRejectCallClick = onIncomingReject,
+                onMissedCallRetryClick = onMissedCallRetry,
+                onMissedCallCancelClick = onMissedCallCancel,
+                onMissedCallSwitchClick = onMissedCallSwitch,
+                onRoutingToMapClick = onRoutingToMap,
+                onBackButtonClick = onBack,
             )
-            // The dialog stays in the composition, and showDialog alone controls visibility.
-            // Dismissing goes through the presenter rather than local state, so the dialog stays
-            // shown until uiState clears the flag.
+            // The dialog stays in the composition, and isVisible alone controls visibility.
             AudioTypesDialog(
                 modifier = Modifier.fillMaxWidth(),
-                showDialog = uiState.value.showSwitchAudioTypeDialog,
+                isVisible = state.isAudioTypeDialogVisible,
                 title = stringResource(R.string.in_call_audio_type),
-                audioTypes = uiState.value.audioTypes,
-                selectedAudioType = uiState.value.selectedAudioType,
-                onItemClick = selectAudioType,
-                onDismiss = closeSwitchAudioTypeDialog
+                audioTypes = state.availableAudioDevices,
+                selectedIndex = state.availableAudioDevices.indexOf(state.selectedAudioDevice).takeIf { it >= 0 },
+                onSelectedItemClick = onSelectAudioType,
+                onDismiss = onAudioTypeDialogDismiss,
             )
-            // Shown only while showSwitchCallDialog is true. Confirm and dismiss are both reported
-            // to the presenter, which decides the next state.
-            SwitchCallModalDialog(
-                switchCall = uiState.value.showSwitchCallDialog,
-                confirmSwitchCall = confirmSwitchCall,
-                dismissSwitchCall = dismissSwitchCall
-            )
+            // Switching to a line call asks first; the positive button accepts, the negative one
+            // declines.
+            if (state.isSwitchCallDialogVisible) {
+                BalyModalDialog(
+                    title = stringResource(R.string.in_call_switch_call),
+                    message = stringResource(R.string.in_call_switch_call_description),
+                    positiveButtonText = stringResource(R.string.in_call_switch_to_in_line_call),
+                    negativeButtonText = stringResource(R.string.call_cancel),
+                    negativeEnabled = true,
+                    onDismiss = onAcceptSwitchCall,
+                    onNegativeClick = onDeclineSwitchCall,
+                    onSwipeDismiss = onDeclineSwitchCall,
+                )
+            }
         }
     }
 

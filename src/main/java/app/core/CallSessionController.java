@@ -11,12 +11,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import com.chuckerteam.chucker.api.ChuckerCollector;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the single DakalClient for calls and forwards missed-call and session queries to the
@@ -56,7 +59,7 @@ public final class CallSessionController extends BaseDataProvider {
     /**
      * Suspending call. The continuation is handed straight to the repository.
      */
-    public final Object getMissedCallRequest(String str, Continuation2<? super MissedCallResponse> continuation2) {
+    public final Object getMissedCallRequest(String str, Continuation<? super MissedCallResponse> continuation2) {
         return this.callRepository.getMissedCalls(str, continuation2);
     }
 
@@ -76,11 +79,11 @@ public final class CallSessionController extends BaseDataProvider {
         return null;
     }
 
-    public final Object seenMissedCalls(String str, Continuation2<? super Unit> continuation2) {
+    public final Object seenMissedCalls(String str, Continuation<? super Unit> continuation2) {
         Object objSeenMissedCalls = this.callRepository.seenMissedCalls(str, continuation2);
         // Passes the suspended marker through unchanged so the caller suspends. Any completed
         // result is reported as Unit.
-        return objSeenMissedCalls == CoroutineIntrinsics2.getCOROUTINE_SUSPENDED() ? objSeenMissedCalls : Unit.INSTANCE;
+        return objSeenMissedCalls == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? objSeenMissedCalls : Unit.INSTANCE;
     }
 
     public final void setMissedCall(boolean z) {
@@ -114,7 +117,9 @@ public final class CallSessionController extends BaseDataProvider {
             return;
         }
         LoggingManager.Companion.getInstance().addLogger(new DakalLogListener(this));
-        DakalClientBuilder dakalClientBuilderRequestPermissionHandler = this.dakalBuilderProvider.get().requestPermissionHandler(new ComposeUtils(13));
+        DakalClientBuilder dakalClientBuilderRequestPermissionHandler = this.dakalBuilderProvider.get().requestPermissionHandler(permission -> {
+            // Nothing to do here: the call screens ask for the audio permissions themselves.
+        });
         CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
         // Uncaught coroutine exceptions inside the client go to the caller's callback.
         DakalClientBuilder dakalClientBuilderUncaughtExceptionHandler = dakalClientBuilderRequestPermissionHandler.uncaughtExceptionHandler(new CallbackExceptionHandler(key, throwDakalException));
@@ -156,18 +161,18 @@ public final class CallSessionController extends BaseDataProvider {
             // When the ICE list is present, it always gets one STUN and one TURN entry, even if no
             // matching type was found. The address is then built from null parts.
             ArrayList arrayList = new ArrayList();
-            arrayList.add(new IceServerConfig.StunServer(MultiTypeAdapter.concat3(iCEServers != null ? iCEServers.getType() : null, ":", iCEServers != null ? iCEServers.getUrl() : null)));
-            String strConcat3 = MultiTypeAdapter.concat3(iCEServers2 != null ? iCEServers2.getType() : null, ":", iCEServers2 != null ? iCEServers2.getUrl() : null);
+            arrayList.add(new IceServerConfig.Stun((iCEServers != null ? iCEServers.getType() : null) + ":" + (iCEServers != null ? iCEServers.getUrl() : null)));
+            String strConcat3 = (iCEServers2 != null ? iCEServers2.getType() : null) + ":" + (iCEServers2 != null ? iCEServers2.getUrl() : null);
             String username = iCEServers2 != null ? iCEServers2.getUsername() : null;
             // A TURN server without credentials gets empty strings instead of null.
             if (username == null) {
                 username = "";
             }
             String password = iCEServers2 != null ? iCEServers2.getPassword() : null;
-            arrayList.add(new IceServerConfig.TurnServer(strConcat3, username, password != null ? password : ""));
+            arrayList.add(new IceServerConfig.Turn(strConcat3, username, password != null ? password : ""));
             list = arrayList;
         } else {
-            list = Collections2.emptyList();
+            list = kotlin.collections.CollectionsKt.emptyList();
         }
         Integer ackTimeout = callConfigEntityProvide != null ? callConfigEntityProvide.getAckTimeout() : null;
         Integer ringingTimeout = callConfigEntityProvide != null ? callConfigEntityProvide.getRingingTimeout() : null;

@@ -3,6 +3,9 @@ package app.core;
 import cab.snapp.dakal.internal.webRTC.model.Signal.Input.Begin;
 
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.SharedFlow;
 
 public interface CallStateStore {
 
@@ -52,7 +55,7 @@ public interface CallStateStore {
             Intrinsics.checkNotNullParameter(sib, "sib");
             // Incoming SIBs go to the uotos slot and all others to the me slot. Saving again in
             // the same direction overwrites the earlier one.
-            if (BooleanUtils2.isIncomingCall(sib)) {
+            if (cab.snapp.dakal.internal.webRTC.model.SignalDirectionKt.isIncomingCall(sib)) {
                 this.setUotosSIB(sib);
             } else {
                 this.setMeSIB(sib);
@@ -98,7 +101,7 @@ public interface CallStateStore {
             // extra slots buffer updates for slow collectors.
             this.callStateSource = FlowFactory.MutableSharedFlow(1, 10, BufferOverflow.SUSPEND);
             // Callers get a read-only view; only updateCallState emits.
-            this.callState = FlowKt.asSharedFlow(this.callStateSource);
+            this.callState = this.callStateSource;
             // Seeding Connecting ensures the first collector sees a state before any update.
             this.callStateSource.tryEmit(DakalCallState.Connecting.INSTANCE);
         }

@@ -5,7 +5,7 @@ import cab.snapp.call.units.call.Navigate
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class CallTypePickerInteractor : BaseInteractor<CallTypePickerInteractor, DialRouter, CallTypePickerInteractor.CallTypePickerView, CallTypePickerDependencies>() {
+class CallTypePickerInteractor : BaseComposeInteractor<CallTypePickerInteractor, DialRouter, CallTypePickerInteractor.CallTypePickerView, CallTypePickerDependencies>() {
 
     @Inject
     lateinit var navigationFlow: SharedEventFlow<Navigate>
@@ -13,7 +13,7 @@ class CallTypePickerInteractor : BaseInteractor<CallTypePickerInteractor, DialRo
     @Inject
     lateinit var uiState: StateStore<CallTypePickerState, CallTypePickerUiEvent>
 
-    private fun onInAppCallClick() {
+    internal fun onInAppCallClick() {
         sendEvent("VoipDriverInAppCall")
         // Both permissions are needed for an in-app call; without them the UI shows a permission
         // request instead of navigating.
@@ -24,7 +24,7 @@ class CallTypePickerInteractor : BaseInteractor<CallTypePickerInteractor, DialRo
         }
     }
 
-    private fun requestPermissions() {
+    internal fun requestPermissions() {
         sendEvent("VoipDriverActivateCall")
         // The picker is detached before the system prompt opens; the result arrives with request
         // code 1010.
@@ -44,11 +44,11 @@ class CallTypePickerInteractor : BaseInteractor<CallTypePickerInteractor, DialRo
     /**
      * No state is saved or restored for this interactor.
      */
-    override val savedInstanceState: Bundle?
-        get() = null
+    override fun getSavedInstanceState(): Bundle?
+        = null
 
-    override val savedInstanceTag: String?
-        get() = null
+    override fun getSavedInstanceTag(): String?
+        = null
 
     override fun onAttach(savedInstanceState: Bundle?) {
         super.onAttach(savedInstanceState)

@@ -1,42 +1,45 @@
 package app.core;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import dagger.Module;
 import dagger.Provides;
+import kotlin.jvm.internal.Intrinsics;
 
 @Module
 @StabilityInferred(parameters = 1)
 public final class CallTypePickerModule {
     public static final int $stable = 0;
-    public static final ModuleProviders Companion = new ModuleProviders((ConstructorMarker) null);
+    public static final ModuleProviders Companion = new ModuleProviders((DefaultConstructorMarker) null);
 
     /**
      * Static providers delegate to Companion so Dagger can call them without a module instance.
      */
     @Provides
-    public static final ComposableHolders composableHolders() {
+    public static final ComposableRegistry composableHolders() {
         return Companion.composableHolders();
     }
 
     @Provides
-    public static final CallTypePickerInteractor.CallTypePickerView presenterContract(ComposableHolders composableHolders, CallTypePickerInteractor callTypePickerInteractor) {
+    public static final CallTypePickerInteractor.CallTypePickerView presenterContract(ComposableRegistry composableHolders, CallTypePickerInteractor callTypePickerInteractor) {
         return Companion.presenterContract(composableHolders, callTypePickerInteractor);
     }
 
     @Provides
-    public static final DialRouter router(CallTypePickerComponent callTypePickerComponent, CallTypePickerInteractor callTypePickerInteractor, ComposableHolders composableHolders) {
+    public static final DialRouter router(CallTypePickerComponent callTypePickerComponent, CallTypePickerInteractor callTypePickerInteractor, ComposableRegistry composableHolders) {
         return Companion.router(callTypePickerComponent, callTypePickerInteractor, composableHolders);
     }
 
     @Provides
-    public static final StateStore<CallTypePickerState, CallTypePickerEvent> stateProducer(CallTypePickerState callTypePickerState, CallTypePickerInteractor callTypePickerInteractor) {
+    public static final StateStore<CallTypePickerState, CallTypePickerUiEvent> stateProducer(CallTypePickerState callTypePickerState, CallTypePickerInteractor callTypePickerInteractor) {
         return Companion.stateProducer(callTypePickerState, callTypePickerInteractor);
     }
 
     @Module
     public static final class ModuleProviders {
-        public ModuleProviders(ConstructorMarker marker) {
+        public ModuleProviders(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -47,8 +50,8 @@ public final class CallTypePickerModule {
          * Unscoped, so each request without a component scope gets a new ComposableHoldersImpl.
          */
         @Provides
-        public final ComposableHolders composableHolders() {
-            return new ComposableHoldersImpl();
+        public final ComposableRegistry composableHolders() {
+            return new ComposableRegistry2();
         }
 
         /**
@@ -56,20 +59,20 @@ public final class CallTypePickerModule {
          * that state must already exist.
          */
         @Provides
-        public final CallTypePickerInteractor.CallTypePickerView presenterContract(ComposableHolders composableHolders, CallTypePickerInteractor callTypePickerInteractor) {
+        public final CallTypePickerInteractor.CallTypePickerView presenterContract(ComposableRegistry composableHolders, CallTypePickerInteractor callTypePickerInteractor) {
             // Null checks throw at provision time rather than later inside the composable.
-            RuntimeChecks.checkNotNullParameter(composableHolders, "composableHolders");
-            RuntimeChecks.checkNotNullParameter(callTypePickerInteractor, "interactor");
+            Intrinsics.checkNotNullParameter(composableHolders, "composableHolders");
+            Intrinsics.checkNotNullParameter(callTypePickerInteractor, "interactor");
             // Holders are wrapped in an AnimatedComposableContainer before reaching the view, so
             // the view never holds them directly.
-            return new CallTypePickerComposable(new AnimatedComposableContainer(composableHolders), callTypePickerInteractor.getUiState().getPresenterHandler());
+            return new CallTypePickerScreenView(new AnimatedComposableContainer(composableHolders), callTypePickerInteractor.getUiState().getPresenterHandler());
         }
 
         @Provides
-        public final DialRouter router(CallTypePickerComponent callTypePickerComponent, CallTypePickerInteractor callTypePickerInteractor, ComposableHolders composableHolders) {
-            RuntimeChecks.checkNotNullParameter(callTypePickerComponent, "component");
-            RuntimeChecks.checkNotNullParameter(callTypePickerInteractor, "interactor");
-            RuntimeChecks.checkNotNullParameter(composableHolders, "composableHolders");
+        public final DialRouter router(CallTypePickerComponent callTypePickerComponent, CallTypePickerInteractor callTypePickerInteractor, ComposableRegistry composableHolders) {
+            Intrinsics.checkNotNullParameter(callTypePickerComponent, "component");
+            Intrinsics.checkNotNullParameter(callTypePickerInteractor, "interactor");
+            Intrinsics.checkNotNullParameter(composableHolders, "composableHolders");
             return new DialRouter(callTypePickerComponent, callTypePickerInteractor, composableHolders);
         }
 
@@ -78,11 +81,11 @@ public final class CallTypePickerModule {
          * the interactor.
          */
         @Provides
-        public final StateStore<CallTypePickerState, CallTypePickerEvent> stateProducer(CallTypePickerState callTypePickerState, CallTypePickerInteractor callTypePickerInteractor) {
-            RuntimeChecks.checkNotNullParameter(callTypePickerState, "initialState");
-            RuntimeChecks.checkNotNullParameter(callTypePickerInteractor, "interactor");
-            // The 8 is passed through as given; its meaning lives in LegacyState.
-            return new StateProducerImpl<>(callTypePickerState, new LegacyState(callTypePickerInteractor, 8));
+        public final StateStore<CallTypePickerState, CallTypePickerUiEvent> stateProducer(CallTypePickerState callTypePickerState, CallTypePickerInteractor callTypePickerInteractor) {
+            Intrinsics.checkNotNullParameter(callTypePickerState, "initialState");
+            Intrinsics.checkNotNullParameter(callTypePickerInteractor, "interactor");
+            // The store runs its work in the interactor's presenter scope.
+            return new StateProducerImpl<>(callTypePickerState, callTypePickerInteractor::getPresenterScope);
         }
     }
 }

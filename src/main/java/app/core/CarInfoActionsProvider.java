@@ -1,6 +1,8 @@
 package app.core;
 
+import dagger.internal.Preconditions;
 import cab.snapp.driver.auth.units.carinfo.api.CarInfoActions;
+import dagger.internal.Factory;
 
 public final class CarInfoActionsProvider implements Factory<SharedEventFlow<CarInfoActions>> {
     /**
@@ -20,7 +22,7 @@ public final class CarInfoActionsProvider implements Factory<SharedEventFlow<Car
 
     public static SharedEventFlow<CarInfoActions> carInfoActions() {
         // Not cached; each call asks SignupModule again and rejects null.
-        return ProvidesChecks.checkNotNullFromProvides(SignupModule.carInfoActions());
+        return Preconditions.checkNotNullFromProvides(SignupModule.carInfoActions());
     }
 
     @Override

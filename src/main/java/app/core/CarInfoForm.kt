@@ -64,7 +64,7 @@ fun CarInfoBody(
     setCarModel: (FormPairValue) -> Unit,
     showCarColorDialog: () -> Unit,
     showCarModelDialog: () -> Unit,
-    searchCarColorFormPairValue: (String, List<FormPairValue>, TypeFormPairValue) -> Unit
+    searchCarColorFormPairValue: (String, List<FormPairValue>?, TypeFormPairValue?) -> Unit
 ) {
     LazyColumn(
         modifier = Modifier
@@ -100,7 +100,7 @@ fun CarInfoBody(
                     Text(
                         text = stringResource(
                             id = R.string.singup_car_info_plate_type_value,
-                            uiState.plateType.title
+                            uiState.plateTypeValue.value
                         ),
                         modifier = Modifier.padding(top = dimensionResource(id = R.dimen.margin_small)),
                         color = AppTheme.extraColors.gray01,
@@ -148,60 +148,35 @@ fun CarInfoBody(
                     ),
                 verticalArrangement = Arrangement.spacedBy(dimensionResource(id = R.dimen.margin_standard))
             ) {
-                // None of the owner inputs ever shows an error state. The colour setter ignores
-                // its argument and always returns gray03.
-                CustomTextInput(
-                    value = uiState.carOwnerName ?: "",
-                    onValueChange = setCarOwnerName,
-                    hintText = stringResource(R.string.car_owner_name),
-                    showError = false,
-                    errorText = null,
-                    hintTextColor = AppTheme.extraColors.gray01,
-                    backgroundColor = AppTheme.extraColors.background,
-                    textColor = AppTheme.extraColors.inverse,
-                    textStyle = AppTheme.typoGraphy.body1,
-                    hintTextStyle = AppTheme.typoGraphy.caption1,
-                    errorColor = AppTheme.extraColors.red,
-                    inputHeight = dimensionResource(id = R.dimen.huge_input_height),
-                    changeColorSetter = { _: Any? -> AppTheme.extraColors.gray03 },
-                    inputType = KeyboardType.Text,
-                    leadingIconId = null
+                // None of the owner inputs ever shows an error state.
+                TextFieldView(
+                    text = uiState.carOwnerName ?: "",
+                    hint = stringResource(R.string.car_owner_name),
+                    onValueSet = setCarOwnerName,
+                    keyboardType = KeyboardType.Text,
+                    modifier = Modifier.fillMaxWidth(),
+                    isError = false,
+                    errorText = "",
                 )
                 // KeyboardType.Number only picks the soft keyboard, and setAge still receives a
                 // String.
-                CustomTextInput(
-                    value = uiState.carOwnerAge ?: "",
-                    onValueChange = setAge,
-                    hintText = stringResource(R.string.car_owner_age),
-                    showError = false,
-                    errorText = null,
-                    hintTextColor = AppTheme.extraColors.gray01,
-                    backgroundColor = AppTheme.extraColors.background,
-                    textColor = AppTheme.extraColors.inverse,
-                    textStyle = AppTheme.typoGraphy.body1,
-                    hintTextStyle = AppTheme.typoGraphy.caption1,
-                    errorColor = AppTheme.extraColors.red,
-                    inputHeight = dimensionResource(id = R.dimen.huge_input_height),
-                    changeColorSetter = { _: Any? -> AppTheme.extraColors.gray03 },
-                    inputType = KeyboardType.Number,
-                    leadingIconId = null
+                TextFieldView(
+                    text = uiState.carAge,
+                    hint = stringResource(R.string.car_owner_age),
+                    onValueSet = setAge,
+                    keyboardType = KeyboardType.Number,
+                    modifier = Modifier.fillMaxWidth(),
+                    isError = false,
+                    errorText = "",
                 )
-                CustomTextInput(
-                    value = uiState.carOwnerNationalId ?: "",
-                    onValueChange = setCarOwnerNationalId,
-                    hintText = stringResource(R.string.car_owner_national_id),
-                    showError = false,
-                    errorText = null,
-                    hintTextColor = AppTheme.extraColors.gray01,
-                    backgroundColor = AppTheme.extraColors.background,
-                    textColor = AppTheme.extraColors.inverse,
-                    textStyle = AppTheme.typoGraphy.body1,
-                    hintTextStyle = AppTheme.typoGraphy.caption1,
-                    errorColor = AppTheme.extraColors.red,
-                    inputHeight = dimensionResource(id = R.dimen.huge_input_height),
-                    changeColorSetter = { _: Any? -> AppTheme.extraColors.gray03 },
-                    inputType = KeyboardType.Text,
-                    leadingIconId = null
+                TextFieldView(
+                    text = uiState.carOwnerNationalId ?: "",
+                    hint = stringResource(R.string.car_owner_national_id),
+                    onValueSet = setCarOwnerNationalId,
+                    keyboardType = KeyboardType.Text,
+                    modifier = Modifier.fillMaxWidth(),
+                    isError = false,
+                    errorText = "",
                 )
             }
         }
@@ -211,42 +186,29 @@ fun CarInfoBody(
     val showPlateDialog = uiState.showPlateDialog
     val gray03 = AppTheme.extraColors.gray03
     PlateTypeDialogView(
-        showDialog = showPlateDialog,
-        itemClickListener = plateTypeItemClick,
-        dismissDialog = dismissPlateTypeDialogClick,
+        isShowing = showPlateDialog,
+        onAcceptClickListener = plateTypeItemClick,
+        onDisMissClickListener = dismissPlateTypeDialogClick,
         dividerColor = gray03
     )
     // Every dialog below dismisses through the shared closeDialog. Only the plate type dialog
     // above has its own dismiss callback.
     CharacterDialogView(
-        showDialog = uiState.showCharacterDialog,
+        show = uiState.showCharacterDialog,
         characterItemsList = uiState.characterItemsList,
-        onItemClick = setCharacter,
-        dismissDialog = closeDialog,
-        titleTextColor = AppTheme.extraColors.backgroundInverse,
-        dialogBackgroundColor = AppTheme.extraColors.background,
-        inputBorderColor = AppTheme.extraColors.gray03,
-        characterTitleTextColor = AppTheme.extraColors.inverse,
-        searchInputHintColor = AppTheme.extraColors.gray07,
-        searchInputTextColor = AppTheme.extraColors.primary
+        setCharacter = setCharacter,
+        onDisMissClickListener = closeDialog
     )
     val showPlateZoneTypeTemporaryNewDialog = uiState.showPlateZoneTypeTemporaryNewDialog
     val plateZoneTypeTemporaryNewItems = uiState.plateZoneTypeTemporaryNewItems
     val zoneLabel = stringResource(R.string.zone)
     FormPairValuesDialog(
-        dataSource = plateZoneTypeTemporaryNewItems,
-        showDialog = showPlateZoneTypeTemporaryNewDialog,
-        dialogTitle = zoneLabel,
-        onItemClick = setPlateZoneTypeTemporaryNewItemClick,
-        showSearchBox = false,
-        dismissDialog = closeDialog,
-        titleTextColor = AppTheme.extraColors.background,
-        dialogBackgroundColor = AppTheme.extraColors.backgroundInverse,
-        inputBorderColor = AppTheme.extraColors.gray03,
-        characterTitleTextColor = AppTheme.extraColors.gray07,
-        searchInputHintColor = AppTheme.extraColors.primary,
-        searchInputTextColor = AppTheme.extraColors.inverse,
-        dialogBackground = AppTheme.extraColors.gray02
+        item = plateZoneTypeTemporaryNewItems,
+        isShowDialog = showPlateZoneTypeTemporaryNewDialog,
+        title = zoneLabel,
+        onAcceptClickListener = setPlateZoneTypeTemporaryNewItemClick,
+        withSearch = false,
+        onDisMissClickListener = closeDialog
     )
     val showCarColorDialog1 = uiState.showCarColorDialog
     val carColors = uiState.carColors
@@ -255,38 +217,28 @@ fun CarInfoBody(
     // in the model dialog below.
     val colorValue = TypeFormPairValue.VEHICLE_COLOR
     FormPairValuesDialog(
-        dataSource = carColors,
-        showDialog = showCarColorDialog1,
-        dialogTitle = carColorLabel,
-        onItemClick = setCarColor,
-        showSearchBox = true,
-        dismissDialog = closeDialog,
-        searchBoxListener = searchCarColorFormPairValue,
-        selectedItem = colorValue,
-        titleTextColor = AppTheme.extraColors.background,
-        dialogBackgroundColor = AppTheme.extraColors.backgroundInverse,
-        inputBorderColor = AppTheme.extraColors.gray03,
-        characterTitleTextColor = AppTheme.extraColors.gray07,
-        searchInputHintColor = AppTheme.extraColors.primary
+        item = carColors,
+        isShowDialog = showCarColorDialog1,
+        title = carColorLabel,
+        onAcceptClickListener = setCarColor,
+        withSearch = true,
+        onDisMissClickListener = closeDialog,
+        onSearchListener = searchCarColorFormPairValue,
+        formType = colorValue
     )
     val showCarModelDialog1 = uiState.showCarModelDialog
     val carModels = uiState.carModels
     val carModelLabel = stringResource(cab.snapp.driver.auth.R.string.singup_car_info_vehicle_model_hint)
     val modelValue = TypeFormPairValue.VEHICLE_MODEL
     FormPairValuesDialog(
-        dataSource = carModels,
-        showDialog = showCarModelDialog1,
-        dialogTitle = carModelLabel,
-        onItemClick = setCarModel,
-        showSearchBox = true,
-        dismissDialog = closeDialog,
-        searchBoxListener = searchCarColorFormPairValue,
-        selectedItem = modelValue,
-        titleTextColor = AppTheme.extraColors.background,
-        dialogBackgroundColor = AppTheme.extraColors.backgroundInverse,
-        inputBorderColor = AppTheme.extraColors.gray03,
-        characterTitleTextColor = AppTheme.extraColors.gray07,
-        searchInputHintColor = AppTheme.extraColors.primary
+        item = carModels,
+        isShowDialog = showCarModelDialog1,
+        title = carModelLabel,
+        onAcceptClickListener = setCarModel,
+        withSearch = true,
+        onDisMissClickListener = closeDialog,
+        onSearchListener = searchCarColorFormPairValue,
+        formType = modelValue
     )
     val showPlateZoneTypeTemporaryOldDialog = uiState.showPlateZoneTypeTemporaryOldDialog
     val plateZoneTypeTemporaryOldItems = uiState.plateZoneTypeTemporaryOldItems
@@ -294,31 +246,28 @@ fun CarInfoBody(
     // and the click callback tell them apart.
     val oldZoneLabel = stringResource(R.string.zone)
     FormPairValuesDialog(
-        dataSource = plateZoneTypeTemporaryOldItems,
-        showDialog = showPlateZoneTypeTemporaryOldDialog,
-        dialogTitle = oldZoneLabel,
-        onItemClick = setPlateZoneTypeTemporaryOldItemClick,
-        showSearchBox = false,
-        dismissDialog = closeDialog,
-        titleTextColor = AppTheme.extraColors.background,
-        dialogBackgroundColor = AppTheme.extraColors.backgroundInverse,
-        inputBorderColor = AppTheme.extraColors.gray03,
-        characterTitleTextColor = AppTheme.extraColors.gray07,
-        searchInputHintColor = AppTheme.extraColors.primary
+        item = plateZoneTypeTemporaryOldItems,
+        isShowDialog = showPlateZoneTypeTemporaryOldDialog,
+        title = oldZoneLabel,
+        onAcceptClickListener = setPlateZoneTypeTemporaryOldItemClick,
+        withSearch = false,
+        onDisMissClickListener = closeDialog
     )
     // The chosen date reaches setInspectionDate as a String. The flag in uiState alone decides
     // whether the picker is shown.
     GregorianDatePicker(
-        title = stringResource(cab.snapp.driver.auth.R.string.singup_car_info_inspection_exp_date_hint),
-        positiveButtonLabel = stringResource(R.string.accept),
-        onAcceptClick = setInspectionDate,
-        isShown = uiState.showInspectionDateDialog
+        label = stringResource(cab.snapp.driver.auth.R.string.singup_car_info_inspection_exp_date_hint),
+        positiveButtonText = stringResource(R.string.accept),
+        onNegativeClick = closeDialog,
+        onDateChanged = setInspectionDate,
+        visible = uiState.showInspectionDateDialog
     )
     GregorianDatePicker(
-        title = stringResource(cab.snapp.driver.auth.R.string.singup_car_info_insurance_exp_date_hint),
-        positiveButtonLabel = stringResource(R.string.accept),
-        onAcceptClick = setInsuranceDate,
-        isShown = uiState.showInsuranceDateDialog
+        label = stringResource(cab.snapp.driver.auth.R.string.singup_car_info_insurance_exp_date_hint),
+        positiveButtonText = stringResource(R.string.accept),
+        onNegativeClick = closeDialog,
+        onDateChanged = setInsuranceDate,
+        visible = uiState.showInsuranceDateDialog
     )
 }
 
@@ -332,23 +281,23 @@ fun PlateRow(scope: RowScope,uiState: CarInfoUiState) {
         // PlateType needs a branch here and in PlateFields.
         when (uiState.plateType) {
             PlateType.OLD -> OldPlateView(
-                plateNumber = uiState.platePartA ?: "",
-                backgroundColor = AppTheme.extraColors.gray03
+                platePartA = uiState.platePartA ?: "",
+                borderColor = AppTheme.extraColors.gray03
             )
 
             PlateType.NORMAL -> NormalPlateView(
-                plateNumber = uiState.platePartA ?: "",
-                plateNumberPartB = uiState.platePartB ?: "",
-                plateNumberPartC = uiState.plateCharacter?.value ?: "",
-                plateIranNumber = uiState.plateIranId
+                platePartA = uiState.platePartA ?: "",
+                platePartB = uiState.platePartB ?: "",
+                character = uiState.plateCharacter?.value ?: "",
+                plateIranId = uiState.plateIranId
                     ?: "",
-                backgroundColor = AppTheme.extraColors.gray03
+                plateColor = AppTheme.extraColors.gray03
             )
 
             PlateType.NEW -> NewPlate(
-                zoneNumber = uiState.platePartA ?: "",
-                iranNumber = uiState.plateIranId ?: "",
-                backgroundColor = AppTheme.extraColors.gray03
+                platePartA = uiState.platePartA ?: "",
+                plateIranId = uiState.plateIranId ?: "",
+                colorValue = AppTheme.extraColors.gray03
             )
         }
     }
@@ -484,8 +433,8 @@ fun NewPlateFields(
     // zone and both numbers are filled in.
     AnimatedVisibility(visible = showErrors) {
         ErrorView(
-            text = stringResource(R.string.singup_personal_empty),
-            color = AppTheme.extraColors.red
+            errorText = stringResource(R.string.singup_personal_empty),
+            errorColor = AppTheme.extraColors.red
         )
     }
 }
@@ -590,8 +539,8 @@ fun NormalPlateFields(
                 textC == null || textC.isBlank())
     ) {
         ErrorView(
-            text = stringResource(R.string.singup_personal_empty),
-            color = AppTheme.extraColors.red
+            errorText = stringResource(R.string.singup_personal_empty),
+            errorColor = AppTheme.extraColors.red
         )
     }
 
@@ -643,7 +592,7 @@ fun OldPlateFields(
             .fillMaxWidth()
             .height(dimensionResource(id = cab.snapp.driver.auth.R.dimen.small_divider_height))
             .conditional(
-                predicate = showErrors,
+                condition = showErrors,
                 ifTrue = { background(Color.Red) },
                 ifFalse = { background(Color.Gray) }
             )
@@ -652,8 +601,8 @@ fun OldPlateFields(
     // zone or number is filled.
     AnimatedVisibility(visible = showErrors) {
         ErrorView(
-            text = stringResource(R.string.singup_personal_empty),
-            color = AppTheme.extraColors.red
+            errorText = stringResource(R.string.singup_personal_empty),
+            errorColor = AppTheme.extraColors.red
         )
     }
 }

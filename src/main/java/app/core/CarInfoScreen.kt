@@ -1,5 +1,7 @@
 package app.core
 
+import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.MaterialTheme
@@ -16,130 +18,36 @@ import me.onebone.toolbar.ScrollStrategy
 
 /**
  * A Compose screen that renders the presenter's CarInfoUiState and forwards every user event
- * straight to presenterHandler. It keeps no form state of its own.
+ * straight to presenterHandler as a FormAction. It keeps no form state of its own.
  */
 class CarInfoScreen(
     override val navigatorContainer: NavigatorContainer,
     private val presenterHandler: PresenterHandler<CarInfoUiState, FormAction>,
-) : CarInfoView, ComposeViewConstructor {
+) : CarInfoInteractor.CarInfoView, ComposeViewConstructor {
 
     @Composable
     override fun View() {
-        // Collection pauses while the lifecycle is below STARTED, so events emitted while the
-        // screen is in the background are not collected until it is started again.
+        // Collection pauses while the lifecycle is below STARTED.
         val state by presenterHandler.uiState.collectAsStateWithLifecycle()
         val toolbarState = rememberCollapsingToolbarScaffoldState()
 
         val context = LocalContext.current
-        // The form list is rebuilt only when state changes. Context is read from the composition,
-        // so it must be captured before this block rather than looked up inside it.
+        // The form list is rebuilt only when state changes; it is what continue checks and sends.
         val formList = remember(state) {
             createCertificateInfoFormList(context, state)
         }
 
-        // Each `presenterHandler::x` expression makes a new function object every time it is
-        // evaluated. Remembering it keyed on the handler keeps the same instance across
-        // recompositions, so CarInfoBody sees equal parameters and can skip recomposing. Every
-        // callback below follows this rule, and a new one should too.
-        val onCarPlateCityClick = remember(presenterHandler) {
-            presenterHandler::onCarPlateCityClick
-        }
-        val onInsuranceExpirationDateClick = remember(presenterHandler) {
-            presenterHandler::onInsuranceExpirationDateClick
-        }
-        val onCarPlateCityChanged = remember(presenterHandler) {
-            presenterHandler::onCarPlateCityChanged
-        }
-        val onInsurancePictureClick = remember(presenterHandler) {
-            presenterHandler::onInsurancePictureClick
-        }
-        val onAttachmentTypeFormPositionChange = remember(presenterHandler) {
-            presenterHandler::onAttachmentTypeFormPositionChange
-        }
-        val onNumberKeyClick = remember(presenterHandler) {
-            presenterHandler::onNumberKeyClick
-        }
-        val onPlatePartAChange = remember(presenterHandler) {
-            presenterHandler::onPlatePartAChange
-        }
-        val onPlatePartBChange = remember(presenterHandler) {
-            presenterHandler::onPlatePartBChange
-        }
-        val onPlateBetaChange = remember(presenterHandler) {
-            presenterHandler::onPlateBetaChange
-        }
-        val onAlphabetKeyClick = remember(presenterHandler) {
-            presenterHandler::onAlphabetKeyClick
-        }
-        val onAbbreviatedRegionKeyClick = remember(presenterHandler) {
-            presenterHandler::onAbbreviatedRegionKeyClick
-        }
-        val onCarBrandSelect = remember(presenterHandler) {
-            presenterHandler::onCarBrandSelect
-        }
-        val onCarModelSelect = remember(presenterHandler) {
-            presenterHandler::onCarModelSelect
-        }
-        val onRemoveInsurancePictureClick = remember(presenterHandler) {
-            presenterHandler::onRemoveInsurancePictureClick
-        }
-        val onSmartCardPictureClick = remember(presenterHandler) {
-            presenterHandler::onSmartCardPictureClick
-        }
-        val onRemoveSmartCardPictureClick = remember(presenterHandler) {
-            presenterHandler::onRemoveSmartCardPictureClick
-        }
-        val onPlateTypeChange = remember(presenterHandler) {
-            presenterHandler::onPlateTypeChange
-        }
-        val onInsuranceDatePositionChange = remember(presenterHandler) {
-            presenterHandler::onInsuranceDatePositionChange
-        }
-        val onPlateZoneChange = remember(presenterHandler) {
-            presenterHandler::onPlateZoneChange
-        }
-        val onPlateIranIdChange = remember(presenterHandler) {
-            presenterHandler::onPlateIranIdChange
-        }
-        val onCarColorSelect = remember(presenterHandler) {
-            presenterHandler::onCarColorSelect
-        }
-        val onCarYearSelect = remember(presenterHandler) {
-            presenterHandler::onCarYearSelect
-        }
-        val onIconClickHandler = remember(presenterHandler) {
-            presenterHandler::onIconClicked
-        }
-        val onSubmitButtonClick = remember(presenterHandler) {
-            presenterHandler::onSubmitButtonClick
-        }
-        val onDeleteKeyClick = remember(presenterHandler) {
-            presenterHandler::onDeleteKeyClick
-        }
-        val onConfirmPlateKeyClick = remember(presenterHandler) {
-            presenterHandler::onConfirmPlateKeyClick
-        }
-        val onCancelPlateKeyClick = remember(presenterHandler) {
-            presenterHandler::onCancelPlateKeyClick
-        }
-        val onCancelPlateClicked = remember(presenterHandler) {
-            presenterHandler::onCancelPlateClicked
-        }
-        val onConfirmPlateClicked = remember(presenterHandler) {
-            presenterHandler::onConfirmPlateClicked
-        }
-        val onTypeFormItemClick = remember(presenterHandler) {
-            presenterHandler::onTypeFormItemClick
-        }
-        // Keyed on formList so the reported positions are recomputed whenever the list is rebuilt.
-        // indexOf returns -1 when an item is absent from the current list, and that -1 is passed
-        // on unchanged.
-        val onFormItemScrolledTo = remember(formList, presenterHandler) {
+        // Every callback is remembered keyed on the handler, so CarInfoBody sees equal parameters
+        // across recompositions. Each one sends a single FormAction.
+        val send: (FormAction) -> Unit = remember(presenterHandler) { { action -> presenterHandler.handleEvent(action) } }
+        val onBackClick = remember(send) { { send(FormAction.Refresh) } }
+        // checkInputs reports each visible field's index as invalid or valid; only a fully valid
+        // form is sent on.
+        val onContinueClick = remember(formList, send) {
             {
-                // Both positions are reported on every call, so the presenter always receives the
-                // attachment index and the insurance-date index for the same list.
-                onAttachmentTypeFormPositionChange(formList.indexOf(CARINFO_ATTACHMENT_ITEM))
-                onInsuranceDatePositionChange(formList.indexOf(CARINFO_INSURANCE_EXPIRATION_DATE))
+                val visible: (Int) -> Unit = { send(FormAction.IndexVisibleError(it)) }
+                val clear: (Int) -> Unit = { send(FormAction.IndexClearError(it)) }
+                if (checkInputs(formList, visible, clear)) send(FormAction.ContinueButtonClick(formList))
             }
         }
 
@@ -155,43 +63,43 @@ class CarInfoScreen(
                     toolbar = {
                         CollapsingAppbar(
                             title = stringResource(id = R.string.signup_address_title),
-                            toolbarState = toolbarState,
-                            onNavigationIconClick = onIconClickHandler,
-                            actions = {},
-                            hasElevation = false,
+                            state = toolbarState,
+                            navigationIconClick = onBackClick,
+                            content = {},
+                            showDivider = false,
                         )
                     },
-                    content = {
+                    body = {
                         CarInfoBody(
-                            state = state,
-                            onSmartCardPictureClick = onSmartCardPictureClick,
-                            onRemoveSmartCardPictureClick = onRemoveSmartCardPictureClick,
-                            onPlateTypeChange = onPlateTypeChange,
-                            onInsuranceExpirationDateClick = onInsuranceExpirationDateClick,
-                            onInsurancePictureClick = onInsurancePictureClick,
-                            onCarPlateCityClick = onCarPlateCityClick,
-                            onNumberKeyClick = onNumberKeyClick,
-                            onAlphabetKeyClick = onAlphabetKeyClick,
-                            onAbbreviatedRegionKeyClick = onAbbreviatedRegionKeyClick,
-                            onCarBrandSelect = onCarBrandSelect,
-                            onCarModelSelect = onCarModelSelect,
-                            onRemoveInsurancePictureClick = onRemoveInsurancePictureClick,
-                            onCarPlateCityChanged = onCarPlateCityChanged,
-                            onPlatePartAChange = onPlatePartAChange,
-                            onPlatePartBChange = onPlatePartBChange,
-                            onPlateBetaChange = onPlateBetaChange,
-                            onFormItemScrolledTo = onFormItemScrolledTo,
-                            onPlateZoneChange = onPlateZoneChange,
-                            onPlateIranIdChange = onPlateIranIdChange,
-                            onCancelPlateClicked = onCancelPlateClicked,
-                            onConfirmPlateClicked = onConfirmPlateClicked,
-                            onConfirmPlateKeyClick = onConfirmPlateKeyClick,
-                            onCancelPlateKeyClick = onCancelPlateKeyClick,
-                            onCarColorSelect = onCarColorSelect,
-                            onCarYearSelect = onCarYearSelect,
-                            onSubmitButtonClick = onSubmitButtonClick,
-                            onDeleteKeyClick = onDeleteKeyClick,
-                            onTypeFormItemClick = onTypeFormItemClick::invoke
+                            uiState = state,
+                            plateTypeClick = { send(FormAction.Close) },
+                            dismissPlateTypeDialogClick = { send(FormAction.Retry) },
+                            plateTypeItemClick = { send(FormAction.PlateItemTypeClick(it)) },
+                            onCharacterClickListener = { send(FormAction.Reset) },
+                            showPlateZoneTypeTemporaryNewItem = { send(FormAction.Next) },
+                            showPlateZoneTypeTemporaryOLdItem = { send(FormAction.Previous) },
+                            setPlateA = { send(FormAction.SetPlateA(it)) },
+                            setPlateB = { send(FormAction.SetPlateB(it)) },
+                            setPlateIranId = { send(FormAction.SetPlateIranId(it)) },
+                            setPlateZoneTypeTemporaryOldItemClick = { send(FormAction.SetPlateZoneTypeTemporaryOldItem(it)) },
+                            setPlateZoneTypeTemporaryNewItemClick = { send(FormAction.SetPlateZoneTypeTemporaryNewItem(it)) },
+                            closeDialog = { send(FormAction.Cancel) },
+                            setCharacter = { send(FormAction.SetCharacter(it)) },
+                            setCarOwnerName = { send(FormAction.SetCarOwnerName(it)) },
+                            setAge = { send(FormAction.SetAge(it)) },
+                            setCarOwnerNationalId = { send(FormAction.SetCarOwnerNationalId(it)) },
+                            onContinueButtonClick = onContinueClick,
+                            setInsuranceDate = { send(FormAction.SetInsuranceDate(it)) },
+                            setInspectionDate = { send(FormAction.SetInspectionDate(it)) },
+                            insuranceDateDialogClick = { send(FormAction.Back) },
+                            inspectionDateDialogClick = { send(FormAction.Open) },
+                            acceptClick = { send(FormAction.Dismiss) },
+                            cancelClick = { send(FormAction.Submit) },
+                            setCarColor = { send(FormAction.SetCarColor(it)) },
+                            setCarModel = { send(FormAction.SetCarModel(it)) },
+                            showCarColorDialog = { send(FormAction.Save) },
+                            showCarModelDialog = { send(FormAction.Clear) },
+                            searchCarColorFormPairValue = { value, _, type -> if (type != null) send(FormAction.SearchCarColorFormPairValue(value, type)) },
                         )
                     }
                 )

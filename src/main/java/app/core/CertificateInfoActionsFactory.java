@@ -2,7 +2,7 @@ package app.core;
 
 import cab.snapp.driver.auth.units.certificateinfo.api.CertificateInfoActions;
 
-import app.core.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**

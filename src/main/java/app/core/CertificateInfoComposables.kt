@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -51,10 +52,9 @@ fun CertificateInfoColumn(
             openDateDialog.value = false
         }
         LicenseTypeDialog(openLicenceTypeDialog.value, { pairValue ->
-            licenseTypeValueChange(pairValue.value)
-            // The parent receives value while the field displays inputValue, so the reported and
-            // shown text can differ.
-            licenceType.value = pairValue.inputValue
+            licenseTypeValueChange(pairValue.key)
+            // The parent receives the type id (key) while the field displays its label (value).
+            licenceType.value = pairValue.value
             openLicenceTypeDialog.value = false
         }) {
             // Dismissing only closes the dialog; nothing is reported and the previously shown type
@@ -73,30 +73,27 @@ fun CertificateInfoColumn(
             ComboBoxView(Modifier.fillMaxWidth(), {
                 openDateDialog.value = true
             }, licenceDate.value, stringResource(id = R.string.singup_certificate_info_date_hint),
-                visibleError = state.visibleLicenceDateErrorIndex
+                isError = state.visibleLicenceDateErrorIndex
             )
-            MapUiHelper.spacer(
-                Modifier,
-                dimensionResource(id = cab.snapp.driver.common.R.dimen.margin_small)
-            )
+            Spacer(Modifier.height(dimensionResource(id = cab.snapp.driver.common.R.dimen.margin_small)))
             // The message needs both the state flag and an empty local value, so picking a date
             // hides it at once, before the state flag clears.
             if (state.visibleLicenceDateErrorIndex && licenceDate.value.isEmpty())
-                ErrorView(errorMessage = stringResource(id = R.string.singup_certificate_info_date_error))
+                ErrorView(errorText = stringResource(id = R.string.singup_certificate_info_date_error), errorColor = AppTheme.extraColors.red)
 
             //licence valid-for input
             TextFieldView(licenceValidateFor.value,
                 stringResource(id = R.string.singup_certificate_info_license_valid_for_hint),
-                { newValue ->
+                { newValue: String ->
                     licenceValidateFor.value = newValue
                     // The field text is updated before the parent is told, so typing shows even if
                     // the parent ignores the value.
                     licenseValidateForValueChange(newValue)
                 },
                 modifier = Modifier.fillMaxWidth(),
-                errorIndex = state.visibleLicenceValidateForErrorIndex,
+                isError = state.visibleLicenceValidateForErrorIndex,
                 keyboardType = KeyboardType.Number,
-                errorMessage = stringResource(
+                errorText = stringResource(
                     id = R.string.singup_certificate_info_license_valid_for_error
                 ))
 
@@ -106,16 +103,13 @@ fun CertificateInfoColumn(
                 { openLicenceTypeDialog.value = true },
                 licenceType.value,
                 stringResource(id = R.string.singup_car_info_license_type_hint),
-                visibleError = state.visibleLicenceTypeErrorIndex
+                isError = state.visibleLicenceTypeErrorIndex
             )
-            MapUiHelper.spacer(
-                Modifier,
-                dimensionResource(id = cab.snapp.driver.common.R.dimen.margin_small)
-            )
+            Spacer(Modifier.height(dimensionResource(id = cab.snapp.driver.common.R.dimen.margin_small)))
             // Same rule as the date error: a chosen type hides the message without waiting for the
             // state flag.
             if (state.visibleLicenceTypeErrorIndex && licenceType.value.isEmpty())
-                ErrorView(errorMessage = stringResource(id = R.string.singup_car_info_license_type_error))
+                ErrorView(errorText = stringResource(id = R.string.singup_car_info_license_type_error), errorColor = AppTheme.extraColors.red)
 
             Divider(
                 modifier = Modifier
@@ -135,7 +129,7 @@ fun CertificateInfoColumn(
                         .fillMaxWidth()
                         .height(dimensionResource(id = R.dimen.otp_button_height)),
                     true,
-                    state = continueButtonState.value,
+                    loading = continueButtonState.value,
                     onClick = {
                         onContinueButtonClick()
                     }, colors = ButtonDefaults.buttonColors(
@@ -152,51 +146,49 @@ fun CertificateInfoColumn(
 @SuppressLint("SuspiciousIndentation")
 @Composable
 fun DateDialog(visible: Boolean, onDateChanged: (String) -> Unit) {
-    DateDialogField(
-        value = "",
-        { date ->
+    GregorianDatePicker(
+        label = stringResource(R.string.singup_certificate_info_date_hint),
+        onDateChanged = { date ->
             onDateChanged(date)
-        }, buttonText = stringResource(cab.snapp.driver.common.R.string.accept), enabled = visible
+        }, positiveButtonText = stringResource(cab.snapp.driver.common.R.string.accept), visible = visible
     )
 }
 
 @Composable
 fun LicenseTypeDialog(
     visible: Boolean,
-    onLicenseTypeSelected: (PersonalInfoUIModel) -> Unit,
+    onLicenseTypeSelected: (FormPairValue) -> Unit,
     onDismiss: () -> Unit
 ) {
     // Ids 1 to 3 pair with the three labels, and the labels are resolved again on every
     // composition.
     val list = listOf(
-        PersonalInfoUIModel(
+        FormPairValue(
             1,
             stringResource(id = R.string.singup_certificate_info_license_type_one)
         ),
-        PersonalInfoUIModel(
+        FormPairValue(
             2,
             stringResource(id = R.string.singup_certificate_info_license_type_two)
         ),
-        PersonalInfoUIModel(
+        FormPairValue(
             3,
             stringResource(id = R.string.singup_certificate_info_license_type_three)
         ),
     )
     // selected starts as null and is kept between openings, because the dialog stays composed and
     // only enable changes. Accept before any pick hits the non-null assertion and throws.
-    val (selected, onSelectedChange) = remember { mutableStateOf<PersonalInfoUIModel?>(null) }
+    val (selected, onSelectedChange) = remember { mutableStateOf<FormPairValue?>(null) }
     // Back press dismisses the dialog, but taps outside it do not.
-    ModalDialog(
-        isCancelable = true,
+    BalyModalDialog(
+        dismissible = true,
         title = stringResource(id = R.string.singup_car_info_license_type_hint),
-        enable = visible,
-        showNegativeButton = true,
+        visible = visible,
         negativeButtonText = stringResource(cab.snapp.driver.common.R.string.accept),
-        onNegativeButtonClick = { onLicenseTypeSelected(selected!!) },
-        onDismiss = onDismiss,
-        dismissOnBackPress = true,
-        dismissOnClickOutside = false) {
-        PersonalInfoDialog(list, selected, onSelectedChange)
+        onDismiss = { onLicenseTypeSelected(selected!!) },
+        onSwipeDismiss = onDismiss,
+        clickOutsideEnabled = false) {
+        PersonalInfoDialogContent(dialogFieldTypes = list, selected = selected, onOptionSelected = onSelectedChange)
     }
 
 }

@@ -63,22 +63,20 @@ class CertificateInfoScreen(override val navigatorContainer: NavigatorContainer,
         val onSecondFieldChanged: (String) -> Unit = remember { { text: String -> state2.value = text } }
         val onThirdFieldChanged: (String) -> Unit = remember { { text: String -> state3.value = text } }
         // Rebuilt only if a different presenter is passed in.
-        val onBackClick: () -> Unit = remember(presenterHandler) { { presenterHandler.onEvent(SignupEvent.OnBackPress) } }
-        val onFieldInvalid: (CertificateInfoFormItem) -> Unit = remember(presenterHandler) {
-            { item: CertificateInfoFormItem -> presenterHandler.onEvent(SignupEvent.OnCertificateInfoFieldInvalid(item)) }
-        }
-        val onFormValid: (List<CertificateInfoFormItem>) -> Unit = remember(presenterHandler) {
-            { items: List<CertificateInfoFormItem> -> presenterHandler.onEvent(SignupEvent.OnCertificateInfoSubmitted(items)) }
-        }
-        // Keyed on formList so the click validates the latest values. Without that key it would
-        // keep checking the list from the first composition.
+        val onBackClick: () -> Unit = remember(presenterHandler) { { presenterHandler.handleEvent(SignupEvent.Reset) } }
+        // checkInputs reports each field's index as invalid or valid; the unit shows or clears
+        // that field's error.
+        val visibleIndexChange: (Int) -> Unit =
+            remember(presenterHandler) { { index: Int -> presenterHandler.handleEvent(SignupEvent.IndexVisibleError(index)) } }
+        val clearIndexChange: (Int) -> Unit =
+            remember(presenterHandler) { { index: Int -> presenterHandler.handleEvent(SignupEvent.IndexClearError(index)) } }
+        // Keyed on formList so the click validates the latest values; only a fully valid form is
+        // submitted.
         val onNextClick: () -> Unit = remember(formList, presenterHandler) {
             {
-                // report the first invalid field, otherwise submit the whole form
-                val invalidItem = formList.firstOrNull { !it.isValid() }
-                // Only the first invalid field is reported, and nothing is submitted then. An
-                // empty list has no invalid item, so it is submitted as valid.
-                if (invalidItem != null) onFieldInvalid(invalidItem) else onFormValid(formList)
+                if (checkInputs(formList, visibleIndexChange, clearIndexChange)) {
+                    presenterHandler.handleEvent(SignupEvent.OnContinueClicks(formList))
+                }
             }
         }
 
@@ -89,10 +87,10 @@ class CertificateInfoScreen(override val navigatorContainer: NavigatorContainer,
                 // ExitUntilCollapsed collapses the toolbar as the body scrolls up. It expands
                 // again only once the body is back at its top.
                 CollapsingToolbarScaffold(modifier = Modifier.background(MaterialTheme.colors.background), state = collapsingToolbarScaffoldState, scrollStrategy = ScrollStrategy.ExitUntilCollapsed, toolbarModifier = Modifier.collapsingToolbarShadow(collapsingToolbarScaffoldState), toolbar = {
-                    CollapsingAppbar(scope = this, title = stringResource(id = R.string.signup_certificate_info_title),
+                    CollapsingAppbar( title = stringResource(id = R.string.signup_certificate_info_title),
                         state = collapsingToolbarScaffoldState,
-                        onBackClick = onBackClick,
-                        stepsView = { renderStepTitle() })
+                        navigationIconClick = onBackClick,
+                        content = { renderStepTitle() })
                 }, body = {
                     CertificateInfoColumn(uiState, onNextClick, onFirstFieldChanged, onSecondFieldChanged, onThirdFieldChanged)
                 })

@@ -1,13 +1,14 @@
 package app.core
 
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 /**
  * Launched with the interactor as scope. If activityLifeCycleEvent is null, the job ends without
  * collecting.
  */
-fun CallInteractor.collectActivityLifeCycleEvent() = launch {
+fun CallInteractor.collectActivityLifeCycleEvent() = interactorScope.launch {
     activityLifeCycleEvent?.run {
-        LifeCycleFlow(this).collect(LifeCycleCollector(this@collectActivityLifeCycleEvent))
+        LifeCycleFlow(filterNotNull()).collect(LifeCycleCollector(this@collectActivityLifeCycleEvent))
     }
 }

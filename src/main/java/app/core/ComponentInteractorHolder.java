@@ -10,11 +10,10 @@ public final class ComponentInteractorHolder extends ComposeRouter<ComponentInte
     public static final int $stable = 0;
 
     public ComponentInteractorHolder(ComponentBase<? super ShiftMainPresenter, ?> component, ShiftMainPresenter interactor, ComposableRegistry composableHolders) {
+        // No child builders: the router starts with an empty list.
+        super(component, interactor, composableHolders, kotlin.collections.CollectionsKt.emptyList());
         Intrinsics.checkNotNullParameter(component, "component");
         Intrinsics.checkNotNullParameter(interactor, "interactor");
         Intrinsics.checkNotNullParameter(composableHolders, "composableHolders");
-        // By the Kotlin default-argument convention, mask 8 sets bit 3. That marks the fourth
-        // argument as defaulted, so the null passed in its place is ignored.
-        super(component, interactor, composableHolders, null, 8, null);
     }
 }

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class ComposableHoldersFactory12 implements BindingFactory<ComposableRegistry> {
+import dagger.internal.Preconditions;
+
+public final class ComposableHoldersFactory12 implements dagger.internal.Factory<ComposableRegistry> {
   @Override
   public ComposableRegistry get() {
     return composableHolders();
@@ -15,7 +17,7 @@ public final class ComposableHoldersFactory12 implements BindingFactory<Composab
    * provision check.
    */
   public static ComposableRegistry composableHolders() {
-    return ProvisionChecks.checkNotNullFromProvides(MessageDetailModule.composableHolders());
+    return Preconditions.checkNotNullFromProvides(MessageDetailModule.composableHolders());
   }
 
   /**

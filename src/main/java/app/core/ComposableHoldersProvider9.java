@@ -1,5 +1,9 @@
 package app.core;
 
+import dagger.internal.Preconditions;
+
+import dagger.internal.Factory;
+
 /**
  * One shared stateless instance, created when the holder class first loads. Each get asks
  * InRideOfferModule again rather than keeping the result.
@@ -7,7 +11,7 @@ package app.core;
 public final class ComposableHoldersProvider9 implements Factory<ComposableRegistry> {
     public static ComposableRegistry composableHolders() {
         // Fails if the module returns null.
-        return ProvidesChecks.checkNotNullFromProvides(InRideOfferModule.composableHolders());
+        return Preconditions.checkNotNullFromProvides(InRideOfferModule.composableHolders());
     }
 
     public static ComposableHoldersProvider9 create() {

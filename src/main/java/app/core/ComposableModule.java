@@ -3,6 +3,8 @@ package app.core;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import dagger.Provides;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @dagger.Module
 @StabilityInferred(parameters = 1)
@@ -76,9 +78,8 @@ public abstract class ComposableModule {
         public final StateStore<PetrolUiState, FormEvent> stateProducer(PetrolUiState petrolUiState, PetrolUserInfoInteractor petrolUserInfoInteractor) {
             Intrinsics.checkNotNullParameter(petrolUiState, "initialState");
             Intrinsics.checkNotNullParameter(petrolUserInfoInteractor, "interactor");
-            // The store starts from the injected PetrolUiState. The interactor reaches the store
-            // only wrapped in InputPresenterCallback.
-            return new StateProducer<>(petrolUiState, new InputPresenterCallback(petrolUserInfoInteractor, 28));
+            // The store starts from the injected PetrolUiState and runs in the interactor's presenter scope.
+            return new StateProducerImpl<>(petrolUiState, petrolUserInfoInteractor::getPresenterScope);
         }
     }
 }

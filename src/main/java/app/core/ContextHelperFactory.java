@@ -3,6 +3,8 @@ package app.core;
 import android.content.Context;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings({
         "unchecked",
@@ -21,7 +23,7 @@ public final class ContextHelperFactory implements Factory<LockScreenChecker> {
 
     public static LockScreenChecker provideContextHelper(Context context) {
         // Throws if the provides method returns null.
-        return ProvidesChecks.checkNotNullFromProvides(CallModule.provideContextHelper(context));
+        return Preconditions.checkNotNullFromProvides(CallModule.provideContextHelper(context));
     }
 
     @Override

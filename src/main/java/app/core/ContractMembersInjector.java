@@ -12,7 +12,7 @@ import javax.inject.Provider;
 public final class ContractMembersInjector
   implements MembersInjector<LoggedOutPresenter>
 {
-  public final javax.inject.Provider<SupportedLocalesRepositoryHolder> dataProvider;
+  public final javax.inject.Provider<LoggedOutDataProvider> dataProvider;
   public final javax.inject.Provider<LocaleChanger> localeManagerProvider;
   public final javax.inject.Provider<OtpTimeManager> otpTimeManagerProvider;
   public final javax.inject.Provider<LoggedOutPresenter.LoggedOutView> presenterProvider;
@@ -23,7 +23,7 @@ public final class ContractMembersInjector
    * Constructor parameter order differs from field order. create and the constructor must keep the
    * same order, or providers of the same type would be silently swapped.
    */
-  public ContractMembersInjector(javax.inject.Provider<SupportedLocalesRepositoryHolder> paramProvider1, javax.inject.Provider<LoggedOutPresenter.LoggedOutView> paramProvider2, javax.inject.Provider<SharedEventFlow<LoggedOutActions>> paramProvider3, javax.inject.Provider<LocaleChanger> paramProvider4, javax.inject.Provider<StateStore<LoggedOutUiState, LocaleEvent>> paramProvider5, javax.inject.Provider<OtpTimeManager> paramProvider6)
+  public ContractMembersInjector(javax.inject.Provider<LoggedOutDataProvider> paramProvider1, javax.inject.Provider<LoggedOutPresenter.LoggedOutView> paramProvider2, javax.inject.Provider<SharedEventFlow<LoggedOutActions>> paramProvider3, javax.inject.Provider<LocaleChanger> paramProvider4, javax.inject.Provider<StateStore<LoggedOutUiState, LocaleEvent>> paramProvider5, javax.inject.Provider<OtpTimeManager> paramProvider6)
   {
     dataProvider = paramProvider1;
     presenterProvider = paramProvider2;
@@ -33,7 +33,7 @@ public final class ContractMembersInjector
     otpTimeManagerProvider = paramProvider6;
   }
   
-  public static MembersInjector<LoggedOutPresenter> create(javax.inject.Provider<SupportedLocalesRepositoryHolder> paramProvider1, javax.inject.Provider<LoggedOutPresenter.LoggedOutView> paramProvider2, javax.inject.Provider<SharedEventFlow<LoggedOutActions>> paramProvider3, javax.inject.Provider<LocaleChanger> paramProvider4, javax.inject.Provider<StateStore<LoggedOutUiState, LocaleEvent>> paramProvider5, javax.inject.Provider<OtpTimeManager> paramProvider6)
+  public static MembersInjector<LoggedOutPresenter> create(javax.inject.Provider<LoggedOutDataProvider> paramProvider1, javax.inject.Provider<LoggedOutPresenter.LoggedOutView> paramProvider2, javax.inject.Provider<SharedEventFlow<LoggedOutActions>> paramProvider3, javax.inject.Provider<LocaleChanger> paramProvider4, javax.inject.Provider<StateStore<LoggedOutUiState, LocaleEvent>> paramProvider5, javax.inject.Provider<OtpTimeManager> paramProvider6)
   {
     return new ContractMembersInjector(paramProvider1, paramProvider2, paramProvider3, paramProvider4, paramProvider5, paramProvider6);
   }
@@ -69,7 +69,7 @@ public final class ContractMembersInjector
   @Override
   public void injectMembers(LoggedOutPresenter paramLoggedOutPresenter)
   {
-    DataProviderMembersInjector.injectDataProvider(paramLoggedOutPresenter, (SupportedLocalesRepositoryHolder)dataProvider.get());
+    DataProviderMembersInjector.injectDataProvider(paramLoggedOutPresenter, (LoggedOutDataProvider)dataProvider.get());
     // The view provider itself is handed over, not its value, so the view is resolved only when
     // the presenter asks for it.
     DataProviderMembersInjector.injectPresenterProvider(paramLoggedOutPresenter, presenterProvider);

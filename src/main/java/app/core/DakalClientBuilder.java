@@ -8,6 +8,9 @@ import cab.snapp.dakal.util.connectivity.ConnectivityObserver;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import org.webrtc.Logging;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Builder for creating an instance of [DakalClient].
@@ -27,7 +30,7 @@ public final class DakalClientBuilder {
     public boolean webRtcInternalTracer;
     public SignalSerializer serializer;
     public final Context appContext;
-    public Logger loggable;
+    public Logger4 loggable;
     public Logging.Severity logSeverity;
     public DakalConfig config;
     public PermissionRequester permissionHandler;
@@ -39,7 +42,7 @@ public final class DakalClientBuilder {
         // Verbose is the default until injectLogger sets a level.
         this.logSeverity = Logging.Severity.LS_VERBOSE;
         // The default serializer is used unless serializerDeserializer replaces it.
-        this.serializer = new SignalSerializerDeserializer(null, null, 3, null);
+        this.serializer = new SignalSerializerDeserializer(new com.google.gson.Gson(), CoroutineDispatchers.Default.INSTANCE);
     }
 
     /**
@@ -65,7 +68,7 @@ public final class DakalClientBuilder {
             signallingAdapter = null;
         }
         SignalSerializer serializer = this.serializer;
-        DakalScope dakalScope = scopeProvider.getDakal();
+        kotlinx.coroutines.CoroutineScope dakalScope = scopeProvider.getDakal();
         DakalConfig signallingConfig = this.config;
         if (signallingConfig == null) {
             Intrinsics.throwUninitializedPropertyAccessException("config");
@@ -81,7 +84,7 @@ public final class DakalClientBuilder {
         // Read at build time, so the last call to enableWebRtcInternalTracer or injectLogger wins.
         boolean internalTracerEnabled = this.webRtcInternalTracer;
         // Pairs a log bridge built on this builder with the severity in effect when build runs.
-        Pair logSeverity = Tuples.to(new WebRtcLogBridge(this), this.logSeverity);
+        Pair logSeverity = kotlin.TuplesKt.to(new WebRtcLogBridge(this), this.logSeverity);
         Context appContext = this.appContext;
         WebRTCManagerImpl webRTCManager = new WebRTCManagerImpl(appContext, webRtcConfig, internalTracerEnabled, logSeverity);
         PermissionRequester permissionHandler = this.permissionHandler;
@@ -90,7 +93,7 @@ public final class DakalClientBuilder {
             permissionHandler = null;
         }
         AudioPermissionRequester audioPermissionRequester = new AudioPermissionRequester(appContext, permissionHandler);
-        CallStateStore.Impl callStateStore = new CallStateStore.Impl();
+        CallStateStore.CallStateStoreImpl callStateStore = new CallStateStore.CallStateStoreImpl();
         // Obtained through getInstance with the application context, not constructed directly.
         ConnectivityObserver connectivityObserver = ConnectivityObserver.Companion.getInstance(appContext);
         DakalConfig currentConfig = this.config;
@@ -99,8 +102,8 @@ public final class DakalClientBuilder {
         } else {
             timeoutConfig = currentConfig;
         }
-        Timeouts timeouts = timeoutConfig.getTimeouts();
-        TimeoutHandler timeoutHandler = new TimeoutHandler(timeouts, scopeProvider);
+        TimeoutValue timeouts = timeoutConfig.getTimeouts();
+        TimeoutHandler timeoutHandler = new TimeoutHandlerImpl(timeouts, scopeProvider);
         return new DakalImpl(callStateStore, webRTCManager, signallingManager, connectivityObserver, audioPermissionRequester, timeoutHandler, scopeProvider);
     }
 
@@ -124,7 +127,7 @@ public final class DakalClientBuilder {
      *
      * This also enables the WebRTC internal tracer.
      */
-    public final DakalClientBuilder injectLogger(LogLevel level, Logger loggable) {
+    public final DakalClientBuilder injectLogger(LogLevel level, Logger4 loggable) {
         Intrinsics.checkNotNullParameter(level, "level");
         Intrinsics.checkNotNullParameter(loggable, "loggable");
         // Overrides any earlier enableWebRtcInternalTracer(false).

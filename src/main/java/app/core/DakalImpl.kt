@@ -3,6 +3,8 @@ package app.core
 import cab.snapp.dakal.exceptions.DakalException
 import cab.snapp.dakal.internal.webRTC.model.Signal
 import cab.snapp.dakal.internal.webRTC.model.asCallState
+import cab.snapp.dakal.internal.webRTC.model.isIncomingCall
+import cab.snapp.dakal.internal.webRTC.model.mapToCustomIceCandidate
 import cab.snapp.dakal.logger.Info
 import cab.snapp.dakal.logger.LoggingManager
 import cab.snapp.dakal.model.Caller
@@ -64,7 +66,7 @@ internal class DakalImpl(
         get() {
             val initial = ConnectivityState(
                 socketState = signallingManager.socketState.value,
-                networkConnectivityState = connectivity.currentState,
+                connectivity = connectivity.currentState,
                 peerConnectionState = webRTCManager.peerConnectionState.value
             )
 
@@ -75,7 +77,7 @@ internal class DakalImpl(
             ) { socketState, networkStatus, peerState ->
                 ConnectivityState(
                     socketState = socketState,
-                    networkConnectivityState = networkStatus,
+                    connectivity = networkStatus,
                     peerConnectionState = peerState
                 ).also {
                     Info("Dakal", "Connectivity state $it")
@@ -96,7 +98,7 @@ internal class DakalImpl(
     override val mediaController: VoiceCallControls
         get() = webRTCManager as VoiceCallControls
 
-    override val signals get() = signallingManager.signals
+    val signals get() = signallingManager.signals
 
     override fun call() {
         // Without the audio permission nothing is sent; the call must be started again after it is
@@ -111,7 +113,7 @@ internal class DakalImpl(
             val offer = webRTCManager.createOffer() ?: throw DakalException.CouldNotCreateOffer()
             Info("Dakal", "Calling...")
             collectLocalIces()
-            offer.asBeginSignal().also { beginSignal ->
+            Signal.Output.Begin(offer).also { beginSignal ->
                 sendOutput(beginSignal, true)
             }
             setCallState(DakalCallState.Idle)
@@ -142,7 +144,7 @@ internal class DakalImpl(
 
     override fun reject() {
         callScope.launch {
-            setCallState(DakalCallState.Rejected(internalState = true))
+            setCallState(DakalCallState.Rejected(byMe = true))
             Info("Dakal", "Rejecting call...")
             val token = callSession?.token.orEmpty()
             sendOutput(Signal.Output.Reject(token), callId = false)
@@ -173,19 +175,17 @@ internal class DakalImpl(
         dakalScope.cancel()
         callScope.cancel()
         Info("TAG", "All scopes canceled")
-        LoggingManager.getInstance().reset()
+        LoggingManager.instance.reset()
     }
 
     private fun saveCallSession(beginSignal: Signal.Input.Begin, caller: Caller) {
-        val session = beginSignal.toCallSession().apply {
-            this.caller = caller
-        }
+        val session = CallSession(beginSignal.sessionId.orEmpty(), beginSignal.token, beginSignal.topic, beginSignal.epoch, caller)
         stateRepository.saveSession(session)
         Info("Dakal", "CallSession $callSession")
     }
 
     private suspend fun finish() {
-        setCallState(DakalCallState.Finished(internalState = true))
+        setCallState(DakalCallState.Finished(byMe = true))
         Info("Dakal", "Hanging up call...")
         val token = callSession?.token.orEmpty()
         sendOutput(Signal.Output.Finish(token), callId = false)
@@ -203,10 +203,11 @@ internal class DakalImpl(
         }
 
         iceJob = callScope.launch {
-            webRTCManager.localIceCandidateFlow.collect {
-                if (it == null) return@collect
-                Info<DakalMonitor>("Publishing local ice candidate: $it")
-                signallingManager.publish(Signal.Output.Trickle(it))
+            webRTCManager.localIces.collect {
+                if (it.isEmpty()) return@collect
+                val session = callSession ?: return@collect
+                Info("Dakal", "Publishing local ice candidates: $it")
+                signallingManager.publish(Signal.Output.Trickle(session.token, session.sessionId, it.map { candidate -> candidate.mapToCustomIceCandidate() }))
             }
         }
     }
@@ -222,7 +223,7 @@ internal class DakalImpl(
             else -> Unit
         }
 
-        internalState.setCaller(stateRepository.session?.caller)
+        internalState.caller = stateRepository.session?.caller
         stateRepository.updateCallState(internalState)
     }
 
@@ -265,8 +266,8 @@ internal class DakalImpl(
             val meSIB = stateRepository.meSIB
             val uotosSIB = stateRepository.uotosSIB
 
-            val meEpoch = meSIB?.epoch.orZero()
-            val uotosEpoch = uotosSIB?.epoch.orZero()
+            val meEpoch = meSIB?.epoch ?: 0L
+            val uotosEpoch = uotosSIB?.epoch ?: 0L
             // Strict comparison, so a tie falls through to the Dialing branch below.
             if (meEpoch > uotosEpoch) {
                 if (currentState != DakalCallState.Idle) {
@@ -333,6 +334,17 @@ internal class DakalImpl(
         }
 
         signallingManager.publish(output)
+    }
+
+    /** Counts the call's seconds while it stays InCall; any other state ends the count. */
+    private suspend fun startCallTimerCoroutine() {
+        var seconds = 0L
+        while (currentState is DakalCallState.InCall) {
+            delay(1000)
+            if (currentState !is DakalCallState.InCall) return
+            seconds++
+            setCallState(DakalCallState.InCall(seconds))
+        }
     }
 
     /**

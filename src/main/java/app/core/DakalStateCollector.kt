@@ -19,7 +19,7 @@ class DakalStateCollector(
     suspend fun collectDakalState() {
         // The cast throws ClassCastException if dakal.get() returns anything other than a
         // DakalClient.
-        val callState = (interactor.dakal.get() as DakalClient).getCallState()
+        val callState = (interactor.dakal.get() as DakalClient).callState
         // collect suspends here until the call-state flow completes or this coroutine is
         // cancelled.
         callState.collect(DakalStateEmitter(interactor))

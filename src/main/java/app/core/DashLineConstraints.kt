@@ -10,5 +10,5 @@ import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
 data class DashLineConstraintsLayout(
     val constraint: ConstrainedLayoutReference,
     val horizontalConstraints: ConstrainedLayoutReference,
-    val relatedVerticalConstrains: Pair2<ConstraintLayoutBaseScope.HorizontalAnchor, ConstraintLayoutBaseScope.HorizontalAnchor>
+    val relatedVerticalConstrains: Pair<ConstraintLayoutBaseScope.HorizontalAnchor?, ConstraintLayoutBaseScope.HorizontalAnchor?>
 )

@@ -10,7 +10,7 @@ import androidx.constraintlayout.compose.atLeast
 import app.galdeto.compose_uikit.R
 
 @Composable
-fun ConstraintLayoutScope.DashLineComponent(dashline: DashLineConstraints) {
+fun ConstraintLayoutScope.DashLineComponent(dashline: DashLineConstraintsLayout) {
     // Resolved in the composable scope, since the constrainAs block is not composable
     val minHeight = dimensionResource(id = R.dimen.margin_medium)
     // A negative zIndex draws the line behind sibling content.

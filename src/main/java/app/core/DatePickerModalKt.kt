@@ -341,8 +341,8 @@ private fun WeekDaySection(locale: Locale, fromDateToDateTextStyle: TextStyle) {
             AutoResizeText(
                 text = DateFormatSymbols(locale).shortWeekdays[day],
                 textSizeRange = TextSizeRange(
-                    fontSizeMin = 8.sp,
-                    fontSizeMax = MaterialTheme.typography.body2.fontSize
+                    min = 8.sp,
+                    max = MaterialTheme.typography.body2.fontSize
                 ),
                 modifier = Modifier.weight(1f),
                 color = if (fromDateToDateTextStyle.color == Color.Unspecified) MaterialTheme.colors.onBackground else fromDateToDateTextStyle.color,
@@ -428,7 +428,6 @@ private fun DateRangeDisplay(
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = dimensionResource(R.dimen.padding_small)),
-        verticalAlignment = Alignment.CenterVertically,
         content = {
 
             LabeledValueBox(
@@ -538,14 +537,13 @@ fun DatePickerModal(
 
 
 
-    ModalDialog(
+    BalyModalDialog(
         modifier = modifier,
-        dismissOnOutsideClick = dismissOnOutsideClick,
+        clickOutsideEnabled = dismissOnOutsideClick,
         title = title,
         titleStyle = titleStyle,
-        confirmButtonText = confirmText,
-        isShowConfirmButton = true,
-        onConfirmButtonClicked = {
+        positiveButtonText = confirmText,
+        onIconClose = {
             when {
                 // With no start, the callback gets two nulls. With a start only, the end is passed
                 // as null rather than repeating the start.
@@ -553,22 +551,22 @@ fun DatePickerModal(
                     onPositiveButtonClick(null, null)
                 }
                 rememberEndDay.value == null -> {
-                    onPositiveButtonClick(rememberFirstDay.value?.toStartOfTheDayDate(), null)
+                    onPositiveButtonClick(rememberFirstDay.value?.let(DatePickerUtilsKt::toStartOfTheDayDate), null)
                 }
                 else -> {
                     // The start is converted with toStartOfTheDayDate and the end with
                     // toEndOfTheDayDate.
                     onPositiveButtonClick(
-                        rememberFirstDay.value?.toStartOfTheDayDate(),
-                        rememberEndDay.value?.toEndOfTheDayDate()
+                        rememberFirstDay.value?.let(DatePickerUtilsKt::toStartOfTheDayDate),
+                        rememberEndDay.value?.let(DatePickerUtilsKt::toEndOfTheDayDate)
                     )
                 }
             }
         },
-        onDismissAction = onDismiss,
-        isShowCloseIcon = true,
+        onSwipeDismiss = onDismiss,
+        showCloseIcon = true,
         closeIcon = closeIcon,
-        containerColor = containerColor,
+        backgroundColor = containerColor,
     ) {
 
         Column(
@@ -662,7 +660,7 @@ fun LabeledValueBox(
 
         Text(
             text = date?.let {
-                formatToSelectedDate(dateString = date, locale)
+                DatePickerUtilsKt.formatToSelectedDate(date, locale)
             } ?: "",
             modifier = Modifier
                 .widthIn(min = 85.dp)

@@ -63,7 +63,7 @@ fun DesiredDestinationBody(
             Modifier
                 .wrapContentSize()
                 .align(Alignment.Center),
-            onMapPinClicked = { onPinClicked() }
+            onPinClicked = { onPinClicked() }
         )
         Column(
             modifier = Modifier
@@ -84,17 +84,17 @@ fun DesiredDestinationBody(
             Box(modifier = Modifier.fillMaxWidth()) {
                 MainButtonView(
                     isVisible = mainButtonState == DesiredDestinationState.DestinationPinState,
-                    isEnabled = favoritePlaceList.isEmpty(),
-                    isClickable = isEnabled,
-                    onMainButtonFavoritePlaceClicked = onMainButtonFavoritePlaceClicked,
-                    onMainButtonEnabledDesiredDestinationClicked = onMainButtonEnabledDesiredDestinationClicked
+                    isAdded = favoritePlaceList.isEmpty(),
+                    isEnabled = isEnabled,
+                    onFavoritePlaceClicked = onMainButtonFavoritePlaceClicked,
+                    onEnabledDesiredDestinationClicked = onMainButtonEnabledDesiredDestinationClicked
                 )
                 FavoritePlaceView(
-                    isVisible = mainButtonState == DesiredDestinationState.FavoritePlacesState,
+                    isEnabled = mainButtonState == DesiredDestinationState.FavoritePlacesState,
                     favoritePlaceList = favoritePlaceList,
-                    isEnabled = isClickable,
-                    onFavoriteItemClicked = onFavoriteItemClicked,
-                    onFavoriteItemLongedClicked = onFavoriteItemLongedClicked,
+                    showAddButton = isClickable,
+                    onFavoritePlaceItemClicked = onFavoriteItemClicked,
+                    onFavoritePlaceItemLongedClicked = onFavoriteItemLongedClicked,
                     onFavoritePlaceItemAddClicked = onFavoritePlaceItemAddClicked
                 )
             }

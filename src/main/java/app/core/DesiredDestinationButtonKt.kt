@@ -60,12 +60,11 @@ fun MainButtonView(
                 modifier = Modifier
                     .weight(1f)
                     .height(dimensionResource(id = R.dimen.button_height)),
-                isEnabled = isEnabled,
+                enabled = isEnabled,
                 colors = ButtonDefaults.buttonColors(
                     backgroundColor = colorResource(id = R.color.blue),
                 ),
-                disabledBackgroundColor = colorResource(id = R.color.gray02),
-                onButtonClick = { if (isEnabled) onEnabledDesiredDestinationClicked() },
+                onClick = { if (isEnabled) onEnabledDesiredDestinationClicked() },
             ) {
                 Text(text = stringResource(id = R.string.confirm))
             }

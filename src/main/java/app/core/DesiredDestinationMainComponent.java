@@ -3,6 +3,7 @@ package app.core;
 import cab.snapp.driver.desireddestination.units.main.network.BalyNetworkDesiredDestinationMainApiService;
 
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Only exposes the factory; the private constructor prevents instances.
@@ -12,11 +13,11 @@ public final class DesiredDestinationMainComponent {
     private DesiredDestinationMainComponent() {
     }
 
-    public static RouterComponent.Factory factory() {
+    public static DesiredDestinationFactoryImpl factory() {
         return new DesiredDestinationMainComponent.DesiredDestinationFactoryImpl();
     }
 
-    public static final class DesiredDestinationFactoryImpl implements RouterComponent.Factory {
+    public static final class DesiredDestinationFactoryImpl {
 
         private DesiredDestinationFactoryImpl() {
         }
@@ -28,16 +29,15 @@ public final class DesiredDestinationMainComponent {
          * @param uiState             the uiState of this component
          * @param parent              this component parent dependency
          * @param apiServiceProviders the apiServices holder dependency this component
-         * @param component           the app dependency according to {@link AppComponent}
-         * @return instance of RouterComponent interface
+         * @param component           the app dependency that builds the network services
+         * @return the component of the desired-destination main unit
          */
-        @Override
-        public RouterComponent create(
+        public DesiredDestinationComponentImpl create(
                 DesiredDestinationMainInteractor interactor,
                 DesiredDestinationMainUiState uiState,
                 ParentDependency3 parent,
                 NetworkDependencies2 apiServiceProviders,
-                AppComponent component
+                AppComponent11 component
         ) {
             // Each argument must be non-null, so a missing one fails here with a
             // NullPointerException instead of later inside a provider.
@@ -50,54 +50,49 @@ public final class DesiredDestinationMainComponent {
         }
     }
 
-    public static final class DesiredDestinationComponentImpl implements RouterComponent {
-
-        public final Instance<DesiredDestinationMainInteractor> instance;
+    public static final class DesiredDestinationComponentImpl implements ComponentBase<DesiredDestinationMainInteractor, DesiredDestinationMainDataProvider> {
 
         public final ParentDependency3 parent;
+        public final AppComponent11 component;
 
-        public final ScopedProvider<ComposableRegistry> holdersProvider;
-        public final PresenterContractFactory23 provider;
-        public final ScopedProvider<StateStore<DesiredDestinationMainUiState, FavoritePlaceEvent>> uiStateProvider;
-
-        public final ScopedProvider<BalyNetworkDesiredDestinationMainApiService> apiServiceProvider;
-        public final ScopedProvider<Router> routerProvider;
+        public final ComposableRegistry composableHolders;
+        public final Provider<DesiredDestinationMainInteractor.MainViewContract> provider;
+        public final StateStore<DesiredDestinationMainUiState, FavoritePlaceEvent> uiState;
+        public final DesiredDestinationMainRouter router;
 
         /**
-         * Fields are assigned in dependency order: holdersProvider and instance come before the
-         * factories built from them.
+         * The registry and the UI state store are made once per component and shared by the view
+         * and the router; the view itself is built when the interactor asks for it.
          */
-        public DesiredDestinationComponentImpl(ParentDependency3 parentDependency, AppComponent component, DesiredDestinationMainInteractor interactor, DesiredDestinationMainUiState uiState) {
+        public DesiredDestinationComponentImpl(ParentDependency3 parentDependency, AppComponent11 component, DesiredDestinationMainInteractor interactor, DesiredDestinationMainUiState uiState) {
             this.parent = parentDependency;
-            // The API service is built from the app component's network service builder, reached
-            // through NetworkServiceBuilderProvider.
-            this.apiServiceProvider = ScopedProviders.provider(
-                    DesiredDestinationApiFactory.create(new DesiredDestinationComponentImpl.NetworkServiceBuilderProvider(component))
-            );
-            this.holdersProvider = ScopedProviders.provider(ComposableRegistryFactory.create());
-            this.instance = InstanceFactory2.create(interactor);
-            this.provider = PresenterContractFactory23.create(this.holdersProvider, this.instance);
-            this.uiStateProvider = ScopedProviders.provider(StateProducerFactory16.create(InstanceFactory2.create(uiState), this.instance));
+            this.component = component;
+            this.composableHolders = new ComposableRegistry2();
+            // The store runs its work in the interactor's presenter scope, resolved at each launch.
+            this.uiState = new StateProducerImpl<>(uiState, interactor::getPresenterScope);
+            this.provider = () -> new DesiredDestinationScreenView(
+                    new AnimatedComposableContainer(composableHolders), this.uiState.getPresenterHandler());
             // The router receives this component itself, so it can reach the rest of the graph.
-            this.routerProvider = ScopedProviders.provider(RouterFactory30.create(InstanceFactory2.<RouterComponent>create(this), this.instance, this.holdersProvider));
+            this.router = new DesiredDestinationMainRouter(this, interactor, composableHolders);
         }
 
-        @Override
-        public Router router() {
-            return this.routerProvider.get();
+        public DesiredDestinationMainRouter router() {
+            return this.router;
         }
 
         @Override
         public void Inject(DesiredDestinationMainInteractor interactor) {
-            // A new data provider is made on each Inject call, wrapping the service that
-            // apiServiceProvider returns.
-            DataProviderMembersInjector.injectDataProvider(interactor, new DesiredDestinationMainDataProvider(this.apiServiceProvider.get()));
+            // A new data provider is made on each Inject call, wrapping an API service built from
+            // the app component's network service builder.
+            BalyNetworkDesiredDestinationMainApiService apiService = Preconditions.checkNotNullFromComponent(
+                    this.component.networkServiceBuilder()).build(BalyNetworkDesiredDestinationMainApiService.class);
+            DataProviderMembersInjector.injectDataProvider(interactor, new DesiredDestinationMainDataProvider(apiService));
             DataProviderMembersInjector.injectPresenterProvider(interactor, this.provider);
             // Values from the parent go through checkNotNullFromComponent, so a parent returning
             // null fails here at injection time.
             DashboardMembersInjector4.injectDashboardActions(interactor, Preconditions.checkNotNullFromComponent(this.parent.desiredDestinationMainActions()));
             DashboardMembersInjector4.injectMapModule(interactor, Preconditions.checkNotNullFromComponent(this.parent.mapModule()));
-            DashboardMembersInjector4.injectUiState(interactor, this.uiStateProvider.get());
+            DashboardMembersInjector4.injectUiState(interactor, this.uiState);
         }
 
         /**
@@ -107,23 +102,6 @@ public final class DesiredDestinationMainComponent {
         @Override
         public void Inject(DesiredDestinationMainDataProvider dataProvider) {
 
-        }
-
-        /**
-         * Delays reading networkServiceBuilder until get is called, and null-checks every result.
-         */
-        public static final class NetworkServiceBuilderProvider implements ScopedProvider<ServiceBuilder> {
-
-            public final AppComponent component;
-
-            public NetworkServiceBuilderProvider(AppComponent component) {
-                this.component = component;
-            }
-
-            @Override
-            public ServiceBuilder get() {
-                return Preconditions.checkNotNullFromComponent(this.component.networkServiceBuilder());
-            }
         }
     }
 }

@@ -7,14 +7,12 @@ class DesiredDestinationMainDataProvider @Inject constructor(
     private val mainApiService: BalyNetworkDesiredDestinationMainApiService
 ) : BaseDataProvider() {
 
-    private val favoritePlaceList: ArrayList<DesiredPlaceResponse> = arrayListOf()
-    private var desiredDisabled = false
-    var favoritePlaceId = ""
-
     /**
-     * Returns the backing list itself, so callers see later fetches, saves and deletes.
+     * The backing list itself, so callers see later fetches, saves and deletes.
      */
-    fun getFavoritePlaceList(): List<DesiredPlaceResponse> = favoritePlaceList
+    val favoritePlaceList: ArrayList<DesiredPlaceResponse> = arrayListOf()
+    private var desiredDisabled = false
+    var favoritePlaceId: String? = null
 
     fun isDesiredDisabled(): Boolean = desiredDisabled
 
@@ -31,7 +29,7 @@ class DesiredDestinationMainDataProvider @Inject constructor(
     }
 
     suspend fun enabledDesiredDestinationApiCall(location: String) = withDispatcherAndErrorHandler {
-        mainApiService.enabledDesiredDestination(LocationRequest3(location))
+        mainApiService.enabledDesiredDestination(EnableDesiredRequest(location))
     }
 
     suspend fun getFavoritePlacesApiCall(): List<DesiredPlaceResponse> {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.flow.MutableSharedFlow
+import cab.snapp.driver.common.R
 import kotlinx.coroutines.launch
 
 /**
@@ -12,21 +12,21 @@ import kotlinx.coroutines.launch
  * places in the UI state and sends navigation requests through dashboardActions.
  */
 class DesiredDestinationMainInteractor : BaseInteractor2<DesiredDestinationMainInteractor,
-    Router, DesiredDestinationMainInteractor.MainViewContract,
+    DesiredDestinationMainRouter, DesiredDestinationMainInteractor.MainViewContract,
     DesiredDestinationMainDataProvider>() {
 
     interface MainViewContract : BaseView
 
     @Inject
-    lateinit var mapModule: MapModule
+    lateinit var mapModule: BaseMapPresenter
 
     @Inject
-    lateinit var dashboardActions: MutableSharedFlow<DashboardAction>
+    lateinit var dashboardActions: SharedEventFlow<DashboardAction>
 
     @Inject
     lateinit var uiState: StateProducer<DesiredDestinationMainUiState, FavoritePlaceEvent>
 
-    var currentDesiredDestination: MapLocation? = null
+    var currentDesiredDestination: LatLng? = null
 
     /**
      * Always null, so this interactor hands no saved bundle back for restoring.
@@ -43,11 +43,7 @@ class DesiredDestinationMainInteractor : BaseInteractor2<DesiredDestinationMainI
     override fun onAttach(savedBundle: Bundle?) {
         super.onAttach(savedBundle)
         // Keeps track of the location currently selected on the map
-        presenterScope.launch {
-            mapModule.centerLocations().collect { location ->
-                currentDesiredDestination = location
-            }
-        }
+        presenterScope.launch { DesiredDestinationMapEventsLambda(this@DesiredDestinationMainInteractor)() }
 
         // Each UI event is routed to exactly one handler below.
         uiState.collectEvents { event ->
@@ -69,6 +65,7 @@ class DesiredDestinationMainInteractor : BaseInteractor2<DesiredDestinationMainI
                 FavoritePlaceEvent.MapClicked -> onMapClicked()
                 FavoritePlaceEvent.MyLocationClicked -> onMyLocationClicked()
                 FavoritePlaceEvent.ToastShown -> onToastShown()
+                else -> Unit
             }
         }
 
@@ -81,7 +78,7 @@ class DesiredDestinationMainInteractor : BaseInteractor2<DesiredDestinationMainI
         // handler above clears it.
         setLoading(true)
         interactorScope.launch(exceptionHandler) {
-            updateFavoritePlaceListState(dataProvider.fetchFavoritePlaces())
+            updateFavoritePlaceListState(dataProvider.getFavoritePlacesApiCall())
             setLoading(false)
         }
         // On attach the dashboard is asked for a fresh location, the same request the my-location
@@ -153,16 +150,8 @@ class DesiredDestinationMainInteractor : BaseInteractor2<DesiredDestinationMainI
         }
         setLoading(true)
         interactorScope.launch(exceptionHandler) {
-            // A non-null result is the message shown when the desired ride limit is reached
-            val rideLimitMessage = dataProvider.enableDesiredDestination(name)
-            setLoading(false)
-            if (rideLimitMessage != null) {
-                showDesiredRideLimitExceededDialog(rideLimitMessage)
-            } else {
-                // No ride limit was hit, so the flow continues with saving as a favorite or
-                // leaving.
-                checkFavoritePlaceListAndSavedPlace(name)
-            }
+            // On success the flow continues with saving as a favorite or leaving.
+            MakePlaceEnabledCoroutine(this@DesiredDestinationMainInteractor, name).makePlaceEnabled()
         }
     }
 
@@ -170,9 +159,9 @@ class DesiredDestinationMainInteractor : BaseInteractor2<DesiredDestinationMainI
      * With no favorites yet, the user is offered to save this place first; otherwise the screen
      * leaves with this location.
      */
-    private fun checkFavoritePlaceListAndSavedPlace(location: String?) {
+    internal fun checkFavoritePlaceListAndSavedPlace(location: String?) {
         if (dataProvider.favoritePlaceList.isEmpty()) {
-            uiState.update { it.copy(showConfirmSavingDialog = true) }
+            uiState.update { it.copy(showConfirmedSavingFavoritePlaceDialog = true) }
         } else {
             detachedMainInteractorAndUpdateDesiredButton(location)
         }
@@ -183,13 +172,13 @@ class DesiredDestinationMainInteractor : BaseInteractor2<DesiredDestinationMainI
     }
 
     private fun onConfirmedRemovingDialogCloseButtonClicked() {
-        uiState.update { it.copy(showConfirmRemovingDialog = false) }
+        uiState.update { it.copy(showConfirmedRemovingFavoritePlaceDialog = false) }
         // The pending id is dropped so a later confirm cannot remove this item.
         dataProvider.favoritePlaceId = null
     }
 
     private fun onConfirmedRemovingDialogConfirmButtonClicked() {
-        uiState.update { it.copy(showConfirmRemovingDialog = false) }
+        uiState.update { it.copy(showConfirmedRemovingFavoritePlaceDialog = false) }
         setDeleteViewVisible(false)
         // The id is read before launching; a null or empty id removes nothing and shows the error
         // toast.
@@ -201,12 +190,9 @@ class DesiredDestinationMainInteractor : BaseInteractor2<DesiredDestinationMainI
             }
             setLoading(true)
             interactorScope.launch(exceptionHandler) {
-                dataProvider.removeFavoritePlace(favoritePlaceId)
-                dataProvider.favoritePlaceId = null
-                setLoading(false)
                 // The shown list is refreshed from the data provider's list only after the removal
                 // call returns.
-                updateFavoritePlaceListState(dataProvider.favoritePlaceList)
+                removePlaceCoroutine(this@DesiredDestinationMainInteractor, favoritePlaceId)
             }
         } else {
             showErrorSnackBar()
@@ -224,7 +210,7 @@ class DesiredDestinationMainInteractor : BaseInteractor2<DesiredDestinationMainI
     }
 
     private fun onConfirmedSavingDialogConfirmButtonClicked() {
-        uiState.update { it.copy(showConfirmSavingDialog = false) }
+        uiState.update { it.copy(showConfirmedSavingFavoritePlaceDialog = false) }
         uiState.update { it.copy(showGetFavoritePlaceNameDialog = true) }
     }
 
@@ -233,22 +219,22 @@ class DesiredDestinationMainInteractor : BaseInteractor2<DesiredDestinationMainI
      * checkFavoritePlaceListAndSavedPlace follows, but null is sent as the location.
      */
     private fun onDesiredRideLimitDialogConfirmButtonClicked() {
-        uiState.update { it.copy(desiredRideLimitMessage = null) }
+        uiState.update { it.copy(desiredRideLimitExceededDialog = DialogState()) }
         if (dataProvider.favoritePlaceList.isEmpty()) {
-            uiState.update { it.copy(showConfirmSavingDialog = true) }
+            uiState.update { it.copy(showConfirmedSavingFavoritePlaceDialog = true) }
         } else {
             detachedMainInteractorAndUpdateDesiredButton(null)
         }
     }
 
-    private fun onFavoriteItemClicked(item: FavoritePlaceItem) {
+    private fun onFavoriteItemClicked(item: DesiredPlaceResponse?) {
         // In delete mode a click marks the item for removal and asks for confirmation; otherwise
         // the item's location becomes the desired destination.
         if (uiState.value.showDeleteView) {
-            uiState.update { it.copy(showConfirmRemovingDialog = true) }
-            dataProvider.favoritePlaceId = item.id
+            uiState.update { it.copy(showConfirmedRemovingFavoritePlaceDialog = true) }
+            dataProvider.favoritePlaceId = item?.id
         } else {
-            saveDesiredDestination(item.locationString)
+            saveDesiredDestination(item?.locationString)
         }
     }
 
@@ -281,16 +267,8 @@ class DesiredDestinationMainInteractor : BaseInteractor2<DesiredDestinationMainI
             }
             setLoading(true)
             interactorScope.launch(exceptionHandler) {
-                // A non-null result is the message shown when the favorite place limit is reached
-                val limitMessage = dataProvider.addFavoritePlace(name, locationString)
-                setLoading(false)
-                if (limitMessage != null) {
-                    showFavoritePlaceLimitExceededDialog(limitMessage)
-                } else {
-                    updateFavoritePlaceListState(dataProvider.favoritePlaceList)
-                    // Continues with the saved location as if the main button had been clicked.
-                    handleMainButtonClick(locationString)
-                }
+                // Continues with the saved location as if the main button had been clicked.
+                saveNewPlace(name, locationString)
             }
         } else {
             showErrorSnackBar()
@@ -298,7 +276,8 @@ class DesiredDestinationMainInteractor : BaseInteractor2<DesiredDestinationMainI
     }
 
     private fun onMainButtonEnabledDesiredDestinationClicked(location: String?) {
-        saveDesiredDestination(location)
+        // Without a location from the click, the current map center is used.
+        saveDesiredDestination(location ?: currentDesiredDestination?.getLocationString())
     }
 
     private fun onMainButtonFavoritePlaceClicked() {
@@ -316,19 +295,19 @@ class DesiredDestinationMainInteractor : BaseInteractor2<DesiredDestinationMainI
     }
 
     private fun onToastShown() {
-        uiState.update { it.copy(showErrorToast = false) }
+        uiState.update { it.copy(errorMessage = null) }
     }
 
     private fun showDesiredRideLimitExceededDialog(message: String) {
-        uiState.update { it.copy(desiredRideLimitMessage = message) }
+        uiState.update { it.copy(desiredRideLimitExceededDialog = DialogState(isVisible = true, message = message)) }
     }
 
     private fun showFavoritePlaceLimitExceededDialog(message: String) {
-        uiState.update { it.copy(showFavoritePlaceLimitDialog = true) }
+        uiState.update { it.copy(favoritePlaceLimitExceededDialog = DialogState(isVisible = true, message = message)) }
     }
 
-    private fun updateFavoritePlaceListState(favoritePlaces: List<FavoritePlaceItem>) {
-        uiState.update { it.copy(favoritePlaces = favoritePlaces) }
+    internal fun updateFavoritePlaceListState(favoritePlaces: List<DesiredPlaceResponse>) {
+        uiState.update { it.copy(favoritePlaceList = favoritePlaces.toList()) }
     }
 
     internal fun setDeleteViewVisible(visible: Boolean) {
@@ -345,13 +324,13 @@ class DesiredDestinationMainInteractor : BaseInteractor2<DesiredDestinationMainI
     }
 
     internal fun setLoading(loading: Boolean) {
-        uiState.update { it.copy(isLoading = loading) }
+        uiState.update { it.copy(showLoadingView = loading) }
     }
 
     /**
-     * The toast flag stays set until ToastShown clears it.
+     * The message stays set until ToastShown clears it.
      */
     internal fun showErrorSnackBar() {
-        uiState.update { it.copy(showErrorToast = true) }
+        uiState.update { it.copy(errorMessage = resourceProvider?.loadString(R.string.error)) }
     }
 }

@@ -11,7 +11,7 @@ data class DesiredDestinationMainUiState(
     val showMyLocationView: Boolean = false,
     val showLoadingView: Boolean = false,
     val showDeleteView: Boolean = false,
-    val mainButtonState: DesiredDestinationState = DesiredDestinationState.DesiredDestinationPinState,
+    val mainButtonState: DesiredDestinationState = DesiredDestinationState.DestinationPinState,
     val favoritePlaceList: List<DesiredPlaceResponse> = emptyList(),
     val desiredRideLimitExceededDialog: DialogState = DialogState(),
     val favoritePlaceLimitExceededDialog: DialogState = DialogState(),

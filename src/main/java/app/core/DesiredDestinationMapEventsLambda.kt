@@ -1,5 +1,8 @@
 package app.core
 
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.rx2.asFlow
+
 internal class DesiredDestinationMapEventsLambda(
     private val interactor: DesiredDestinationMainInteractor
 ) : suspend () -> Unit {
@@ -8,6 +11,7 @@ internal class DesiredDestinationMapEventsLambda(
         // Suspends for as long as the map event stream stays open.
         interactor.mapModule.eventsObservable
             .asFlow()
+            .filterIsInstance<Command2>()
             .collect(MapEventCollector(interactor))
     }
 }

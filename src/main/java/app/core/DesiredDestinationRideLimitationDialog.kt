@@ -22,17 +22,14 @@ fun DesiredDestinationRideLimitationDialog(
     // Kept across recompositions; both button callbacks go through setWithNotification on it
     // before running.
     val hapticFeedbackType = remember { mutableStateOf(false) }
-    ModalDialog(
+    BalyModalDialog(
         visible = visible,
         title = stringResource(R.string.desired_rides_limit_exceeded_error_dialog_title),
-        description = stringResource(R.string.desired_rides_limit_exceeded_error_dialog_body),
-        confirmButtonText = stringResource(R.string.desired_rides_limit_exceeded_error_dialog_action),
-        showDismissWithGesture = false,
-        confirmButtonVariationTokens = AppTheme.components.button.primary(),
-        descriptionTextColor = MaterialTheme.colors.error,
-        modalDialogIcon = painterResource(R.drawable.ic_desired_cancel_24),
-        onConfirmClicked = { hapticFeedbackType.setWithNotification(onConfirmClicked) },
-        onDismissClicked = { hapticFeedbackType.setWithNotification(onDismissClicked) },
-        allowEndPadding = true
+        message = stringResource(R.string.desired_rides_limit_exceeded_error_dialog_body),
+        positiveButtonText = stringResource(R.string.desired_rides_limit_exceeded_error_dialog_action),
+        negativeButtonColors = AppTheme.components.button.primary(),
+        icon = painterResource(R.drawable.ic_desired_cancel_24),
+        onIconClose = { hapticFeedbackType.setWithNotification(onConfirmClicked) },
+        onSwipeDismiss = { hapticFeedbackType.setWithNotification(onDismissClicked) }
     )
 }

@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import cab.snapp.driver.desireddestination.R
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 /**
@@ -14,7 +16,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 class DesiredDestinationScreenView(
     override val navigatorContainer: NavigatorContainer,
     private val presenterHandler: PresenterHandler<DesiredDestinationMainUiState, FavoritePlaceEvent>
-) : CustomDialogView, DesiredDestinationMainInteractor.MainViewContract {
+) : DesiredDestinationMainInteractor.MainViewContract, ComposeViewConstructor {
+    override val composeViewConstructor: ComposeViewConstructor get() = this
 
     @Composable
     override fun View() {
@@ -22,115 +25,68 @@ class DesiredDestinationScreenView(
         // Collection pauses while the lifecycle is below STARTED, so no updates arrive in the
         // background. The last collected value is still shown when the screen resumes.
         val uiState = presenterHandler.uiState.collectAsStateWithLifecycle()
+        val state = uiState.value
+        val send: (FavoritePlaceEvent) -> Unit = remember(presenterHandler) { { presenterHandler.handleEvent(it) } }
 
-        // Callbacks are remembered per presenter handler so they keep their identity across recompositions
         BalyTheme {
             Box(modifier = Modifier.fillMaxSize()) {
-                // Reading uiState.value here ties recomposition of the screen to each new state
-                // the handler emits.
-                DesiredDestinationScreen(
-                    state = uiState.value,
-                    onSelectId = remember(presenterHandler) {
-                        {
-                            presenterHandler.sendEvent(
-                                FavoritePlaceEvent.SelectNId
-                            )
-                        }
+                // Map clicks only matter in delete mode, so the body is clickable only then.
+                DesiredDestinationBody(
+                    isEnabled = !state.showLoadingView,
+                    mainButtonState = state.mainButtonState,
+                    favoritePlaceList = state.favoritePlaceList,
+                    isClickable = state.showDeleteView,
+                    onPinClicked = {},
+                    onMyLocationClicked = { send(FavoritePlaceEvent.MyLocationClicked) },
+                    onBackClicked = { send(FavoritePlaceEvent.BackClicked) },
+                    onFavoriteItemClicked = { send(FavoritePlaceEvent.FavoriteItemClicked(it)) },
+                    onFavoriteItemLongedClicked = { send(FavoritePlaceEvent.FavoriteItemLongClicked) },
+                    onFavoritePlaceItemAddClicked = { send(FavoritePlaceEvent.FavoritePlaceItemAddClicked) },
+                    onMainButtonFavoritePlaceClicked = { send(FavoritePlaceEvent.MainButtonFavoritePlaceClicked) },
+                    // The interactor takes the map center when no location comes with the click.
+                    onMainButtonEnabledDesiredDestinationClicked = {
+                        send(FavoritePlaceEvent.MainButtonEnabledDesiredDestinationClicked(null))
                     },
-                    onPlacesBannerClick = remember(presenterHandler) { { presenterHandler.sendEvent(FavoritePlaceEvent.Click) } },
-                    onSearchTextFieldClick = remember(presenterHandler) {
-                        {
-                            presenterHandler.sendEvent(
-                                FavoritePlaceEvent.OpenSearchPlaces
-                            )
-                        }
-                    },
-                    onPlacesItemViewDeleteClicked = remember(presenterHandler) {
-                        {
-                            // Only this callback and the show-on-map one forward an argument. Here
-                            // the value passed by the screen becomes the DeletePlaceIconClick
-                            // payload.
-                            presenterHandler.sendEvent(
-                                FavoritePlaceEvent.DeletePlaceIconClick(it)
-                            )
-                        }
-                    },
-                    onPlacesItemViewClick = remember(presenterHandler) {
-                        {
-                            presenterHandler.sendEvent(
-                                FavoritePlaceEvent.PlaceItemClick
-                            )
-                        }
-                    },
-                    onPlacesItemViewEnroute = remember(presenterHandler) {
-                        {
-                            presenterHandler.sendEvent(
-                                FavoritePlaceEvent.EnrouteClick
-                            )
-                        }
-                    },
-                    onPlacesItemViewEdit = remember(presenterHandler) {
-                        {
-                            presenterHandler.sendEvent(
-                                FavoritePlaceEvent.EditClick
-                            )
-                        }
-                    },
-                    onPlacesItemViewDisable = remember(presenterHandler) {
-                        {
-                            presenterHandler.sendEvent(
-                                FavoritePlaceEvent.DisableClick
-                            )
-                        }
-                    },
-                    onPlacesItemViewSwitch = remember(presenterHandler) {
-                        {
-                            presenterHandler.sendEvent(
-                                FavoritePlaceEvent.SwitchClick
-                            )
-                        }
-                    },
-                    onSetTripAction = remember(presenterHandler) {
-                        {
-                            presenterHandler.sendEvent(
-                                FavoritePlaceEvent.TripAction
-                            )
-                        }
-                    },
-                    onClearTextField = remember(presenterHandler) { { presenterHandler.sendEvent(FavoritePlaceEvent.ClearText) } },
-                    onAddPlaceBoxClean = remember(presenterHandler) { { presenterHandler.sendEvent(FavoritePlaceEvent.CleanNids) } },
-                    onShowOnMapClicked = remember(presenterHandler) { { sTitle -> presenterHandler.sendEvent(FavoritePlaceEvent.ShowOnMapClicked(sTitle)) } },
-                    onViewLineScreenButtonClicked = remember(presenterHandler) {
-                        {
-                            presenterHandler.sendEvent(FavoritePlaceEvent.ViewLineScreenButtonClicked)
-                        }
-                    },
-                    onAddToDesiredButtonClicked = remember(presenterHandler) {
-                        {
-                            presenterHandler.sendEvent(FavoritePlaceEvent.AddToDesiredButtonClicked)
-                        }
-                    },
-                    onDisableDesiredButtonClicked = remember(presenterHandler) {
-                        {
-                            // The disable button maps to DisableToDesiredButtonClicked, a name
-                            // unlike the callback's.
-                            presenterHandler.sendEvent(FavoritePlaceEvent.DisableToDesiredButtonClicked)
-                        }
-                    },
-                    onLastPlaceBackIconClick = remember(presenterHandler) {
-                        {
-                            // The back icon on the last place sends
-                            // LastPlaceRemoveFromDesiredList, not a navigation event.
-                            presenterHandler.sendEvent(FavoritePlaceEvent.LastPlaceRemoveFromDesiredList)
-                        }
-                    },
-                    onLastPlaceViewLineClicked = remember(presenterHandler) {
-                        {
-                            presenterHandler.sendEvent(FavoritePlaceEvent.LastPlaceViewLineClicked)
-                        }
-                    }
+                    onMapClicked = { send(FavoritePlaceEvent.MapClicked) }
                 )
-
+                ConfirmedSavingFavoritePlaceDialog(
+                    visible = state.showConfirmedSavingFavoritePlaceDialog,
+                    onCloseButtonClicked = { send(FavoritePlaceEvent.ConfirmedSavingDialogCloseButtonClicked) },
+                    onConfirmButtonClicked = { send(FavoritePlaceEvent.ConfirmedSavingDialogConfirmButtonClicked) }
+                )
+                BalyModalDialog(
+                    visible = state.showConfirmedRemovingFavoritePlaceDialog,
+                    title = stringResource(R.string.desired_confirm_removeing_dialog_title),
+                    message = stringResource(R.string.desired_confirm_removeing_dialog_desc),
+                    positiveButtonText = stringResource(R.string.desired_confirm_removeing_dialog_positive_btn),
+                    negativeButtonText = stringResource(R.string.desired_confirm_removeing_dialog_negative_btn),
+                    onIconClose = { send(FavoritePlaceEvent.ConfirmedRemovingDialogConfirmButtonClicked) },
+                    onDismiss = { send(FavoritePlaceEvent.ConfirmedRemovingDialogCloseButtonClicked) },
+                    onSwipeDismiss = { send(FavoritePlaceEvent.ConfirmedRemovingDialogCloseButtonClicked) }
+                )
+                DesiredDestinationRideLimitationDialog(
+                    visible = state.desiredRideLimitExceededDialog.isVisible,
+                    onConfirmClicked = { send(FavoritePlaceEvent.DesiredRideLimitDialogConfirmButtonClicked) }
+                )
+                FavoritePlaceLimitationDialog(
+                    isVisible = state.favoritePlaceLimitExceededDialog.isVisible,
+                    message = state.favoritePlaceLimitExceededDialog.message.orEmpty(),
+                    onConfirmClicked = { send(FavoritePlaceEvent.FavoritePlaceLimitDialogConfirmButtonClicked) }
+                )
+                GetFavoritePlaceNameDialog(
+                    isVisible = state.showGetFavoritePlaceNameDialog,
+                    isLoading = state.showLoadingView,
+                    onDismissed = { send(FavoritePlaceEvent.GetFavoritePlaceNameDialogCloseButtonClicked) },
+                    onGetButtonClicked = { send(FavoritePlaceEvent.GetFavoritePlaceNameDialogConfirmButtonClicked(it)) }
+                )
+                // The message stays until the snackbar reports it was shown.
+                state.errorMessage?.let { message ->
+                    SnackbarInApp(
+                        message = message,
+                        snackbarStyle = SnackbarStyles.ErrorSnackbarStyle,
+                        onShown = { send(FavoritePlaceEvent.ToastShown) }
+                    )
+                }
             }
         }
     }

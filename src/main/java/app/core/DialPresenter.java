@@ -4,14 +4,15 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 1)
 public final class DialPresenter extends ComposeRouter<DialPresenter, NextRidePresenter> {
     public static final int $stable = 0;
 
     public DialPresenter(ComponentBase<? super NextRidePresenter, ?> componentBase, NextRidePresenter interactor, ComposableRegistry composableHolders) {
-        // The null fourth argument with mask 8 (bit 3) makes that parameter take its default.
-        super(componentBase, interactor, composableHolders, null, 8, null);
+        // No child builders: the router starts with an empty list.
+        super(componentBase, interactor, composableHolders, kotlin.collections.CollectionsKt.emptyList());
         Intrinsics.checkNotNullParameter(componentBase, "component");
         Intrinsics.checkNotNullParameter(interactor, "interactor");
         Intrinsics.checkNotNullParameter(composableHolders, "composableHolders");

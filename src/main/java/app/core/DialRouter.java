@@ -4,13 +4,14 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 1)
 public final class DialRouter extends ComposeRouter<DialRouter, CallTypePickerInteractor> {
     public static final int $stable = 0;
 
     public DialRouter(ComponentBase<? super CallTypePickerInteractor, ?> component, CallTypePickerInteractor interactor, ComposableRegistry composableHolders) {
-        super(component, interactor, composableHolders, null, 8, null);
+        super(component, interactor, composableHolders, kotlin.collections.CollectionsKt.emptyList());
         Intrinsics.checkNotNullParameter(component, "component");
         Intrinsics.checkNotNullParameter(interactor, "interactor");
         Intrinsics.checkNotNullParameter(composableHolders, "composableHolders");

@@ -1,21 +1,26 @@
 package app.core;
 
+import cab.snapp.driver.auth.units.addressinfo.api.AddressInfoActions;
+import cab.snapp.driver.auth.units.carinfo.api.CarInfoActions;
+import cab.snapp.driver.auth.units.certificateinfo.api.CertificateInfoActions;
+import cab.snapp.driver.auth.units.confirm.api.SignupConfirmActions;
+import cab.snapp.driver.auth.units.personalinfo.api.PersonalInfoActions;
 import dagger.BindsInstance;
 import dagger.Component;
 
 /**
  * Dagger component for the signup flow. SignupModule supplies bindings, and ComponentDependencies3
- * supplies the rest.
+ * (SignupDependencies) supplies the rest.
  */
 @Component(
         modules = { SignupModule.class },
-        dependencies = { ComponentDependencies3.class }
+        dependencies = { SignupDependencies.class }
 )
 public interface DriverComponent2 extends
-        ComponentBase,
+        ComponentBase<SignupInteractor, SignupViewModel>,
         ComponentDependency2,
         SignupComponent2,
-        ComponentDependency4,
+        CarInfoDependencies,
         ComponentDependency5,
         SignupConfirmDependencies {
 
@@ -28,15 +33,14 @@ public interface DriverComponent2 extends
         DriverComponent2 create(
                 @BindsInstance SignupInteractor signupInteractor,
                 @BindsInstance SignupUiState uiState,
-                ComponentDependencies3 dependencies
+                SignupDependencies dependencies
         );
     }
 
     @Override
-    void Inject(ComposeStabilityMarker interactor);
+    void Inject(SignupInteractor interactor);
 
-    @Override
-    void Inject(BaseInteractor4 interactor);
+    void Inject(SignupViewModel dataProvider);
 
     SignupRouter router();
 
@@ -44,17 +48,17 @@ public interface DriverComponent2 extends
     SignupRepository signupRepository();
 
     @Override
-    SharedEventFlow personalInfoActions();
+    SharedEventFlow<PersonalInfoActions> personalInfoActions();
 
     @Override
-    SharedEventFlow addressInfoActions();
+    SharedEventFlow<AddressInfoActions> addressInfoActions();
 
     @Override
-    SharedEventFlow carInfoActions();
+    SharedEventFlow<CarInfoActions> carInfoActions();
 
     @Override
-    SharedEventFlow certificateInfoActions();
+    SharedEventFlow<CertificateInfoActions> certificateInfoActions();
 
     @Override
-    SharedEventFlow signupConfirmActions();
+    SharedEventFlow<SignupConfirmActions> signupConfirmActions();
 }

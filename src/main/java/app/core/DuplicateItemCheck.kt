@@ -13,10 +13,10 @@ suspend fun DuplicateItemCheck(
     // non-fatal; nothing is thrown.
     if (safeItemSnapshot.size != messagesLazyPagingItems.itemCount) {
         // report duplicate item
-        CrashlyticsProviderDelegate.providerCrashlytics.logNonFatalException(
-            level = CrashlyticsLevel.ERROR,
+        CrashlyticsProviderDelegate.getProviderCrashlytics().logNonFatalException(
+            CrashlyticsLevel.ERROR,
             DuplicateItemException(
-                errorMessage = "Duplicate item in Messages Unit , MessagesPresenter: 258"
+                message = "Duplicate item in Messages Unit , MessagesPresenter: 258"
             )
         )
     }

@@ -1,6 +1,12 @@
 package app.core
 
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.painterResource
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ButtonDefaults
@@ -38,25 +44,24 @@ fun FavoritePlaceButton(
                 elevation = dimensionResource(R.dimen.cardview_default_elevation),
                 shape = RoundedCornerShape(dimensionResource(R.dimen.radius_medium)),
             ),
-        isSuffixEnable = enabled,
-        contentColor = colorResource(R.color.gray02),
         colors = ButtonDefaults.buttonColors(backgroundColor = MaterialTheme.colors.background),
-        content = { isSuffix, isMask, state ->
-            IconWithText(
-                icon = R.drawable.favorite_outline_darkgray,
-                text = stringResource(
-                    id = R.string.favorite_list_unit_free_credit_top_text,
-                ),
-                iconSize = 10.dp,
-                style = FontStyles.VionaBody2.copy(
-                    platformStyle = PlatformTextStyle(
-                        includeFontPadding = false,
+        content = {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Icon(
+                    painter = painterResource(R.drawable.favorite_outline_darkgray),
+                    contentDescription = null,
+                    modifier = Modifier.size(10.dp),
+                )
+                Text(
+                    text = stringResource(id = R.string.favorite_list_unit_free_credit_top_text),
+                    style = MaterialTheme.typography.body2.copy(
+                        platformStyle = PlatformTextStyle(includeFontPadding = false),
+                        baselineShift = BaselineShift.Subscript,
                     ),
-                    baselineShift = BaselineShift.Subscript,
-                ),
-            )
+                )
+            }
         },
-        onClicked = remember(enabled, onClicked) {
+        onClick = remember(enabled, onClicked) {
             { if (enabled) onClicked() }
         },
     )

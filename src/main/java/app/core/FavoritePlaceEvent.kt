@@ -29,4 +29,24 @@ sealed class FavoritePlaceEvent {
     object OnScreenDetached : FavoritePlaceEvent()
     object OnSearchButtonClicked : FavoritePlaceEvent()
     object OnViewCreated : FavoritePlaceEvent()
+
+    // Events of the desired-destination screen body and its dialogs, handled by
+    // DesiredDestinationMainInteractor.
+    object BackClicked : FavoritePlaceEvent()
+    object ConfirmedRemovingDialogCloseButtonClicked : FavoritePlaceEvent()
+    object ConfirmedRemovingDialogConfirmButtonClicked : FavoritePlaceEvent()
+    object ConfirmedSavingDialogCloseButtonClicked : FavoritePlaceEvent()
+    object ConfirmedSavingDialogConfirmButtonClicked : FavoritePlaceEvent()
+    object DesiredRideLimitDialogConfirmButtonClicked : FavoritePlaceEvent()
+    data class FavoriteItemClicked(val item: DesiredPlaceResponse?) : FavoritePlaceEvent()
+    object FavoriteItemLongClicked : FavoritePlaceEvent()
+    object FavoritePlaceItemAddClicked : FavoritePlaceEvent()
+    object FavoritePlaceLimitDialogConfirmButtonClicked : FavoritePlaceEvent()
+    object GetFavoritePlaceNameDialogCloseButtonClicked : FavoritePlaceEvent()
+    data class GetFavoritePlaceNameDialogConfirmButtonClicked(val name: String) : FavoritePlaceEvent()
+    data class MainButtonEnabledDesiredDestinationClicked(val location: String?) : FavoritePlaceEvent()
+    object MainButtonFavoritePlaceClicked : FavoritePlaceEvent()
+    object MapClicked : FavoritePlaceEvent()
+    object MyLocationClicked : FavoritePlaceEvent()
+    object ToastShown : FavoritePlaceEvent()
 }

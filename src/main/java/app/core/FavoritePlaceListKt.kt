@@ -43,16 +43,17 @@ fun FavoritePlaceListView(
                 // With 0 or 1 places the wide button shows; with 2 or more the round one does.
                 FavoritePlaceButton(
                     modifier = Modifier.height(dimensionResource(id = dimen.button_height)),
-                    isSelected = false,
-                    onClick = onFavoritePlaceItemAddClicked
+                    condition = true,
+                    enabled = true,
+                    onClicked = onFavoritePlaceItemAddClicked
                 )
             } else {
                 FavoritePlaceFab(
                     modifier = Modifier.size(dimensionResource(id = dimen.button_height)),
-                    enabled = false,
+                    enabled = true,
                     backgroundColor = MaterialTheme.colors.background,
-                    painter = painterResource(id = drawable.ic_desired_add),
-                    iconColor = MaterialTheme.colors.primary,
+                    icon = painterResource(id = drawable.ic_desired_add),
+                    iconTint = MaterialTheme.colors.primary,
                     onClick = onFavoritePlaceItemAddClicked
                 )
             }

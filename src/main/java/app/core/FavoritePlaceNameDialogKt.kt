@@ -24,7 +24,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.TextField
 import androidx.compose.material.TextFieldDefaults
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -121,7 +121,7 @@ fun GetFavoritePlaceNameDialog(
                 DialogTitle(onDismissed = { placeName.value = ""
                 onDismissed()})
 
-                SpacerHeight(spaceHeight = dimensionResource(R.dimen.margin_large))
+                SpacerHeight(height = dimensionResource(R.dimen.margin_large))
 
                 TextField(
                     value = placeName.value,
@@ -168,7 +168,7 @@ fun GetFavoritePlaceNameDialog(
                     shape = RoundedCornerShape(dimensionResource(R.dimen.padding_small))
                 )
 
-                SpacerHeight(spaceHeight = dimensionResource(R.dimen.margin_xsmall))
+                SpacerHeight(height = dimensionResource(R.dimen.margin_xsmall))
 
                 Row(
                     modifier = Modifier.fillMaxWidth(),
@@ -240,7 +240,7 @@ fun DialogTitle(onDismissed: () -> Unit) {
             style = MaterialTheme.typography.h3,
             color = MaterialTheme.colors.onBackground,
             fontWeight = FontWeight.Bold,
-            sizeRange = TextSizeRange(
+            textSizeRange = TextSizeRange(
                 min = dimensionResource(R.dimen.headline_3_min_text_size).getTextSp(),
                 max = dimensionResource(R.dimen.headline_3_max_text_size).getTextSp()
             )
@@ -258,7 +258,7 @@ fun DialogTitle(onDismissed: () -> Unit) {
                         // recompositions.
                         MutableInteractionSource()
                     },
-                    indication = rememberRipple(
+                    indication = ripple(
                         bounded = false
                     ),
                     onClick = onDismissed
@@ -283,14 +283,13 @@ fun DialogButton(
             .fillMaxWidth()
             .height(dimensionResource(R.dimen.button_height_small)),
         colors = AppTheme.components.button.primary(),
-        disabledBackgroundColor = AppTheme.extraColors.gray05,
         onClick = {
             if (showLoading.not()) {
                 onClick()
             }
         },
-        showLoading = showLoading,
-        enable = containEditText
+        loading = showLoading,
+        enabled = containEditText
     ) {
         Text(text = stringResource(DesiredDestinationR.string.desired_get_name_button_text))
     }

@@ -38,13 +38,14 @@ fun FavoritePlaceView(
                 modifier = Modifier.height(
                     dimensionResource(R.dimen.button_height)
                 ),
-                isButtonEnabled = true,
-                onClick = onFavoritePlaceItemAddClicked
+                condition = true,
+                enabled = true,
+                onClicked = onFavoritePlaceItemAddClicked
             )
         } else {
             FavoritePlaceListView(
                 favoritePlaceList = favoritePlaceList,
-                showAddButton = showAddButton,
+                isSelected = showAddButton,
                 onFavoritePlaceItemClicked = onFavoritePlaceItemClicked,
                 onFavoritePlaceItemLongedClicked = onFavoritePlaceItemLongedClicked,
                 onFavoritePlaceItemAddClicked = onFavoritePlaceItemAddClicked

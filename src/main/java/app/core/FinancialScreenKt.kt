@@ -94,7 +94,7 @@ fun FinancialScreen(
     val backdropState = rememberBackdropScaffoldState(BackdropValue.Revealed)
     // The front layer's pixel offset under 10 counts as fully raised. This drives both the square
     // corners and the header shadow, so tiny drag offsets don't flicker them.
-    val isExpanded = backdropState.offset.value < 10f
+    val isExpanded = backdropState.requireOffset() < 10f
     val offset by animateDpAsState(
         if (isExpanded) {
             0.dp
@@ -123,15 +123,15 @@ fun FinancialScreen(
             gesturesEnabled = !uiState.isBiker && uiState.enableCollapsingAppbar,
             appBar = {
                 FinancialAppbarComponent(
-                    showIbanBadge = uiState.visibleIbanBadge,
-                    ibanButtonIsVisible = uiState.visibleIbanButton,
-                    ibanButtonEnabled = uiState.bankAccountFeatureEnabled,
-                    ibanButtonText = uiState.textIbanButton,
+                    showBack = uiState.visibleIbanBadge,
+                    showBadge = uiState.visibleIbanButton,
+                    showTitle = uiState.visibleIbanButton && uiState.bankAccountFeatureEnabled,
+                    titleRes = (uiState.textIbanButton as? UiText.Id)?.value ?: FinancialR.string.set_iban,
                     onCloseButtonClick = onCloseButtonClick,
-                    onIbanButtonClick = onAddBankAccountButtonClick,
-                    applyTabBackground = uiState.isBiker,
-                    onFilterClick = onOpenBikerSelectDateBottomSheet,
-                    isFilterApplied = uiState.currentFilterTransaction
+                    onAddBankAccountButtonClick = onAddBankAccountButtonClick,
+                    showDateFilter = uiState.isBiker,
+                    onOpenBikerSelectDateBottomSheet = onOpenBikerSelectDateBottomSheet,
+                    currentFilterTransaction = uiState.currentFilterTransaction
                 )
                 if (uiState.isBiker) {
                     // Thin rounded separator under the biker app bar
@@ -207,10 +207,10 @@ fun FinancialScreen(
                     )
                 } else {
                     FinancialTabComponent(
-                        currentPage = uiState.currentBikerPage,
-                        onPageChanged = onPageChanged,
-                        salaryTransactionFlow = salaryTransactionFlow,
-                        cashTransactionFlow = cashTransactionFlow,
+                        selectedPage = uiState.currentBikerPage,
+                        onPageChange = onPageChanged,
+                        salaryTransactions = salaryTransactionFlow,
+                        cashTransactions = cashTransactionFlow,
                         salaryWallet = uiState.salaryAndIncentivesScreen.wallet,
                         cashWallet = uiState.walletAndOperations.wallet
                     )
@@ -221,36 +221,32 @@ fun FinancialScreen(
         // The bottom sheet is always composed. Whether it is shown depends only on
         // bottomSheetState, which the open and close callbacks drive.
         BikerSelectDateBottomSheet(
-            filterDate = uiState.filterTransactions,
-            isVisibleFromDatePicker = uiState.showFromDateDialog,
-            isVisibleToDatePicker = uiState.showToDateDialog,
-            onSelectFilterDate = onSelectDate,
-            onClickFromSelectedDate = onClickFromSelectDate,
-            onClickToSelectedDate = onClickToSelectDate,
-            selectedFromDate = uiState.fromDate,
-            selectedToDate = uiState.toDate,
-            onDismiss = onCloseBikerSelectDateBottomSheet,
+            filterTransactions = uiState.filterTransactions.map { it.toDateFilter() },
+            isEnabledFirst = uiState.showFromDateDialog,
+            isEnabledSecond = uiState.showToDateDialog,
+            onSelectDate = { onSelectDate(it.toFilterType()) },
+            onSelectFromDate = onClickFromSelectDate,
+            onSelectToDate = onClickToSelectDate,
+            fromDate = uiState.fromDate,
+            toDate = uiState.toDate,
+            onCloseBottomSheet = onCloseBikerSelectDateBottomSheet,
             onClickApply = onClickApplyBikerBottomSheet,
-            bottomSheetState = bottomSheetState,
-            onUpdateFromDatePickerVisibility = updateFromDatePickerVisibility,
-            onUpdateToDatePickerVisibility = updateToDatePickerVisibility
+            state = bottomSheetState,
+            updateFromDatePickerVisibility = updateFromDatePickerVisibility,
+            updateToDatePickerVisibility = updateToDatePickerVisibility
         )
 
+        // Picking an option enables the confirm button only when it differs from the current
+        // method (cashOutType: 1 daily, 2 instant).
         FinancialInstantCashOutSettingDialog(
-            state = uiState.visibleInstantCashOutSettingDialog,
-            isInstantCashOutAvailable = uiState.cashOutType,
-            progressBarState = uiState.animatingPositiveButtonLoading,
-            onChangeCashOutMethod = onDismissCashOutSettingDialog,
-            onPositiveButtonEnableStateChangingInstantCashOutSettingDialog =
-            onSetInstantCashOutSettingDialogButtonEnabling,
-            onNegativeButtonEnableStateChangingInstantCashOutSettingDialog =
-            onSetInstantCashOutSettingDialogButtonEnabling,
-            onPositiveClick = {
-                onChangeCashOutMethod()
-            },
-            onDismiss = {
-                onDismissCashOutSettingDialog()
-            }
+            isVisibilityModal = uiState.visibleInstantCashOutSettingDialog,
+            montelloLevelBySeller = uiState.cashOutType,
+            isContentClickable = !uiState.animatingPositiveButtonLoading,
+            onDismiss = onDismissCashOutSettingDialog,
+            onInstantCashOutClick = { onSetInstantCashOutSettingDialogButtonEnabling(uiState.cashOutType != 2) },
+            onDailyCashOutClick = { onSetInstantCashOutSettingDialogButtonEnabling(uiState.cashOutType != 1) },
+            onPositiveButtonClick = onChangeCashOutMethod,
+            onNegativeButtonClick = onDismissCashOutSettingDialog
         )
 
         // The dialog is shown whenever a transaction is set, with state fixed to true.
@@ -286,10 +282,10 @@ fun FinancialScreen(
         // locally and reports it through errorToastShown, so the state can clear the message.
         uiState.errorMessage?.let {
             SnackbarInApp(
-                text = it.string(),
-                style = SnackbarStyle.Error,
-                showToast = errorToastIsVisible,
-                onDismiss = {
+                message = it.string(),
+                snackbarStyle = SnackbarStyles.ErrorSnackbarStyle,
+                isVisible = errorToastIsVisible,
+                onShown = {
                     errorToastIsVisible = false
                     errorToastShown.invoke()
                 }
@@ -298,10 +294,10 @@ fun FinancialScreen(
 
         uiState.successMessage?.let {
             SnackbarInApp(
-                text = it.string(),
-                style = SnackbarStyle.Success,
-                showToast = successToastIsVisible,
-                onDismiss = {
+                message = it.string(),
+                snackbarStyle = SnackbarStyles.SuccessSnackbarStyle,
+                isVisible = successToastIsVisible,
+                onShown = {
                     successToastIsVisible = false
                     successToastShown.invoke()
                 }
@@ -310,10 +306,10 @@ fun FinancialScreen(
 
         uiState.infoMessage?.let {
             SnackbarInApp(
-                text = it.string(),
-                style = SnackbarStyle.Info,
-                showToast = infoToastIsVisible,
-                onDismiss = {
+                message = it.string(),
+                snackbarStyle = SnackbarStyles.InfoSnackbarStyle,
+                isVisible = infoToastIsVisible,
+                onShown = {
                     infoToastIsVisible = false
                     infoToastShown.invoke()
                 }
@@ -375,8 +371,8 @@ fun FinancialCreditSection(
         FinanceCardComponent(
             visibleCashableCreditCurrencyTextView,
             textCashableCreditAmountTextView,
-            textCashOutErrorMessageTextView,
-            textCashOutActionButton,
+            textCashOutErrorMessageTextView ?: UiText.Text(""),
+            textCashOutActionButton ?: UiText.Text(""),
             onCashOutSettingImageClicked,
             onCashOutActionButtonClicked,
             enableCashOutActionButton,
@@ -392,7 +388,7 @@ fun FinancialCreditSection(
 
         // When the no-card prompt is hidden, a spacer keeps the bottom margin of the section.
         if (visibleNoDebitCardView)
-            FinancialNoDebitCardComponent(onCardClick = onNoDebitCardClicked)
+            FinancialNoDebitCardComponent(onSecondaryAddCardClick = onNoDebitCardClicked)
         else
             Spacer(
                 modifier = Modifier
@@ -435,7 +431,7 @@ fun TransactionsSection(
         // The shadow appears only while the front layer is raised, separating the header from rows
         // scrolling beneath it.
         if(visibleDivider)
-            BottomShadow(elevation = shadowElevation)
+            BottomShadow(height = shadowElevation)
 
         // The click-feature flag is passed in as visibleDivider. Inside TransactionPagination it
         // only decides whether rows are clickable; the row separators ignore it.
@@ -477,13 +473,13 @@ fun TransactionPagination(
     error?.let {
         ErrorScreen(
             modifier = Modifier.fillMaxSize(),
-            image = R.drawable.ic_baly_placeholder,
-            message = it.message,
+            imageRes = R.drawable.ic_baly_placeholder,
+            errorMessage = it.message,
             texts = ErrorTexts(
-                title = stringResource(id = R.string.error),
-                positiveText = stringResource(id = R.string.root_retry_action_title)
+                defaultErrorMessage = stringResource(id = R.string.error),
+                retry = stringResource(id = R.string.root_retry_action_title)
             ),
-            action = { items.retry() }
+            onTryAgain = { items.retry() }
         )
     }
 
@@ -503,7 +499,7 @@ fun TransactionPagination(
         LaunchedEffect(item) {
             if (distinctItems.size != item.size) {
                 val exception = DuplicateItemException("Duplicate item in Financial Unit , FinancialPresenter: 415")
-                ReportProvider.providerCrashlytics.logNonFatalException(CrashlyticsLevel.ERROR, exception)
+                AppComponentHolder.component?.providerCrashlytics?.logNonFatalException(CrashlyticsLevel.ERROR, exception)
             }
         }
 
@@ -516,12 +512,12 @@ fun TransactionPagination(
                 items[index]?.let { transaction ->
                     FinancialTransactionComponent(
                         transaction = transaction,
-                        onTransactionClicked = if (visibleDivider) onItemClick else null
+                        onClick = if (visibleDivider) onItemClick else null
                     )
                 }
                 // Separators go between rows only. The row at lastIndex gets none, so three rows
                 // give two separators.
-                if (index < items.lastIndex())
+                if (index < items.itemCount - 1)
                     Divider(
                         color = ExtraColorsTheme.extraColors.gray03,
                         thickness = dimensionResource(R.dimen.divider_height)
@@ -537,9 +533,24 @@ fun TransactionPagination(
         EmptyScreen(
             modifier = Modifier
                 .fillMaxSize(),
-            image = R.drawable.ic_baly_placeholder,
-            title = stringResource(id = FinancialR.string.no_transaction),
-            description = stringResource(id = R.string.error)
+            iconRes = R.drawable.ic_baly_placeholder,
+            message = stringResource(id = FinancialR.string.no_transaction),
+            defaultErrorMessage = stringResource(id = R.string.error)
         )
     }
+}
+
+/** The biker sheet shows the state's filters as DateFilter cards. */
+private fun FinancialUiState.FilterTransaction.toDateFilter(): FinancialUiState.DateFilter = when (this) {
+    is FinancialUiState.FilterTransaction.Today -> FinancialUiState.DateFilter.ThisDay(isSelected)
+    is FinancialUiState.FilterTransaction.Week -> FinancialUiState.DateFilter.ThisWeek(isSelected)
+    is FinancialUiState.FilterTransaction.Month -> FinancialUiState.DateFilter.ThisMonth(isSelected)
+    is FinancialUiState.FilterTransaction.Custom -> FinancialUiState.DateFilter.Custom(isSelected)
+}
+
+private fun FinancialUiState.DateFilter.toFilterType(): FinancialUiState.FilterType = when (this) {
+    is FinancialUiState.DateFilter.ThisDay -> FinancialUiState.FilterType.DAY
+    is FinancialUiState.DateFilter.ThisWeek -> FinancialUiState.FilterType.WEEK
+    is FinancialUiState.DateFilter.ThisMonth -> FinancialUiState.FilterType.MONTH
+    is FinancialUiState.DateFilter.Custom -> FinancialUiState.FilterType.CUSTOM
 }

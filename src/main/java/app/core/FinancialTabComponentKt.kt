@@ -40,7 +40,7 @@ fun FinancialTabComponent(
     salaryWallet: Wallet,
     cashWallet: Wallet
 ) {
-    val pagerState = rememberPagerState()
+    val pagerState = rememberPagerState { BikerFinancialScreenType.values().size }
     // Keyed on selectedPage, so the pager jumps to it on entry and on every change. A swipe moves
     // the pager without calling onPageChange.
     LaunchedEffect(selectedPage) {
@@ -88,7 +88,6 @@ fun FinancialTabComponent(
             }
         }
         HorizontalPager(
-            pageCount = BikerFinancialScreenType.values().size,
             modifier = Modifier.fillMaxSize(),
             state = pagerState
         ) { page ->
@@ -98,7 +97,7 @@ fun FinancialTabComponent(
                 BikerFinancialScreenType.SALARY_AND_INCENTIVES.ordinal -> {
                     BikerFinancialTabScreen(
                         transactions = salaryTransactions,
-                        type = BikerFinancialScreenType.SALARY_AND_INCENTIVES,
+                        currentScreen = BikerFinancialScreenType.SALARY_AND_INCENTIVES,
                         wallet = salaryWallet
                     )
                 }
@@ -106,7 +105,7 @@ fun FinancialTabComponent(
                 BikerFinancialScreenType.WALLET_AND_OPERATIONS.ordinal -> {
                     BikerFinancialTabScreen(
                         transactions = cashTransactions,
-                        type = BikerFinancialScreenType.WALLET_AND_OPERATIONS,
+                        currentScreen = BikerFinancialScreenType.WALLET_AND_OPERATIONS,
                         wallet = cashWallet
                     )
                 }

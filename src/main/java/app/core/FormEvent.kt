@@ -1,10 +1,14 @@
 package app.core
 
+import cab.snapp.driver.models.dataAccessLayer.entities.ProfileConfigEntity
+
 /**
  * One subtype per form user action; because the class is sealed, adding a subtype breaks every
  * exhaustive when over FormEvent.
  */
 sealed class FormEvent {
+    object OnBackClick : FormEvent()
+    data class OnSubmitClick(val profileConfig: ProfileConfigEntity) : FormEvent()
     object OnRetry : FormEvent()
     data class OnValueChange(
         val snappFormField: InputFieldState,

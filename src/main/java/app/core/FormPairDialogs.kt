@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import cab.snapp.driver.common.R
-import cab.snapp.driver.profile.units.carspecs.ui.component.TypeFormPairValue
+import cab.snapp.driver.common.compose.components.carComponents.TypeFormPairValue
 
 /**
  * Tapping a row only marks it; the choice is passed to onAcceptClickListener when the sheet is
@@ -46,8 +46,8 @@ fun FormPairValuesDialog(
         }
         ButtonSheetDialog(
             title = title,
-            onDismiss = onDisMissClickListener,
-            onApply = {
+            onDisMissClickListener = onDisMissClickListener,
+            onAcceptClickListener = {
                 selectedIndex?.let { selected ->
                     item?.getOrNull(selected.first)?.let(onAcceptClickListener)
                 }
@@ -81,8 +81,8 @@ fun FormPairValuesDialog(
                                 verticalArrangement = Arrangement.Top
                             ) {
                                 RadioButtonItemView(
-                                    text = eachItem.value,
-                                    isSelected = selectedIndex?.second
+                                    title = eachItem.value,
+                                    selectedValue = selectedIndex?.second
                                 )
                                 // No divider after the last entry
                                 if (index != notNullItems.size - 1) {

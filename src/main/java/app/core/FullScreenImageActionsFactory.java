@@ -1,6 +1,8 @@
 package app.core;
 
 import cab.snapp.driver.messages.units.fullScreen.image.api.FullScreenImageActions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class FullScreenImageActionsFactory implements Factory<SharedEventFlow<FullScreenImageActions>> {
     public final FullScreenImageModule module;
@@ -18,7 +20,7 @@ public final class FullScreenImageActionsFactory implements Factory<SharedEventF
      * the module, since get() calls it each time.
      */
     public static SharedEventFlow<FullScreenImageActions> provideFullScreenImageActions(FullScreenImageModule fullScreenImageModule) {
-        return ProvidesChecks.checkNotNullFromProvides(fullScreenImageModule.provideFullScreenImageActions());
+        return Preconditions.checkNotNullFromProvides(fullScreenImageModule.provideFullScreenImageActions());
     }
 
     @Override

@@ -6,26 +6,17 @@ import dagger.Component;
 import javax.inject.Named;
 
 /**
- * The interactor and UI state are bound when the component is created; everything else comes from
- * ParentDependency.
+ * Component of the message detail unit (MessageDetailComponents builds it). It gives the
+ * full-screen image child its action and URL flows.
  */
-@Component(dependencies = {ParentDependency.class}, modules = {FullScreenImageModule.class})
-public interface FullScreenImageComponent extends ComponentBase, FullScreenImageDependencies {
+@Component(dependencies = {MessageDetailDependencies.class}, modules = {FullScreenImageModule.class})
+public interface FullScreenImageComponent extends ComponentBase<MessageDetailInteractor, NotificationSeenSender>, FullScreenImageDependencies {
 
     @Override
-    void Inject(ComposeStabilityMarker composeStabilityMarker);
+    void Inject(MessageDetailInteractor interactor);
 
     @Override
-    void Inject(BaseInteractor4 baseInteractor4);
-
-    @Override
-    SharedEventFlow fullScreenImageActions();
-
-    // The name qualifier keeps this a separate binding from fullScreenImageActions, even though
-    // both have the same type.
-    @Override
-    @Named("FullScreenImageUrl")
-    SharedEventFlow fullScreenImageUrlFlow();
+    void Inject(NotificationSeenSender dataProvider);
 
     MessageComponent router();
 
@@ -34,7 +25,7 @@ public interface FullScreenImageComponent extends ComponentBase, FullScreenImage
         FullScreenImageComponent create(
                 @BindsInstance MessageDetailInteractor interactor,
                 @BindsInstance MessageDetailUiState state,
-                ParentDependency parentDependency
+                MessageDetailDependencies parentDependency
         );
     }
 }

@@ -6,22 +6,23 @@ import cab.snapp.driver.messages.units.fullScreen.image.api.FullScreenImageActio
 import cab.snapp.reportmodule.crachlytics.CrashlyticsLevel
 import javax.inject.Inject
 import javax.inject.Named
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-class FullScreenImageInteractor : BaseInteractor2<FullScreenImageInteractor, FullScreenImageRouter, FullScreenImageInteractor.FullScreenImageView, DefaultSupportHelper>() {
+class FullScreenImageInteractor : BaseComposeInteractor<FullScreenImageInteractor, FullScreenImageRouter, FullScreenImageInteractor.FullScreenImageView, DefaultSupportHelper>() {
     @Inject
-    lateinit var fullScreenImageActions: Flow2<FullScreenImageActions>
+    lateinit var fullScreenImageActions: SharedEventFlow<FullScreenImageActions>
 
     @Inject
-    lateinit var state: StateProducer<FullScreenImageUiState, SealedState>
+    lateinit var state: StateProducer<FullScreenImageUiState, SealedState2>
 
     @Named("FullScreenImageUrl")
     @Inject
-    lateinit var fullScreenImageUrlFlow: Flow2<String>
+    lateinit var fullScreenImageUrlFlow: SharedEventFlow<String>
 
-    override val savedInstanceState: Bundle? = null
+    override fun getSavedInstanceState(): Bundle? = null
 
-    override val savedInstanceTag: String = "FullScreenImage_TAG"
+    override fun getSavedInstanceTag(): String = "FullScreenImage_TAG"
 
     @SuppressLint("CheckResult")
     override fun onAttach(bundle: Bundle?) {
@@ -31,17 +32,17 @@ class FullScreenImageInteractor : BaseInteractor2<FullScreenImageInteractor, Ful
             // wrapped in IllegalStateException, so it does not propagate out of interactorScope.
             runCatching {
 
-                fullScreenImageUrlFlow.collect {
+                fullScreenImageUrlFlow.collect(FlowCollector<String> { url ->
                     // Each emitted URL replaces imageUrl, so only the latest one is kept.
-                    state.update { copy(imageUrl = it) }
-                }
+                    state.update { current -> current.copy(imageUrl = url) }
+                })
 
             }.onFailure { providerCrashlytics.logNonFatalException(CrashlyticsLevel.ERROR, IllegalStateException(it)) }
         }
         state.collectEvents {
             when (it) {
                 // Empty is treated as a back request and forwarded as NAVIGATION_BACK.
-                SealedState.Empty -> onNavigationBackClicks()
+                SealedState2.Empty.INSTANCE -> onNavigationBackClicks()
             }
         }
     }

@@ -14,15 +14,15 @@ class FullScreenImageModule {
      * before collection are dropped.
      */
     @Provides
-    fun provideFullScreenImageActions(): MutableSharedFlow<FullScreenImageActions> {
-        return MutableSharedFlow()
+    fun provideFullScreenImageActions(): SharedEventFlow<FullScreenImageActions> {
+        return SharedEventFlowImpl(MutableSharedFlow())
     }
 
     @Provides
     @Named("FullScreenImageUrl")
-    fun provideFullScreenImageUrlFlow(): MutableSharedFlow<String> {
+    fun provideFullScreenImageUrlFlow(): SharedEventFlow<String> {
         // replay = 1 keeps the latest URL for collectors that subscribe after it was emitted.
-        return MutableSharedFlow(replay = 1)
+        return SharedEventFlowImpl(MutableSharedFlow(replay = 1))
     }
 
     @Provides
@@ -32,13 +32,7 @@ class FullScreenImageModule {
         composableHolders: ComposableRegistry,
         networkLocaleProvider: LocaleProvider
     ): MessageComponent {
-        return MessageComponent(
-            fullScreenImageComponent = component,
-            parentInteractor = interactor,
-            componentHolder = composableHolders,
-            localeProvider = networkLocaleProvider,
-            messageProvider = FullScreenImageProviderImpl(component)
-        )
+        return MessageComponent(component, interactor, composableHolders, networkLocaleProvider, FullScreenImageBuilder(component))
     }
 
     companion object {
@@ -47,7 +41,7 @@ class FullScreenImageModule {
         @Provides
         fun composableHolders(): ComposableRegistry {
             // Unscoped, so each request creates a separate registry instance.
-            return ComposableRegistryImpl()
+            return ComposableRegistry2()
         }
 
         @JvmStatic
@@ -55,11 +49,8 @@ class FullScreenImageModule {
         fun stateProducer(
             initialState: MessageDetailUiState,
             interactor: MessageDetailInteractor
-        ): StateStore<MessageDetailUiState, MapEvent> {
-            return StateProducer(
-                initialState = initialState,
-                presenter = interactor
-            )
+        ): StateStore<MessageDetailUiState, MessageDetailEvent> {
+            return StateProducerImpl(initialState) { interactor.presenterScope }
         }
 
         @JvmStatic
@@ -68,10 +59,7 @@ class FullScreenImageModule {
             composableHolders: ComposableRegistry,
             interactor: MessageDetailInteractor
         ): MessageDetailInteractor.MessageDetailComponent {
-            return MessageDetailView(
-                presentationHandler = interactor.state.presenterHandler,
-                uiContent = AnimatedComposableContainer(composableHolders)
-            )
+            return MessageDetailView(interactor.state.presenterHandler, AnimatedComposableContainer(composableHolders))
         }
     }
 }

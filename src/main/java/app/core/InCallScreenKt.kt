@@ -60,10 +60,7 @@ fun InCallScreen(
     val view = LocalView.current
     // The view's context must be an Activity, or this cast throws; a null window throws too.
     val window = (view.context as Activity).window!!
-    ChangeStatusBarColor(
-        window = window,
-        color = AppTheme.extraColors.deepBlue.toArgb(),
-    )
+    window.statusBarColor = AppTheme.extraColors.deepBlue.toArgb()
 
     // Back press goes through onDismissRequest to onBackButtonClick; outside taps never dismiss.
     // Turning off the platform default width lets the caller's modifier set the dialog width.
@@ -103,7 +100,7 @@ fun InCallScreen(
             // Failed, Empty or Loading shows no action row.
             RightToLeftLayout {
                 // Outgoing
-                if (callType == DestinationState.Failed) {
+                if (callType == DestinationState.Failed.INSTANCE) {
                     // Outgoing and missed rows use padding_xlarge at the bottom, while the
                     // incoming row uses margin_4xlarge.
                     OutgoingCallActionsView(
@@ -111,67 +108,67 @@ fun InCallScreen(
                             .fillMaxWidth()
                             .padding(bottom = dimensionResource(CommonR.dimen.padding_xlarge)),
                         endCallData = CallActionItemData(
-                            title = stringResource(R.string.in_call_end_call),
-                            icon = painterResource(R.drawable.ic_call_end),
-                            onClick = onOutgoingEndCallClick,
+                            text = stringResource(R.string.in_call_end_call),
+                            painter = painterResource(R.drawable.ic_call_end),
+                            onItemClick = onOutgoingEndCallClick,
                         ),
                         muteCall = CallActionItemData(
-                            title = stringResource(R.string.in_call_mute),
-                            icon = muteCallIcon(isMuted),
-                            onClick = onOutgoingMuteCallClick,
+                            text = stringResource(R.string.in_call_mute),
+                            painter = muteCallIcon(isMuted),
+                            onItemClick = onOutgoingMuteCallClick,
                         ),
                         switchCall = CallActionItemData(
-                            title = stringResource(R.string.in_call_switch_call),
-                            icon = painterResource(R.drawable.ic_switch_call),
-                            onClick = onOutgoingSwitchCallClick,
+                            text = stringResource(R.string.in_call_switch_call),
+                            painter = painterResource(R.drawable.ic_switch_call),
+                            onItemClick = onOutgoingSwitchCallClick,
                         ),
                         audioDeviceData = CallActionItemData(
-                            title = audioDeviceTitle(audioType),
-                            icon = audioDeviceIcon(audioType),
-                            onClick = onOutgoingSwitchAudioTypeClick,
+                            text = audioDeviceTitle(audioType),
+                            painter = audioDeviceIcon(audioType),
+                            onItemClick = onOutgoingSwitchAudioTypeClick,
                         ),
                     )
                 }
 
                 // Incoming
-                if (callType == DestinationState.Empty) {
+                if (callType == DestinationState.Empty.INSTANCE) {
                     IncomingCallActionsView(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(bottom = dimensionResource(CommonR.dimen.margin_4xlarge)),
                         acceptCallData = CallActionItemData(
-                            title = stringResource(R.string.in_call_accept),
-                            icon = painterResource(R.drawable.ic_accept_call),
-                            onClick = onIncomingAcceptCallClick,
+                            text = stringResource(R.string.in_call_accept),
+                            painter = painterResource(R.drawable.ic_accept_call),
+                            onItemClick = onIncomingAcceptCallClick,
                         ),
                         rejectCallData = CallActionItemData(
-                            title = stringResource(R.string.in_call_reject),
-                            icon = painterResource(R.drawable.ic_reject_call),
-                            onClick = onIncomingRejectCallClick,
+                            text = stringResource(R.string.in_call_reject),
+                            painter = painterResource(R.drawable.ic_reject_call),
+                            onItemClick = onIncomingRejectCallClick,
                         ),
                     )
                 }
 
                 // Handle Missed Call
-                if (callType == DestinationState.Loading) {
+                if (callType == DestinationState.Loading.INSTANCE) {
                     MissedCallActionsView(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(bottom = dimensionResource(CommonR.dimen.padding_xlarge)),
                         retryData = CallActionItemData(
-                            title = stringResource(R.string.in_call_again),
-                            icon = painterResource(R.drawable.ic_call_again),
-                            onClick = onMissedCallRetryClick,
+                            text = stringResource(R.string.in_call_again),
+                            painter = painterResource(R.drawable.ic_call_again),
+                            onItemClick = onMissedCallRetryClick,
                         ),
                         cancelData = CallActionItemData(
-                            title = stringResource(R.string.call_cancel),
-                            icon = painterResource(R.drawable.ic_cancel_call),
-                            onClick = onMissedCallCancelClick,
+                            text = stringResource(R.string.call_cancel),
+                            painter = painterResource(R.drawable.ic_cancel_call),
+                            onItemClick = onMissedCallCancelClick,
                         ),
                         switchToInLineData = CallActionItemData(
-                            title = stringResource(R.string.in_call_switch_to_in_line_call),
-                            icon = painterResource(R.drawable.ic_switch_call_enabled),
-                            onClick = onMissedCallSwitchClick,
+                            text = stringResource(R.string.in_call_switch_to_in_line_call),
+                            painter = painterResource(R.drawable.ic_switch_call_enabled),
+                            onItemClick = onMissedCallSwitchClick,
                         ),
                     )
                 }
@@ -189,14 +186,14 @@ fun InCallScreen(
                         end = dimensionResource(CommonR.dimen.padding_small),
                     ),
                 address = address,
-                addressVisible = callType != DestinationState.Loading,
+                useConstraintLayout = callType != DestinationState.Loading.INSTANCE,
                 rideAddressState = rideAddressState,
-                onRoutingToMapClick = onRoutingToMapClick,
+                onRoutingClick = onRoutingToMapClick,
             )
 
             // When Loading, the address text is hidden, and this spacer reserves the address
             // view's measured height below it.
-            if (callType == DestinationState.Loading) {
+            if (callType == DestinationState.Loading.INSTANCE) {
                 // Uses the measured address view height, or a fixed height until it is measured
                 Spacer(
                     modifier = Modifier

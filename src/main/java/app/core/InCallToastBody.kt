@@ -35,7 +35,7 @@ fun InCallToastBody(number: String?, clickGoToInCallPage: () -> Unit) {
         // convertToArabicNumber.
         number?.apply {
             Text(
-                text = convertToArabicNumber(number = this),
+                text = convertToArabicNumber(this),
                 modifier = Modifier
                     .padding(
                         horizontal = dimensionResource(

@@ -5,7 +5,7 @@ import cab.snapp.driver.models.dataAccessLayer.entities.abtest.DynamicCommission
 import cab.snapp.driver.ride.models.entities.ride.NextRideEntity
 import cab.snapp.driver.ride.units.inrideoffer.network.BalyNetworkInRideOfferApiService
 import javax.inject.Inject
-import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.rx2.asFlow
 
 class InRideOfferDataProvider @Inject constructor() : BaseDataProvider() {
@@ -27,7 +27,7 @@ class InRideOfferDataProvider @Inject constructor() : BaseDataProvider() {
      * but no next ride is published and nothing is cleared.
      */
     suspend fun acceptInRideOfferRequest(): AcceptRideResponse {
-        val offer = offerRepository.getInRideOffer().value?.firstOrNull()
+        val offer = offerRepository.inRideOffer.value?.firstOrNull()
         val rideId = offer?.rideId.orEmpty()
         val response = withDispatcherAndErrorHandler { inRideOfferApiService.acceptRide(rideId) }
         // The stored xu is replaced only by a non-empty value from the response.
@@ -38,10 +38,10 @@ class InRideOfferDataProvider @Inject constructor() : BaseDataProvider() {
             val baseRide = ride.copy(
                 passengerPhone = response.passengerPhone,
                 passengerName = response.passengerName,
-                snappRideStatus = RideStatusEnum.ACCEPTED,
-                chatEnabled = response.isChatEnabled
+                snappRideStatusEnum = RideStatusEnum.ACCEPTED,
+                isChatEnabled = response.isChatEnabled
             )
-            rideRepository.getNextRideEntity().accept(NextRideEntity(baseRide = baseRide))
+            rideRepository.nextRideEntity.accept(NextRideEntity(baseRide = baseRide))
             offerRepository.clearInRideOffer()
         }
         return response
@@ -54,15 +54,14 @@ class InRideOfferDataProvider @Inject constructor() : BaseDataProvider() {
 
     /**
      * Waits for a non-empty offer list and caches its first offer in offer. The getters below read
-     * that cache and return null or false until it is set. single() fails if the stream ends with
-     * no offer or emits more than one.
+     * that cache and return null or false until it is set. Only the first such offer is taken.
      */
-    suspend fun inRideOffer(): OfferEntity = offerRepository.getInRideOffer()
+    suspend fun inRideOffer(): OfferEntity = offerRepository.inRideOffer
         .filter { it.isNotEmpty() }
         .map { it.first() }
         .doOnNext { offer = it }
         .asFlow()
-        .single()
+        .first()
 
     fun getDestinationAddress(): String? = offer?.destination?.formattedAddress
 
@@ -85,21 +84,21 @@ class InRideOfferDataProvider @Inject constructor() : BaseDataProvider() {
     /**
      * Throws if the repository has no AB tests.
      */
-    fun getDynamicCommissionABTests(): DynamicCommissionABTests = offerRepository.getDynamicCommissionABTests()!!
+    fun getDynamicCommissionABTests(): DynamicCommissionABTests = offerRepository.dynamicCommissionABTests!!
 
     /**
      * The zone applies if the origin, destination or extra destination is flagged. A missing flag
      * counts as outside.
      */
     fun isInPollutionControlZone(): Boolean =
-        offer?.origin?.isInPollutionControl == true ||
-                offer?.destination?.isInPollutionControl == true ||
-                offer?.snappDriverRideOptions?.extraDestination?.isInPollutionControl == true
+        offer?.origin?.isInPollutionControl() == true ||
+                offer?.destination?.isInPollutionControl() == true ||
+                offer?.snappDriverRideOptions?.extraDestination?.isInPollutionControl() == true
 
     fun isInTrafficZone(): Boolean =
-        offer?.origin?.isInTrafficControl == true ||
-                offer?.destination?.isInTrafficControl == true ||
-                offer?.snappDriverRideOptions?.extraDestination?.isInTrafficControl == true
+        offer?.origin?.isInTrafficControl() == true ||
+                offer?.destination?.isInTrafficControl() == true ||
+                offer?.snappDriverRideOptions?.extraDestination?.isInTrafficControl() == true
 
     /**
      * Sounds stay on when the key was never stored.

@@ -5,6 +5,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import cab.snapp.driver.ride.units.inrideoffer.network.BalyNetworkInRideOfferApiService;
 
 import dagger.Provides;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dagger module whose static provider methods forward to the Companion instance, so no module
@@ -37,11 +39,11 @@ public abstract class InRideOfferModule {
         }
 
         @Provides
-        public final StateStore<InRideOfferUiState, InRideOfferAction> stateProducer(InRideOfferUiState inrideofferuistate, InRideOfferPresenter inrideofferpresenter) {
+        public final StateStore<InRideOfferUiState, InRideOfferEvent> stateProducer(InRideOfferUiState inrideofferuistate, InRideOfferPresenter inrideofferpresenter) {
             Intrinsics.checkNotNullParameter(inrideofferuistate, "initialState");
             Intrinsics.checkNotNullParameter(inrideofferpresenter, "interactor");
             // Store starts from the injected initial state and hands actions to the presenter.
-            return new StateProducer<>(inrideofferuistate, new InputPresenterCallback(inrideofferpresenter, 3));
+            return new StateProducerImpl<>(inrideofferuistate, inrideofferpresenter::getPresenterScope);
         }
 
         @Provides
@@ -52,9 +54,9 @@ public abstract class InRideOfferModule {
             AnimatedComposableContainer containerprovider = new AnimatedComposableContainer(composableHolders);
             // Reads the handler from the interactor's state, so that state must exist by the time
             // this view is provided.
-            RestoreViewHandler presenterhandler = interactor.getState().getPresenterHandler();
-            InRideOfferViewImpl presentercontract;
-            presentercontract = new InRideOfferViewImpl(containerprovider, presenterhandler);
+            StatefulPresenter<InRideOfferUiState, InRideOfferEvent> presenterhandler = interactor.getState().getPresenterHandler();
+            InRideOfferView presentercontract;
+            presentercontract = new InRideOfferView(containerprovider, presenterhandler);
             return presentercontract;
         }
 
@@ -94,7 +96,7 @@ public abstract class InRideOfferModule {
     }
 
     @Provides
-    public static final StateStore<InRideOfferUiState, InRideOfferAction> stateProducer(InRideOfferUiState inrideofferuistate, InRideOfferPresenter inrideofferpresenter) {
+    public static final StateStore<InRideOfferUiState, InRideOfferEvent> stateProducer(InRideOfferUiState inrideofferuistate, InRideOfferPresenter inrideofferpresenter) {
         return InRideOfferModule.Companion.stateProducer(inrideofferuistate, inrideofferpresenter);
     }
 

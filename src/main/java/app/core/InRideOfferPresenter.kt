@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import cab.snapp.driver.models.dataAccessLayer.entities.abtest.DynamicCommissionABTests
 import cab.snapp.driver.network.models.DataLayerError
+import cab.snapp.driver.ride.R
 import cab.snapp.driver.ride.units.inrideoffer.api.InRideOfferActions
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -33,7 +34,7 @@ class InRideOfferPresenter : BaseInteractor<InRideOfferPresenter, InRideOfferRou
      */
     private suspend fun handleAction(event: InRideOfferEvent) {
         when (event) {
-            is InRideOfferEvent.OnAcceptOfferLongClick -> handleEventOnAcceptOfferLongClick()
+            is InRideOfferEvent.OnAcceptOfferLongClick, InRideOfferEvent.AcceptOffer -> handleEventOnAcceptOfferLongClick()
             is InRideOfferEvent.OnShownToasts -> handleStateOnShownToasts()
             else -> Unit
         }
@@ -43,8 +44,8 @@ class InRideOfferPresenter : BaseInteractor<InRideOfferPresenter, InRideOfferRou
      * get offer information
      */
     private suspend fun loadOffer() {
-        val offer = dataProvider.getInRideOffer()
-        handleStateLoadUnit(offer.offerData, offer.dynamicCommissionABTests, offer.offerConfig, offer.title)
+        val offer = dataProvider.inRideOffer()
+        handleStateLoadUnit(offer, dataProvider.getDynamicCommissionABTests())
     }
 
     /**
@@ -53,29 +54,40 @@ class InRideOfferPresenter : BaseInteractor<InRideOfferPresenter, InRideOfferRou
     private suspend fun handleEventOnAcceptOfferLongClick() {
         // Observers get PENDING before the loading flag is set and the accept request is launched.
         inRideOfferActions.emit(InRideOfferActions.PENDING)
-        state.update { it.copy(isAcceptLoading = true) }
+        state.update { it.copy(pendingForAcceptRide = true) }
         // Only DataLayerError failures reach the user as an error toast; any other exception is
         // swallowed.
         interactorScope.launch(CoroutineExceptionHandler { _, throwable ->
             (throwable as? DataLayerError)?.let { handleStateShowErrorToastFromThrowable(it) }
         }) {
-            dataProvider.acceptOffer()
-        }
-        state.update { it.copy(isAcceptLoading = false) }
+            dataProvider.acceptInRideOfferRequest()
+            inRideOfferActions.emit(InRideOfferActions.ACCEPTED)
+        }.invokeOnCompletion { state.update { it.copy(pendingForAcceptRide = false) } }
     }
 
     private fun handleStateLoadUnit(
-        offerData: InRideOfferData,
+        offer: OfferEntity,
         dynamicCommissionABTests: DynamicCommissionABTests,
-        offerConfig: InRideOfferConfig,
-        title: String,
     ) {
+        // The net-price flag wins when both A/B flags are on (as on the offer card).
+        val priceState: PriceDisplayState = when {
+            dynamicCommissionABTests.dynamicCommissionNetPriceEnabled -> PriceDisplayState.NetPriceDisplay.INSTANCE
+            dynamicCommissionABTests.dynamicCommissionBothPriceEnabled -> PriceDisplayState.NormalPriceDisplay.INSTANCE
+            else -> PriceDisplayState.DefaultPriceDisplay.INSTANCE
+        }
+        val rideOptions = RideOptionsEntity(
+            dataProvider.isInTrafficZone(),
+            dataProvider.isInPollutionControlZone(),
+            dataProvider.hasWaiting,
+            dataProvider.isRoundTrip(),
+        )
         state.update {
             it.copy(
-                offerData = offerData,
+                offer = offer,
+                rideOptions = rideOptions,
                 dynamicCommissionABTests = dynamicCommissionABTests,
-                offerConfig = offerConfig,
-                title = title,
+                priceOfferState = priceState,
+                priceText = offer.price.toDouble().formatDouble(),
             )
         }
     }
@@ -83,11 +95,20 @@ class InRideOfferPresenter : BaseInteractor<InRideOfferPresenter, InRideOfferRou
     private fun handleStateOnShownToasts() {
         // Clearing errorToast once the view reports it shown keeps the same error from being shown
         // again.
-        state.update { it.copy(errorToast = null) }
+        state.update { it.copy(errorTextResourceId = null) }
     }
 
     private fun handleStateShowErrorToastFromThrowable(error: DataLayerError) {
-        state.update { it.copy(errorToast = error) }
+        state.update {
+            it.copy(
+                errorTextResourceId = when (error.errorStatus) {
+                    1007 -> R.string.accepting_ride_failed_accepted_before
+                    1008 -> R.string.accepting_ride_failed_by_user
+                    1047 -> R.string.error_accept_ride_same_number
+                    else -> R.string.accepting_ride_failed_new
+                }
+            )
+        }
     }
 
     interface InRideOfferView : BaseView {
@@ -97,13 +118,13 @@ class InRideOfferPresenter : BaseInteractor<InRideOfferPresenter, InRideOfferRou
         override fun onAttach()
     }
 
-    override val savedInstanceTag: String
-        get() = "InRideOffer_TAG"
+    override fun getSavedInstanceTag(): String
+        = "InRideOffer_TAG"
     /**
      * Nothing is saved for this unit, so its state is rebuilt by loadOffer on each attach.
      */
-    override val savedInstanceState: Bundle?
-        get() = null
+    override fun getSavedInstanceState(): Bundle?
+        = null
 
     companion object {
         const val IN_RIDE_OFFER_NOTIFICATION_ID = 1399

@@ -6,7 +6,7 @@ import cab.snapp.driver.models.dataAccessLayer.entities.abtest.DynamicCommission
 /**
  * The defaults mean no offer, no error, not pending, net price shown and empty price text.
  */
-@Stable data class InRideOfferUIState(
+@Stable data class InRideOfferUiState(
     val offer: OfferEntity? = null, val rideOptions: RideOptionsEntity? = null, val dynamicCommissionABTests: DynamicCommissionABTests = DynamicCommissionABTests(),
-    val errorTextResourceId: Int? = null, val pendingForAcceptRide: Boolean = false, val priceOfferState: PriceDisplayState = PriceDisplayState.NetPriceDisplay, val priceText: String = ""
+    val errorTextResourceId: Int? = null, val pendingForAcceptRide: Boolean = false, val priceOfferState: PriceDisplayState = PriceDisplayState.NetPriceDisplay.INSTANCE, val priceText: String = ""
 )

@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
@@ -9,16 +10,17 @@ import cab.snapp.driver.ride.R
 
 class InRideOfferView(
     override val navigatorContainer: NavigatorContainer,
-    private val presenterHandler: StatefulPresenter<InRideOfferPresenter.InRideOfferUiState, InRideOfferPresenter>,
+    private val presenterHandler: StatefulPresenter<InRideOfferUiState, InRideOfferEvent>,
 ) :
-    InRideOfferContract.InRideOfferView,
+    InRideOfferPresenter.InRideOfferView,
     ComposeViewConstructor {
     
     @Composable
     override fun View() {
-        analytics.sendEvent(
-            AnalyticsEvent.CustomEvent("InRideOffer", mapOf("InRideAllotment" to "InRideOffer"))
-        )
+        // Sent once per composition of the screen, not on every recomposition.
+        LaunchedEffect(Unit) {
+            runCatching { analytics.sendEvent(AnalyticsEvent.Custom("InRideOffer", mapOf("InRideAllotment" to "InRideOffer"))) }
+        }
         
         var displayToolTip = remember { mutableStateOf(false) }
         // Keyed on presenterHandler, so the lambda keeps the same identity across recompositions
@@ -40,20 +42,22 @@ class InRideOfferView(
         
         val errorDismissCallback = remember(presenterHandler) {
             {
-                presenterHandler.presenter.onErrorDismissed()
+                presenterHandler.handleEvent(InRideOfferEvent.OnShownToasts)
             }
         }
         
         // Collection follows the lifecycle and pauses while the owner is below STARTED.
         val uiState = presenterHandler.uiState.collectAsStateWithLifecycle()
         
-        InRideOfferScreen(uiState.value, toolTipCallback, isHoldingOffer.value, holdingOfferCallback)
+        InRideOfferScreen(uiState.value, toolTipCallback, isHoldingOffer.value, holdingOfferCallback) {
+            presenterHandler.handleEvent(InRideOfferEvent.OnAcceptOfferLongClick)
+        }
         
         SnackbarInApp(
-            text = stringResource(id = R.string.offer_long_click_tooltip),
-            style = SnackbarStyles.SnackbarStyle,
-            visibleActions = displayToolTip.value,
-            actionCallback = {
+            message = stringResource(id = R.string.offer_long_click_tooltip),
+            snackbarStyle = SnackbarStyles.SnackbarStyle,
+            isVisible = displayToolTip.value,
+            onShown = {
                 displayToolTip.value = false
             }
         )
@@ -62,10 +66,10 @@ class InRideOfferView(
         // notifies the presenter, which must clear the id.
         uiState.value.errorTextResourceId?.let { errorResId ->
             SnackbarInApp(
-                text = stringResource(id = errorResId),
-                style = SnackbarStyles.ErrorSnackbarStyle,
-                visibleActions = true,
-                actionCallback = {
+                message = stringResource(id = errorResId),
+                snackbarStyle = SnackbarStyles.ErrorSnackbarStyle,
+                isVisible = true,
+                onShown = {
                     errorDismissCallback()
                 }
             )

@@ -13,6 +13,6 @@ public final class InteractorComponent6 extends ComposeRouter<InteractorComponen
             final CertificateInfoUnit interactor,
             final ComposableRegistry composableHolders) {
 
-        super(component, interactor, composableHolders, null, 8, null);
+        super(component, interactor, composableHolders, kotlin.collections.CollectionsKt.emptyList());
     }
 }

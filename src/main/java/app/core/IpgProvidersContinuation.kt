@@ -1,6 +1,6 @@
 package app.core
 
-private suspend fun TopUpInteractor.requestIpgProviders() = runCatching {
+internal suspend fun TopUpPresenter.requestIpgProviders() = runCatching {
         dataProvider.requestIpgProviders()
         }.apply {
         // Loading is turned off before the result is handled, on both success and failure.

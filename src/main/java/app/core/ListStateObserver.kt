@@ -9,5 +9,5 @@ import androidx.compose.runtime.snapshotFlow
 suspend fun ListStateObserver(
     holder: LazyListState
 ) {
-    snapshotFlow(StateListenerAlt(holder, 15))
+    snapshotFlow { holder.firstVisibleItemIndex }
 }

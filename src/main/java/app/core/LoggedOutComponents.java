@@ -4,10 +4,11 @@ import android.content.Context;
 
 import cab.snapp.driver.auth.units.loggedout.publics.LoggedOutActions;
 
-import app.core.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
+import dagger.internal.Factory;
 
 /**
  * Component wiring for the logged-out screen, built only through factory().
@@ -17,15 +18,15 @@ public final class LoggedOutComponents {
     }
 
     public static LoggedOutComponent.Factory factory() {
-        return new Factory();
+        return new ComponentFactory();
     }
 
-    public static final class Factory implements LoggedOutComponent.Factory {
-        private Factory() {
+    public static final class ComponentFactory implements LoggedOutComponent.Factory {
+        private ComponentFactory() {
         }
 
         @Override
-        public LoggedOutComponent create(LoggedOutPresenter presenter, LoggedOutUiState viewState, LoggedOutParentComponent parentComponent, NetworkDependencies dependencies, AppComponent appComponent) {
+        public LoggedOutComponent create(LoggedOutPresenter presenter, LoggedOutUiState viewState, LoggedOutParentComponent parentComponent, NetworkDependencies2 dependencies, AppComponent11 appComponent) {
             // Every argument is checked, so a null fails here with an exception before any
             // component is built.
             Preconditions.checkNotNull(presenter);
@@ -39,12 +40,12 @@ public final class LoggedOutComponents {
 
     public static final class LoggedOutComponentImpl implements LoggedOutComponent {
         public final LoggedOutParentComponent parentComponent;
-        public final AppComponent appComponent;
-        public final Provider<LoggedOutView> viewProvider;
-        public final app.core.Factory<LoggedOutPresenter> presenterProvider2;
+        public final AppComponent11 appComponent;
+        public final Provider<ComposableRegistry> viewProvider;
+        public final dagger.internal.Factory<LoggedOutPresenter> presenterProvider2;
         public final PresenterHolder_Factory presenterProvider;
-        public final Provider<StateHolder<LoggedOutUiState, LoggedOutEvent>> stateProvider;
-        public final app.core.Factory<LoggedOutComponent> componentProvider;
+        public final Provider<StateStore<LoggedOutUiState, LocaleEvent>> stateProvider;
+        public final dagger.internal.Factory<LoggedOutComponent> componentProvider;
         public final Provider<OtpSignupComponent> routerProvider;
 
         /**
@@ -55,30 +56,30 @@ public final class LoggedOutComponents {
         public void Inject(LoggedOutPresenter presenter) {
             // A new repository is built on every call to this method, and is not shared with other
             // injections.
-            SupportedLocalesRepository dataProvider = SupportedLocalesFactory.newInstance(Preconditions.checkNotNullFromComponent(this.parentComponent.configManagerApi()));
-            SupportedLocalesRepository_InjectSupportedLocalesRepository.injectSupportedLocalesRepository(dataProvider, Preconditions.checkNotNullFromComponent(this.parentComponent.supportedLocales()));
-            DataProviderInjector.injectDataProvider(presenter, dataProvider);
-            DataProviderInjector.injectPresenterProvider(presenter, this.presenterProvider);
-            ComposeLoggedOutPresenterInjector.injectLoggedOutActions(presenter, Preconditions.checkNotNullFromComponent(this.parentComponent.loggedOutActions()));
-            ComposeLoggedOutPresenterInjector.injectLocaleManager(presenter, Preconditions.checkNotNullFromComponent(this.parentComponent.localeManager()));
+            LoggedOutDataProvider dataProvider = SupportedLocalesFactory.newInstance(Preconditions.checkNotNullFromComponent(this.parentComponent.configManagerApi()));
+            SupportedLocalesInjector.injectSupportedLocalesRepository(dataProvider, Preconditions.checkNotNullFromComponent(this.parentComponent.supportedLocales()));
+            DataProviderMembersInjector.injectDataProvider(presenter, dataProvider);
+            DataProviderMembersInjector.injectPresenterProvider(presenter, this.presenterProvider);
+            ContractMembersInjector.injectLoggedOutActions(presenter, Preconditions.checkNotNullFromComponent(this.parentComponent.loggedOutActions()));
+            ContractMembersInjector.injectLocaleManager(presenter, Preconditions.checkNotNullFromComponent(this.parentComponent.localeManager()));
             // stateProvider is wrapped in DoubleCheck, so every injection on this component gets
             // the same state holder.
-            ComposeLoggedOutPresenterInjector.injectState(presenter, this.stateProvider.get());
+            ContractMembersInjector.injectState(presenter, this.stateProvider.get());
             // A new OtpTimeManager is created for each injected presenter, backed by the parent's
             // key-value storage.
-            ComposeLoggedOutPresenterInjector.injectOtpTimeManager(presenter, new OtpTimeManager(Preconditions.checkNotNullFromComponent(this.parentComponent.sharedPreferencesManager())));
+            ContractMembersInjector.injectOtpTimeManager(presenter, new OtpTimeManager(Preconditions.checkNotNullFromComponent(this.parentComponent.sharedPreferencesManager())));
         }
 
         @Override
-        public void Inject(SupportedLocalesRepository supportedLocalesRepository) {
-            SupportedLocalesRepository_InjectSupportedLocalesRepository.injectSupportedLocalesRepository(supportedLocalesRepository, Preconditions.checkNotNullFromComponent(this.parentComponent.supportedLocales()));
+        public void Inject(LoggedOutDataProvider supportedLocalesRepository) {
+            SupportedLocalesInjector.injectSupportedLocalesRepository(supportedLocalesRepository, Preconditions.checkNotNullFromComponent(this.parentComponent.supportedLocales()));
         }
 
         /**
          * Fields are assigned in dependency order: each provider may only use the providers
          * created above it.
          */
-        public LoggedOutComponentImpl(LoggedOutParentComponent parentComponent, AppComponent appComponent, LoggedOutPresenter presenterInstance, LoggedOutUiState viewStateInstance) {
+        public LoggedOutComponentImpl(LoggedOutParentComponent parentComponent, AppComponent11 appComponent, LoggedOutPresenter presenterInstance, LoggedOutUiState viewStateInstance) {
             this.parentComponent = parentComponent;
             this.appComponent = appComponent;
             // DoubleCheck keeps a single instance per component for the view, the state and the
@@ -112,7 +113,7 @@ public final class LoggedOutComponents {
         }
 
         @Override
-        public AuthTokenManager accountManager() {
+        public AuthTokenManager2 accountManager() {
             return Preconditions.checkNotNullFromComponent(this.parentComponent.accountManager());
         }
 
@@ -144,6 +145,96 @@ public final class LoggedOutComponents {
         @Override
         public SharedEventFlow<LoggedOutActions> loggedOutActions() {
             return Preconditions.checkNotNullFromComponent(this.parentComponent.loggedOutActions());
+        }
+    }
+
+    /**
+     * Gives the unit's composable registry; the component keeps one (DoubleCheck) for the view and
+     * the router.
+     */
+    static final class LoggedOutPresenterFactory_Factory implements Factory<ComposableRegistry> {
+        static LoggedOutPresenterFactory_Factory create() {
+            return new LoggedOutPresenterFactory_Factory();
+        }
+
+        @Override
+        public ComposableRegistry get() {
+            return new ComposableRegistry2();
+        }
+    }
+
+    /**
+     * Builds the logged-out view (SignupScreen) over the registry, driven by the presenter's state.
+     * It runs when the presenter first asks for its view, after Inject has set the state.
+     */
+    static final class PresenterHolder_Factory implements Factory<LoggedOutPresenter.LoggedOutView> {
+        private final Provider<ComposableRegistry> registryProvider;
+        private final Provider<LoggedOutPresenter> presenterProvider;
+
+        private PresenterHolder_Factory(Provider<ComposableRegistry> registryProvider, Provider<LoggedOutPresenter> presenterProvider) {
+            this.registryProvider = registryProvider;
+            this.presenterProvider = presenterProvider;
+        }
+
+        static PresenterHolder_Factory create(Provider<ComposableRegistry> registryProvider, Provider<LoggedOutPresenter> presenterProvider) {
+            return new PresenterHolder_Factory(registryProvider, presenterProvider);
+        }
+
+        @Override
+        public LoggedOutPresenter.LoggedOutView get() {
+            return new SignupScreen(new AnimatedComposableContainer(registryProvider.get()), presenterProvider.get().getState().getPresenterHandler());
+        }
+    }
+
+    /** The unit's state store, starting from the given state and living in the presenter's scope. */
+    static final class StateFactory_Factory implements Factory<StateStore<LoggedOutUiState, LocaleEvent>> {
+        private final Provider<LoggedOutUiState> initialStateProvider;
+        private final Provider<LoggedOutPresenter> presenterProvider;
+
+        private StateFactory_Factory(Provider<LoggedOutUiState> initialStateProvider, Provider<LoggedOutPresenter> presenterProvider) {
+            this.initialStateProvider = initialStateProvider;
+            this.presenterProvider = presenterProvider;
+        }
+
+        static StateFactory_Factory create(Provider<LoggedOutUiState> initialStateProvider, Provider<LoggedOutPresenter> presenterProvider) {
+            return new StateFactory_Factory(initialStateProvider, presenterProvider);
+        }
+
+        @Override
+        public StateStore<LoggedOutUiState, LocaleEvent> get() {
+            LoggedOutPresenter presenter = presenterProvider.get();
+            return new StateProducerImpl<LoggedOutUiState, LocaleEvent>(initialStateProvider.get(), () -> presenter.getPresenterScope());
+        }
+    }
+
+    /**
+     * The unit's router: the OTP child goes into the parent's container, the signup child into
+     * SIGNUP_CONTAINER of this unit's registry.
+     */
+    static final class RouterFactory_Factory implements Factory<OtpSignupComponent> {
+        private final Provider<LoggedOutComponent> componentProvider;
+        private final Provider<LoggedOutPresenter> presenterProvider;
+        private final Provider<LoggedOutParentComponent> parentComponentProvider;
+        private final Provider<ComposableRegistry> registryProvider;
+
+        private RouterFactory_Factory(Provider<LoggedOutComponent> componentProvider, Provider<LoggedOutPresenter> presenterProvider,
+                                      Provider<LoggedOutParentComponent> parentComponentProvider, Provider<ComposableRegistry> registryProvider) {
+            this.componentProvider = componentProvider;
+            this.presenterProvider = presenterProvider;
+            this.parentComponentProvider = parentComponentProvider;
+            this.registryProvider = registryProvider;
+        }
+
+        static RouterFactory_Factory create(Provider<LoggedOutComponent> componentProvider, Provider<LoggedOutPresenter> presenterProvider,
+                                            Provider<LoggedOutParentComponent> parentComponentProvider, Provider<ComposableRegistry> registryProvider) {
+            return new RouterFactory_Factory(componentProvider, presenterProvider, parentComponentProvider, registryProvider);
+        }
+
+        @Override
+        public OtpSignupComponent get() {
+            LoggedOutComponent component = componentProvider.get();
+            return new OtpSignupComponent(component, presenterProvider.get(), parentComponentProvider.get().parentContainerInfoProvider(),
+                    new OtpBuilder(component), new SignupBuilder(component), registryProvider.get());
         }
     }
 }

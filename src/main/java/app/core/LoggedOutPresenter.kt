@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import cab.snapp.driver.auth.units.loggedout.publics.LoggedOutActions
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 class LoggedOutPresenter :
     BaseInteractor3<LoggedOutPresenter, OtpSignupComponent, LoggedOutPresenter.LoggedOutView, LoggedOutDataProvider>() {
@@ -20,36 +21,36 @@ class LoggedOutPresenter :
     @Inject
     lateinit var state: StateStore<LoggedOutUiState, LocaleEvent>
 
-    override val savedInstanceTag: String
-        get() = "LoggedOut_TAG"
+    override fun getSavedInstanceTag(): String
+        = "LoggedOut_TAG"
 
     /**
      * This presenter exposes no saved state, so this is always null.
      */
-    override val savedInstanceState: Bundle?
-        get() = null
+    override fun getSavedInstanceState(): Bundle?
+        = null
 
     @SuppressLint("CheckResult")
     override fun onAttach(savedInstanceState: Bundle?) {
         super.onAttach(savedInstanceState)
-        // Locale switching is hidden when the supported locales include "ku-IQ". A null list
-        // leaves visibility unchanged.
+        // Kurdish is disabled when the supported locales lack "ku-IQ". A null list leaves the
+        // state unchanged.
         dataProvider.supportedLocales()?.let {
-            state.update { copy(localeChangeVisibility = it.contains("ku-IQ").not()) }
+            state.update { current -> current.copy(isKurdishDisabled = it.contains("ku-IQ").not()) }
         }
         state.collectEvents(
             LoggedOutEventsCollector(this)
         )
         presenterScope.launch {
-            // collectLatest cancels handling of an action as soon as a newer action arrives.
-            loggedOutActions.subscribe().collectLatest(SubscribeActionsCoroutine(this@LoggedOutPresenter))
+            // Actions are handled in emission order (see LoggedOutActionCollector).
+            subscribeActions(this@LoggedOutPresenter)
         }
         // The OTP screen is attached again while otpTimeManager still reports remaining time.
         if (otpTimeManager.hasTime)
             router.attachOTP()
     }
 
-    private fun localeChanged(locale: Int) {
+    internal fun localeChanged(locale: Int) {
         val resources = router.interactor.resourceProvider?.resources
         val activityStarter = router.activityStarter
         // The app locale changes only when both resources and activityStarter exist.
@@ -57,22 +58,22 @@ class LoggedOutPresenter :
         if (resources != null && activityStarter != null) {
             localeManager.changeAppLocale(locale, resources, LocaleChangeCallback(activityStarter))
         }
-        state.update { copy(selectedLocale = locale) }
+        state.update { it.copy(localeSelectedIndex = locale) }
     }
 
-    private fun loginCancelled() {
+    internal fun loginCancelled() {
         router.detachOTP()
     }
 
-    private fun mobileNumberClicked() {
+    internal fun mobileNumberClicked() {
         router.attachOTP()
     }
 
-    private fun signUpCancelled() {
+    internal fun signUpCancelled() {
         router.attachSignup()
     }
 
-    private fun signUpSuccess() {
+    internal fun signUpSuccess() {
         router.detachSignup()
     }
 

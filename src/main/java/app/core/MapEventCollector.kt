@@ -4,15 +4,15 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class MapEventCollector(
     private val interactor: DesiredDestinationMainInteractor
-) : FlowCollector<MapEvent> {
+) : FlowCollector<Command2> {
 
-    override suspend fun emit(value: MapEvent) {
+    override suspend fun emit(value: Command2) {
         // Only type-2000 events that carry camera coordinates update the desired destination;
         // others are ignored.
         if (value.type == 2000) {
             if (value is MapCameraEvent) {
                 val coordinate = LatLng(value.latitude, value.longitude)
-                interactor.setCurrentDesiredDestination(coordinate)
+                interactor.currentDesiredDestination = coordinate
             }
         }
     }

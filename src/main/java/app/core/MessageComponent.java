@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 @StabilityInferred(parameters = 0)
 public final class MessageComponent
-        extends BaseComponent<MessageComponent, MessageDetailInteractor> {
+        extends ComposeRouter<MessageComponent, MessageDetailInteractor> {
 
     public static final int $stable = 8;
 
@@ -19,13 +19,13 @@ public final class MessageComponent
     private String imageTag;
 
     public MessageComponent(
-            final Component<? super MessageDetailInteractor, ?> component,
+            final ComponentBase<? super MessageDetailInteractor, ?> component,
             final MessageDetailInteractor interactor,
-            final ComposableHolders composableHolders,
+            final ComposableRegistry composableHolders,
             final LocaleProvider networkLocaleProvider,
             final FullScreenImageBuilder fullScreenImageBuilder
     ) {
-        super(component, interactor, composableHolders, null, 8, null);
+        super(component, interactor, composableHolders, kotlin.collections.CollectionsKt.emptyList());
         this.networkLocaleProvider = networkLocaleProvider;
         this.fullScreenImageBuilder = fullScreenImageBuilder;
     }
@@ -33,7 +33,7 @@ public final class MessageComponent
     public void attachFullScreenImage() {
         // The tag is null until a child has been attached, so the first call always builds one.
         if (!containsChild(imageTag)) {
-            BaseComponent fullScreenImageComponent = fullScreenImageBuilder.build();
+            ComposeRouter fullScreenImageComponent = fullScreenImageBuilder.build();
             // The tag is kept so that detach can find this child later. A null build leaves
             // nothing attached.
             imageTag = fullScreenImageComponent == null ? null : fullScreenImageComponent.getTag();

@@ -4,21 +4,21 @@ import dagger.BindsInstance;
 import dagger.Component;
 
 /**
- * Created through ComponentFactory. The interactor and list state are bound as instances; the
- * other three arguments supply dependencies.
+ * Component of the message list unit (NotificationCenterComponents builds it). The interactor and
+ * list state are bound as instances; the other three arguments supply dependencies.
  */
 @Component(
     dependencies = {
         MenuDependencies.class,
-        MessagesActionsProvider.class,
-        LocaleComponent.class
+        NetworkDependencies2.class,
+        AppComponent11.class
     },
     modules = MessageDetailModule.class
 )
-public interface MessageDetailComponent extends ComponentBase, ParentDependency {
+public interface MessageDetailComponent extends ComponentBase<MessagesInteractor, MessagesDataProvider>, MessageDetailDependencies {
 
     @Component.Factory
-    interface ComponentFactory {
+    interface Factory {
 
         /**
          * All five arguments are required to create the component.
@@ -27,31 +27,16 @@ public interface MessageDetailComponent extends ComponentBase, ParentDependency 
             @BindsInstance MessagesInteractor interactor,
             @BindsInstance MessageListState messageDetailListState,
             MenuDependencies parentComponent,
-            MessagesActionsProvider actionProvider,
-            LocaleComponent localeComponent
+            NetworkDependencies2 networkDependencies,
+            AppComponent11 localeComponent
         );
     }
 
     MessagesRouter router();
 
     @Override
-    void Inject(ComposeStabilityMarker fragment);
+    void Inject(MessagesInteractor interactor);
 
     @Override
-    void Inject(BaseInteractor4 fragment);
-
-    @Override
-    ConfigManagerApi configManagerApi();
-
-    @Override
-    LocaleProvider localeProvider();
-
-    @Override
-    SharedEventFlow messageDetailActions();
-
-    @Override
-    NotificationRepository notificationRepository();
-
-    @Override
-    SharedEventFlow selectedMessageRelay();
+    void Inject(MessagesDataProvider dataProvider);
 }

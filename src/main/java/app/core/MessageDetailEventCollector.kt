@@ -3,25 +3,25 @@ package app.core
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-class MessageDetailEventCollector<T>(
+class MessageDetailEventCollector(
     private val interactor: MessageDetailInteractor
-) : FlowCollector<MapEvent> {
+) : FlowCollector<MessageDetailEvent> {
 
-    override suspend fun emit(value: MapEvent) {
+    override suspend fun emit(value: MessageDetailEvent) {
 
         when (value) {
 
-            MapEvent.NavigateBack -> {
+            MessageDetailEvent.NavigateBack -> {
                 interactor.onNavigationBackClicks()
             }
 
-            MapEvent.Reload -> {
+            MessageDetailEvent.Reload -> {
                 // The state update runs on every reload, even when no message is selected.
                 interactor.state
-                    .update(StateReducer(6))
+                    .update { it.copy(loading = true, error = false) }
 
                 val selectedMessage =
-                    interactor.selectedMessageFlow.lastValue()
+                    lastValue(interactor.selectedMessageFlow)
 
                 // With no selected message, a reload only updates state and requests nothing.
                 if (selectedMessage != null) {
@@ -29,7 +29,7 @@ class MessageDetailEventCollector<T>(
                 }
             }
 
-            MapEvent.ImageClicked -> {
+            MessageDetailEvent.ImageClicked -> {
 
                 // messageDetail is lateinit; the click is ignored until it has been set
                 val isMessageDetailInitialized = try {
@@ -49,14 +49,14 @@ class MessageDetailEventCollector<T>(
                 }
             }
 
-            MapEvent.LinkClicked -> {
+            MessageDetailEvent.LinkClicked -> {
 
                 // Reporting the message as seen runs in its own coroutine, so opening the browser
                 // does not wait for it, and its failures are dropped.
                 interactor.presenterScope.launch {
                     runCatching {
                         interactor.dataProvider.sendSeenDetailsMessagesIds(
-                            id = interactor.messageDetail.id
+                            interactor.messageDetail.id
                         )
                     }
                 }
@@ -65,7 +65,7 @@ class MessageDetailEventCollector<T>(
                 // here.
                 runCatching {
                     interactor.router.openBrowser(
-                        link = interactor.messageDetail.url
+                        interactor.messageDetail.url
                     )
                 }
             }

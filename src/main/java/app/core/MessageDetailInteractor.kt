@@ -16,31 +16,31 @@ import kotlinx.coroutines.launch
  * Shows one selected notification message, marks it as seen and routes full-screen image actions
  * while attached.
  */
-class MessageDetailInteractor : BaseInteractor<MessageDetailInteractor, MessageComponent, MessageDetailInteractor.MessageDetailComponent, NotificationSeenSender>() {
+class MessageDetailInteractor : BaseComposeInteractor<MessageDetailInteractor, MessageComponent, MessageDetailInteractor.MessageDetailComponent, NotificationSeenSender>() {
 
     @Inject
     lateinit var state: StateProducer<MessageDetailUiState, MessageDetailEvent>
 
     @Inject
-    lateinit var selectedMessageFlow: MutableSharedFlow<NotificationCenterItem>
+    lateinit var selectedMessageFlow: SharedEventFlow<NotificationCenterItem>
 
     @Inject
-    lateinit var messageDetailAction: MutableSharedFlow<MessageDetailActions?>
+    lateinit var messageDetailAction: SharedEventFlow<MessageDetailActions>
 
     @Inject
-    lateinit var fullScreenImageActions: MutableSharedFlow<FullScreenImageActions?>
+    lateinit var fullScreenImageActions: SharedEventFlow<FullScreenImageActions>
 
     @Inject
     @Named("FullScreenImageUrl")
-    lateinit var fullScreenImageUrlFlow: MutableSharedFlow<String?>
+    lateinit var fullScreenImageUrlFlow: SharedEventFlow<String>
 
     lateinit var messageDetail: NotificationCenterItem
 
-    override val savedInstanceTag: String = "MessageDetail_TAG"
+    override fun getSavedInstanceTag(): String = "MessageDetail_TAG"
     /**
      * Always null, so this interactor restores nothing under savedInstanceTag.
      */
-    override val savedInstanceState: Bundle? = null
+    override fun getSavedInstanceState(): Bundle? = null
 
     @SuppressLint("CheckResult")
     override fun onAttach(savedInstance: Bundle?) {
@@ -48,12 +48,7 @@ class MessageDetailInteractor : BaseInteractor<MessageDetailInteractor, MessageC
         state.collectEvents(MessageDetailEventCollector(this))
         // Image actions are collected on presenterScope and each one gets a fresh handler, so no
         // handler state carries between actions.
-        presenterScope.launch {
-            fullScreenImageActions.collect {
-                val actionHandler = FullScreenImageActionHandler(this@MessageDetailInteractor)
-                actionHandler.handle(it)
-            }
-        }
+        presenterScope.launch { fullScreenImageActionHandler() }
         // The selected-message flow replays its latest item, so a message chosen before attach is
         // still shown.
         interactorScope.launch {
@@ -61,12 +56,12 @@ class MessageDetailInteractor : BaseInteractor<MessageDetailInteractor, MessageC
         }
     }
 
-    private suspend fun onNavigationBackClicks() {
+    internal suspend fun onNavigationBackClicks() {
         messageDetailAction.emit(MessageDetailActions.NAVIGATION_BACK)
     }
 
-    private fun updateMessage(item: NotificationCenterItem) {
-        state.update(MessageDetailMapper(item))
+    internal fun updateMessage(item: NotificationCenterItem) {
+        state.update { it.copy(title = item.title, description = item.description, url = item.url, imageUrl = item.imageUrl, highPriority = item.highPriority, tags = item.tags, date = item.date, error = false, loading = false) }
     }
 
     private class MessageDetailCollector(
@@ -88,7 +83,7 @@ class MessageDetailInteractor : BaseInteractor<MessageDetailInteractor, MessageC
                     }
                 }
             }.onFailure {
-                interactor.state.update(MessageDetailFailureReducer())
+                interactor.state.update { it.copy(loading = false, error = true) }
             }
         }
     }

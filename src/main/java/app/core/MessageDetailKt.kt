@@ -32,6 +32,8 @@ import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import cab.snapp.driver.common.R
+import com.skydoves.landscapist.ImageOptions
+import com.skydoves.landscapist.glide.GlideImage
 import cab.snapp.driver.messages.R as MessagesR
 
 @Composable
@@ -96,13 +98,13 @@ fun MessageDetailHeader(
         } else {
             ErrorScreen(
                 modifier = Modifier.fillMaxSize(),
-                errorImageRes = R.drawable.ic_baly_placeholder,
+                imageRes = R.drawable.ic_baly_placeholder,
                 errorMessage = stringResource(id = MessagesR.string.message_detail_error_text),
-                errorTexts = ErrorTexts(
-                    title = stringResource(id = R.string.error),
-                    buttonText = stringResource(id = R.string.root_retry_action_title)
+                texts = ErrorTexts(
+                    defaultErrorMessage = stringResource(id = R.string.error),
+                    retry = stringResource(id = R.string.root_retry_action_title)
                 ),
-                onRetry = onRetry
+                onTryAgain = onRetry
             )
         }
     }
@@ -186,7 +188,7 @@ fun MessageDetailBody(
         // spaces. The whole line then passes through convertToArabicNumber, so digits in both
         // parts are converted.
         Text(
-            text = convertToArabicNumber("${getDateStringValue(date, getJalaliDateCalendarTool(date))}   ${getJalaliTime(date)}"),
+            text = convertToArabicNumber("${DateFormatter.getDateStringValue(date, date.getJalaliDateCalendarTool())}   ${date.getJalaliTime()}"),
             modifier = Modifier.padding(top = dimensionResource(R.dimen.margin_medium)),
             color = AppTheme.extraColors.inverse,
             style = MaterialTheme.typography.caption
@@ -213,11 +215,11 @@ fun MessageDetailBody(
                 Box(Modifier.fillMaxWidth().wrapContentHeight()) {
                     Box {
                         GlideImage(
-                            model = { imageUrl },
-                            Modifier
+                            imageModel = { imageUrl },
+                            modifier = Modifier
                                 .fillMaxWidth()
                                 .background(AppTheme.extraColors.gray03),
-                            imageConfig = ImageConfig(
+                            imageOptions = ImageOptions(
                                 contentScale = ContentScale.Fit
                             )
                         )

@@ -13,7 +13,7 @@ abstract class MessageDetailModule {
     companion object {
         @Provides
         @JvmStatic
-        fun router(component: MessagesComponent, interactor: MessagesInteractor,composableHolders: ComposableHolders)=
+        fun router(component: MessageDetailComponent, interactor: MessagesInteractor,composableHolders: ComposableHolders)=
             MessagesRouter(component, interactor, RouterBuilder(component), composableHolders)
 
         /**
@@ -21,30 +21,32 @@ abstract class MessageDetailModule {
          */
         @Provides
         @JvmStatic
-        fun composableHolders(): ComposableHolders = ComposableHoldersImpl()
+        fun composableHolders(): ComposableHolders = ComposableRegistry2()
 
         @Provides
         @JvmStatic
-        fun presenterContract(composableHolders: ComposableHolders, interactor: MessagesInteractor): MessagesInteractor.PresenterContract =
-            MessagesScreenView(ComposableHolderAdapter(composableHolders),interactor.state.presenterHandler)
+        fun presenterContract(composableHolders: ComposableHolders, interactor: MessagesInteractor): MessagesInteractor.Listener =
+            MessagesScreenView(AnimatedComposableContainer(composableHolders), interactor.state.presenterHandler)
 
         @Provides
         @JvmStatic
         fun stateProducer(initialState: MessageListState, interactor: MessagesInteractor): StateProducer<MessageListState, MessageListAction> =
-            StateProducerImpl(initialState, MessagesEventHandler(interactor))
+            StateProducerImpl(initialState) { interactor.presenterScope }
 
         /**
          * No replay or buffer: an action emitted while nobody collects is dropped, not queued.
          */
         @Provides
-        fun provideMessageDetailActions() = MutableSharedFlow<MessageDetailActions?>()
+        @JvmStatic
+        fun provideMessageDetailActions(): SharedEventFlow<MessageDetailActions> = SharedEventFlowImpl(MutableSharedFlow())
 
         /**
          * replay = 1 keeps the last selected message so a detail screen that subscribes later
          * still receives it.
          */
         @Provides
-        fun provideSelectedMessageFlow() = MutableSharedFlow<NotificationCenterItem>(replay = 1)
+        @JvmStatic
+        fun provideSelectedMessageFlow(): SharedEventFlow<NotificationCenterItem> = SharedEventFlowImpl(MutableSharedFlow(replay = 1))
 
         @Provides
         @JvmStatic

@@ -9,37 +9,35 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 class MessageDetailView(
-    private val presenterHandler: PresenterHandler<MessageDetailUiState, MapEvent>,
+    private val presenterHandler: PresenterHandler<MessageDetailUiState, MessageDetailEvent>,
     override val navigatorContainer: NavigatorContainer
-) : MessageDetailComponent,
+) : MessageDetailInteractor.MessageDetailComponent,
     ComposeViewConstructor {
 
     @Composable
     override fun View() {
         // Keyed on presenterHandler so each lambda keeps its identity across recompositions and is
-        // rebuilt only when the handler changes. All four handlers currently submit
-        // CloseContainer.
-        val onBackClick = remember(presenterHandler) { { presenterHandler.submitNewEvent(MapEvent.CloseContainer) } }
-        val onDismiss = remember(presenterHandler) { { presenterHandler.submitNewEvent(MapEvent.CloseContainer) } }
-        val onDeleteClick = remember(presenterHandler) { { presenterHandler.submitNewEvent(MapEvent.CloseContainer) } }
-        val onEditClick = remember(presenterHandler) { { presenterHandler.submitNewEvent(MapEvent.CloseContainer) } }
+        // rebuilt only when the handler changes.
+        val onBackClick = remember(presenterHandler) { { presenterHandler.handleEvent(MessageDetailEvent.NavigateBack) } }
+        val onImageClick = remember(presenterHandler) { { presenterHandler.handleEvent(MessageDetailEvent.ImageClicked) } }
+        val onRetry = remember(presenterHandler) { { presenterHandler.handleEvent(MessageDetailEvent.Reload) } }
+        val onReadMessage = remember(presenterHandler) { { presenterHandler.handleEvent(MessageDetailEvent.LinkClicked) } }
         BalyTheme {
             Box(modifier = Modifier.fillMaxSize()) {
                 MessageDetailScreen(
-                    state = presenterHandler.uiState.collectAsStateWithLifecycle(),
-                    onBackClick = onBackClick,
-                    onDismiss = onDismiss,
-                    onDeleteClick= onDeleteClick,
-                    onEditClick = onEditClick
+                    uiState = presenterHandler.uiState.collectAsStateWithLifecycle(),
+                    onBackButtonClick = onBackClick,
+                    onMessageImageClick = onImageClick,
+                    onRetry = onRetry,
+                    onReadMessage = onReadMessage
                 )
                 // Placed after the screen inside the Box, so it draws on top and fills the whole
                 // screen.
                 Container(
                     navigatorContainer = navigatorContainer,
-                    tag = MESSAGE_FULL_SCREEN_CONTAINER,
+                    containerTag = MESSAGE_FULL_SCREEN_CONTAINER,
                     modifier = Modifier.fillMaxSize(),
-                    contentAlignment = Alignment.TopCenter,
-                    wholeScreen = true,
+                    alignment = Alignment.TopCenter,
                 )
             }
         }

@@ -3,9 +3,12 @@ package app.core
 import cab.snapp.driver.models.dataAccessLayer.entities.notification.NotificationCenterItem
 
 /**
- * NoAction carries nothing; a click carries the tapped notification item.
+ * Events of the message list. NoAction carries nothing; a click carries the tapped notification
+ * item; GetUnreadCount asks for a fresh unread count; BackButtonClicked leaves the list.
  */
-internal sealed class MessageListAction {
+sealed class MessageListAction {
     object NoAction : MessageListAction()
-    data class OnMessagesItemClicked(val messageItem: NotificationCenterItem) : MessageListAction()
+    object GetUnreadCount : MessageListAction()
+    object BackButtonClicked : MessageListAction()
+    data class MessageItemClicked(val messageItem: NotificationCenterItem) : MessageListAction()
 }

@@ -10,10 +10,11 @@ import cab.snapp.driver.models.dataAccessLayer.entities.notification.Notificatio
 import cab.snapp.reportmodule.crachlytics.CrashlyticsLevel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 @StabilityInferred(parameters = 0)
-class MessagesInteractor : BaseComposeInteractor<MessagesInteractor, MessagesRouter, MessagesInteractor.ScreenView, MessagesDataProvider>() {
+class MessagesInteractor : BaseComposeInteractor<MessagesInteractor, MessagesRouter, MessagesInteractor.Listener, MessagesDataProvider>() {
 
     @Inject lateinit var state: StateStore<MessageListState, MessageListAction>
 
@@ -32,8 +33,8 @@ class MessagesInteractor : BaseComposeInteractor<MessagesInteractor, MessagesRou
      */
     private suspend fun getUnreadCount() {
         runCatching { dataProvider.getUnreadCount().count }
-            .onSuccess { state.update(UnreadCountUpdater(it)) }
-            .onFailure { state.update(ErrorState(it)) }
+            .onSuccess { count -> state.update { it.copy(unreadCount = count) } }
+            .onFailure { error -> state.update { it.copy(error = error) } }
     }
 
     private fun messageItemClicked(router: MessagesRouter, item: NotificationCenterItem) {
@@ -44,7 +45,7 @@ class MessagesInteractor : BaseComposeInteractor<MessagesInteractor, MessagesRou
     }
 
     private fun onBackButtonClicks() {
-        interactorScope.launch { messagesActions.emit(MenuUnitsActions.NAVIGATION_BACK) }
+        interactorScope.launch { messagesActions.emit(MenuUnitsActions.NAVIGATE_BACK) }
     }
 
     /**
@@ -53,11 +54,11 @@ class MessagesInteractor : BaseComposeInteractor<MessagesInteractor, MessagesRou
     internal fun initComposePager(): ComposePager<NotificationCenterItem> {
         composePager = ComposePager(
             0,
-            setLoading = { loading -> state.update(StateUpdater(loading)) },
-            fetch = dataProvider::fetchMessages,
-            onError = { error -> state.update(ErrorState(error)) },
-            onItemClick = { item -> messageItemClicked(getRouter(), item) },
-            onPageLoaded = { items, page -> state.update(MessagesPageUpdater(page, items, this)) },
+            onLoadUpdated = { loading -> state.update { it.copy(loading = loading) } },
+            onRequest = dataProvider::fetchMessages,
+            onError = { error -> state.update { it.copy(error = error) } },
+            onReset = { state.update { it.copy(loading = false, hasNext = false, messages = emptyList(), error = null, page = 0) } },
+            onSuccess = { items, page -> state.update { it.copy(page = page, messages = it.messages.orEmpty() + items, hasNext = items.isNotEmpty(), error = null) } },
         )
         return composePager
     }
@@ -65,13 +66,15 @@ class MessagesInteractor : BaseComposeInteractor<MessagesInteractor, MessagesRou
     override fun onAttach(savedInstanceState: Bundle?) {
         super.onAttach(savedInstanceState)
         // GetUnreadCount effects trigger a new fetch after the first one started on attach.
-        state.collectEvents(EventCollector {
+        state.collectEvents(FlowCollector {
             when (it) {
-                MessageListEffect.GetUnreadCount -> {
+                MessageListAction.GetUnreadCount -> {
                     interactorScope.launch { getUnreadCount() }
                 }
 
-                MessageListEffect.BackButtonClicked -> onBackButtonClicks()
+                MessageListAction.BackButtonClicked -> onBackButtonClicks()
+                is MessageListAction.MessageItemClicked -> messageItemClicked(getRouter(), it.messageItem)
+                MessageListAction.NoAction -> Unit
             }
         })
         interactorScope.launch { getUnreadCount() }
@@ -91,8 +94,8 @@ class MessagesInteractor : BaseComposeInteractor<MessagesInteractor, MessagesRou
         super.onAttachPresenter()
         // messagesFlow is set only when the presenter is a MessagesView; any other presenter gets
         // no paging flow.
-        if (presenter is MessagesView) {
-            (presenter as MessagesView).messagesFlow = PagingFlowFactory.getPagingDataFlow(::initComposePager, interactorScope)
+        if (presenter is Listener) {
+            (presenter as Listener).messagesFlow = PagingDataFlowProvider.getPagingDataFlow(::initComposePager, interactorScope)
         }
     }
 
@@ -106,7 +109,7 @@ class MessagesInteractor : BaseComposeInteractor<MessagesInteractor, MessagesRou
         }
     }
 
-    interface ScreenView : BaseView {
-        val messagesFlow: Flow<PagingData<NotificationCenterItem>>
+    interface Listener : BaseView {
+        var messagesFlow: Flow<PagingData<NotificationCenterItem>>?
     }
 }

@@ -1,5 +1,6 @@
 package app.core
 
+import android.app.Activity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -155,9 +156,9 @@ class MessagesScreenView(
         // Composed before the branches so it can appear over whichever screen is shown.
         SnackbarInApp(
             message = errorMessage,
-            visible = showErrorSnackbar.value,
-            style = SnackbarStyle.DefaultSnackbarStyle,
-            onDismiss = { showErrorSnackbar.value = false }
+            isVisible = showErrorSnackbar.value,
+            snackbarStyle = SnackbarStyles.DefaultSnackbarStyle,
+            onShown = { showErrorSnackbar.value = false }
         )
 
         // Branch order matters: loading, then items, then error, then empty. The error and empty
@@ -202,30 +203,30 @@ class MessagesScreenView(
                 }
             }
         } else if (uiState.value.error != null) {
-            if (isEmpty(messagesLazyPagingItems)) {
+            if (messagesLazyPagingItems.isEmpty()) {
                 // Full-screen error only when nothing is listed. Retry re-runs the failed paging
                 // load; it does nothing if the flow was never set.
                 ErrorScreen(
                     modifier = Modifier.fillMaxSize(),
-                    icon = R.drawable.ic_baly_placeholder,
-                    title = stringResource(id = cab.snapp.driver.common.R.string.error),
+                    imageRes = R.drawable.ic_baly_placeholder,
+                    errorMessage = stringResource(id = cab.snapp.driver.common.R.string.error),
                     texts = ErrorTexts(
-                        retryTitle = stringResource(id = cab.snapp.driver.common.R.string.error),
-                        continueTitle = stringResource(id = cab.snapp.driver.common.R.string.root_retry_action_title)
+                        defaultErrorMessage = stringResource(id = cab.snapp.driver.common.R.string.error),
+                        retry = stringResource(id = cab.snapp.driver.common.R.string.root_retry_action_title)
                     ),
-                    onRetry = { messagesLazyPagingItems?.retry() },
+                    onTryAgain = { messagesLazyPagingItems?.retry() },
                 )
             } else {
                 // With an error and content still present, a snackbar is shown instead of
                 // replacing the screen.
                 showErrorSnackbar.value = true
             }
-        } else if (isEmpty(messagesLazyPagingItems) && uiState.value.error == null) {
+        } else if (messagesLazyPagingItems.isEmpty() && uiState.value.error == null) {
             EmptyScreen(
                 modifier = Modifier.fillMaxSize(),
-                icon = cab.snapp.driver.messages.R.drawable.ic_messages_state_empty,
-                title = stringResource(id = cab.snapp.driver.messages.R.string.profile_messages_list_empty),
-                subtitle = stringResource(id = cab.snapp.driver.common.R.string.error),
+                iconRes = cab.snapp.driver.messages.R.drawable.ic_messages_state_empty,
+                message = stringResource(id = cab.snapp.driver.messages.R.string.profile_messages_list_empty),
+                defaultErrorMessage = stringResource(id = cab.snapp.driver.common.R.string.error),
             )
         }
     }
@@ -257,11 +258,11 @@ class MessagesScreenView(
 
         val context = LocalContext.current
         // Status bar matches the header's blueDeepDark background, with dark icons.
-        setStatusBarColor(context, cab.snapp.driver.common.R.color.blueDeepDark, showLightIcons = false)
+        (context as? Activity)?.setStatusBarColorRes(cab.snapp.driver.common.R.color.blueDeepDark)
         // Both handlers are keyed on presenterHandler, so they keep their identity across
         // recompositions and are rebuilt only if the presenter changes.
-        val onBackButtonClick = remember(presenterHandler) { StateListenerAlt(this, 14) }
-        val onMessageItemClick = remember(presenterHandler) { CallbackDispatcher(this, 18) }
+        val onBackButtonClick = remember(presenterHandler) { { presenterHandler.handleEvent(MessageListAction.BackButtonClicked) } }
+        val onMessageItemClick = remember(presenterHandler) { { item: NotificationCenterItem -> presenterHandler.handleEvent(MessageListAction.MessageItemClicked(item)) } }
 
         BalyTheme {
             Box(modifier = Modifier.fillMaxSize()) {
@@ -278,11 +279,9 @@ class MessagesScreenView(
                 // through to the list, and key presses are not forwarded to the details.
                 Container(
                     navigatorContainer = navigatorContainer,
-                    name = MESSAGE_DETAILS_CONTAINER,
+                    containerTag = MESSAGE_DETAILS_CONTAINER,
                     modifier = Modifier.fillMaxSize(),
-                    alignment = Alignment.TopCenter,
-                    shouldBlockClicksUnderForegroundContainer = true,
-                    shouldPassKeyPressEventsToForegroundContainer = false
+                    alignment = Alignment.TopCenter
                 )
             }
         }

@@ -1,6 +1,8 @@
 package app.core;
 
 import cab.snapp.call.units.call.Navigate;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the navigate event flow. create always returns the one shared instance.
@@ -13,7 +15,7 @@ public final class NavigateFlowProvider implements Factory<SharedEventFlow<Navig
 
     public static SharedEventFlow<Navigate> provideNavigateFlow() {
         // A null from the module fails here instead of where the flow is injected.
-        return ProvidesChecks.checkNotNullFromProvides(CallModule.provideNavigateFlow());
+        return Preconditions.checkNotNullFromProvides(CallModule.provideNavigateFlow());
     }
 
     @Override

@@ -5,6 +5,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import cab.snapp.driver.models.dataAccessLayer.entities.abtest.ABTestBean;
 
 import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 @StabilityInferred(parameters = 0)
 public final class NetPriceProvider extends BaseDataProvider {
@@ -28,7 +30,7 @@ public final class NetPriceProvider extends BaseDataProvider {
 
     public final boolean getShowNetPrice() {
         if (cachedShowNetPrice == null) {
-            ABTestBean entity = configManagerApi.getEntity(Reflection.getOrCreateKotlinClass(ABTestBean.class), new ABTestSelector(26));
+            ABTestBean entity = (ABTestBean) configManagerApi.getEntity(Reflection.getOrCreateKotlinClass(ABTestBean.class), store -> new ABTestBean(store));
             // True when either the both-prices or the net-price commission test is enabled. A
             // missing entity leaves the cache null, so checkNotNull below throws.
             cachedShowNetPrice = entity == null ? null : (entity.getDynamicCommissionABTests().getDynamicCommissionBothPriceEnabled() || entity.getDynamicCommissionABTests().getDynamicCommissionNetPriceEnabled());

@@ -3,12 +3,13 @@ package app.core
 import cab.snapp.driver.ride.units.online.eventsmanager.network.BalyNetworkEventAckApiService
 import cab.snapp.eventmanager.Event
 import cab.snapp.eventmanager.connection.Connection
+import io.reactivex.disposables.CompositeDisposable
 
 class NetworkEventAckHandler(
-    featureConfigRepo: FeatureConfigRepository,
-    private val eventManagerRepo: EventManagerRepo,
+    featureConfigRepo: LocationFlags,
+    private val eventManagerRepo: RideConfigManager,
     private val ackApiService: BalyNetworkEventAckApiService,
-    private val headerProvider: DefaultHeaderProvider,
+    private val headerProvider: HeaderProvider,
     private val networkHeaders: NetworkHeaders,
 ) : EventManager() {
 
@@ -18,13 +19,15 @@ class NetworkEventAckHandler(
      */
     init {
         balyNetworkConfigModifier {
-            networkHttpHeaders = networkHeaders()
+            modifyMultipleAnnotationConfig {
+                setHeaderProvider(BaseUrl2::class to headerProvider.plus(networkHeaders.getPublicHeaders()))
+            }
         }
     }
 
     private val disposables = CompositeDisposable()
 
-    override fun connect(connection: Connection) {
+    override fun startConnection(connection: Connection) {
     }
 
     override fun destroy() {
@@ -39,8 +42,7 @@ class NetworkEventAckHandler(
     override fun sendEventReceivedAck(event: Event) {
 
         (event as? BoxDriverEvent)?.let {
-            (eventManagerRepo.getEventManagerEntity()
-                .value as EventManagerEntity?)?.let { eventManagerEntity ->
+            eventManagerRepo.eventManagerEntity.value?.let { eventManagerEntity ->
                 eventManagerEntity.ackURL?.let { ackURL ->
                     val body = AckRequest(it.eventId ?: "", it.channel ?: "", it.eventType ?: "")
                     // Kept in disposables so destroy() disposes a request still in flight.

@@ -44,18 +44,18 @@ internal fun NextRideAddresses(
                 // can centre on originIcon.
                 start.linkTo(firstDestinationIcon.start)
             },
-            modifierIcon = Modifier.constrainAs(originTitle) {
+            titleModifier = Modifier.constrainAs(originTitle) {
                 linkTo(originAddress.top, originAddress.bottom)
                 start.linkTo(originIcon.end, padding)
             },
-            modifierText = Modifier.constrainAs(originAddress) {
+            addressModifier = Modifier.constrainAs(originAddress) {
                 // Bias 0 pins the text to the start side. preferredWrapContent lets long addresses
                 // wrap instead of pushing past parent.end.
                 linkTo(originTitle.end, parent.end, startMargin = margin, bias = 0f)
                 width = Dimension.preferredWrapContent
             },
-            primaryColor = ExtraColorsTheme.extraColors.gray06,
-            painter = painterResource(id = R.drawable.bg_origin),
+            textColor = ExtraColorsTheme.extraColors.gray06,
+            image = painterResource(id = R.drawable.bg_origin),
             title = stringResource(id = R.string.origin),
             address = originAddressString
         )
@@ -72,20 +72,20 @@ internal fun NextRideAddresses(
                 linkTo(firstDestinationTitle.top, firstDestinationTitle.bottom)
                 start.linkTo(parent.start, padding)
             },
-            modifierIcon = Modifier
+            titleModifier = Modifier
                 .constrainAs(firstDestinationTitle) {
                     linkTo(firstDestinationAddress.top, firstDestinationAddress.bottom)
                     start.linkTo(firstDestinationIcon.end, padding)
                 }
                 .padding(end = padding),
-            modifierText = Modifier.constrainAs(firstDestinationAddress) {
+            addressModifier = Modifier.constrainAs(firstDestinationAddress) {
                 // Rows are stacked by their address text. Title and icon are then centred
                 // vertically on that text, so a multi-line address makes its row taller.
                 top.linkTo(originAddress.bottom, margin)
                 linkTo(firstDestinationTitle.end, parent.end, startMargin = margin, bias = 0f)
                 width = Dimension.preferredWrapContent
             },
-            modifierAddress = Modifier.constrainAs(firstDestinationContainer) {
+            backgroundModifier = Modifier.constrainAs(firstDestinationContainer) {
                 // The container covers icon and title horizontally and matches the title's height.
                 // It gives backgroundColor an area behind them.
                 linkTo(parent.start, firstDestinationTitle.end)
@@ -93,14 +93,14 @@ internal fun NextRideAddresses(
                 width = Dimension.fillToConstraints
                 height = Dimension.fillToConstraints
             },
-            painter = destinationIconPainter(
+            image = destinationIconPainter(
                 ride = ride,
                 index = 1 // because first destination
             ),
             title = stringResource(id = R.string.destination), // this item should be always destination
             address = firstDestinationAddressString,
             backgroundColor = destinationBackgroundColor(ride = ride, index = 1),
-            primaryColor = titleOfDestinationColor(ride = ride, index = 1)
+            textColor = titleOfDestinationColor(ride = ride, index = 1)
         )
 
         // The second dash line and item are laid out only when a second address is given. Without
@@ -120,7 +120,7 @@ internal fun NextRideAddresses(
                     // Aligned to the same icon column as the other rows.
                     start.linkTo(firstDestinationIcon.start)
                 },
-                modifierIcon = Modifier
+                titleModifier = Modifier
                     .constrainAs(secondDestinationTitle) {
                         linkTo(
                             secondDestinationAddress.top,
@@ -132,14 +132,14 @@ internal fun NextRideAddresses(
                         )
                     }
                     .padding(end = padding),
-                modifierText = Modifier.constrainAs(secondDestinationAddress) {
+                addressModifier = Modifier.constrainAs(secondDestinationAddress) {
                     // The second row hangs below the first destination's address, not below its
                     // icon.
                     top.linkTo(firstDestinationAddress.bottom, margin)
                     linkTo(secondDestinationTitle.end, parent.end, startMargin = margin, bias = 0f)
                     width = Dimension.preferredWrapContent
                 },
-                modifierAddress = Modifier.constrainAs(secondDestinationContainer) {
+                backgroundModifier = Modifier.constrainAs(secondDestinationContainer) {
                     linkTo(
                         parent.start,
                         secondDestinationTitle.end
@@ -152,8 +152,8 @@ internal fun NextRideAddresses(
                     height = Dimension.fillToConstraints
                 },
                 backgroundColor = destinationBackgroundColor(ride = ride, index = 2),
-                primaryColor = titleOfDestinationColor(ride = ride, index = 2),
-                painter = destinationIconPainter(
+                textColor = titleOfDestinationColor(ride = ride, index = 2),
+                image = destinationIconPainter(
                     ride = ride,
                     index = 2 // because second destination
                 ),

@@ -1,6 +1,8 @@
 package app.core;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import dagger.internal.Factory;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(
    parameters = 1
@@ -9,16 +11,16 @@ public final class NextRideBuilder extends StabilizedBuilder<NextRideParentCompo
    public static final int $stable = 0;
 
    public NextRideBuilder(NextRideParentComponent nextRideParentComponent) {
-      Intrinsics.checkNotNullParameter(nextRideParentComponent, "nextRideParentComponent");
       super(nextRideParentComponent);
+      Intrinsics.checkNotNullParameter(nextRideParentComponent, "nextRideParentComponent");
    }
 
    @Override
    public ComposeRouter<?, ?> build() {
-      NextRideComponent.Factory factory = NextRideComponent.factory();
+      NextRideUnitComponent.Creator factory = NextRideComponent.factory();
       NextRidePresenter presenter = new NextRidePresenter();
       // Every build makes a new presenter and initial UI state, so routers from one builder share
       // only the parent dependency.
-      return factory.create(presenter, new NextRideUiState(null, null, false, false, false, false, false, false, false, false, false, null, false, 8191, null), this.getParentDependency()).router();
+      return factory.create(presenter, new NextRideUiState(), this.getParentDependency()).router();
    }
 }

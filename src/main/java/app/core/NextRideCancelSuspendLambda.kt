@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
  * Coroutine body used when the next ride is cancelled: publishes [NextRideActions.CANCEL]
  * on the interactor's action stream.
  */
-internal fun NextRideInteractor.cancelNextRideEmission(): suspend CoroutineScope.() -> Unit = {
+internal fun NextRidePresenter.cancelNextRideEmission(): suspend CoroutineScope.() -> Unit = {
     nextRideActions.emit(NextRideActions.CANCEL)
 }

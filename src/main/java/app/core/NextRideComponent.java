@@ -1,6 +1,10 @@
 package app.core;
 
 import cab.snapp.driver.ride.units.nextride.network.BalyNetworkNextRideApiService;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.InstanceFactory;
 
 /**
  * The constructor is private; instances come only through factory().
@@ -21,21 +25,21 @@ public final class NextRideComponent {
         public NextRideUnitComponent create(NextRidePresenter mvpView, NextRideUiState initialUiState, NextRideParentComponent nextRideParentComponent) {
             // All three arguments are checked here, so a null fails at creation rather than later
             // during injection.
-            ProvidesChecks.checkNotNull(mvpView);
-            ProvidesChecks.checkNotNull(initialUiState);
-            ProvidesChecks.checkNotNull(nextRideParentComponent);
+            Preconditions.checkNotNull(mvpView);
+            Preconditions.checkNotNull(initialUiState);
+            Preconditions.checkNotNull(nextRideParentComponent);
             return new ComponentImpl(mvpView, initialUiState, nextRideParentComponent);
         }
     }
 
     public static final class ComponentImpl implements NextRideUnitComponent {
         public final NextRideParentComponent dependencies;
-        public final ScopedProvider<BalyNetworkNextRideApiService> nextRideApiServiceProvider;
-        public final ScopedProvider<ComposableRegistry> tuProvider;
+        public final dagger.internal.Provider<BalyNetworkNextRideApiService> nextRideApiServiceProvider;
+        public final dagger.internal.Provider<ComposableRegistry> tuProvider;
         public final Factory wrapperProvider;
         public final PresenterContractFactory19 presenterProvider;
-        public final ScopedProvider<StateStore<NextRideUiState, ScreenEvent>> stateProvider;
-        public final ScopedProvider<DialPresenter> routerProvider;
+        public final dagger.internal.Provider<StateStore<NextRideUiState, ScreenEvent>> stateProvider;
+        public final dagger.internal.Provider<DialPresenter> routerProvider;
 
         @Override
         public void Inject(NextRideDataProvider dataProvider) {
@@ -45,9 +49,9 @@ public final class NextRideComponent {
         public final void injectRideMembers(NextRideDataProvider instance) {
             // checkNotNullFromComponent fails fast when the parent component returns null for a
             // dependency.
-            NextRideMembersInjector.injectRideRepository(instance, ProvidesChecks.checkNotNullFromComponent(this.dependencies.rideRepository()));
+            NextRideMembersInjector.injectRideRepository(instance, Preconditions.checkNotNullFromComponent(this.dependencies.rideRepository()));
             NextRideMembersInjector.injectNextRideApiService(instance, (BalyNetworkNextRideApiService) this.nextRideApiServiceProvider.get());
-            NextRideMembersInjector.injectBanningRepository(instance, ProvidesChecks.checkNotNullFromComponent(this.dependencies.banningRepository()));
+            NextRideMembersInjector.injectBanningRepository(instance, Preconditions.checkNotNullFromComponent(this.dependencies.banningRepository()));
         }
 
         @Override
@@ -63,8 +67,8 @@ public final class NextRideComponent {
             injectRideMembers(instance);
             DataProviderMembersInjector.injectDataProvider(view, instance);
             DataProviderMembersInjector.injectPresenterProvider(view, this.presenterProvider);
-            NextRideMembersInjector2.injectNextRideActions(view, ProvidesChecks.checkNotNullFromComponent(this.dependencies.nextRideActions()));
-            NextRideMembersInjector2.injectNextRideEvents(view, ProvidesChecks.checkNotNullFromComponent(this.dependencies.nextRideEvents()));
+            NextRideMembersInjector2.injectNextRideActions(view, Preconditions.checkNotNullFromComponent(this.dependencies.nextRideActions()));
+            NextRideMembersInjector2.injectNextRideEvents(view, Preconditions.checkNotNullFromComponent(this.dependencies.nextRideEvents()));
             NextRideMembersInjector2.injectState(view, (StateStore) this.stateProvider.get());
         }
 
@@ -74,22 +78,22 @@ public final class NextRideComponent {
             // this component.
             this.nextRideApiServiceProvider = DoubleCheck.provider(NextRideApiServiceFactory.create(new NetworkServiceProvider(nextRideParentComponent)));
             this.tuProvider = DoubleCheck.provider(HoldersModuleThreeFactory.create());
-            Factory instanceFactory2 = InstanceFactory2.create(mvpView);
+            Factory instanceFactory2 = InstanceFactory.create(mvpView);
             this.wrapperProvider = instanceFactory2;
             // Unlike its neighbours, this provider is not wrapped in DoubleCheck, so this
             // component caches no single instance of it.
             this.presenterProvider = PresenterContractFactory19.create(this.tuProvider, instanceFactory2);
-            this.stateProvider = DoubleCheck.provider(NextRideStateFactory.create(InstanceFactory2.create(initialUiState), instanceFactory2));
+            this.stateProvider = DoubleCheck.provider(NextRideStateFactory.create(InstanceFactory.create(initialUiState), instanceFactory2));
             // This line reads tuProvider and wrapperProvider, so both must be assigned before it.
             // The router also receives this component itself.
-            this.routerProvider = DoubleCheck.provider(NextRideRouterFactory.create(InstanceFactory2.create(this), this.wrapperProvider, this.tuProvider));
+            this.routerProvider = DoubleCheck.provider(NextRideRouterFactory.create(InstanceFactory.create(this), this.wrapperProvider, this.tuProvider));
         }
 
         /**
          * get asks the parent for networkServiceBuilder on every call and fails if the result is
          * null.
          */
-        public static final class NetworkServiceProvider implements ScopedProvider<ServiceBuilder> {
+        public static final class NetworkServiceProvider implements dagger.internal.Provider<ServiceBuilder> {
             public final NextRideParentComponent dependencies;
 
             public NetworkServiceProvider(NextRideParentComponent nextRideParentComponent) {
@@ -98,7 +102,7 @@ public final class NextRideComponent {
 
             @Override
             public ServiceBuilder get() {
-                return ProvidesChecks.checkNotNullFromComponent(this.dependencies.networkServiceBuilder());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.networkServiceBuilder());
             }
         }
     }

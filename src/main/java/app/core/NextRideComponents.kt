@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Divider
+import androidx.compose.material.FloatingActionButton
+import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -43,11 +45,12 @@ fun NextRideBody(
         // Align End puts the close button on the trailing edge, which follows layout direction:
         // right in LTR, left in RTL.
         FloatingActionButton(
-            cancelOnClick,
-            painterResource(R.drawable.ic_close_black_24dp),
-            MaterialTheme.colors.primary,
-            Modifier.align(Alignment.End).padding(horizontal = dimensionResource(R.dimen.margin_standard)),
-        )
+            onClick = cancelOnClick,
+            modifier = Modifier.align(Alignment.End).padding(horizontal = dimensionResource(R.dimen.margin_standard)),
+            backgroundColor = MaterialTheme.colors.primary,
+        ) {
+            Icon(painter = painterResource(R.drawable.ic_close_black_24dp), contentDescription = null)
+        }
         NextRideAddresses(
             Modifier.fillMaxWidth().padding(dimensionResource(R.dimen.margin_standard)),
             ride,

@@ -3,6 +3,9 @@ package app.core
 import cab.snapp.driver.ride.models.entities.ride.BaseRide
 import cab.snapp.driver.ride.units.nextride.network.BalyNetworkNextRideApiService
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.rx2.asFlow
 
 class NextRideDataProvider @Inject constructor() : BaseDataProvider() {
 
@@ -50,4 +53,7 @@ class NextRideDataProvider @Inject constructor() : BaseDataProvider() {
     fun getPassengerPhoneNumber(): String? = getNextRide()?.passengerPhone
 
     fun getNextRide(): BaseRide? = rideRepository.nextRide
+
+    /** The next ride as the ride repository updates it; null once it is cleared. */
+    fun getNextRideFlow(): Flow<BaseRide?> = rideRepository.nextRideEntity.asFlow().map { it.baseRide }
 }

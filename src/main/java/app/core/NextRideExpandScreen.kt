@@ -59,7 +59,7 @@ fun NextRideExpandScreen(
                 toolbar = {
                     CollapsingAppbar(
                         title = toolbarTitle,
-                        navigationClickListener = onDismiss,
+                        navigationIconClick = onDismiss,
                         backgroundColor = AppTheme.extraColors.collapsingToolbar,
                         state = toolbarState
                     )

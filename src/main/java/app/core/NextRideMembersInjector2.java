@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import cab.snapp.driver.ride.units.nextride.api.NextRideActions;
 
 import dagger.MembersInjector;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
 public final class NextRideMembersInjector2 implements MembersInjector<NextRidePresenter> {
     public final Provider<NextRideDataProvider> dataProvider;
     public final Provider<SharedEventFlow<NextRideActions>> nextRideActionsProvider;
-    public final Provider<MutableFlow<String>> nextRideEventsProvider;
+    public final Provider<MutableStateFlow<String>> nextRideEventsProvider;
     public final Provider<NextRidePresenter.NextRideView> presenterProvider;
     public final Provider<StateStore<NextRideUiState, ScreenEvent>> stateProvider;
 
@@ -22,7 +23,7 @@ public final class NextRideMembersInjector2 implements MembersInjector<NextRideP
      * flow third. create uses the same order. Providers are not null-checked, so a null one
      * surfaces only when it is first used.
      */
-    public NextRideMembersInjector2(Provider<NextRideDataProvider> provider, Provider<NextRidePresenter.NextRideView> provider2, Provider<SharedEventFlow<NextRideActions>> provider3, Provider<MutableFlow<String>> provider4, Provider<StateStore<NextRideUiState, ScreenEvent>> provider5) {
+    public NextRideMembersInjector2(Provider<NextRideDataProvider> provider, Provider<NextRidePresenter.NextRideView> provider2, Provider<SharedEventFlow<NextRideActions>> provider3, Provider<MutableStateFlow<String>> provider4, Provider<StateStore<NextRideUiState, ScreenEvent>> provider5) {
         this.dataProvider = provider;
         this.presenterProvider = provider2;
         this.nextRideActionsProvider = provider3;
@@ -30,7 +31,7 @@ public final class NextRideMembersInjector2 implements MembersInjector<NextRideP
         this.stateProvider = provider5;
     }
 
-    public static MembersInjector<NextRidePresenter> create(Provider<NextRideDataProvider> provider, Provider<NextRidePresenter.NextRideView> provider2, Provider<SharedEventFlow<NextRideActions>> provider3, Provider<MutableFlow<String>> provider4, Provider<StateStore<NextRideUiState, ScreenEvent>> provider5) {
+    public static MembersInjector<NextRidePresenter> create(Provider<NextRideDataProvider> provider, Provider<NextRidePresenter.NextRideView> provider2, Provider<SharedEventFlow<NextRideActions>> provider3, Provider<MutableStateFlow<String>> provider4, Provider<StateStore<NextRideUiState, ScreenEvent>> provider5) {
         return new NextRideMembersInjector2(provider, provider2, provider3, provider4, provider5);
     }
 
@@ -38,7 +39,7 @@ public final class NextRideMembersInjector2 implements MembersInjector<NextRideP
         nextRidePresenter.nextRideActions = sharedEventFlow;
     }
 
-    public static void injectNextRideEvents(NextRidePresenter nextRidePresenter, MutableFlow<String> mutableFlow) {
+    public static void injectNextRideEvents(NextRidePresenter nextRidePresenter, MutableStateFlow<String> mutableFlow) {
         nextRidePresenter.nextRideEvents = mutableFlow;
     }
 

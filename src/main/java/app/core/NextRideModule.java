@@ -6,6 +6,7 @@ import cab.snapp.driver.ride.units.nextride.network.BalyNetworkNextRideApiServic
 
 import dagger.Module;
 import dagger.Provides;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Dagger module whose static provider methods forward to the Companion instance, so Dagger can
@@ -18,30 +19,30 @@ public abstract class NextRideModule {
     public static final Companion Companion = new Companion(null);
 
     @Provides
-    public static final ComposableHolders composableHolders() {
+    public static final ComposableRegistry composableHolders() {
         return Companion.composableHolders();
     }
 
     @Provides
-    public static final DialPresenter router(NextRideComponent nextRideComponent, NextRideInteractor interactor,
-            ComposableHolders composableHolders) {
+    public static final DialPresenter router(NextRideUnitComponent nextRideComponent, NextRidePresenter interactor,
+            ComposableRegistry composableHolders) {
         return Companion.router(nextRideComponent, interactor, composableHolders);
     }
 
     @Provides
-    public static final StateProducer<NextRideUiState, ScreenEvent> stateProducer(NextRideUiState initialState,
-            NextRideInteractor interactor) {
+    public static final StateStore<NextRideUiState, ScreenEvent> stateProducer(NextRideUiState initialState,
+            NextRidePresenter interactor) {
         return Companion.stateProducer(initialState, interactor);
     }
 
     @Provides
-    public static final NextRideInteractor.NextRideView presenterContract(ComposableHolders composableHolders,
-            NextRideInteractor interactor) {
+    public static final NextRidePresenter.NextRideView presenterContract(ComposableRegistry composableHolders,
+            NextRidePresenter interactor) {
         return Companion.presenterContract(composableHolders, interactor);
     }
 
     @Provides
-    public static final BalyNetworkNextRideApiService nextRideApi(NetworkServiceBuilder networkServiceBuilder) {
+    public static final BalyNetworkNextRideApiService nextRideApi(ServiceBuilder networkServiceBuilder) {
         return Companion.nextRideApi(networkServiceBuilder);
     }
 
@@ -53,27 +54,27 @@ public abstract class NextRideModule {
         }
 
         @Provides
-        public final ComposableHolders composableHolders() {
-            return new ComposableHoldersImpl();
+        public final ComposableRegistry composableHolders() {
+            return new ComposableRegistry2();
         }
 
         @Provides
-        public final DialPresenter router(NextRideComponent nextRideComponent, NextRideInteractor interactor,
-                ComposableHolders composableHolders) {
+        public final DialPresenter router(NextRideUnitComponent nextRideComponent, NextRidePresenter interactor,
+                ComposableRegistry composableHolders) {
             return new DialPresenter(nextRideComponent, interactor, composableHolders);
         }
 
         @Provides
-        public final StateProducer<NextRideUiState, ScreenEvent> stateProducer(NextRideUiState initialState,
-                NextRideInteractor interactor) {
+        public final StateStore<NextRideUiState, ScreenEvent> stateProducer(NextRideUiState initialState,
+                NextRidePresenter interactor) {
             // Events from the screen go to the interactor through this handler; the initial UI
             // state comes from the component graph.
-            return new StateProducerImpl<>(initialState, new InteractorEventHandler(interactor, 16));
+            return new StateProducerImpl<>(initialState, interactor::getPresenterScope);
         }
 
         @Provides
-        public final NextRideInteractor.NextRideView presenterContract(ComposableHolders composableHolders,
-                NextRideInteractor interactor) {
+        public final NextRidePresenter.NextRideView presenterContract(ComposableRegistry composableHolders,
+                NextRidePresenter interactor) {
             // The presenter handler is read from the interactor's state when the view is provided,
             // so that state must already exist here.
             return new NextRideScreen(
@@ -82,7 +83,7 @@ public abstract class NextRideModule {
         }
 
         @Provides
-        public final BalyNetworkNextRideApiService nextRideApi(NetworkServiceBuilder networkServiceBuilder) {
+        public final BalyNetworkNextRideApiService nextRideApi(ServiceBuilder networkServiceBuilder) {
             // The builder creates the API client from the interface.
             return networkServiceBuilder.build(BalyNetworkNextRideApiService.class);
         }

@@ -1,8 +1,9 @@
 package app.core
 
+import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -12,7 +13,7 @@ import kotlinx.coroutines.delay
 class NextRideScreen(
     override val navigatorContainer: NavigatorContainer,
     private val presenterHandler: StatefulPresenter<NextRideUiState, ScreenEvent>
-) : NextRideView, ComposeViewConstructor {
+) : NextRidePresenter.NextRideView, ComposeViewConstructor {
 
     override val composeViewConstructor: ComposeViewConstructor = this
 
@@ -22,27 +23,25 @@ class NextRideScreen(
 
         // Each callback is remembered per presenterHandler, so the same lambda instance is kept
         // across recompositions and rebuilt only if the presenter changes.
-        val onCancelReasonDismiss = remember(presenterHandler) { { presenterHandler.handleEvent(ScreenEvent.OnCancelReasonsDismissed) } }
-        val onCancelToastDismiss = remember(presenterHandler) { { presenterHandler.handleEvent(ScreenEvent.OnCancelToastDismissed) } }
-        val onCancelNotificationsDismiss = remember(presenterHandler) { { presenterHandler.handleEvent(ScreenEvent.OnCancelNotificationsDismissed) } }
-        val onCancelNotificationsRetry = remember(presenterHandler) { { presenterHandler.handleEvent(ScreenEvent.OnCancelNotificationsRetry) } }
-        val onConfirmCancelRide = remember(presenterHandler) { { presenterHandler.handleEvent(ScreenEvent.OnConfirmCancelRide) } }
-        val onDismissConfirmCancel = remember(presenterHandler) { { presenterHandler.handleEvent(ScreenEvent.OnConfirmCancelDismissed) } }
-        val onRideExpandAction = remember(presenterHandler) { { presenterHandler.handleEvent(ScreenEvent.OnRideExpandAction) } }
-        val onCollapseExpand = remember(presenterHandler) { { presenterHandler.handleEvent(ScreenEvent.OnCollapseExpandClicked) } }
-        val onExpandButtonClick = remember(presenterHandler) { { presenterHandler.handleEvent(ScreenEvent.OnExpandButtonClicked) } }
-        val onExpandCallback = remember(presenterHandler) { { presenterHandler.handleEvent(ScreenEvent.OnExpandViewCallback) } }
-        val onExpandCancelClick = remember(presenterHandler) { { presenterHandler.handleEvent(ScreenEvent.OnExpandCancelClicked) } }
-        val onCollapseClick = remember(presenterHandler) { { presenterHandler.handleEvent(ScreenEvent.OnCollapseClicked) } }
-        // The reason id is passed through unchanged; the dialog decides which id it sends.
+        val onExpand = remember(presenterHandler) { { presenterHandler.handleEvent(ScreenEvent.OnExpandView(true)) } }
+        val onCollapse = remember(presenterHandler) { { presenterHandler.handleEvent(ScreenEvent.OnExpandView(false)) } }
+        val onCollapsedCall = remember(presenterHandler) { { presenterHandler.handleEvent(ScreenEvent.OnCallClick("NextRideCollapsed")) } }
+        val onExpandedCall = remember(presenterHandler) { { presenterHandler.handleEvent(ScreenEvent.OnCallClick("NextRideExpanded")) } }
+        val onCancelRide = remember(presenterHandler) { { presenterHandler.handleEvent(ScreenEvent.OnCancelRideClick) } }
+        val onShowPreviousRide = remember(presenterHandler) { { presenterHandler.handleEvent(ScreenEvent.OnShowPreviousRideClick("NextRideExpanded")) } }
+        // The reason index is passed through unchanged; the presenter checks its range.
         val onCancelReasonSelected = remember(presenterHandler) {
-            { reasonId: Int -> presenterHandler.handleEvent(ScreenEvent.OnCancelReasonSelected(reasonId)) }
+            { reasonIndex: Int -> presenterHandler.handleEvent(ScreenEvent.OnCancelReasonPositiveClick(reasonIndex)) }
         }
+        val onCancelReasonDismiss = remember(presenterHandler) { { presenterHandler.handleEvent(ScreenEvent.OnCancelReasonNegativeClick) } }
+        // Retry confirms the cancellation without a reason, Close dismisses the confirmation.
+        val onConfirmCancelRide = remember(presenterHandler) { { presenterHandler.handleEvent(ScreenEvent.Retry) } }
+        val onDismissConfirmCancel = remember(presenterHandler) { { presenterHandler.handleEvent(ScreenEvent.Close) } }
+        val onToastShown = remember(presenterHandler) { { presenterHandler.handleEvent(ScreenEvent.Dismiss) } }
+        val onCancelledByEventShown = remember(presenterHandler) { { presenterHandler.handleEvent(ScreenEvent.CancelledRideByEventToast(false)) } }
+        val onForceFinishedShown = remember(presenterHandler) { { presenterHandler.handleEvent(ScreenEvent.RideForceFinishedToast(false)) } }
 
-        val toolbarOffsetState = rememberCollapsingToolbarScaffoldState()
-        // Local state is re-seeded from showExpandView whenever that flag changes, so any value
-        // written here is dropped on the next change of the flag.
-        var expandViewState = remember(uiState.value.showExpandView) { mutableStateOf(uiState.value.showExpandView) }
+        val toolbarState = rememberCollapsingToolbarScaffoldState()
 
         // On the first attach, close the expanded view after a delay
         LaunchedEffect(uiState.value.firstAttach) {
@@ -50,11 +49,7 @@ class NextRideScreen(
             // nothing.
             if (!uiState.value.firstAttach)
                 return@LaunchedEffect
-            // If firstAttach changes during this wait, the coroutine is cancelled and neither
-            // event below is sent.
             delay(10_000L)
-            // The first attach is marked handled before the view is collapsed.
-            presenterHandler.handleEvent(ScreenEvent.OnFirstAttachHandled)
             presenterHandler.handleEvent(ScreenEvent.OnExpandView(false))
         }
 
@@ -63,60 +58,63 @@ class NextRideScreen(
             NextRideCollapseScreen(
                 title = stringResource(id = R.string.origin),
                 address = nextRide.origin?.formattedAddress ?: "",
-                onExpandClick = onCollapseExpand,
-                onCollapseClick = onCollapseClick
+                expandViewOnClick = onExpand,
+                callOnClick = onCollapsedCall
             )
 
             NextRideExpandScreen(
-                nextRide = nextRide,
-                headerTitle = stringResource(id = R.string.next_ride_expand_title),
+                ride = nextRide,
+                toolbarTitle = stringResource(id = R.string.next_ride_expand_title),
                 originAddress = nextRide.origin?.formattedAddress ?: "",
-                destinationAddress = nextRide.destination?.formattedAddress ?: "",
-                extraDestinationAddress = nextRide.snappDriverRideOptions?.extraDestination?.formattedAddress,
+                firstDestinationAddress = nextRide.destination?.formattedAddress ?: "",
+                secondDestinationAddress = nextRide.snappDriverRideOptions?.extraDestination?.formattedAddress,
                 passengerName = nextRide.passengerName ?: "",
-                toolbarOffsetState = toolbarOffsetState,
-                expandViewState = expandViewState.value,
-                onExpandButtonClick = onExpandButtonClick,
-                onExpandAction = onRideExpandAction,
-                onExpandCallback = onExpandCallback,
-                onCancelClick = onExpandCancelClick
+                toolbarState = toolbarState,
+                isVisible = uiState.value.showExpandView,
+                cancelOnClick = onCancelRide,
+                callOnClick = onExpandedCall,
+                onDismiss = onCollapse,
+                onShowPreviousRide = onShowPreviousRide
             )
 
-            CancelReasonConfirmationDialog(
-                showConfirmationDialog = uiState.value.showCancelReasonConfirmation,
-                onConfirmCancelRide = onConfirmCancelRide,
-                onBackClick = onDismissConfirmCancel,
-                getWaitButtonAnimation = uiState.value.confirmCancelRideConfirmationButtonAnimation
+            // Cancelling without a reason (no reasons could be loaded) asks for confirmation.
+            BalyModalDialog(
+                title = stringResource(R.string.in_ride_cancel_reasons_dialog_title),
+                message = stringResource(R.string.in_ride_cancel_confirmation_dialog_desc),
+                positiveButtonText = stringResource(R.string.in_ride_cancel_reasons_dialog_confirm),
+                onIconClose = onConfirmCancelRide,
+                negativeButtonColors = AppTheme.components.button.error(),
+                negativeButtonText = stringResource(R.string.in_ride_cancel_reasons_dialog_cancel),
+                positiveButtonColors = AppTheme.components.button.secondary(),
+                onDismiss = onDismissConfirmCancel,
+                positiveLoading = uiState.value.confirmCancelRideConfirmationButtonAnimation,
+                visible = uiState.value.showCancelReasonConfirmation,
             )
 
-            LoadingDialogBottom(
-                showLoading = uiState.value.showLoadingDialog
-            )
-
-            SnackbarInApp(
-                message = stringResource(id = R.string.in_ride_cancel_reasons_dialog_toast_message),
-                style = SnackbarStyles.SuccessSnackbarStyle,
-                visible = uiState.value.showCancelReasonSuccessToast,
-                onDismiss = onCancelToastDismiss
-            )
+            LoadingDialogBottom(visible = uiState.value.showLoadingDialog)
 
             NextRideCancelReasonDialog(
                 showDialog = uiState.value.showCancelReasonsView,
-                nextRideCancelReasons = uiState.value.nextRideCancelReasons,
-                onCancelReasonSelected = onCancelReasonSelected,
+                reasons = uiState.value.nextRideCancelReasons,
+                onReasonSelected = onCancelReasonSelected,
                 onDismiss = onCancelReasonDismiss,
-                showCancelReasonsPositiveLoading = uiState.value.showPositiveButtonCancelReasonLoading
+                dismissOnBackPress = true
             )
 
-            // This shares showCancelReasonSuccessToast and onCancelToastDismiss with the
-            // SnackbarInApp above, so both follow the same flag.
             showCancelNotifications(
-                onCancelToastDismiss = onCancelToastDismiss,
-                showCancelToast = uiState.value.showCancelReasonSuccessToast,
-                showEventToast = uiState.value.showRideCancelledByEventToast,
-                showForceFinishedToast = uiState.value.showRideForceFinishedToast,
-                onForceFinishedDismiss = onCancelNotificationsDismiss,
-                onForceFinishedRetry = onCancelNotificationsRetry
+                onToastDismiss = onToastShown,
+                showToast = uiState.value.showCancelReasonSuccessToast,
+                showNotification = uiState.value.showRideCancelledByEventToast,
+                showForceFinish = uiState.value.showRideForceFinishedToast,
+                onNotificationDismiss = onCancelledByEventShown,
+                onForceFinishDismiss = onForceFinishedShown
+            )
+
+            SnackbarInApp(
+                message = uiState.value.errorTextToast.orEmpty().ifEmpty { stringResource(id = R.string.error) },
+                snackbarStyle = SnackbarStyles.ErrorSnackbarStyle,
+                isVisible = uiState.value.errorTextToast != null,
+                onShown = onToastShown
             )
         }
     }

@@ -10,6 +10,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.FloatingActionButton
+import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -23,6 +26,7 @@ import cab.snapp.driver.common.R
 import cab.snapp.driver.ride.R as RideR
 
 @Composable
+@OptIn(ExperimentalMaterialApi::class)
 fun NextRideCollapseScreen(
     title: String,
     address: String,
@@ -69,7 +73,7 @@ fun NextRideCollapseScreen(
                     modifier = Modifier
                         .padding(start = dimensionResource(R.dimen.margin_small)),
                     text = title,
-                    textColor = AppTheme.extraColors.inverse,
+                    color = AppTheme.extraColors.inverse,
                     textSizeRange = TextSizeRange(
                         min = dimensionResource(R.dimen.caption_min_text_size).textSp,
                         max = dimensionResource(R.dimen.caption_max_text_size).textSp,
@@ -85,7 +89,7 @@ fun NextRideCollapseScreen(
                         .weight(1f)
                         .padding(horizontal = dimensionResource(R.dimen.margin_standard)),
                     text = address,
-                    textColor = AppTheme.extraColors.inverse,
+                    color = AppTheme.extraColors.inverse,
                     textSizeRange = TextSizeRange(
                         min = dimensionResource(R.dimen.body_1_min_text_size).textSp,
                         max = dimensionResource(R.dimen.body_1_max_text_size).textSp,
@@ -94,12 +98,15 @@ fun NextRideCollapseScreen(
                     maxLines = 2
                 )
                 FloatingActionButton(
-                    painter = painterResource(
-                        id = RideR.drawable.ic_call_green
-                    ),
+                    onClick = callOnClick,
                     backgroundColor = AppTheme.extraColors.green,
-                    itemClick = callOnClick
-                )
+                ) {
+                    Icon(
+                        painter = painterResource(id = RideR.drawable.ic_call_green),
+                        contentDescription = null,
+                        tint = Color.Unspecified,
+                    )
+                }
             }
 
         }

@@ -2,6 +2,10 @@ package app.core;
 
 import cab.snapp.driver.messages.units.messageDetail.api.MessageDetailActions;
 import cab.snapp.driver.models.dataAccessLayer.entities.notification.NotificationCenterItem;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.InstanceFactory;
 
 public final class NotificationCenterComponents {
     /**
@@ -42,27 +46,27 @@ public final class NotificationCenterComponents {
             // These providers are wrapped by DoubleCheck and stored as ScopedProvider fields. The
             // accessors and Inject both read them through get().
             this.composableRegistryProvider = DoubleCheck.provider(ComposableHoldersFactory12.create());
-            this.fhFactory = InstanceFactory2.create(interactor);
+            this.fhFactory = InstanceFactory.create(interactor);
             // composableRegistryProvider and fhFactory must be assigned before this line and the
             // two that use them below.
             this.presenter = NotificationPresenter.create(composableRegistryProvider, fhFactory);
-            this.stateProvider = DoubleCheck.provider(StateProducerFactory8.create(InstanceFactory2.create(state), fhFactory));
+            this.stateProvider = DoubleCheck.provider(StateProducerFactory8.create(InstanceFactory.create(state), fhFactory));
             this.selectedMessageProvider = DoubleCheck.provider(SelectedMessageFlowModule.create());
             this.messageDetailActionsProvider = DoubleCheck.provider(MessageDetailActionsFactory.create());
             // The component passes itself to the router while its constructor is still running.
-            this.routerProvider = DoubleCheck.provider(RouterFactory15.create(InstanceFactory2.create(this), fhFactory, composableRegistryProvider));
+            this.routerProvider = DoubleCheck.provider(RouterFactory15.create(InstanceFactory.create(this), fhFactory, composableRegistryProvider));
 
         }
 
         public final MenuDependencies parentComponent;
         public final AppComponent11 localeComponent;
-        public final ScopedProvider<ComposableRegistry> composableRegistryProvider;
-        public final Factory fhFactory;
+        public final dagger.internal.Provider<ComposableRegistry> composableRegistryProvider;
+        public final dagger.internal.Factory<MessagesInteractor> fhFactory;
         public final NotificationPresenter presenter;
-        public final ScopedProvider<StateStore<MessageListState, MessageListAction>> stateProvider;
-        public final ScopedProvider<SharedEventFlow<NotificationCenterItem>> selectedMessageProvider;
-        public final ScopedProvider<SharedEventFlow<MessageDetailActions>> messageDetailActionsProvider;
-        public final ScopedProvider<MessagesRouter> routerProvider;
+        public final dagger.internal.Provider<StateStore<MessageListState, MessageListAction>> stateProvider;
+        public final dagger.internal.Provider<SharedEventFlow<NotificationCenterItem>> selectedMessageProvider;
+        public final dagger.internal.Provider<SharedEventFlow<MessageDetailActions>> messageDetailActionsProvider;
+        public final dagger.internal.Provider<MessagesRouter> routerProvider;
 
         @Override
         public SharedEventFlow<NotificationCenterItem> selectedMessageRelay() {

@@ -20,7 +20,7 @@ public final class NotificationDetailMembersInjector implements MembersInjector<
   public final Provider<SharedEventFlow<String>> fullScreenImageUrlFlow;
   public final Provider<SharedEventFlow<MessageDetailActions>> messageDetailAction;
   public final Provider<SharedEventFlow<FullScreenImageActions>> fullScreenImageActions;
-  public final Provider<StateStore<MessageDetailUiState, MapEvent>> state;
+  public final Provider<StateStore<MessageDetailUiState, MessageDetailEvent>> state;
 
   public NotificationDetailMembersInjector(
       Provider<NotificationSeenSender> dataProvider,
@@ -29,7 +29,7 @@ public final class NotificationDetailMembersInjector implements MembersInjector<
       Provider<SharedEventFlow<String>> fullScreenImageUrlFlow,
       Provider<SharedEventFlow<MessageDetailActions>> messageDetailAction,
       Provider<SharedEventFlow<FullScreenImageActions>> fullScreenImageActions,
-      Provider<StateStore<MessageDetailUiState, MapEvent>> state) {
+      Provider<StateStore<MessageDetailUiState, MessageDetailEvent>> state) {
     this.dataProvider = dataProvider;
     this.presenterProvider = presenterProvider;
     this.selectedMessageFlow = selectedMessageFlow;
@@ -42,7 +42,7 @@ public final class NotificationDetailMembersInjector implements MembersInjector<
   /**
    * The providers are only stored here. Nothing is resolved until injectMembers runs.
    */
-  public static MembersInjector<MessageDetailInteractor> create(Provider<NotificationSeenSender> dataProvider, Provider<MessageDetailInteractor.MessageDetailComponent> presenterProvider, Provider<SharedEventFlow<NotificationCenterItem>> selectedMessageFlow, Provider<SharedEventFlow<String>> fullScreenImageUrlFlow, Provider<SharedEventFlow<MessageDetailActions>> messageDetailAction, Provider<SharedEventFlow<FullScreenImageActions>> fullScreenImageActions, Provider<StateStore<MessageDetailUiState, MapEvent>> state) {
+  public static MembersInjector<MessageDetailInteractor> create(Provider<NotificationSeenSender> dataProvider, Provider<MessageDetailInteractor.MessageDetailComponent> presenterProvider, Provider<SharedEventFlow<NotificationCenterItem>> selectedMessageFlow, Provider<SharedEventFlow<String>> fullScreenImageUrlFlow, Provider<SharedEventFlow<MessageDetailActions>> messageDetailAction, Provider<SharedEventFlow<FullScreenImageActions>> fullScreenImageActions, Provider<StateStore<MessageDetailUiState, MessageDetailEvent>> state) {
     return new NotificationDetailMembersInjector(dataProvider, presenterProvider, selectedMessageFlow, fullScreenImageUrlFlow, messageDetailAction, fullScreenImageActions, state);
   }
 
@@ -91,7 +91,7 @@ public final class NotificationDetailMembersInjector implements MembersInjector<
    * Called last, so the state store is assigned after every flow.
    */
   public static void injectState(MessageDetailInteractor instance,
-      StateStore<MessageDetailUiState, MapEvent> state) {
+      StateStore<MessageDetailUiState, MessageDetailEvent> state) {
     instance.state = state;
   }
 }

@@ -190,8 +190,8 @@ fun MessageItem(
             // through convertToArabicNumber.
             Text(
                 text = convertToArabicNumber(
-                    ("${messageItem.date?.let { DateFormatter.getDateStringValue(it, getJalaliDateCalendarTool(it), false) }}") +
-                        "   ${messageItem.date?.let { getJalaliTime(it) }}"
+                    ("${messageItem.date?.let { DateFormatter.getDateStringValue(it, it.getJalaliDateCalendarTool(), false) }}") +
+                        "   ${messageItem.date?.let { it.getJalaliTime() }}"
                 ),
                 modifier = Modifier.padding(
                     start = dimensionResource(R.dimen.margin_standard),
@@ -259,12 +259,12 @@ fun PreviewMessage() {
 @Composable
 fun RowMessage(
     messageItem: NotificationCenterItem,
-    uiState: State<NotificationViewModel>,
+    uiState: State<MessageListState>,
     onMessageItemClick: (NotificationCenterItem) -> Unit
 ) {
     MessageItem(
         messageItem,
-        uiState.value.driverName,
+        uiState.value.driverName.orEmpty(),
         onMessageItemClick
     )
 }

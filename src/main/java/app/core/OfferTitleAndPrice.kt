@@ -190,7 +190,7 @@ fun PriceDetails(
             (priceState as? PriceDisplayState.NetPriceDisplay)?.let { netPriceDisplayState ->
                 ExtraNetPriceInfoComponent(
                     priceState = netPriceDisplayState,
-                    infoTitle = stringResource(id = RideR.string.net_price)
+                    serviceType = stringResource(id = RideR.string.net_price)
                 )
             }
         }

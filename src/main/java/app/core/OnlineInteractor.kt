@@ -83,6 +83,8 @@ class OnlineInteractor :
 
     override fun onAttach(savedInstanceState: Bundle?) {
         super.onAttach(savedInstanceState)
+        // The container screen reports a shown toast with Dismiss; both toast texts are cleared.
+        state.collectEvents { if (it is ScreenEvent.Dismiss) state.update { s -> s.copy(errorTextToast = null, infoTextToast = null) } }
         val ignoreErrors = CoroutineExceptionHandler { _, _ -> }
         interactorScope.launch(ignoreErrors) { offerActions.collect(OfferActionCollector(this@OnlineInteractor)) }
         interactorScope.launch(ignoreErrors) { inRideActions.collect(InRideActionCollector(this@OnlineInteractor)) }

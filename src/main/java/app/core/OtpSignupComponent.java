@@ -14,7 +14,7 @@ public final class OtpSignupComponent extends ComposeRouter<OtpSignupComponent, 
 
     public final Provider<ContainerInfo> parentContainerInfoProvider;
     public final OtpBuilder otpBuilder;
-    public final EditCarSpecsRouterBuilder signupBuilder;
+    public final SignupBuilder signupBuilder;
 
     /**
      * These are the tags of attached children. A non-null tag means that child is attached, which
@@ -28,11 +28,11 @@ public final class OtpSignupComponent extends ComposeRouter<OtpSignupComponent, 
             LoggedOutPresenter interactor,
             Provider<ContainerInfo> parentContainerInfoProvider,
             OtpBuilder otpBuilder,
-            EditCarSpecsRouterBuilder signupBuilder,
+            SignupBuilder signupBuilder,
             ComposableRegistry composableHolders
     ) {
 
-        super(component, interactor, composableHolders, null, 8, null);
+        super(component, interactor, composableHolders, java.util.Collections.emptyList());
 
         this.parentContainerInfoProvider = parentContainerInfoProvider;
         this.otpBuilder = otpBuilder;
@@ -46,14 +46,15 @@ public final class OtpSignupComponent extends ComposeRouter<OtpSignupComponent, 
     @Override
     public boolean detachChildByOrder() {
 
-        List reversedEntries = getChildren().getReversedEntries();
+        List reversedEntries = new java.util.ArrayList(getChildren().entrySet());
+        java.util.Collections.reverse(reversedEntries);
         if (!reversedEntries.isEmpty()) {}
         else {
             reversedEntries = null;
         }
         if (reversedEntries != null) {
 
-            detachChildByTag(((Router2) ((Map.Entry) reversedEntries.get(0)).getValue()).getTag());
+            detachChild(((ChildEntry) ((Map.Entry) reversedEntries.get(0)).getValue()).getTag());
             return true;
         } else return false;
     }
@@ -65,7 +66,7 @@ public final class OtpSignupComponent extends ComposeRouter<OtpSignupComponent, 
         }
         // The OTP child goes into the parent's container, while signup uses the fixed
         // SIGNUP_CONTAINER tag.
-        otpContainerTag = attachChild(otpBuilder.build_2(), parentContainerInfoProvider.get());
+        otpContainerTag = attachChild(otpBuilder.build(), parentContainerInfoProvider.get());
     }
 
     public final void detachOTP() {
@@ -73,7 +74,7 @@ public final class OtpSignupComponent extends ComposeRouter<OtpSignupComponent, 
         String str = this.otpContainerTag;
         if (str != null) {
 
-            detachChildByTag(str);
+            detachChild(str);
             // Clearing the tag lets a later attachOTP call build and attach a fresh child.
             otpContainerTag = null;
         }
@@ -82,7 +83,7 @@ public final class OtpSignupComponent extends ComposeRouter<OtpSignupComponent, 
     public final void attachSignup() {
 
         if (this.signupContainerTag == null) {
-            signupContainerTag = attachChild(signupBuilder.build_2(), "SIGNUP_CONTAINER");
+            signupContainerTag = attachChild(signupBuilder.build(), "SIGNUP_CONTAINER");
         }
     }
 
@@ -91,7 +92,7 @@ public final class OtpSignupComponent extends ComposeRouter<OtpSignupComponent, 
         String str = this.signupContainerTag;
         if (str != null) {
 
-            detachChildByTag(str);
+            detachChild(str);
             signupContainerTag = null;
         }
     }

@@ -5,16 +5,17 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 1)
 public final class PaymentRouter extends ComposeRouter<PaymentRouter, TopUpPresenter> {
     public static final int $stable = 0;
 
     public PaymentRouter(ComponentBase<? super TopUpPresenter, ?> component, TopUpPresenter interactor, ComposableRegistry composableHolders) {
+        super(component, interactor, composableHolders, kotlin.collections.CollectionsKt.emptyList());
         Intrinsics.checkNotNullParameter(component, "component");
         Intrinsics.checkNotNullParameter(interactor, "interactor");
         Intrinsics.checkNotNullParameter(composableHolders, "composableHolders");
-        super(component, interactor, composableHolders, null, 8, null);
     }
 
     @SuppressLint({"MissingPermission"})

@@ -2,7 +2,7 @@ package app.core;
 
 import cab.snapp.driver.auth.units.personalinfo.api.PersonalInfoActions;
 
-import app.core.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class PersonalInfoActionsProvider implements Factory<SharedEventFlow<PersonalInfoActions>> {

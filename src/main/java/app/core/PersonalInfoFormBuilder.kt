@@ -7,7 +7,7 @@ import cab.snapp.driver.auth.R
 // checkInputs (the visible-item validation) is the fuller copy in SignupForms.kt.
 
 fun createPersonalInfoFormList(
-    items: List<FormItem>,
+    items: List<FormPairValue>,
     firstName: String,
     lastName: String,
     fatherName: String,

@@ -13,7 +13,7 @@ class PersonalInfoInteractor : BaseInteractor3<
     interface PersonalInfoView : BaseView
 
     @Inject
-    lateinit var state: StateStore<PersonalInfoUiState, SignupPresenter>
+    lateinit var state: StateStore<PersonalInfoUiState, SignupEvent>
 
     @Inject
     lateinit var personalInfoActions: SharedEventFlow<PersonalInfoActions>
@@ -37,64 +37,42 @@ class PersonalInfoInteractor : BaseInteractor3<
     @SuppressLint("CheckResult")
     override fun onAttach(savedInstanceState: Bundle?) {
         super.onAttach(savedInstanceState)
-        state.update {
-        }
         state.collectEvents {
             // Each event launches a new coroutine in interactorScope, so repeated clicks can run
             // several collectors or submissions at once. All of them are cancelled with that
             // scope.
             when(it){
-                is SignupPresenter.NavigationBtnClicks ->{
-                    interactorScope.launch { NavigationBtnClicksCollector(this@PersonalInfoInteractor) }
+                is SignupEvent.Reset ->{
+                    interactorScope.launch { NavigationBtnClicksCollector(this@PersonalInfoInteractor).collect() }
                 }
-                is SignupPresenter.ContinueClicks ->{
+                is SignupEvent.OnContinueClicks ->{
                     // The signup fields are taken from this event when the coroutine is launched.
-                    interactorScope.launch { SubmitPersonalInfoCoroutine(this@PersonalInfoInteractor,it.signupFields) }
+                    interactorScope.launch { submitPersonalInfo(it.signupFields) }
                 }
-                is SignupPresenter.ShowIndexError ->{
-                    // Index-to-field table for showing errors. ClearIndexError below uses the same
-                    // numbering, so a field's index must stay the same in both tables. Indices
-                    // outside 0 to 13 are ignored.
-                    when(it.index){
-                        0 -> state.update { PersonalInfoUiState.ShowFirstNameError() }
-                        1 -> state.emit { PersonalInfoUiState.ShowLastNameError() }
-                        2 -> state.emit { PersonalInfoUiState.ShowEmailEmptyError() }
-                        3 -> state.emit { PersonalInfoUiState.ShowEmailFormatError() }
-                        4 -> state.emit { PersonalInfoUiState.ShowCityError() }
-                        5 -> state.emit { PersonalInfoUiState.ShowMotorTypeError() }
-                        6 -> state.emit { PersonalInfoUiState.ShowNationalIdError() }
-                        7 -> state.emit { PersonalInfoUiState.ShowCarTypeError() }
-                        8 -> state.emit { PersonalInfoUiState.ShowCarModelError() }
-                        9 -> state.emit { PersonalInfoUiState.ShowCarPlaqueError() }
-                        10 -> state.emit { PersonalInfoUiState.ShowFirstNameCaseError() }
-                        11 -> state.emit { PersonalInfoUiState.ShowLastNameCaseError() }
-                        12 -> state.emit { PersonalInfoUiState.ShowEmailCaseError() }
-                        13 -> state.emit { PersonalInfoUiState.ShowIdentityLengthError() }
-                        else -> Unit
-                    }
-                }
-                is SignupPresenter.ClearIndexError ->{
-                    // Same index-to-field table as ShowIndexError, applied to clearing. An unknown
-                    // index clears nothing.
-                    when(it.index){
-                        0 -> state.update { PersonalInfoUiState.ClearFirstNameError() }
-                        1 -> state.emit { PersonalInfoUiState.ClearLastNameError() }
-                        2 -> state.emit { PersonalInfoUiState.ClearEmailEmptyError() }
-                        3 -> state.emit { PersonalInfoUiState.ClearEmailFormatError() }
-                        4 -> state.emit { PersonalInfoUiState.ClearCityError() }
-                        5 -> state.emit { PersonalInfoUiState.ClearMotorTypeError() }
-                        6 -> state.emit { PersonalInfoUiState.ClearNationalIdError() }
-                        7 -> state.emit { PersonalInfoUiState.ClearCarTypeError() }
-                        8 -> state.emit { PersonalInfoUiState.ClearCarModelError() }
-                        9 -> state.emit { PersonalInfoUiState.ClearCarPlaqueError() }
-                        10 -> state.emit { PersonalInfoUiState.ClearFirstNameCaseError() }
-                        11 -> state.emit { PersonalInfoUiState.ClearLastNameCaseError() }
-                        12 -> state.emit { PersonalInfoUiState.ClearEmailCaseError() }
-                        13 -> state.emit { PersonalInfoUiState.ClearIdentityLengthError() }
-                        else -> Unit
-                    }
-                }
+                // ShowIndexError and ClearIndexError share one index-to-field table: the order of
+                // createPersonalInfoFormList. Indices outside 0 to 13 are ignored.
+                is SignupEvent.IndexVisibleError -> state.update { s -> s.withErrorAt(it.index, true) }
+                is SignupEvent.IndexClearError -> state.update { s -> s.withErrorAt(it.index, false) }
+                else -> Unit
             }
         }
+    }
+
+    private fun PersonalInfoUiState.withErrorAt(index: Int, visible: Boolean): PersonalInfoUiState = when (index) {
+        0 -> copy(visibleFirstnameErrorIndex = visible)
+        1 -> copy(visibleLastNameErrorIndex = visible)
+        2 -> copy(visibleFatherNameErrorIndex = visible)
+        3 -> copy(visibleGenderErrorIndex = visible)
+        4 -> copy(visibleMilitaryStatusErrorIndex = visible)
+        5 -> copy(visibleBirthdayErrorIndex = visible)
+        6 -> copy(visibleNationalCodeErrorIndex = visible)
+        7 -> copy(visibleBirthCertificateIdErrorIndex = visible)
+        8 -> copy(visibleBirthCertificatePlaceErrorIndex = visible)
+        9 -> copy(visibleMaritalStatusErrorIndex = visible)
+        10 -> copy(visibleEmploymentErrorIndex = visible)
+        11 -> copy(visiblePhoneErrorIndex = visible)
+        12 -> copy(visibleEmailValueErrorIndex = visible)
+        13 -> copy(visibleReferrerCodeErrorIndex = visible)
+        else -> this
     }
 }

@@ -28,15 +28,13 @@ import me.onebone.toolbar.ScrollStrategy
 import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
 
 class PersonalInfoScreen(
-    private val navigatorContainer: NavigatorContainer,
-    private val presenterHandler: PresenterHandler<PersonalInfoUiState, SignupPresenter>
+    override val navigatorContainer: NavigatorContainer,
+    private val presenterHandler: PresenterHandler<PersonalInfoUiState, SignupEvent>
 ) : PersonalInfoInteractor.PersonalInfoView, ComposeViewConstructor {
     /**
      * This class is its own constructor for the compose view.
      */
-    override fun getComposeViewConstructor(): ComposeViewConstructor = this
-
-    override fun getNavigatorContainer(): NavigatorContainer = navigatorContainer
+    override val composeViewConstructor: ComposeViewConstructor get() = this
 
     /**
      * Attach and detach do nothing because all state is held in the composition.
@@ -89,7 +87,7 @@ class PersonalInfoScreen(
             suggestedReferralCodeState.value,
         ) {
             // The context is passed so the builder can resolve resources while it builds the list.
-            PersonalInfoFormBuilder.createPersonalInfoFormList(
+            createPersonalInfoFormList(
                 uiState.signupDataReady,
                 nameState.value,
                 lastNameState.value,
@@ -156,7 +154,7 @@ class PersonalInfoScreen(
                             {
                                 RenderPersonalInfoSignupHeader()
                             },
-                            showShadow = false,
+                            showDivider = false,
                         )
                     },
                 ) {

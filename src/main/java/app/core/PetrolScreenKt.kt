@@ -58,7 +58,7 @@ fun FormList(formDataList: List<InputFieldState>,
     onValueChange: (InputFieldState, Int) -> Unit,
     onShowRadioDialogFunction: (Int) -> Unit,
     onShowDateDialogClick: (Int) -> Unit,
-    onListItemClick: (City, String) -> Unit,
+    onListItemClick: (FormPairValue, String) -> Unit,
     onSubmitClick : () -> Unit,
     onShowHelp: (String) -> Unit,
     helpUrl: String
@@ -76,7 +76,7 @@ fun FormList(formDataList: List<InputFieldState>,
     LaunchedEffect(formDataList) {
         val uniqueList = formDataList.distinctBy { it.id }
         if (uniqueList.size != formDataList.size) {
-            CrashlyticsProviderDelegate.providerCrashlytics.logNonFatalException(CrashlyticsLevel.ERROR, DuplicateItemException("Duplicate item in Petrol Unit , PetrolScreen: 561"))
+            CrashlyticsProviderDelegate.getProviderCrashlytics().logNonFatalException(CrashlyticsLevel.ERROR, DuplicateItemException("Duplicate item in Petrol Unit , PetrolScreen: 561"))
         }
     }
 
@@ -143,27 +143,27 @@ fun ItemTextField(itemTextField: TextFieldModel, index: Int, onValueChange: (Inp
     val isError = remember(errorStateList, itemTextField.id) { errorStateList.contains(itemTextField.id) }
 
     TextFieldView(
-        value = value.value,
+        text = value.value,
         hint = itemTextField.hint.toString(),
-        onChange = {
+        onValueSet = {
             value.value = it
+            itemTextField.callbackOnTextChange?.invoke(it)
             onValueChange(itemTextField, index)
         },
         keyboardType = KeyboardType.Number,
         modifier = Modifier
             .fillMaxWidth()
             .padding(bottom = dimensionResource(R.dimen.padding_small)),
-        errorVisible = isError,
+        isError = isError,
         errorText = itemTextField.error ?: "",
-        backgroundColor = AppTheme.extraColors.gray01,
-        dividerColor = AppTheme.extraColors.gray03,
-        hintColor = AppTheme.extraColors.gray04,
+        unfocusedIndicatorColor = AppTheme.extraColors.gray03,
+        labelColor = AppTheme.extraColors.gray04,
         errorColor = AppTheme.extraColors.red
     )
 }
 
 @Composable
-fun ItemTextDialogField(itemTextDialogField: TextDialogField, index: Int, terminalNumber: String?, showDialog: Int?, termsOfVista: String?, onValueChange: (InputFieldState, Int) -> Unit, onShowRadioDialogFunction: (Int) -> Unit, onListItemClick: (City, String) -> Unit, errorStateList: List<String>) {
+fun ItemTextDialogField(itemTextDialogField: TextDialogField, index: Int, terminalNumber: String?, showDialog: Int?, termsOfVista: String?, onValueChange: (InputFieldState, Int) -> Unit, onShowRadioDialogFunction: (Int) -> Unit, onListItemClick: (FormPairValue, String) -> Unit, errorStateList: List<String>) {
     // Unlike the other fields, this uses plain remember, so the local text is lost when the
     // activity is recreated. It is seeded from the field's value only once.
     val value = remember { mutableStateOf(itemTextDialogField.value.value) }
@@ -352,17 +352,17 @@ fun ItemDateDialogField(
         }
     }
     // Always composed. selected decides whether the picker shows for this row.
-    DateDialogField(
-        hint = dateDialogField.hint,
-        buttonText = stringResource(id = R.string.accept),
-        selected = showDateDialog != null && showDateDialog == index,
-        onDateSelected = { selectedDate ->
+    GregorianDatePicker(
+        label = dateDialogField.hint ?: "",
+        positiveButtonText = stringResource(id = R.string.accept),
+        visible = showDateDialog != null && showDateDialog == index,
+        onDateChanged = { selectedDate ->
             date.value = selectedDate
             dateDialogField.value = selectedDate
             onValueChange(dateDialogField, index)
             onShowDateDialogClick(-1)
         },
-        onDismiss = {
+        onNegativeClick = {
             onShowDateDialogClick(-1)
         }
     )
@@ -371,7 +371,7 @@ fun ItemDateDialogField(
 }
 
 @Composable
-private fun ShowAdapterDialog(item: TextDialogField, index: Int, onListItemClick: (City, String) -> Unit, onShowRadioDialogFunction: (Int) -> Unit) {
+private fun ShowAdapterDialog(item: TextDialogField, index: Int, onListItemClick: (FormPairValue, String) -> Unit, onShowRadioDialogFunction: (Int) -> Unit) {
     // Starts empty and changes only when the option text is tapped. Confirming without a tap
     // passes an empty string to onListItemClick.
     var value by remember {
@@ -379,13 +379,13 @@ private fun ShowAdapterDialog(item: TextDialogField, index: Int, onListItemClick
     }
 
     // Confirming does not close the dialog here. Only dismissal sends -1 to clear the open index.
-    ModalDialog(
-        hint = item.hint,
-        confirmText = stringResource(id = R.string.accept),
-        onConfirm = {
+    BalyModalDialog(
+        message = item.hint,
+        positiveButtonText = stringResource(id = R.string.accept),
+        onIconClose = {
             onListItemClick(item.value, value)
         },
-        onDismiss = {
+        onSwipeDismiss = {
             onShowRadioDialogFunction(-1)
         }
     ) {
@@ -497,7 +497,7 @@ fun ItemButtonField(buttonField: ButtonField, isLoading: Boolean?, onSubmitClick
                     .padding(bottom = dimensionResource(id = R.dimen.padding_standard))
                     .height(dimensionResource(id = R.dimen.button_height_default)),
                 enabled = buttonEnabled.value,
-                isLoading = isLoading ?: false,
+                loading = isLoading ?: false,
                 onClick = {
                     onSubmitClick()
                 }

@@ -5,7 +5,6 @@ import cab.snapp.driver.models.dataAccessLayer.entities.ProfileConfigEntity
 import cab.snapp.driver.profile.R
 import cab.snapp.driver.profile.units.petrol.api.PetrolActions
 import javax.inject.Inject
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
@@ -13,13 +12,13 @@ import kotlinx.coroutines.launch
  * The interactor of the petrol user information unit
  */
 class PetrolUserInfoInteractor :
-    BaseInteractor2<PetrolUserInfoInteractor, PetrolUserInfoRouter, PetrolUserInfoInteractor.PetrolView, PetrolUserInfoDataProvider>() {
+    BaseInteractor2<PetrolUserInfoInteractor, BankAccountRouter, PetrolUserInfoInteractor.PetrolView, ProfileInteractor>() {
 
     @Inject
-    lateinit var petrolActions: MutableSharedFlow<PetrolActions>
+    lateinit var petrolActions: SharedEventFlow<PetrolActions>
 
     @Inject
-    lateinit var state: StateHolder<PetrolUiState, PetrolUiEvent>
+    lateinit var state: StateStore<PetrolUiState, FormEvent>
 
     private var formData: MutableList<InputFieldState> = ArrayList()
 
@@ -39,14 +38,14 @@ class PetrolUserInfoInteractor :
         }
         state.collectEvents { event ->
             when (event) {
-                is PetrolUiEvent.OnBackClick -> handleOnBackButtonClick()
-                is PetrolUiEvent.OnListItemClick -> handleListItemClick(event.item, event.key)
-                is PetrolUiEvent.OnDateDialogClick -> handleShowDateDialogClick(event.index)
-                is PetrolUiEvent.OnRadioDialogClick -> showRadioDialogClick(event.index)
-                is PetrolUiEvent.OnFieldChange -> modifyFormData(event.field, event.index)
-                is PetrolUiEvent.OnHelpClick -> showHelp(event.url)
-                is PetrolUiEvent.OnToastDismiss -> dismissToast()
-                is PetrolUiEvent.OnSubmitClick -> onSubmitButtonClick(event.profileConfig)
+                is FormEvent.OnBackClick -> handleOnBackButtonClick()
+                is FormEvent.OnListItemClick -> handleListItemClick(event.selectedItem, event.type)
+                is FormEvent.OnShowDateDialogClick -> handleShowDateDialogClick(event.index)
+                is FormEvent.OnShowRadioDialogClick -> showRadioDialogClick(event.index)
+                is FormEvent.OnValueChange -> modifyFormData(event.snappFormField, event.index)
+                is FormEvent.OnShowHelp -> showHelp(event.supportUrl)
+                is FormEvent.OnDismiss -> dismissToast()
+                is FormEvent.OnSubmitClick -> onSubmitButtonClick(event.profileConfig)
                 else -> Unit
             }
         }
@@ -60,11 +59,11 @@ class PetrolUserInfoInteractor :
     }
 
     private fun addError(key: String) {
-        state.emit { it.copy(errorKeys = it.errorKeys + key) }
+        state.emit { it.copy(errorStateList = it.errorStateList + key) }
     }
 
     private fun clearError(key: String) {
-        state.emit { it.copy(errorKeys = it.errorKeys - key) }
+        state.emit { it.copy(errorStateList = it.errorStateList - key) }
     }
 
     /**
@@ -76,11 +75,11 @@ class PetrolUserInfoInteractor :
         // The loop does not stop at the first invalid field, so every failing required field is
         // marked at once. Fields that are not required are always cleared.
         formData.forEach { field ->
-            if (field.isRequired && !checkMatchRegex(field.regex, field.value)) {
-                addError(field.key)
+            if (field.require && !checkMatchRegex(field.regex, field.value)) {
+                addError(field.id)
                 isValid = false
             } else {
-                clearError(field.key)
+                clearError(field.id)
             }
         }
         // Emits exactly once, so the collector in onSubmitButtonClick runs a single time per
@@ -95,7 +94,7 @@ class PetrolUserInfoInteractor :
     private fun checkMatchRegex(regex: String, value: String): Boolean = Regex(regex).matches(value)
 
     private fun dismissToast() {
-        state.update { it.copy(toastMessage = null) }
+        state.update { it.copy(errorMessage = null) }
     }
 
     /**
@@ -103,12 +102,12 @@ class PetrolUserInfoInteractor :
      */
     private fun getDefaultErrorString(): String = resourceProvider?.loadString(R.string.error) ?: ""
 
-    private fun handleListItemClick(item: ListItemState, key: String) {
+    private fun handleListItemClick(item: FormPairValue, key: String) {
         // Only this key sets drivingValidity. Every other key overwrites selectedItem.
         if (key == "driving_validity") {
-            state.update { it.copy(drivingValidity = item) }
+            state.update { it.copy(selectedDrivingValidity = item.value) }
         } else {
-            state.update { it.copy(selectedItem = item) }
+            state.update { it.copy(selectedDrivingType = item.value) }
         }
     }
 
@@ -119,11 +118,11 @@ class PetrolUserInfoInteractor :
     }
 
     private fun handleShowDateDialogClick(index: Int) {
-        state.update { it.copy(dateDialogIndex = index) }
+        state.update { it.copy(indexDatePickerDialog = index) }
     }
 
     private fun showRadioDialogClick(index: Int) {
-        state.update { it.copy(radioDialogIndex = index) }
+        state.update { it.copy(indexRadioDialog = index) }
     }
 
     private fun modifyFormData(list: MutableList<InputFieldState>) {
@@ -141,7 +140,7 @@ class PetrolUserInfoInteractor :
                 if (isValid) {
                     dataProvider.updatePetrolInformation(profileConfig, formData)
                 } else {
-                    state.update { it.copy(toastMessage = getDefaultErrorString()) }
+                    state.update { it.copy(errorMessage = getDefaultErrorString()) }
                 }
             }
         }

@@ -47,8 +47,8 @@ fun PlateTypeDialogView(
         
         ButtonSheetDialog(
             title = stringResource,
-            onClose = onDisMissClickListener,
-            onSubmitClick = onSubmitClick
+            onDisMissClickListener = onDisMissClickListener,
+            onAcceptClickListener = onSubmitClick
         ) {
             Column(
                 modifier = Modifier
@@ -59,7 +59,7 @@ fun PlateTypeDialogView(
                 Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.margin_standard)))
                 
                 // Each row's index is what gets stored and later mapped to PlateType.
-                PlateConstants.plateTypeItems.forEachIndexed { index, item ->
+                PlateConstants.PLATE_TYPE_SELECT.forEachIndexed { index, item ->
                     Column(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -72,12 +72,12 @@ fun PlateTypeDialogView(
                     ) {
                         RadioButtonItemView(
                             title = item.value,
-                            isSelected = plateType.second
+                            selectedValue = plateType.second
                         )
                         
                         // Dividers go only between rows. With 3 items, rows 0 and 1 get one and
                         // row 2 does not.
-                        if (index != PlateConstants.plateTypeItems.size - 1) {
+                        if (index != PlateConstants.PLATE_TYPE_SELECT.size - 1) {
                             Divider(
                                 modifier = Modifier.height(dimensionResource(id = R.dimen.divider_height)),
                                 color = dividerColor

@@ -3,6 +3,8 @@ package app.core;
 import cab.snapp.call.units.postCallFeedBack.network.BalyNetworkPostCallFeedBackApiService;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class PostCallFeedBackApiServiceFactory implements Factory<BalyNetworkPostCallFeedBackApiService> {
     public final Provider<ServiceBuilder> provider;
@@ -18,7 +20,7 @@ public final class PostCallFeedBackApiServiceFactory implements Factory<BalyNetw
     public static BalyNetworkPostCallFeedBackApiService providePostCallFeedBackApiService(ServiceBuilder serviceBuilder) {
         // checkNotNullFromProvides rejects a null from the module method, so get never hands out a
         // null service.
-        return ProvidesChecks.checkNotNullFromProvides(CallModule.providePostCallFeedBackApiService(serviceBuilder));
+        return Preconditions.checkNotNullFromProvides(CallModule.providePostCallFeedBackApiService(serviceBuilder));
     }
 
     @Override

@@ -16,29 +16,29 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 class PostCallFeedBackInteractor :
-    BaseInteractor2<
+    BaseComposeInteractor<
         PostCallFeedBackInteractor,
         InteractorComponent2,
         PostCallFeedBackInteractor.ScreenHost,
         PostCallFeedBackDataProvider
     >() {
 
-    override val savedInstanceTag = "PostCallFeedBack_TAG"
+    override fun getSavedInstanceTag(): String = "PostCallFeedBack_TAG"
     // Always null, so there is never any saved state to restore.
-    override val savedInstanceState: Bundle? = null
+    override fun getSavedInstanceState(): Bundle? = null
 
     @Inject
-    lateinit var uiState: StateStore<PostCallFeedBackEvent, ScreenState7>
+    lateinit var uiState: StateStore<PostCallFeedBackEvent, PostCallFeedBackAction>
 
     @Inject
     lateinit var navigationFlow: SharedEventFlow<Navigate>
 
     @Inject
-    lateinit var dakal: Lazy<CallController2>
+    lateinit var dakal: Lazy<DakalClient>
 
     override fun onAttach(savedInstanceState: Bundle?) {
         super.onAttach(savedInstanceState)
-        // Every emitted state is forwarded to the view as a navigation.
+        // Each screen action is handled by UiStateCollector2.
         uiState.collectEvents(UiStateCollector2())
     }
 
@@ -74,9 +74,15 @@ class PostCallFeedBackInteractor :
         }
     }
 
-    inner class UiStateCollector2 : FlowCollector<ScreenState7> {
-        override suspend fun emit(value: ScreenState7) {
-            view { navigate(value.navigate) }
+    /** A like or dislike sends its rating; every action then closes the feedback screen. */
+    inner class UiStateCollector2 : FlowCollector<PostCallFeedBackAction> {
+        override suspend fun emit(value: PostCallFeedBackAction) {
+            when (value) {
+                PostCallFeedBackAction.LIKE -> likeEvent()
+                PostCallFeedBackAction.DISLIKE -> disLikeEvent()
+                PostCallFeedBackAction.DISMISS -> Unit
+            }
+            detachPostCallFeedBack()
         }
     }
 

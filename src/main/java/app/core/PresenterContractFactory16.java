@@ -1,6 +1,8 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class PresenterContractFactory16 implements Factory<TopUpPresenter.TopUpViewContract> {
     public final Provider<TopUpPresenter> topUpPresenterProvider;
@@ -20,7 +22,7 @@ public final class PresenterContractFactory16 implements Factory<TopUpPresenter.
     }
 
     public static TopUpPresenter.TopUpViewContract presenterContract(ComposableRegistry composableRegistry, TopUpPresenter topUpPresenter) {
-        return ProvidesChecks.checkNotNullFromProvides(TopUpProviders.presenterContract(composableRegistry, topUpPresenter));
+        return Preconditions.checkNotNullFromProvides(TopUpProviders.presenterContract(composableRegistry, topUpPresenter));
     }
 
     /**

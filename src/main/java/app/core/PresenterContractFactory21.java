@@ -1,6 +1,8 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class PresenterContractFactory21 implements Factory<PersonalInfoInteractor.PersonalInfoView> {
     public final Provider<PersonalInfoInteractor> presenterProvider;
@@ -20,7 +22,7 @@ public final class PresenterContractFactory21 implements Factory<PersonalInfoInt
     }
 
     public static PersonalInfoInteractor.PersonalInfoView presenterContract(ComposableRegistry composableRegistry, PersonalInfoInteractor personalInfoInteractor) {
-        return ProvidesChecks.checkNotNullFromProvides(StateModule.presenterContract(composableRegistry, personalInfoInteractor));
+        return Preconditions.checkNotNullFromProvides(StateModule.presenterContract(composableRegistry, personalInfoInteractor));
     }
 
     @Override // javax.inject.Provider

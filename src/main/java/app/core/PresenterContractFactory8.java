@@ -1,6 +1,8 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Resolves both providers on each get() and builds the component from them.
@@ -28,7 +30,7 @@ public final class PresenterContractFactory8 implements Factory<MessageDetailInt
                                                            MessageDetailInteractor interactor) {
         MessageDetailInteractor.MessageDetailComponent component = FullScreenImageModule.presenterContract(registry,
                 interactor);
-        return ProvidesChecks.checkNotNullFromProvides(component);
+        return Preconditions.checkNotNullFromProvides(component);
     }
 
     @Override

@@ -1,9 +1,13 @@
 package app.core;
 
+import core.WindowPreferencesApplier;
+
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import dagger.Module;
 import dagger.Provides;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dagger module for the certificate info screen. Each static provider only forwards to the shared
@@ -64,9 +68,9 @@ public abstract class PresenterModule3 {
         public final StateStore<CertificateInfoUiState, SignupEvent> stateProducer(CertificateInfoUiState initialState, CertificateInfoUnit interactor) {
             Intrinsics.checkNotNullParameter(initialState, "initialState");
             Intrinsics.checkNotNullParameter(interactor, "interactor");
-            // The store starts from the injected initial state and is tied to the interactor
-            // through DeferredAction.
-            return new StateProducerImpl<>(initialState, new DeferredAction(interactor, 10));
+            // The store starts from the injected initial state and runs in the interactor's
+            // presenter scope.
+            return new StateProducerImpl<>(initialState, interactor::getPresenterScope);
         }
 
         @Provides

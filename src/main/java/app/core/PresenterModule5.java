@@ -51,7 +51,7 @@ public abstract class PresenterModule5 {
             Intrinsics.checkNotNullParameter(interactor, "interactor");
             // Each call builds a new store seeded with initialState, because this binding has no
             // scope annotation.
-            return new StateProducerImpl<>(initialState, new InteractorLambda(interactor, 9));
+            return new StateProducerImpl<>(initialState, interactor::getPresenterScope);
         }
 
         @Provides

@@ -3,6 +3,7 @@ package app.core;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import dagger.Provides;
+import kotlin.jvm.internal.Intrinsics;
 
 @dagger.Module
 @StabilityInferred(parameters = 1)
@@ -18,7 +19,7 @@ public final class PresenterModule8 {
     }
 
     @Provides
-    public final FullScreenImageInteractor.PresenterContract presenterContract(ComposableRegistry composableRegistry, FullScreenImageInteractor fullScreenImageInteractor) {
+    public final FullScreenImageInteractor.FullScreenImageView presenterContract(ComposableRegistry composableRegistry, FullScreenImageInteractor fullScreenImageInteractor) {
         Intrinsics.checkNotNullParameter(composableRegistry, "composableHolders");
         Intrinsics.checkNotNullParameter(fullScreenImageInteractor, "interactor");
         // The presenter handler is read from the interactor's state when this is provided, not
@@ -39,6 +40,6 @@ public final class PresenterModule8 {
         Intrinsics.checkNotNullParameter(fullScreenImageUiState, "initialState");
         Intrinsics.checkNotNullParameter(fullScreenImageInteractor, "interactor");
         // The store starts from the given initial state. Its action is deferred to the interactor.
-        return new StateProducerImpl(fullScreenImageUiState, new DeferredAction(fullScreenImageInteractor, 26));
+        return new StateProducerImpl<>(fullScreenImageUiState, fullScreenImageInteractor::getPresenterScope);
     }
 }

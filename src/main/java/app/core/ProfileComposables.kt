@@ -34,8 +34,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import cab.snapp.driver.common.R
 import cab.snapp.driver.profile.R as ProfileR
 import app.core.AppTheme
-import app.core.BitmapTarget
-import app.core.ResourceTransition
+import com.bumptech.glide.request.target.CustomTarget as BitmapTarget
+import com.bumptech.glide.request.transition.Transition as ResourceTransition
 import com.bumptech.glide.Glide
 
 @Composable

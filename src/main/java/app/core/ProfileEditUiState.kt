@@ -10,4 +10,6 @@ data class ProfileEditUiState(
     val onStartLoading: Boolean = false,
 
     val loadHeaderData: ProfilePersonalInfo? = null,
+    /** Set when an edit of documents or vehicle starts, so the terms for new users are shown. */
+    val showTermsAndConditionsForNewUsers: Boolean = false,
 )

@@ -19,6 +19,11 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import cab.snapp.driver.profile.R.string
+import app.core.Content2.Image
+import app.core.Content2.Text
+
+/** The rows InformationView takes are Pair2s. */
+private infix fun <A, B> A.to(that: B): Pair2<A, B> = Pair2(this, that)
 
 @Composable
 fun BodyView(uiState: ProfileState) {
@@ -42,8 +47,8 @@ fun BodyView(uiState: ProfileState) {
         // unconverted number.
         InformationView(
             title = stringResource(id = string.user_information_label),
-            chip = null,
-            items = arrayListOf<Pair<String, Content?>>().apply {
+            headerInfo = null,
+            items = arrayListOf<Pair2<String, Content2>>().apply {
                 if (uiState.isBikerApp) {
                     addAll(
                         arrayListOf(
@@ -76,7 +81,7 @@ fun BodyView(uiState: ProfileState) {
                 }
             },
             true,
-            bikerVisibility = uiState.isBikerApp
+            hideHeader = uiState.isBikerApp
         )
         Spacer(modifier = Modifier.height(dimensionResource(id = cab.snapp.driver.common.R.dimen.margin_large)))
         DividerSection()
@@ -89,8 +94,8 @@ fun BodyView(uiState: ProfileState) {
         }
         InformationView(
             title = vehicleInformation,
-            chip = typeLabel,
-            items = arrayListOf<Pair<String, Content?>>().apply {
+            headerInfo = typeLabel,
+            items = arrayListOf<Pair2<String, Content2>>().apply {
                 // For bikers, the service-type row always shows the fixed plate_type string and
                 // does not use the profile's service type.
                 if (uiState.isBikerApp) {
@@ -121,7 +126,7 @@ fun BodyView(uiState: ProfileState) {
                     )
                 }
             },
-            bikerVisibility = uiState.isBikerApp
+            hideHeader = uiState.isBikerApp
         )
         Spacer(modifier = Modifier.height(dimensionResource(id = cab.snapp.driver.common.R.dimen.margin_4xlarge)))
     }
@@ -136,9 +141,9 @@ fun BodyView(uiState: ProfileState) {
 fun ProfileScreenPreview0() {
     ProfileScreen(
         uiState = ProfileState(),
-        logout = {},
-        openFAQsLink = {},
-        openUserGuideLink = {}
+        onBackClick = {},
+        onEditClick = {},
+        shownErrorMessage = {}
     )
 }
 

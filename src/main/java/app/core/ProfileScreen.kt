@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import cab.snapp.driver.profile.R
+import app.core.SnackbarStyles.ErrorSnackbarStyle
 
 @Composable
 fun ProfileScreen(
@@ -72,10 +73,9 @@ fun ErrorMessage(errorMessage: String?, onDismiss: () -> Unit) {
 @Composable
 fun Snackbar(onDismiss: () -> Unit, message: String) {
     SnackbarInApp(
-        label = message,
+        message = message,
         snackbarStyle = ErrorSnackbarStyle,
-        hasIcon = true,
-        onDismiss = {
+        onShown = {
             onDismiss()
         }
     )

@@ -1,6 +1,7 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class ProfileViewModelFactory implements Factory<ProfileDataProvider> {
     public final Provider<ProfileRepository> profileRepositoryProvider;

@@ -1,6 +1,7 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class ProfileViewModelFactory2 implements Factory<ProfileDataProvider2> {
     public final Provider<ProfileRepository> profileRepositoryProvider;

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 1)
 public final class RideComponentBuilder extends StabilizedBuilder<ComponentDependency2> {
@@ -15,7 +16,7 @@ public final class RideComponentBuilder extends StabilizedBuilder<ComponentDepen
      * build simply delegates, so both entry points yield the same router.
      */
     @Override
-    public Router2 build() {
+    public ComposeRouter<?, ?> build() {
         return buildRouter();
     }
 
@@ -23,9 +24,8 @@ public final class RideComponentBuilder extends StabilizedBuilder<ComponentDepen
      * Each call creates a new interactor and fresh UI state, so nothing is shared between the
      * routers built.
      */
-    @Override
     public ComposeRouter<?, ?> buildRouter() {
       PersonalInfoInteractor interactor = new PersonalInfoInteractor();
-      return SignupComponent.builder().interactor(interactor).uiState(new PersonalInfoUiState(null, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, 2097151, null)).parentComponent(getParentDependency()).build().router();
+      return SignupComponent.builder().interactor(interactor).uiState(new PersonalInfoUiState()).parentComponent(getParentDependency()).build().router();
     }
 }

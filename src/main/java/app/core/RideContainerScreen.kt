@@ -18,8 +18,8 @@ import cab.snapp.driver.ride.R
  * */
 internal class RideContainerScreen(
     override val navigatorContainer: NavigatorContainer,
-    private val presenterHandler: PresenterHandler<InRideNotificationContent, RideContainerEvent>
-) : InRideOfferContract.View,
+    private val presenterHandler: StatefulPresenter<OnlineUiState, ScreenEvent>
+) : OnlineInteractor.View2,
     ComposeViewConstructor {
 
     // -----------------------------------------------------------------------------------------------------------------
@@ -68,43 +68,39 @@ internal class RideContainerScreen(
         // The two containers differ only in compose name; both fill the screen and anchor content
         // at bottom center.
         Container(
-            router = navigatorContainer,
-            composeName = COMPOSE_IN_RIDE_CONTAINER,
+            navigatorContainer = navigatorContainer,
+            containerTag = COMPOSE_IN_RIDE_CONTAINER,
             modifier = Modifier.fillMaxSize(),
-            defaultColor = null,
             alignment = Alignment.BottomCenter,
-            isNavigationEnable = true,
-            false,
+            clipSharped = false,
         )
 
         Container(
-            router = navigatorContainer,
-            composeName = COMPOSE_ONLINE_CONTAINER,
+            navigatorContainer = navigatorContainer,
+            containerTag = COMPOSE_ONLINE_CONTAINER,
             modifier = Modifier.fillMaxSize(),
-            defaultColor = null,
             alignment = Alignment.BottomCenter,
-            isNavigationEnable = true,
-            false,
+            clipSharped = false,
         )
 
         // Visible whenever errorTextToast is non-null; an empty text still shows, with the generic
         // error string in its place.
         SnackbarInApp(
-            state = SnackbarState.Error,
-            text = uiState.value.errorTextToast.orEmpty().ifEmpty {
+            snackbarStyle = SnackbarStyles.ErrorSnackbarStyle,
+            message = uiState.value.errorTextToast.orEmpty().ifEmpty {
                 stringResource(id = R.string.error)
             },
             isVisible = uiState.value.errorTextToast != null,
-            onDismiss = { presenterHandler.onEvent(RideContainerEvent.ErrorToastDismissed) },
+            onShown = { presenterHandler.handleEvent(ScreenEvent.Dismiss) },
         )
 
         // Visible whenever infoTextToast is non-null; unlike the error snackbar, an empty text has
         // no fallback and shows blank.
         SnackbarInApp(
-            state = SnackbarState.Info,
-            text = uiState.value.infoTextToast.orEmpty(),
+            snackbarStyle = SnackbarStyles.InfoSnackbarStyle,
+            message = uiState.value.infoTextToast.orEmpty(),
             isVisible = uiState.value.infoTextToast != null,
-            onDismiss = { presenterHandler.onEvent(RideContainerEvent.InfoToastDismissed) },
+            onShown = { presenterHandler.handleEvent(ScreenEvent.Dismiss) },
         )
     }
 }

@@ -2,6 +2,7 @@ package app.core;
 
 import cab.snapp.driver.ride.units.postRideFeedback.api.PostRideFeedbackActions;
 import cab.snapp.driver.ride.units.postride.api.PostRideActions;
+import kotlin.Pair;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -12,9 +13,9 @@ public interface RideDependencies {
 
     ConfigManagerApi configManagerApi();
 
-    SharedEventFlow<Pair2<String, Object>> inRideEvents();
+    SharedEventFlow<Pair<String, Object>> inRideEvents();
 
-    Flow<Pair2<String, Object>> postRideEvents();
+    Flow<Pair<String, Object>> postRideEvents();
 
     FeatureRegistry features();
 

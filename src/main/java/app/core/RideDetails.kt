@@ -36,7 +36,7 @@ fun RideDirectionData(info: RideHistoryInfo?) {
         modifier = addressComponentModifier,
         origin = FormattedAddress(formattedAddress = info?.originFormattedAddress!!),
         destination = FormattedAddress(formattedAddress = info.destinationFormattedAddress!!),
-        twoDestinationAddress = info.options?.extraDestination?.let {
+        stop = info.options?.extraDestination?.let {
             FormattedAddress(formattedAddress = it.formattedAddress!!)
         }
     )

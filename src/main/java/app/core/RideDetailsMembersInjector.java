@@ -1,4 +1,5 @@
 package app.core;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import cab.snapp.driver.models.dataAccessLayer.entities.RideHistoryInfo;
 import cab.snapp.driver.ridehistory.units.rideDetails.api.RideDetailsActions;
@@ -8,6 +9,7 @@ import com.google.gson.Gson;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 /**
  * Fills fields of RideHistoryDetailsComposables from six providers; the instance must already
@@ -17,7 +19,7 @@ public final class RideDetailsMembersInjector implements MembersInjector<RideHis
 
     public final Provider<NetPriceProvider> dataProvider;
     public final Provider<RideHistoryDetailsComposables.ComposeViewCallbacks> presenterProvider;
-    public final Provider<ActionRelay<RideDetailsActions>> rideDetailsActions;
+    public final Provider<PublishRelay<RideDetailsActions>> rideDetailsActions;
     public final Provider<BehaviorRelay<RideHistoryInfo>> rideHistoryInfo;
     public final Provider<Gson> gson;
     public final Provider<StateStore<RideDetailsUiState, EmptyState>> state;
@@ -25,7 +27,7 @@ public final class RideDetailsMembersInjector implements MembersInjector<RideHis
     public RideDetailsMembersInjector(
             Provider<NetPriceProvider> dataProvider,
             Provider<RideHistoryDetailsComposables.ComposeViewCallbacks> presenterProvider,
-            Provider<ActionRelay<RideDetailsActions>> rideDetailsActions,
+            Provider<PublishRelay<RideDetailsActions>> rideDetailsActions,
             Provider<BehaviorRelay<RideHistoryInfo>> rideHistoryInfo,
             Provider<Gson> gson,
             Provider<StateStore<RideDetailsUiState, EmptyState>> state
@@ -44,7 +46,7 @@ public final class RideDetailsMembersInjector implements MembersInjector<RideHis
     public static MembersInjector<RideHistoryDetailsComposables> create(
             Provider<NetPriceProvider> dataProvider,
             Provider<RideHistoryDetailsComposables.ComposeViewCallbacks> presenterProvider,
-            Provider<ActionRelay<RideDetailsActions>> rideDetailsActions,
+            Provider<PublishRelay<RideDetailsActions>> rideDetailsActions,
             Provider<BehaviorRelay<RideHistoryInfo>> rideHistoryInfo,
             Provider<Gson> gson,
             Provider<StateStore<RideDetailsUiState, EmptyState>> state
@@ -66,7 +68,7 @@ public final class RideDetailsMembersInjector implements MembersInjector<RideHis
         instance.gson = gson;
     }
 
-    public static void injectRideDetailsActions(RideHistoryDetailsComposables instance, ActionRelay<RideDetailsActions> rideDetailsActions) {
+    public static void injectRideDetailsActions(RideHistoryDetailsComposables instance, PublishRelay<RideDetailsActions> rideDetailsActions) {
         instance.rideDetailsActions = rideDetailsActions;
     }
 

@@ -20,7 +20,7 @@ import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
 class RideDetailsScreen(
     override val navigatorContainer: NavigatorContainer,
     private val presenterHandler: PresenterHandler<SupportRideDetailsUiState, ScreenEffect>
-) : RideDetailsView, ComposeViewConstructor {
+) : SupportRideDetailsInteractor.RideDetailsView, ComposeViewConstructor {
 
     @Composable
     override fun View() {
@@ -35,13 +35,13 @@ class RideDetailsScreen(
         // Keyed on presenterHandler so the same lambda instances survive recomposition and are
         // rebuilt only when a different handler is passed in.
         val onNavBackClicked: () -> Unit = remember(presenterHandler) {
-            { onBackPressed() }
+            { presenterHandler.handleEvent(ScreenEffect.Dismissed) }
         }
         val onShowErrorMessageChanged: (Boolean) -> Unit = remember(presenterHandler) {
-            { show -> updateShowErrorMessage(show) }
+            { show -> presenterHandler.handleEvent(ScreenEffect.ShowErrorToast(show)) }
         }
         val onSupportClicked: () -> Unit = remember(presenterHandler) {
-            { onSupportRequested() }
+            { presenterHandler.handleEvent(ScreenEffect.Reset) }
         }
         // Copies the ride code to the clipboard and shows the confirmation snackbar
         val onCodeClicked: (String) -> Unit = remember(presenterHandler) {
@@ -64,36 +64,36 @@ class RideDetailsScreen(
                 toolbar = {
                     CollapsingAppbar(
                         title = stringResource(id = R.string.ride_history_details_title),
-                        toolbarScaffoldState = collapsingToolbarState,
-                        onNavBackClicked = onNavBackClicked
+                        state = collapsingToolbarState,
+                        navigationIconClick = onNavBackClicked
                     )
                 },
             ) {
                 SupportRideDetailsBody(
                     uiState = uiState.value,
-                    rideHistoryInfo = uiState.value.rideHistoryInfo,
-                    onSupportClicked = onSupportClicked,
-                    onCodeClicked = onCodeClicked
+                    info = uiState.value.rideHistoryInfo,
+                    onSupportButtonClicks = onSupportClicked,
+                    onRideCodeLongClick = onCodeClicked
                 )
 
                 // The error snackbar is composed only while the presenter's flag is set, so
                 // isVisible is always true here; dismissing it sends false back to clear the flag.
                 if (uiState.value.showErrorMessage) {
                     SnackbarInApp(
-                        title = stringResource(id = R.string.error),
-                        snackbarStyle = SnackbarStyle.DefaultSnackbarStyle,
+                        message = stringResource(id = R.string.error),
+                        snackbarStyle = SnackbarStyles.DefaultSnackbarStyle,
                         isVisible = true,
-                        onDismissed = { onShowErrorMessageChanged(false) })
+                        onShown = { onShowErrorMessageChanged(false) })
                 }
 
                 // Unlike the error snackbar, this one stays composed and its visibility follows
                 // local state; clearing that state on dismiss lets the next code click show it
                 // again.
                 SnackbarInApp(
-                    title = stringResource(id = R.string.is_copied),
-                    snackbarStyle = SnackbarStyle.SuccessSnackbarStyle,
+                    message = stringResource(id = R.string.is_copied),
+                    snackbarStyle = SnackbarStyles.SuccessSnackbarStyle,
                     isVisible = shouldShowCopySnack.value,
-                    onDismissed = { shouldShowCopySnack.value = false }
+                    onShown = { shouldShowCopySnack.value = false }
                 )
             }
 
@@ -102,10 +102,9 @@ class RideDetailsScreen(
                 // container.
                 Container(
                     navigatorContainer = navigatorContainer,
-                    tag = SUPPORT_SUB_CATEGORY_CONTAINER,
+                    containerTag = SUPPORT_SUB_CATEGORY_CONTAINER,
                     animateType = AnimateType.SlideInFromBottom,
-                    modifier = Modifier.fillMaxSize(),
-                    shouldCreateDirectly = true
+                    modifier = Modifier.fillMaxSize()
                 )
             }
         }
@@ -114,7 +113,7 @@ class RideDetailsScreen(
     /**
      * This class is its own ComposeViewConstructor.
      */
-    override fun getComposeViewConstructor(): ComposeViewConstructor = this
+    override val composeViewConstructor: ComposeViewConstructor get() = this
 
     override fun onAttach() {}
 

@@ -40,8 +40,8 @@ class RideHistoryDataProvider2
                 // Requests one page of the shared page size, limited to rides from one year ago up
                 // to now.
                 rideHistoryBikerApiService.fetchRideHistory(
-                    pageSize = PagingDefaults.COMMON_PAGING_CONFIG.pageSize,
-                    requestedPage = pageNumber,
+                    pageSize = ComposePager.COMMON_PAGING_CONFIG.pageSize,
+                    pageNumber = pageNumber,
                     from = getCurrentDateMinusOneYear(),
                     to = getCurrentDate()
                 )
@@ -64,15 +64,15 @@ class RideHistoryDataProvider2
                 RideHistoryInfo(
                     originLat = pickUp?.lat ?: 0.0,
                     originLng = pickUp?.lng ?: 0.0,
-                    originName = pickUp?.formattedAddress,
+                    originFormattedAddress = pickUp?.formattedAddress,
                     destinationLat = lastDrop?.lat ?: 0.0,
                     destinationLng = lastDrop?.lng ?: 0.0,
-                    destinationName = lastDrop?.formattedAddress,
-                    driverPayment = it?.price,
-                    rideDate = DateTimeUtils.convertUtcToLocale(it?.createdAt.orEmpty()),
-                    tripId = it?.id.toString(),
-                    realCost = it?.price,
-                    rideOptions = RideOptionsResponse(multipleDestinations = multipleDestinations?.let { multiple ->
+                    destinationFormattedAddress = lastDrop?.formattedAddress,
+                    netIncome = it?.price,
+                    createdAt = DateTimeUtils.convertUtcToLocale(it?.createdAt.orEmpty()),
+                    humanReadableID = it?.id.toString(),
+                    finalPrice = it?.price,
+                    options = RideOptionsResponse(isTrafficZone = false, isPollutionZone = false, extraDestination = multipleDestinations?.let { multiple ->
                         FormattedAddress(
                             multiple.lat ?: 0.0, multiple.lng ?: 0.0, multiple.formattedAddress
                         )
@@ -84,19 +84,19 @@ class RideHistoryDataProvider2
                     } catch (e: Exception) {
                         Status.ACCEPTED
                     },
-                    dropoffsHistory = dropoffsHistory
+                    destinations = dropoffsHistory
                 )
             } ?: listOf()
         }
 
 
-        override fun getShowNetPrice(): Boolean {
+        fun getShowNetPrice(): Boolean {
             // The lookup runs only while no value is stored; Volatile lets other threads see a
             // stored value.
             if (showNetPriceCache == null) {
                 val abtest = configManagerApi.getEntity(
                     ABTestBean::class,
-                    ABTestSelector(TimSdkSpecs.AB_TEST_DYNAMIC_COMMISSION)
+                    { ABTestBean(it) }
                 )
 
                 showNetPriceCache = abtest?.let {

@@ -1,10 +1,14 @@
 package app.core
 
+import com.jakewharton.rxrelay2.PublishRelay as ActionRelay
+import com.jakewharton.rxrelay2.BehaviorRelay as ValueRelay
+import app.core.ComposePager as BalyComposePager
 import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.paging.PagingData
 import cab.snapp.driver.models.actions.MenuUnitsActions
 import cab.snapp.driver.models.dataAccessLayer.entities.RideHistoryInfo
+import cab.snapp.driver.models.dataAccessLayer.entities.Status
 import cab.snapp.driver.ridehistory.units.rideDetails.api.RideDetailsActions
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -17,7 +21,7 @@ import kotlinx.coroutines.launch
 internal class RideHistoryInteractor : BaseInteractor3<RideHistoryInteractor, RideRouter, RideHistoryInteractor.RideHistoryView, RideHistoryDataProvider2>() {
 
     interface RideHistoryView : BaseView {
-        var rideHistoryFlow: Flow<PagingData<RideHistoryInfo>>
+        var rideHistoryFlow: Flow<PagingData<RideHistoryInfo>>?
     }
 
     override fun onAttachPresenter() {
@@ -25,9 +29,9 @@ internal class RideHistoryInteractor : BaseInteractor3<RideHistoryInteractor, Ri
         /**
          * Hands the paged ride history flow, running in interactorScope, to the presenter.
          */
-        (presenter as? RideHistoryPresenter)?.rideHistoryFlow = PagingFlowFactory.getPagingDataFlow(
-            pagerFactory = ::initComposePager,
-            viewModelScope = interactorScope
+        (presenter as? RideHistoryView)?.rideHistoryFlow = PagingDataFlowProvider.getPagingDataFlow(
+            sourceFactory = ::initComposePager,
+            scope = interactorScope
         )
     }
 
@@ -45,11 +49,11 @@ internal class RideHistoryInteractor : BaseInteractor3<RideHistoryInteractor, Ri
     @Inject
     lateinit var state: StateStore<RideHistoryUiState, RideHistoryUiEvent>
 
-    override val savedInstanceTag: String
-        get() = "RideHistory_TAG"
+    override fun getSavedInstanceTag(): String
+        = "RideHistory_TAG"
 
-    override val savedInstanceState: Bundle?
-        get() = null
+    override fun getSavedInstanceState(): Bundle?
+        = null
 
     @SuppressLint("CheckResult")
     override fun onAttach(savedInstanceState: Bundle?) {
@@ -82,6 +86,8 @@ internal class RideHistoryInteractor : BaseInteractor3<RideHistoryInteractor, Ri
                         rideHistoryActions.emit(MenuUnitsActions.DETACHED)
                     }
                 }
+
+                RideHistoryUiEvent.ErrorDismissed -> state.update { it.copy(error = null) }
 
                 RideHistoryUiEvent.RideHistoryErrorEvent -> {
                     state.update {
@@ -117,8 +123,8 @@ internal class RideHistoryInteractor : BaseInteractor3<RideHistoryInteractor, Ri
     internal fun initComposePager(): BalyComposePager<RideHistoryInfo> {
         composePager =
             BalyComposePager(
-                fetchAction = dataProvider::fetchBikerRideHistory,
-                loadingStateController = { isLoading ->
+                onRequest = dataProvider::fetchBikerRideHistory,
+                onLoadUpdated = { isLoading ->
                     state.update {
                         // Every pager callback builds a fresh UiState, so fields not passed here
                         // fall back to their defaults.
@@ -127,9 +133,7 @@ internal class RideHistoryInteractor : BaseInteractor3<RideHistoryInteractor, Ri
                         )
                     }
                 },
-                onRestartPage = {
-                    compositeDisposable.add(pagerRelay.accept(PAGER_ITEMS_COUNT))
-                },
+                onReset = {},
                 onError = {
                     state.update {
                         RideHistoryUiState.UiState(
@@ -162,19 +166,18 @@ internal class RideHistoryInteractor : BaseInteractor3<RideHistoryInteractor, Ri
     }
 
     private suspend fun rideItemClicked(rideItem: RideHistoryInfo) {
-        // Only FINISHED and CANCELED rides open details; a tap on any other status does nothing.
-        when (rideItem.state) {
-            RideHistoryInfo.RideStatus.FINISHED, RideHistoryInfo.RideStatus.CANCELED -> {
+        // Only DONE and CANCELLED rides open details; a tap on any other status does nothing.
+        when (rideItem.status) {
+            Status.DONE, Status.CANCELLED -> {
                 // The ride is put in the relay before the push, so the details screen can read it
                 // on attach.
                 rideHistoryInfo.accept(rideItem)
                 router.pushRideDetailsScreen()
             }
 
-            RideHistoryInfo.RideStatus.UNKNOWN -> {}
-            RideHistoryInfo.RideStatus.ACCEPTED -> {}
-            RideHistoryInfo.RideStatus.ARRIVED -> {}
-            RideHistoryInfo.RideStatus.STARTED -> {}
+            null, Status.PENDING, Status.IN_OFFERING -> {}
+            Status.ACCEPTED -> {}
+            Status.IN_PROGRESS -> {}
         }
     }
 }

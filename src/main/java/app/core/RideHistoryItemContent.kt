@@ -5,7 +5,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -33,11 +33,11 @@ internal fun RideHistoryItemContent(
             val interactionSource = remember { MutableInteractionSource() }
             Row(
                 modifier = Modifier
-                    .clickable(interactionSource, rememberRipple(), onClick = { onRideItemClick(it) })
+                    .clickable(interactionSource, ripple(), onClick = { onRideItemClick(it) })
                     .padding(top = dimensionResource(id = R.dimen.padding_large)),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                RideItem(rideHistoryInfo = it, uiState = uiState)
+                RideItem(rideItem = it, uiState = uiState)
             }
         }
     }

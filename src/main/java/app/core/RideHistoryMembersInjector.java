@@ -1,5 +1,7 @@
 package app.core;
 
+import com.jakewharton.rxrelay2.PublishRelay;
+
 import cab.snapp.driver.models.actions.MenuUnitsActions;
 import cab.snapp.driver.models.dataAccessLayer.entities.RideHistoryInfo;
 import cab.snapp.driver.ridehistory.units.rideDetails.api.RideDetailsActions;
@@ -7,16 +9,17 @@ import cab.snapp.driver.ridehistory.units.rideDetails.api.RideDetailsActions;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 public final class RideHistoryMembersInjector implements MembersInjector<RideHistoryInteractor> {
-   public final Provider<RideHistoryDataProvider> dataProvider;
+   public final Provider<RideHistoryDataProvider2> dataProvider;
    public final Provider<RideHistoryInteractor.RideHistoryView> presenterProvider;
    public final Provider<SharedEventFlow<MenuUnitsActions>> rideHistoryActionsProvider;
-   public final Provider<ActionRelay<RideDetailsActions>> rideDetailsActionsProvider;
-   public final Provider<ValueHolder<RideHistoryInfo>> rideHistoryInfoProvider;
+   public final Provider<PublishRelay<RideDetailsActions>> rideDetailsActionsProvider;
+   public final Provider<BehaviorRelay<RideHistoryInfo>> rideHistoryInfoProvider;
    public final Provider<StateStore<RideHistoryUiState, RideHistoryUiEvent>> stateProvider;
 
-   public RideHistoryMembersInjector(Provider<RideHistoryDataProvider> provider, Provider<RideHistoryInteractor.RideHistoryView> provider2, Provider<SharedEventFlow<MenuUnitsActions>> provider3, Provider<ActionRelay<RideDetailsActions>> provider4, Provider<ValueHolder<RideHistoryInfo>> provider5, Provider<StateStore<RideHistoryUiState, RideHistoryUiEvent>> provider6) {
+   public RideHistoryMembersInjector(Provider<RideHistoryDataProvider2> provider, Provider<RideHistoryInteractor.RideHistoryView> provider2, Provider<SharedEventFlow<MenuUnitsActions>> provider3, Provider<PublishRelay<RideDetailsActions>> provider4, Provider<BehaviorRelay<RideHistoryInfo>> provider5, Provider<StateStore<RideHistoryUiState, RideHistoryUiEvent>> provider6) {
       this.dataProvider = provider;
       this.presenterProvider = provider2;
       this.rideHistoryActionsProvider = provider3;
@@ -25,11 +28,11 @@ public final class RideHistoryMembersInjector implements MembersInjector<RideHis
       this.stateProvider = provider6;
    }
 
-   public static MembersInjector<RideHistoryInteractor> create(Provider<RideHistoryDataProvider> dataProvider, Provider<RideHistoryInteractor.RideHistoryView> presenterProvider, Provider<SharedEventFlow<MenuUnitsActions>> rideHistoryActionsProvider, Provider<ActionRelay<RideDetailsActions>> rideDetailsActionsProvider, Provider<ValueHolder<RideHistoryInfo>> rideHistoryInfoProvider, Provider<StateStore<RideHistoryUiState, RideHistoryUiEvent>> stateProvider) {
+   public static MembersInjector<RideHistoryInteractor> create(Provider<RideHistoryDataProvider2> dataProvider, Provider<RideHistoryInteractor.RideHistoryView> presenterProvider, Provider<SharedEventFlow<MenuUnitsActions>> rideHistoryActionsProvider, Provider<PublishRelay<RideDetailsActions>> rideDetailsActionsProvider, Provider<BehaviorRelay<RideHistoryInfo>> rideHistoryInfoProvider, Provider<StateStore<RideHistoryUiState, RideHistoryUiEvent>> stateProvider) {
       return new RideHistoryMembersInjector(dataProvider, presenterProvider, rideHistoryActionsProvider, rideDetailsActionsProvider, rideHistoryInfoProvider, stateProvider);
    }
 
-   public static void injectRideDetailsActions(RideHistoryInteractor instance, ActionRelay<RideDetailsActions> rideDetailsActions) {
+   public static void injectRideDetailsActions(RideHistoryInteractor instance, PublishRelay<RideDetailsActions> rideDetailsActions) {
       instance.rideDetailsActions = rideDetailsActions;
    }
 
@@ -47,7 +50,7 @@ public final class RideHistoryMembersInjector implements MembersInjector<RideHis
       injectState(instance, this.stateProvider.get());
    }
 
-   public static void injectRideHistoryInfo(RideHistoryInteractor instance, ValueHolder<RideHistoryInfo> rideHistoryInfo) {
+   public static void injectRideHistoryInfo(RideHistoryInteractor instance, BehaviorRelay<RideHistoryInfo> rideHistoryInfo) {
       instance.rideHistoryInfo = rideHistoryInfo;
    }
 

@@ -1,5 +1,7 @@
 package app.core
 
+import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -40,7 +42,7 @@ fun RideHistoryScreen(
             CollapsingAppbar(
                 title = stringResource(id = cab.snapp.driver.ridehistory.R.string.ride_history_title),
                 state = collapsingToolbarScaffoldState,
-                onNavigationIconClick = onBackButtonClick,
+                navigationIconClick = onBackButtonClick,
             )
         }
     ) {
@@ -83,7 +85,7 @@ fun RideHistoryBody(
             // Keyed on the snapshot, so each new page is checked once. Duplicates are logged as a
             // non-fatal error, not thrown.
             if (distinctList.size != itemList.size) {
-                CrashlyticsProviderDelegate.providerCrashlytics.logNonFatalException(
+                CrashlyticsProviderDelegate.getProviderCrashlytics().logNonFatalException(
                     CrashlyticsLevel.ERROR,
                     DuplicateItemException("Duplicate item in Ride History Unit , RideHistoryScreen: 94")
                 )
@@ -98,7 +100,7 @@ fun RideHistoryBody(
             // separate rows.
             items(
                 count = items.itemCount,
-                content = RideHistoryItemContent(
+                itemContent = RideHistoryItemContent(
                     items,
                     onRideItemClick,
                     uiState,
@@ -112,13 +114,13 @@ fun RideHistoryBody(
         if (pagingItems.isEmpty()) {
             ErrorScreen(
                 modifier = Modifier.fillMaxSize(),
-                drawable = R.drawable.ic_baly_placeholder,
-                title = stringResource(id = R.string.error),
+                imageRes = R.drawable.ic_baly_placeholder,
+                errorMessage = stringResource(id = R.string.error),
                 texts = ErrorTexts(
-                    description = stringResource(id = R.string.error),
-                    action = stringResource(id = R.string.root_retry_action_title)
+                    defaultErrorMessage = stringResource(id = R.string.error),
+                    retry = stringResource(id = R.string.root_retry_action_title)
                 ),
-                retryAction = {
+                onTryAgain = {
                     pagingItems?.retry()
                 }
             )
@@ -126,9 +128,9 @@ fun RideHistoryBody(
             // Rows are already loaded, so a dismissible snackbar keeps them visible.
             SnackbarInApp(
                 snackbarStyle = SnackbarStyles.ErrorSnackbarStyle,
-                text = stringResource(id = R.string.error),
-                dismissible = true,
-                onCancelClick = remember(onErrorDismissed) { { onErrorDismissed() } }
+                message = stringResource(id = R.string.error),
+                withDismissAction = true,
+                onShown = remember(onErrorDismissed) { { onErrorDismissed() } }
             )
         }
     }
@@ -137,9 +139,9 @@ fun RideHistoryBody(
     if (uiState.page == 1 && pagingItems.isEmpty() && uiState.error == null && !isInitialLoading) {
         EmptyScreen(
             modifier = Modifier.fillMaxSize(),
-            drawable = R.drawable.ic_baly_placeholder,
-            title = stringResource(id = cab.snapp.driver.ridehistory.R.string.ride_history_empty_state_message),
-            subtitle = stringResource(id = R.string.error),
+            iconRes = R.drawable.ic_baly_placeholder,
+            message = stringResource(id = cab.snapp.driver.ridehistory.R.string.ride_history_empty_state_message),
+            defaultErrorMessage = stringResource(id = R.string.error),
         )
     }
 }

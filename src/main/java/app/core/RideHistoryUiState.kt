@@ -13,4 +13,15 @@ data class RideHistoryUiState(
     val error: Throwable? = null,
     val page: Int = 0,
     val isBiker: Boolean = true,
-)
+) {
+    /** Screen errors the ride history interactor reports; one is kept as the state's error. */
+    sealed class ErrorState : Throwable() {
+        object RideHistoryScreenError : ErrorState()
+    }
+
+    companion object {
+        /** The interactor's pager callbacks build a fresh state: fields not passed keep their defaults. */
+        fun UiState(screenState: ErrorState? = null, isLoadingState: Boolean = false, data: List<RideHistoryInfo> = listOf()) =
+            RideHistoryUiState(rideHistoryList = data, loading = isLoadingState, error = screenState)
+    }
+}

@@ -11,10 +11,10 @@ import cab.snapp.arch2.android.navigation.compose.AnimateType
 import cab.snapp.driver.models.dataAccessLayer.entities.RideHistoryInfo
 import kotlinx.coroutines.flow.Flow
 
-class RideHistoryView(
+internal class RideHistoryView(
     override val navigatorContainer: NavigatorContainer,
     private val presenterHandler: PresenterHandler<RideHistoryUiState, RideHistoryUiEvent>
-) : RideHistoryContract.View, ComposeViewConstructor {
+) : RideHistoryInteractor.RideHistoryView, ComposeViewConstructor {
     companion object {
         const val RIDE_DETAILS_CONTAINER = "RIDE_DETAILS_CONTAINER"
     }
@@ -35,13 +35,13 @@ class RideHistoryView(
         // Lambdas are remembered per presenterHandler so RideHistoryScreen receives stable
         // references and is not recomposed just for new callback instances.
         val goBack: () -> Unit = remember(presenterHandler) {
-            { presenterHandler.goBack() }
+            { presenterHandler.handleEvent(RideHistoryUiEvent.RideHistoryIdleEvent) }
         }
         val onClickRideHistoryCard: (RideHistoryInfo) -> Unit = remember(presenterHandler) {
-            { presenterHandler.onClickRideHistoryCard(it) }
+            { presenterHandler.handleEvent(RideHistoryUiEvent.OnRideItemClicked(it)) }
         }
         val onDismissShowRideDetailsDialog: () -> Unit = remember(presenterHandler) {
-            { presenterHandler.onDismissShowRideDetailsDialog() }
+            { presenterHandler.handleEvent(RideHistoryUiEvent.ErrorDismissed) }
         }
 
         BalyTheme {
@@ -50,18 +50,18 @@ class RideHistoryView(
             ) {
                 RideHistoryScreen(
                     uiState = uiState.value,
-                    goBack = goBack,
-                    onClickRideHistoryCard = onClickRideHistoryCard,
-                    onDismissShowRideDetailsDialog = onDismissShowRideDetailsDialog,
-                    rideHistoryFlow = rideHistoryFlow
+                    onBackButtonClick = goBack,
+                    onRideItemClick = onClickRideHistoryCard,
+                    onErrorDismissed = onDismissShowRideDetailsDialog,
+                    pagingData = rideHistoryFlow
                 )
                 // Declared after the screen so it draws on top; the tag lets navigation place ride
                 // details here with its own back handling.
                 app.core.Container(
-                    tag = RIDE_DETAILS_CONTAINER,
+                    navigatorContainer = navigatorContainer,
+                    containerTag = RIDE_DETAILS_CONTAINER,
                     modifier = Modifier.fillMaxSize(),
-                    animationType = AnimateType.SlideInFromBottom,
-                    handleBackPress = true
+                    animateType = AnimateType.SlideInFromBottom
                 )
             }
             StatusBarColor()

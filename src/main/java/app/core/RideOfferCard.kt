@@ -60,10 +60,10 @@ fun InRideOfferCard(
                     .padding(vertical = dimensionResource(id = R.dimen.padding_medium))
                     .animateContentSize(),
                 offer = offer,
-                priceOfferState = uiState.priceOfferState,
+                priceState = uiState.priceOfferState,
                 priceText = uiState.priceText,
-                showAdvancedOfferLabel = expanded,
-                onCollapseClick = onChangeStatusCollapseClick
+                isExpanded = expanded,
+                onChangeStatusCollapseClick = onChangeStatusCollapseClick
             )
             // Details are composed only when rideOptions is non-null; without them, expanding
             // shows just the title row.
@@ -96,7 +96,7 @@ private fun OfferDetails(
     // The second price needs both a display state that allows it and a non-null offer.secondPrice;
     // AnimatedVisibility fades it in and out when either changes.
     val showSecondPrice = remember(offer.secondPrice, priceOfferState) {
-        priceOfferState !is PriceDisplayState.NoSecondPriceDisplay && offer.secondPrice != null
+        priceOfferState !is PriceDisplayState.DefaultPriceDisplay && offer.secondPrice != null
     }
     Column(
         modifier = modifier,
@@ -127,17 +127,15 @@ private fun OfferDetails(
             modifier = Modifier.padding(vertical = dimensionResource(id = R.dimen.padding_medium)),
             origin = offer.origin ?: FormattedAddress(),
             destination = offer.destination ?: FormattedAddress(),
-            extraDestination = offer.snappDriverRideOptions?.extraDestination,
-            isDesired = offer.isDesired,
-            isIntercity = offer.isIntercity
+            stop = offer.snappDriverRideOptions?.extraDestination,
         )
         OfferDistanceToDestinationTarget(offer = offer)
         RideOptionBadgeGroupWidget(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = dimensionResource(id = R.dimen.padding_medium)),
-            waitingArrivalText = offer.snappDriverRideOptions?.snappDriverRideWaiting?.text,
-            rideOptions = rideOptions
+            waitingText = offer.snappDriverRideOptions?.snappDriverRideWaiting?.text,
+            rideOptionEntity = rideOptions
         )
         // Unlike the first divider, this one is padded to space it from the accept button.
         Divider(

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
@@ -12,7 +13,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -37,6 +38,7 @@ import cab.snapp.driver.common.R as CommonR
  * Lays out a header with time, date, ride code and a support button, a divider, a cost or
  * cancelled row, and a closing divider.
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun SupportRideTimeAndCodeInformation(
     state: SupportRideDetailsUiState,
@@ -136,7 +138,7 @@ fun SupportRideTimeAndCodeInformation(
                 )
                 .layoutId("SUPPORT_RIDE_DETAILS_DATE_ID"),
             text = rideHistoryInfo?.updatedAt?.let { updatedAt ->
-                updatedAt.getDateStringValue(rideHistoryInfo.updatedAt?.getJalaliDateCalendarTool())
+                DateFormatter.getDateStringValue(updatedAt, updatedAt.getJalaliDateCalendarTool(), isShortFormat = false)
             }?.convertToArabicNumber().orEmpty(),
             color = AppTheme.extraColors.gray07,
             style = MaterialTheme.typography.body1,
@@ -182,7 +184,7 @@ fun SupportRideTimeAndCodeInformation(
                         // recomposition.
                         MutableInteractionSource()
                     },
-                    indication = rememberRipple(
+                    indication = ripple(
                         color = AppTheme.extraColors.primary
                     ),
                     onClick = { onSupportButtonClicks() }
@@ -195,7 +197,7 @@ fun SupportRideTimeAndCodeInformation(
             if (state.fetchRideSubcategories) {
                 DotsLoading(
                     color = AppTheme.extraColors.primary,
-                    lineHeight = dimensionResource(id = CommonR.dimen.availability_small_icon_size)
+                    size = dimensionResource(id = CommonR.dimen.availability_small_icon_size)
                 )
             }
             if (!state.fetchRideSubcategories) {
@@ -288,7 +290,7 @@ fun SupportRideTimeAndCodeInformation(
                                 )
                                 .layoutId("SUPPORT_RIDE_COST_ID")
                         ) {
-                            DotsLoading(lineHeight = dimensionResource(id = CommonR.dimen.availability_small_icon_size))
+                            DotsLoading(size = dimensionResource(id = CommonR.dimen.availability_small_icon_size))
                         }
                     }
                 }

@@ -53,4 +53,16 @@ data class RootUiState(
     val canShowTopStatusBar: Boolean = false,
     val notificationPermissionDialogVisibility: Boolean = false,
     val webViewLocale: String = "",
+
+    // Flags set and cleared by the reducers in UiStateReducer5.kt.
+    val isMenuExpanded: Boolean = false,
+    val isConfirmationDialogVisible: Boolean = false,
+    val isInfoDialogVisible: Boolean = false,
+    val isErrorDialogVisible: Boolean = false,
+    val hasError: Boolean = false,
+    val isRetryVisible: Boolean = false,
+    val isSnackbarVisible: Boolean = false,
+    val isLoading: Boolean = false,
+    val isBottomSheetVisible: Boolean = false,
+    val isToastVisible: Boolean = false,
 )

@@ -1,25 +1,25 @@
 package app.core;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 1)
 public final class RouterBuilder5 extends StabilizedBuilder<InRideOfferParentDependency> {
     public static final int $stable = 0;
 
     public RouterBuilder5(InRideOfferParentDependency parentDependency) {
-        Intrinsics.checkNotNullParameter(parentDependency, "parentDependency");
         super(parentDependency);
+        Intrinsics.checkNotNullParameter(parentDependency, "parentDependency");
     }
 
     @Override
-    public Router2 build() {
+    public ComposeRouter<?, ?> build() {
         return buildComposeRouter();
     }
 
-    @Override
     public ComposeRouter<?, ?> buildComposeRouter() {
-        // Each build creates a new presenter and a default UI state. Mask 127 sets seven bits, so
-        // all seven constructor parameters take their defaults.
-        return RouterComponentProvider.factory().create(new InRideOfferPresenter(), new InRideOfferUiState(null, null, null, null, false, null, null, 127, null), getParentDependency(), AppComponentHolder.INSTANCE.getComponentOrThrow()).router();
+        // Each build creates a new presenter and a default UI state (all seven fields at their
+        // defaults).
+        return RouterComponentProvider.factory().create(new InRideOfferPresenter(), new InRideOfferUiState(), getParentDependency(), AppComponentHolder.INSTANCE.getComponentOrThrow()).router();
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 1)
 public final class RouterBuilder6 extends StabilizedBuilder<SignupComponent2> {
@@ -12,14 +13,13 @@ public final class RouterBuilder6 extends StabilizedBuilder<SignupComponent2> {
     }
 
     @Override
-    public Router2 build() {
+    public ComposeRouter<?, ?> build() {
         return build_2();
     }
 
-    @Override
-    public BaseComponent<?, ?> build_2() {
-        // Default mask 31 is 0b11111, so all five preceding arguments take their declared
-        // defaults. Each call builds a new unit and component.
-        return SignupComponents.factory().create(new CertificateInfoUnit(), new CertificateInfoUiState(null, false, false, false, false, 31, null), getParentDependency()).router();
+    public ComposeRouter<?, ?> build_2() {
+        // The UI state starts from its declared defaults. Each call builds a new unit and
+        // component.
+        return SignupComponents.factory().create(new CertificateInfoUnit(), new CertificateInfoUiState(), getParentDependency()).router();
     }
 }

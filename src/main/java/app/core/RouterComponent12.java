@@ -11,14 +11,14 @@ import dagger.Component;
    modules = {ScreenModule.class},
    dependencies = {CallComponent.class, NetworkDependencies2.class}
 )
-public interface RouterComponent12 extends ComponentBase {
+public interface RouterComponent12 extends ComponentBase<InCallPresenter, CallViewModel> {
    @Override
-   void Inject(InCallInteractor interactor);
+   void Inject(InCallPresenter interactor);
 
    @Override
-   void Inject(InCallDataProvider dataProvider);
+   void Inject(CallViewModel dataProvider);
 
-   Router4 router();
+   InCallRouter router();
 
    @Component.Factory
    public interface RouterComponentFactory {
@@ -26,6 +26,6 @@ public interface RouterComponent12 extends ComponentBase {
        * All four arguments are required. The last two must be built first because this component
        * depends on them.
        */
-      RouterComponent12 create(@BindsInstance InCallPresenter presenter, @BindsInstance InCallState2 state, CallComponent callComponent, NetworkDependencies2 networkDependencies);
+      RouterComponent12 create(@BindsInstance InCallPresenter presenter, @BindsInstance InCallUiState state, CallComponent callComponent, NetworkDependencies2 networkDependencies);
    }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 1)
 public final class RouterComponentBuilder extends StabilizedBuilder<ParentDependency3> {
@@ -20,7 +21,7 @@ public final class RouterComponentBuilder extends StabilizedBuilder<ParentDepend
         return DesiredDestinationMainComponent.factory()
                 .create(
                         new DesiredDestinationMainInteractor(),
-                        new DesiredDestinationMainUiState(false, false, false,null, null, null,null,false, false, false, null,2047, null),
+                        new DesiredDestinationMainUiState(),
                         getParentDependency(),
                         AppComponentHolder.INSTANCE.getComponentOrThrow(),
                         ActivityComponentRegistry.INSTANCE.getComponentOrThrow()

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 1)
 public final class RouterComponentBuilder3 extends StabilizedBuilder<CallDependencies> {
@@ -14,7 +15,7 @@ public final class RouterComponentBuilder3 extends StabilizedBuilder<CallDepende
 
     @Override
     public ComposeRouter<?, ?> build() {
-        PostCallFeedBackComponent.ComponentFactory factory = AppComponent12.factory();
+        AppComponent12.Factory factory = PostCallFeedBackComponents.factory();
         PostCallFeedBackInteractor interactor = new PostCallFeedBackInteractor();
         CallDependencies parentDependency = getParentDependency();
         AppComponentHolder holder = AppComponentHolder.INSTANCE;

@@ -1,5 +1,10 @@
 package app.core;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.InstanceFactory;
+
 public final class RouterComponents {
 
     private RouterComponents() {
@@ -23,9 +28,9 @@ public final class RouterComponents {
         @Override
         public RouterComponentContract create(FullScreenImageInteractor view, FullScreenImageUiState uiState, FullScreenImageDependencies dependencies) {
             // All three arguments are checked before any part of the graph is built.
-            ProvidesChecks.checkNotNull(view);
-            ProvidesChecks.checkNotNull(uiState);
-            ProvidesChecks.checkNotNull(dependencies);
+            Preconditions.checkNotNull(view);
+            Preconditions.checkNotNull(uiState);
+            Preconditions.checkNotNull(dependencies);
             return new RouterComponent(new PresenterModule8(), dependencies, view, uiState);
         }
 
@@ -35,11 +40,11 @@ public final class RouterComponents {
 
     public static final class RouterComponent implements RouterComponentContract {
         public final FullScreenImageDependencies router;
-        public final ScopedProvider<ComposableRegistry> tuProvider;
+        public final dagger.internal.Provider<ComposableRegistry> tuProvider;
         public final Factory sceneProvider;
         public final FullScreenImagePresenterFactory presenterFactory;
-        public final ScopedProvider<StateStore<FullScreenImageUiState, SealedState2>> stateProvider;
-        public final ScopedProvider<FullScreenImageRouter> routerProvider;
+        public final dagger.internal.Provider<StateStore<FullScreenImageUiState, SealedState2>> stateProvider;
+        public final dagger.internal.Provider<FullScreenImageRouter> routerProvider;
 
         /**
          * Builds the whole graph in the constructor. DoubleCheck-wrapped providers give one
@@ -52,12 +57,12 @@ public final class RouterComponents {
             // tuProvider and sceneProvider must exist before the presenter, state and router
             // providers that take them.
             this.tuProvider = DoubleCheck.provider(ComposableHoldersFactory21.create(module));
-            this.sceneProvider = InstanceFactory2.create(view);
+            this.sceneProvider = InstanceFactory.create(view);
             this.presenterFactory = FullScreenImagePresenterFactory.create(module, tuProvider, this.sceneProvider);
-            this.stateProvider = DoubleCheck.provider(FullScreenImageStateProvider.create(module, InstanceFactory2.create(uiState), this.sceneProvider));
+            this.stateProvider = DoubleCheck.provider(FullScreenImageStateProvider.create(module, InstanceFactory.create(uiState), this.sceneProvider));
             // Must stay last. It hands the component itself in before the constructor returns, so
             // every field above is already assigned.
-            this.routerProvider = DoubleCheck.provider(FullScreenImageRouterProvider.create(module, InstanceFactory2.create(this), this.sceneProvider, tuProvider));
+            this.routerProvider = DoubleCheck.provider(FullScreenImageRouterProvider.create(module, InstanceFactory.create(this), this.sceneProvider, tuProvider));
         }
 
         @Override
@@ -76,8 +81,8 @@ public final class RouterComponents {
             DataProviderMembersInjector.injectPresenterProvider(view, presenterFactory);
             // Both values come from the parent dependencies and are checked for null on every
             // injection.
-            FullScreenImageFragmentInjector.injectFullScreenImageUrlFlow(view, ProvidesChecks.checkNotNullFromComponent(router.fullScreenImageUrlFlow()));
-            FullScreenImageFragmentInjector.injectFullScreenImageActions(view, ProvidesChecks.checkNotNullFromComponent(router.fullScreenImageActions()));
+            FullScreenImageFragmentInjector.injectFullScreenImageUrlFlow(view, Preconditions.checkNotNullFromComponent(router.fullScreenImageUrlFlow()));
+            FullScreenImageFragmentInjector.injectFullScreenImageActions(view, Preconditions.checkNotNullFromComponent(router.fullScreenImageActions()));
             // The state store is scoped, so repeated Inject calls on this component share one
             // store.
             FullScreenImageFragmentInjector.injectState(view, stateProvider.get());

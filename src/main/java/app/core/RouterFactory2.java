@@ -1,12 +1,13 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Builds an InRideOfferRouter from three providers on every get().
  */
-public final class RouterFactory2 implements BindingFactory<InRideOfferRouter> {
-    public final Provider<InRideOfferInteractor> interactorProvider;
+public final class RouterFactory2 implements dagger.internal.Factory<InRideOfferRouter> {
+    public final Provider<InRideOfferPresenter> interactorProvider;
     public final Provider<InRideOfferComponent> componentProvider;
     public final Provider<ComposableRegistry> composableHoldersProvider;
 
@@ -14,20 +15,20 @@ public final class RouterFactory2 implements BindingFactory<InRideOfferRouter> {
      * The parameter order is component, interactor, holders. It differs from the field order, and
      * create passes its arguments in this same order.
      */
-    public RouterFactory2(final Provider<InRideOfferComponent> componentProvider, final Provider<InRideOfferInteractor> interactorProvider, final Provider<ComposableRegistry> composableHoldersProvider) {
+    public RouterFactory2(final Provider<InRideOfferComponent> componentProvider, final Provider<InRideOfferPresenter> interactorProvider, final Provider<ComposableRegistry> composableHoldersProvider) {
         this.componentProvider = componentProvider;
         this.interactorProvider = interactorProvider;
         this.composableHoldersProvider = composableHoldersProvider;
     }
 
-    public static RouterFactory2 create(final Provider<InRideOfferComponent> provider, final Provider<InRideOfferInteractor> provider2, final Provider<ComposableRegistry> provider3) {
+    public static RouterFactory2 create(final Provider<InRideOfferComponent> provider, final Provider<InRideOfferPresenter> provider2, final Provider<ComposableRegistry> provider3) {
         return new RouterFactory2(provider, provider2, provider3);
     }
 
-    public static InRideOfferRouter router(final InRideOfferComponent component, final InRideOfferInteractor interactor, final ComposableRegistry composableRegistry) {
+    public static InRideOfferRouter router(final InRideOfferComponent component, final InRideOfferPresenter interactor, final ComposableRegistry composableRegistry) {
         // A null returned by the module becomes an immediate failure instead of flowing into the
         // graph.
-        return ProvidesChecks.checkNotNullFromProvides(InRideOfferModule.router(component, interactor, composableRegistry));
+        return Preconditions.checkNotNullFromProvides(InRideOfferModule.router(component, interactor, composableRegistry));
     }
 
     @Override

@@ -1,6 +1,8 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a new ComposableInteractor through PresenterModule5.router each time get is called.
@@ -31,6 +33,6 @@ public final class RouterFactory20 implements Factory<ComposableInteractor> {
 
     public static ComposableInteractor router(AppComponent appComponent, CarInfoInteractor carInfoInteractor, ComposableRegistry composableRegistry) {
         // A null result from the module method is rejected here instead of being handed out.
-        return ProvidesChecks.checkNotNullFromProvides(PresenterModule5.router(appComponent, carInfoInteractor, composableRegistry));
+        return Preconditions.checkNotNullFromProvides(PresenterModule5.router(appComponent, carInfoInteractor, composableRegistry));
     }
 }

@@ -1,12 +1,13 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the router on each get() by asking module.router again, with values read from each
  * provider at that moment.
  */
-public final class RouterProvider implements DependencyFactory<MessageComponent> {
+public final class RouterProvider implements dagger.internal.Factory<MessageComponent> {
     public final Provider<FullScreenImageComponent> interactorProvider;
     public final FullScreenImageModule module;
     public final Provider<ComposableRegistry> composableHoldersProvider;
@@ -36,7 +37,7 @@ public final class RouterProvider implements DependencyFactory<MessageComponent>
     public static MessageComponent router(FullScreenImageModule module, FullScreenImageComponent interactor,
                                           MessageDetailInteractor presenter, ComposableRegistry composableHolders, LocaleProvider viewModel) {
         // A null router from the module fails here, not in the caller.
-        return ProvidesChecks.checkNotNullFromProvides(module.router(interactor, presenter, composableHolders,
+        return Preconditions.checkNotNullFromProvides(module.router(interactor, presenter, composableHolders,
                 viewModel));
     }
 

@@ -4,6 +4,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import dagger.Module;
 import dagger.Provides;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dagger module for the in-call screen. The static providers only forward to the companion, which
@@ -26,12 +28,12 @@ public final class ScreenModule {
     }
 
     @Provides
-    public static final Router4 router(RouterComponent12 routerComponent12, InCallPresenter inCallPresenter, ComposableRegistry composableRegistry) {
+    public static final InCallRouter router(RouterComponent12 routerComponent12, InCallPresenter inCallPresenter, ComposableRegistry composableRegistry) {
         return Companion.router(routerComponent12, inCallPresenter, composableRegistry);
     }
 
     @Provides
-    public static final StateStore<InCallState2, UiEvent> stateProducer(InCallState2 inCallState2, InCallPresenter inCallPresenter) {
+    public static final StateStore<InCallUiState, UiEvent> stateProducer(InCallUiState inCallState2, InCallPresenter inCallPresenter) {
         return Companion.stateProducer(inCallState2, inCallPresenter);
     }
 
@@ -60,22 +62,22 @@ public final class ScreenModule {
         }
 
         @Provides
-        public final Router4 router(RouterComponent12 component, InCallPresenter interactor, ComposableRegistry composableHolders) {
+        public final InCallRouter router(RouterComponent12 component, InCallPresenter interactor, ComposableRegistry composableHolders) {
             // The null checks run first, so the failure names the parameter and does not surface
-            // inside Router4.
+            // inside InCallRouter.
             Intrinsics.checkNotNullParameter(component, "component");
             Intrinsics.checkNotNullParameter(interactor, "interactor");
             Intrinsics.checkNotNullParameter(composableHolders, "composableHolders");
-            return new Router4(component, interactor, composableHolders);
+            return new InCallRouter(component, interactor, composableHolders);
         }
 
         @Provides
-        public final StateStore<InCallState2, UiEvent> stateProducer(InCallState2 initialState, InCallPresenter interactor) {
+        public final StateStore<InCallUiState, UiEvent> stateProducer(InCallUiState initialState, InCallPresenter interactor) {
             Intrinsics.checkNotNullParameter(initialState, "initialState");
             Intrinsics.checkNotNullParameter(interactor, "interactor");
             // The store starts from the injected state, and the interactor is wrapped in
             // InputPresenterCallback.
-            return new StateProducerImpl<>(initialState, new InputPresenterCallback(interactor, 1));
+            return new StateProducerImpl<>(initialState, interactor::getPresenterScope);
         }
     }
 }

@@ -1,6 +1,11 @@
 package app.core
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.Text
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
@@ -25,13 +30,17 @@ fun SearchView(searchItem: (String) -> Unit) {
     // Transparent indicators hide the underline in both focused and unfocused states.
     TextField(
         value = state.value,
-        onValueChange = remember(searchItem) { { searchItem(it); state.value = it } },
+        onValueChange = remember(searchItem) { { value: String -> searchItem(value); state.value = value } },
         modifier = Modifier
             .fillMaxWidth()
             .height(dimensionResource(id = R.dimen.input_height)),
         textStyle = MaterialTheme.typography.body1,
-        placeholder = SearchBarComposables.lambda_1,
-        trailingIcon = SearchBarComposables.lambda_2,
+        placeholder = {
+            Text(stringResource(R.string.search), textAlign = TextAlign.Start, style = MaterialTheme.typography.body1)
+        },
+        trailingIcon = {
+            Image(painterResource(R.drawable.ic_search_inputbar), stringResource(R.string.search_icon))
+        },
         singleLine = true,
         shape = RoundedCornerShape(dimensionResource(id = R.dimen.button_corner_radius)),
         colors = TextFieldDefaults.textFieldColors(

@@ -1,6 +1,8 @@
 package app.core;
 
 import cab.snapp.driver.models.dataAccessLayer.entities.notification.NotificationCenterItem;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * A stateless factory. create() always returns the single instance held in Holder.
@@ -16,7 +18,7 @@ public final class SelectedMessageFlowModule implements Factory<SharedEventFlow<
      * result is not null.
      */
     public static SharedEventFlow<NotificationCenterItem> provideSelectedMessageFlow() {
-        return ProvidesChecks.checkNotNullFromProvides(MessageDetailModule.Companion.provideSelectedMessageFlow());
+        return Preconditions.checkNotNullFromProvides(MessageDetailModule.Companion.provideSelectedMessageFlow());
     }
 
     @Override

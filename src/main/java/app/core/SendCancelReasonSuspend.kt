@@ -5,6 +5,6 @@ import cab.snapp.driver.ride.units.nextride.api.NextRideActions
 /**
  * Emits only CANCEL, with no reason value, and suspends as long as emit does.
  */
-public suspend fun NextRideInteractor.sendCancelReasonSuspend() {
+public suspend fun NextRidePresenter.sendCancelReasonSuspend() {
     nextRideActions.emit(NextRideActions.CANCEL)
 }

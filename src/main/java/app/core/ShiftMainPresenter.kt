@@ -21,11 +21,11 @@ class ShiftMainPresenter : BaseInteractor2<ShiftMainPresenter, ComponentInteract
     @Inject
     lateinit var uiState: StateStore<ShiftMainUiState, UiEvent2>
 
-    override val savedInstanceTag: String
-        get() = "ShiftMainScreen_TAG"
+    override fun getSavedInstanceTag(): String
+        = "ShiftMainScreen_TAG"
 
-    override val savedInstanceState: Bundle?
-        get() = null
+    override fun getSavedInstanceState(): Bundle?
+        = null
 
     override fun onAttach(savedInstanceState: Bundle?) {
         super.onAttach(savedInstanceState)
@@ -35,7 +35,7 @@ class ShiftMainPresenter : BaseInteractor2<ShiftMainPresenter, ComponentInteract
         val tomorrow = getDateAfterDays(0)
 
         uiState.update {
-            copy(
+            it.copy(
                 datePickerStartDay = today,
                 datePickerEndDay = tomorrow
             )
@@ -43,7 +43,7 @@ class ShiftMainPresenter : BaseInteractor2<ShiftMainPresenter, ComponentInteract
 
         // This has to follow the update above, because it reads the dates that update just stored.
         uiState.update {
-            copy(datePickerRangeText = formatDateRange(datePickerStartDay, datePickerEndDay, resourceProvider))
+            it.copy(datePickerFormatedSelectedDays = formatDateRange(it.datePickerStartDay, it.datePickerEndDay, resourceProvider))
         }
 
         // Collecting ui events
@@ -52,17 +52,18 @@ class ShiftMainPresenter : BaseInteractor2<ShiftMainPresenter, ComponentInteract
                 is UiEvent2.OnBackButtonClick -> onBackButtonClicks()
                 is UiEvent2.OnRefresh -> handleOnRefreshEvent()
                 is UiEvent2.OnTabChanged -> handleTabChangedEvent()
-                is UiEvent2.OnTabSelected -> handleTabSelectedListenerEvent(uiEvent.tab)
-                is UiEvent2.OnDayPickerSelectDate -> handleDayPickerSelectDateEvent(uiEvent.date)
-                is UiEvent2.OnDatePickerSelectDate -> handleDatePickerSelectDateEvent(uiEvent.startDate, uiEvent.endDate)
-                is UiEvent2.OnZoneFilterSelectZone -> handleZoneFilterSelectZoneEvent(uiEvent.zone)
-                is UiEvent2.OnSelectShift -> handleSelectShiftEvent(
-                    uiEvent.shiftLocalId,
-                    uiEvent.availableShiftId,
-                    uiEvent.reservedShiftId
+                is UiEvent2.OnTabSelectedListener -> handleTabSelectedListenerEvent(uiEvent.selectedTab)
+                is UiEvent2.OnDayPickerSelectDateClick -> handleDayPickerSelectDateEvent(uiEvent.selectedDate)
+                is UiEvent2.OnDatePickerSelectDateClick -> handleDatePickerSelectDateEvent(uiEvent.startDate, uiEvent.endDate)
+                is UiEvent2.OnZoneFilterSelectZoneClick -> handleZoneFilterSelectZoneEvent(uiEvent.selectedZone)
+                is UiEvent2.OnSelectShiftClick -> handleSelectShiftEvent(
+                    uiEvent.shiftLocalID,
+                    uiEvent.shiftSettingID,
+                    uiEvent.shiftBookingID
                 )
                 is UiEvent2.OnSnackBarMessageIsShown -> handleSnackBarMessageIsShownEvent()
-                is UiEvent2.OnFinishTimer -> handleFinishTimerEvent(uiEvent.timerState, uiEvent.shiftLocalId)
+                is UiEvent2.OnTimerStateChanged -> handleFinishTimerEvent(uiEvent.timerState, uiEvent.shiftLocalID)
+                else -> Unit
             }
         }
     }
@@ -74,7 +75,7 @@ class ShiftMainPresenter : BaseInteractor2<ShiftMainPresenter, ComponentInteract
             updateListShimmerUiState(true)
             val response = dataProvider.fetchAvailableShifts(
                 uiState.value.availableShiftDayPickerLastSelectedDate.toIso8601UtcString(),
-                zoneId = uiState.value.availableShiftSelectedZoneId?.toString(),
+                zone = uiState.value.availableShiftSelectedZoneId?.toString().orEmpty(),
             )
             showAvailableShiftsUiState(response)
         }
@@ -87,7 +88,7 @@ class ShiftMainPresenter : BaseInteractor2<ShiftMainPresenter, ComponentInteract
             updateListShimmerUiState(true)
             val response = dataProvider.fetchReservedShifts(
                 uiState.value.reservedShiftDayPickerLastSelectedDate.toIso8601UtcString(),
-                zoneId = uiState.value.reservedShiftSelectedZoneId?.toString(),
+                zone = uiState.value.reservedShiftSelectedZoneId?.toString().orEmpty(),
             )
             showReservedShiftsUiState(response)
         }
@@ -99,9 +100,9 @@ class ShiftMainPresenter : BaseInteractor2<ShiftMainPresenter, ComponentInteract
         }) {
             updateListShimmerUiState(true)
             val response = dataProvider.fetchFinishedShifts(
-                uiState.value.datePickerStartDay?.toIso8601UtcString(),
-                uiState.value.datePickerEndDay?.toIso8601UtcString(),
-                zoneId = uiState.value.finishedShiftSelectedZoneId?.toString()
+                uiState.value.datePickerStartDay?.toIso8601UtcString().orEmpty(),
+                uiState.value.datePickerEndDay?.toIso8601UtcString().orEmpty(),
+                zone = uiState.value.finishedShiftSelectedZoneId?.toString().orEmpty()
             )
             showFinishedShiftsUiState(response)
         }
@@ -121,9 +122,9 @@ class ShiftMainPresenter : BaseInteractor2<ShiftMainPresenter, ComponentInteract
         }
         uiState.update {
             when (uiState.value.selectedTab) {
-                ShiftTab.Available -> copy(availableShifts = updatedShifts)
-                ShiftTab.Reserved -> copy(reservedShifts = updatedShifts)
-                ShiftTab.Finished -> copy(finishedShifts = updatedShifts)
+                ShiftTab.Available -> it.copy(availableShifts = updatedShifts)
+                ShiftTab.Reserved -> it.copy(reservedShifts = updatedShifts)
+                ShiftTab.Finished -> it.copy(finishedShifts = updatedShifts)
             }
         }
     }
@@ -154,15 +155,15 @@ class ShiftMainPresenter : BaseInteractor2<ShiftMainPresenter, ComponentInteract
                 mutableNewShifts.add(
                     when { // update shift selected position to client position
                         // A null position is stored as 0.
-                        isReserved -> selectedShift.copy(availablePosition = newPosition ?: 0)
-                        else -> selectedShift.copy(reservedPosition = position ?: 0)
+                        isReserved -> selectedShift.copy(shiftSettingID = newPosition ?: 0)
+                        else -> selectedShift.copy(shiftBookingID = position ?: 0)
                     }
                 )
             }
         }
 
-        uiState.update {
-            copy(
+        uiState.update { current ->
+            current.copy(
                 availableShifts = when {
                     // The whole source list is cleared, not just the moved item. Its tab then
                     // reloads through handleTabChangedEvent the next time it is shown.
@@ -177,9 +178,9 @@ class ShiftMainPresenter : BaseInteractor2<ShiftMainPresenter, ComponentInteract
         }
     }
 
-    private fun handleDatePickerSelectDateEvent(startDate: Date, endDate: Date) {
+    private fun handleDatePickerSelectDateEvent(startDate: Date?, endDate: Date?) {
         uiState.update {
-            copy(
+            it.copy(
                 datePickerStartDay = startDate,
                 datePickerEndDay = endDate
             )
@@ -187,7 +188,7 @@ class ShiftMainPresenter : BaseInteractor2<ShiftMainPresenter, ComponentInteract
         // This must run after the dates are stored, since the range text is built from the state
         // and not from the parameters.
         uiState.update {
-            copy(datePickerRangeText = formatDateRange(datePickerStartDay, datePickerEndDay, resourceProvider))
+            it.copy(datePickerFormatedSelectedDays = formatDateRange(it.datePickerStartDay, it.datePickerEndDay, resourceProvider))
         }
         loadFinishedShifts()
     }
@@ -195,11 +196,11 @@ class ShiftMainPresenter : BaseInteractor2<ShiftMainPresenter, ComponentInteract
     private fun handleDayPickerSelectDateEvent(date: Date) {
         when (uiState.value.selectedTab) {
             ShiftTab.Available -> {
-                uiState.update { copy(availableShiftDayPickerLastSelectedDate = date) }
+                uiState.update { it.copy(availableShiftDayPickerLastSelectedDate = date) }
                 loadAvailableShifts()
             }
             ShiftTab.Reserved -> {
-                uiState.update { copy(reservedShiftDayPickerLastSelectedDate = date) }
+                uiState.update { it.copy(reservedShiftDayPickerLastSelectedDate = date) }
                 loadReservedShifts()
             }
             // The Finished tab filters by the start/end date range instead of a single day.
@@ -215,14 +216,14 @@ class ShiftMainPresenter : BaseInteractor2<ShiftMainPresenter, ComponentInteract
         updateSnackBarMessageVisibilityUiState(true, SnackbarStyles.ErrorSnackbarStyle, errorMessage)
     }
 
-    private fun handleFinishTimerEvent(timerState: ShiftTimerState, shiftLocalId: Int?) {
+    private fun handleFinishTimerEvent(timerState: CountdownState, shiftLocalId: Int?) {
         // NotStarted and OnGoing are matched by type because they carry data. The other two states
         // are single objects.
         val status = when (timerState) {
-            ShiftTimerState.Deactivated -> ShiftStatusEnum.DEACTIVATED
-            is ShiftTimerState.NotStarted -> ShiftStatusEnum.NOT_STARTED
-            is ShiftTimerState.OnGoing -> ShiftStatusEnum.ON_GOING
-            ShiftTimerState.Finished -> ShiftStatusEnum.FINISHED
+            CountdownState.Idle -> ShiftStatusEnum.DEACTIVATED
+            is CountdownState.NotStarted -> ShiftStatusEnum.NOT_STARTED
+            is CountdownState.Started -> ShiftStatusEnum.ON_GOING
+            CountdownState.Expired -> ShiftStatusEnum.FINISHED
         }
         // The list is chosen by the selected tab, and updateShiftStatus writes the result back to
         // that same tab's list.
@@ -240,15 +241,15 @@ class ShiftMainPresenter : BaseInteractor2<ShiftMainPresenter, ComponentInteract
     private fun handleOnRefreshEvent() {
         when (uiState.value.selectedTab) {
             ShiftTab.Available -> {
-                uiState.update { copy(availableShifts = emptyList()) }
+                uiState.update { it.copy(availableShifts = emptyList()) }
                 loadAvailableShifts()
             }
             ShiftTab.Reserved -> {
-                uiState.update { copy(reservedShifts = emptyList()) }
+                uiState.update { it.copy(reservedShifts = emptyList()) }
                 loadReservedShifts()
             }
             ShiftTab.Finished -> {
-                uiState.update { copy(finishedShifts = emptyList()) }
+                uiState.update { it.copy(finishedShifts = emptyList()) }
                 loadFinishedShifts()
             }
         }
@@ -268,11 +269,11 @@ class ShiftMainPresenter : BaseInteractor2<ShiftMainPresenter, ComponentInteract
                         // it. The error handler also clears it, so the mark never outlives a
                         // failed request.
                         updateSelectedShiftLocalIdUiState(shiftLocalId)
-                        dataProvider.reserveShift(availableShiftId)
+                        val bookingId = dataProvider.reserveShift(
+                            uiState.value.availableShiftDayPickerLastSelectedDate.toIso8601UtcString(), availableShiftId)
                         updateSelectedShiftLocalIdUiState(null)
-                        // The available shift id is passed on as the moved item's
-                        // reservedPosition.
-                        updateShiftSelection(shiftLocalId, position = availableShiftId)
+                        // The returned booking id is stored on the moved item.
+                        updateShiftSelection(shiftLocalId, position = bookingId)
                     }
                 }
             }
@@ -283,10 +284,11 @@ class ShiftMainPresenter : BaseInteractor2<ShiftMainPresenter, ComponentInteract
                         handleErrorMessage(throwable)
                     }) {
                         updateSelectedShiftLocalIdUiState(shiftLocalId)
-                        dataProvider.cancelReservedShift(reservedShiftId)
+                        val settingId = dataProvider.cancelShift(
+                            uiState.value.reservedShiftDayPickerLastSelectedDate.toIso8601UtcString(), reservedShiftId)
                         updateSelectedShiftLocalIdUiState(null)
-                        // The reserved shift id becomes the moved item's availablePosition.
-                        updateShiftSelection(shiftLocalId, newPosition = reservedShiftId, isReserved = true)
+                        // The returned setting id is stored on the moved item.
+                        updateShiftSelection(shiftLocalId, newPosition = settingId, isReserved = true)
                     }
                 }
             }
@@ -325,27 +327,27 @@ class ShiftMainPresenter : BaseInteractor2<ShiftMainPresenter, ComponentInteract
     }
 
     private fun handleTabSelectedListenerEvent(tab: ShiftTab) {
-        uiState.update { copy(selectedTab = tab) }
+        uiState.update { it.copy(selectedTab = tab) }
     }
 
     /**
      * A null zone clears the filter for the selected tab, and the load then sends no zoneId.
      */
-    private fun handleZoneFilterSelectZoneEvent(zone: ShiftZone?) {
+    private fun handleZoneFilterSelectZoneEvent(zone: ZoneResponseModel?) {
         when (uiState.value.selectedTab) {
             ShiftTab.Available -> {
                 val zoneId = zone?.id
-                uiState.update { copy(availableShiftSelectedZoneId = zoneId) }
+                uiState.update { it.copy(availableShiftSelectedZoneId = zoneId) }
                 loadAvailableShifts()
             }
             ShiftTab.Reserved -> {
                 val zoneId = zone?.id
-                uiState.update { copy(reservedShiftSelectedZoneId = zoneId) }
+                uiState.update { it.copy(reservedShiftSelectedZoneId = zoneId) }
                 loadReservedShifts()
             }
             ShiftTab.Finished -> {
                 val zoneId = zone?.id
-                uiState.update { copy(finishedShiftSelectedZoneId = zoneId) }
+                uiState.update { it.copy(finishedShiftSelectedZoneId = zoneId) }
                 loadFinishedShifts()
             }
         }
@@ -354,88 +356,90 @@ class ShiftMainPresenter : BaseInteractor2<ShiftMainPresenter, ComponentInteract
     private fun onBackButtonClicks() {
         // emit is a suspend call, so it runs inside interactorScope.
         interactorScope.launch {
-            shiftMainActions.emit(ShiftMainAction.NavigateBack)
+            shiftMainActions.emit(ShiftMainAction.NAVIGATE_BACK)
         }
     }
 
-    private fun showAvailableShiftsUiState(response: ShiftListResponse) {
-        uiState.update {
-            // A successful load also hides any snackbar, because isErrorVisible is the same flag
-            // that controls snackbar visibility.
-            copy(
-                isLoading = false,
-                isErrorVisible = false,
-                availableShifts = response.shiftList?.mapNotNull {
+    private fun showAvailableShiftsUiState(response: ShiftResponseModel) {
+        uiState.update { current ->
+            // A successful load also hides any snackbar, because the snackbar model is reset.
+            current.copy(
+                showListShimmer = false,
+                snackBar = SnackBarModel(),
+                availableShifts = response.shifts.mapNotNull {
                     // Shifts with no local ID are dropped, as are shifts already in
                     // reservedShifts, so one shift never appears in both lists.
                     when (it.shiftLocalID) {
                         null -> null
                         else -> {
                             val newList =
-                                reservedShifts.filter { reservedShift -> reservedShift.shiftLocalID == it.shiftLocalID }
+                                current.reservedShifts.filter { reservedShift -> reservedShift.shiftLocalID == it.shiftLocalID }
                             when {
                                 newList.isNotEmpty() -> null
                                 else -> it
                             }
                         }
                     }
-                }.orEmpty(),
-                isAvailableShiftDayPickerVisible = response.isDayBarShow
+                },
+                availableShiftZones = response.zones
             )
         }
     }
 
-    private fun showFinishedShiftsUiState(response: ShiftListResponse) {
+    private fun showFinishedShiftsUiState(response: ShiftResponseModel) {
         uiState.update {
-            copy(
-                isLoading = false,
-                isErrorVisible = false,
-                finishedShifts = response.shiftList.orEmpty()
+            it.copy(
+                showListShimmer = false,
+                snackBar = SnackBarModel(),
+                finishedShifts = response.shifts,
+                finishedShiftZones = response.zones,
+                finishedShiftStatistics = ShiftStatisticsModel(
+                    response.cancelledShiftCount, response.totalShiftCount, response.totalOrderCount, response.totalWorkingTime
+                )
             )
         }
     }
 
-    private fun showReservedShiftsUiState(response: ShiftListResponse) {
-        uiState.update {
-            copy(
-                isLoading = false,
-                isErrorVisible = false,
-                reservedShifts = response.shiftList?.mapNotNull {
+    private fun showReservedShiftsUiState(response: ShiftResponseModel) {
+        uiState.update { current ->
+            current.copy(
+                showListShimmer = false,
+                snackBar = SnackBarModel(),
+                reservedShifts = response.shifts.mapNotNull {
                     // This mirrors showAvailableShiftsUiState: a shift already in availableShifts
                     // is left out of reservedShifts.
                     when (it.shiftLocalID) {
                         null -> null
                         else -> {
                             val newList =
-                                availableShifts.filter { reservedShift -> reservedShift.shiftLocalID == it.shiftLocalID }
+                                current.availableShifts.filter { reservedShift -> reservedShift.shiftLocalID == it.shiftLocalID }
                             when {
                                 newList.isNotEmpty() -> null
                                 else -> it
                             }
                         }
                     }
-                }.orEmpty()
+                },
+                reservedShiftZones = response.zones
             )
         }
     }
 
     private fun updateListShimmerUiState(isVisible: Boolean) {
-        uiState.update { copy(isLoading = isVisible) }
+        uiState.update { it.copy(showListShimmer = isVisible) }
     }
 
     private fun updateSelectedShiftLocalIdUiState(shiftLocalId: Int?) {
-        uiState.update { copy(selectedShiftLocalId = shiftLocalId) }
+        uiState.update { it.copy(selectedShiftLocalID = shiftLocalId) }
     }
 
     /**
-     * isErrorVisible controls every snackbar, not only error ones.
+     * snackBar controls every snackbar, not only error ones.
      */
     private fun updateSnackBarMessageVisibilityUiState(isVisible: Boolean, style: SnackbarStyles, message: String?) {
         uiState.update {
-            copy(
-                isErrorVisible = isVisible,
-                snackbarStyle = style,
-                errorMessage = message
+            it.copy(
+                snackBar = SnackBarModel(visibility = isVisible, type = style, message = message)
             )
         }
     }

@@ -15,7 +15,7 @@ import org.json.JSONObject
 
 internal class SignalSerializerDeserializer(
     private val gson: Gson = Gson(),
-    private val dispatchers: CoroutineDispatchers = CoroutineDispatchers.Default
+    private val dispatchers: CoroutineDispatchers = CoroutineDispatchers.Default.INSTANCE
 ) : SignalSerializer {
     /**
      * Runs on the default dispatcher so JSON building stays off the caller's thread. Type names
@@ -99,7 +99,7 @@ internal class SignalSerializerDeserializer(
                         // A null rawAnswer leaves description null. Otherwise the decoded text
                         // must be a CustomSessionDescription in JSON.
                         command.copy(
-                            description = command.rawAnswer?.let { rawAnswer ->
+                            remoteAnswer = command.rawAnswer?.let { rawAnswer ->
                                 gson.fromJson(
                                     rawAnswer.base64Decode(),
                                     CustomSessionDescription::class.java
@@ -111,7 +111,7 @@ internal class SignalSerializerDeserializer(
                     SignalType.ACCEPT -> {
                         val command = gson.fromJson(jsonStr, Signal.Input.Accept::class.java)
                         command.copy(
-                            description = command.rawAnswer?.let { rawAnswer ->
+                            remoteAnswer = command.rawAnswer?.let { rawAnswer ->
                                 gson.fromJson(
                                     rawAnswer.base64Decode(),
                                     CustomSessionDescription::class.java
@@ -129,7 +129,7 @@ internal class SignalSerializerDeserializer(
                             trickle.rawCandidates.base64Decode(),
                             type
                         )
-                        trickle.copy(candidates = list.map { it.mapToIceCandidate() })
+                        trickle.copy(iceCandidates = list.map { it.mapToIceCandidate() })
                     }
                     SignalType.TIMEOUT_RINGING -> gson.fromJson(jsonStr, Signal.Input.TimOutRinging::class.java)
                     SignalType.TIME_OUT_IN_CALL -> gson.fromJson(jsonStr, Signal.Input.TimeoutInCall::class.java)

@@ -3,6 +3,9 @@ package app.core;
 import cab.snapp.eventmanager.Event;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import kotlinx.coroutines.flow.Flow;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger-style factory for SignallingAdapterImpl. The construction itself is delegated to
@@ -13,12 +16,12 @@ public final class SignallingAdapterFactory implements Factory<SignallingAdapter
 
   public final Provider<Flow<? extends Event>> eventsProvider;
 
-  public final Provider<MqttConnection> configProvider;
+  public final Provider<GsonConnectionBase> configProvider;
 
   public final Provider<CallInteractor> sessionProvider;
 
   public SignallingAdapterFactory(Provider<Flow<? extends EventManagerAction>> adapterProvider,
-      Provider<Flow<? extends Event>> eventsProvider, Provider<MqttConnection> configProvider,
+      Provider<Flow<? extends Event>> eventsProvider, Provider<GsonConnectionBase> configProvider,
       Provider<CallInteractor> sessionProvider) {
     this.adapterProvider = adapterProvider;
     this.eventsProvider = eventsProvider;
@@ -34,13 +37,13 @@ public final class SignallingAdapterFactory implements Factory<SignallingAdapter
 
   public static SignallingAdapterFactory create(
       Provider<Flow<? extends EventManagerAction>> adapterProvider,
-      Provider<Flow<? extends Event>> eventsProvider, Provider<MqttConnection> configProvider,
+      Provider<Flow<? extends Event>> eventsProvider, Provider<GsonConnectionBase> configProvider,
       Provider<CallInteractor> sessionProvider) {
     return new SignallingAdapterFactory(adapterProvider, eventsProvider, configProvider, sessionProvider);
   }
 
   public static SignallingAdapterImpl signallingAdapterProvider(
-      Flow<? extends EventManagerAction> adapter, Flow<? extends Event> events, MqttConnection config,
+      Flow<? extends EventManagerAction> adapter, Flow<? extends Event> events, GsonConnectionBase config,
       CallInteractor session) {
     // Wrapped so that a null from the module method fails here rather than at the consumer.
     return Preconditions.checkNotNullFromProvides(CallModule.signallingAdapterProvider(adapter, events, config, session));

@@ -1,8 +1,10 @@
 package app.core;
 
+import dagger.internal.Preconditions;
 import cab.snapp.driver.auth.units.signup.network.BalyNetworkSignupApiService;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class SignupApiServiceFactory implements Factory<BalyNetworkSignupApiService> {
     public final Provider<ServiceBuilder> networkServiceProvider;
@@ -23,6 +25,6 @@ public final class SignupApiServiceFactory implements Factory<BalyNetworkSignupA
 
     public static BalyNetworkSignupApiService signupApi(ServiceBuilder ServiceBuilder) {
         // A null result from the module fails here.
-        return ProvidesChecks.checkNotNullFromProvides(SignupModule.signupApi(ServiceBuilder));
+        return Preconditions.checkNotNullFromProvides(SignupModule.signupApi(ServiceBuilder));
     }
 }

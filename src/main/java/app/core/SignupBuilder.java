@@ -16,9 +16,9 @@ public final class SignupBuilder extends StabilizedBuilder<SignupDependencies> {
      */
     @Override
     public ComposeRouter<?, ?> build() {
-        ComposeRouter<?, ?> composeRouter = SignupComponent.factory()
+        ComposeRouter<?, ?> composeRouter = DaggerDriverComponent2.factory()
                 .create(new SignupInteractor(),
-                        new SignupUiState(false, null, false, null, false, 31, null),
+                        new SignupUiState(),
                         getParentDependency())
                 .router();
         return composeRouter;

@@ -1,5 +1,12 @@
 package app.core;
 
+import dagger.internal.InstanceFactory;
+
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 public final class SignupComponent {
 
     /**
@@ -20,14 +27,14 @@ public final class SignupComponent {
             // the interactor factory, so those two are created first.
             Provider provider = DoubleCheck.provider(SignupModule2.create());
             this.interactorProvider = provider;
-            Factory factory = InstanceFactory2.create(personalInfoInteractor);
+            Factory factory = InstanceFactory.create(personalInfoInteractor);
             this.interactorHolder = factory;
             this.presenterFactory = PresenterContractFactory21.create(provider, factory);
-            Provider provider2 = DoubleCheck.provider(StateProducerFactory15.create(InstanceFactory2.create(initialUiState), factory));
+            Provider provider2 = DoubleCheck.provider(StateProducerFactory15.create(InstanceFactory.create(initialUiState), factory));
             this.uiStateProvider = provider2;
             // The router receives this component itself, so router() keeps returning that single
             // router.
-            this.routerProvider = DoubleCheck.provider(SignupRouterFactory.create(InstanceFactory2.create(this), factory, provider));
+            this.routerProvider = DoubleCheck.provider(SignupRouterFactory.create(InstanceFactory.create(this), factory, provider));
         }
 
         @Override
@@ -39,10 +46,10 @@ public final class SignupComponent {
         public void Inject(PersonalInfoInteractor personalInfoInteractor) {
             SignupPersonalInfoViewModel dataProvider = SignupRequestFactory.newInstance();
             ComponentDependency2 parent = this.parentComponent;
-            SignupRepositoryInjector2.injectSignupRepository(dataProvider, ProvidesChecks.checkNotNullFromComponent(parent.signupRepository()));
+            SignupRepositoryInjector2.injectSignupRepository(dataProvider, Preconditions.checkNotNullFromComponent(parent.signupRepository()));
             DataProviderMembersInjector.injectDataProvider(personalInfoInteractor, dataProvider);
             DataProviderMembersInjector.injectPresenterProvider(personalInfoInteractor, this.presenterFactory);
-            SignupStateInjector.injectPersonalInfoActions(personalInfoInteractor, ProvidesChecks.checkNotNullFromComponent(parent.personalInfoActions()));
+            SignupStateInjector.injectPersonalInfoActions(personalInfoInteractor, Preconditions.checkNotNullFromComponent(parent.personalInfoActions()));
             // This state store is the same instance on every call because its provider is wrapped
             // in DoubleCheck.
             SignupStateInjector.injectState(personalInfoInteractor, (StateStore) this.uiStateProvider.get());
@@ -50,7 +57,7 @@ public final class SignupComponent {
 
         @Override
         public void Inject(SignupPersonalInfoViewModel signupPersonalInfoViewModel) {
-            SignupRepositoryInjector2.injectSignupRepository(signupPersonalInfoViewModel, ProvidesChecks.checkNotNullFromComponent(this.parentComponent.signupRepository()));
+            SignupRepositoryInjector2.injectSignupRepository(signupPersonalInfoViewModel, Preconditions.checkNotNullFromComponent(this.parentComponent.signupRepository()));
         }
     }
 
@@ -73,28 +80,28 @@ public final class SignupComponent {
 
         @Override
         public RouterComponent5 build() {
-            ProvidesChecks.checkBuilderRequirement(this.interactor, PersonalInfoInteractor.class);
-            ProvidesChecks.checkBuilderRequirement(this.uiState, PersonalInfoUiState.class);
-            ProvidesChecks.checkBuilderRequirement(this.parentComponent, ComponentDependency2.class);
+            Preconditions.checkBuilderRequirement(this.interactor, PersonalInfoInteractor.class);
+            Preconditions.checkBuilderRequirement(this.uiState, PersonalInfoUiState.class);
+            Preconditions.checkBuilderRequirement(this.parentComponent, ComponentDependency2.class);
             return new SignupComponentImpl(this.parentComponent, this.interactor, this.uiState);
         }
 
         @Override
         public Builder interactor(PersonalInfoInteractor personalInfoInteractor) {
             // Each setter also passes its argument through checkNotNull as it is set.
-            this.interactor = ProvidesChecks.checkNotNull(personalInfoInteractor);
+            this.interactor = Preconditions.checkNotNull(personalInfoInteractor);
             return this;
         }
 
         @Override
         public Builder parentComponent(ComponentDependency2 parentComponent) {
-            this.parentComponent = ProvidesChecks.checkNotNull(parentComponent);
+            this.parentComponent = Preconditions.checkNotNull(parentComponent);
             return this;
         }
 
         @Override
         public Builder uiState(PersonalInfoUiState initialUiState) {
-            this.uiState = ProvidesChecks.checkNotNull(initialUiState);
+            this.uiState = Preconditions.checkNotNull(initialUiState);
             return this;
         }
     }

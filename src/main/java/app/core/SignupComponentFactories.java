@@ -1,7 +1,7 @@
 package app.core;
 
-import app.core.DoubleCheck;
-import app.core.Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -36,7 +36,7 @@ public final class SignupComponentFactories {
 
         public final Provider<ComposableRegistry> composableRegistryProvider;
         public final Factory viewFactory;
-        public final PresenterFactory presenterFactory;
+        public final Provider<CarInfoInteractor.CarInfoView> presenterFactory;
 
         public final Provider<StateStore<CarInfoUiState, FormAction>> stateProvider;
         public final Provider<ComposableInteractor> routerProvider;
@@ -44,17 +44,17 @@ public final class SignupComponentFactories {
         public SignupComponent(CarInfoInteractor interactor, CarInfoUiState uiState, CarInfoDependencies dependencies) {
             this.dependencies = dependencies;
 
-            this.composableRegistryProvider = DoubleCheck.provider(ComposableRegistryFactory.create());
+            this.composableRegistryProvider = DoubleCheck.provider(PresenterModule5::composableHolders);
             // viewFactory wraps the interactor given to create. Presenter, state and router are
             // all built from it, so they must follow this line.
             this.viewFactory = InstanceFactory.create(interactor);
 
-            this.presenterFactory = PresenterFactory.create(composableRegistryProvider, viewFactory);
+            this.presenterFactory = () -> PresenterModule5.presenterContract(composableRegistryProvider.get(), interactor);
 
-            this.stateProvider = DoubleCheck.provider(CarInfoStateFactory.create(InstanceFactory.create(uiState), viewFactory));
+            this.stateProvider = DoubleCheck.provider(() -> PresenterModule5.stateProducer(uiState, interactor));
             // The component passes itself while still constructing. This is the last field set, so
             // all the others are assigned by then.
-            this.routerProvider = DoubleCheck.provider(CarInfoRouterFactory.create(InstanceFactory.create(this), viewFactory, composableRegistryProvider));
+            this.routerProvider = DoubleCheck.provider(() -> PresenterModule5.router(this, interactor, composableRegistryProvider.get()));
         }
 
         @Override
@@ -65,8 +65,8 @@ public final class SignupComponentFactories {
         @Override
         public void Inject(CarInfoInteractor interactor) {
             // Builds a new data provider per call and gives it the repository the same way
-            // Inject(CarInfoDataProvider) does.
-            final CarInfoDataProvider dataProvider = CarInfoDataProviderFactory.newInstance();
+            // Inject(CarInfoSignupInteractor) does.
+            final CarInfoSignupInteractor dataProvider = new CarInfoSignupInteractor();
             SignupMembersInjector.injectSignupRepository(dataProvider, Preconditions.checkNotNullFromComponent(dependencies.signupRepository()));
 
             // Presenter, state and router keep using the interactor from create, not the one
@@ -79,7 +79,7 @@ public final class SignupComponentFactories {
         }
 
         @Override
-        public void Inject(CarInfoDataProvider dataProvider) {
+        public void Inject(CarInfoSignupInteractor dataProvider) {
             SignupMembersInjector.injectSignupRepository(dataProvider, Preconditions.checkNotNullFromComponent(dependencies.signupRepository()));
         }
 

@@ -1,5 +1,11 @@
 package app.core;
 
+import dagger.internal.InstanceFactory;
+
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+
 /**
  * Builds the signup screen component. factory() returns a new builder on every call.
  */
@@ -23,9 +29,9 @@ public final class SignupComponents {
         ) {
             // All three inputs are checked up front, so a null fails at creation rather than at
             // first injection.
-            ProvidesChecks.checkNotNull(certificateInfoInteractor);
-            ProvidesChecks.checkNotNull(state);
-            ProvidesChecks.checkNotNull(signupComponent);
+            Preconditions.checkNotNull(certificateInfoInteractor);
+            Preconditions.checkNotNull(state);
+            Preconditions.checkNotNull(signupComponent);
 
             return new SignupComponentImpl(certificateInfoInteractor, state, signupComponent);
         }
@@ -33,11 +39,11 @@ public final class SignupComponents {
 
     public static final class SignupComponentImpl implements ScreenComponent {
 
-        public final ScopedProvider<ComposableRegistry> dataSourceProvider;
-        public final app.core.Factory routerScope;
+        public final dagger.internal.Provider<ComposableRegistry> dataSourceProvider;
+        public final dagger.internal.Factory routerScope;
         public final PresenterContractFactory7 presenter;
-        public final ScopedProvider<StateStore<CertificateInfoUiState, SignupEvent>> stateProvider;
-        public final ScopedProvider<InteractorComponent6> routerProvider;
+        public final dagger.internal.Provider<StateStore<CertificateInfoUiState, SignupEvent>> stateProvider;
+        public final dagger.internal.Provider<InteractorComponent6> routerProvider;
         public final SignupComponent2 dependencies;
 
         public SignupComponentImpl(
@@ -52,10 +58,10 @@ public final class SignupComponents {
             // DoubleCheck scopes the registry to this component, so the presenter and router share
             // one instance.
             this.dataSourceProvider = DoubleCheck.provider(
-                    SignupComposableRegistryFactory.create()
+                    PresenterModule3::composableHolders
             );
 
-            this.routerScope = InstanceFactory2.create(interactor);
+            this.routerScope = InstanceFactory.create(interactor);
 
             // Built once here, so every Inject call hands out the same presenter object.
             this.presenter = PresenterContractFactory7.create(
@@ -64,16 +70,13 @@ public final class SignupComponents {
             );
 
             this.stateProvider = DoubleCheck.provider(
-                    SignupStateStoreFactory.create(InstanceFactory2.create(state),
-                                                   routerScope)
+                    () -> PresenterModule3.stateProducer(state, interactor)
             );
 
             // The router receives this component itself. It is created lazily on the first
             // router() call, after every field above is set.
             this.routerProvider = DoubleCheck.provider(
-                    SignupRouterFactory.create(InstanceFactory2.create(this),
-                                               routerScope,
-                                                dataSourceProvider)
+                    () -> PresenterModule3.router(this, interactor, dataSourceProvider.get())
             );
         }
 
@@ -86,11 +89,11 @@ public final class SignupComponents {
         public void Inject(CertificateInfoUnit interactor) {
             // Each Inject builds a new SignupRepository and fills its dependency before giving it
             // to the interactor.
-            SignupRepository dataProvider = SignupRepositoryFactory.newInstance();
+            CertificateInfoDataProvider dataProvider = new CertificateInfoDataProvider();
 
             SignupRepositoryInjector.injectSignupRepository(
                     dataProvider,
-                    ProvidesChecks.checkNotNullFromComponent(dependencies.signupRepository())
+                    Preconditions.checkNotNullFromComponent(dependencies.signupRepository())
             );
 
             DataProviderMembersInjector.injectDataProvider(
@@ -105,7 +108,7 @@ public final class SignupComponents {
 
             CertificateInfoMembersInjector.injectCertificateInfoActions(
                     interactor,
-                    ProvidesChecks.checkNotNullFromComponent(dependencies.certificateInfoActions())
+                    Preconditions.checkNotNullFromComponent(dependencies.certificateInfoActions())
             );
 
             // stateProvider is scoped, so every injected interactor shares one state store.
@@ -116,10 +119,10 @@ public final class SignupComponents {
         }
 
         @Override
-        public void Inject(SignupRepository repository) {
+        public void Inject(CertificateInfoDataProvider repository) {
             SignupRepositoryInjector.injectSignupRepository(
                     repository,
-                    ProvidesChecks.checkNotNullFromComponent(dependencies.signupRepository())
+                    Preconditions.checkNotNullFromComponent(dependencies.signupRepository())
             );
         }
     }

@@ -1,6 +1,8 @@
 package app.core;
 
+import dagger.internal.Preconditions;
 import cab.snapp.driver.auth.units.confirm.api.SignupConfirmActions;
+import dagger.internal.Factory;
 
 /**
  * A stateless factory shared as one instance; each get asks SignupModule again.
@@ -17,7 +19,7 @@ public final class SignupConfirmActionsFactory implements Factory<SharedEventFlo
 
     public static SharedEventFlow<SignupConfirmActions> signupConfirmActions() {
         // A null result from SignupModule fails this check.
-        return ProvidesChecks.checkNotNullFromProvides(SignupModule.signupConfirmActions());
+        return Preconditions.checkNotNullFromProvides(SignupModule.signupConfirmActions());
     }
 
     /**

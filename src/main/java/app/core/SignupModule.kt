@@ -29,11 +29,9 @@ abstract class SignupModule {
         fun stateProducer(
             initialState: SignupUiState,
             interactor: SignupInteractor
-        ): StateStore<SignupUiState, SealedUiState> {
-            // Every dispatched UI action is forwarded to the interactor's input.
-            return StateProducer(initialState) { action ->
-                interactor.input(action)
-            }
+        ): StateStore<SignupUiState, SignupPresenterEvent> {
+            // The store runs its work in the interactor's presenter scope.
+            return StateProducer(initialState) { interactor.presenterScope }
         }
 
 
@@ -52,31 +50,31 @@ abstract class SignupModule {
         @JvmStatic
         @Provides
         fun router(
-            component: DriverComponent,
+            component: DriverComponent2,
             interactor: SignupInteractor,
             composableHolders: ComposableRegistry
         ): SignupRouter {
             return SignupRouter(
                 component = component,
                 interactor = interactor,
-                containers = composableHolders,
-                rideComponentBuilder = RideComponentBuilder(component),
-                webViewBuilder = WebViewBuilder(component),
-                componentBuilder = ComponentBuilder(component),
-                incomeBuilder = ChildRouterBuilder(component),
-                dialogBuilder = ParentDependencyBuilder(component)
+                composableHolders = composableHolders,
+                personalInfoBuilder = RideComponentBuilder(component),
+                certificateInfoBuilder = RouterBuilder6(component),
+                addressInfoBuilder = RouterBuilder4(component),
+                carInfoBuilder = CarInfoBuilder(component),
+                confirmBuilder = ParentDependencyBuilder(component)
             )
         }
 
         /**
          * The action flows below have no replay or buffer. An emit with no subscriber is dropped,
-         * and an emit suspends until every subscriber takes it. They are unscoped, so each
-         * injection site gets its own instance.
+         * and an emit suspends until every subscriber takes it. The component keeps one of each,
+         * shared by this unit and its children.
          */
         @JvmStatic
         @Provides
-        fun signupConfirmActions(): MutableSharedFlow<SignupConfirmActions> {
-            return MutableSharedFlow()
+        fun signupConfirmActions(): SharedEventFlow<SignupConfirmActions> {
+            return SharedEventFlowImpl(MutableSharedFlow())
         }
 
         /**
@@ -89,7 +87,7 @@ abstract class SignupModule {
 
         @JvmStatic
         @Provides
-        fun composableHolders(): ComposableRegistry = ComposableRegistryImpl()
+        fun composableHolders(): ComposableRegistry = ComposableRegistry2()
 
         /**
          * Gson with default settings, shared with the repository below.
@@ -100,22 +98,22 @@ abstract class SignupModule {
 
         @JvmStatic
         @Provides
-        fun personalInfoActions(): MutableSharedFlow<PersonalInfoActions> =
-            MutableSharedFlow()
+        fun personalInfoActions(): SharedEventFlow<PersonalInfoActions> =
+            SharedEventFlowImpl(MutableSharedFlow())
 
         @JvmStatic
         @Provides
-        fun addressInfoActions(): MutableSharedFlow<AddressInfoActions> =
-            MutableSharedFlow()
+        fun addressInfoActions(): SharedEventFlow<AddressInfoActions> =
+            SharedEventFlowImpl(MutableSharedFlow())
 
         @JvmStatic
         @Provides
-        fun carInfoActions(): MutableSharedFlow<CarInfoActions> = MutableSharedFlow()
+        fun carInfoActions(): SharedEventFlow<CarInfoActions> = SharedEventFlowImpl(MutableSharedFlow())
 
         @JvmStatic
         @Provides
-        fun certificateInfoActions(): MutableSharedFlow<CertificateInfoActions> =
-            MutableSharedFlow()
+        fun certificateInfoActions(): SharedEventFlow<CertificateInfoActions> =
+            SharedEventFlowImpl(MutableSharedFlow())
 
         /**
          * The repository gets the same Gson instance passed in here.

@@ -5,6 +5,8 @@ import cab.snapp.driver.auth.units.signup.network.BalyNetworkSignupApiService;
 import com.google.gson.Gson;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() builds a repository through SignupModule; this factory keeps no instance of its own.

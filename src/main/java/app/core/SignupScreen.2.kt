@@ -14,7 +14,7 @@ import cab.snapp.driver.common.R
 class SignupScreen(
     override val navigatorContainer: NavigatorContainer,
     private val presenterHandler: PresenterHandler<LoggedOutUiState, LocaleEvent>
-) : LoggedOutView, ComposeViewConstructor {
+) : LoggedOutPresenter.LoggedOutView, ComposeViewConstructor {
 
     companion object {
         /**
@@ -26,7 +26,7 @@ class SignupScreen(
     /**
      * This class builds its own view.
      */
-    override fun getComposeViewConstructor(): ComposeViewConstructor = this
+    override val composeViewConstructor: ComposeViewConstructor get() = this
 
     @Composable
     override fun View() {
@@ -41,36 +41,36 @@ class SignupScreen(
         BalyTheme {
             LoggedOutScreen(
                 currentLocale = currentLocale,
-                kurdishDisabled = uiState.value.isKurdishDisabled,
-                onLoginClickListener = {
-                    presenterHandler.tryToSendEvent(LocaleEvent.BackToLogin)
+                hideLocaleSelector = uiState.value.isKurdishDisabled,
+                mobileNumberClick = {
+                    presenterHandler.handleEvent(LocaleEvent.BackToLogin)
                 },
-                onSignupClickListener = {
+                onChangeLocaleClick = {
                     alertDialog.value = true
                 },
-                biker = uiState.value.isBiker
+                localeSelectorDisabled = false,
             )
             // The signup click opens this picker. Picking a row sends the locale at that index and
             // closes it; confirming closes it without an event.
             if (alertDialog.value) {
                 RadioListDialog(
                     true,
-                    locales = uiState.value.supportedLocales.map { stringResource(id = it.titleRes) },
+                    items = uiState.value.supportedLocales.map { stringResource(id = it.titleRes) },
                     title = stringResource(R.string.select_language),
-                    confirmText = stringResource(R.string.accept),
-                    selectedItemIndex = uiState.value.localeSelectedIndex,
-                    onConfirm = {
+                    positiveButtonText = stringResource(R.string.accept),
+                    selectedIndex = uiState.value.localeSelectedIndex,
+                    onDismiss = {
                         alertDialog.value = false
                     },
-                    onLocaleSelected = {
-                        presenterHandler.sendEvent(LocaleEvent.OnLanguageChanged(uiState.value.supportedLocales[it]))
+                    onValueChange = {
+                        presenterHandler.handleEvent(LocaleEvent.OnLanguageChanged(uiState.value.supportedLocales[it]))
                         alertDialog.value = false
                     }
                 )
             }
             Container(
                 navigatorContainer = navigatorContainer,
-                key = SIGNUP_CONTAINER,
+                containerTag = SIGNUP_CONTAINER,
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight(),

@@ -3,6 +3,8 @@ package app.core;
 import android.content.Context;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class SoundManagerFactory implements Factory<CallSoundManager> {
     public final Provider<Context> contextProvider;
@@ -17,7 +19,7 @@ public final class SoundManagerFactory implements Factory<CallSoundManager> {
 
     public static CallSoundManager soundManagerProvider(Context context) {
         // Throws if the module method returns null, instead of handing null to the graph.
-        return ProvidesChecks.checkNotNullFromProvides(CallModule.soundManagerProvider(context));
+        return Preconditions.checkNotNullFromProvides(CallModule.soundManagerProvider(context));
     }
 
     @Override

@@ -1,12 +1,14 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() asks both providers again and builds a new producer through StateModule. Any caching
  * or scoping belongs to the providers.
  */
-public final class StateProducerFactory15 implements Factory<StateProducer<PersonalInfoUiState, SignupPresenter>> {
+public final class StateProducerFactory15 implements Factory<StateStore<PersonalInfoUiState, SignupEvent>> {
   public final Provider<PersonalInfoUiState> stateProvider;
 
   public final Provider<PersonalInfoInteractor> interactorProvider;
@@ -25,13 +27,13 @@ public final class StateProducerFactory15 implements Factory<StateProducer<Perso
   /**
    * Static entry for callers that already hold the state and interactor and do not need providers.
    */
-  public static StateProducer<PersonalInfoUiState, SignupPresenter> stateProducer(
+  public static StateStore<PersonalInfoUiState, SignupEvent> stateProducer(
       PersonalInfoUiState state, PersonalInfoInteractor interactor) {
     return Preconditions.checkNotNullFromProvides(StateModule.stateProducer(state, interactor));
   }
 
   @Override
-  public StateProducer<PersonalInfoUiState, SignupPresenter> get() {
+  public StateStore<PersonalInfoUiState, SignupEvent> get() {
     return stateProducer(stateProvider.get(), interactorProvider.get());
   }
 }

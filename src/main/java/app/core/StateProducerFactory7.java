@@ -1,12 +1,13 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a new StateStore on every get(), pulling the call UI state and interactor from their
  * providers each time; nothing is cached here.
  */
-public final class StateProducerFactory7 implements BindingFactory<StateStore<CallUiState, StabilityMarker>> {
+public final class StateProducerFactory7 implements dagger.internal.Factory<StateStore<CallUiState, CallUiEvent>> {
     public final Provider<CallUiState> uiStateProvider;
     public final Provider<CallInteractor> interactorProvider;
 
@@ -19,13 +20,13 @@ public final class StateProducerFactory7 implements BindingFactory<StateStore<Ca
         return new StateProducerFactory7(uiState, interactor);
     }
 
-    public static StateStore<CallUiState, StabilityMarker> stateProducer(CallUiState uiState,
+    public static StateStore<CallUiState, CallUiEvent> stateProducer(CallUiState uiState,
             CallInteractor interactor) {
         // The CallModule result is passed through checkNotNullFromProvides before it is returned.
-        return ProvidesChecks.checkNotNullFromProvides(CallModule.stateProducer(uiState, interactor));
+        return Preconditions.checkNotNullFromProvides(CallModule.stateProducer(uiState, interactor));
     }
 
-    @Override public StateStore<CallUiState, StabilityMarker> get() {
+    @Override public StateStore<CallUiState, CallUiEvent> get() {
         return stateProducer(uiStateProvider.get(), interactorProvider.get());
     }
 }

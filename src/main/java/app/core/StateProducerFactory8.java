@@ -1,6 +1,8 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Resolves both providers on each get() and builds the message list store from them.
@@ -28,7 +30,7 @@ public final class StateProducerFactory8 implements Factory<StateStore<MessageLi
                                                                                 MessagesInteractor interactor) {
         StateStore<MessageListState, MessageListAction> store =
                 MessageDetailModule.stateProducer(state, interactor);
-        return ProvidesChecks.checkNotNullFromProvides(store);
+        return Preconditions.checkNotNullFromProvides(store);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.core
 
-suspend fun subscribeActions(interactor: LoggedOutInteractor) {
+suspend fun subscribeActions(interactor: LoggedOutPresenter) {
     // Suspends until the flow completes, handling actions in emission order.
-    interactor.loggedOutActions.collect(ActionCollector(interactor))
+    interactor.loggedOutActions.collect(LoggedOutActionCollector(interactor))
 }

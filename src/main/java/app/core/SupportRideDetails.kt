@@ -55,7 +55,7 @@ fun SupportRideDirectionData(info: RideHistoryInfo?) {
     val addressTypes = remember { AddressTypes.values().toList() }
     // A null info still yields origin and destination entries with null text, while the extra
     // address is null whenever there is no extra destination.
-    DetailAddressesLayout.DetailAddressesComponent(
+    DetailAddressesComponent(
         modifier = Modifier
             .padding(
                 start = dimensionResource(R.dimen.margin_medium),
@@ -63,10 +63,10 @@ fun SupportRideDirectionData(info: RideHistoryInfo?) {
                 end = dimensionResource(R.dimen.margin_standard),
             )
             .fillMaxWidth(),
-        originAddress = FormattedAddress(formattedAddress = info?.originFormattedAddress),
-        destinationAddress = FormattedAddress(formattedAddress = info?.destinationFormattedAddress),
-        extraAddress = info?.options?.extraDestination?.let { FormattedAddress(formattedAddress = it.formattedAddress) },
-        addressTypes = addressTypes,
+        origin = FormattedAddress(formattedAddress = info?.originFormattedAddress),
+        destination = FormattedAddress(formattedAddress = info?.destinationFormattedAddress),
+        stop = info?.options?.extraDestination?.let { FormattedAddress(formattedAddress = it.formattedAddress) },
+        stops = addressTypes,
     )
 
     RideOptionsDetails(info = info)

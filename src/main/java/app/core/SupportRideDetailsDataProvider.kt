@@ -30,7 +30,7 @@ class SupportRideDetailsDataProvider @Inject constructor(val configManagerApi: C
 
     fun getShowNetPrice(): Boolean {
         if (cachedShowNetPrice == null) {
-            val abTestBean = configManagerApi.getEntity(ABTestBean::class) { it.abTest }
+            val abTestBean = configManagerApi.getEntity(ABTestBean::class) { ABTestBean(it) }
             cachedShowNetPrice = abTestBean?.let {
                 it.dynamicCommissionABTests.dynamicCommissionBothPriceEnabled ||
                     it.dynamicCommissionABTests.dynamicCommissionNetPriceEnabled

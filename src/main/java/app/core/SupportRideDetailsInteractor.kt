@@ -12,15 +12,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class SupportRideDetailsInteractor :
-    BaseInteractor3<SupportRideDetailsInteractor, SupportRouter2, SupportRideDetailsInteractor.RideDetailsView, SupportRideDetailsDataProvider>() {
+    BaseInteractor3<SupportRideDetailsInteractor, SupportRideDetailsRouter, SupportRideDetailsInteractor.RideDetailsView, SupportRideDetailsDataProvider>() {
 
     interface RideDetailsView : BaseView
 
-    override val savedInstanceState: Bundle?
-        get() = null
+    override fun getSavedInstanceState(): Bundle?
+        = null
 
-    override val savedInstanceTag: String
-        get() = "RideDetails_TAG"
+    override fun getSavedInstanceTag(): String
+        = "RideDetails_TAG"
 
     @Inject
     lateinit var supportSubcategoryActions: SharedEventFlow<SupportSubcategoryActions>
@@ -43,15 +43,16 @@ class SupportRideDetailsInteractor :
 
         lastValue(flow = rideHistoryInfo)?.let {
             state.update(UpdateRideInfoAction(it))
-            val showNetPrice = dataProvider.showNetPrice
+            val showNetPrice = dataProvider.getShowNetPrice()
             state.update(UpdateShowNetPriceAction(showNetPrice))
         }
 
         state.collectEvents { effect ->
             when (effect) {
-                ScreenEffect.BackClicked -> onBackButtonClicks()
-                ScreenEffect.SupportClicked -> onSupportButtonClicks()
-                else -> Unit
+                ScreenEffect.Dismissed -> onBackButtonClicks()
+                ScreenEffect.Reset -> onSupportButtonClicks()
+                is ScreenEffect.ShowNewPrice -> showNewPrice(effect.newPrice)
+                is ScreenEffect.ShowErrorToast -> showErrorToast(effect.showState)
             }
         }
 

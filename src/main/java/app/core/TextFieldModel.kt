@@ -13,6 +13,8 @@ class TextFieldModel : InputFieldState() {
     var regex: String = ""
     var maxInputCharacter: Int = 0
     var inputType: Int = android.text.InputType.TYPE_CLASS_TEXT
+    /** Called with the typed text, so the model keeps what the user entered. */
+    var callbackOnTextChange: ((String) -> Unit)? = null
     var required: Boolean
         get() = require
         set(value) { require = value }

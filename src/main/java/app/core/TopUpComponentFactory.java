@@ -1,6 +1,9 @@
 package app.core;
 
 import cab.snapp.driver.financial.units.topup.network.BalyNetworkTopUpApiService;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class TopUpComponentFactory {
 
@@ -28,51 +31,51 @@ public final class TopUpComponentFactory {
         public TopUpComponentBuilder interactor(TopUpPresenter TopUpInteractor) {
             // Each setter rejects null at once. Calling a setter again overwrites the earlier
             // value.
-            this.interactor = ProvidesChecks.checkNotNull(TopUpInteractor);
+            this.interactor = Preconditions.checkNotNull(TopUpInteractor);
             return this;
         }
 
         @Override
         public TopUpComponentBuilder initialUiState(TopUpUiState TopUpUiState) {
-            this.initialUiState = ProvidesChecks.checkNotNull(TopUpUiState);
+            this.initialUiState = Preconditions.checkNotNull(TopUpUiState);
             return this;
         }
 
         @Override
         public TopUpComponentBuilder parentComponent(TopUpDependency topUpDependency) {
-            this.parentComponent = ProvidesChecks.checkNotNull(topUpDependency);
+            this.parentComponent = Preconditions.checkNotNull(topUpDependency);
             return this;
         }
 
         @Override
         public TopUpComponent build() {
             // Fails and names the type of any requirement that was never set.
-            ProvidesChecks.checkBuilderRequirement(interactor, TopUpPresenter.class);
-            ProvidesChecks.checkBuilderRequirement(initialUiState, TopUpUiState.class);
-            ProvidesChecks.checkBuilderRequirement(parentComponent, TopUpDependency.class);
+            Preconditions.checkBuilderRequirement(interactor, TopUpPresenter.class);
+            Preconditions.checkBuilderRequirement(initialUiState, TopUpUiState.class);
+            Preconditions.checkBuilderRequirement(parentComponent, TopUpDependency.class);
             return new TopUpComponentImpl(parentComponent, interactor, initialUiState);
         }
     }
 
     public static final class TopUpComponentImpl implements TopUpComponent {
         public final TopUpDependency parentComponent;
-        public final ScopedProvider<BalyNetworkTopUpApiService> topUpApiServiceProvider;
-        public final ScopedProvider<ComposableRegistry> topUpRepositoryProvider;
+        public final dagger.internal.Provider<BalyNetworkTopUpApiService> topUpApiServiceProvider;
+        public final dagger.internal.Provider<ComposableRegistry> topUpRepositoryProvider;
         public final Factory topUpInteractorProvider;
         public final PresenterContractFactory16 topUpPresenter;
-        public final ScopedProvider<StateStore<TopUpUiState, TabEvent>> stateProvider;
-        public final ScopedProvider<TopUpRouter> routerProvider;
+        public final dagger.internal.Provider<StateStore<TopUpUiState, TabEvent>> stateProvider;
+        public final dagger.internal.Provider<PaymentRouter> routerProvider;
 
         @Override
         public void Inject(TopUpPresenter interactor) {
             // A new data provider is made on every Inject and is fully injected before it is
             // handed to the interactor.
-            TopUpDataProvider dataProvider = TopUpDataProviderFactory.newInstance();
+            TopUpDataProvider dataProvider = new TopUpDataProvider();
             injectTopUpView(dataProvider);
             DataProviderMembersInjector.injectDataProvider(interactor, dataProvider);
             DataProviderMembersInjector.injectPresenterProvider(interactor, topUpPresenter);
             TopUpMembersInjector.injectTopUpActions(
-                    interactor, ProvidesChecks.checkNotNullFromComponent(parentComponent.topUpActions()));
+                    interactor, Preconditions.checkNotNullFromComponent(parentComponent.topUpActions()));
             // The state is scoped, so every Inject on this component receives the same store.
             TopUpMembersInjector.injectState(interactor, stateProvider.get());
         }
@@ -90,13 +93,13 @@ public final class TopUpComponentFactory {
             TopUpInjector.injectTopUpApiService(
                     instance, topUpApiServiceProvider.get());
             TopUpInjector.injectPaymentRepository(
-                    instance, ProvidesChecks.checkNotNullFromComponent(parentComponent.paymentRepository()));
+                    instance, Preconditions.checkNotNullFromComponent(parentComponent.paymentRepository()));
             TopUpInjector.injectCreditRepository(
-                    instance, ProvidesChecks.checkNotNullFromComponent(parentComponent.creditRepository()));
+                    instance, Preconditions.checkNotNullFromComponent(parentComponent.creditRepository()));
         }
 
         @Override
-        public TopUpRouter router() {
+        public PaymentRouter router() {
             return routerProvider.get();
         }
 
@@ -110,24 +113,24 @@ public final class TopUpComponentFactory {
             // first built.
             this.topUpApiServiceProvider =
                     DoubleCheck.provider(
-                            TopUpApiServiceFactory.create(
-                                    new NetworkServiceBuilderProvider(TopUpDependencyParam)));
-            this.topUpRepositoryProvider = DoubleCheck.provider(TopUpComposableRegistryFactory.create());
-            this.topUpInteractorProvider = InstanceFactory.create(TopUpInteractorParam);
+                            (dagger.internal.Provider<BalyNetworkTopUpApiService>) () -> TopUpProviders.topUpApi(
+                                    new NetworkServiceBuilderProvider(TopUpDependencyParam).get()));
+            this.topUpRepositoryProvider = DoubleCheck.provider((dagger.internal.Provider<ComposableRegistry>) TopUpProviders::composableHolders);
+            this.topUpInteractorProvider = dagger.internal.InstanceFactory.create(TopUpInteractorParam);
             // Not wrapped in DoubleCheck, unlike the providers around it.
             this.topUpPresenter =
                     PresenterContractFactory16.create(
                             topUpRepositoryProvider, topUpInteractorProvider);
             this.stateProvider =
                     DoubleCheck.provider(
-                            TopUpStateFactory.create(
-                                    InstanceFactory.create(initialUiStateParam), topUpInteractorProvider));
+                            (dagger.internal.Provider<StateStore<TopUpUiState, TabEvent>>) () -> TopUpProviders.stateProducer(
+                                    initialUiStateParam, TopUpInteractorParam));
             // Uses this component together with the interactor and registry providers, so those
             // fields must be assigned above this line.
             this.routerProvider =
                     DoubleCheck.provider(
                             TopUpRouterFactory.create(
-                                    InstanceFactory.create(this),
+                                    dagger.internal.InstanceFactory.create((TopUpComponent) this),
                                     topUpInteractorProvider,
                                     topUpRepositoryProvider));
         }
@@ -137,7 +140,7 @@ public final class TopUpComponentFactory {
          * again and rejects null.
          */
         public static final class NetworkServiceBuilderProvider
-                implements ScopedProvider<ServiceBuilder> {
+                implements dagger.internal.Provider<ServiceBuilder> {
 
             public final TopUpDependency parentComponent;
 
@@ -148,7 +151,7 @@ public final class TopUpComponentFactory {
 
             @Override
             public ServiceBuilder get() {
-                return ProvidesChecks.checkNotNullFromComponent(parentComponent.networkServiceBuilder());
+                return Preconditions.checkNotNullFromComponent(parentComponent.networkServiceBuilder());
             }
         }
     }

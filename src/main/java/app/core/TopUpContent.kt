@@ -136,7 +136,7 @@ fun ussdContent(
             )
         )
         if (error != null) { Text(
-            string(error),
+            error.string(),
             modifier = Modifier.padding(start = dimensionResource(R.dimen.margin_xsmall),
                 top = dimensionResource(R.dimen.margin_xsmall),
                 end = dimensionResource(R.dimen.margin_xsmall)),
@@ -195,7 +195,7 @@ fun balyCardContent(
         )
         // The message is shown only while an error is set, matching isError on the field.
         if (error != null) { Text(
-            string(error),
+            error.string(),
             modifier = Modifier.padding(start = dimensionResource(R.dimen.margin_xsmall),
                 top = dimensionResource(R.dimen.margin_xsmall),
                 end = dimensionResource(R.dimen.margin_xsmall)),
@@ -259,7 +259,7 @@ fun bankContent(
             )
         )
         if (error != null) { Text(
-            string(error),
+            error.string(),
             modifier = Modifier.padding(start = dimensionResource(R.dimen.margin_xsmall),
                 top = dimensionResource(R.dimen.margin_xsmall),
                 end = dimensionResource(R.dimen.margin_xsmall)),
@@ -289,8 +289,8 @@ fun ipgProviderList(
             val isSelected = selectedIpgProvider == provider
             TopUpIpgProviderComponent(
                 ipgProvider = ipgProvider,
-                isSelected = isSelected,
-                onIpgSelected = { onProviderClick(provider) }
+                selected = isSelected,
+                onClick = { onProviderClick(provider) }
             )
             // A spacer follows every provider, including the last one.
             Spacer(Modifier.height(dimensionResource(R.dimen.margin_small)))
@@ -338,11 +338,20 @@ fun tabBar(
                         val tabTitleColor = if (isSelected) primaryColor else unSelectedColor
                         Text(
                             text = tabItem,
-                            modifier = Modifier.drawWithContent(
-                                TopUpToggleCallback(readyToDraw, 2)
-                            ),
+                            // Drawn only once the text fits; each overflowing layout shrinks the
+                            // font by a tenth and lays out again.
+                            modifier = Modifier.drawWithContent {
+                                if (readyToDraw.value) drawContent()
+                            },
                             color = tabTitleColor,
-                            onTextLayout = TopUpFieldCallback(textFontSizeState, readyToDraw, 0),
+                            style = textFontSizeState.value,
+                            onTextLayout = { result ->
+                                if (result.didOverflowWidth) {
+                                    textFontSizeState.value = textFontSizeState.value.copy(fontSize = textFontSizeState.value.fontSize * 0.9)
+                                } else {
+                                    readyToDraw.value = true
+                                }
+                            },
                         )
                     }
                 )

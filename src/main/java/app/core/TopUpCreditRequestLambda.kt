@@ -1,8 +1,9 @@
 package app.core
 
-private suspend fun TopUpInteractor.topUpCreditRequest(shouldChangeState: Boolean = false) {
-    // Failures are dropped silently; a reload happens only after success.
-    runCatching { dataProvider.requestCredit() }.onSuccess {
-        if (shouldChangeState) state.update(TopUpReducer.ReloadTopUp)
+internal suspend fun TopUpPresenter.topUpCreditRequest(shouldChangeState: Boolean = false) {
+    // Failures are dropped silently; a reload happens only after success, and shows the fetched
+    // balance.
+    runCatching { dataProvider.requestCredit() }.onSuccess { credit ->
+        if (shouldChangeState) state.update { it.copy(creditAmount = credit.totalCredit) }
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -20,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.LayoutDirection
 
@@ -56,7 +58,12 @@ fun CloseButton(modifier: Modifier, onClick: () -> Unit) {
     // The given modifier, including its TopStart alignment, goes to the icon; the IconButton
     // itself gets none.
     IconButton(onClick = onClick) {
-        CloseIconComposable(modifier = modifier)
+        Icon(
+            painter = painterResource(R.drawable.ic_close_black_24dp),
+            contentDescription = null,
+            modifier = modifier.padding(dimensionResource(R.dimen.padding_medium)),
+            tint = Color.White,
+        )
     }
 }
 

@@ -33,10 +33,10 @@ public final class TopUpMembersInjector implements MembersInjector<TopUpPresente
 
     @Override
     public void injectMembers(TopUpPresenter instance) {
-        BaseInteractorMembersInjector.injectDataProvider(instance, this.dataProvider.get());
+        DataProviderMembersInjector.injectDataProvider(instance, this.dataProvider.get());
         // Passes the Provider itself rather than a resolved contract, so the view contract is
         // fetched whenever the presenter asks; the other three are resolved now.
-        BaseInteractorMembersInjector.injectPresenterProvider(instance, presenterProvider);
+        DataProviderMembersInjector.injectPresenterProvider(instance, presenterProvider);
         injectTopUpActions(instance, this.topUpActionsProvider.get());
         injectState(instance, this.stateProvider.get());
     }

@@ -57,26 +57,26 @@ class TopUpPresenter : BaseInteractor3<
     }
 
     internal fun onTabSelected(tabIndex: Int) {
-        state.update(UiStateUpdater4(tabIndex, 15))
+        state.update { it.copy(tabPosition = tabIndex) }
     }
 
     @Suppress("UNUSED_PARAMETER")
     internal fun requestCredit(refresh: Boolean, amount: Double) {
         // Only refresh reaches the request; amount is not forwarded.
-        interactorScope.launch(block = TopUpCreditRequestLambda(this, refresh))
+        interactorScope.launch { topUpCreditRequest(refresh) }
     }
 
     internal fun showBankPaymentLimitError(message: String?) {
         if (message.isNullOrEmpty()) {
             state.update(ClassKeyFactory(22))
         } else {
-            state.update(StateReducer2(message, 15))
+            state.update { it.copy(toastError = UiText.Text(message)) }
         }
     }
 
     internal fun showBankPaymentMaximumLimitError(show: Boolean) {
         if (show) {
-            state.update(ClickAction(0))
+            state.update { it.copy(toastError = UiText.Id(R.string.top_up_payment_maximum_limit_error)) }
         } else {
             state.update(ClassKeyFactory(4))
         }
@@ -84,7 +84,7 @@ class TopUpPresenter : BaseInteractor3<
 
     internal fun showIpgProviders(providers: List<Any?>) {
         // At most four providers reach the state; extra ones are dropped.
-        state.update(ListStateReducer(providers.take(4), 12))
+        state.update { it.copy(ipgProviders = providers.take(4).filterIsInstance<IpgProvider>()) }
     }
 
     internal fun showPaymentDefaultError() {
@@ -196,7 +196,7 @@ class TopUpPresenter : BaseInteractor3<
                         .replace("[-AMT-]", amount.toString()).replace("#".toRegex(), hash)
 
                     // Direct dialling needs CALL_PHONE; if it throws, the indirect route is tried.
-                    if (hasPermission(Manifest.permission.CALL_PHONE)) {
+                    if (resourceProvider?.hasPermission(Manifest.permission.CALL_PHONE) == true) {
                         try {
                             router.callUssdDirect(ussdCode)
                         } catch (e: Exception) {
@@ -221,12 +221,12 @@ class TopUpPresenter : BaseInteractor3<
         val selectedTabTitle =
             resourceProvider?.resources?.getStringArray(R.array.top_up_tab_items)?.toList()
                 ?.sorted()?.get(if (tabIndex == 0) 0 else 1) ?: ""
-        val eventParams = mapOf("SelectedTab" to selectedTabTitle, "EnteredInfo" to enteredInfo)
-        sendEvent(AnalyticsEvent("PaymentClicked", eventParams))
+        val eventParams = mapOf("SelectedTab" to selectedTabTitle, "EnteredInfo" to enteredInfo.orEmpty())
+        sendEvent(AnalyticsEvent2.AnalyticsEvent("PaymentClicked", eventParams))
     }
 
-    private fun setLoading(isLoading: Boolean) {
-        state.update(CreditBalanceUiMapper(isLoading, 1))
+    internal fun setLoading(isLoading: Boolean) {
+        state.update { it.copy(loadingSubmitButton = isLoading) }
     }
 
     /**
@@ -239,7 +239,7 @@ class TopUpPresenter : BaseInteractor3<
         when (show) {
             true -> {
                 state.update(ClassKeyFactory(11))
-                state.update(UiStateUpdater4(R.string.top_up_payment_amount_parsing_error, 16))
+                state.update { it.copy(toastError = UiText.Id(R.string.top_up_payment_amount_parsing_error)) }
             }
             // Clears the error state without re-sending the message text.
             false -> state.update(ClassKeyFactory(19))
@@ -250,7 +250,7 @@ class TopUpPresenter : BaseInteractor3<
         when (show) {
             true -> {
                 state.update(ClassKeyFactory(5))
-                state.update(UiStateUpdater4(R.string.top_up_payment_amount_parsing_error, 16))
+                state.update { it.copy(toastError = UiText.Id(R.string.top_up_payment_amount_parsing_error)) }
             }
             false -> state.update(ClassKeyFactory(6))
         }
@@ -260,10 +260,10 @@ class TopUpPresenter : BaseInteractor3<
     override fun onActive() {
         super.onActive()
         // Credit is fetched without refresh; loading is then shown while IPG providers load.
-        interactorScope.launch(block = TopUpCreditRequestLambda(this, false))
+        interactorScope.launch { topUpCreditRequest(false) }
 
         setLoading(true)
-        interactorScope.launch(block = IpgProvidersContinuation(this))
+        interactorScope.launch { requestIpgProviders() }
     }
 
     override fun onAttach(savedInstanceState: Bundle?) {
@@ -271,9 +271,10 @@ class TopUpPresenter : BaseInteractor3<
 
         state.collectEvents(TopUpEventConsumer(this))
 
-        dataProvider.getCreditRepository().getCredit()
+        // Each credit the repository publishes is shown as the current balance.
+        dataProvider.creditRepository.credit
             .compose(bindToLifecycle())
-            .subscribe(ActionDispatcher(this, 29))
+            .subscribe { credit -> state.update { it.copy(creditAmount = credit.totalCredit) } }
 
         // A null USSD config is treated the same as disabled.
         when (dataProvider.getUssd()?.isEnabled) {
@@ -348,7 +349,7 @@ class TopUpPresenter : BaseInteractor3<
                 } else {
                     setLoading(true)
                     state.update(ClassKeyFactory(13))
-                    interactorScope.launch(block = TopUpRequestContinuation(this, value))
+                    interactorScope.launch { submitSnappCardPayment(value) }
                     sendPaymentClickedEvent(1, value)
                 }
             }

@@ -68,7 +68,7 @@ public abstract class TopUpProviders {
 
         @Provides
         public ComposableRegistry composableHolders() {
-            return new AnimatedComposableHolder();
+            return new ComposableRegistry2();
         }
 
         @Provides
@@ -103,8 +103,9 @@ public abstract class TopUpProviders {
                 TopUpUiState initialState,
                 TopUpPresenter interactor
         ) {
-            // Every event the state producer emits goes to interactor.dispatch.
-            return new StateProducer<>(initialState, interactor::dispatch);
+            // Events reach the interactor through collectEvents (TopUpEventConsumer); the store
+            // launches in the interactor's presenter scope.
+            return new StateProducerImpl<>(initialState, interactor::getPresenterScope);
         }
 
         @Provides

@@ -5,7 +5,7 @@ import cab.snapp.driver.network.models.DataLayerError
 /**
  * Requests a top-up with the given card code and shows the matching result or error.
  */
-suspend fun TopUpInteractor.submitSnappCardPayment(cardCode: String) {
+suspend fun TopUpPresenter.submitSnappCardPayment(cardCode: String) {
     runCatching { dataProvider.requestTopUpSnappCardCredit(cardCode) }
         .onSuccess { response ->
             setLoading(false)

@@ -1,12 +1,13 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the payment router built by TopUpProviders.router.
  */
 public final class TopUpRouterFactory
-  implements BindingFactory<PaymentRouter>
+  implements dagger.internal.Factory<PaymentRouter>
 {
   public final javax.inject.Provider<ComposableRegistry> composableHoldersProvider;
   public final javax.inject.Provider<TopUpComponent> interactorProvider;
@@ -33,7 +34,7 @@ public final class TopUpRouterFactory
    */
   public static PaymentRouter router(TopUpComponent paramTopUpComponent, TopUpPresenter paramTopUpPresenter, ComposableRegistry paramComposableRegistry)
   {
-    return NullChecks.checkNotNullFromProvides(TopUpProviders.router(paramTopUpComponent, paramTopUpPresenter, paramComposableRegistry));
+    return Preconditions.checkNotNullFromProvides(TopUpProviders.router(paramTopUpComponent, paramTopUpPresenter, paramComposableRegistry));
   }
   
   @Override

@@ -14,8 +14,8 @@ import cab.snapp.driver.financial.R
 
 class TopUpScreenHolder(
     override val navigatorContainer: NavigatorContainer,
-    private val presenterHandler: StatefulPresenter<TopUpUiState, TopUpEvent>
-) : TopUpViewContract, ComposeViewConstructor {
+    private val presenterHandler: StatefulPresenter<TopUpUiState, TabEvent>
+) : TopUpPresenter.TopUpViewContract, ComposeViewConstructor {
 
     /**
      * The holder is its own view constructor, so View() here is what gets rendered.
@@ -59,13 +59,13 @@ class TopUpScreenHolder(
         }
 
         val abortOperationHandler: () -> Unit = remember(presenterHandler) {
-            { presenterHandler.onEvent(TopUpEvent.AbortProcess) }
+            { presenterHandler.handleEvent(TabEvent.OnBackPressed) }
         }
         // Switching tabs clears all three amounts and hides the error, so no amount carries over
         // to another tab. The IPG selection is kept.
         val tabSelectionHandler: (Int) -> Unit = remember(presenterHandler) {
             { position: Int ->
-                presenterHandler.onEvent(TopUpEvent.OnTabSelectionHandler(position))
+                presenterHandler.handleEvent(TabEvent.OnTabSelected(position))
                 userBankMethodAmount.value = ""
                 showErrorTextField.value = false
                 userBalyMethodAmount.value = ""
@@ -73,13 +73,13 @@ class TopUpScreenHolder(
             }
         }
         val showFAQDialog: () -> Unit = remember(presenterHandler) {
-            { presenterHandler.onEvent(TopUpEvent.OnFAQClick) }
+            { presenterHandler.handleEvent(TabEvent.OnRefresh) }
         }
         val showBalyCardTopUpExplanation: () -> Unit = remember(presenterHandler) {
-            { presenterHandler.onEvent(TopUpEvent.ShowBalyCardTopUpExplanation) }
+            { presenterHandler.handleEvent(TabEvent.OnLoaded) }
         }
         val showUSSDTopUpExplanation: () -> Unit = remember(presenterHandler) {
-            { presenterHandler.onEvent(TopUpEvent.ShowUSSDTopUpExplanation) }
+            { presenterHandler.handleEvent(TabEvent.OnEmpty) }
         }
         // The lambda is remembered only against presenterHandler, yet it still sees the current
         // tab because the delegated uiState and the amount states are read when it is called, not
@@ -89,31 +89,31 @@ class TopUpScreenHolder(
             {
                 when (uiState.tabPosition) {
                     TOP_UP_TAB_BANK_METHOD_POSITION -> {
-                        presenterHandler.onEvent(
-                            TopUpEvent.SubmitTopupRequestEvent(
-                                requestedCreditAmount = userBankMethodAmount.value,
-                                requestedCreditAmountTypeId = TopUpRequestOption.RegularTopUp.type,
-                                selectedIPGProviderPosition = selectedIPGPosition.value
+                        presenterHandler.handleEvent(
+                            TabEvent.SubmitClick(
+                                tabPosition = TOP_UP_TAB_BANK_METHOD_POSITION,
+                                amount = userBankMethodAmount.value,
+                                provider = selectedIPGPosition.value
                             )
                         )
                     }
 
                     TOP_UP_TAB_BALY_CARD_METHOD_POSITION -> {
-                        presenterHandler.onEvent(
-                            TopUpEvent.SubmitTopupRequestEvent(
-                                requestedCreditAmount = userBalyMethodAmount.value,
-                                requestedCreditAmountTypeId = TopUpRequestOption.BalyCard.type,
-                                selectedIPGProviderPosition = UNSELECTED_IPG
+                        presenterHandler.handleEvent(
+                            TabEvent.SubmitClick(
+                                tabPosition = TOP_UP_TAB_BALY_CARD_METHOD_POSITION,
+                                amount = userBalyMethodAmount.value,
+                                provider = UNSELECTED_IPG
                             )
                         )
                     }
 
                     TOP_UP_TAB_USSD_METHOD_POSITION -> {
-                        presenterHandler.onEvent(
-                            TopUpEvent.SubmitTopupRequestEvent(
-                                requestedCreditAmount = userUSSDMethodAmount.value,
-                                requestedCreditAmountTypeId = TopUpRequestOption.USSD.type,
-                                selectedIPGProviderPosition = UNSELECTED_IPG
+                        presenterHandler.handleEvent(
+                            TabEvent.SubmitClick(
+                                tabPosition = TOP_UP_TAB_USSD_METHOD_POSITION,
+                                amount = userUSSDMethodAmount.value,
+                                provider = UNSELECTED_IPG
                             )
                         )
                     }
@@ -151,37 +151,40 @@ class TopUpScreenHolder(
         }
 
         BalyTheme {
+            // The amount fields show the validation errors as their labels; they are cleared by
+            // the interactor (tab switch, new input accepted, new submit), so dismissing a label
+            // needs no event of its own. The keyboard hides the header while it is open.
             TopUpScreen(
                 tabItems = topUpTabItems,
-                selectedTabItemPosition = uiState.tabPosition,
-                predefinedCreditAmounts = uiState.creditAmount,
-                isSubmitRequestButtonInLoadingMode = uiState.loadingSubmitButton,
-                showErrorTextField = showErrorTextField.value,
-                isKeyboardOpen = !closeKeyboard,
-                selectedTabBankMethodAmount = userBankMethodAmount.value,
-                onBankMethodAmountUpdated = remember { userBankMethodAmount.textFieldCallback(showErrorTextField) },
-                selectedTabBalyCardMethodAmount = userBalyMethodAmount.value,
-                onBalyCardMethodAmountUpdated = remember { userBalyMethodAmount.textFieldCallback(showErrorTextField) },
-                selectedTabUSSDMethodAmount = userUSSDMethodAmount.value,
-                onUSSDMethodAmountUpdated = remember { userUSSDMethodAmount.textFieldCallback(showErrorTextField) },
-                selectedAmountValidationErrorTextId = uiState.errorBankMethodAmount,
-                selectedBalyCardValidationErrorTextId = uiState.errorBalyMethodAmount,
-                selectedUSSDValidationErrorTextId = uiState.errorUSSDMethodAmount,
-                bankMethodFocusRequester = bankMethodFocusRequester,
+                selectedTab = uiState.tabPosition,
+                amount = uiState.creditAmount,
+                isFooterEnabled = !uiState.loadingSubmitButton,
+                isFooterLoading = uiState.loadingSubmitButton,
+                isHeaderHidden = !closeKeyboard,
+                textBankMethod = userBankMethodAmount.value,
+                onValueChangeBankMethod = remember { userBankMethodAmount.textFieldCallback(showErrorTextField) },
+                textBalyCardMethod = userBalyMethodAmount.value,
+                onValueChangedBalyCardMethod = remember { userBalyMethodAmount.textFieldCallback(showErrorTextField) },
+                textUssdMethod = userUSSDMethodAmount.value,
+                onValueChangeUssdMethod = remember { userUSSDMethodAmount.textFieldCallback(showErrorTextField) },
+                balyCardMethodLabel = uiState.errorBalyMethodAmount,
+                bankMethodLabel = uiState.errorBankMethodAmount,
+                ussdMethodLabel = uiState.errorUSSDMethodAmount,
                 balyCardMethodFocusRequester = balyCardMethodFocusRequester,
+                bankMethodFocusRequester = bankMethodFocusRequester,
                 ussdMethodFocusRequester = ussdMethodFocusRequester,
-                enabledPGBProviderList = uiState.ipgProviders,
-                selectedIPGProviderPosition = selectedIPGPosition.value,
-                tabSelectionHandler = tabSelectionHandler,
-                abortOperationHandler = abortOperationHandler,
-                submitTopupRequest = submitTopupRequest,
-                requestBankMethodFocus = requestBankMethodFocus,
-                requestBalyCardMethodFocus = requestBalyCardMethodFocus,
-                requestUSSDMethodFocus = requestUSSDMethodFocus,
-                onInverseDataSubmissionButtonEvent = onIPGProviderSelected,
-                showFAQDialog = showFAQDialog,
-                showBalyCardTopUpExplanation = showBalyCardTopUpExplanation,
-                showUSSDTopUpExplanation = showUSSDTopUpExplanation
+                ipgProviders = uiState.ipgProviders,
+                selectedProviderIndex = selectedIPGPosition.value,
+                onTabClick = tabSelectionHandler,
+                onCloseClick = abortOperationHandler,
+                onSubmitClick = submitTopupRequest,
+                balyCardMethodInputClick = requestBalyCardMethodFocus,
+                bankMethodInputClick = requestBankMethodFocus,
+                ussdMethodInputClick = requestUSSDMethodFocus,
+                ipgProviderClick = onIPGProviderSelected,
+                dismissBankAmountError = {},
+                dismissUssdAmountError = {},
+                dismissCardAmountError = {}
             )
 
             // Each snackbar sends its own reset event when dismissed, so the presenter clears that
@@ -196,10 +199,10 @@ class TopUpScreenHolder(
     fun showToastInfo(toastInfo: UiText?) {
         if (toastInfo != null) {
             SnackbarInApp(
-                snackText = toastInfo.string(),
-                snackbarStyle = SnackbarStyle.Info,
-                isDismissible = true,
-                onSnackbarInActionDismissed = { presenterHandler.onEvent(TopUpEvent.OnResetToastInfo) }
+                message = toastInfo.string(),
+                snackbarStyle = SnackbarStyles.InfoSnackbarStyle,
+                withDismissAction = true,
+                onShown = { presenterHandler.handleEvent(TabEvent.OnDismiss) }
             )
         }
     }
@@ -208,10 +211,10 @@ class TopUpScreenHolder(
     fun showToastSuccess(toastSuccess: UiText?) {
         if (toastSuccess != null) {
             SnackbarInApp(
-                snackText = toastSuccess.string(),
-                snackbarStyle = SnackbarStyle.Success,
-                isDismissible = true,
-                onSnackbarInActionDismissed = { presenterHandler.onEvent(TopUpEvent.OnResetToastSuccess) }
+                message = toastSuccess.string(),
+                snackbarStyle = SnackbarStyles.SuccessSnackbarStyle,
+                withDismissAction = true,
+                onShown = { presenterHandler.handleEvent(TabEvent.OnRetryClick) }
             )
         }
     }
@@ -220,10 +223,10 @@ class TopUpScreenHolder(
     fun showToastError(toastError: UiText?) {
         if (toastError != null) {
             SnackbarInApp(
-                snackText = toastError.string(),
-                snackbarStyle = SnackbarStyle.Error,
-                isDismissible = true,
-                onSnackbarInActionDismissed = { presenterHandler.onEvent(TopUpEvent.OnResetToastError) }
+                message = toastError.string(),
+                snackbarStyle = SnackbarStyles.ErrorSnackbarStyle,
+                withDismissAction = true,
+                onShown = { presenterHandler.handleEvent(TabEvent.OnError) }
             )
         }
     }

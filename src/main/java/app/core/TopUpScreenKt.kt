@@ -60,7 +60,7 @@ fun TopUpScreen(
             // Hiding the header animates it away, and the rounded panel below grows to fill the
             // freed space.
             AnimatedVisibility(visible = !isHeaderHidden) {
-                TopUpHeaderContent(amount = amount, onClick = onCloseClick)
+                TopUpHeaderContent(cash = amount, onCloseClick = onCloseClick)
             }
 
             // The top corners are clipped before the background is drawn, so the corners show the

@@ -10,6 +10,10 @@ sealed class UiEvent2 {
     object OnShowMoreClick : UiEvent2()
     object OnTryAgainClick : UiEvent2()
     object OnZoneFilterDismiss : UiEvent2()
+    object OnBackButtonClick : UiEvent2()
+    object OnRefresh : UiEvent2()
+    object OnTabChanged : UiEvent2()
+    object OnSnackBarMessageIsShown : UiEvent2()
 
     data class OnDatePickerSelectDateClick(val startDate: Date?, val endDate: Date?) : UiEvent2()
     data class OnDayPickerSelectDateClick(val selectedDate: Date) : UiEvent2()

@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.constraintlayout.compose.ConstraintSetScope
+import app.core.PreferenceStore as EntitySource
 import cab.snapp.driver.models.dataAccessLayer.entities.abtest.ABTestBean
 import cab.snapp.driver.models.dataAccessLayer.entities.profile.ProfileEntity
 import cab.snapp.driver.models.dataAccessLayer.entities.profile.ProfilePersonalInfo
@@ -14,11 +15,11 @@ import cab.snapp.driver.ride.models.entities.ride.RideEntity
  */
 val createABTestBean: (EntitySource) -> ABTestBean = { ABTestBean(it) }
 
-val createRideEntity: (EntitySource) -> RideEntity = { RideEntity.newInstance(it) }
+val createRideEntity: (EntitySource) -> RideEntity? = { RideEntity.newInstance(it) }
 
-val createNextRideEntity: (EntitySource) -> NextRideEntity = { NextRideEntity.newInstance(it) }
+val createNextRideEntity: (EntitySource) -> NextRideEntity? = { NextRideEntity.newInstance(it) }
 
-val createBikerOfferEntity: (EntitySource) -> BikerOfferEntity = { BikerOfferEntity.newInstance(it) }
+val createBikerOfferEntity: (EntitySource) -> BikerOfferEntity? = { BikerOfferEntity.newInstance(it) }
 
 /**
  * Layout of the ride details card: rating bar at the top end, time and date at the top start,

@@ -27,7 +27,7 @@ import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
  * Screen for entering driving licence, vehicle and insurance details. It renders presenter state
  * and turns every user action into a FormEvent intent.
  */
-class UserInfoScreen(override val navigatorContainer: NavigatorContainer, private val presenterHandler: PresenterHandler<PetrolUiState, FormEvent>) : PetrolView,
+class UserInfoScreen(override val navigatorContainer: NavigatorContainer, private val presenterHandler: PresenterHandler<PetrolUiState, FormEvent>) : PetrolUserInfoInteractor.PetrolView,
     ComposeViewConstructor {
     override fun onAttach() {}
 
@@ -38,38 +38,44 @@ class UserInfoScreen(override val navigatorContainer: NavigatorContainer, privat
         val uiState = presenterHandler.uiState.collectAsStateWithLifecycle()
 
         val onRadioDialogIndexChange = remember {
-            { index: Int -> presenterHandler.sendIntent(FormEvent.SetIndexRadioDialog(index)) }
+            { index: Int -> presenterHandler.handleEvent(FormEvent.OnShowRadioDialogClick(index)) }
         }
         // Keyed on presenterHandler so the same lambda instances are passed to FormList on every
         // recomposition.
         val onBackClick = remember(presenterHandler) {
-            { presenterHandler.sendIntent(FormEvent.CloseScreen) }
+            { presenterHandler.handleEvent(FormEvent.OnBackClick) }
         }
         val onDatePickerDialogIndexChange = remember(presenterHandler) {
-            { index: Int -> presenterHandler.sendIntent(FormEvent.SetIndexDatePickerDialog(index)) }
+            { index: Int -> presenterHandler.handleEvent(FormEvent.OnShowDateDialogClick(index)) }
         }
-        val onSubmitClick = remember(presenterHandler) {
-            { formData: List<InputFieldState> -> presenterHandler.sendIntent(FormEvent.SubmitClick(formData)) }
+        val onValuesChange = remember(presenterHandler) {
+            { formData: List<InputFieldState> ->
+                // The form reports its fields once shown; each goes to the interactor's list at its index.
+                formData.forEachIndexed { index, field -> presenterHandler.handleEvent(FormEvent.OnValueChange(field, index)) }
+            }
         }
         val onReplaceListItem = remember(presenterHandler) {
             { field: InputFieldState, index: Int ->
-                presenterHandler.sendIntent(
-                    FormEvent.ReplaceListItem(index, field)
+                presenterHandler.handleEvent(
+                    FormEvent.OnValueChange(field, index)
                 )
             }
         }
         val onSelectItem = remember(presenterHandler) {
             { pair: FormPairValue, fieldId: String ->
-                presenterHandler.sendIntent(
-                    FormEvent.SelectItem(pair, fieldId)
+                presenterHandler.handleEvent(
+                    FormEvent.OnListItemClick(pair, fieldId)
                 )
             }
         }
-        val onDismissDialog = remember(presenterHandler) {
-            { presenterHandler.sendIntent(FormEvent.DismissDialog) }
+        val onConfirmClick = remember(presenterHandler) {
+            {
+                val config = uiState.value.config
+                if (config != null) presenterHandler.handleEvent(FormEvent.OnSubmitClick(config))
+            }
         }
         val onSupportClick = remember(presenterHandler) {
-            { url: String -> presenterHandler.sendIntent(FormEvent.OpenSupportUrl(url)) }
+            { url: String -> presenterHandler.handleEvent(FormEvent.OnShowHelp(url)) }
         }
 
         BalyTheme {
@@ -86,7 +92,7 @@ class UserInfoScreen(override val navigatorContainer: NavigatorContainer, privat
                         stringResource(id = R.string.user_information_petrol_page_title),
                         toolbarState,
                         onBackClick,
-                        showShadow = false
+                        showDivider = false
                     )
                 }
             ) {
@@ -120,12 +126,12 @@ class UserInfoScreen(override val navigatorContainer: NavigatorContainer, privat
                             uiState.value.indexDatePickerDialog,
                             uiState.value.onShowLoading,
                             uiState.value.errorStateList,
-                            onSubmitClick,
+                            onValuesChange,
                             onReplaceListItem,
                             onRadioDialogIndexChange,
                             onDatePickerDialogIndexChange,
                             onSelectItem,
-                            onDismissDialog,
+                            onConfirmClick,
                             onSupportClick,
                             uiState.value.config?.supportUrl ?: ""
                         )
@@ -139,17 +145,17 @@ class UserInfoScreen(override val navigatorContainer: NavigatorContainer, privat
                 // error string.
                 SnackbarInApp(
                     message = if (errorMessage.isBlank()) stringResource(id = R.string.error) else errorMessage,
-                    type = SnackbarType.Error,
-                    visible = true,
-                    onDismiss = { presenterHandler.sendIntent(FormEvent.DismissErrorMessage) }
+                    snackbarStyle = SnackbarStyles.ErrorSnackbarStyle,
+                    isVisible = true,
+                    onShown = { presenterHandler.handleEvent(FormEvent.OnDismiss) }
                 )
             }
             // Always composed. Whether it shows comes only from onShowSubmitSuccessToast.
             SnackbarInApp(
                 message = stringResource(id = R.string.user_info_confirmed),
-                type = SnackbarType.Success,
-                visible = uiState.value.onShowSubmitSuccessToast,
-                onDismiss = { presenterHandler.sendIntent(FormEvent.DismissSubmitSuccessToast) }
+                snackbarStyle = SnackbarStyles.SuccessSnackbarStyle,
+                isVisible = uiState.value.onShowSubmitSuccessToast,
+                onShown = { presenterHandler.handleEvent(FormEvent.OnDismiss) }
             )
         }
     }
@@ -231,7 +237,7 @@ class UserInfoScreen(override val navigatorContainer: NavigatorContainer, privat
                 this.id = "driving_issue_date"
                 this.hint = context.getString(R.string.driving_issue_date_label)
                 this.error = context.getString(R.string.user_info_driving_issue_date_error)
-                this.value = context.getDateStringValue(profile.license?.issuanceDate?.let { getJalaliDateCalendarTool(it) })
+                this.value = context.getDateStringValue(profile.license?.issuanceDate?.getJalaliDateCalendarTool())
                 // The limit is negated. A null config value gives 3650 * -1 = -3650, while the
                 // insurance date below keeps a positive limit.
                 this.maxDay = (entity.maximumLicenseIssuanceDate ?: 3650) * -1
@@ -284,7 +290,7 @@ class UserInfoScreen(override val navigatorContainer: NavigatorContainer, privat
                 this.id = "insurance_date"
                 this.hint = context.getString(R.string.insurance_expire_date_label2)
                 this.error = context.getString(R.string.user_info_insurance_expire_date_error)
-                this.value = context.getDateStringValue(profile.vehicleInfo?.insurance?.expiration?.let { getJalaliDateCalendarTool(it) })
+                this.value = context.getDateStringValue(profile.vehicleInfo?.insurance?.expiration?.getJalaliDateCalendarTool())
                 // A null config value defaults to 365.
                 this.maxDay = entity.maximumInsuranceDate ?: 365
                 this.hasReverseDate = true

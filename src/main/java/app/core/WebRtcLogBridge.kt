@@ -8,7 +8,7 @@ import cab.snapp.dakal.logger.Warn
 import org.webrtc.Loggable
 import org.webrtc.Logging
 
-public class WebRtcLogBridge(public val builder: WebRtcClientBuilder) : Loggable {
+public class WebRtcLogBridge(public val builder: DakalClientBuilder) : Loggable {
   public override fun onLogMessage(message: String?, severity: Logging.Severity?, tag: String?) {
     // When tracing is off, every message is dropped, even if a custom logger is set.
     if (!builder.webRtcInternalTracer) return
@@ -17,20 +17,20 @@ public class WebRtcLogBridge(public val builder: WebRtcClientBuilder) : Loggable
     if (it == null) {
       when (severity) {
         Logging.Severity.LS_VERBOSE -> {
-          Verbose(name = "WebRTCLogs", message = "$tag $severity $message")
+          Verbose(tag = "WebRTCLogs", message = "$tag $severity $message")
         }
         Logging.Severity.LS_INFO -> {
-          Info(name = "WebRTCLogs", message = "$tag $severity $message")
+          Info(tag = "WebRTCLogs", message = "$tag $severity $message")
         }
         Logging.Severity.LS_WARNING -> {
-          Warn(name = "WebRTCLogs", message = "$tag $severity $message")
+          Warn(tag = "WebRTCLogs", message = "$tag $severity $message")
         }
         Logging.Severity.LS_ERROR -> {
-          Error(name = "WebRTCLogs", message = "$tag $severity $message")
+          Error(tag = "WebRTCLogs", message = "$tag $severity $message")
         }
         // LS_NONE is logged at Debug; any other severity, including null, is dropped.
         Logging.Severity.LS_NONE -> {
-          Debug(name = "WebRTCLogs", message = "$tag $severity $message")
+          Debug(tag = "WebRTCLogs", message = "$tag $severity $message")
         }
         else -> {
         }
@@ -38,7 +38,7 @@ public class WebRtcLogBridge(public val builder: WebRtcClientBuilder) : Loggable
     } else {
       // The custom logger receives no severity and throws NullPointerException if tag or message
       // is null.
-      it.log(tag = tag!!, message = message!!)
+      it.log(tag!!, message!!)
     }
   }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -45,7 +47,7 @@ public final class WeekCalendarState {
 		DayPickerUiModel.DayPickerDateEntity selectedItem = new DayPickerUiModel.DayPickerDateEntity(lastSelectedDate, true, locale);
 		List<Date> list = daysOfWeek;
 		Locale locale = this.locale;
-		ArrayList arrayList = new ArrayList(CollectionUtilsKt.collectionSizeOrDefault(list, 10));
+		ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
 		for (Date it : list) {
 			// A day is marked only on an exact millisecond match, so a selected date with another
 			// time of day marks no day.

@@ -81,10 +81,10 @@ data class FinancialUiState(
 ) {
     /** One row of a biker wallet list; amount is already formatted for display. */
     data class FinancialTransactionInfo(
-        val type: TransactionType,
+        val transactionType: TransactionType,
         val date: String,
-        val description: String,
-        val amount: String,
+        val subtitle: String,
+        val price: String,
     ) {
         enum class TransactionType {
             CREDIT, DEBIT;

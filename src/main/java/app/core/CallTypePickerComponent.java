@@ -1,0 +1,17 @@
+package app.core;
+
+/**
+ * Component of the call type picker unit (CallTypePickerBuilder builds it through
+ * CallTypePickerComponents); its parent is the call component (CallDependencies3).
+ */
+public interface CallTypePickerComponent extends ComponentBase<CallTypePickerInteractor, CallTypePickerDependencies> {
+
+    DialRouter router();
+
+    @Override
+    void Inject(CallTypePickerInteractor interactor);
+
+    interface Factory {
+        CallTypePickerComponent create(CallTypePickerInteractor interactor, CallTypePickerState state, CallDependencies3 parentDependency);
+    }
+}

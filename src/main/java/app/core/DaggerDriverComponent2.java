@@ -1,0 +1,119 @@
+package app.core;
+
+import cab.snapp.driver.auth.units.addressinfo.api.AddressInfoActions;
+import cab.snapp.driver.auth.units.carinfo.api.CarInfoActions;
+import cab.snapp.driver.auth.units.certificateinfo.api.CertificateInfoActions;
+import cab.snapp.driver.auth.units.confirm.api.SignupConfirmActions;
+import cab.snapp.driver.auth.units.personalinfo.api.PersonalInfoActions;
+
+import com.google.gson.Gson;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * The signup unit's component (DriverComponent2) over SignupModule. The repository, the state
+ * store, the view registry, the router and the five child action flows are kept once per
+ * component, so the interactor and the child steps share them.
+ */
+public final class DaggerDriverComponent2 implements DriverComponent2 {
+    private final SignupDependencies dependencies;
+    private final SignupInteractor interactor;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<SignupRepository> signupRepositoryProvider;
+    private final Provider<ComposableRegistry> composableHoldersProvider;
+    private final Provider<StateStore<SignupUiState, SignupPresenterEvent>> stateProvider;
+    private final Provider<SignupInteractor.SignupNavigator> presenterProvider;
+    private final Provider<SignupRouter> routerProvider;
+    private final Provider<SharedEventFlow<PersonalInfoActions>> personalInfoActionsProvider;
+    private final Provider<SharedEventFlow<CertificateInfoActions>> certificateInfoActionsProvider;
+    private final Provider<SharedEventFlow<AddressInfoActions>> addressInfoActionsProvider;
+    private final Provider<SharedEventFlow<CarInfoActions>> carInfoActionsProvider;
+    private final Provider<SharedEventFlow<SignupConfirmActions>> signupConfirmActionsProvider;
+
+    private DaggerDriverComponent2(SignupInteractor interactor, SignupUiState uiState, SignupDependencies dependencies) {
+        this.dependencies = dependencies;
+        this.interactor = interactor;
+        this.gsonProvider = single(SignupModule::gson);
+        this.signupRepositoryProvider = single(() -> SignupModule.signupRepository(
+                SignupModule.signupApi(Preconditions.checkNotNullFromComponent(dependencies.networkServiceBuilder())),
+                gsonProvider.get()));
+        this.composableHoldersProvider = single(SignupModule::composableHolders);
+        this.stateProvider = single(() -> SignupModule.stateProducer(uiState, interactor));
+        // Not scoped: the interactor asks for its view when it attaches.
+        this.presenterProvider = () -> SignupModule.presenterContract(composableHoldersProvider.get(), interactor);
+        this.routerProvider = single(() -> SignupModule.router(this, interactor, composableHoldersProvider.get()));
+        this.personalInfoActionsProvider = single(SignupModule::personalInfoActions);
+        this.certificateInfoActionsProvider = single(SignupModule::certificateInfoActions);
+        this.addressInfoActionsProvider = single(SignupModule::addressInfoActions);
+        this.carInfoActionsProvider = single(SignupModule::carInfoActions);
+        this.signupConfirmActionsProvider = single(SignupModule::signupConfirmActions);
+    }
+
+    private static <T> Provider<T> single(Provider<T> provider) {
+        return DoubleCheck.provider(provider);
+    }
+
+    public static DriverComponent2.ComponentFactory factory() {
+        return (interactor, uiState, dependencies) -> new DaggerDriverComponent2(
+                Preconditions.checkNotNull(interactor), Preconditions.checkNotNull(uiState), Preconditions.checkNotNull(dependencies));
+    }
+
+    @Override
+    public void Inject(SignupInteractor instance) {
+        SignupViewModel dataProvider = new SignupViewModel();
+        Inject(dataProvider);
+        DataProviderMembersInjector.injectDataProvider(instance, dataProvider);
+        DataProviderMembersInjector.injectPresenterProvider(instance, presenterProvider);
+        SignupInteractorMembersInjector.injectGson(instance, gsonProvider.get());
+        SignupInteractorMembersInjector.injectPersonalInfoActions(instance, personalInfoActionsProvider.get());
+        SignupInteractorMembersInjector.injectCertificateInfoActions(instance, certificateInfoActionsProvider.get());
+        SignupInteractorMembersInjector.injectAddressInfoActions(instance, addressInfoActionsProvider.get());
+        SignupInteractorMembersInjector.injectCarInfoActions(instance, carInfoActionsProvider.get());
+        SignupInteractorMembersInjector.injectConfirmActions(instance, signupConfirmActionsProvider.get());
+        SignupInteractorMembersInjector.injectLoggedOutActions(instance, Preconditions.checkNotNullFromComponent(dependencies.loggedOutActions()));
+        SignupInteractorMembersInjector.injectState(instance, stateProvider.get());
+    }
+
+    @Override
+    public void Inject(SignupViewModel dataProvider) {
+        dataProvider.setSignupRepository(signupRepositoryProvider.get());
+    }
+
+    @Override
+    public SignupRouter router() {
+        return routerProvider.get();
+    }
+
+    @Override
+    public SignupRepository signupRepository() {
+        return signupRepositoryProvider.get();
+    }
+
+    @Override
+    public SharedEventFlow<PersonalInfoActions> personalInfoActions() {
+        return personalInfoActionsProvider.get();
+    }
+
+    @Override
+    public SharedEventFlow<AddressInfoActions> addressInfoActions() {
+        return addressInfoActionsProvider.get();
+    }
+
+    @Override
+    public SharedEventFlow<CarInfoActions> carInfoActions() {
+        return carInfoActionsProvider.get();
+    }
+
+    @Override
+    public SharedEventFlow<CertificateInfoActions> certificateInfoActions() {
+        return certificateInfoActionsProvider.get();
+    }
+
+    @Override
+    public SharedEventFlow<SignupConfirmActions> signupConfirmActions() {
+        return signupConfirmActionsProvider.get();
+    }
+}

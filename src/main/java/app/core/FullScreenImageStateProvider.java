@@ -1,0 +1,27 @@
+package app.core;
+
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/** State store provider of the full-screen image unit: asks PresenterModule8 on each get(). */
+public final class FullScreenImageStateProvider implements Factory<StateStore<FullScreenImageUiState, SealedState2>> {
+    public final PresenterModule8 module;
+    public final Provider<FullScreenImageUiState> stateProvider;
+    public final Provider<FullScreenImageInteractor> interactorProvider;
+
+    public FullScreenImageStateProvider(PresenterModule8 module, Provider<FullScreenImageUiState> stateProvider, Provider<FullScreenImageInteractor> interactorProvider) {
+        this.module = module;
+        this.stateProvider = stateProvider;
+        this.interactorProvider = interactorProvider;
+    }
+
+    public static FullScreenImageStateProvider create(PresenterModule8 module, Provider<FullScreenImageUiState> stateProvider, Provider<FullScreenImageInteractor> interactorProvider) {
+        return new FullScreenImageStateProvider(module, stateProvider, interactorProvider);
+    }
+
+    @Override
+    public StateStore<FullScreenImageUiState, SealedState2> get() {
+        return Preconditions.checkNotNullFromProvides(module.stateProducer(stateProvider.get(), interactorProvider.get()));
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+import cab.snapp.driver.profile.units.petrol.api.PetrolActions;
+
+/**
+ * What the petrol child of the profile unit needs from its parent.
+ */
+public interface ParentComponent3 {
+    ProfileRepository profileRepository();
+
+    SharedEventFlow<PetrolActions> userInformationPetrolActions();
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+/** Builds the petrol child of the profile unit; each build is a fresh graph. */
+public final class PetrolBuilder extends StabilizedBuilder<ParentComponent3> {
+    public PetrolBuilder(ParentComponent3 parentDependency) {
+        super(parentDependency);
+    }
+
+    @Override
+    public ComposeRouter<?, ?> build() {
+        return BankAccountComponent.builder().interactor(new PetrolUserInfoInteractor()).uiState(new PetrolUiState()).parentComponent(getParentDependency()).build().router();
+    }
+}

@@ -1,0 +1,19 @@
+package app.core
+
+/** Bindings of the post-call feedback unit (PostCallFeedBackComponents calls them). */
+object PostCallFeedBackModule {
+    @JvmStatic
+    fun composableHolders(): ComposableRegistry = ComposableRegistry2()
+
+    @JvmStatic
+    fun presenterContract(composableHolders: ComposableRegistry, interactor: PostCallFeedBackInteractor): PostCallFeedBackInteractor.ScreenHost =
+        PostCallFeedBackView(AnimatedComposableContainer(composableHolders), interactor.uiState.presenterHandler)
+
+    @JvmStatic
+    fun router(component: AppComponent12, interactor: PostCallFeedBackInteractor, composableHolders: ComposableRegistry): InteractorComponent2 =
+        InteractorComponent2(component, interactor, composableHolders)
+
+    @JvmStatic
+    fun stateProducer(initialState: PostCallFeedBackEvent, interactor: PostCallFeedBackInteractor): StateStore<PostCallFeedBackEvent, PostCallFeedBackAction> =
+        StateProducerImpl(initialState) { interactor.presenterScope }
+}

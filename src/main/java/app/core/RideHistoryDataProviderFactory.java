@@ -1,0 +1,11 @@
+package app.core;
+
+/** The data provider is made new for each injection; its API services are set afterwards. */
+public final class RideHistoryDataProviderFactory {
+    private RideHistoryDataProviderFactory() {
+    }
+
+    public static RideHistoryDataProvider2 newInstance(ConfigManagerApi configManagerApi) {
+        return new RideHistoryDataProvider2(configManagerApi);
+    }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+/**
+ * Component of the ride history unit; RideHistoryComponentFactories holds the generated
+ * implementation and RideHistoryBuilder builds it. Its accessors are what the ride details child
+ * reads (RideHistoryDependencies).
+ */
+public interface RideHistoryUnitComponent extends ComponentBase<RideHistoryInteractor, RideHistoryDataProvider2>, RideHistoryDependencies {
+    RideRouter router();
+
+    interface Factory {
+        RideHistoryUnitComponent create(RideHistoryInteractor interactor, RideHistoryUiState uiState, RideHistoryParentDependency parentDependency,
+                NetworkDependencies2 networkDependencies, AppComponent11 appComponent, AppComponent10 configComponent);
+    }
+}

@@ -1,0 +1,31 @@
+package app.core;
+
+import com.google.gson.Gson;
+
+/**
+ * The online unit's component: RideComponentFactory builds it around one OnlineInteractor and
+ * its initial OnlineUiState, under the dashboard's AppDependencies2, the app network component
+ * (AppComponent11) and the config component (AppComponent10).
+ */
+public interface RouterDependency2 extends ComponentBase<OnlineInteractor, OnlineDataProvider>,
+        AppComponent2, OfferParentComponent, RideDependencies, NextRideParentComponent, InRideOfferParentDependency {
+
+    /** The online router: parent of the offer, in-ride, in-ride offer, next-ride and post-ride units. */
+    InRideRouter router();
+
+    Gson gson();
+
+    @Override
+    void Inject(OnlineInteractor interactor);
+
+    interface Factory {
+        RouterDependency2 create(
+            OnlineInteractor interactor,
+            OnlineUiState uiState,
+            AppDependencies2 component,
+            NetworkDependencies2 networkDependencies,
+            AppComponent11 networkComponent,
+            AppComponent10 configComponent
+        );
+    }
+}

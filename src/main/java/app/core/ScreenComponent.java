@@ -1,0 +1,28 @@
+package app.core;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+/**
+ * Dagger component of the signup certificate info step (built by SignupComponents): the unit and
+ * its UI state are bound as instances, the rest comes from the signup unit's SignupComponent2.
+ */
+@Component(dependencies = SignupComponent2.class, modules = PresenterModule3.class)
+public interface ScreenComponent extends ComponentBase<CertificateInfoUnit, CertificateInfoDataProvider> {
+
+    InteractorComponent6 router();
+
+    @Override
+    void Inject(CertificateInfoUnit interactor);
+
+    @Override
+    void Inject(CertificateInfoDataProvider dataProvider);
+
+    @Component.Factory
+    interface Factory {
+        ScreenComponent create(
+                @BindsInstance CertificateInfoUnit interactor,
+                @BindsInstance CertificateInfoUiState uiState,
+                SignupComponent2 dependencies);
+    }
+}

@@ -1,0 +1,39 @@
+package app.core;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Factory of StateModule.router() for the personal info step: each get() builds a new
+ * SignupRouter2 from the three providers.
+ */
+public final class SignupRouterFactory implements Factory<SignupRouter2> {
+    public final Provider<? extends RouterComponent5> componentProvider;
+    public final Provider<PersonalInfoInteractor> interactorProvider;
+    public final Provider<ComposableRegistry> composableHoldersProvider;
+
+    public SignupRouterFactory(Provider<? extends RouterComponent5> componentProvider,
+            Provider<PersonalInfoInteractor> interactorProvider,
+            Provider<ComposableRegistry> composableHoldersProvider) {
+        this.componentProvider = componentProvider;
+        this.interactorProvider = interactorProvider;
+        this.composableHoldersProvider = composableHoldersProvider;
+    }
+
+    public static SignupRouterFactory create(Provider<? extends RouterComponent5> componentProvider,
+            Provider<PersonalInfoInteractor> interactorProvider,
+            Provider<ComposableRegistry> composableHoldersProvider) {
+        return new SignupRouterFactory(componentProvider, interactorProvider, composableHoldersProvider);
+    }
+
+    public static SignupRouter2 router(RouterComponent5 component, PersonalInfoInteractor interactor,
+            ComposableRegistry composableHolders) {
+        return Preconditions.checkNotNullFromProvides(StateModule.router(component, interactor, composableHolders));
+    }
+
+    @Override
+    public SignupRouter2 get() {
+        return router(componentProvider.get(), interactorProvider.get(), composableHoldersProvider.get());
+    }
+}
