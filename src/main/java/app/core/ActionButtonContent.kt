@@ -38,7 +38,7 @@ internal class ActionButtonContent(
         // The text shrinks between the small button min and max sizes to stay on one line.
         AutoResizeText(
             text = text,
-            textRange = TextSizeRange(
+            textSizeRange = TextSizeRange(
                 min =  dimensionResource(R.dimen.button_small_min_text_size).getTextSp(),
                 max = dimensionResource(R.dimen.button_small_max_text_size).getTextSp(),
             ),

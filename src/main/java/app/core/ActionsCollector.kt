@@ -3,7 +3,7 @@ package app.core
 import cab.snapp.driver.profile.units.documentinfo.api.EditDocumentInfoActions
 import kotlinx.coroutines.flow.FlowCollector
 
-class ActionsCollector(private val interactor: ProfileEditInteractor) : FlowCollector<EditDocumentInfoActions> {
+class ActionsCollector(private val interactor: EditUserInformationInteractor) : FlowCollector<EditDocumentInfoActions> {
     override suspend fun emit(value: EditDocumentInfoActions) {
         when (value) {
             EditDocumentInfoActions.NAVIGATE_BACK -> {

@@ -7,10 +7,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
 
@@ -18,14 +20,14 @@ import app.galdeto.compose_uikit.R
 
 @Composable
 fun ConstraintLayoutScope.AddressConstraintComponent(
-    items: List<AddressReferences>,
+    items: List<ConstraintRefs>,
     index: Int,
     onAddressClick: (addressType: AddressType, index: Int) -> Unit,
     addressType: AddressType,
     color: Color,
-    originIcon: Int,
-    destinationIcon: Int,
-    iconSize: Int,
+    maxWidth: Int,
+    maxHeight: Int,
+    overflow: TextOverflow,
     addressTexts: AddressTexts,
     orientation: Orientation,
 ) {
@@ -75,7 +77,7 @@ fun ConstraintLayoutScope.AddressConstraintComponent(
             },
             parent.end,
             startMargin = marginMedium,
-            bias = addressType.addressTheme.align.horizontalBias
+            bias = (addressType.addressTheme.align as? BiasAlignment.Horizontal)?.let { (it.bias + 1f) / 2f } ?: 0f
         )
         // The address spans from its anchor down to the next item's icon, or the parent bottom for
         // the last item; bias 0 keeps it at the top of that span.
@@ -93,10 +95,6 @@ fun ConstraintLayoutScope.AddressConstraintComponent(
     val addressTitle = addressType.title
         ?: if (addressType is AddressType.Source2) addressTexts.origin else addressTexts.destination
     val addressUi = addressType.address
-    val addressIconId = when (addressType) {
-        is AddressType.Source2 -> originIcon
-        is AddressType.Destination -> destinationIcon
-    }
     val addressTheme = addressType.addressTheme
     val textAlignment = when (addressType.addressTheme.align) {
         Alignment.Start -> TextAlign.Start
@@ -110,19 +108,20 @@ fun ConstraintLayoutScope.AddressConstraintComponent(
     } else {
         null
     }
+    // The address text is held to maxHeight lines; maxWidth is not read by the widget.
     AddressWidget(
-        iconModifier = iconModifier,
-        addressModifier = addressModifier,
-        titleModifier = titleModifier,
-        backgroundModifier = backgroundModifier,
-        icon = addressIcon,
+        modifierIcon = iconModifier,
+        modifierAddress = addressModifier,
+        modifierTitle = titleModifier,
+        containerModifier = backgroundModifier,
+        iconPainter = addressIcon,
         titleText = addressTitle,
         addressText = addressUi,
-        color = color,
-        iconRes = addressIconId,
-        addressTheme = addressTheme,
-        iconSize = iconSize,
-        customContent = customContent,
-        textAlign = textAlignment,
+        addressColor = color,
+        theme = addressTheme,
+        maxLines = maxHeight,
+        overflow = overflow,
+        addressContent = customContent,
+        align = textAlignment,
     )
 }

@@ -29,7 +29,7 @@ internal object AddressConstraintComposableSingletons {
             // The constraints come from this ConstraintLayout's own scope, and the callback
             // ignores both of its arguments.
             AddressConstraintComponent(
-                listOf(createConstraintsInstance(this)),
+                listOf(createConstraintsInstance()),
                 0,
                 { _, _ -> },
                 AddressType.Source2(
@@ -40,8 +40,8 @@ internal object AddressConstraintComposableSingletons {
                 2,
                 TextOverflow.Ellipsis,
                 AddressTexts(
-                    originPlaceHolder = "Origin",
-                    destinationPlaceHolder = "Destination"
+                    origin = "Origin",
+                    destination = "Destination"
                 ),
                 Orientation.Horizontal
             )
@@ -71,18 +71,18 @@ internal object AddressConstraintComposableSingletons {
         ) {
             // Same setup as lambda1, except that the address box is drawn by lambda2.
             AddressConstraintComponent(
-                listOf(createConstraintsInstance(this)),
+                listOf(createConstraintsInstance()),
                 0,
                 { _, _ -> },
                 AddressType.Source2(
-                    address = "Tehran, Azadi sq", customAddressBoxComposable = lambda2
+                    address = "Tehran, Azadi sq", customAddress = lambda2
                 ),
                 Color.Black,
                 1,
                 2,
                 TextOverflow.Ellipsis,
                 AddressTexts(
-                    originPlaceHolder = "Origin", destinationPlaceHolder = "Destination"
+                    origin = "Origin", destination = "Destination"
                 ),
                 Orientation.Horizontal
             )
@@ -112,20 +112,20 @@ internal object AddressConstraintComposableSingletons {
             // painterResource is composable, so the icon is loaded when this lambda runs, not when
             // the object is initialised.
             AddressConstraintComponent(
-                listOf(createConstraintsInstance(this)),
+                listOf(createConstraintsInstance()),
                 0,
                 { _, _ -> },
                 AddressType.Destination(
                     address = "Tehran, Azadi sq",
-                    customAddressBoxComposable = lambda4,
-                    trailingIcon = painterResource(R.drawable.ic_star_24dp)
+                    customAddress = lambda4,
+                    destinationIcon = painterResource(R.drawable.ic_star_24dp)
                 ),
                 Color.Black,
                 1,
                 2,
                 TextOverflow.Ellipsis,
                 AddressTexts(
-                    originPlaceHolder = "Origin", destinationPlaceHolder = "Destination"
+                    origin = "Origin", destination = "Destination"
                 ),
                 Orientation.Vertical
             )

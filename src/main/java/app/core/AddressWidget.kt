@@ -28,7 +28,7 @@ fun AddressWidget(
     subtitle: String? = null,
     titleText: String,
     addressText: String,
-    theme: AddressTheme = StabilityMarker2,
+    theme: AddressTheme = StabilityMarker2.INSTANCE,
     addressColor: Color,
     maxLines: Int,
     overflow: TextOverflow,

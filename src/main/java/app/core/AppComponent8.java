@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import cab.snapp.driver.auth.units.loggedout.publics.LoggedOutActions;
 
 import dagger.BindsInstance;
 import dagger.Component;
@@ -13,43 +14,42 @@ import dagger.Component;
         dependencies = {LoggedOutParentComponent.class, NetworkDependencies2.class, AppComponent11.class},
         modules = ComponentModule.class
 )
-public interface AppComponent8 extends ComponentBase, ComponentDependencies2, ComponentDependencies3{
+public interface AppComponent8 extends ComponentBase, OtpBuilder.ParentComponent, SignupDependencies {
 
     @Override
-    void Inject(BaseInteractor4 target);
+    void Inject(BaseInteractor2 target);
 
     @Override
-    void Inject(ComposeStabilityMarker target);
+    void Inject(BaseDataProvider target);
 
     @Override
-    AccountManager accountManager();
+    AuthTokenManager2 accountManager();
 
-    @Override
     ConfigManagerApi configManagerApi();
 
     @Override
     Context context();
 
     @Override
-    DynamicEndpointsManager getDynamicEndpointsManage();
+    EndpointSettings getDynamicEndpointsManage();
 
     @Override
-    SmsRetrieverWrapper getSMSRetrieverWrapper();
+    Startable getSMSRetrieverWrapper();
 
     @Override
     String huaweiAppId();
 
     @Override
-    LoggedOutActions loggedOutActions();
+    SharedEventFlow<LoggedOutActions> loggedOutActions();
 
     @Override
-    NetworkServiceBuilder networkServiceBuilder();
+    ServiceBuilder networkServiceBuilder();
 
     // This is the only provision method here that does not override an inherited one.
     OtpSignupComponent router();
 
     @Override
-    SharedPreferencesManager sharedPreferencesManager();
+    KeyValueStorage sharedPreferencesManager();
 
     @Component.Factory
     interface Factory {

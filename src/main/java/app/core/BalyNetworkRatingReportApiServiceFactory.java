@@ -3,6 +3,8 @@ package app.core;
 import cab.snapp.driver.rating.units.ratingreport.network.BalyNetworkRatingReportApiService;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class BalyNetworkRatingReportApiServiceFactory implements Factory<BalyNetworkRatingReportApiService> {
     public final Provider<ServiceBuilder> apiProvider;
@@ -16,7 +18,7 @@ public final class BalyNetworkRatingReportApiServiceFactory implements Factory<B
     }
 
     public static BalyNetworkRatingReportApiService ratingReportApi(ServiceBuilder serviceBuilder) {
-        return ProvidesChecks.checkNotNullFromProvides(ComposableHoldersModule.ratingReportApi(serviceBuilder));
+        return Preconditions.checkNotNullFromProvides(ComposableHoldersModule.ratingReportApi(serviceBuilder));
     }
 
     @Override

@@ -3,6 +3,8 @@ package app.core;
 import cab.snapp.driver.ride.units.offer.network.BalyNetworkOfferApiService;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get builds a new service from the ServiceBuilder the provider currently returns, with no

@@ -1,9 +1,15 @@
 package app.core;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import cab.snapp.driver.financial.units.bankaccounts.BankAccountInteractions;
 import cab.snapp.driver.financial.units.debitcard.network.BalyNetworkDebitCardApiService;
 import cab.snapp.driver.financial.units.iban.api.IbanActions;
 import cab.snapp.driver.financial.units.network.BalyNetworkIbanApiService;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.InstanceFactory;
 
 /**
  * Wires the bank accounts screen. It creates the screen's own providers and forwards repository
@@ -30,15 +36,15 @@ public final class BankAccountComponent2 {
 
         @Override
         public FinancialComponent2 create(
-                BankAccountsPresenter presenter,
+                BankAccountsInteractor presenter,
                 BankAccountUiState state,
                 ParentComponent2 component,
                 NetworkDependencies2 dependencies) {
             // All four arguments must be non-null.
-            ProvidesChecks.checkNotNull(presenter);
-            ProvidesChecks.checkNotNull(state);
-            ProvidesChecks.checkNotNull(component);
-            ProvidesChecks.checkNotNull(dependencies);
+            Preconditions.checkNotNull(presenter);
+            Preconditions.checkNotNull(state);
+            Preconditions.checkNotNull(component);
+            Preconditions.checkNotNull(dependencies);
             return new ComponentImpl(component, presenter, state);
         }
 
@@ -50,73 +56,73 @@ public final class BankAccountComponent2 {
 
         public final ParentComponent2 component;
 
-        public final ScopedProvider<ComposableRegistry> dataProvider;
+        public final dagger.internal.Provider<ComposableRegistry> dataProvider;
 
-        public final app.core.Factory view;
+        public final dagger.internal.Factory view;
 
         public final PresenterContractFactory4 presenterProvider;
 
-        public final ScopedProvider<StateStore<BankAccountUiState, PaymentMethodState>> stateProvider;
+        public final dagger.internal.Provider<StateStore<BankAccountUiState, PaymentMethodState>> stateProvider;
 
-        public final ScopedProvider<SharedEventFlow<Pair2<SnackbarStyles, String>>> messagesProvider;
+        public final dagger.internal.Provider<SharedEventFlow<Pair2<SnackbarStyles, String>>> messagesProvider;
 
-        public final ScopedProvider<BankAccountsRouter> routerProvider;
+        public final dagger.internal.Provider<BankAccountsRouter> routerProvider;
 
         public ComponentImpl(
-                ParentComponent2 component, BankAccountsPresenter presenter, BankAccountUiState state) {
+                ParentComponent2 component, BankAccountsInteractor presenter, BankAccountUiState state) {
 
             this.component = component;
 
             // dataProvider and view are built first because presenterProvider, stateProvider and
             // routerProvider take them as inputs.
             this.dataProvider = DoubleCheck.provider(ComposableHoldersFactory4.create());
-            this.view = InstanceFactory2.create(presenter);
+            this.view = InstanceFactory.create(presenter);
             this.presenterProvider = PresenterContractFactory4.create(dataProvider, view);
             this.stateProvider =
                     DoubleCheck.provider(
-                            StateProducerFactory3.create(InstanceFactory2.create(state), view));
+                            BankAccountsStateFactory.create(InstanceFactory.create(state), view));
             this.messagesProvider = DoubleCheck.provider(MessagesFactory.create());
             // The router factory receives this component itself as an instance.
             this.routerProvider =
-                    DoubleCheck.provider(RouterFactory10.create(InstanceFactory2.create(this), view, dataProvider));
+                    DoubleCheck.provider(BankAccountsRouterFactory.create(InstanceFactory.create(this), view, dataProvider));
         }
 
         @Override
-        public MutableFlow<BankAccountInteractions> bankAccountsInteractions() {
+        public MutableStateFlow<BankAccountInteractions> bankAccountsInteractions() {
             // Nothing is cached here. Each call asks the parent component again, and the same
             // applies to the other forwarding accessors.
-            return ProvidesChecks.checkNotNullFromComponent(component.bankAccountsInteractions());
+            return Preconditions.checkNotNullFromComponent(component.bankAccountsInteractions());
         }
 
         @Override
         public BalyNetworkDebitCardApiService debitApiService() {
-            return ProvidesChecks.checkNotNullFromComponent(component.debitApiService());
+            return Preconditions.checkNotNullFromComponent(component.debitApiService());
         }
 
         @Override
         public DebitCardRepository debitCardRepo() {
-            return ProvidesChecks.checkNotNullFromComponent(component.debitCardRepo());
+            return Preconditions.checkNotNullFromComponent(component.debitCardRepo());
         }
 
         @Override
         public BalyNetworkIbanApiService ibanApiService() {
-            return ProvidesChecks.checkNotNullFromComponent(component.ibanApiService());
+            return Preconditions.checkNotNullFromComponent(component.ibanApiService());
         }
 
         @Override
         public SharedEventFlow<IbanActions> ibanInteractions() {
-            return ProvidesChecks.checkNotNullFromComponent(component.ibanInteractions());
+            return Preconditions.checkNotNullFromComponent(component.ibanInteractions());
         }
 
         @Override
         public IbanRepository ibanRepo() {
-            return ProvidesChecks.checkNotNullFromComponent(component.ibanRepo());
+            return Preconditions.checkNotNullFromComponent(component.ibanRepo());
         }
 
         @Override
         public BalyNetworkIbanApiService ibanService() {
             // Returns the same parent binding as ibanApiService().
-            return ProvidesChecks.checkNotNullFromComponent(component.ibanApiService());
+            return Preconditions.checkNotNullFromComponent(component.ibanApiService());
         }
 
         @Override
@@ -130,22 +136,22 @@ public final class BankAccountComponent2 {
         }
 
         @Override
-        public void Inject(BankAccountsPresenter presenter) {
+        public void Inject(BankAccountsInteractor presenter) {
             // Each call builds its own PaymentMethodsViewModel. Both of its repositories are
             // injected before it is handed to the presenter.
-            PaymentMethodsViewModel instance = WebEngageModule.newInstance();
+            PaymentMethodsViewModel instance = new PaymentMethodsViewModel();
 
-            PaymentMembersInjector.injectDebitCardRepository(instance, ProvidesChecks.checkNotNullFromComponent(component.debitCardRepo()));
+            PaymentMembersInjector.injectDebitCardRepository(instance, Preconditions.checkNotNullFromComponent(component.debitCardRepo()));
 
-            PaymentMembersInjector.injectIbanRepository(instance, ProvidesChecks.checkNotNullFromComponent(component.ibanRepo()));
+            PaymentMembersInjector.injectIbanRepository(instance, Preconditions.checkNotNullFromComponent(component.ibanRepo()));
 
             DataProviderMembersInjector.injectDataProvider(presenter, instance);
 
             DataProviderMembersInjector.injectPresenterProvider(presenter, this.presenterProvider);
 
-            BankAccountsMembersInjector.injectBankAccountInteractions(presenter, ProvidesChecks.checkNotNullFromComponent(component.bankAccountsInteractions()));
+            BankAccountsMembersInjector.injectBankAccountInteractions(presenter, Preconditions.checkNotNullFromComponent(component.bankAccountsInteractions()));
 
-            BankAccountsMembersInjector.injectIbanInteractions(presenter, ProvidesChecks.checkNotNullFromComponent(component.ibanInteractions()));
+            BankAccountsMembersInjector.injectIbanInteractions(presenter, Preconditions.checkNotNullFromComponent(component.ibanInteractions()));
 
             // The state is read from stateProvider at injection time.
             BankAccountsMembersInjector.injectState(presenter, this.stateProvider.get());
@@ -154,10 +160,10 @@ public final class BankAccountComponent2 {
         @Override
         public void Inject(PaymentMethodsViewModel viewModel) {
             // These are the same two repositories injected into the view model built by
-            // Inject(BankAccountsPresenter).
-            PaymentMembersInjector.injectDebitCardRepository(viewModel, ProvidesChecks.checkNotNullFromComponent(component.debitCardRepo()));
+            // Inject(BankAccountsInteractor).
+            PaymentMembersInjector.injectDebitCardRepository(viewModel, Preconditions.checkNotNullFromComponent(component.debitCardRepo()));
 
-            PaymentMembersInjector.injectIbanRepository(viewModel, ProvidesChecks.checkNotNullFromComponent(component.ibanRepo()));
+            PaymentMembersInjector.injectIbanRepository(viewModel, Preconditions.checkNotNullFromComponent(component.ibanRepo()));
         }
     }
 }

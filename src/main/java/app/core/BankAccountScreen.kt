@@ -46,11 +46,11 @@ internal fun BankAccountBody(
             stringResource(id = if (state.isDebitCardSet) cab.snapp.driver.financial.R.string.bank_accounts_debit_tab_edit else cab.snapp.driver.financial.R.string.bank_accounts_debit_tab_set)
         // Checked means the right-hand debit tab is active; the IBAN tab sits on the left.
         CustomSwitch(
-            isChecked = state.isDebitCardSelected,
-            isDebitCard = { isDebitCardSelected(it) },
-            leftText = ibanLabel,
-            rightText = debitLabel,
-            enable = state.isEnable
+            checked = state.isDebitCardSelected,
+            onClickFirstItem = { isDebitCardSelected(it) },
+            firstItemTitle = ibanLabel,
+            secondaryTitle = debitLabel,
+            enabled = state.isEnable
         )
         Spacer(modifier = Modifier.height(dimensionResource(id = cab.snapp.driver.common.R.dimen.margin_3xlarge)))
         DebitOrIbanContainer(state.isDebitCardSelected, navigatorContainer)
@@ -83,20 +83,18 @@ private fun BackButton(onBackButtonClick: () -> Unit) {
 private fun DebitOrIbanContainer(isDebitCard: Boolean, navigatorContainer: NavigatorContainer) {
     if (isDebitCard)
         Container(
-            firstTimeUpWalletFragmentContainer = navigatorContainer,
-            constructorIdentifier = "DEBIT_CARD_CONTAINER",
+            navigatorContainer = navigatorContainer,
+            containerTag = "DEBIT_CARD_CONTAINER",
             modifier = Modifier.fillMaxSize(),
             animateType = AnimateType.SlideInFromBottom,
-            alignment = Alignment.TopCenter,
-            attachToParentImmediately = true
+            alignment = Alignment.TopCenter
         )
     else
         Container(
-            firstTimeUpWalletFragmentContainer = navigatorContainer,
-            constructorIdentifier = "IBAN_CONTAINER",
+            navigatorContainer = navigatorContainer,
+            containerTag = "IBAN_CONTAINER",
             modifier = Modifier.fillMaxSize(),
             animateType = AnimateType.SlideInFromBottom,
-            alignment = Alignment.TopCenter,
-            attachToParentImmediately = true
+            alignment = Alignment.TopCenter
         )
 }

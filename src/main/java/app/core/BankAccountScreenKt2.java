@@ -5,6 +5,7 @@ import androidx.compose.runtime.ComposableInferredTarget;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
@@ -37,7 +38,7 @@ public final class BankAccountScreenKt2 {
         // This restart group must be closed by endRestartGroup below on every path, or the
         // composer's group stack is left unbalanced.
         Composer restartComposer = composer.startRestartGroup(1459918383);
-        BalyThemeKt.BalyTheme(false, (Function2) ComposableLambdaKt.composableLambda(restartComposer, -2019977152, true, new Function2() {
+        BalyThemeKt.BalyTheme(false, false, (Function2) ComposableLambdaKt.composableLambda(restartComposer, -2019977152, true, new Function2() {
             @Override
             public Object invoke(Object arg1, Object arg2) {
                 invoke((Composer) arg1, ((Number) arg2).intValue());
@@ -58,13 +59,16 @@ public final class BankAccountScreenKt2 {
                 // them matched by type when editing.
                 BankAccountScreenKt.BankAccountBody(isDebitCardSelected, onBackButtonClick, uiState, navigatorContainer1, innerComposer, 4096);
             }
-        }), restartComposer, 48, 1);
+        }), restartComposer, 384, 3);
 
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         // A null scope means nothing here can trigger recomposition; otherwise the scope reruns
         // the screen with the same arguments and flags.
         if (scope != null) {
-            scope.updateScope(new BankAccountUpdateScope(uiState, onBackButtonClick, isDebitCardSelected, navigatorContainer, changed));
+            scope.updateScope((c, i) -> {
+                BankAccountScreen(uiState, onBackButtonClick, isDebitCardSelected, navigatorContainer, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 }

@@ -9,9 +9,16 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 @StabilityInferred(parameters = 0)
-public final class BankAccountView implements BankAccountsPresenter.BankAccountsView, ComposeViewConstructor {
+public final class BankAccountView implements BankAccountsInteractor.BankAccountsView, ComposeViewConstructor {
     /**
      * Public key strings; this class does not read them.
      */
@@ -56,7 +63,10 @@ public final class BankAccountView implements BankAccountsPresenter.BankAccounts
         // Reusing the remembered instance hands BankAccountScreen the same callback each pass, so
         // a new lambda does not force the screen to recompose.
         if (presenterChanged || onEventValue == Composer.Companion.getEmpty()) {
-            onEventValue = new LambdaDispatcher(this, 3);
+            onEventValue = (Function1<Boolean, Unit>) selected -> {
+                presenterHandler.handleEvent(new PaymentMethodState.DebitCardSelected(selected));
+                return Unit.INSTANCE;
+            };
             composer.updateRememberedValue(onEventValue);
         }
         Function1 onEvent = (Function1) onEventValue;
@@ -66,19 +76,25 @@ public final class BankAccountView implements BankAccountsPresenter.BankAccounts
         boolean presenterChangedForBack = composer.changed(statefulPresenter);
         Object onBackValue = composer.rememberedValue();
         if (presenterChangedForBack || onBackValue == Composer.Companion.getEmpty()) {
-            onBackValue = new DeferredAction(this, 4);
+            onBackValue = (Function0<Unit>) () -> {
+                presenterHandler.handleEvent(PaymentMethodState.NoPaymentState.INSTANCE);
+                return Unit.INSTANCE;
+            };
             composer.updateRememberedValue(onBackValue);
         }
         Function0 onBack = (Function0) onBackValue;
         composer.endReplaceableGroup();
         // Reading uiState.getValue() here makes this scope recompose whenever the collected state
         // changes.
-        BankAccountScreenKt.BankAccountScreen((BankAccountUiState) uiState.getValue(), onBack, onEvent, getNavigatorContainer(), composer, 4096);
+        BankAccountScreenKt2.BankAccountScreen((BankAccountUiState) uiState.getValue(), onBack, onEvent, getNavigatorContainer(), composer, 4096);
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         // A null scope means nothing read here can invalidate it, so no restart lambda is
         // registered.
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ComposableContentLambda(this, $changed, 1));
+            endRestartGroup.updateScope((c, i) -> {
+                View(c, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 

@@ -1,6 +1,6 @@
 package app.core
 
-private suspend fun ShiftCoreInteractor.collectBikerEvents() {
+internal suspend fun ShiftCoreInteractor.collectBikerEvents() {
     val events = (dataProvider as ShiftCoreDataProvider).eventUpdates()
     // Suspends while events keep arriving; every other event type is ignored.
     events.collect { event ->

@@ -1,6 +1,5 @@
 package app.core
 
-import cab.snapp.driver.ride.units.inride.InRideInteractor
 import cab.snapp.driver.ride.units.inride.api.InRideActions
 
 class CancelReasonSender(private val inRideInteractor: InRideInteractor) {

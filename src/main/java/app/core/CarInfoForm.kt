@@ -253,8 +253,8 @@ fun CarInfoBody(
         withSearch = false,
         onDisMissClickListener = closeDialog
     )
-    // The chosen date reaches setInspectionDate as a String. The flag in uiState alone decides
-    // whether the picker is shown.
+    // The chosen date reaches setInspectionDate as a String. The flag in uiState decides whether
+    // the picker is shown; its negative button closes it through closeDialog.
     GregorianDatePicker(
         label = stringResource(cab.snapp.driver.auth.R.string.singup_car_info_inspection_exp_date_hint),
         positiveButtonText = stringResource(R.string.accept),

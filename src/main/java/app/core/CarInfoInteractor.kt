@@ -153,11 +153,11 @@ class CarInfoInteractor : BaseInteractor<CarInfoInteractor, ComposableInteractor
     }
 
     private fun setCarColor(color: FormPairValue) {
-        state.update { it.copy(carColorSelected = color.value, showCarColorDialog = false) }
+        state.update { it.copy(carColorSelected = color.value, showCarColorDialog = false, carColors = carColors) }
     }
 
     private fun setCarModel(model: FormPairValue) {
-        state.update { it.copy(carModelSelected = model.value, showCarModelDialog = false) }
+        state.update { it.copy(carModelSelected = model.value, showCarModelDialog = false, carModels = carModels) }
     }
 
     private fun closeDialogListener() {

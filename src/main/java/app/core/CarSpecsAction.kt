@@ -1,6 +1,7 @@
 package app.core
 
 import android.net.Uri
+import cab.snapp.driver.common.compose.components.carComponents.PlateType
 import cab.snapp.driver.models.dataAccessLayer.entities.ProfileConfigEntity
 import cab.snapp.driver.profile.units.carspecs.ui.component.ErrorType
 import cab.snapp.driver.common.compose.components.carComponents.TypeFormPairValue
@@ -58,4 +59,46 @@ sealed class CarSpecsAction {
     object SubmitForm : CarSpecsAction()
     object OnSave: CarSpecsAction()
     object OnCancel: CarSpecsAction()
+
+    // Events CarSpecsScreen sends.
+    object OnSubmitFormClick : CarSpecsAction()
+    object OnCameraPickerClick : CarSpecsAction()
+    object OnDeleteImageClick : CarSpecsAction()
+    object OnImageOnCreateTempFileError : CarSpecsAction()
+    object OnCarInfoEditClick : CarSpecsAction()
+    object OnCharacterChanged : CarSpecsAction()
+    object OnDismissPlateTypeDialogClick : CarSpecsAction()
+    data class OnPlateTypeItemClick(val plateType: PlateType) : CarSpecsAction()
+    data class OnPlateTypeCharacterItemClick(val plateType: PlateType) : CarSpecsAction()
+    object OnTemporaryZoneItemClick : CarSpecsAction()
+    data class OnTemporaryOldZoneSelected(val formPairValue: FormPairValue) : CarSpecsAction()
+    object OnSelectPic : CarSpecsAction()
+    data class OnTemporaryNewZoneSelected(val formPairValue: FormPairValue) : CarSpecsAction()
+    data class OnVehicleModelSelected(val formPairValue: FormPairValue) : CarSpecsAction()
+    data class OnVehicleColorSelected(val formPairValue: FormPairValue) : CarSpecsAction()
+    data class OnProductionYearSelected(val formPairValue: FormPairValue) : CarSpecsAction()
+    data class OnFuelTypeSelected(val formPairValue: FormPairValue) : CarSpecsAction()
+    object OnDismissDialogClick : CarSpecsAction()
+    /** The serial number (VIN) the driver typed. */
+    data class OnCarInfoSaveClick(val serialNumber: String) : CarSpecsAction()
+    data class OnImageUploaded(val typeOfImageCapture: TypeOfImageCapture, val code: String, val uri: Uri) : CarSpecsAction()
+    object OnShowDialogOfErrorLoadImageClick : CarSpecsAction()
+    data class OnCarInfoRemoveClick(val serialNumber: String) : CarSpecsAction()
+    /** The plate parts as "partA partB iranId", blank parts left empty. */
+    data class OnPlateInfoSaveClick(val plate: String) : CarSpecsAction()
+    /** Opens the picker of a form row: one of the FORM_ITEM_* keys. */
+    data class OnFormItemSelected(val item: String) : CarSpecsAction()
+    data class OnCharacterItemClick(val formPairValue: FormPairValue) : CarSpecsAction()
+    object OnBackClick : CarSpecsAction()
+    data class OnImageUploadFailed(val typeOfImageCapture: TypeOfImageCapture, val reason: String) : CarSpecsAction()
+    data class OnFormPairValuesSearch(val query: String, val items: List<FormPairValue>?, val typeFormPairValue: TypeFormPairValue) : CarSpecsAction()
+    object OnDismissAlreadyShowingDialogClick : CarSpecsAction()
+
+    companion object {
+        const val FORM_ITEM_PLATE_TYPE = "plate_type"
+        const val FORM_ITEM_MODEL = "model"
+        const val FORM_ITEM_COLOR = "color"
+        const val FORM_ITEM_PRODUCTION_YEAR = "production_year"
+        const val FORM_ITEM_FUEL_TYPE = "fuel_type"
+    }
 }

@@ -12,7 +12,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import cab.snapp.driver.models.dataAccessLayer.entities.ProfileConfigEntity
 import cab.snapp.driver.profile.R
-import cab.snapp.driver.profile.units.carspecs.ui.component.TypeFormPairValue
+import cab.snapp.driver.common.compose.components.carComponents.PlateType
+import cab.snapp.driver.common.compose.components.carComponents.TypeFormPairValue
 import cab.snapp.driver.profile.units.carspecs.ui.component.TypeOfImageCapture
 import app.core.CollapsingToolbarScaffold
 import me.onebone.toolbar.ScrollStrategy
@@ -22,7 +23,7 @@ import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
  * Compose screen for editing car specs. It holds no state of its own: it renders the presenter's
  * EditCarSpecsUiState and turns each user event into a CarSpecsAction.
  */
-class CarSpecsScreen(override val navigatorContainer: NavigatorContainer, private val presenterHandler: PresenterHandler<EditCarSpecsUiState, CarSpecsAction>) : ComposeViewConstructor, EditCarSpecsViewContract {
+class CarSpecsScreen(override val navigatorContainer: NavigatorContainer, private val presenterHandler: PresenterHandler<EditCarSpecsUiState, CarSpecsAction>) : ComposeViewConstructor, EditCarSpecsInteractor.EditCarSpecsViewContract {
 
     /**
      * Nothing to set up here; state collection is bound to the composition lifecycle in View.
@@ -56,35 +57,35 @@ class CarSpecsScreen(override val navigatorContainer: NavigatorContainer, privat
         // Each callback is wrapped in remember keyed on presenterHandler, so its identity stays
         // the same across recompositions and children receiving it can skip. It is rebuilt only
         // when presenterHandler changes. The lines below follow the same pattern.
-        val onSubmitFormClick: () -> Unit = remember(presenterHandler) { { presenterHandler.onAction(CarSpecsAction.OnSubmitFormClick) } }
-        val onCameraPickerClick: () -> Unit = remember(presenterHandler) { { presenterHandler.onAction(CarSpecsAction.OnCameraPickerClick) } }
-        val onDeleteImageClick: () -> Unit = remember(presenterHandler) { { presenterHandler.onAction(CarSpecsAction.OnDeleteImageClick) } }
-        val onImageOnCreateTempFileError: () -> Unit = remember(presenterHandler) { { presenterHandler.onAction(CarSpecsAction.OnImageOnCreateTempFileError) } }
-        val onCarInfoEditClick: () -> Unit = remember(presenterHandler) { { presenterHandler.onAction(CarSpecsAction.OnCarInfoEditClick) } }
-        val onCharacterChanged: () -> Unit = remember(presenterHandler) { { presenterHandler.onAction(CarSpecsAction.OnCharacterChanged) } }
-        val onDismissPlateTypeDialogClick: () -> Unit = remember(presenterHandler) { { presenterHandler.onAction(CarSpecsAction.OnDismissPlateTypeDialogClick) } }
-        val onPlateTypeItemClick: (ProfileConfigEntity?) -> Unit = remember(presenterHandler) { { presenterHandler.onAction(CarSpecsAction.OnPlateTypeItemClick(it)) } }
-        val onPlateTypeCharacterItemClick: (ProfileConfigEntity?) -> Unit = remember(presenterHandler) { { presenterHandler.onAction(CarSpecsAction.OnPlateTypeCharacterItemClick(it)) } }
-        val onTemporaryZoneItemClick: () -> Unit = remember(presenterHandler) { { presenterHandler.onAction(CarSpecsAction.OnTemporaryZoneItemClick) } }
-        val onTemporaryOldZoneSelected: (FormPairValue) -> Unit = remember(presenterHandler) { { presenterHandler.onAction(CarSpecsAction.OnTemporaryOldZoneSelected(it)) } }
-        val onSelectPic: () -> Unit = remember(presenterHandler) { { presenterHandler.onAction(CarSpecsAction.OnSelectPic) } }
-        val onTemporaryNewZoneSelected: (FormPairValue) -> Unit = remember(presenterHandler) { { presenterHandler.onAction(CarSpecsAction.OnTemporaryNewZoneSelected(it)) } }
-        val onVehicleModelSelected: (FormPairValue) -> Unit = remember(presenterHandler) { { presenterHandler.onAction(CarSpecsAction.OnVehicleModelSelected(it)) } }
-        val onVehicleColorSelected: (FormPairValue) -> Unit = remember(presenterHandler) { { presenterHandler.onAction(CarSpecsAction.OnVehicleColorSelected(it)) } }
-        val onProductionYearSelected: (FormPairValue) -> Unit = remember(presenterHandler) { { presenterHandler.onAction(CarSpecsAction.OnProductionYearSelected(it)) } }
-        val onFuelTypeSelected: (FormPairValue) -> Unit = remember(presenterHandler) { { presenterHandler.onAction(CarSpecsAction.OnFuelTypeSelected(it)) } }
-        val onDismissDialogClick: () -> Unit = remember(presenterHandler) { { presenterHandler.onAction(CarSpecsAction.OnDismissDialogClick) } }
-        val onCarInfoSaveClick: (String) -> Unit = remember(presenterHandler) { { presenterHandler.onAction(CarSpecsAction.OnCarInfoSaveClick(it)) } }
-        val onImageUploaded: (TypeOfImageCapture, String, Uri) -> Unit = remember(presenterHandler) { { typeOfImageCapture, code, uri -> presenterHandler.onAction(CarSpecsAction.OnImageUploaded(typeOfImageCapture, code, uri)) } }
-        val onShowDialogOfErrorLoadImageClick: () -> Unit = remember(presenterHandler) { { presenterHandler.onAction(CarSpecsAction.OnShowDialogOfErrorLoadImageClick) } }
-        val onCarInfoRemoveClick: (String) -> Unit = remember(presenterHandler) { { presenterHandler.onAction(CarSpecsAction.OnCarInfoRemoveClick(it)) } }
-        val onPlateInfoSaveClick: (String) -> Unit = remember(presenterHandler) { { presenterHandler.onAction(CarSpecsAction.OnPlateInfoSaveClick(it)) } }
-        val onFormItemSelected: (String) -> Unit = remember(presenterHandler) { { presenterHandler.onAction(CarSpecsAction.OnFormItemSelected(it)) } }
-        val onCharacterItemClick: (FormPairValue) -> Unit = remember(presenterHandler) { { presenterHandler.onAction(CarSpecsAction.OnCharacterItemClick(it)) } }
-        val onBackClick: () -> Unit = remember(presenterHandler) { { presenterHandler.onAction(CarSpecsAction.OnBackClick) } }
-        val onImageUploadFailed: (TypeOfImageCapture, String) -> Unit = remember(presenterHandler) { { t, reason -> presenterHandler.onAction(CarSpecsAction.OnImageUploadFailed(t, reason)) } }
-        val onFormPairValuesSearch: (String, List<FormPairValue>?, TypeFormPairValue) -> Unit = remember(presenterHandler) { { query, items, type -> presenterHandler.onAction(CarSpecsAction.OnFormPairValuesSearch(query, items, type)) } }
-        val onDismissAlreadyShowingDialogClick: () -> Unit = remember(presenterHandler) { { presenterHandler.onAction(CarSpecsAction.OnDismissAlreadyShowingDialogClick) } }
+        val onSubmitFormClick: () -> Unit = remember(presenterHandler) { { presenterHandler.handleEvent(CarSpecsAction.OnSubmitFormClick) } }
+        val onCameraPickerClick: () -> Unit = remember(presenterHandler) { { presenterHandler.handleEvent(CarSpecsAction.OnCameraPickerClick) } }
+        val onDeleteImageClick: () -> Unit = remember(presenterHandler) { { presenterHandler.handleEvent(CarSpecsAction.OnDeleteImageClick) } }
+        val onImageOnCreateTempFileError: () -> Unit = remember(presenterHandler) { { presenterHandler.handleEvent(CarSpecsAction.OnImageOnCreateTempFileError) } }
+        val onCarInfoEditClick: () -> Unit = remember(presenterHandler) { { presenterHandler.handleEvent(CarSpecsAction.OnCarInfoEditClick) } }
+        val onCharacterChanged: () -> Unit = remember(presenterHandler) { { presenterHandler.handleEvent(CarSpecsAction.OnCharacterChanged) } }
+        val onDismissPlateTypeDialogClick: () -> Unit = remember(presenterHandler) { { presenterHandler.handleEvent(CarSpecsAction.OnDismissPlateTypeDialogClick) } }
+        val onPlateTypeItemClick: (PlateType) -> Unit = remember(presenterHandler) { { presenterHandler.handleEvent(CarSpecsAction.OnPlateTypeItemClick(it)) } }
+        val onPlateTypeCharacterItemClick: (PlateType) -> Unit = remember(presenterHandler) { { presenterHandler.handleEvent(CarSpecsAction.OnPlateTypeCharacterItemClick(it)) } }
+        val onTemporaryZoneItemClick: () -> Unit = remember(presenterHandler) { { presenterHandler.handleEvent(CarSpecsAction.OnTemporaryZoneItemClick) } }
+        val onTemporaryOldZoneSelected: (FormPairValue) -> Unit = remember(presenterHandler) { { presenterHandler.handleEvent(CarSpecsAction.OnTemporaryOldZoneSelected(it)) } }
+        val onSelectPic: () -> Unit = remember(presenterHandler) { { presenterHandler.handleEvent(CarSpecsAction.OnSelectPic) } }
+        val onTemporaryNewZoneSelected: (FormPairValue) -> Unit = remember(presenterHandler) { { presenterHandler.handleEvent(CarSpecsAction.OnTemporaryNewZoneSelected(it)) } }
+        val onVehicleModelSelected: (FormPairValue) -> Unit = remember(presenterHandler) { { presenterHandler.handleEvent(CarSpecsAction.OnVehicleModelSelected(it)) } }
+        val onVehicleColorSelected: (FormPairValue) -> Unit = remember(presenterHandler) { { presenterHandler.handleEvent(CarSpecsAction.OnVehicleColorSelected(it)) } }
+        val onProductionYearSelected: (FormPairValue) -> Unit = remember(presenterHandler) { { presenterHandler.handleEvent(CarSpecsAction.OnProductionYearSelected(it)) } }
+        val onFuelTypeSelected: (FormPairValue) -> Unit = remember(presenterHandler) { { presenterHandler.handleEvent(CarSpecsAction.OnFuelTypeSelected(it)) } }
+        val onDismissDialogClick: () -> Unit = remember(presenterHandler) { { presenterHandler.handleEvent(CarSpecsAction.OnDismissDialogClick) } }
+        val onCarInfoSaveClick: (String) -> Unit = remember(presenterHandler) { { presenterHandler.handleEvent(CarSpecsAction.OnCarInfoSaveClick(it)) } }
+        val onImageUploaded: (TypeOfImageCapture, String, Uri) -> Unit = remember(presenterHandler) { { typeOfImageCapture, code, uri -> presenterHandler.handleEvent(CarSpecsAction.OnImageUploaded(typeOfImageCapture, code, uri)) } }
+        val onShowDialogOfErrorLoadImageClick: () -> Unit = remember(presenterHandler) { { presenterHandler.handleEvent(CarSpecsAction.OnShowDialogOfErrorLoadImageClick) } }
+        val onCarInfoRemoveClick: (String) -> Unit = remember(presenterHandler) { { presenterHandler.handleEvent(CarSpecsAction.OnCarInfoRemoveClick(it)) } }
+        val onPlateInfoSaveClick: (String) -> Unit = remember(presenterHandler) { { presenterHandler.handleEvent(CarSpecsAction.OnPlateInfoSaveClick(it)) } }
+        val onFormItemSelected: (String) -> Unit = remember(presenterHandler) { { presenterHandler.handleEvent(CarSpecsAction.OnFormItemSelected(it)) } }
+        val onCharacterItemClick: (FormPairValue) -> Unit = remember(presenterHandler) { { presenterHandler.handleEvent(CarSpecsAction.OnCharacterItemClick(it)) } }
+        val onBackClick: () -> Unit = remember(presenterHandler) { { presenterHandler.handleEvent(CarSpecsAction.OnBackClick) } }
+        val onImageUploadFailed: (TypeOfImageCapture, String) -> Unit = remember(presenterHandler) { { t, reason -> presenterHandler.handleEvent(CarSpecsAction.OnImageUploadFailed(t, reason)) } }
+        val onFormPairValuesSearch: (String, List<FormPairValue>?, TypeFormPairValue) -> Unit = remember(presenterHandler) { { query, items, type -> presenterHandler.handleEvent(CarSpecsAction.OnFormPairValuesSearch(query, items, type)) } }
+        val onDismissAlreadyShowingDialogClick: () -> Unit = remember(presenterHandler) { { presenterHandler.handleEvent(CarSpecsAction.OnDismissAlreadyShowingDialogClick) } }
 
         // Wraps the whole screen so MaterialTheme colors read below come from this theme.
         BalyTheme {
@@ -136,8 +137,8 @@ class CarSpecsScreen(override val navigatorContainer: NavigatorContainer, privat
         onImageOnCreateTempFileError: () -> Unit,
         onCarInfoEditClick: () -> Unit,
         onCharacterChanged: () -> Unit,
-        onPlateTypeItemClick: (ProfileConfigEntity?) -> Unit,
-        onPlateTypeCharacterItemClick: (ProfileConfigEntity?) -> Unit,
+        onPlateTypeItemClick: (PlateType) -> Unit,
+        onPlateTypeCharacterItemClick: (PlateType) -> Unit,
         onDismissPlateTypeDialogClick: () -> Unit,
         onSelectPic: () -> Unit,
         onTemporaryZoneItemClick: () -> Unit,
@@ -181,11 +182,10 @@ class CarSpecsScreen(override val navigatorContainer: NavigatorContainer, privat
                 toolbarModifier = Modifier.collapsingToolbarShadow(collapsingToolbarState),
                 toolbar = {
                     CollapsingAppbar(
-                        collapsingToolbarScope = this,
                         title = stringResource(id = R.string.edit_user_information_edit_vehicle_info),
-                        collapsingToolbarScaffoldState = collapsingToolbarState,
-                        onNavBackClick = onBackClick,
-                        contentColor = MaterialTheme.colors.primaryVariant
+                        state = collapsingToolbarState,
+                        navigationIconClick = onBackClick,
+                        textColor = MaterialTheme.colors.primaryVariant
                     )
                 },
                 body = {
@@ -211,10 +211,10 @@ class CarSpecsScreen(override val navigatorContainer: NavigatorContainer, privat
                         // dismissal through the same action. If several flags are set together,
                         // all the matching snackbars are composed in the order written here.
                         SnackbarInApp(
-                            text = stringResource(id = R.string.car_info_upload_success),
-                            style = SnackbarStyle.SuccessSnackbarStyle,
-                            show = uiState.submitSuccessfully,
-                            onDismiss = onShowDialogOfErrorLoadImageClick
+                            message = stringResource(id = R.string.car_info_upload_success),
+                            snackbarStyle = SnackbarStyles.SuccessSnackbarStyle,
+                            isVisible = uiState.submitSuccessfully,
+                            onShown = onShowDialogOfErrorLoadImageClick
                         )
                     }
 
@@ -284,8 +284,8 @@ class CarSpecsScreen(override val navigatorContainer: NavigatorContainer, privat
     private fun renderDialogs(
         uiState: EditCarSpecsUiState,
         onDismissPlateTypeDialogClick: () -> Unit,
-        onPlateTypeItemClick: (ProfileConfigEntity?) -> Unit,
-        onPlateTypeCharacterItemClick: (ProfileConfigEntity?) -> Unit,
+        onPlateTypeItemClick: (PlateType) -> Unit,
+        onPlateTypeCharacterItemClick: (PlateType) -> Unit,
         onVehicleModelSelected: (FormPairValue) -> Unit,
         onCharacterItemClick: (FormPairValue) -> Unit,
         onDismissDialogClick: () -> Unit,
@@ -300,81 +300,81 @@ class CarSpecsScreen(override val navigatorContainer: NavigatorContainer, privat
         // All dialogs are always composed and shown or hidden only by their uiState flags. Every
         // one of them closes through onDismissDialogClick.
         PlateTypeDialogView(
-            asShowDialog = uiState.showPlateTypeDialog,
-            onDismiss = onDismissDialogClick,
-            onPlateTypeItemClick = { plateType ->
+            isShowing = uiState.showPlateTypeDialog,
+            onDisMissClickListener = onDismissDialogClick,
+            onAcceptClickListener = { plateType ->
                 onDismissPlateTypeDialogClick()
                 if (uiState.showCharacterDialog) onPlateTypeCharacterItemClick(plateType) else onPlateTypeItemClick(plateType)
             }
         )
 
         CharacterDialogView(
-            asShowDialog = uiState.showCharacterDialog,
+            show = uiState.showCharacterDialog,
             characterItemsList = uiState.characterItemsList,
-            onDismiss = onDismissDialogClick,
-            onCharacterItemClick = onCharacterItemClick
+            onDisMissClickListener = onDismissDialogClick,
+            setCharacter = onCharacterItemClick
         )
 
         // The type value is handed back through onSearch, so one search action can tell which list
         // is being filtered.
         FormPairValuesDialog(
-            data = uiState.carInfoVehicleModelList,
-            showDialog = uiState.showCarInfoVehicleModel,
+            item = uiState.carInfoVehicleModelList,
+            isShowDialog = uiState.showCarInfoVehicleModel,
             title = stringResource(id = R.string.car_info_vehicle_model),
-            onClick = { onVehicleModelSelected(it) },
-            onDismiss = onDismissDialogClick,
-            onSearch = onFormPairValuesSearch,
-            typeFormPairValue = TypeFormPairValue.VEHICLE_MODEL
+            onAcceptClickListener = { onVehicleModelSelected(it) },
+            onDisMissClickListener = onDismissDialogClick,
+            onSearchListener = { query, items, type -> type?.let { onFormPairValuesSearch(query, items, it) } },
+            formType = TypeFormPairValue.VEHICLE_MODEL
         )
 
         FormPairValuesDialog(
-            data = uiState.carInfoVehicleColorList,
-            showDialog = uiState.showCarInfoVehicleColor,
+            item = uiState.carInfoVehicleColorList,
+            isShowDialog = uiState.showCarInfoVehicleColor,
             title = stringResource(id = R.string.car_info_vehicle_color),
-            onClick = { onVehicleColorSelected(it) },
-            onDismiss = onDismissDialogClick,
-            onSearch = onFormPairValuesSearch,
-            typeFormPairValue = TypeFormPairValue.VEHICLE_COLOR
+            onAcceptClickListener = { onVehicleColorSelected(it) },
+            onDisMissClickListener = onDismissDialogClick,
+            onSearchListener = { query, items, type -> type?.let { onFormPairValuesSearch(query, items, it) } },
+            formType = TypeFormPairValue.VEHICLE_COLOR
         )
 
         // Production year is the only list here with search turned off, though it still passes the
         // search callback and type.
         FormPairValuesDialog(
-            data = uiState.carInfoVehicleProductionYearList,
-            showDialog = uiState.showCarInfoVehicleProductionYear,
+            item = uiState.carInfoVehicleProductionYearList,
+            isShowDialog = uiState.showCarInfoVehicleProductionYear,
             title = stringResource(id = R.string.car_info_vehicle_production_year),
-            onClick = { onProductionYearSelected(it) },
-            isSearchable = false,
-            onDismiss = onDismissDialogClick,
-            onSearch = onFormPairValuesSearch,
-            typeFormPairValue = TypeFormPairValue.PRODUCTION_YEAR
+            onAcceptClickListener = { onProductionYearSelected(it) },
+            withSearch = false,
+            onDisMissClickListener = onDismissDialogClick,
+            onSearchListener = { query, items, type -> type?.let { onFormPairValuesSearch(query, items, it) } },
+            formType = TypeFormPairValue.PRODUCTION_YEAR
         )
 
         // This and the two zone dialogs pass no search callback and no TypeFormPairValue.
         FormPairValuesDialog(
-            data = uiState.carInfoVehicleFuelTypeList,
-            showDialog = uiState.showCarInfoVehicleFuelType,
+            item = uiState.carInfoVehicleFuelTypeList,
+            isShowDialog = uiState.showCarInfoVehicleFuelType,
             title = stringResource(id = R.string.car_info_vehicle_fuel_type),
-            onClick = { onFuelTypeSelected(it) },
-            onDismiss = onDismissDialogClick
+            onAcceptClickListener = { onFuelTypeSelected(it) },
+            onDisMissClickListener = onDismissDialogClick
         )
 
         FormPairValuesDialog(
-            data = uiState.plateZoneTypeTemporaryNewItems,
-            showDialog = uiState.showPlateZoneTypeTemporaryNewItem,
+            item = uiState.plateZoneTypeTemporaryNewItems,
+            isShowDialog = uiState.showPlateZoneTypeTemporaryNewItem,
             title = stringResource(id = cab.snapp.driver.common.R.string.zone),
-            onClick = { onTemporaryNewZoneSelected(it) },
-            onDismiss = onDismissDialogClick
+            onAcceptClickListener = { onTemporaryNewZoneSelected(it) },
+            onDisMissClickListener = onDismissDialogClick
         )
 
         // The old and new temporary zone dialogs share one title. They differ only in their data
         // list, their visibility flag and the action they dispatch.
         FormPairValuesDialog(
-            data = uiState.plateZoneTypeTemporaryOldItems,
-            showDialog = uiState.showPlateZoneTypeTemporaryOldItem,
+            item = uiState.plateZoneTypeTemporaryOldItems,
+            isShowDialog = uiState.showPlateZoneTypeTemporaryOldItem,
             title = stringResource(id = cab.snapp.driver.common.R.string.zone),
-            onClick = { onTemporaryOldZoneSelected(it) },
-            onDismiss = onDismissDialogClick
+            onAcceptClickListener = { onTemporaryOldZoneSelected(it) },
+            onDisMissClickListener = onDismissDialogClick
         )
 
     }
@@ -385,10 +385,10 @@ class CarSpecsScreen(override val navigatorContainer: NavigatorContainer, privat
     @Composable
     private fun showSnackbar(text: String, onDismiss: () -> Unit) {
         SnackbarInApp(
-            text = text,
-            style = SnackbarStyle.DefaultSnackbarStyle,
-            show = true,
-            onDismiss = onDismiss
+            message = text,
+            snackbarStyle = SnackbarStyles.DefaultSnackbarStyle,
+            isVisible = true,
+            onShown = onDismiss
         )
     }
 

@@ -88,34 +88,62 @@ fun CardNumberView(
 
     // Each slot is seeded from the placeholder at its index (0 to 3) and survives configuration
     // changes, unlike valueState above.
-    val firstChar = rememberSaveable(init = TextSupplier(placeholder, 0))
-    val secondChar = rememberSaveable(init = TextSupplier(placeholder, 1))
-    val thirdChar = rememberSaveable(init = TextSupplier(placeholder, 2))
-    val lastChar = rememberSaveable(init = TextSupplier(placeholder, 3))
+    @Suppress("UNCHECKED_CAST")
+    val firstChar = rememberSaveable { TextSupplier(placeholder, 0)() as MutableState<String> }
+    @Suppress("UNCHECKED_CAST")
+    val secondChar = rememberSaveable { TextSupplier(placeholder, 1)() as MutableState<String> }
+    @Suppress("UNCHECKED_CAST")
+    val thirdChar = rememberSaveable { TextSupplier(placeholder, 2)() as MutableState<String> }
+    @Suppress("UNCHECKED_CAST")
+    val lastChar = rememberSaveable { TextSupplier(placeholder, 3)() as MutableState<String> }
 
     val fields = listOf(firstChar, secondChar, thirdChar, lastChar)
     // Forced left-to-right so the four slots keep card order in right-to-left locales.
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
         BasicTextField(
             value = valueState.value,
-            onValueChange = FormFieldsLambda(
-                fields,
-                firstChar,
-                secondChar,
-                thirdChar,
-                lastChar,
-                valueState,
-                disable,
-                showInformationCard,
-                state,
-                notFountCard,
-                completeCardNumber
-            ),
+            onValueChange = { value ->
+                // Input with a newline or over 16 characters is dropped, and the stored previous
+                // value stays as it was.
+                if (!value.text.contains("\n") && value.text.length <= 16) {
+                    if (value.text.isEmpty()) fields[0].value = ""
+                    when (value.text.length) {
+                        in 1..4 -> {
+                            firstChar.value = value.text
+                            secondChar.value = ""
+                        }
+                        in 5..8 -> {
+                            checkShowNumberOrStar(value, secondChar)
+                            thirdChar.value = ""
+                        }
+                        in 9..12 -> {
+                            // The third group of digits is always masked.
+                            thirdChar.value = "*".repeat(value.text.length - 8)
+                            lastChar.value = ""
+                        }
+                        in 13..16 -> lastChar.value = value.text.substring(12, value.text.length)
+                    }
+                    // Shrinking from a full 16 characters calls disable.
+                    if (valueState.value.text.length > value.text.length && valueState.value.text.length == 16) disable()
+                    // At 6 characters the prefix is reported; dropping back to 5 reports an empty
+                    // prefix.
+                    if (value.text.length == 6) showInformationCard(value.text, false)
+                    else if (value.text.length == 5) showInformationCard("", false)
+                    // Stored only after the comparison above, which needs the previous value.
+                    valueState.value = value
+                    // A full number without bank information reports not-found before completing.
+                    if (value.text.length == 16 && state.bankInformation == null) notFountCard()
+                    if (value.text.length == 16) completeCardNumber(state.bankInformation != null, state.bankInformation, value.text)
+                }
+            },
             modifier =
             modifier
                 .height(height = 50.dp)
                 .focusRequester(focusRequester)
-                .onFocusEvent(remember { FormFieldCallback(valueState, 4) })
+                .onFocusEvent {
+                    // On focus the cursor goes to the end of the entered number.
+                    if (it.isFocused) valueState.value = valueState.value.copy(selection = TextRange(valueState.value.text.length))
+                }
                 .fillMaxWidth(),
             enabled = enabled,
             keyboardOptions = keyboardOptions,

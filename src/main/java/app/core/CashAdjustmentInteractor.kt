@@ -3,6 +3,7 @@ package app.core
 import android.annotation.SuppressLint
 import android.os.Bundle
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 class CashAdjustmentInteractor :
@@ -11,7 +12,7 @@ class CashAdjustmentInteractor :
         CashAdjustmentInteractor.CashAdjustmentView,
         CollectedCashState>() {
     @Inject
-    lateinit var state: StateStore<CashCollectionState, PriceEvent>
+    lateinit var state: StateStore<CashAdjustmentUiState, PriceEvent>
 
     @Inject
     lateinit var actions: SharedEventFlow<CashState>
@@ -20,7 +21,7 @@ class CashAdjustmentInteractor :
     lateinit var cashAdjustmentData: SharedEventFlow<CashAdjustmentData>
 
     @Inject
-    lateinit var postRideEvents: EventStream<KeyValuePair<String, Any>>
+    lateinit var postRideEvents: Flow<Pair<String, Any>>
 
     override fun getSavedInstanceTag(): String = "CashAdjustment_TAG"
 
@@ -37,9 +38,9 @@ class CashAdjustmentInteractor :
     }
 
     class LoadingStateUpdate(private val loading: Boolean) :
-        (CashCollectionState) -> CashCollectionState {
-        override fun invoke(uiState: CashCollectionState): CashCollectionState {
-            return uiState.copy(confirmButtonEnable = this.loading)
+        (CashAdjustmentUiState) -> CashAdjustmentUiState {
+        override fun invoke(uiState: CashAdjustmentUiState): CashAdjustmentUiState {
+            return uiState.copy(isConfirmButtonEnable = this.loading)
         }
     }
 
@@ -52,14 +53,14 @@ class CashAdjustmentInteractor :
     @SuppressLint("CheckResult")
     override fun onAttach(bundle: Bundle?) {
         super.onAttach(bundle)
-        state.collectEvents(EventCollector(this))
+        state.collectEvents(EventCollector3(this))
         // The two collectors run in separate coroutines so neither one waits for the other to
         // finish.
         interactorScope.launch {
-            observeRideEvents()
+            RideEventsObserver(this@CashAdjustmentInteractor).observeRideEvents()
         }
         interactorScope.launch {
-            observeCashAdjustmentData()
+            CashAdjustmentObserver(this@CashAdjustmentInteractor)
         }
     }
 
@@ -79,16 +80,16 @@ class CashAdjustmentInteractor :
         }
     }
 
-    private fun handleClearCashClick() {
-        state.update(ClearCollectedCashError)
+    fun handleClearCashClick() {
+        state.update(ClearUiStateMapper)
         setConfirmButtonLoading(false)
     }
 
-    private fun handleEventConfirmPositiveClick() {
+    fun handleEventConfirmPositiveClick() {
         // The submit is launched and not awaited. The dialog hides and progress shows straight
         // away.
         interactorScope.launch {
-            dataProvider.submitCollectedCash()
+            ConfirmCashAdjustmentEmitter(this@CashAdjustmentInteractor)()
         }
         state.update { oldState ->
             oldState.copy(confirmDialogState = ConfirmDialogState.Hidden)
@@ -96,7 +97,7 @@ class CashAdjustmentInteractor :
         state.update(ConfirmButtonProgressUpdate(true))
     }
 
-    private fun handleEventDoneAction() {
+    fun handleEventDoneAction() {
         val collectedCashValue = state.value.cashAdjustmentCollectedCashValue
         val collectedErrorText = state.value.cashAdjustmentCollectedErrorText
         // Done does nothing while an error text is shown or the amount is null or zero.
@@ -110,7 +111,7 @@ class CashAdjustmentInteractor :
             } else {
                 state.update(ConfirmButtonProgressUpdate(true))
                 interactorScope.launch {
-                    dataProvider.submitCollectedCash()
+                    ConfirmCashAdjustmentEmitter(this@CashAdjustmentInteractor)()
                 }
             }
         }
@@ -121,45 +122,45 @@ class CashAdjustmentInteractor :
      * 100 enables it, 600 shows the cap error, and 50 shows the should-pay error. Exactly 500
      * matches no branch, so the error and button stay as they were.
      */
-    private fun handleEventOnCollectPriceChange(price: Double) {
+    fun handleEventOnCollectPriceChange(price: Double) {
         dataProvider.collectedCash = price
         val shouldPayCash = cashAdjustmentData.lastValue()?.shouldPayCash ?: 0.0
         val maxCap = cashAdjustmentData.lastValue()?.maxCap ?: 0.0
         if (dataProvider.collectedCash == 0.0) {
-            state.update(ClearCollectedCashError)
+            state.update(ClearUiStateMapper)
             setConfirmButtonLoading(false)
         } else if (dataProvider.collectedCash < maxCap && dataProvider.collectedCash > shouldPayCash) {
             setConfirmButtonLoading(true)
-            state.update(ClearCollectedCashError)
+            state.update(ClearUiStateMapper)
         } else if (dataProvider.collectedCash > maxCap) {
-            state.update(MaxCapErrorUpdate(this))
+            state.update(CashMaxErrorState(this))
             setConfirmButtonLoading(false)
         } else if (dataProvider.collectedCash == shouldPayCash) {
-            state.update(ClearCollectedCashError)
+            state.update(ClearUiStateMapper)
             setConfirmButtonLoading(true)
         } else if (dataProvider.collectedCash < shouldPayCash) {
-            state.update(ShouldPayCashErrorUpdate(this))
+            state.update(CollectedCashMinimumErrorMapper(this))
             setConfirmButtonLoading(false)
         }
         // The typed value is stored on every path, including error ones.
-        state.update(CollectedCashValueUpdate(this))
+        state.update(CollectedCashReducer(this))
     }
 
-    private fun handleStateCloseConfirmBottomSheet() {
-        state.update(CloseConfirmBottomSheet)
+    fun handleStateCloseConfirmBottomSheet() {
+        state.update(ResetUiStateMutation)
     }
 
-    private fun handleStateCloseConfirmDialog() {
+    fun handleStateCloseConfirmDialog() {
         state.update { oldState ->
             oldState.copy(confirmDialogState = ConfirmDialogState.Hidden)
         }
     }
 
-    private fun handleStateConfirmButtonLoadingState(loading: Boolean) {
+    fun handleStateConfirmButtonLoadingState(loading: Boolean) {
         state.update(ConfirmButtonProgressUpdate(loading))
     }
 
-    private fun handleStateLoadData(data: CashAdjustmentData) {
-        state.update(LoadDataUpdate(data))
+    fun handleStateLoadData(data: CashAdjustmentData) {
+        state.update(CashAdjustmentDataUpdater(data))
     }
 }

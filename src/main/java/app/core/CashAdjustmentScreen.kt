@@ -30,7 +30,7 @@ import app.galdeto.cashadjustment.R
 @Composable
 fun CashAdjustmentScreen(
     cashAdjustmentUiState: CashAdjustmentUiState,
-    localeProvider: LocaleProvider,
+    localeProvider: LocaleProvider2,
     onCollectPriceChange: (String) -> Unit,
     imeDoneAction: () -> Unit,
     clearCashClick: () -> Unit,
@@ -74,7 +74,7 @@ fun CashAdjustmentScreen(
                 cleearCashClick = clearCashClick,
                 errorMessage = cashAdjustmentUiState.cashAdjustmentCollectedErrorText,
             )
-            ErrorView(errorText = cashAdjustmentUiState.cashAdjustmentCollectedErrorText)
+            CashAdjustmentErrorView(errorText = cashAdjustmentUiState.cashAdjustmentCollectedErrorText)
             Spacer(modifier = Modifier.weight(1f))
                     CashAdjustConfirmButton(
                         onClick = onDoneButtonClick,
@@ -90,17 +90,17 @@ fun CashAdjustmentScreen(
     // has loaded.
     CashAdjustmentConfirmDialog(
         onDismiss = onDismissConfirmDialog,
-        onPositiveClick = confirmPositiveClick,
+        onPositiveButtonClick = confirmPositiveClick,
         confirmDialogState = cashAdjustmentUiState.confirmDialogState,
-        loadingCashAdjustmentConfirmButton = cashAdjustmentUiState.loadingCashAdjustmentConfirmButton,
+        cancelable = !cashAdjustmentUiState.loadingCashAdjustmentConfirmButton,
         localeProvider = localeProvider,
-        shouldPayCash = cashAdjustmentUiState.cashAdjustmentData?.shouldPayCash,
-        collectedValue = cashAdjustmentUiState.cashAdjustmentCollectedCashValue,
+        minimumPayment = cashAdjustmentUiState.cashAdjustmentData?.shouldPayCash,
+        cashFare = cashAdjustmentUiState.cashAdjustmentCollectedCashValue,
     )
 }
 
 @Composable
-fun ErrorView(errorText: String?) {
+fun CashAdjustmentErrorView(errorText: String?) {
     Column(
         modifier = Modifier.fillMaxWidth(),
         horizontalAlignment = Alignment.Start,

@@ -9,10 +9,15 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.StabilityInferred;
-import androidx.compose.ui.platform.LocalSoftwareKeyboardController;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each user action on the screen becomes a PriceEvent sent to presenterHandler.
@@ -21,11 +26,11 @@ import kotlin.Unit;
 public final class CashAdjustmentView implements CashAdjustmentInteractor.CashAdjustmentView, ComposeViewConstructor {
     public static final int $stable = 8;
     public final NavigatorContainer navigatorContainer;
-    public final PresenterHandler<CashAdjustmentUiState, PriceEvent> presenterHandler;
+    public final StatefulPresenter<CashAdjustmentUiState, PriceEvent> presenterHandler;
     public final LocaleProvider2 localeProvider;
     public CashAdjustmentView(
             NavigatorContainer navigatorContainer,
-            PresenterHandler<CashAdjustmentUiState, PriceEvent> presenterHandler,
+            StatefulPresenter<CashAdjustmentUiState, PriceEvent> presenterHandler,
             LocaleProvider2 localeProvider
     ) {
         Intrinsics.checkNotNullParameter(navigatorContainer, "navigatorContainer");
@@ -50,7 +55,7 @@ public final class CashAdjustmentView implements CashAdjustmentInteractor.CashAd
                     "app.galdeto.cashadjustment.views.CashAdjustmentPresenter.View (CashAdjustmentPresenter.kt:25)"
             );
         }
-        PresenterHandler<CashAdjustmentUiState, PriceEvent> presenterHandler = this.presenterHandler;
+        StatefulPresenter<CashAdjustmentUiState, PriceEvent> presenterHandler = this.presenterHandler;
         // Each new state from the presenter recomposes View.
         final State state = SnapshotStateKt.collectAsState(
                 presenterHandler.getUiState(),
@@ -60,10 +65,7 @@ public final class CashAdjustmentView implements CashAdjustmentInteractor.CashAd
                 1
         );
         // May be null when no controller is available; both hide actions check for that.
-        final SoftwareKeyboardController keyboardController = LocalSoftwareKeyboardController.INSTANCE.getCurrent(
-                composer2,
-                LocalSoftwareKeyboardController.$stable
-        );
+        final SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) composer2.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
         // Every callback is remembered and rebuilt only when presenterHandler changes, so
         // recompositions pass the same instances to CashAdjustmentScreen.
         composer2.startReplaceableGroup(1157296644);
@@ -90,7 +92,7 @@ public final class CashAdjustmentView implements CashAdjustmentInteractor.CashAd
                     double price = 0.0;
                     if (priceStr.length() > 0) {
                         try {
-                            CharSequence englishNumber = ExtensionsKt.convertToEnglishNumber(priceStr);
+                            CharSequence englishNumber = ArabicNumberConverterKt.convertToEnglishNumber(priceStr);
                             StringBuilder digits = new StringBuilder();
                             int length = englishNumber.length();
                             for (int index = 0; index < length; index++) {

@@ -93,25 +93,20 @@ fun ChangeDestinationDialog(
 
     // Both buttons act only on a long press. A plain tap on either one shows the tap-and-hold hint
     // instead.
-    ModalDialog(
+    BalyModalDialog(
         modifier = modifier,
         title = stringResource(id = R.string.change_destination),
         showCloseIcon = false,
-        positiveText = stringResource(id = R.string.change_destination_confirm_button),
-        onPositiveClick = showTapAndHoldInfo,
-        onPositiveLongClick = onPositiveChangeDestinationModal,
-        negativeText = stringResource(id = R.string.change_destination_cancel_button),
-        negativeButtonColors = AppTheme.components.button.secondary(),
-        negativeClick = showTapAndHoldInfo,
-        negativeLongClick = onNegativeChangeDestinationModal,
-        onDismiss = onDismiss,
-        isVisible = isVisible,
-        actionType = ModalActionType.TapAndHold,
-        isCancelable = isCancelable,
-        isDismissible = isDismissible,
-        isButtonsVertical = false,
-        isContentScrollable = true,
-        hasContentPadding = true
+        positiveButtonText = stringResource(id = R.string.change_destination_confirm_button),
+        onIconClose = showTapAndHoldInfo,
+        onNegativeClick = onPositiveChangeDestinationModal,
+        negativeButtonText = stringResource(id = R.string.change_destination_cancel_button),
+        positiveButtonColors = AppTheme.components.button.secondary(),
+        onDismiss = showTapAndHoldInfo,
+        onCancel = onNegativeChangeDestinationModal,
+        onSwipeDismiss = onDismiss,
+        visible = isVisible,
+        dismissible = isDismissible
     ) {
         Column(
             modifier = Modifier
@@ -169,9 +164,9 @@ fun ChangeDestinationDialog(
                     modifier = Modifier.padding(
                         vertical = dimensionResource(id = cab.snapp.driver.common.R.dimen.margin_standard)
                     ),
-                    addresses = destinationInput,
-                    addressTypes = listOf(AddressTypes.Destination),
-                    isClickable = false
+                    destination = destinationInput,
+                    stops = listOf(AddressTypes.Destination),
+                    isEnabled = false
                 )
             }
 
@@ -183,12 +178,11 @@ fun ChangeDestinationDialog(
                     RideOptionBadgeGroupWidget(
                         modifier = Modifier
                             .padding(vertical = dimensionResource(id = cab.snapp.driver.common.R.dimen.margin_standard)),
-                        waitingTipMessage = options.snappDriverRideWaiting?.text,
-                        rideOptionsBadges = RideOptionsEntity(
-                            isTrafficZone = options.isTrafficZone,
-                            isPollutionZone = options.isPollutionZone,
-                            isSnappDriverRideWaiting = options.snappDriverRideWaiting != null,
-                            isHashed = false
+                        waitingText = options.snappDriverRideWaiting?.text,
+                        rideOptionEntity = RideOptionsEntity(
+                            isInTrafficZone = options.isTrafficZone,
+                            isInPollutionControlZone = options.isPollutionZone,
+                            hasWaiting = options.snappDriverRideWaiting != null
                         )
                     )
                 }
@@ -234,7 +228,7 @@ fun ChangeDestinationDialog(
                         text = if (changeDestinationInfo.newPrice == 0.0) {
                             "0"
                         } else {
-                            TextSpanUtils.formatDouble(changeDestinationInfo.newPrice)
+                            changeDestinationInfo.newPrice.formatDouble()
                         }.convertToArabicNumber(),
                         color = AppTheme.extraColors.green,
                         style = MaterialTheme.typography.h2
@@ -274,9 +268,9 @@ fun ChangeDestinationDialog(
 
     // hint shown after a plain tap on a dialog button
     SnackbarInApp(
-        text = stringResource(id = R.string.in_ride_primary_action_tap_and_hold_info_toast),
-        style = SnackbarInAppStyle.Snackbar,
-        visibility = showTapAndHoldInfoToast,
-        onVisibilityChange = { showTapAndHoldInfoToast = false }
+        message = stringResource(id = R.string.in_ride_primary_action_tap_and_hold_info_toast),
+        snackbarStyle = SnackbarStyles.SnackbarStyle,
+        isVisible = showTapAndHoldInfoToast,
+        onShown = { showTapAndHoldInfoToast = false }
     )
 }

@@ -4,18 +4,18 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import app.core.PB1;
+import kotlinx.coroutines.flow.SharedFlow;
 
 public final class ChatAttachFlowInjector implements MembersInjector<ChatFragment> {
   public final Provider<DefaultViewModel> dataProvider;
 
-  public final Provider<ChatFragment.Builder> presenterProvider;
+  public final Provider<ChatFragment.Callback> presenterProvider;
 
-  public final Provider<PB1<? extends ChatAttachState>> chatAttachFlowProvider;
+  public final Provider<SharedFlow<? extends ChatAttachState>> chatAttachFlowProvider;
 
   public ChatAttachFlowInjector(Provider<DefaultViewModel> dataProvider,
-      Provider<ChatFragment.Builder> presenterProvider,
-      Provider<PB1<? extends ChatAttachState>> chatAttachFlowProvider) {
+      Provider<ChatFragment.Callback> presenterProvider,
+      Provider<SharedFlow<? extends ChatAttachState>> chatAttachFlowProvider) {
     this.dataProvider = dataProvider;
     this.presenterProvider = presenterProvider;
     this.chatAttachFlowProvider = chatAttachFlowProvider;
@@ -32,13 +32,13 @@ public final class ChatAttachFlowInjector implements MembersInjector<ChatFragmen
   }
 
   public static MembersInjector<ChatFragment> create(Provider<DefaultViewModel> dataProvider,
-      Provider<ChatFragment.Builder> presenterProvider,
-      Provider<PB1<? extends ChatAttachState>> chatAttachFlowProvider) {
+      Provider<ChatFragment.Callback> presenterProvider,
+      Provider<SharedFlow<? extends ChatAttachState>> chatAttachFlowProvider) {
     return new ChatAttachFlowInjector(dataProvider, presenterProvider, chatAttachFlowProvider);
   }
 
   public static void injectChatAttachFlow(ChatFragment instance,
-      PB1<? extends ChatAttachState> chatAttachFlow) {
+      SharedFlow<? extends ChatAttachState> chatAttachFlow) {
     // Overwrites any flow the fragment already holds.
     instance.chatAttachFlow = chatAttachFlow;
   }

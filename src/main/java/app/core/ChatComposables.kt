@@ -1,5 +1,7 @@
 package app.core
 
+import core.WindowPreferencesApplier
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -28,10 +30,11 @@ import androidx.compose.ui.text.style.TextOverflow
 import cab.snapp.driver.support.R
 import cab.snapp.driver.support.units.supportTicketChat.FeedbackStatus
 import javax.inject.Provider
+import app.core.SnackbarStyles.ErrorSnackbarStyle
 
 @Composable
 fun ColumnScope.messageList(
-    messages: List<SupportChatMessage?>,
+    messages: List<SupportChatMessages?>,
     isSeen: Boolean?
 ) {
     // Weight makes the list take the height left in the parent column; this is why the function
@@ -46,9 +49,9 @@ fun ColumnScope.messageList(
                 if (item != null) {
                     // The first item is shown as the user's message, all others as agent messages
                     if (index == 0) {
-                        UserChatItem(model = item)
+                        UserChatItem(messages = item)
                     } else {
-                        AgentChatItem(model = item, isChatSeen = isSeen)
+                        AgentChatItem(message = item, isAgent = isSeen)
                     }
                 }
             }
@@ -67,8 +70,8 @@ fun showErrorSnackbar(
     if (state.showErrorMessage) {
         SnackbarInApp(
             message = stringResource(R.string.error),
-            style = ErrorSnackbarStyle,
-            visible = true,
+            snackbarStyle = ErrorSnackbarStyle,
+            isVisible = true,
             onActionClick = { onDismiss() }
         )
     }
@@ -105,14 +108,14 @@ fun feedbackButtons(
         ) {
             FeedBackButton(
                 icon = painterResource(id = R.drawable.ic_thumb_up_24dp),
-                onFeedbackAction = onFeedbackActionUseful,
-                isFeedbackClicked = feedbackStatus == FeedbackStatus.FEED_BACK_USELESS
-                , feedbackStatus )
+                onClick = onFeedbackActionUseful,
+                selected = feedbackStatus == FeedbackStatus.FEED_BACK_USELESS
+                , feedbackStatus = feedbackStatus )
             FeedBackButton(
                 icon = painterResource(id = R.drawable.ic_thumb_down_24dp),
-                onFeedbackAction = onFeedbackActionUseless,
-                isFeedbackClicked = feedbackStatus == FeedbackStatus.FEED_BACK_USEFUL,
-                feedbackStatus
+                onClick = onFeedbackActionUseless,
+                selected = feedbackStatus == FeedbackStatus.FEED_BACK_USEFUL,
+                feedbackStatus = feedbackStatus
             )
         }
     }
@@ -132,7 +135,7 @@ fun chatContent(state: SupportTicketingChatUiState) {
 }
 
 @Composable
-fun setStatusBarColor(
+fun setChatStatusBarColor(
     windowModeApplierProvider: Provider<WindowPreferencesApplier>,
 ) {
     // Resolved during composition so the effect coroutine only gets a plain ARGB Int.
@@ -140,6 +143,6 @@ fun setStatusBarColor(
     // Runs once per entry into composition with the colour captured on the first pass, so a later
     // theme change is not re-applied until this leaves and re-enters composition.
     LaunchedEffect(Unit) {
-        windowModeApplierProvider.get()?.applyWindowPreferences(StatusBarColor(color = statusBarColor))
+        windowModeApplierProvider.get()?.applyWindowPreferences(StatusBarStyle.StatusBarColor(color = statusBarColor))
     }
 }

@@ -25,12 +25,9 @@ class ChatContainerView(
         // state.
         Container(
             navigatorContainer = navigatorContainer,
-            containerKey = CHAT_CONTAINER,
+            containerTag = CHAT_CONTAINER,
             alignment = Alignment.Center,
             modifier = Modifier.fillMaxSize(),
-            scrollState = null,
-            shouldNavigate = true,
-            forceRefresh = false,
         )
     }
 

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
@@ -16,7 +20,7 @@ public final class ChatEventCollector<T> implements FlowCollector {
         this.viewModel = viewModel;
     }
 
-    public final Object emit(final ChatEvent event, final Continuation2<? super Unit> $completion) {
+    public final Object emit(final ChatEvent event, final Continuation<? super Unit> $completion) {
         Object result;
         if (event instanceof ChatEvent.MessageItemClick) {
             final int position = ((ChatEvent.MessageItemClick) event).getPosition();
@@ -29,13 +33,13 @@ public final class ChatEventCollector<T> implements FlowCollector {
             this.viewModel.sendButtonClick(position, message);
             result = Unit.INSTANCE;
         } else if (event instanceof ChatEvent.BackClick) {
-            ChatPopUpPresenter._access$goToChatScreen(this.viewModel);
+            this.viewModel.goToChatScreen();
             result = Unit.INSTANCE;
         } else if (event instanceof ChatEvent.EmojiClick) {
-            ChatPopUpPresenter._access$retryGetMessage(this.viewModel);
+            this.viewModel.retryGetMessage();
             result = Unit.INSTANCE;
         } else if (event instanceof ChatEvent.CallClick) {
-            ChatPopUpPresenter._access$onBackClick(this.viewModel);
+            this.viewModel.onBackClick();
             result = Unit.INSTANCE;
         } else {
             // A ChatEvent subtype not listed above throws NoWhenBranchMatchedException rather than
@@ -43,7 +47,7 @@ public final class ChatEventCollector<T> implements FlowCollector {
             if (!(event instanceof ChatEvent.AttachClick)) {
                 throw new NoWhenBranchMatchedException();
             }
-            ChatPopUpPresenter._access$onDismissConnectionDialog(this.viewModel);
+            this.viewModel.onDismissConnectionDialog();
             result = Unit.INSTANCE;
         }
 
@@ -51,7 +55,7 @@ public final class ChatEventCollector<T> implements FlowCollector {
     }
 
     @Override
-    public Object emit(Object value, Continuation2 $completion) {
+    public Object emit(Object value, Continuation $completion) {
         return this.emit((ChatEvent) value, $completion);
     }
 }

@@ -5,30 +5,31 @@ import cab.snapp.driver.ride.units.chat.di.RideChatActions;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Dagger members injector that fills ChatPopUpPresenter fields from providers. It also fills the
  * base-class fields through DataProviderMembersInjector.
  */
 public final class ChatMembersInjector implements MembersInjector<ChatPopUpPresenter> {
-    public final Provider<RideScreen> chatPopUpDataProvider;
+    public final Provider<ChatScreenViewModel> chatPopUpDataProvider;
     public final Provider<ChatController> cheetahProvider;
     public final Provider<FlowCollector<? super ChatAttachState>> chatAttachFlowCollectorProvider;
     /**
-     * There are two separate RideScreen providers: one for the base data field and one for the
+     * There are two separate ChatScreenViewModel providers: one for the base data field and one for the
      * chat pop-up field. They must not be swapped.
      */
-    public final Provider<RideScreen> dataProvider;
+    public final Provider<ChatScreenViewModel> dataProvider;
     public final Provider<ChatPopUpPresenter.ChatPopUpView> presenterProvider;
     public final Provider<SharedEventFlow<RideChatActions>> rideChatActionsProvider;
-    public final Provider<SharedEventFlow<Pair2<Integer, String>>> sendPredefinedMessagesProvider;
-    public final Provider<StateProducer<ChatPopUpUiState, ChatEvent>> uiStateProvider;
+    public final Provider<SharedEventFlow<kotlin.Pair<Integer, String>>> sendPredefinedMessagesProvider;
+    public final Provider<StateStore<ChatPopUpUiState, ChatEvent>> uiStateProvider;
 
     /**
      * Parameter order differs from field order. create() passes its arguments in this
      * constructor's order, so both must change together.
      */
-    public ChatMembersInjector(Provider<RideScreen> dataProvider, Provider<ChatPopUpPresenter.ChatPopUpView> presenterProvider, Provider<RideScreen> chatPopUpDataProvider, Provider<ChatController> cheetahProvider, Provider<SharedEventFlow<RideChatActions>> rideChatActionsProvider, Provider<FlowCollector<? super ChatAttachState>> chatAttachFlowCollectorProvider, Provider<SharedEventFlow<Pair2<Integer, String>>> sendPredefinedMessagesProvider, Provider<StateProducer<ChatPopUpUiState, ChatEvent>> uiStateProvider) {
+    public ChatMembersInjector(Provider<ChatScreenViewModel> dataProvider, Provider<ChatPopUpPresenter.ChatPopUpView> presenterProvider, Provider<ChatScreenViewModel> chatPopUpDataProvider, Provider<ChatController> cheetahProvider, Provider<SharedEventFlow<RideChatActions>> rideChatActionsProvider, Provider<FlowCollector<? super ChatAttachState>> chatAttachFlowCollectorProvider, Provider<SharedEventFlow<kotlin.Pair<Integer, String>>> sendPredefinedMessagesProvider, Provider<StateStore<ChatPopUpUiState, ChatEvent>> uiStateProvider) {
         this.dataProvider = dataProvider;
         this.presenterProvider = presenterProvider;
         this.chatPopUpDataProvider = chatPopUpDataProvider;
@@ -39,7 +40,7 @@ public final class ChatMembersInjector implements MembersInjector<ChatPopUpPrese
         this.uiStateProvider = uiStateProvider;
     }
 
-    public static MembersInjector<ChatPopUpPresenter> create(Provider<RideScreen> provider, Provider<ChatPopUpPresenter.ChatPopUpView> provider2, Provider<RideScreen> provider3, Provider<ChatController> provider4, Provider<SharedEventFlow<RideChatActions>> provider5, Provider<FlowCollector<? super ChatAttachState>> provider6, Provider<SharedEventFlow<Pair2<Integer, String>>> provider7, Provider<StateProducer<ChatPopUpUiState, ChatEvent>> provider8) {
+    public static MembersInjector<ChatPopUpPresenter> create(Provider<ChatScreenViewModel> provider, Provider<ChatPopUpPresenter.ChatPopUpView> provider2, Provider<ChatScreenViewModel> provider3, Provider<ChatController> provider4, Provider<SharedEventFlow<RideChatActions>> provider5, Provider<FlowCollector<? super ChatAttachState>> provider6, Provider<SharedEventFlow<kotlin.Pair<Integer, String>>> provider7, Provider<StateStore<ChatPopUpUiState, ChatEvent>> provider8) {
         return new ChatMembersInjector(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8);
     }
 
@@ -51,7 +52,7 @@ public final class ChatMembersInjector implements MembersInjector<ChatPopUpPrese
         chatPopUpPresenter.chatAttachFlowCollector = flowCollector;
     }
 
-    public static void injectChatPopUpDataProvider(ChatPopUpPresenter chatPopUpPresenter, RideScreen rideScreen) {
+    public static void injectChatPopUpDataProvider(ChatPopUpPresenter chatPopUpPresenter, ChatScreenViewModel rideScreen) {
         chatPopUpPresenter.chatPopUpDataProvider = rideScreen;
     }
 
@@ -63,11 +64,11 @@ public final class ChatMembersInjector implements MembersInjector<ChatPopUpPrese
         chatPopUpPresenter.rideChatActions = sharedEventFlow;
     }
 
-    public static void injectSendPredefinedMessages(ChatPopUpPresenter chatPopUpPresenter, SharedEventFlow<Pair2<Integer, String>> sharedEventFlow) {
+    public static void injectSendPredefinedMessages(ChatPopUpPresenter chatPopUpPresenter, SharedEventFlow<kotlin.Pair<Integer, String>> sharedEventFlow) {
         chatPopUpPresenter.sendPredefinedMessages = sharedEventFlow;
     }
 
-    public static void injectUiState(ChatPopUpPresenter chatPopUpPresenter, StateProducer<ChatPopUpUiState, ChatEvent> stateProducer) {
+    public static void injectUiState(ChatPopUpPresenter chatPopUpPresenter, StateStore<ChatPopUpUiState, ChatEvent> stateProducer) {
         chatPopUpPresenter.uiState = stateProducer;
     }
 

@@ -16,12 +16,8 @@ abstract class ChatModule {
             initialState: ChatPopUpUiState,
             interactor: ChatPopUpPresenter
         ): StateStore<ChatPopUpUiState, ChatEvent> {
-            // Every new state is pushed to interactor.uiState, keeping the presenter's view of
-            // state in step with the store.
-            return StateProducer(
-                initialState = initialState,
-                onNewState = interactor::uiState
-            )
+            // The store runs in the presenter's scope; the presenter collects its events.
+            return StateProducer(initialState) { interactor.presenterScope }
         }
 
         /**
@@ -30,7 +26,7 @@ abstract class ChatModule {
          */
         @JvmStatic
         @Provides
-        fun composableHolders(): ComposableRegistry = DefaultComposableRegistry()
+        fun composableHolders(): ComposableRegistry = ComposableRegistry2()
 
         /**
          * With no replay or buffer, a click emitted while nothing collects is dropped, and emit
@@ -49,11 +45,11 @@ abstract class ChatModule {
         fun presenterContract(
             composableHolders: ComposableRegistry,
             interactor: ChatPopUpPresenter
-        ): ChatPopUpPresenter.PresenterContract {
+        ): ChatPopUpPresenter.ChatPopUpView {
             // presenterHandler is read once, when this contract is provided.
-            return Impl(
+            return ChatPopUpComposeView(
                 animatedComposableContainer = AnimatedComposableContainer(
-                    composableRegistry = composableHolders
+                    composableHolders = composableHolders
                 ),
                 presenterHandler = interactor.uiState.presenterHandler
             )

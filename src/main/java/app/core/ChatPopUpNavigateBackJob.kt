@@ -5,6 +5,6 @@ import cab.snapp.driver.ride.units.chat.di.RideChatActions
 /**
  * Emits NAVIGATE_BACK only; whoever collects rideChatActions does the navigating.
  */
-internal suspend fun ChatPopUpInteractor.navigateBack() {
+internal suspend fun ChatPopUpPresenter.navigateBack() {
     rideChatActions.emit(RideChatActions.NAVIGATE_BACK)
 }

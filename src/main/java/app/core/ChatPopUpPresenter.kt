@@ -6,10 +6,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-class ChatPopUpPresenter : BaseInteractor3<ChatPopUpPresenter, ChatRouter, ChatPopUpPresenter.ChatPopUpView, RideScreen>() {
+class ChatPopUpPresenter : BaseInteractor3<ChatPopUpPresenter, ChatRouter, ChatPopUpPresenter.ChatPopUpView, ChatScreenViewModel>() {
 
     @Inject
-    lateinit var chatPopUpDataProvider: RideScreen
+    lateinit var chatPopUpDataProvider: ChatScreenViewModel
 
     @Inject
     lateinit var uiState: StateStore<ChatPopUpUiState, ChatEvent>
@@ -21,24 +21,24 @@ class ChatPopUpPresenter : BaseInteractor3<ChatPopUpPresenter, ChatRouter, ChatP
     lateinit var chatAttachFlowCollector: FlowCollector<in ChatAttachState>
 
     @Inject
-    lateinit var rideChatActions: EventFlow<RideChatActions>
+    lateinit var rideChatActions: SharedEventFlow<RideChatActions>
 
     @Inject
-    lateinit var sendPredefinedMessages: EventFlow<Pair<Int, String>>
+    lateinit var sendPredefinedMessages: SharedEventFlow<Pair<Int, String>>
     override fun onAttach(savedInstanceState: Bundle?) {
         super.onAttach(savedInstanceState)
-        uiState.collectEvents(ChatEventCollector(this))
-        val chatPopUpView = PopUpChatView(this)
+        uiState.collectEvents(ChatEventCollector<ChatEvent>(this))
+        val chatPopUpView = app.core.ChatPopUpView(this)
         dataProvider.initIChatView(chatPopUpView)
     }
 
-    override val savedInstanceTag: String
-        get() = "chat_popUp"
+    override fun getSavedInstanceTag(): String
+        = "chat_popUp"
     /**
      * Always null, so this presenter hands over no saved state under its tag.
      */
-    override val savedInstanceState: Bundle?
-        get() = null
+    override fun getSavedInstanceState(): Bundle?
+        = null
 
     interface ChatPopUpView : BaseView {
 
@@ -53,8 +53,8 @@ class ChatPopUpPresenter : BaseInteractor3<ChatPopUpPresenter, ChatRouter, ChatP
     }
 
     /**
-     * Sends the chosen predefined message with its index, then navigates back and hides the
-     * keyboard.
+     * Sends the chosen predefined message with its index, then navigates back and clears the
+     * selection (the pop-up has no text field, so there is no keyboard state to hide).
      */
     fun sendButtonClick(index: Int, message: String) {
         presenterScope.launch {
@@ -64,42 +64,42 @@ class ChatPopUpPresenter : BaseInteractor3<ChatPopUpPresenter, ChatRouter, ChatP
         // Emit and navigate-back run as separate coroutines on different scopes, so nothing here
         // makes the send finish before navigating back.
         interactorScope.launch {
-            ChatPopUpNavigateBackJob(this@ChatPopUpPresenter)()
+            navigateBack()
         }
         // Issued straight away, without waiting for either launched coroutine.
-        uiState.update(ChatEvent.HideKeyBoard)
+        uiState.update { it.copy(positionMessageItemSelection = null, messageSelection = null, enableSendMsgBtn = false) }
     }
 
     fun messageItemClick(index: Int, message: String) {
         // Clicking the already selected item removes the selection, any other click selects it.
         uiState.value.positionMessageItemSelection?.let {
             if (index == it) {
-                uiState.update(ChatEvent.RemoveLongClickView)
+                uiState.update { it.copy(positionMessageItemSelection = null, messageSelection = null, enableSendMsgBtn = false) }
             } else {
-                uiState.update(ChatEvent.ShowLongClickView(index, message))
+                uiState.update { it.copy(positionMessageItemSelection = index, messageSelection = message, enableSendMsgBtn = true) }
             }
         } ?: kotlin.run {
-            uiState.update(ChatEvent.ShowLongClickView(index, message))
+            uiState.update { it.copy(positionMessageItemSelection = index, messageSelection = message, enableSendMsgBtn = true) }
         }
     }
 
-    private fun goToChatScreen() {
+    fun goToChatScreen() {
         presenterScope.launch {
-            ChatPopUpOpenChatJob(this@ChatPopUpPresenter)()
+            GoToChatScreenContinuation(this@ChatPopUpPresenter)()
         }
     }
 
-    private fun onBackClick() {
+    fun onBackClick() {
         interactorScope.launch {
-            ChatPopUpNavigateBackJob(this@ChatPopUpPresenter)()
+            navigateBack()
         }
     }
 
-    private fun onDismissConnectionDialog() {
-        uiState.update(ChatEvent.DismissConnectionDialog)
+    fun onDismissConnectionDialog() {
+        uiState.update { it.copy(showDisConnectionErrorDialog = false) }
     }
 
-    private fun retryGetMessage() {
+    fun retryGetMessage() {
         cheetah.retry()
     }
 }

@@ -17,8 +17,8 @@ import kotlinx.coroutines.launch
 @Composable
 fun ChatPopUpScreen(
     uiState: ChatPopUpUiState,
-    messageItemClick:(Pair<Int,String>)->Unit,
-    sendButtonClick:(String,Int)->Unit,
+    messageItemClick:(Pair<Int,String?>)->Unit,
+    sendButtonClick:(String?,Int)->Unit,
     goToChatScreen:()->Unit,
     onBackClick:()->Unit,
     retry:()->Unit,

@@ -3,33 +3,38 @@ package app.core
 import cab.snapp.snapp_core_messaging.model.Message
 import cab.snapp.snapp_core_messaging.model.TextContent
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-class ChatPopUpView(private val interactor: ChatPopUpInteractor): RideChatView3 {
+class ChatPopUpView(private val interactor: ChatPopUpPresenter): RideChatView3 {
 
-    override var rideId: String = ""
+    private var rideId: String = ""
+    override fun getRideId(): String = rideId
+    override fun setRideId(rideId: String) {
+        this.rideId = rideId
+    }
 
     override fun getType(): Int = 2
 
     override fun dismissConnectivityError() {
-        interactor.uiState.update { it.copy(isShowingConnectivityError = false) }
+        interactor.uiState.update { it.copy(showDisConnectionErrorDialog = false) }
     }
 
     override fun hidePredefinedMessages() {
-        interactor.uiState.update { it.copy(predefinedMessageIsShown = false) }
+        interactor.uiState.update { it.copy(showPredefinedMessages = false) }
     }
 
     override fun hideSendMsgBtn() {
-        interactor.uiState.update { it.copy(sendMsgBtnIsShown = false) }
+        interactor.uiState.update { it.copy(showSendMsgBtn = false) }
     }
 
-    override fun predefinedMessage(message: ReadOnlyStateFlow<List<String>?>) {
+    override fun predefinedMessage(message: StateFlow<List<String>?>) {
         // Each call launches another collector in presenterScope that runs until that scope is
         // cancelled, so repeated calls add collectors.
         interactor.presenterScope.launch {
             // A null list is stored as-is in predefinedMsgButtonTitles.
             message.collect { messages ->
-                interactor.uiState.update { it.copy(predefinedMsgButtonTitles = messages) }
+                interactor.uiState.update { it.copy(messages = messages) }
             }
         }
     }
@@ -37,18 +42,18 @@ class ChatPopUpView(private val interactor: ChatPopUpInteractor): RideChatView3 
     override fun sendPredefinedMessages(): SharedFlow<Pair<Int, String>> = interactor.sendPredefinedMessages
 
     override fun showConnectivityErrorForDriver() {
-        interactor.uiState.update { it.copy(isShowingConnectivityError = true) }
+        interactor.uiState.update { it.copy(showDisConnectionErrorDialog = true) }
     }
 
     override fun showPredefinedMessages() {
-        interactor.uiState.update { it.copy(predefinedMessageIsShown = true) }
+        interactor.uiState.update { it.copy(showPredefinedMessages = true) }
     }
 
     override fun showSendMsgBtn() {
-        interactor.uiState.update { it.copy(sendMsgBtnIsShown = true) }
+        interactor.uiState.update { it.copy(showSendMsgBtn = true) }
     }
 
-    override fun updateLastMessage(message: ReadOnlyStateFlow<Message?>) {
+    override fun updateLastMessage(message: StateFlow<Message?>) {
         // This collector has the same lifetime as the one in predefinedMessage.
         interactor.presenterScope.launch {
             message.collect { lastMessage ->

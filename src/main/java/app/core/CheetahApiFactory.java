@@ -3,6 +3,8 @@ package app.core;
 import cab.snapp.driver.ride.units.inride.network.BalyNetworkCheetahApiService;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class CheetahApiFactory implements Factory<BalyNetworkCheetahApiService> {
     public final Provider<ServiceBuilder> networkBuilderProvider;
@@ -17,7 +19,7 @@ public final class CheetahApiFactory implements Factory<BalyNetworkCheetahApiSer
 
     public static BalyNetworkCheetahApiService cheetahApi(ServiceBuilder serviceBuilder) {
         // A null from the module method is rejected here rather than returned.
-        return ProvidesChecks.checkNotNullFromProvides(InRideModule.cheetahApi(serviceBuilder));
+        return Preconditions.checkNotNullFromProvides(InRideModule.cheetahApi(serviceBuilder));
     }
 
     @Override

@@ -4,6 +4,8 @@ import cab.snapp.cheetah_module.data.request.CheetahRequestApi;
 import cab.snapp.driver.ride.units.inride.network.BalyNetworkCheetahApiService;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger factory for the request API; it builds a new instance from the service on every get(),
@@ -18,7 +20,7 @@ public final class CheetahRequestApiProvider implements Factory<CheetahRequestAp
 
     public static CheetahRequestApi cheetahRequestApi(BalyNetworkCheetahApiService balyNetworkCheetahApiService) {
         // A null result from the module method throws here instead of entering the graph.
-        return ProvidesChecks.checkNotNullFromProvides(InRideModule.cheetahRequestApi(balyNetworkCheetahApiService));
+        return Preconditions.checkNotNullFromProvides(InRideModule.cheetahRequestApi(balyNetworkCheetahApiService));
     }
 
     public static CheetahRequestApiProvider create(Provider<BalyNetworkCheetahApiService> provider) {

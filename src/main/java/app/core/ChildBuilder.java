@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(
    parameters = 1
@@ -9,14 +10,14 @@ public final class ChildBuilder extends StabilizedBuilder<SupportSubmitTicketPro
    public static final int $stable = 0;
 
    public ChildBuilder(SupportSubmitTicketProvider parentDependency) {
-      Intrinsics.checkNotNullParameter(parentDependency, "parentDependency");
       super(parentDependency);
+      Intrinsics.checkNotNullParameter(parentDependency, "parentDependency");
    }
 
    @Override
    public ComposeRouter<?, ?> build() {
       // Each call makes a new interactor and UI state, so routers built by this builder never
       // share them.
-      return TicketRouterFactory.factory().create(new SupportSubmitTicketInteractor(), new SupportSubmitTicketUiState(false, null, false, false, false, null, null, false, 255, null), this.getParentDependency()).router();
+      return TicketRouterFactory.factory().create(new SupportSubmitTicketInteractor(), new SupportSubmitTicketUiState(), this.getParentDependency()).router();
    }
 }

@@ -7,7 +7,7 @@ internal class CollectedCashMinimumErrorMapper(private val viewModel: CashAdjust
         // If resourceProvider is null, collectedErrorText becomes null and any earlier text is
         // cleared.
         return uiState.copy(
-            collectedErrorText = viewModel.resourceProvider?.loadString(R.string.collected_cash_minimum_passed_error)
+            cashAdjustmentCollectedErrorText = viewModel.resourceProvider?.loadString(R.string.collected_cash_minimum_passed_error)
         )
     }
 }

@@ -10,7 +10,7 @@ class CollectedCashReducer(private val interactor: CashAdjustmentInteractor) :
     Lambda<CashAdjustmentUiState>(1), (CashAdjustmentUiState) -> CashAdjustmentUiState {
     override fun invoke(uiState: CashAdjustmentUiState): CashAdjustmentUiState {
         return uiState.copy(
-            collectedCashValue = interactor.dataProvider.collectedCash
+            cashAdjustmentCollectedCashValue = interactor.dataProvider.collectedCash
         )
     }
 }

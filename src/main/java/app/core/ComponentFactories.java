@@ -1,5 +1,10 @@
 package app.core;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 /**
  * Entry point for building RideDetailsComponent instances; the class itself holds no state and
  * cannot be instantiated.
@@ -38,13 +43,13 @@ public final class ComponentFactories {
     public static final class ComponentImpl implements RideDetailsComponent {
         private final RideHistoryDependencies dependencies;
 
-        private Provider<ComposableHolders> composableHoldersProvider;
+        private Provider<ComposableRegistry> composableHoldersProvider;
 
         private Provider<RideDetailsRouter> rideDetailsRouterProvider;
 
-        private Provider<StateProducer<RideDetailsUiState, EmptyState>> provideInteractorProvider;
+        private Provider<StateStore<RideDetailsUiState, EmptyState>> provideInteractorProvider;
 
-        private ProviderFactory fragmentProvider;
+        private dagger.internal.Factory<RideHistoryDetailsComposables> fragmentProvider;
 
         private RideDetailsPresenterFactory presenter;
 
@@ -64,19 +69,19 @@ public final class ComponentFactories {
 
         private void initialize(final RideHistoryDetailsComposables fragment, final RideDetailsUiState uiState, final RideHistoryDependencies dependencies) {
             // Created first because both the presenter and the router read this provider.
-            composableHoldersProvider = DoubleCheck.provider(ComposableHoldersFactory.create());
+            composableHoldersProvider = DoubleCheck.provider(RideHistoryComposableRegistryFactory.create());
 
             fragmentProvider = InstanceFactory.create(fragment);
             // Not wrapped in DoubleCheck, so it is passed on as a provider, not as a scoped
             // instance.
             presenter = RideDetailsPresenterFactory.create(composableHoldersProvider, fragmentProvider);
 
-            final ProviderFactory provideUiStateProvider = InstanceFactory.create(uiState);
+            final dagger.internal.Factory<RideDetailsUiState> provideUiStateProvider = InstanceFactory.create(uiState);
             provideInteractorProvider = DoubleCheck.provider(RideDetailsStateProducerFactory.create(provideUiStateProvider, fragmentProvider));
 
             // The router receives this component as one of its inputs, so the wrapper must be
             // built after the fields it may reach.
-            final ProviderFactory provideSelfProvider = InstanceFactory.create(this);
+            final dagger.internal.Factory<ComponentImpl> provideSelfProvider = InstanceFactory.create(this);
             rideDetailsRouterProvider = DoubleCheck.provider(RideDetailsRouterFactory.create(provideSelfProvider, fragmentProvider, composableHoldersProvider));
         }
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 public final class ComposableHoldersFactory4 implements Factory<ComposableRegistry> {
     public static final class SingletonHolder {
         public static final ComposableHoldersFactory4 INSTANCE = new ComposableHoldersFactory4();
@@ -13,7 +16,7 @@ public final class ComposableHoldersFactory4 implements Factory<ComposableRegist
     }
 
     public static ComposableRegistry composableHolders() {
-        return ProvidesChecks.checkNotNullFromProvides(PresenterModule.composableHolders());
+        return Preconditions.checkNotNullFromProvides(PresenterModule.composableHolders());
     }
 
     @Override

@@ -1,5 +1,8 @@
 package app.core;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 public final class ComposableHoldersFactory6 implements Factory<ComposableRegistry> {
     /**
      * The holder class creates one shared instance on first use; the factory keeps no state.
@@ -12,7 +15,7 @@ public final class ComposableHoldersFactory6 implements Factory<ComposableRegist
     }
 
     public static ComposableRegistry composableHolders() {
-        return ProvidesChecks.checkNotNullFromProvides(ProfileProvidersModule.composableHolders());
+        return Preconditions.checkNotNullFromProvides(ProfileProvidersModule.composableHolders());
     }
 
     public static ComposableHoldersFactory6 create() {

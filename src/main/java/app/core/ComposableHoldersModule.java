@@ -11,4 +11,8 @@ public final class ComposableHoldersModule {
     public static ComposableRegistry composableHolders() {
         return new ComposableRegistry2();
     }
+
+    public static cab.snapp.driver.rating.units.ratingreport.network.BalyNetworkRatingReportApiService ratingReportApi(ServiceBuilder serviceBuilder) {
+        return serviceBuilder.build(cab.snapp.driver.rating.units.ratingreport.network.BalyNetworkRatingReportApiService.class);
+    }
 }

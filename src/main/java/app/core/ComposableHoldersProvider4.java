@@ -1,5 +1,9 @@
 package app.core;
 
+import dagger.internal.Preconditions;
+
+import dagger.internal.Factory;
+
 /**
  * The factory holds no state, so one instance, created when the holder class is first used, is
  * shared.
@@ -24,6 +28,6 @@ public final class ComposableHoldersProvider4 implements Factory<ComposableRegis
 
     public static ComposableRegistry composableHolders() {
         // A null returned by the module fails here and is never handed to the graph.
-        return ProvidesChecks.checkNotNullFromProvides(PresenterModule2.composableHolders());
+        return Preconditions.checkNotNullFromProvides(PresenterModule2.composableHolders());
     }
 }

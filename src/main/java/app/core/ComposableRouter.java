@@ -9,8 +9,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 public final class ComposableRouter extends ComposeRouter<ComposableRouter, EditPhoneNumberInteractor> {
     public static final int $stable = 0;
 
-    public ComposableRouter(ComponentBase<? super EditPhoneNumberInteractor, ?> component, EditPhoneNumberInteractor interactor, ComposableHolders composableHolders) {
+    public ComposableRouter(ComponentBase<? super EditPhoneNumberInteractor, ?> component, EditPhoneNumberInteractor interactor, ComposableRegistry composableHolders) {
         // Forwards component, interactor and holders; the other arguments are fixed.
-        super(component, interactor, composableHolders, null, 8, null);
+        super(component, interactor, composableHolders, kotlin.collections.CollectionsKt.emptyList());
     }
 }

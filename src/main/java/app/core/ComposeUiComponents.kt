@@ -26,6 +26,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import app.galdeto.compose_uikit.components.snackbar.VionaSnackbarDuration
 import cab.snapp.driver.performancereport.R
 
 @Composable
@@ -38,7 +39,7 @@ fun ButtonNext(modifier: Modifier = Modifier, @StringRes textRes:Int, onButtonCl
             .align(Alignment.Center)
             .fillMaxWidth()
             .height(dimensionResource(id = cab.snapp.driver.common.R.dimen.button_height))
-        , variant = ButtonVariant.Primary, onClick = onButtonClick, colors = AppTheme.components.button
+        , onClick = onButtonClick, colors = AppTheme.components.button
             .primary()) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(text = stringResource(id = textRes))
@@ -55,8 +56,8 @@ fun CheckShowToast(msg: String?, resetShowMessage: () -> Unit) {
 
         SnackbarInApp(
             message = msg,
-            duration = SnackbarInAppDuration.Short,
-            onDismiss = resetShowMessage,
+            duration = VionaSnackbarDuration.Short,
+            onShown = resetShowMessage,
         )
     }
 }

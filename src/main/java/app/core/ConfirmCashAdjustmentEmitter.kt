@@ -9,7 +9,7 @@ class ConfirmCashAdjustmentEmitter(
      */
     suspend operator fun invoke() {
         cashAdjustmentInteractor.actions.emit(
-            CollectedCash(cashAdjustmentInteractor.dataProvider.getCollectedCash()),
+            CashState.CollectedCash(cashAdjustmentInteractor.dataProvider.getCollectedCash()),
         )
     }
 }

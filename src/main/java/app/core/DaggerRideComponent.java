@@ -9,6 +9,14 @@ import cab.snapp.driver.ride.units.inride.network.BalyNetworkCheetahApiService;
 import cab.snapp.driver.ride.units.inride.network.BalyNetworkInRideApiService;
 import cab.snapp.driver.support.units.supportMessage.api.SupportMessageActions;
 import cab.snapp.eventmanager.Event;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import dagger.internal.Preconditions;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * Holds only static entry points and is never instantiated; callers start from builder().
@@ -17,7 +25,7 @@ public final class DaggerRideComponent {
   private DaggerRideComponent() {
   }
 
-  public static RideComponent.Builder builder() {
+  public static InRideComponent.Builder builder() {
     return new RideComponentBuilder();
   }
 
@@ -25,7 +33,7 @@ public final class DaggerRideComponent {
    * All three inputs are required. Each setter rejects null when called, and build() rejects any
    * input whose setter was never called.
    */
-  public static final class RideComponentBuilder implements RideComponent.Builder {
+  public static final class RideComponentBuilder implements InRideComponent.Builder {
     public InRideInteractor interactor;
 
     public InRideUiState initialUiState;
@@ -56,7 +64,7 @@ public final class DaggerRideComponent {
     }
 
     @Override
-    public RideComponent build() {
+    public InRideComponent build() {
       // Each required input is checked before construction, so ComponentImpl never receives an
       // unset input.
       Preconditions.checkBuilderRequirement(interactor, InRideInteractor.class);
@@ -71,36 +79,36 @@ public final class DaggerRideComponent {
    * each factory receives the provider fields by value; using a field before it is assigned would
    * pass null.
    */
-  public static final class ComponentImpl implements RideComponent {
+  public static final class ComponentImpl implements InRideComponent {
     public final AppComponent2 parentComponent;
 
     public final NetworkServiceProvider networkServiceBuilderProvider;
 
-    public final InstanceProvider<BalyNetworkInRideApiService> inRideApiServiceProvider;
+    public final Provider<BalyNetworkInRideApiService> inRideApiServiceProvider;
 
     public final ContextProvider contextProvider;
 
-    public final InstanceProvider<BalyNetworkCheetahApiService> cheetahApiServiceProvider;
+    public final Provider<BalyNetworkCheetahApiService> cheetahApiServiceProvider;
 
-    public final InstanceProvider<CheetahRequestApi> cheetahRequestApiProvider;
+    public final Provider<CheetahRequestApi> cheetahRequestApiProvider;
 
-    public final InstanceProvider<ChatController> cheetahProvider;
+    public final Provider<ChatController> cheetahProvider;
 
-    public final InstanceProvider<ComposableRegistry> composableHoldersProvider;
+    public final Provider<ComposableRegistry> composableHoldersProvider;
 
-    public final Factory<InRideInteractor> interactorProvider;
+    public final Provider<InRideInteractor> interactorProvider;
 
     public final InRidePresenterFactory presenterProvider;
 
-    public final InstanceProvider<SharedEventFlow<RideChatActions>> chatActionsProvider;
+    public final Provider<SharedEventFlow<RideChatActions>> chatActionsProvider;
 
-    public final InstanceProvider<SharedEventFlow<ChatAttachState>> chatAttachFlowProvider;
+    public final Provider<MutableSharedFlow<ChatAttachState>> chatAttachFlowProvider;
 
-    public final InstanceProvider<StateStore<InRideUiState, InRideScreenAction>> stateProvider;
+    public final Provider<StateStore<InRideUiState, InRideIntent>> stateProvider;
 
-    public final InstanceProvider<SharedEventFlow<NavigationAppSelectAction>> navigationAppSelectProvider;
+    public final Provider<SharedEventFlow<InRideAppSelection>> navigationAppSelectProvider;
 
-    public final InstanceProvider<InRideRouter> routerProvider;
+    public final Provider<InRideView> routerProvider;
 
     public ComponentImpl(AppComponent2 parentComponentParam,
         InRideInteractor interactorParam, InRideUiState initialUiStateParam) {
@@ -116,7 +124,7 @@ public final class DaggerRideComponent {
       // uses them.
       this.cheetahProvider = DoubleCheck.provider(ChatControllerFactory.create(contextProvider, cheetahRequestApiProvider,
           new EventsObservableProvider(parentComponentParam), new EventManagerActionsProvider(parentComponentParam)));
-      this.composableHoldersProvider = DoubleCheck.provider(ComposableHoldersFactory.create());
+      this.composableHoldersProvider = DoubleCheck.provider(InstanceFactory.create(InRideModule.composableHolders()));
       // The same interactor instance given to the builder is what the presenter, state store and
       // router receive.
       this.interactorProvider = InstanceFactory.create(interactorParam);
@@ -125,7 +133,7 @@ public final class DaggerRideComponent {
       this.chatAttachFlowProvider = DoubleCheck.provider(ChatAttachFlowFactory.create());
       // The state store starts from the initial UI state given to the builder.
       this.stateProvider = DoubleCheck.provider(StateFactory.create(InstanceFactory.create(initialUiStateParam), interactorProvider));
-      this.navigationAppSelectProvider = DoubleCheck.provider(NavAppSelectionFactory.create());
+      this.navigationAppSelectProvider = DoubleCheck.provider(RideNavigationAppSelectBroadcastActionsFactory.create());
       // This must stay the last assignment. The router factory receives this component itself, and
       // every other field is already set by this point.
       this.routerProvider = DoubleCheck.provider(ContextRouterFactory.create(InstanceFactory.create(this), interactorProvider,
@@ -143,7 +151,7 @@ public final class DaggerRideComponent {
      */
     @Override
     public void Inject(InRideInteractor interactor) {
-      RideDataProvider dataProvider = RideDataProviderFactory.newInstance();
+      RideDataProvider dataProvider = new RideDataProvider();
       injectRideDataProvider(dataProvider);
       DataProviderMembersInjector.injectDataProvider(interactor, dataProvider);
       DataProviderMembersInjector.injectPresenterProvider(interactor, presenterProvider);
@@ -194,13 +202,13 @@ public final class DaggerRideComponent {
     }
 
     @Override
-    public ValueSource<RideSupportInfo> getRideSupportInfo(
+    public Provider2<RideSupportInfo> getRideSupportInfo(
         ) {
       return RideSupportInfoFactory.getRideSupportInfo(Preconditions.checkNotNullFromComponent(parentComponent.rideRepository()));
     }
 
     @Override
-    public InRideRouter router() {
+    public InRideView router() {
       return routerProvider.get();
     }
 
@@ -281,7 +289,7 @@ public final class DaggerRideComponent {
      * Adapts a parent accessor to a provider. The parent is queried on each get(), not when the
      * provider is constructed.
      */
-    public static final class NetworkServiceProvider implements InstanceProvider<ServiceBuilder> {
+    public static final class NetworkServiceProvider implements Provider<ServiceBuilder> {
       public final AppComponent2 parentComponent;
 
       public NetworkServiceProvider(AppComponent2 parentComponent) {
@@ -294,7 +302,7 @@ public final class DaggerRideComponent {
       }
     }
 
-    public static final class ContextProvider implements InstanceProvider<Context> {
+    public static final class ContextProvider implements Provider<Context> {
       public final AppComponent2 parentComponent;
 
       public ContextProvider(AppComponent2 parentComponent) {
@@ -307,7 +315,7 @@ public final class DaggerRideComponent {
       }
     }
 
-    public static final class EventsObservableProvider implements InstanceProvider<Flow<? extends Event>> {
+    public static final class EventsObservableProvider implements Provider<Flow<? extends Event>> {
       public final AppComponent2 parentComponent;
 
       public EventsObservableProvider(AppComponent2 parentComponent) {
@@ -320,7 +328,7 @@ public final class DaggerRideComponent {
       }
     }
 
-    public static final class EventManagerActionsProvider implements InstanceProvider<Flow<? extends EventManagerAction>> {
+    public static final class EventManagerActionsProvider implements Provider<Flow<? extends EventManagerAction>> {
       public final AppComponent2 parentComponent;
 
       public EventManagerActionsProvider(AppComponent2 parentComponent) {
@@ -333,7 +341,7 @@ public final class DaggerRideComponent {
       }
     }
 
-    public static final class CallBuilderProvider implements InstanceProvider<StabilizedBuilder<?>> {
+    public static final class CallBuilderProvider implements Provider<StabilizedBuilder<?>> {
       public final AppComponent2 parentComponent;
 
       public CallBuilderProvider(AppComponent2 parentComponent) {

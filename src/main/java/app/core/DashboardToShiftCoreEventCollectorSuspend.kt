@@ -4,5 +4,5 @@ package app.core
  * Suspends until the flow completes or the caller is cancelled.
  */
 suspend fun ShiftCoreInteractor.collectDashboardToShiftCoreEventFlow() {
-    dashboardToShiftCoreEvent.collect(DashboardEventCollector(this))
+    dashboardToShiftCoreEvent.collect(DashboardToShiftCoreEventCollector(this))
 }

@@ -196,14 +196,14 @@ fun ContentItem(
                 horizontal = dimensionResource(id = R.dimen.padding_xsmall),
                 vertical = dimensionResource(id = R.dimen.padding_xsmall)
             )
-            .composed { DateCellBackground(item.isSelected) }
+            .dateCellBackground(item.isSelected)
             .clickable { onClick(item) }
             .padding(horizontal = dimensionResource(id = R.dimen.padding_xsmall)),
         verticalArrangement = Arrangement.Top
     ) {
         AutoResizeText(
             item.day,
-            sizeRange = TextSizeRange(
+            textSizeRange = TextSizeRange(
                 fontSizeProvider.dayNameFontSizeRange.min,
                 fontSizeProvider.dayNameFontSizeRange.max
             ),
@@ -216,7 +216,7 @@ fun ContentItem(
         )
         AutoResizeText(
             "${calendar.get(Calendar.DAY_OF_MONTH)}",
-            sizeRange = TextSizeRange(
+            textSizeRange = TextSizeRange(
                 fontSizeProvider.dayNumberFontSizeRange.min,
                 fontSizeProvider.dayNumberFontSizeRange.max
             ),

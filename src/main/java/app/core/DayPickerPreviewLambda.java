@@ -10,6 +10,8 @@ import java.util.Date;
 import java.util.Locale;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 public final class DayPickerPreviewLambda extends Lambda implements Function2 {
     public static final DayPickerPreviewLambda INSTANCE = new DayPickerPreviewLambda();
@@ -35,7 +37,7 @@ public final class DayPickerPreviewLambda extends Lambda implements Function2 {
             }
             // Both dates are the current moment and the locale is Arabic (Iraq), so the preview
             // shows today in that locale.
-            DayPickerKt.DayPicker(Modifier.Companion_2, new Date(), new Date(), new Locale("ar", "IQ"), null, DateSelectedLambda.INSTANCE, $composer, 201286, 16);
+            DayPickerKt.DayPicker(Modifier.Companion, new Date(), new Date(), new Locale("ar", "IQ"), null, DateSelectedLambda.INSTANCE, $composer, 201286, 16);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

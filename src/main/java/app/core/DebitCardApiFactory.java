@@ -3,6 +3,8 @@ package app.core;
 import cab.snapp.driver.financial.units.debitcard.network.BalyNetworkDebitCardApiService;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() fetches a ServiceBuilder from the provider and builds the service anew, without
@@ -20,7 +22,7 @@ public final class DebitCardApiFactory implements Factory<BalyNetworkDebitCardAp
     }
 
     public static BalyNetworkDebitCardApiService debitCardApi(ServiceBuilder serviceBuilder) {
-        return ProvidesChecks.checkNotNullFromProvides(FinancialDiModule.debitCardApi(serviceBuilder));
+        return Preconditions.checkNotNullFromProvides(FinancialDiModule.debitCardApi(serviceBuilder));
     }
 
     public final BalyNetworkDebitCardApiService get() {

@@ -113,12 +113,12 @@ fun ColumnScope.DebitCardBody(
         // The label and the click action both follow isEditMode. isEnableSubmitOrEditButton
         // decides whether the button is active in either mode.
         SubmitView(
-            isActive = state.isEnableSubmitOrEditButton,
-            onSubmitClick = {
+            active = state.isEnableSubmitOrEditButton,
+            submitAction = {
                 // Submits in edit mode, otherwise switches to edit mode
-                if (state.isEditMode) submitAction(state.cardNumber) else goToEdit()
+                if (state.isEditMode) submitAction(state.cardNumber.orEmpty()) else goToEdit()
             },
-            buttonText = stringResource(id = if (state.isEditMode) FinancialR.string.submit else FinancialR.string.edit)
+            title = stringResource(id = if (state.isEditMode) FinancialR.string.submit else FinancialR.string.edit)
         )
         Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.margin_medium)))
         // The dialog is composed only while this flag is set. It gets hideCardDialog as its way to

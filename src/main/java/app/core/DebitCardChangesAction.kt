@@ -3,7 +3,7 @@ package app.core
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 
-class DebitCardChangesAction(private val interactor: DebitCardInteractor) {
+class DebitCardChangesAction(private val interactor: DriverCardController) {
 
     /**
      * The state turns LOADING when collection starts and FAILED if the upstream flow throws. catch
@@ -14,9 +14,9 @@ class DebitCardChangesAction(private val interactor: DebitCardInteractor) {
             (dataProvider as DebitCardViewModel)
                 .debitCardChanges()
                 .onStart {
-                    interactor.state.update { copy(debitCardChangeState = DebitCardState.LOADING) }
+                    interactor.state.update { it.copy(debitCardChangeState = DebitCardState.LOADING) }
                 }.catch {
-                    interactor.state.update { copy(debitCardChangeState = DebitCardState.FAILED) }
+                    interactor.state.update { it.copy(debitCardChangeState = DebitCardState.FAILED) }
                 }.collect(DebitCardChangesCollector(interactor))
         }
     }

@@ -3,12 +3,13 @@ package app.core;
 import cab.snapp.driver.financial.units.debitcard.network.BalyNetworkDebitCardApiService;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the debit-card repository from the debit-card API service.
  */
 public final class DebitCardRepositoryFactory
-  implements BindingFactory<DebitCardRepository>
+  implements dagger.internal.Factory<DebitCardRepository>
 {
   public final javax.inject.Provider<BalyNetworkDebitCardApiService> serviceProvider;
   
@@ -28,7 +29,7 @@ public final class DebitCardRepositoryFactory
    */
   public static DebitCardRepository debitCardRepository(BalyNetworkDebitCardApiService paramBalyNetworkDebitCardApiService)
   {
-    return NullChecks.checkNotNullFromProvides(FinancialDiModule.debitCardRepository(paramBalyNetworkDebitCardApiService));
+    return Preconditions.checkNotNullFromProvides(FinancialDiModule.debitCardRepository(paramBalyNetworkDebitCardApiService));
   }
   
   @Override

@@ -19,5 +19,6 @@ data class DebitCardUiState(
     val isEditMode: Boolean = false,
     val showFirstTimeCardDialog: Boolean = true,
     val notFoundCard: Boolean = false,
-    val showMessage: Pair<String, SnackbarStyles>? = null
+    val showMessage: Pair<String, SnackbarStyles>? = null,
+    val debitCardChangeState: DebitCardState? = null
 )

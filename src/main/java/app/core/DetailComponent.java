@@ -1,6 +1,8 @@
 package app.core;
 
+import cab.snapp.driver.performancereport.models.entities.PerformanceItem;
 import cab.snapp.driver.performancereport.units.detail.DetailInteractor;
+import cab.snapp.driver.performancereport.units.income.api.IncomeActions;
 import cab.snapp.driver.performancereport.units.detail.DetailView;
 
 import dagger.BindsInstance;
@@ -10,17 +12,17 @@ import dagger.Component;
  * The parent component supplies dependencies, and PerformanceReportModule supplies bindings.
  */
 @Component(dependencies = {DetailParentComponent.class}, modules = {PerformanceReportModule.class})
-public interface DetailComponent extends ComponentBase, PerformanceReportProvider {
+public interface DetailComponent extends ComponentBase<DetailInteractor, PerformanceReportViewModel>, IncomeParentComponent {
     @Override
-    void Inject(ComposeStabilityMarker presenter);
+    void Inject(PerformanceReportViewModel dataProvider);
 
     @Override
-    void Inject(DetailChildInteractor interactor);
+    void Inject(DetailInteractor interactor);
 
     @Override
-    SharedEventFlow performanceItem();
+    SharedEventFlow<PerformanceItem> performanceItem();
     @Override
-    SharedEventFlow performanceReportIncomeActions();
+    SharedEventFlow<IncomeActions> performanceReportIncomeActions();
     PerformanceReportDetailRouter router();
 
     @Component.Builder

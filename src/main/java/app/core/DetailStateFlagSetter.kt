@@ -7,6 +7,6 @@ object DetailStateFlagSetter : (EditPhoneNumberUiState) -> EditPhoneNumberUiStat
     override fun invoke(state: EditPhoneNumberUiState): EditPhoneNumberUiState =
         state.copy(
             showLoadingSubmitButton = false,
-            showOtpSubmitError = true,
+            showSendOTPTooManyRequestError = true,
         )
 }

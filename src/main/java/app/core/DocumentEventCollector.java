@@ -2,8 +2,12 @@ package app.core;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DocumentEventCollector<T> implements FlowCollector {
+public final class DocumentEventCollector implements FlowCollector {
 
     public final EditDocumentInfoInteractor getBwfMetaInfo;
 
@@ -21,18 +25,18 @@ public final class DocumentEventCollector<T> implements FlowCollector {
 
         if (Intrinsics.areEqual(event, EditDocumentAction.BackButtonClick.INSTANCE)) {
             // BackButtonClick
-            Object onBackButtonClicksResult = EditDocumentInfoInteractor._access$onBackButtonClicks(viewModel, continuation);
+            Object onBackButtonClicksResult = viewModel.onBackButtonClicks(continuation);
             // Passes COROUTINE_SUSPENDED through so the caller suspends. Any other result is
             // replaced by Unit.
-            return onBackButtonClicksResult == CoroutineIntrinsics2.getCOROUTINE_SUSPENDED()
+            return onBackButtonClicksResult == IntrinsicsKt.getCOROUTINE_SUSPENDED()
                 ? onBackButtonClicksResult
                 : Unit.INSTANCE;
         }
 
         if (Intrinsics.areEqual(event, EditDocumentAction.CompleteDocumentClick.INSTANCE)) {
             // CompleteDocumentClick
-            Object onCompleteDocumentClicksResult = EditDocumentInfoInteractor._access$onCompleteDocumentClicks(viewModel, continuation);
-            return onCompleteDocumentClicksResult == CoroutineIntrinsics2.getCOROUTINE_SUSPENDED()
+            Object onCompleteDocumentClicksResult = viewModel.onCompleteDocumentClicks(continuation);
+            return onCompleteDocumentClicksResult == IntrinsicsKt.getCOROUTINE_SUSPENDED()
                 ? onCompleteDocumentClicksResult
                 : Unit.INSTANCE;
         }

@@ -32,6 +32,8 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import com.skydoves.landscapist.ImageOptions
+import com.skydoves.landscapist.glide.GlideImage
 import cab.snapp.driver.common.R
 
 /**
@@ -130,7 +132,7 @@ fun PictureView(imagePath: ImageSource) {
         // If the file path or its bitmap is null, or the URL is null, nothing is drawn. The
         // rounded gray box still keeps its thumbnail size.
         when (imagePath) {
-            is ImageSource.File -> imagePath.imagePath?.getBitmap()?.asImageBitmap()?.let { imageBitmap ->
+            is ImageSource.Uri -> imagePath.imagePath?.getBitmap()?.asImageBitmap()?.let { imageBitmap ->
                 Image(
                     bitmap = imageBitmap,
                     contentDescription = null,
@@ -141,9 +143,9 @@ fun PictureView(imagePath: ImageSource) {
 
             is ImageSource.Url -> imagePath.glideUrl?.let { glideUrl ->
                 GlideImage(
-                    model = { glideUrl },
+                    imageModel = { glideUrl },
                     modifier = Modifier,
-                    imageConfig = ImageConfig(contentScale = ContentScale.Fit)
+                    imageOptions = ImageOptions(contentScale = ContentScale.Fit)
                 )
             }
 
@@ -242,7 +244,7 @@ private fun ActionButtons(
 private fun PictureOrDescription(description: String, image: ImageSource?) {
     // Only a local File image gets a thumbnail here. Url, Empty and null sources all fall back to
     // the description text.
-    if (image is ImageSource.File) {
+    if (image is ImageSource.Uri) {
         PictureView(image)
     } else {
         Text(

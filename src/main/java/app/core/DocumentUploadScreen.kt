@@ -1,5 +1,6 @@
 package app.core
 
+import core.WindowPreferencesApplier
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -33,7 +34,7 @@ class DocumentUploadScreen(
     override fun View() {
         // Runs on every composition of View, so the status bar colour is reapplied whenever View
         // recomposes.
-        windowPreferencesApplier.setStatusBarColor()
+        setChatStatusBarColor(windowPreferencesApplier)
         BalyTheme {
             // Collection pauses while the lifecycle is below STARTED, so no state updates are
             // drawn in the background.
@@ -65,7 +66,7 @@ class DocumentUploadScreen(
                 ) {
                     ToolbarOverlayContent(uiState)
                 }
-                uiState.value.showErrorSnackbar(onErrorDismiss)
+                showErrorSnackbar(uiState.value, onErrorDismiss)
 
                 // The feedback panel exists only while feedbackStatus is non-null, and it fades in
                 // and out.
@@ -77,19 +78,19 @@ class DocumentUploadScreen(
     }
 
     private fun supportPhoneClickListeners() {
-        presenterHandler.onEvent(ChatEvent2.OnSupportPhoneClicked)
+        presenterHandler.handleEvent(ChatEvent2.OnSupportPhoneClicked)
     }
 
     private fun pushScreen() {
-        presenterHandler.onEvent(ChatEvent2.OnFeedbackClosed)
+        presenterHandler.handleEvent(ChatEvent2.OnFeedbackClosed)
     }
 
     private fun popScreen() {
-        presenterHandler.onEvent(ChatEvent2.OnBackClicked)
+        presenterHandler.handleEvent(ChatEvent2.OnBackClicked)
     }
 
     private fun dismissError() {
-        presenterHandler.onEvent(ChatEvent2.OnErrorDismissed)
+        presenterHandler.handleEvent(ChatEvent2.OnErrorDismissed)
     }
 
     /**

@@ -5,11 +5,14 @@ import cab.snapp.driver.profile.units.documentuploader.api.DocumentUploaderActio
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Handles document uploader actions on behalf of EditDocumentInfoInteractor.
  */
-public final class DocumentUploaderActionsCollector<T> implements FlowCollector {
+public final class DocumentUploaderActionsCollector implements FlowCollector {
     public final EditDocumentInfoInteractor host;
 
     public DocumentUploaderActionsCollector(EditDocumentInfoInteractor editDocumentInfoInteractor) {
@@ -17,11 +20,11 @@ public final class DocumentUploaderActionsCollector<T> implements FlowCollector 
     }
 
     @Override
-    public Object emit(Object obj, Continuation2 continuation2) {
+    public Object emit(Object obj, Continuation continuation2) {
         return emit((DocumentUploaderActions) obj, continuation2);
     }
 
-    public final Object emit(DocumentUploaderActions it, Continuation2<? super Unit> continuation2) {
+    public final Object emit(DocumentUploaderActions it, Continuation<? super Unit> continuation2) {
         // Back, detach and load error all get the same handling.
         switch (it) {
             case NAVIGATE_BACK:
@@ -31,11 +34,11 @@ public final class DocumentUploaderActionsCollector<T> implements FlowCollector 
                 // The uploader is detached before the flag is read, whatever value the flag holds.
                 host.getRouter().detachDocumentUploader();
                 // NAVIGATE_BACK is sent upward only while this flag is set.
-                if (host.isDocumentUploaderAttached) {
+                if (host.isDocumentUploaderAttached()) {
                     Object result = host.getEditDocumentInfoActions().emit(EditDocumentInfoActions.NAVIGATE_BACK, continuation2);
                     // When the emit suspends, the marker is returned so the coroutine resumes
                     // later.
-                    if (result == CoroutineIntrinsics2.getCOROUTINE_SUSPENDED()) {
+                    if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return result;
                     }
                     return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.core;
 
-import cab.snapp.driver.profile.units.documentuploader.DocumentUploaderPresenter;
+import cab.snapp.driver.profile.units.documentuploader.DocumentUploaderInteractor;
 
 import dagger.BindsInstance;
 import dagger.Component;
@@ -10,18 +10,17 @@ import dagger.Component;
  */
 @Component(
 	modules = {DocumentUploaderModule.class},
-	dependencies = {DocumentUploaderDependencies.class}
+	dependencies = {DocumentUploaderComponent2.class}
 )
-public interface DocumentUploaderComponent extends ComponentBase {
+public interface DocumentUploaderComponent extends ComponentBase<DocumentUploaderInteractor, EditDocumentInfoViewModel> {
     // Fills the interactor's injected fields from this graph, which combines
-    // DocumentUploaderModule with the parent's DocumentUploaderDependencies.
+    // DocumentUploaderModule with the parent's DocumentUploaderComponent2.
     @Override
-    void Inject(BaseInteractor interactor);
+    void Inject(DocumentUploaderInteractor interactor);
     
-    // Fills the UI state's fields the same way. The presenter and UI state passed to
-    // Factory.create are themselves injectable.
+    // Fills the data provider's repository the same way.
     @Override
-    void Inject(ComposeStabilityMarker uiState);
+    void Inject(EditDocumentInfoViewModel dataProvider);
     
     // Provides router instance for navigation within document uploader
     DocumentUploaderRouter router();
@@ -39,9 +38,9 @@ public interface DocumentUploaderComponent extends ComponentBase {
          * @return A new DocumentUploaderComponent instance
          */
         DocumentUploaderComponent create(
-            @BindsInstance DocumentUploaderPresenter presenter,
+            @BindsInstance DocumentUploaderInteractor presenter,
             @BindsInstance DocumentUploaderUiState uiState,
-            DocumentUploaderDependencies parentComponent
+            DocumentUploaderComponent2 parentComponent
         );
     }
 }

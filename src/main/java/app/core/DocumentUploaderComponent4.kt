@@ -16,7 +16,7 @@ class DocumentUploaderComponent4(
             val documentUploaderRouter = documentUploaderBuilder.build()
             attachChild(documentUploaderRouter, EDIT_DOCUMENT_UPLOADER_TAG)
             uploaderTag = documentUploaderRouter.tag
-            replaceChild(documentUploaderRouter)
+            // attachChild already binds the uploader's view into its container (the base router has no replaceChild).
         }
     }
 

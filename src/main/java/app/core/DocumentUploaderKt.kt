@@ -58,15 +58,15 @@ fun DocumentUploaderBody(
             onCaptureClickListener = {
                 captureImage(context, onCaptureClickListener, ImageType.VEHICLE_FRONT)
             },
-            imagePath = uiState.vehicleCardFrontImagePath,
-            imageIsLoading = uiState.vehicleCardFrontImageLoading,
-            imageUploadFailed = uiState.vehicleCardFrontImageError,
-            onUploadClickListener = {
+            image = uiState.vehicleCardFrontImagePath,
+            enabled = !uiState.vehicleCardFrontImageLoading,
+            error = uiState.vehicleCardFrontImageError?.let { stringResource(it.resId) },
+            onImageUploadClickListener = {
                 if (uiState.profileDocumentType == ProfileDocumentType.PIK) {
                     // For PIK, a click with no captured path does nothing. A click after a
                     // successful upload is also ignored, so the same image is never sent twice
                     // from here.
-                    uiState.vehicleCardFrontImagePath?.let {
+                    (uiState.vehicleCardFrontImagePath as? ImageSource.Uri)?.imagePath?.let {
                         if (!uiState.vehicleCardFrontImageUploadedSuccessfully) {
                             uploadImageClickListener.invoke(
                                 it,
@@ -93,12 +93,12 @@ fun DocumentUploaderBody(
             onCaptureClickListener = {
                 captureImage(context, onCaptureClickListener, ImageType.VEHICLE_BACK)
             },
-            imagePath = uiState.vehicleCardBackImagePath,
-            imageIsLoading = uiState.vehicleCardBackImageLoading,
-            imageUploadFailed = uiState.vehicleCardBackImageError,
-            onUploadClickListener = {
+            image = uiState.vehicleCardBackImagePath,
+            enabled = !uiState.vehicleCardBackImageLoading,
+            error = uiState.vehicleCardBackImageError?.let { stringResource(it.resId) },
+            onImageUploadClickListener = {
                 if (uiState.profileDocumentType == ProfileDocumentType.PIK) {
-                    uiState.vehicleCardBackImagePath?.let {
+                    (uiState.vehicleCardBackImagePath as? ImageSource.Uri)?.imagePath?.let {
                         if (!uiState.vehicleCardBackImageUploadedSuccessfully)
                             uploadImageClickListener.invoke(it, ImageType.VEHICLE_BACK)
                     }
@@ -119,12 +119,12 @@ fun DocumentUploaderBody(
             onCaptureClickListener = {
                 captureImage(context, onCaptureClickListener, ImageType.DRIVING_LICENCE)
             },
-            imagePath = uiState.licenceImagePath,
-            imageIsLoading = uiState.licenceImageLoading,
-            imageUploadFailed = uiState.licenceImageError,
-            onUploadClickListener = {
+            image = uiState.licenceImagePath,
+            enabled = !uiState.licenceImageLoading,
+            error = uiState.licenceImageError?.let { stringResource(it.resId) },
+            onImageUploadClickListener = {
                 if (uiState.profileDocumentType == ProfileDocumentType.PIK) {
-                    uiState.licenceImagePath?.let {
+                    (uiState.licenceImagePath as? ImageSource.Uri)?.imagePath?.let {
                         if (uiState.licenceImageUploadedSuccessfully.not())
                             uploadImageClickListener.invoke(it, ImageType.DRIVING_LICENCE)
                     }
@@ -147,12 +147,12 @@ fun DocumentUploaderBody(
             onCaptureClickListener = {
                 captureImage(context, onCaptureClickListener, ImageType.INSURANCE_CARD)
             },
-            imagePath = uiState.insuranceCardImagePath,
-            imageIsLoading = uiState.insuranceCardImageLoading,
-            imageUploadFailed = uiState.insuranceCardImageError,
-            onUploadClickListener = {
+            image = uiState.insuranceCardImagePath,
+            enabled = !uiState.insuranceCardImageLoading,
+            error = uiState.insuranceCardImageError?.let { stringResource(it.resId) },
+            onImageUploadClickListener = {
                 if (uiState.profileDocumentType == ProfileDocumentType.PIK) {
-                    uiState.insuranceCardImagePath?.let {
+                    (uiState.insuranceCardImagePath as? ImageSource.Uri)?.imagePath?.let {
                         if (!uiState.insuranceCardImageUploadedSuccessfully)
                             uploadImageClickListener.invoke(
                                 it,
@@ -173,7 +173,7 @@ fun DocumentUploaderBody(
                 .height(dimensionResource(dimen.button_height))
                 .clipRounded(cab.snapp.driver.common.R.dimen.button_corner_radius),
             onClick = onSubmitClickListener,
-            isLoading = uiState.showSubmitLoading,
+            loading = uiState.showSubmitLoading,
         ) {
             Text(text = stringResource(string.submit))
         }

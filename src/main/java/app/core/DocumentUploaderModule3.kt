@@ -23,15 +23,15 @@ abstract class DocumentUploaderModule3 {
             interactor: EditDocumentInfoInteractor
         ): EditDocumentInfoInteractor.EditDocumentInfoView {
             // Unlike the ride history view, this view takes no window preferences applier.
-            return RideEditDocumentViewImpl(
-                context = SimpleRegular(composableHolders),
+            return RideEditDocumentView(
+                navigatorContainer = AnimatedComposableContainer(composableHolders),
                 presenterHandler = interactor.state.presenterHandler
             )
         }
 
         @JvmStatic
         @Provides
-        fun composableHolders(): ComposableRegistry = VirtualRefHolders()
+        fun composableHolders(): ComposableRegistry = ComposableRegistry2()
 
         /**
          * A method to provide the router, i.e instance of [DocumentUploaderComponent4].
@@ -48,10 +48,10 @@ abstract class DocumentUploaderModule3 {
             // The router type here is DocumentUploaderComponent4, built from the component, the
             // interactor and the composable registry.
             return DocumentUploaderComponent4(
-                rootRouter = component,
+                component = component,
                 interactor = interactor,
-                childBuilder = EditDocumentInfoChildBuilder(component),
-                composableRegistry = composableHolders
+                documentUploaderBuilder = DocumentUploaderBuilder(component),
+                composableHolders = composableHolders
             )
         }
 
@@ -62,15 +62,15 @@ abstract class DocumentUploaderModule3 {
             interactor: EditDocumentInfoInteractor
         ): StateStore<EditDocumentInfoUiState, EditDocumentAction> {
             // Actions from the store go to the interactor's deferredAction.
-            return singleAnonRegular(initialState, interactor::deferredAction)
+            return StateProducer(initialState, interactor::getPresenterScope)
         }
 
         @JvmStatic
         @Provides
-        fun documentUploaderActions(): MutableSharedFlow<DocumentUploaderActions> {
+        fun documentUploaderActions(): SharedEventFlow<DocumentUploaderActions> {
             // This flow has no replay or buffer, so actions sent while nothing is collecting are
             // lost.
-            return MutableSharedFlow()
+            return FlowFactory.MutableSharedFlow()
         }
     }
 }

@@ -1,8 +1,10 @@
 package app.core;
 
-import cab.snapp.driver.profile.units.documentuploader.DocumentUploaderPresenter2;
+import cab.snapp.driver.profile.units.documentuploader.DocumentUploaderInteractor;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a DocumentUploaderRouter by resolving its three providers on each get; nothing is
@@ -11,13 +13,13 @@ import javax.inject.Provider;
 public final class DocumentUploaderRouterFactory implements Factory<DocumentUploaderRouter> {
   public final Provider<DocumentUploaderComponent> interactorProvider;
 
-  public final Provider<DocumentUploaderPresenter2> documentUploaderProvider;
+  public final Provider<DocumentUploaderInteractor> documentUploaderProvider;
 
   public final Provider<ComposableRegistry> composableHoldersProvider;
 
   public DocumentUploaderRouterFactory(
       Provider<DocumentUploaderComponent> interactorProvider,
-      Provider<DocumentUploaderPresenter2> documentUploaderProvider,
+      Provider<DocumentUploaderInteractor> documentUploaderProvider,
       Provider<ComposableRegistry> composableHoldersProvider) {
     this.interactorProvider = interactorProvider;
     this.documentUploaderProvider = documentUploaderProvider;
@@ -32,13 +34,13 @@ public final class DocumentUploaderRouterFactory implements Factory<DocumentUplo
 
   public static DocumentUploaderRouterFactory create(
       Provider<DocumentUploaderComponent> interactorProvider,
-      Provider<DocumentUploaderPresenter2> documentUploaderProvider,
+      Provider<DocumentUploaderInteractor> documentUploaderProvider,
       Provider<ComposableRegistry> composableHoldersProvider) {
     return new DocumentUploaderRouterFactory(interactorProvider, documentUploaderProvider, composableHoldersProvider);
   }
 
   public static DocumentUploaderRouter router(DocumentUploaderComponent interactor,
-      DocumentUploaderPresenter2 documentUploaderListener,
+      DocumentUploaderInteractor documentUploaderListener,
       ComposableRegistry composableHolders) {
     // Throws at once if the module method returns null, because a provided binding may not be
     // null.

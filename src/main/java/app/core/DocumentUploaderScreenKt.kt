@@ -32,7 +32,6 @@ fun DocumentUploaderScreen(
         toolbarModifier = Modifier.collapsingToolbarShadow(state),
         toolbar = {
             CollapsingAppbar(
-                this,
                 stringResource(id = R.string.edit_user_information_edit_document_info),
                 state,
                 onBackPress

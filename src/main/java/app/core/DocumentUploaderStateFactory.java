@@ -1,39 +1,41 @@
 package app.core;
 
-import cab.snapp.driver.profile.units.documentuploader.DocumentUploaderPresenter2;
+import cab.snapp.driver.profile.units.documentuploader.DocumentUploaderInteractor;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the document uploader's state producer; the actual wiring is done by
  * DocumentUploaderModule.stateProducer.
  */
-public final class DocumentUploaderStateFactory implements Factory<StateProducer<DocumentUploaderUiState, ImageUploadEvent>> {
+public final class DocumentUploaderStateFactory implements Factory<StateStore<DocumentUploaderUiState, ImageUploadEvent>> {
     public final Provider<DocumentUploaderUiState> stateProvider;
 
-    public final Provider<DocumentUploaderPresenter2> interactorProvider;
+    public final Provider<DocumentUploaderInteractor> interactorProvider;
 
     public DocumentUploaderStateFactory(Provider<DocumentUploaderUiState> stateProvider,
-                                        Provider<DocumentUploaderPresenter2> interactorProvider) {
+                                        Provider<DocumentUploaderInteractor> interactorProvider) {
         this.stateProvider = stateProvider;
         this.interactorProvider = interactorProvider;
     }
 
     @Override
-    public StateProducer<DocumentUploaderUiState, ImageUploadEvent> get() {
+    public StateStore<DocumentUploaderUiState, ImageUploadEvent> get() {
         // Each call pulls fresh values from both providers, so scoping is decided by the
         // providers.
         return stateProducer(stateProvider.get(), interactorProvider.get());
     }
 
     public static DocumentUploaderStateFactory create(Provider<DocumentUploaderUiState> stateProvider,
-                                                      Provider<DocumentUploaderPresenter2> interactorProvider) {
+                                                      Provider<DocumentUploaderInteractor> interactorProvider) {
         return new DocumentUploaderStateFactory(stateProvider, interactorProvider);
     }
 
-    public static StateProducer<DocumentUploaderUiState, ImageUploadEvent> stateProducer(
+    public static StateStore<DocumentUploaderUiState, ImageUploadEvent> stateProducer(
             DocumentUploaderUiState state,
-            DocumentUploaderPresenter2 interactor) {
+            DocumentUploaderInteractor interactor) {
         // Throws if the module method returns null, so callers never receive null.
         return Preconditions.checkNotNullFromProvides(DocumentUploaderModule.stateProducer(state, interactor));
     }

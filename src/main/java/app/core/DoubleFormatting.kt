@@ -10,3 +10,6 @@ fun Double.formatDouble(): String = formatDouble(this)
 
 /** Groups thousands in the given locale's digits and separators: formatDouble(value, locale). */
 fun Double.formatDouble(locale: Locale): String = formatDouble(this, locale)
+
+/** Whole amounts (prices in the offer entities are Int): formatDouble(value.toDouble()). */
+fun Int.formatDouble(): String = formatDouble(toDouble())

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import cab.snapp.driver.models.dataAccessLayer.entities.BankInformation
 import javax.inject.Inject
+import cab.snapp.driver.network.models.DataLayerError
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
@@ -16,35 +17,45 @@ class DriverCardController : BaseInteractor3<
   lateinit var messages: SharedEventFlow<Pair2<SnackbarStyles, String>>
 
   @Inject
-  lateinit var state: StateStore2<DebitCardUiState, CardScreenAction>
+  lateinit var state: StateStore<DebitCardUiState, CardScreenAction>
 
   // Always null, so this screen restores no saved state.
-  override val savedInstanceState: Bundle?
-    get() = null
+  override fun getSavedInstanceState(): Bundle?
+    = null
 
-  override val savedInstanceTag: String
-    get() = "DriverCard_TAG"
+  override fun getSavedInstanceTag(): String
+    = "DriverCard_TAG"
 
   @SuppressLint("CheckResult")
   override fun onAttach(bundle: Bundle?) {
     super.onAttach(bundle)
     // Runs in interactorScope, so it is cancelled when that scope ends.
-    interactorScope.launch(block = DebitCardChangesAction(this))
+    interactorScope.launch { DebitCardChangesAction(this@DriverCardController)() }
 
-    state.collectEvents(DebitCardEventCollector(this))
+    // The pairing of the argument-free actions follows the screen's wiring, not their names.
+    state.collectEvents { action ->
+      when (action) {
+        is CardScreenAction.SubmitCard -> submitCard(action.cardNumber)
+        is CardScreenAction.CompleteCardNumber -> fillCardNumber(action.isFoundCard)
+        is CardScreenAction.SetBankInformation -> setBankInformation(action.bankInformation)
+        is CardScreenAction.ShowMessage -> showMessage(action.toastType, action.message)
+        CardScreenAction.ResetAction -> disable()
+        CardScreenAction.DismissAction -> showErrorNotFound()
+        CardScreenAction.ClearAction -> gotoEdit()
+        CardScreenAction.CancelAction -> resetShowMessage()
+        CardScreenAction.RetryAction -> hideCardDialog()
+        CardScreenAction.ConfirmAction -> notFoundCard()
+      }
+    }
   }
 
   override fun onNewDeepLink(deepLink: DeepLink) {
     super.onNewDeepLink(deepLink)
-    // Reads the current deep link rather than the parameter; path2 stays null if the link or its
-    // path is missing.
-    val deepLink1: DeepLink? = getDeepLink()
+    // path2 is the link's first path segment; it stays null if the link has no path.
+    val deepLink1: DeepLink? = deepLink
     var path2: String? = null
     if (deepLink1 != null) {
-      val path: Path? = deepLink1.path2
-      if (path != null) {
-        path2 = path.value
-      }
+      path2 = deepLink1.uri?.pathSegments?.firstOrNull()
     }
     // Only a "debitcard" path is consumed; any other link is left unconsumed.
     if (deepLink1 != null && "debitcard" == path2) {
@@ -53,46 +64,50 @@ class DriverCardController : BaseInteractor3<
   }
 
   internal fun disable() {
-    // Kind 22 turns off isEnabled only; kind 21 also stops loading.
-    state.update(UiStateReducer6(22))
+    // This turns off the button only; showErrorNotFound also stops loading.
+    state.update { it.copy(isEnableSubmitOrEditButton = false) }
   }
 
   internal fun fillCardNumber(isFilled: Boolean) {
-    state.update(BooleanStateUpdate(isFilled, 10))
+    state.update { it.copy(isEnableSubmitOrEditButton = isFilled, isFoundCardNumber = isFilled) }
   }
 
   internal fun gotoEdit() {
-    // Kind 19 marks the number as unfilled and enters edit mode.
-    state.update(UiStateReducer6(19))
+    // Marks the number as unfilled and enters edit mode.
+    state.update { it.copy(isEnableSubmitOrEditButton = false, isEditMode = true) }
   }
 
   internal fun hideCardDialog() {
-    state.update(UiStateReducer6(18))
+    state.update { it.copy(showFirstTimeCardDialog = false) }
   }
 
   internal fun notFoundCard() {
-    state.update(UiStateReducer6(20))
+    state.update { it.copy(notFoundCard = true) }
   }
 
   internal fun resetShowMessage() {
-    state.update(UiStateReducer6(17))
+    state.update { it.copy(successfulSubmitCard = false, errorSubmitCardMessage = null, notFoundCard = false, showMessage = null) }
   }
 
-  internal fun setBankInformation(information: BankInformation) {
-    state.update(ValueStateUpdate(information, 16))
+  internal fun setBankInformation(information: BankInformation?) {
+    state.update { it.copy(bankInformation = information) }
   }
 
   internal fun showErrorNotFound() {
-    state.update(UiStateReducer6(21))
+    state.update { it.copy(isEnableSubmitOrEditButton = false, loadingSubmitCard = false) }
   }
 
   internal fun showMessage(style: SnackbarStyles, message: String) {
-    state.update(PairStateUpdate(2, message, style))
+    state.update { it.copy(showMessage = message to style) }
   }
 
   internal fun submitCard(cardNumber: String) {
     // Failures of the submission are reported through this handler instead of crashing the scope.
-    val handler = SubmitCardExceptionHandler(CoroutineExceptionHandler.Key, this)
-    interactorScope.launch(handler, block = SubmitCardAction(this, cardNumber))
+    // A data-layer error puts its message into state; any failure re-enables the button.
+    val handler = CoroutineExceptionHandler { _, error ->
+      if (error is DataLayerError) state.update { it.copy(errorSubmitCardMessage = error.message.orEmpty()) }
+      state.update { it.copy(loadingSubmitCard = false, isEnableSubmitOrEditButton = true) }
+    }
+    interactorScope.launch(handler) { DebitCardSubmitter(this@DriverCardController, cardNumber).submit() }
   }
 }

@@ -1,24 +1,26 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the subcategory detail state producer; SupportUnitsModule does the wiring.
  */
-public final class DriverStateProducerFactory implements Factory<StateProducer<SupportSubcategoryDetailUiState, UiState2>> {
+public final class DriverStateProducerFactory implements Factory<StateStore<SupportSubcategoryDetailUiState, SupportSubcategoryDetailEvent>> {
   public final Provider<SupportSubcategoryDetailUiState> stateProvider;
 
-  public final Provider<SupportSubcategoryDetailPresenter> stateDataProvider;
+  public final Provider<SupportSubcategoryDetailInteractor> stateDataProvider;
 
   public DriverStateProducerFactory(
       Provider<SupportSubcategoryDetailUiState> stateProvider,
-      Provider<SupportSubcategoryDetailPresenter> stateDataProvider) {
+      Provider<SupportSubcategoryDetailInteractor> stateDataProvider) {
     this.stateProvider = stateProvider;
     this.stateDataProvider = stateDataProvider;
   }
 
   @Override
-  public StateProducer<SupportSubcategoryDetailUiState, UiState2> get() {
+  public StateStore<SupportSubcategoryDetailUiState, SupportSubcategoryDetailEvent> get() {
     // Both providers are resolved on every get(), so their scoping decides how often instances are
     // reused.
     return stateProducer(stateProvider.get(), stateDataProvider.get());
@@ -26,12 +28,12 @@ public final class DriverStateProducerFactory implements Factory<StateProducer<S
 
   public static DriverStateProducerFactory create(
       Provider<SupportSubcategoryDetailUiState> stateProvider,
-      Provider<SupportSubcategoryDetailPresenter> stateDataProvider) {
+      Provider<SupportSubcategoryDetailInteractor> stateDataProvider) {
     return new DriverStateProducerFactory(stateProvider, stateDataProvider);
   }
 
-  public static StateProducer<SupportSubcategoryDetailUiState, UiState2> stateProducer(
-      SupportSubcategoryDetailUiState state, SupportSubcategoryDetailPresenter stateData) {
+  public static StateStore<SupportSubcategoryDetailUiState, SupportSubcategoryDetailEvent> stateProducer(
+      SupportSubcategoryDetailUiState state, SupportSubcategoryDetailInteractor stateData) {
     // Throws if the module returns null, so get() never yields null.
     return Preconditions.checkNotNullFromProvides(SupportUnitsModule.stateProducer(state, stateData));
   }

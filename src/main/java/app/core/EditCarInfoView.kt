@@ -12,8 +12,8 @@ import cab.snapp.arch2.android.navigation.compose.AnimateType
 
 class EditCarInfoView(
     override val navigatorContainer: NavigatorContainer,
-    private val presenterHandler: PresenterHandler<EditVehicleInfoUiState, SealedState>,
-) : ComposeViewConstructor, EditVehicleInfoRouter {
+    private val presenterHandler: PresenterHandler<EditVehicleInfoUiState, EditVehicleInfoSealedEffect>,
+) : ComposeViewConstructor, EditVehicleInfoInteractor.EditVehicleInfoRouter {
 
     /**
      * The view builds its own UI, so it serves as its own constructor.
@@ -36,10 +36,10 @@ class EditCarInfoView(
         // Keyed on presenterHandler so both callbacks keep one identity across recompositions and
         // change only with the handler.
         val interactor = remember(presenterHandler) {
-            { presenterHandler.onUiAction(EDIT) }
+            { presenterHandler.handleEvent(EDIT) }
         }
         val backInteractor = remember(presenterHandler) {
-            { presenterHandler.onUiAction(EXIT) }
+            { presenterHandler.handleEvent(EXIT) }
         }
         BalyTheme {
             Box(
@@ -65,12 +65,9 @@ class EditCarInfoView(
     fun EditCarContainer() {
         Container(
             navigatorContainer = navigatorContainer,
-            routeKey = EDIT_CAR_SPACER_CONTAINER,
+            containerTag = EDIT_CAR_SPACER_CONTAINER,
             modifier = Modifier.fillMaxSize(),
-            animationType = AnimateType.SlideInFromBottom,
-            position = Alignment.Center,
-            routeNavigationLifecycleEnabled = true,
-            enableBackPress = false,
+            animateType = AnimateType.SlideInFromBottom,
         )
     }
 }

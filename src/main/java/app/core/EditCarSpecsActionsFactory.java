@@ -1,6 +1,8 @@
 package app.core;
 
+import dagger.internal.Preconditions;
 import cab.snapp.driver.profile.units.carspecs.api.EditCarSpecsActions;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory, so one shared instance serves every request; get() calls the module each time
@@ -21,7 +23,7 @@ public final class EditCarSpecsActionsFactory implements Factory<SharedEventFlow
 
     public static SharedEventFlow<EditCarSpecsActions> editCarSpecsActions() {
         // Throws instead of letting a null flow from the module reach consumers.
-        return ProvisionChecks.checkNotNullFromProvides(EditCarSpecsModule.editCarSpecsActions());
+        return Preconditions.checkNotNullFromProvides(EditCarSpecsModule.editCarSpecsActions());
     }
 
     @Override

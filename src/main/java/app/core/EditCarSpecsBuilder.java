@@ -1,6 +1,11 @@
 package app.core;
 
 import cab.snapp.driver.profile.units.carspecs.api.EditCarSpecsActions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Component wiring for the edit car specs screen. The constructor is private, so factory() is the
@@ -34,11 +39,11 @@ public final class EditCarSpecsBuilder {
     public static final class EditCarSpecsComponent implements EditCarSpecsScope {
         public final VehicleActions parentComponent;
         public final Provider<ComposableRegistry> composableHoldersProvider;
-        public final Factory navigationContext;
+        public final dagger.internal.Factory<EditVehicleInfoInteractor> navigationContext;
         public final EditCarSpecsPresenterFactory presenterProvider;
         public final Provider<SharedEventFlow<EditCarSpecsActions>> editCarSpecsActionsProvider;
-        public final Provider<StateStore<EditVehicleInfoUiState, SealedState>> stateProvider;
-        public final Provider<EditCarSpecsRouter> routerProvider;
+        public final Provider<StateStore<EditVehicleInfoUiState, EditVehicleInfoSealedEffect>> stateProvider;
+        public final Provider<app.core.EditCarSpecsComponent> routerProvider;
 
         public EditCarSpecsComponent(
                 EditVehicleInfoInteractor interactor,
@@ -48,7 +53,7 @@ public final class EditCarSpecsBuilder {
             this.parentComponent = parentComponent;
             // DoubleCheck makes each wrapped provider a per-component singleton: the registry,
             // actions flow, state store and router are each built once and shared.
-            this.composableHoldersProvider = DoubleCheck.provider(EditCarSpecsModule_ComposableHoldersFactory.create());
+            this.composableHoldersProvider = DoubleCheck.provider(EditCarSpecsComposableHoldersFactory.create());
             this.navigationContext = InstanceFactory.create(interactor);
             // Not wrapped in DoubleCheck, so every get() yields a new presenter.
             this.presenterProvider = EditCarSpecsPresenterFactory.create(
@@ -56,7 +61,7 @@ public final class EditCarSpecsBuilder {
                     navigationContext
             );
             this.editCarSpecsActionsProvider = DoubleCheck.provider(
-                    EditCarSpecsModule_EditCarSpecsActionsFactory.create()
+                    EditCarSpecsActionsFactory.create()
             );
             this.stateProvider = DoubleCheck.provider(EditCarSpecsModule_StateFactory.create(
                     InstanceFactory.create(state),
@@ -84,7 +89,7 @@ public final class EditCarSpecsBuilder {
         }
 
         @Override
-        public EditCarSpecsRouter router() {
+        public app.core.EditCarSpecsComponent router() {
             return routerProvider.get();
         }
 

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class EditCarSpecsComposableHoldersFactory implements DependencyFactory<ComposableRegistry> {
+import dagger.internal.Preconditions;
+
+public final class EditCarSpecsComposableHoldersFactory implements dagger.internal.Factory<ComposableRegistry> {
 
     @Override
     public ComposableRegistry get() {

@@ -13,9 +13,10 @@ import cab.snapp.driver.models.dataAccessLayer.entities.ProfileConfigEntity
 import cab.snapp.driver.network.models.DataLayerError
 import cab.snapp.driver.profile.units.carspecs.api.EditCarSpecsActions
 import cab.snapp.driver.profile.units.carspecs.ui.component.ErrorType
-import cab.snapp.driver.profile.units.carspecs.ui.component.PlateType
-import cab.snapp.driver.profile.units.carspecs.ui.component.TypeFormPairValue
+import cab.snapp.driver.common.compose.components.carComponents.PlateType
+import cab.snapp.driver.common.compose.components.carComponents.TypeFormPairValue
 import cab.snapp.driver.profile.units.carspecs.ui.component.TypeOfImageCapture
+import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -61,27 +62,27 @@ class EditCarSpecsInteractor : BaseInteractor2<EditCarSpecsInteractor, Interacto
     }
 
     private fun getNormalPlaqueViewOnClickListener() {
-        state.update(DialogStateReducer(29))
+        state.update { it.copy(showPlateTypeDialog = true) }
     }
 
     private fun setCharacter(character: FormPairValue) {
-        state.update(UiStateReducer2(character, 7))
+        state.update { it.copy(plateCharacter = character.value, showCharacterDialog = false) }
     }
 
     private fun setPlateA(plateA: String?) {
-        state.update(StateUpdate(plateA, 18))
+        state.update { it.copy(platePartA = plateA) }
     }
 
     private fun setPlateB(plateB: String?) {
-        state.update(StateUpdate(plateB, 14))
+        state.update { it.copy(platePartB = plateB) }
     }
 
     private fun setPlateIranId(plateIranId: String?) {
-        state.update(StateUpdate(plateIranId, 17))
+        state.update { it.copy(plateIranId = plateIranId) }
     }
 
     private fun showCharacterDialog() {
-        state.update(DialogStateReducer(20))
+        state.update { it.copy(showCharacterDialog = true) }
     }
 
     /**
@@ -138,7 +139,7 @@ class EditCarSpecsInteractor : BaseInteractor2<EditCarSpecsInteractor, Interacto
         }
         val newState = currentState.copy(errorTypes = errors)
         if (!newState.errorTypes.isNullOrEmpty()) {
-            state.update(LambdaDispatcher(newState, 22))
+            state.update { newState }
         } else {
             val params: MutableMap<String, String?> = mutableMapOf()
             params["plate_type"] = currentState.plateType.name
@@ -162,79 +163,64 @@ class EditCarSpecsInteractor : BaseInteractor2<EditCarSpecsInteractor, Interacto
     }
 
     private fun setPlateZoneTypeTemporaryOldItem(plateZoneTypeTemporaryOldItem: FormPairValue) {
-        state.update(UiStateReducer2(plateZoneTypeTemporaryOldItem, 5))
+        state.update { it.copy(plateZoneTypeValue = plateZoneTypeTemporaryOldItem.value, showPlateZoneTypeTemporaryOldItem = false) }
     }
 
     private fun getPlateZoneTypeTemporaryOldItems(profileConfig: ProfileConfigEntity) {
-        state.update(PlateTypeSelector(this, profileConfig, 0))
+        state.update { it.copy(plateZoneTypeTemporaryOldItems = mapPlateTypes(profileConfig) ?: it.plateZoneTypeTemporaryOldItems) }
     }
 
     private fun showPlateZoneTypeTemporaryItemOld() {
-        state.update(DialogStateReducer(21))
+        state.update { it.copy(showPlateZoneTypeTemporaryOldItem = true) }
     }
 
     private fun setPlateZoneTypeTemporaryNewItem(plateZoneTypeTemporaryNewItem: FormPairValue) {
-        state.update(
-            UiStateReducer2(
-                plateZoneTypeTemporaryNewItem,
-                6
-            )
-        )
+        state.update { it.copy(plateZoneTypeValue = plateZoneTypeTemporaryNewItem.value, showPlateZoneTypeTemporaryNewItem = false) }
     }
 
     private fun getPlateZoneTypeTemporaryNewItems(profileConfig: ProfileConfigEntity) {
-        state.update(PlateTypeSelector(this, profileConfig, 1))
+        state.update { it.copy(plateZoneTypeTemporaryNewItems = mapPlateTypes(profileConfig) ?: it.plateZoneTypeTemporaryNewItems) }
 
     }
 
     private fun showPlateZoneTypeTemporaryItemNew() {
-        state.update(DialogStateReducer(26))
+        state.update { it.copy(showPlateZoneTypeTemporaryNewItem = true) }
     }
 
     private fun setCarInfoVehicleColor(carInfoVehicleColor: FormPairValue) {
-        state.update(UiStateReducer2(carInfoVehicleColor, 9))
+        state.update { it.copy(carInfoVehicleColor = carInfoVehicleColor.value, showCarInfoVehicleColor = false) }
     }
 
     private fun setCarInfoVehicleModel(carInfoVehicleModel: FormPairValue) {
-        state.update(UiStateReducer2(carInfoVehicleModel, 8))
+        state.update { it.copy(carInfoVehicleModel = carInfoVehicleModel.value, showCarInfoVehicleModel = false) }
     }
 
     private fun setCarInfoVehicleProductionYear(carInfoVehicleProductionYear: FormPairValue) {
-        state.update(
-            UiStateReducer2(
-                carInfoVehicleProductionYear,
-                10
-            )
-        )
+        state.update { it.copy(carInfoVehicleProductionYear = carInfoVehicleProductionYear.value, showCarInfoVehicleProductionYear = false) }
     }
 
     private fun setCarInfoVehicleFuelTypeList(carInfoVehicleFuelTypeList: FormPairValue) {
-        state.update(
-            UiStateReducer2(
-                carInfoVehicleFuelTypeList,
-                11
-            )
-        )
+        state.update { it.copy(carInfoVehicleFuelType = carInfoVehicleFuelTypeList.value, showCarInfoVehicleFuelType = false) }
     }
 
     private fun setCarInfoVehicleSerialNumber(carInfoVehicleSerialNumber: String?) {
-        state.update(StateUpdate(carInfoVehicleSerialNumber, 15))
+        state.update { it.copy(carInfoVehicleSerialNumber = carInfoVehicleSerialNumber) }
     }
 
     private fun showCarInfoVehicleMode() {
-        state.update(DialogStateReducer(24))
+        state.update { it.copy(showCarInfoVehicleModel = true) }
     }
 
     private fun showCarInfoVehicleProductionYear() {
-        state.update(DialogStateReducer(23))
+        state.update { it.copy(showCarInfoVehicleProductionYear = true) }
     }
 
     private fun showCarInfoVehicleFuelType() {
-        state.update(DialogStateReducer(22))
+        state.update { it.copy(showCarInfoVehicleFuelType = true) }
     }
 
     private fun showCarInfoVehicleColor() {
-        state.update(DialogStateReducer(25))
+        state.update { it.copy(showCarInfoVehicleColor = true) }
     }
 
     /**
@@ -247,6 +233,8 @@ class EditCarSpecsInteractor : BaseInteractor2<EditCarSpecsInteractor, Interacto
     ) {
         interactorScope.launch {
             runCatching {
+                // The screen's activity gives the cache dir the file is made in.
+                dataProvider.context = router.activityStarter as? android.content.Context
                 dataProvider.getImageTempFile(typeOfImageCapture, fileName)
             }.fold(
                 onSuccess = {
@@ -265,26 +253,57 @@ class EditCarSpecsInteractor : BaseInteractor2<EditCarSpecsInteractor, Interacto
         uri: String?,
     ) {
         if (typeOfImageCapture == TypeOfImageCapture.VEHICLE_CARD_BACK_IMAGE) {
-            state.update(StateUpdate(uri, 16))
+            state.update { it.copy(imageResourceBack = ImageSource2.UriSource(uri, showImage = true)) }
         } else {
-            state.update(StateUpdate(uri, 19))
+            state.update { it.copy(imageResourceFront = ImageSource2.UriSource(uri, showImage = true)) }
+        }
+        uri?.let { path -> interactorScope.launch { uploadCardImage(typeOfImageCapture, path) } }
+    }
+
+    /**
+     * Uploads a captured card image ("card_back" for the back side, else "card_front"); the side's
+     * uploaded flag is set only when the server took it. A name without directory is a file in the
+     * cache dir the camera wrote to.
+     */
+    private suspend fun uploadCardImage(typeOfImageCapture: TypeOfImageCapture?, path: String) {
+        val back = typeOfImageCapture == TypeOfImageCapture.VEHICLE_CARD_BACK_IMAGE
+        val file = File(path).takeIf { it.isAbsolute } ?: File(dataProvider.context?.cacheDir, path)
+        state.update { if (back) it.copy(onImageUploadingBack = true) else it.copy(onImageUploadingFront = true) }
+        val result = runCatching { dataProvider.uploadImage(if (back) "card_back" else "card_front", file) }
+        val uploaded = result.isSuccess
+        state.update {
+            val next = if (back) {
+                it.copy(onImageUploadingBack = false, backImageUploaded = uploaded, isBackImageUploadingSuccessfully = uploaded)
+            } else {
+                it.copy(onImageUploadingFront = false, frontImageUploaded = uploaded, isFrontImageUploadingSuccessfully = uploaded)
+            }
+            // The error's status picks the message; any other failure shows the generic one.
+            result.exceptionOrNull()?.let { error ->
+                next.copy(onImageUploadError = Pair2(error.message.orEmpty(), (error as? DataLayerError)?.errorStatus ?: 0))
+            } ?: next
         }
     }
 
     private fun closeDialog() {
-        state.update(LoadingStateReducer(13))
+        state.update {
+            it.copy(
+                showPlateTypeDialog = false, showCharacterDialog = false, showCarInfoVehicleModel = false,
+                showCarInfoVehicleColor = false, showCarInfoVehicleProductionYear = false, showCarInfoVehicleFuelType = false,
+                showPlateZoneTypeTemporaryOldItem = false, showPlateZoneTypeTemporaryNewItem = false,
+            )
+        }
     }
 
     private fun onCreateImageTempFileError() {
-        state.update(LoadingStateReducer(11))
+        state.update { it.copy(showOnCreateImageTempFileError = true) }
     }
 
     private fun shownMessage() {
-        state.update(LoadingStateReducer(14))
+        state.update { it.copy(errorMessage = null, showOnCreateImageTempFileError = false, onImageUploadError = null, submitSuccessfully = false) }
     }
 
     private fun showPlateTypeDialog() {
-        state.update(LoadingStateReducer(12))
+        state.update { it.copy(showPlateTypeDialog = true) }
     }
 
     /**
@@ -293,17 +312,17 @@ class EditCarSpecsInteractor : BaseInteractor2<EditCarSpecsInteractor, Interacto
     private fun showError(errorTypes: List<ErrorType>) {
         for (errorType in errorTypes) {
             when (errorType) {
-                ErrorType.CAR_INFO_ID_PLATE_CHARACTER_ID -> state.update(LoadingStateReducer(0))
-                ErrorType.CAR_INFO_ID_VEHICLE_COLOR_ERROR -> state.update(LoadingStateReducer(2))
-                ErrorType.CAR_INFO_ID_VEHICLE_MODEL_ERROR -> state.update(LoadingStateReducer(3))
-                ErrorType.CAR_INFO_ID_VEHICLE_FUEL_TYPE_ERROR -> state.update(LoadingStateReducer(4))
-                ErrorType.CAR_INFO_ID_VEHICLE_PRODUCTION_YEAR_ERROR -> state.update(LoadingStateReducer(5))
-                ErrorType.NORMAL_PLATE_ERROR -> state.update(LoadingStateReducer(6))
-                ErrorType.NEW_FREE_ZONE_PLATE_ERROR -> state.update(LoadingStateReducer(7))
-                ErrorType.OLD_FREE_ZONE_PLATE_ERROR -> state.update(LoadingStateReducer(8))
-                ErrorType.FRONT_IMAGE_ERROR -> state.update(LoadingStateReducer(9))
-                ErrorType.BACK_IMAGE_ERROR -> state.update(LoadingStateReducer(10))
-                ErrorType.CAR_INFO_VEHICLE_SERIAL_NUMBER -> state.update(LoadingStateReducer(1))
+                ErrorType.CAR_INFO_ID_PLATE_CHARACTER_ID -> state.update { it.copy(showCarInfoIdPlateCharacterId = true) }
+                ErrorType.CAR_INFO_ID_VEHICLE_COLOR_ERROR -> state.update { it.copy(showCarInfoIdVehicleColorError = true) }
+                ErrorType.CAR_INFO_ID_VEHICLE_MODEL_ERROR -> state.update { it.copy(showCarInfoIdVehicleModelError = true) }
+                ErrorType.CAR_INFO_ID_VEHICLE_FUEL_TYPE_ERROR -> state.update { it.copy(showCarInfoIdVehicleFuelTypeError = true) }
+                ErrorType.CAR_INFO_ID_VEHICLE_PRODUCTION_YEAR_ERROR -> state.update { it.copy(showCarInfoIdVehicleProductionYearError = true) }
+                ErrorType.NORMAL_PLATE_ERROR -> state.update { it.copy(showNormalPlateError = true) }
+                ErrorType.NEW_FREE_ZONE_PLATE_ERROR -> state.update { it.copy(showNewFreePlateError = true) }
+                ErrorType.OLD_FREE_ZONE_PLATE_ERROR -> state.update { it.copy(showOldFreePlateError = true) }
+                ErrorType.FRONT_IMAGE_ERROR -> state.update { it.copy(showFrontImageError = true) }
+                ErrorType.BACK_IMAGE_ERROR -> state.update { it.copy(showBackImageError = true) }
+                ErrorType.CAR_INFO_VEHICLE_SERIAL_NUMBER -> state.update { it.copy(showInfoVehicleSerialNumber = true) }
             }
         }
     }
@@ -320,9 +339,16 @@ class EditCarSpecsInteractor : BaseInteractor2<EditCarSpecsInteractor, Interacto
         if (packageManager != null && captureImageIntent.resolveActivity(packageManager) != null) {
             // Tells the camera app to save the full image at imageUri.
             captureImageIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
-            router.startActivityForResult(captureImageIntent, IMAGE_CAPTURE_REQUEST)
+            router.activityStarter?.startActivityForResult(captureImageIntent, IMAGE_CAPTURE_REQUEST)
         }
-        state.update(CaptureLambda(5, typeOfImageCapture, filename))
+        state.update {
+            // The capture's file is kept in the matching slot until the camera result comes back.
+            if (typeOfImageCapture == TypeOfImageCapture.VEHICLE_CARD_BACK_IMAGE) {
+                it.copy(typeOfImageCapture = typeOfImageCapture, imageResourceBack = ImageSource2.UriSource(filename))
+            } else {
+                it.copy(typeOfImageCapture = typeOfImageCapture, imageResourceFront = ImageSource2.UriSource(filename))
+            }
+        }
     }
 
 
@@ -384,9 +410,9 @@ class EditCarSpecsInteractor : BaseInteractor2<EditCarSpecsInteractor, Interacto
         // leaves the plate type null.
         val selectedPlateType = when {
             vehicleInfoEntity?.status == EditProfileInfoStatusEnum.REJECTED -> when {
-                (vehicleInfoEntity?.payload?.plateNumber?.type ?: 1) == 1 -> PlateConstants.plateTypeItems[0]
-                (vehicleInfoEntity?.payload?.plateNumber?.type ?: 1) in 1000..1999 -> PlateConstants.plateTypeItems[1]
-                (vehicleInfoEntity?.payload?.plateNumber?.type ?: 1) in 2000..2999 -> PlateConstants.plateTypeItems[2]
+                (vehicleInfoEntity?.payload?.plateNumber?.type ?: 1) == 1 -> PlateConstants.PLATE_TYPE_SELECT[0]
+                (vehicleInfoEntity?.payload?.plateNumber?.type ?: 1) in 1000..1999 -> PlateConstants.PLATE_TYPE_SELECT[1]
+                (vehicleInfoEntity?.payload?.plateNumber?.type ?: 1) in 2000..2999 -> PlateConstants.PLATE_TYPE_SELECT[2]
                 else -> null
             }
             else -> null
@@ -412,7 +438,7 @@ class EditCarSpecsInteractor : BaseInteractor2<EditCarSpecsInteractor, Interacto
             // Images
             imageResourceFront = vehicleInfoEntity?.payload?.cardFrontImageURL?.let { cardFrontImageURL ->
                 ImageSource2.UrlSource(
-                    GlideUrlFactory.getGlideUrl(
+                    GlideUrlHelper.getGlideUrl(
                         cardFrontImageURL,
                         balyAccountManager.getAuthToken() ?: ""
                     )
@@ -420,7 +446,7 @@ class EditCarSpecsInteractor : BaseInteractor2<EditCarSpecsInteractor, Interacto
             },
             imageResourceBack = vehicleInfoEntity?.payload?.cardBackImageURL?.let { cardBackImageURL ->
                 ImageSource2.UrlSource(
-                    GlideUrlFactory.getGlideUrl(
+                    GlideUrlHelper.getGlideUrl(
                         cardBackImageURL,
                         balyAccountManager.getAuthToken() ?: ""
                     )
@@ -433,22 +459,22 @@ class EditCarSpecsInteractor : BaseInteractor2<EditCarSpecsInteractor, Interacto
      * Only a DataLayerError reaches the UI state. Any other failure ends the call with no state
      * change. In both failure cases the early return skips DETACH, so the screen stays open.
      */
-    private suspend fun requestSubmitInput(
+    internal suspend fun requestSubmitInput(
         args: Map<String, String?>,
         dataProvider: VehicleInfoViewModel,
         editCarSpecsActions: SharedEventFlow<EditCarSpecsActions>,
     ) {
         try {
-            state.update(DialogStateReducer(27))
+            state.update { it.copy(submitLoading = true) }
             dataProvider.updateVehicleInfo(args)
         } catch (t: Throwable) {
             if (t is DataLayerError) {
-                state.update(ErrorStateReducer2(t, 0))
+                state.update { it.copy(submitLoading = false, errorMessage = t.message ?: "") }
             }
             return
         }
         editCarSpecsActions.emit(EditCarSpecsActions.DETACH)
-        state.update(DialogStateReducer(28))
+        state.update { it.copy(submitLoading = false, submitSuccessfully = true) }
     }
 
     /**
@@ -464,32 +490,26 @@ class EditCarSpecsInteractor : BaseInteractor2<EditCarSpecsInteractor, Interacto
             dataProvider.fetchEditVehicleInfo().let { Pair(profileConfig.value, it) }
         }
         config.exceptionOrNull()?.let { error ->
-            state.update(ErrorState(error, 1))
+            state.update { it.copy(showFullScreenLoading = false, errorMessage = error.message ?: "") }
             editCarSpecsActions.emit(EditCarSpecsActions.LOAD_ERROR)
         }
         config.getOrNull()?.let { configAndVehicleInfo ->
-            state.update(
-                CaptureLambda(
-                    4,
-                    this,
-                    configAndVehicleInfo
-                )
-            )
+            state.update { buildState(configAndVehicleInfo.first, configAndVehicleInfo.second, it) }
         }
     }
 
     private fun searchFormPairValue(typeFormPairValue: TypeFormPairValue, query: String?) {
         when (typeFormPairValue) {
             TypeFormPairValue.VEHICLE_MODEL -> {
-                state.update(RideListFilter(query, this, 1))
+                state.update { it.copy(carInfoVehicleModelList = vehicleModels.filter { item -> item.value.contains(query.orEmpty(), ignoreCase = true) }) }
             }
 
             TypeFormPairValue.VEHICLE_COLOR -> {
-                state.update(RideListFilter(query, this, 2))
+                state.update { it.copy(carInfoVehicleColorList = vehicleColors.filter { item -> item.value.contains(query.orEmpty(), ignoreCase = true) }) }
             }
 
             TypeFormPairValue.PRODUCTION_YEAR -> {
-                state.update(RideListFilter(query, this, 0))
+                state.update { it.copy(carInfoVehicleProductionYearList = productionYears.filter { item -> item.value.contains(query.orEmpty(), ignoreCase = true) }) }
             }
         }
     }
@@ -523,7 +543,76 @@ class EditCarSpecsInteractor : BaseInteractor2<EditCarSpecsInteractor, Interacto
         if (configRequested.not()) {
             fetchConfig(edit = false)
         }
-        state.collectEvents(StateEventCollector(this))
+        state.collectEvents { handleEvent(it) }
+    }
+
+    /** Runs the screen's events; the other actions are not sent by the screen. */
+    private fun handleEvent(event: CarSpecsAction) {
+        when (event) {
+            CarSpecsAction.OnSubmitFormClick -> submit()
+            // The camera fills the first card side that has no image yet.
+            // The capture is written to a cache file named after its side.
+            CarSpecsAction.OnCameraPickerClick, CarSpecsAction.OnSelectPic -> {
+                val side = if (state.value.imageResourceFront == null) TypeOfImageCapture.VEHICLE_CARD_FRONT_IMAGE else TypeOfImageCapture.VEHICLE_CARD_BACK_IMAGE
+                uploadImage(side, "${side.name.lowercase()}.png")
+            }
+            // Removes the last image taken: the back side if set, else the front side.
+            CarSpecsAction.OnDeleteImageClick -> state.update {
+                if (it.imageResourceBack != null) it.copy(imageResourceBack = null, backImageUploaded = false)
+                else it.copy(imageResourceFront = null, frontImageUploaded = false)
+            }
+            CarSpecsAction.OnImageOnCreateTempFileError -> onCreateImageTempFileError()
+            CarSpecsAction.OnCarInfoEditClick -> fetchConfig(edit = true)
+            CarSpecsAction.OnCharacterChanged -> showCharacterDialog()
+            CarSpecsAction.OnDismissPlateTypeDialogClick, CarSpecsAction.OnDismissDialogClick,
+            CarSpecsAction.OnDismissAlreadyShowingDialogClick -> closeDialog()
+            is CarSpecsAction.OnPlateTypeItemClick -> setPlateType(event.plateType)
+            is CarSpecsAction.OnPlateTypeCharacterItemClick -> {
+                setPlateType(event.plateType)
+                showCharacterDialog()
+            }
+            CarSpecsAction.OnTemporaryZoneItemClick ->
+                if (state.value.plateType == PlateType.OLD) showPlateZoneTypeTemporaryItemOld() else showPlateZoneTypeTemporaryItemNew()
+            is CarSpecsAction.OnTemporaryOldZoneSelected -> setPlateZoneTypeTemporaryOldItem(event.formPairValue)
+            is CarSpecsAction.OnTemporaryNewZoneSelected -> setPlateZoneTypeTemporaryNewItem(event.formPairValue)
+            is CarSpecsAction.OnVehicleModelSelected -> setCarInfoVehicleModel(event.formPairValue)
+            is CarSpecsAction.OnVehicleColorSelected -> setCarInfoVehicleColor(event.formPairValue)
+            is CarSpecsAction.OnProductionYearSelected -> setCarInfoVehicleProductionYear(event.formPairValue)
+            is CarSpecsAction.OnFuelTypeSelected -> setCarInfoVehicleFuelTypeList(event.formPairValue)
+            is CarSpecsAction.OnCarInfoSaveClick -> setCarInfoVehicleSerialNumber(event.serialNumber)
+            is CarSpecsAction.OnCarInfoRemoveClick -> setCarInfoVehicleSerialNumber(null)
+            is CarSpecsAction.OnImageUploaded -> setCardImage(event.typeOfImageCapture, event.uri.toString())
+            is CarSpecsAction.OnImageUploadFailed -> state.update { it.copy(onImageUploadError = Pair2(event.reason, 0)) }
+            CarSpecsAction.OnShowDialogOfErrorLoadImageClick -> shownMessage()
+            is CarSpecsAction.OnPlateInfoSaveClick -> {
+                val parts = event.plate.split(" ")
+                setPlateA(parts.getOrNull(0)?.ifEmpty { null })
+                setPlateB(parts.getOrNull(1)?.ifEmpty { null })
+                setPlateIranId(parts.getOrNull(2)?.ifEmpty { null })
+            }
+            is CarSpecsAction.OnFormItemSelected -> when (event.item) {
+                CarSpecsAction.FORM_ITEM_PLATE_TYPE -> showPlateTypeDialog()
+                CarSpecsAction.FORM_ITEM_MODEL -> showCarInfoVehicleMode()
+                CarSpecsAction.FORM_ITEM_COLOR -> showCarInfoVehicleColor()
+                CarSpecsAction.FORM_ITEM_PRODUCTION_YEAR -> showCarInfoVehicleProductionYear()
+                CarSpecsAction.FORM_ITEM_FUEL_TYPE -> showCarInfoVehicleFuelType()
+            }
+            is CarSpecsAction.OnCharacterItemClick -> setCharacter(event.formPairValue)
+            CarSpecsAction.OnBackClick -> onBackPress()
+            is CarSpecsAction.OnFormPairValuesSearch -> searchFormPairValue(event.typeFormPairValue, event.query)
+            else -> Unit
+        }
+    }
+
+    /** A plate type other than NORMAL loads the zone items of that type from the config. */
+    private fun setPlateType(plateType: PlateType) {
+        state.update { it.copy(plateType = plateType, showPlateTypeDialog = false) }
+        val config = state.value.profileConfigEntity ?: return
+        when (plateType) {
+            PlateType.OLD -> getPlateZoneTypeTemporaryOldItems(config)
+            PlateType.NEW -> getPlateZoneTypeTemporaryNewItems(config)
+            PlateType.NORMAL -> Unit
+        }
     }
 
     fun fetchConfig(edit: Boolean) {
@@ -556,7 +645,7 @@ class EditCarSpecsInteractor : BaseInteractor2<EditCarSpecsInteractor, Interacto
             val zippedFlow = profileConfigFlow.zip(
                 editVehicleInfoFlow
             ) { profileConfig, editVehicleInfo ->
-                state.update(CaptureLambda(4, this@EditCarSpecsInteractor, Pair(profileConfig, editVehicleInfo)))
+                state.update { buildState(profileConfig, editVehicleInfo, it) }
             }.catch(
                 {
                     editCarSpecsActions.emit(EditCarSpecsActions.LOAD_ERROR)
@@ -564,7 +653,7 @@ class EditCarSpecsInteractor : BaseInteractor2<EditCarSpecsInteractor, Interacto
             )
             zippedFlow.collect()
         } catch (t: Throwable) {
-            state.update(ErrorState(t, 0))
+            state.update { it.copy(errorMessage = t.message ?: "") }
         }
     }
 
@@ -573,10 +662,10 @@ class EditCarSpecsInteractor : BaseInteractor2<EditCarSpecsInteractor, Interacto
     /**
      * Always null, so no saved state is handed back through this property.
      */
-    override val savedInstanceState: Bundle?
-        get() = null
-    override val savedInstanceTag: String
-        get() = "UserInformationEditCarSpecs_TAG"
+    override fun getSavedInstanceState(): Bundle?
+        = null
+    override fun getSavedInstanceTag(): String
+        = "UserInformationEditCarSpecs_TAG"
 
     companion object {
         /**

@@ -5,7 +5,6 @@ import cab.snapp.driver.profile.units.carspecs.api.EditCarSpecsActions
 import dagger.Module
 import dagger.Provides
 
-import kotlinx.coroutines.flow.MutableSharedFlow
 
 @Module
 abstract class EditCarSpecsModule {
@@ -16,10 +15,10 @@ abstract class EditCarSpecsModule {
         @[Provides]
         @JvmStatic
         fun router(
-            component: EditCarSpecsComponent,
+            component: EditCarSpecsScope,
             interactor: EditVehicleInfoInteractor,
             composableHolders: ComposableRegistry
-        ) = EditCarSpecsRouter(component, interactor, composableHolders, EditCarSpecsComponentProvider(component))
+        ) = EditCarSpecsComponent(component, interactor, composableHolders, EditCarSpecsComponentProvider(component))
 
         /**
          * Not scoped, so each injection gets its own flow with no replay or buffer; emits with no
@@ -27,7 +26,7 @@ abstract class EditCarSpecsModule {
          */
         @[Provides]
         @JvmStatic
-        fun editCarSpecsActions(): MutableSharedFlow<EditCarSpecsActions> = MutableSharedFlow()
+        fun editCarSpecsActions(): SharedEventFlow<EditCarSpecsActions> = FlowFactory.MutableSharedFlow()
 
         /**
          * The view shares the interactor's presenterHandler.
@@ -37,7 +36,7 @@ abstract class EditCarSpecsModule {
         fun presenterContract(
             composableHolders: ComposableRegistry,
             interactor: EditVehicleInfoInteractor
-        ): EditVehicleInfoInteractor.PresenterContract = EditCarInfoView(
+        ): EditVehicleInfoInteractor.EditVehicleInfoRouter = EditCarInfoView(
             AnimatedComposableContainer(composableHolders),
             interactor.state.presenterHandler
         )
@@ -47,14 +46,14 @@ abstract class EditCarSpecsModule {
         fun stateProducer(
             initialState: EditVehicleInfoUiState,
             interactor: EditVehicleInfoInteractor
-        ): StateStore<EditVehicleInfoUiState, SealedState> =
-            StateProducer(initialState, DeferredAction(interactor))
+        ): StateStore<EditVehicleInfoUiState, EditVehicleInfoSealedEffect> =
+            StateProducerImpl(initialState, interactor::getPresenterScope)
 
         /**
          * Not scoped, so the router and the presenter each receive a distinct registry instance.
          */
         @[Provides]
         @JvmStatic
-        fun composableHolders(): ComposableRegistry = DefaultComposableRegistry()
+        fun composableHolders(): ComposableRegistry = ComposableRegistry2()
     }
 }

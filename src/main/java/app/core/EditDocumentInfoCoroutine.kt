@@ -2,7 +2,7 @@ package app.core
 
 import cab.snapp.driver.network.models.DataLayerError
 
-private suspend fun ProfileEditInteractor.editDocumentInfoCoroutine() {
+internal suspend fun EditUserInformationInteractor.editDocumentInfoCoroutine() {
     runCatching {
         dataProvider.fetchEditDocumentInfo()
     }.onSuccess {

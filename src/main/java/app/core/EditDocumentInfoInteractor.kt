@@ -10,8 +10,8 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-internal class EditDocumentInfoInteractor :
-    BaseInteractor3<EditDocumentInfoInteractor, DocumentUploaderComponent, EditDocumentInfoInteractor.EditDocumentInfoView, EditDocumentInfoViewModel>() {
+class EditDocumentInfoInteractor :
+    BaseInteractor3<EditDocumentInfoInteractor, DocumentUploaderComponent4, EditDocumentInfoInteractor.EditDocumentInfoView, EditDocumentInfoViewModel2>() {
 
     @Inject
     lateinit var state: StateStore<EditDocumentInfoUiState, EditDocumentAction>
@@ -22,7 +22,7 @@ internal class EditDocumentInfoInteractor :
     @Inject
     lateinit var documentUploaderActions: SharedEventFlow<DocumentUploaderActions>
 
-    private var isDocumentUploaderAttached = false
+    var isDocumentUploaderAttached = false
 
     override fun onAttach(savedInstanceState: Bundle?) {
         super.onAttach(savedInstanceState)
@@ -45,13 +45,13 @@ internal class EditDocumentInfoInteractor :
         }
     }
 
-    private suspend fun onBackButtonClicks() {
+    suspend fun onBackButtonClicks() {
         editDocumentInfoActions.emit(EditDocumentInfoActions.NAVIGATE_BACK)
     }
 
-    private suspend fun onCompleteDocumentClicks() {
+    suspend fun onCompleteDocumentClicks() {
         // The caller stays suspended for as long as the status flow keeps emitting.
-        dataProvider.editDocumentInfoStatus.collect(CompleteDocumentStatusCollector(this))
+        dataProvider.editDocumentInfoStatus.collect(EditDocumentInfoCollector2(this))
     }
 
     override fun onNewDeepLink(deepLink: DeepLink) {
@@ -83,9 +83,9 @@ internal class EditDocumentInfoInteractor :
         return null
     }
 
-    internal interface EditDocumentInfoView : BaseView {
-        override fun getComposeViewConstructor(): ComposeViewConstructor
-        override fun getNavigatorContainer(): NavigatorContainer
+    interface EditDocumentInfoView : BaseView {
+        override val composeViewConstructor: ComposeViewConstructor
+        override val navigatorContainer: NavigatorContainer
         override fun onAttach()
         override fun onDetach()
     }

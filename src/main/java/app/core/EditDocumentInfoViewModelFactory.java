@@ -1,6 +1,7 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a new view model on each get and then injects the profile repository as a member.

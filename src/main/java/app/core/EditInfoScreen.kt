@@ -1,5 +1,7 @@
 package app.core
 
+import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -39,13 +41,13 @@ class EditInfoScreen(
         // value while the screen is in the background.
         val state = presenterHandler.uiState.collectAsStateWithLifecycle()
 
-        BalyTheme(isDark = false) {
+        BalyTheme(darkTheme = false) {
 
             // Callbacks are recreated only when the presenter handler changes
-            val clickHandler = remember(presenterHandler) { { presenterHandler.presenter.onPersonalInfoClicked() } }
-            val goBackClickHandler = remember(presenterHandler) { { presenterHandler.presenter.onBackClicked() } }
-            val documentDataEdit = remember(presenterHandler) { { presenterHandler.presenter.onDocumentInfoClicked() } }
-            val vehicleDataClicked = remember(presenterHandler) { { presenterHandler.presenter.onVehicleInfoClicked() } }
+            val clickHandler = remember(presenterHandler) { { presenterHandler.handleEvent(ScreenState2.ScreenStateG.INSTANCE) } }
+            val goBackClickHandler = remember(presenterHandler) { { presenterHandler.handleEvent(ScreenState2.ScreenStateB.INSTANCE) } }
+            val documentDataEdit = remember(presenterHandler) { { presenterHandler.handleEvent(ScreenState2.ScreenStateF.INSTANCE) } }
+            val vehicleDataClicked = remember(presenterHandler) { { presenterHandler.handleEvent(ScreenState2.ScreenStateH.INSTANCE) } }
 
             Column(
                 modifier = Modifier
@@ -86,7 +88,7 @@ class EditInfoScreen(
                 modifier = Modifier.background(color = AppTheme.extraColors.gray02),
                 state = collapsingToolbarState,
                 scrollStrategy = ScrollStrategy.ExitUntilCollapsed,
-                toolbarModifier = Modifier.collapsingToolbarShadow(state = collapsingToolbarState),
+                toolbarModifier = Modifier.collapsingToolbarShadow(scaffoldState = collapsingToolbarState),
                 toolbar = {
 
                     Column(
@@ -94,25 +96,25 @@ class EditInfoScreen(
                         verticalArrangement = Arrangement.Top,
                     ) {
                         CollapsingAppbar(
-                            collapsingToolbarState = collapsingToolbarState,
-                            titleHeader = "",
-                            clickHandler = goBackClickHandler,
+                            state = collapsingToolbarState,
+                            title = "",
+                            navigationIconClick = goBackClickHandler,
                         )
 
                         // loadHeaderData is null until the header data arrives, so the names and
                         // avatar URL are passed as null until then.
                         titleWithAvatar(
-                            firstName = state.value.loadHeaderData?.firstName,
-                            lastName = state.value.loadHeaderData?.lastName,
+                            firstName = state.value.loadHeaderData?.firstName ?: "",
+                            lastName = state.value.loadHeaderData?.lastName ?: "",
                             avatarUrl = state.value.loadHeaderData?.photoUrl,
                         )
                     }
                 },
                 body = {
                     editUserInformationSection(
-                        clickHandler,
-                        documentDataEdit,
-                        vehicleDataClicked,
+                        onPersonalInfoClick = clickHandler,
+                        onVehicleInfoClick = vehicleDataClicked,
+                        onDocumentInfoClick = documentDataEdit,
                     )
                 }
             )
@@ -132,5 +134,5 @@ class EditInfoScreen(
     /**
      * The screen is its own view constructor, so the host renders this instance's View().
      */
-    override fun getComposeViewConstructor(): ComposeViewConstructor = this
+    override val composeViewConstructor: ComposeViewConstructor get() = this
 }

@@ -15,22 +15,22 @@ class EditPersonalInfoUnit : BaseInteractor<
     >() {
 
     @Inject
-    lateinit var editPersonalInfoActions: ActionFlow<EditPersonalInfoActions>
+    lateinit var editPersonalInfoActions: SharedEventFlow<EditPersonalInfoActions>
 
     @Inject
-    lateinit var editPhoneNumberActions: ActionFlow<EditPhoneNumberActions>
+    lateinit var editPhoneNumberActions: SharedEventFlow<EditPhoneNumberActions>
 
     @Inject
-    lateinit var state: StateStore<EditPersonalInfoState, EditPersonalInfoEvent>
+    lateinit var state: StateStore<EditPersonalInfoUiState, EditPersonalInfoEvent>
 
-    override val savedInstanceTag: String
-        get() = "UserInformationEditPersonalInfo_TAG"
+    override fun getSavedInstanceTag(): String
+        = "UserInformationEditPersonalInfo_TAG"
 
     /**
      * Always null, so this unit saves nothing into its instance state.
      */
-    override val savedInstanceState: Bundle?
-        get() = null
+    override fun getSavedInstanceState(): Bundle?
+        = null
 
     @SuppressLint("CheckResult")
     override fun onAttach(bundle: Bundle?) {
@@ -66,14 +66,14 @@ class EditPersonalInfoUnit : BaseInteractor<
 
     // The confirmation has been shown, so it is cleared from the state
     private fun onConfirmEditPhoneNumberShown() {
-        state.update { it.copy(confirmEditPhoneNumber = null) }
+        state.update { it.copy(phoneNumber = null) }
     }
 
     // Asks for confirmation only when a phone number is known
     private fun onEditPhoneNumberClick() {
         val phoneNumber = dataProvider.phoneNumber
         if (phoneNumber != null) {
-            state.update { it.copy(confirmEditPhoneNumber = phoneNumber) }
+            state.update { it.copy(phoneNumber = phoneNumber) }
         }
     }
 

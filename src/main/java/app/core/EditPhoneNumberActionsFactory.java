@@ -1,6 +1,8 @@
 package app.core;
 
 import cab.snapp.driver.profile.units.phonenumber.api.EditPhoneNumberActions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless holder singleton. Every get delegates to the module, and any sharing of the flow is

@@ -1,6 +1,11 @@
 package app.core;
 
+import dagger.internal.InstanceFactory;
+
+import dagger.internal.Preconditions;
 import cab.snapp.driver.profile.units.phonenumber.api.EditPhoneNumberActions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 /**
  * Builds the edit-phone-number graph from a fragment, its starting state and parent-supplied
@@ -30,9 +35,9 @@ public final class EditPhoneNumberComponent {
                 DocumentActions parent
         ) {
             // A null argument fails here at creation, not on first use of a provider.
-            ProvidesChecks.checkNotNull(fragment);
-            ProvidesChecks.checkNotNull(state);
-            ProvidesChecks.checkNotNull(parent);
+            Preconditions.checkNotNull(fragment);
+            Preconditions.checkNotNull(state);
+            Preconditions.checkNotNull(parent);
             return new EditPhoneNumberComponentImpl(
                     fragment,
                     state,
@@ -44,11 +49,11 @@ public final class EditPhoneNumberComponent {
     public static final class EditPhoneNumberComponentImpl implements PersonalInfoComponent {
 
         public final DocumentActions parent;
-        public final app.core.Factory dependencies;
-        public final ScopedProvider<SharedEventFlow<EditPhoneNumberActions>> editPersonalInfoActionsProvider;
-        public final ScopedProvider<StateStore<EditPersonalInfoUiState, EditPersonalInfoEvent>> stateProvider;
-        public final ScopedProvider<ComposableRegistry> profileRepositoryProvider;
-        public final ScopedProvider<UnitInteractor> routerProvider;
+        public final dagger.internal.Factory dependencies;
+        public final dagger.internal.Provider<SharedEventFlow<EditPhoneNumberActions>> editPersonalInfoActionsProvider;
+        public final dagger.internal.Provider<StateStore<EditPersonalInfoUiState, EditPersonalInfoEvent>> stateProvider;
+        public final dagger.internal.Provider<ComposableRegistry> profileRepositoryProvider;
+        public final dagger.internal.Provider<EditPersonalInfoRouter> routerProvider;
         public final EditPhoneNumberPresenter presenterProvider;
 
         public EditPhoneNumberComponentImpl(
@@ -61,7 +66,7 @@ public final class EditPhoneNumberComponent {
             // profileRepositoryProvider and dependencies must be assigned before the presenter and
             // router that take them. A final field read before assignment is null.
             this.profileRepositoryProvider = DoubleCheck.provider(ComposableHoldersFactory8.create());
-            this.dependencies = InstanceFactory2.create(fragment);
+            this.dependencies = InstanceFactory.create(fragment);
             // Not wrapped in DoubleCheck, so it is kept exactly as create returned it.
             this.presenterProvider = EditPhoneNumberPresenter.create(
                     profileRepositoryProvider,
@@ -70,7 +75,7 @@ public final class EditPhoneNumberComponent {
             this.editPersonalInfoActionsProvider = DoubleCheck.provider(EditPhoneNumberActionsFactory.create());
             this.stateProvider = DoubleCheck.provider(
                     StateProducerFactory6.create(
-                            InstanceFactory2.create(state),
+                            InstanceFactory.create(state),
                             dependencies
                     )
             );
@@ -79,7 +84,7 @@ public final class EditPhoneNumberComponent {
             // DoubleCheck makes one router per component.
             this.routerProvider = DoubleCheck.provider(
                     UnitRouterFactory.create(
-                            InstanceFactory2.create(this),
+                            InstanceFactory.create(this),
                             dependencies,
                             profileRepositoryProvider
                     )
@@ -94,11 +99,11 @@ public final class EditPhoneNumberComponent {
         @Override
         public ProfileRepository profileRepository() {
             // Not cached; every call asks the parent again and rejects null.
-            return ProvidesChecks.checkNotNullFromComponent(parent.profileRepository());
+            return Preconditions.checkNotNullFromComponent(parent.profileRepository());
         }
 
         @Override
-        public UnitInteractor router() {
+        public EditPersonalInfoRouter router() {
             return routerProvider.get();
         }
 
@@ -106,20 +111,20 @@ public final class EditPhoneNumberComponent {
         public void Inject(EditPersonalInfoUnit fragment) {
             // Each call builds a new router, while the action flow and state are the shared
             // per-component instances.
-            UnitRouter router = EditPhoneNumberInjectorFactory.newInstance();
-            EditPhoneNumberMembersInjector.injectProfileRepository(router, ProvidesChecks.checkNotNullFromComponent(parent.profileRepository()));
+            EditPersonalInfoDataProvider router = EditPhoneNumberInjectorFactory.newInstance();
+            EditPhoneNumberMembersInjector.injectProfileRepository(router, Preconditions.checkNotNullFromComponent(parent.profileRepository()));
             DataProviderMembersInjector.injectDataProvider(fragment, router);
             DataProviderMembersInjector.injectPresenterProvider(fragment, presenterProvider);
             // The parent's action flow and this component's own flow are separate objects injected
             // into separate members.
-            EditPersonalInfoMembersInjector.injectEditPersonalInfoActions(fragment, ProvidesChecks.checkNotNullFromComponent(parent.editPersonalInfoActions()));
+            EditPersonalInfoMembersInjector.injectEditPersonalInfoActions(fragment, Preconditions.checkNotNullFromComponent(parent.editPersonalInfoActions()));
             EditPersonalInfoMembersInjector.injectEditPhoneNumberActions(fragment, editPersonalInfoActionsProvider.get());
             EditPersonalInfoMembersInjector.injectState(fragment, stateProvider.get());
         }
 
         @Override
-        public void Inject(UnitRouter dataProvider) {
-            EditPhoneNumberMembersInjector.injectProfileRepository(dataProvider, ProvidesChecks.checkNotNullFromComponent(parent.profileRepository()));
+        public void Inject(EditPersonalInfoDataProvider dataProvider) {
+            EditPhoneNumberMembersInjector.injectProfileRepository(dataProvider, Preconditions.checkNotNullFromComponent(parent.profileRepository()));
         }
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-internal class EditPhoneNumberInteractor :
+class EditPhoneNumberInteractor :
     BaseInteractor3<EditPhoneNumberInteractor, ComposableRouter, EditPhoneNumberInteractor.EditPhoneNumberView, EditPhoneNumberDataProvider>() {
 
     @Inject
@@ -23,7 +23,7 @@ internal class EditPhoneNumberInteractor :
     @Inject
     lateinit var editPhoneNumberActions: SharedEventFlow<EditPhoneNumberActions>
 
-    private val currentState: ScreenState
+    internal val currentState: ScreenState
         get() = state.value.currentScreenState
 
     @SuppressLint("CheckResult")
@@ -56,7 +56,7 @@ internal class EditPhoneNumberInteractor :
                         val phoneNumber = action.phoneNumber
                         // The number is only sent on when its international form is valid
                         val globalPhoneNumber = if (phoneNumber.isPhoneNumberValid()) {
-                            convertToEnglishNumber(phoneNumber).replaceFirst("0", "+964")
+                            phoneNumber.convertToEnglishNumber().replaceFirst("0", "+964")
                                 .takeIf { it.isGlobalPhoneNumberValid() }
                         } else {
                             null
@@ -86,7 +86,7 @@ internal class EditPhoneNumberInteractor :
                     is PhoneNumberEvent.ConfirmChangePhoneNumber -> {
                         // also() hands back the same result, so the run block runs only when the
                         // confirm call returns null.
-                        presenterScope.launch(StateErrorHandler(CoroutineExceptionHandler.Key, this@EditPhoneNumberInteractor)) {
+                        presenterScope.launch(StateErrorHandler2(CoroutineExceptionHandler.Key, this@EditPhoneNumberInteractor)) {
                             dataProvider.confirmChangePhoneNumberOtp(otp = action.otpCode).also {
                                 checkResultResponse(it) { event ->
                                     state.update(event)
@@ -117,7 +117,7 @@ internal class EditPhoneNumberInteractor :
         })
     }
 
-    private fun checkEnterPhoneNumberError(error: DataLayerError) {
+    internal fun checkEnterPhoneNumberError(error: DataLayerError) {
         // 429 and 1429 get their own messages; every other status shows the general entry error.
         when (error.errorStatus) {
             429 -> state.update(TooManyRequestsError())
@@ -126,7 +126,7 @@ internal class EditPhoneNumberInteractor :
         }
     }
 
-    private fun startTimer() {
+    internal fun startTimer() {
         // Starting at 60 seconds, the first update reads 1:00, then 0:59 and so on, down to a
         // final 0:00.
         var remainingSeconds = 60
@@ -164,12 +164,12 @@ internal class EditPhoneNumberInteractor :
     }
 
     private suspend fun onDone() {
-        editPhoneNumberActions.emit(EditPhoneNumberActions.OnCompletePhoneNumber())
+        editPhoneNumberActions.emit(EditPhoneNumberActions.CHANGE_NUMBER_COMPLETE)
     }
 
-    internal interface EditPhoneNumberView : BaseView {
-        override fun getComposeViewConstructor(): ComposeViewConstructor
-        override fun getNavigatorContainer(): NavigatorContainer
+    interface EditPhoneNumberView : BaseView {
+        override val composeViewConstructor: ComposeViewConstructor
+        override val navigatorContainer: NavigatorContainer
         override fun onAttach()
         override fun onDetach()
     }

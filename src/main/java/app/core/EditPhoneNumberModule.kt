@@ -3,7 +3,6 @@ package app.core
 import cab.snapp.driver.profile.units.phonenumber.api.EditPhoneNumberActions
 import dagger.Module
 import dagger.Provides
-import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Every provider here is unscoped, so Dagger calls it again for each injection.
@@ -15,14 +14,14 @@ abstract class EditPhoneNumberModule {
         @Provides
         @JvmStatic
         fun composableHolders(): ComposableRegistry {
-            return Registry()
+            return ComposableRegistry2()
         }
 
         @Provides
         @JvmStatic
-        fun editPhoneNumberActions(): @JvmSuppressWildcards MutableSharedFlow<EditPhoneNumberActions> {
+        fun editPhoneNumberActions(): SharedEventFlow<EditPhoneNumberActions> {
             // No replay or buffer, so an action emitted while nothing is collecting is dropped.
-            return MutableSharedFlow()
+            return FlowFactory.MutableSharedFlow()
         }
 
         @Provides
@@ -45,8 +44,8 @@ abstract class EditPhoneNumberModule {
             component: PersonalInfoComponent,
             interactor: EditPersonalInfoUnit,
             composableHolders: ComposableRegistry
-        ): UnitInteractor {
-            return UnitInteractor(component, interactor, RouterDependency(component), composableHolders)
+        ): EditPersonalInfoRouter {
+            return EditPersonalInfoRouter(component, interactor, RouterDependency(component), composableHolders)
         }
 
         @Provides
@@ -56,7 +55,7 @@ abstract class EditPhoneNumberModule {
             interactor: EditPersonalInfoUnit,
         ): StateStore<EditPersonalInfoUiState, EditPersonalInfoEvent> {
             // The lambda calls otpChallenge() only when invoked, not when this provider runs.
-            return StateProducer(initialState, DeferredAction { interactor.otpChallenge() })
+            return StateProducer(initialState, interactor::getPresenterScope)
         }
     }
 }

@@ -29,16 +29,16 @@ class EditPhoneNumberScreen(
         // Keyed on presenterHandler, each callback stays the same object across recompositions, so
         // children are not recomposed for new lambdas. A new handler makes new ones.
         val onPersonalInfoDismiss: () -> Unit = remember(presenterHandler) {
-            { presenterHandler.onEvent(EditPersonalInfoEvent.OnBackClicked) }
+            { presenterHandler.handleEvent(EditPersonalInfoEvent.BackButtonClick) }
         }
         val onPersonalInfoNavigate: () -> Unit = remember(presenterHandler) {
-            { presenterHandler.onEvent(EditPersonalInfoEvent.OnEditPhoneNumberClicked) }
+            { presenterHandler.handleEvent(EditPersonalInfoEvent.EditPhoneNumberClick) }
         }
         val onPhoneConfirm: () -> Unit = remember(presenterHandler) {
-            { presenterHandler.onEvent(EditPersonalInfoEvent.OnConfirmEditPhoneNumber) }
+            { presenterHandler.handleEvent(EditPersonalInfoEvent.ConfirmEditPhoneNumber) }
         }
         val onPhoneDismiss: () -> Unit = remember(presenterHandler) {
-            { presenterHandler.onEvent(EditPersonalInfoEvent.OnDismissEditPhoneNumberDialog) }
+            { presenterHandler.handleEvent(EditPersonalInfoEvent.ConfirmEditPhoneNumberShown) }
         }
         BalyTheme {
             Box(
@@ -46,12 +46,12 @@ class EditPhoneNumberScreen(
                     .fillMaxSize()
                     .background(MaterialTheme.colors.background)
             ) {
-                EditPersonalInfoScreens.EditPersonalInfoScreen(
+                EditPersonalInfoScreen(
                     onPersonalInfoNavigate,
                     onPersonalInfoDismiss,
                 )
                 // Composed on every pass with the current phone number from state.
-                ConfirmPhoneNumberDialog.ConfirmEditPhoneNumberDialog(
+                ConfirmEditPhoneNumberDialog(
                     state.value.phoneNumber,
                     onPhoneConfirm,
                     onPhoneDismiss,
@@ -61,8 +61,7 @@ class EditPhoneNumberScreen(
                 Container(
                     navigatorContainer = navigatorContainer,
                     containerTag = EDIT_PHONE_NUMBER_CONTAINER,
-                    modifier = Modifier.fillMaxSize(),
-                    viewGravity = Alignment.TopCenter
+                    modifier = Modifier.fillMaxSize()
                 )
             }
         }

@@ -22,7 +22,7 @@ import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
 class EditPhoneNumberScreen2(
     override val navigatorContainer: NavigatorContainer,
     editPhoneNumberInteractor: EditPhoneNumberInteractor,
-    private val presenterHandler: PresenterHandler<EditPhoneNumberUiState, PhoneNumberEvent>,
+    val presenterHandler: PresenterHandler<EditPhoneNumberUiState, PhoneNumberEvent>,
 ) : EditPhoneNumberInteractor.EditPhoneNumberView, ComposeViewConstructor {
 
     override val composeViewConstructor: ComposeViewConstructor = this
@@ -60,7 +60,7 @@ class EditPhoneNumberScreen2(
                 CollapsingAppbar(
                     title = title,
                     state = state,
-                    onBackIconClick = onToolbarBackClick,
+                    navigationIconClick = onToolbarBackClick,
                     backgroundColor = AppTheme.extraColors.collapsingToolbar,
                 )
             },

@@ -9,15 +9,15 @@ import cab.snapp.driver.profile.units.edit.api.ProfileEditActions
 import cab.snapp.driver.profile.units.personalinfo.api.EditPersonalInfoActions
 import cab.snapp.driver.profile.units.vehicleinfo.api.EditVehicleInfoActions
 
-class EditUserInformationInteractor : BaseComposeInteractor<EditUserInformationInteractor, ProfileEditRouter, EditUserInformationInteractor.Listener, EditUserInformationDataProvider>() {
+class EditUserInformationInteractor : BaseComposeInteractor<EditUserInformationInteractor, ProfileEditRouter, EditUserInformationInteractor.Listener, ProfileDataProvider2>() {
 
-    @Inject lateinit var state: StateStore<ProfileUiStateType, EditUserInformationEvent>
+    @Inject lateinit var state: StateStore<ProfileEditUiState, ScreenState2>
     @Inject lateinit var editDocumentInformationActions: SharedEventFlow<EditDocumentInfoActions>
     @Inject lateinit var editPersonalInformationActions: SharedEventFlow<EditPersonalInfoActions>
     @Inject lateinit var editVehicleInformationActions: SharedEventFlow<EditVehicleInfoActions>
     @Inject lateinit var profileEditActions: SharedEventFlow<ProfileEditActions>
 
-    private var deepLinkHandled: Boolean = false
+    internal var deepLinkHandled: Boolean = false
 
     override fun onAttach(bundle: Bundle?) {
         super.onAttach(bundle)
@@ -30,7 +30,7 @@ class EditUserInformationInteractor : BaseComposeInteractor<EditUserInformationI
         // The actions subscription and the document fetch run in interactorScope, while the
         // document-info collector below runs in presenterScope.
         interactorScope.launch {
-            ProfileEditActionsSubscription(this@EditUserInformationInteractor )
+            ProfileEditActionsSubscription(this@EditUserInformationInteractor ).subscribe()
         }
 
         interactorScope.launch {
@@ -38,7 +38,7 @@ class EditUserInformationInteractor : BaseComposeInteractor<EditUserInformationI
         }
 
         presenterScope.launch {
-            DocumentInfoActionsCollector(this@EditUserInformationInteractor )
+            collectDocumentInfoActions(this@EditUserInformationInteractor )
         }
     }
 
@@ -51,12 +51,12 @@ class EditUserInformationInteractor : BaseComposeInteractor<EditUserInformationI
                 // Each deep link branch repeats the matching edit-button handler and then marks
                 // the link handled.
                 state.update { it.copy(showTermsAndConditionsForNewUsers = true) }
-                presenterScope.launch { EditDocumentInfoCoroutine(this@EditUserInformationInteractor) }
+                presenterScope.launch { editDocumentInfoCoroutine() }
                 deepLinkHandled = true
             }
             "editcarspecs" -> {
                 state.update { it.copy(showTermsAndConditionsForNewUsers = true) }
-                presenterScope.launch { EditVehicleInfoClickContinuation(this@EditUserInformationInteractor) }
+                presenterScope.launch { EditVehicleInfoClickContinuation(this@EditUserInformationInteractor)() }
                 deepLinkHandled = true
             }
         }
@@ -71,7 +71,7 @@ class EditUserInformationInteractor : BaseComposeInteractor<EditUserInformationI
     }
 
     fun onBackButtonClick() {
-        interactorScope.launch { BackButtonClickMutations(this@EditUserInformationInteractor) }
+        interactorScope.launch { profileEditOnBackButtonClick() }
     }
 
     fun onDetachEditDocumentInfo() {
@@ -90,7 +90,7 @@ class EditUserInformationInteractor : BaseComposeInteractor<EditUserInformationI
         // The terms flag is written before the coroutine is launched, so the coroutine always
         // observes it set.
         state.update { it.copy(showTermsAndConditionsForNewUsers = true) }
-        presenterScope.launch { EditDocumentInfoCoroutine(this@EditUserInformationInteractor) }
+        presenterScope.launch { editDocumentInfoCoroutine() }
     }
 
     fun onEditPersonalInfoButtonClicks() {
@@ -100,13 +100,13 @@ class EditUserInformationInteractor : BaseComposeInteractor<EditUserInformationI
 
     fun onEditVehicleInfoButtonClicks() {
         state.update { it.copy(showTermsAndConditionsForNewUsers = true) }
-        presenterScope.launch { EditVehicleInfoClickContinuation(this@EditUserInformationInteractor) }
+        presenterScope.launch { EditVehicleInfoClickContinuation(this@EditUserInformationInteractor)() }
     }
 
     interface Listener : BaseView
 
-    override val savedInstanceState: Bundle?
-        get() = null
-    override val savedInstanceTag: String
-        get() = "UserInformationEdit_TAG"
+    override fun getSavedInstanceState(): Bundle?
+        = null
+    override fun getSavedInstanceTag(): String
+        = "UserInformationEdit_TAG"
 }

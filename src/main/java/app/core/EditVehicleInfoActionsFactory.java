@@ -1,6 +1,8 @@
 package app.core;
 
 import cab.snapp.driver.profile.units.vehicleinfo.api.EditVehicleInfoActions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless, so one shared instance from InstanceHolder serves every injection point.

@@ -2,7 +2,7 @@ package app.core
 
 import cab.snapp.driver.network.models.DataLayerError
 
-class EditVehicleInfoClickContinuation(private val interactor: ProfileEditInteractor) {
+class EditVehicleInfoClickContinuation(private val interactor: EditUserInformationInteractor) {
     /**
      * Only a 404 DataLayerError opens the editor on failure. Every other failure only sets the
      * error state.

@@ -9,11 +9,11 @@ import cab.snapp.driver.profile.units.vehicleinfo.api.EditVehicleInfoActions
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-internal class EditVehicleInfoInteractor :
+class EditVehicleInfoInteractor :
     BaseInteractor3<EditVehicleInfoInteractor, EditCarSpecsComponent, EditVehicleInfoInteractor.EditVehicleInfoRouter, EditVehicleInfoDataProvider>() {
 
     @Inject
-    lateinit var state: StateStore<EditVehicleInfoUiState, SealedState>
+    lateinit var state: StateStore<EditVehicleInfoUiState, EditVehicleInfoSealedEffect>
 
     @Inject
     lateinit var editCarSpecsActions: SharedEventFlow<EditCarSpecsActions>
@@ -89,7 +89,7 @@ internal class EditVehicleInfoInteractor :
                 EditCarSpecsActions.SubmitNewCarModelPlateAction,
                 EditCarSpecsActions.SubmitNewMotorVehiclePlateAction -> getDataProvider()?.setRefreshProfileStatus()
 
-                EditCarSpecsActions.NavigateBackAction -> router.detachEditCarSpecs()
+                EditCarSpecsActions.NAVIGATE_BACK -> router.detachEditCarSpecs()
                 else -> Unit
             }
         }
@@ -98,7 +98,7 @@ internal class EditVehicleInfoInteractor :
     private suspend fun getEditVehicleInfoStatus() {
         getDataProvider().editVehicleInfoStatus.collect {
             when (it) {
-                EditVehicleInfoEntity.Loading -> state.update { copy(nativeEditVehicleInfoState = ComponentViewState.Loading) }
+                EditVehicleInfoEntity.Loading -> state.update { it.copy(nativeEditVehicleInfoState = ComponentViewState.Loading) }
                 // Retry leaves the view state as it is.
                 EditVehicleInfoEntity.Retry -> Unit
 
@@ -108,21 +108,23 @@ internal class EditVehicleInfoInteractor :
                         // With a pending deep link, a successful result that is not IN_REVIEW
                         // falls through to the checks below.
                         it.requestResult.response.isSuccess && !deepLinkHandled -> {
-                            state.update { copy(nativeEditVehicleInfoState = ComponentViewState.Success) }
+                            state.update { it.copy(nativeEditVehicleInfoState = ComponentViewState.Success) }
                             getDataProvider()?.setRefreshProfileStatus()
                         }
 
                         // The deep link result view is attached once, then the flag resets so
                         // later results take the normal path.
-                        deepLinkHandled && it.requestResult.response.status == EditProfileInfoStatusEnum.IN_REVIEW -> {
+                        // PENDING is the status of info waiting for review.
+                        deepLinkHandled && it.requestResult.response.status == EditProfileInfoStatusEnum.PENDING -> {
                             router.attachDeepLinkResultView()
                             deepLinkHandled = false
-                            state.update { copy(nativeEditVehicleInfoState = ComponentViewState.Initial) }
+                            state.update { it.copy(nativeEditVehicleInfoState = ComponentViewState.Initial) }
                         }
 
-                        it.requestResult.response.status == EditProfileInfoStatusEnum.NO_UPDATE -> {
-                            state.update {
-                                copy(
+                        // NOTING: the request changed nothing.
+                        it.requestResult.response.status == EditProfileInfoStatusEnum.NOTING -> {
+                            state.update { current ->
+                                current.copy(
                                     nativeEditVehicleInfoState = ComponentViewState.Initial,
                                     uiState = EditVehicleInfoUiState.Error.InvalidInfo(it.requestResult.errorHandler)
                                 )
@@ -130,8 +132,8 @@ internal class EditVehicleInfoInteractor :
                         }
 
                         else -> {
-                            state.update {
-                                copy(
+                            state.update { current ->
+                                current.copy(
                                     nativeEditVehicleInfoState = ComponentViewState.Initial,
                                     uiState = EditVehicleInfoUiState.Error.GenericError(it.requestResult.errorHandler)
                                 )
@@ -141,20 +143,20 @@ internal class EditVehicleInfoInteractor :
                 } else {
                     // Without a network result, the loading state stays as it was and only the
                     // error is set.
-                    state.update { copy(uiState = EditVehicleInfoUiState.Error.GenericError(null)) }
+                    state.update { it.copy(uiState = EditVehicleInfoUiState.Error.GenericError(null)) }
                 }
             }
         }
 
     }
 
-    override val savedInstanceTag: String
-        get() = "UserInformationEditVehicleInfo_TAG"
+    override fun getSavedInstanceTag(): String
+        = "UserInformationEditVehicleInfo_TAG"
 
     override fun getSavedInstanceState(): Bundle? = null
 
     interface EditVehicleInfoRouter : BaseView
     internal fun onSetCarSpecsStatus(status: EditProfileInfoStatusEnum) {
-        state.update { copy(carSpecsStatus = status) }
+        state.update { it.copy(onSetCarSpecsStatus = status) }
     }
 }

@@ -7,4 +7,12 @@ import cab.snapp.driver.models.dataAccessLayer.entities.EditProfileInfoStatusEnu
  */
 data class EditVehicleInfoUiState(
     val onSetCarSpecsStatus: EditProfileInfoStatusEnum? = null,
-)
+    val nativeEditVehicleInfoState: ComponentViewState = ComponentViewState.Initial,
+    val uiState: Error? = null,
+) {
+    /** Error shown after a vehicle-info request; message is the server's text, if any. */
+    sealed class Error {
+        data class InvalidInfo(val message: String?) : Error()
+        data class GenericError(val message: String?) : Error()
+    }
+}

@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.Unit;
 
 /**
@@ -13,7 +19,7 @@ public final class EventCollector3 implements FlowCollector<PriceEvent> {
     }
 
     @Override
-    public final Object emit(PriceEvent priceEvent, Continuation2<? super Unit> continuation) {
+    public final Object emit(PriceEvent priceEvent, Continuation<? super Unit> continuation) {
         // OnCollectPriceChange carries a price, so it is matched by type. The other events are
         // singletons compared by equality.
         boolean isPriceChange = priceEvent instanceof PriceEvent.OnCollectPriceChange;

@@ -1,12 +1,16 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
 /**
  * Collects ScreenState2 values and routes each subtype to exactly one view model handler.
  */
-public final class EventDispatcher<T> implements FlowCollector {
+public final class EventDispatcher implements FlowCollector {
     public final EditUserInformationInteractor viewModel;
 
     public EventDispatcher(EditUserInformationInteractor editUserInformationInteractor) {
@@ -14,27 +18,27 @@ public final class EventDispatcher<T> implements FlowCollector {
     }
 
     @Override
-    public Object emit(Object obj, Continuation2 continuation) {
+    public Object emit(Object obj, Continuation continuation) {
         return emit((ScreenState2) obj, continuation);
     }
 
-    public final Object emit(ScreenState2 screenState, Continuation2<? super Unit> continuation) {
+    public final Object emit(ScreenState2 screenState, Continuation<? super Unit> continuation) {
         if (screenState instanceof ScreenState2.ScreenStateA) {
-            EditUserInformationInteractor._access$getProfile(this.viewModel);
+            this.viewModel.getProfile();
         } else if (screenState instanceof ScreenState2.ScreenStateB) {
-            EditUserInformationInteractor._access$onBackButtonClick(this.viewModel);
+            this.viewModel.onBackButtonClick();
         } else if (screenState instanceof ScreenState2.ScreenStateC) {
-            EditUserInformationInteractor._access$onDetachEditDocumentInfo(this.viewModel);
+            this.viewModel.onDetachEditDocumentInfo();
         } else if (screenState instanceof ScreenState2.ScreenStateD) {
-            EditUserInformationInteractor._access$onDetachEditPersonalInfo(this.viewModel);
+            this.viewModel.onDetachEditPersonalInfo();
         } else if (screenState instanceof ScreenState2.ScreenStateE) {
-            EditUserInformationInteractor._access$onDetachEditVehicleInfo(this.viewModel);
+            this.viewModel.onDetachEditVehicleInfo();
         } else if (screenState instanceof ScreenState2.ScreenStateF) {
-            EditUserInformationInteractor._access$onEditDocumentInfoButtonClicks(this.viewModel);
+            this.viewModel.onEditDocumentInfoButtonClicks();
         } else if (screenState instanceof ScreenState2.ScreenStateG) {
-            EditUserInformationInteractor._access$onEditPersonalInfoButtonClicks(this.viewModel);
+            this.viewModel.onEditPersonalInfoButtonClicks();
         } else if (screenState instanceof ScreenState2.ScreenStateH) {
-            EditUserInformationInteractor._access$onEditVehicleInfoButtonClicks(this.viewModel);
+            this.viewModel.onEditVehicleInfoButtonClicks();
         } else {
             // Null and any subtype without a branch end here, so every new ScreenState2 subtype
             // needs its own case.

@@ -4,7 +4,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-class ExceptionHandler(private val interactor: PerformanceReportInteractor) :
+class PerformanceReportExceptionHandler(private val interactor: PerformanceReportInteractor) :
     CoroutineExceptionHandler,
     AbstractCoroutineContextElement(CoroutineExceptionHandler.Key) {
     /**

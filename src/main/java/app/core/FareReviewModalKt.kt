@@ -25,20 +25,20 @@ fun FareReviewModal(
     // The selection starts over whenever the visibility changes
     val selectedItems = remember(isVisible) { mutableStateListOf<FareReviewItem>() }
     // Only dismissing clears the selection. Forwarding leaves it as it is until isVisible changes.
-    ModalDialog(
+    BalyModalDialog(
         modifier = Modifier.fillMaxWidth(),
         title = stringResource(id = R.string.request_price_review),
-        info = stringResource(id = R.string.in_which_items_do_you_need_a_price_review),
+        message = stringResource(id = R.string.in_which_items_do_you_need_a_price_review),
         positiveButtonText = stringResource(id = R.string.forward),
-        onPositiveButtonClick = {
+        onIconClose = {
             onPositivePriceReviewButton.invoke(selectedItems)
         },
-        onDismissRequest = {
+        onSwipeDismiss = {
             selectedItems.clear()
             onDismiss.invoke()
         },
-        show = isVisible,
-        customContent = {
+        visible = isVisible,
+        content = {
             CustomLazyVerticalGrid(
                 items = reasons,
                 modifier = Modifier.padding(
@@ -53,8 +53,8 @@ fun FareReviewModal(
                 val isSelected = selectedItems.any { it.code == item.code }
                 InRideCancelReasonItem(
                     modifier = modifier,
-                    reason = reasonTitle,
-                    isSelected = isSelected,
+                    text = reasonTitle,
+                    selected = isSelected,
                     onClick = {
                         if (isSelected) {
                             selectedItems.remove(item)

@@ -5,16 +5,16 @@ import dagger.Component;
 
 @Component(
         modules = {ShiftProviders.class},
-        dependencies = {ShiftCoreDependencies.class, AppDependencies.class})
+        dependencies = {ShiftCoreDependencies.class, AppComponent11.class})
 public interface FeatureComponent extends
-        ShiftMainActionsProvider,
+        ComponentBase<ShiftCoreInteractor, ShiftCoreDataProvider>,
         ShiftDependencies {
 
     @Override
-    void Inject(ShiftInteractor interactor);
+    void Inject(ShiftCoreInteractor interactor);
 
     @Override
-    void Inject(ShiftDataProvider dataProvider);
+    void Inject(ShiftCoreDataProvider dataProvider);
 
     @Override
     ServiceBuilder networkServiceBuilder();
@@ -22,7 +22,7 @@ public interface FeatureComponent extends
     ShiftComponent router();
 
     @Override
-    ShiftMainActions shiftMainActions();
+    SharedEventFlow<cab.snapp.driver.shift.units.main.api.ShiftMainAction> shiftMainActions();
 
     @Component.Factory
     interface FeatureComponentFactory {
@@ -35,7 +35,7 @@ public interface FeatureComponent extends
                 @BindsInstance ShiftCoreInteractor interactor,
                 @BindsInstance ShiftCoreUiState uiState,
                 ShiftCoreDependencies dependencies,
-                AppDependencies appDependencies
+                AppComponent11 appDependencies
         );
     }
 }

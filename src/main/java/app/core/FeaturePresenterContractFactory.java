@@ -1,6 +1,8 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get builds a new View2 through ShiftProviders. This class caches nothing.
@@ -26,7 +28,7 @@ public final class FeaturePresenterContractFactory implements Factory<ShiftCoreI
      */
     public static ShiftCoreInteractor.View2 presenterContract(
             ComposableRegistry dependency, ShiftCoreInteractor view) {
-        return ProvidesChecks.checkNotNullFromProvides(
+        return Preconditions.checkNotNullFromProvides(
                 ShiftProviders.presenterContract(dependency, view));
     }
 

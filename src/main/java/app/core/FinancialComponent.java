@@ -1,11 +1,15 @@
 package app.core;
 
+import cab.snapp.driver.financial.units.bankaccounts.BankAccountInteractions;
 import cab.snapp.driver.financial.units.debitcard.network.BalyNetworkDebitCardApiService;
+import cab.snapp.driver.financial.units.iban.api.IbanActions;
+import cab.snapp.driver.financial.units.topup.api.TopUpActions;
 import cab.snapp.driver.financial.units.financial.contract.FinancialUiState;
 import cab.snapp.driver.financial.units.network.BalyNetworkIbanApiService;
 
 import dagger.BindsInstance;
 import dagger.Component;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Dagger component for the financial unit. Each listed dependency supplies provisions to this
@@ -21,17 +25,11 @@ import dagger.Component;
         modules = FinancialDiModule.class
 )
 public interface FinancialComponent extends
-        ComponentBase,
-        ChildComponentDependencies,
+        ComponentBase<FinancialInteractor, FinancialDataProvider>,
+        TopUpDependency,
         ParentComponent2 {
     @Override
-    void Inject(FinancialInjectionTarget target);
-
-    @Override
-    void Inject(BaseInteractor4 interactor);
-
-    @Override
-    BankAccountsInteractions bankAccountsInteractions();
+    MutableStateFlow<BankAccountInteractions> bankAccountsInteractions();
 
     @Override
     CreditRepository creditRepository();
@@ -46,19 +44,19 @@ public interface FinancialComponent extends
     BalyNetworkIbanApiService ibanApiService();
 
     @Override
-    InteractionRelay ibanInteractions();
+    SharedEventFlow<IbanActions> ibanInteractions();
 
     @Override
     IbanRepository ibanRepo();
 
     @Override
-    NetworkServiceBuilder networkServiceBuilder();
+    ServiceBuilder networkServiceBuilder();
 
     @Override
-    PaymentRepository paymentRepository();
+    PaymentEntityHolder paymentRepository();
 
     @Override
-    InteractionRelay topUpActions();
+    SharedEventFlow<TopUpActions> topUpActions();
 
     // All four dependency setters must be called before build(); Dagger's generated builder throws
     // IllegalStateException for any that is missing.

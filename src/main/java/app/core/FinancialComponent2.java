@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import cab.snapp.driver.financial.units.debitcard.network.BalyNetworkDebitCardApiService;
 import cab.snapp.driver.financial.units.network.BalyNetworkIbanApiService;
 
@@ -10,7 +12,7 @@ import dagger.Component;
  * Built only through Factory, which needs both dependency components besides the bound instances.
  */
 @Component(dependencies = {ParentComponent2.class, NetworkDependencies2.class}, modules = {PresenterModule.class})
-public interface FinancialComponent2 extends ComponentBase, IbanDependencies, MessagesDependencies, ParentComponent2 {
+public interface FinancialComponent2 extends ComponentBase<BankAccountsInteractor, PaymentMethodsViewModel>, IbanDependencies, MessagesDependencies, ParentComponent2 {
 
     @Component.Factory
     interface Factory {
@@ -18,17 +20,17 @@ public interface FinancialComponent2 extends ComponentBase, IbanDependencies, Me
          * The presenter and UI state become injectable as given. Dagger factories reject null for
          * all four arguments.
          */
-        FinancialComponent2 create(@BindsInstance BankAccountsPresenter bankAccountsPresenter, @BindsInstance BankAccountUiState bankAccountUiState, ParentComponent2 parentComponent2, NetworkDependencies2 networkDependencies2);
+        FinancialComponent2 create(@BindsInstance BankAccountsInteractor bankAccountsPresenter, @BindsInstance BankAccountUiState bankAccountUiState, ParentComponent2 parentComponent2, NetworkDependencies2 networkDependencies2);
     }
 
     @Override
-    void Inject(SupportTicketFragment supportTicketFragment);
+    void Inject(PaymentMethodsViewModel supportTicketFragment);
 
     @Override
-    void Inject(SupportTicketView supportTicketView);
+    void Inject(BankAccountsInteractor supportTicketView);
 
     @Override
-    MutableFlow bankAccountsInteractions();
+    MutableStateFlow bankAccountsInteractions();
 
     @Override
     BalyNetworkDebitCardApiService debitApiService();

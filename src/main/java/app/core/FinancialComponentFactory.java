@@ -1,5 +1,9 @@
 package app.core;
 
+import core.WindowPreferencesApplier;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import cab.snapp.driver.financial.repositories.network.BalyNetworkBikerWalletService;
 import cab.snapp.driver.financial.units.bankaccounts.BankAccountInteractions;
 import cab.snapp.driver.financial.units.debitcard.network.BalyNetworkDebitCardApiService;
@@ -9,6 +13,9 @@ import cab.snapp.driver.financial.units.financial.network.BalyNetworkFinancialAp
 import cab.snapp.driver.financial.units.iban.api.IbanActions;
 import cab.snapp.driver.financial.units.network.BalyNetworkIbanApiService;
 import cab.snapp.driver.financial.units.topup.api.TopUpActions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * builder() gathers the dependencies, and build() checks them and wires a FinancialComponentImpl.
@@ -41,37 +48,37 @@ public final class FinancialComponentFactory {
         public Builder configManagerComponent(AppComponent10 configManagerComponent) {
             // Each setter passes its argument through checkNotNull before storing it. Calling a
             // setter twice keeps the last value.
-            this.configManagerComponent = ProvidesChecks.checkNotNull(configManagerComponent);
+            this.configManagerComponent = Preconditions.checkNotNull(configManagerComponent);
             return this;
         }
 
         @Override
         public Builder interactor(FinancialInteractor interactor) {
-            this.interactor = ProvidesChecks.checkNotNull(interactor);
+            this.interactor = Preconditions.checkNotNull(interactor);
             return this;
         }
 
         @Override
         public Builder networkComponent(AppComponent11 networkComponent) {
-            this.networkComponent = ProvidesChecks.checkNotNull(networkComponent);
+            this.networkComponent = Preconditions.checkNotNull(networkComponent);
             return this;
         }
 
         @Override
         public Builder parentComponent(FinancialDependencies parentComponent) {
-            this.parentComponent = ProvidesChecks.checkNotNull(parentComponent);
+            this.parentComponent = Preconditions.checkNotNull(parentComponent);
             return this;
         }
 
         @Override
         public Builder reportComponent(NetworkDependencies2 reportComponent) {
-            this.reportComponent = ProvidesChecks.checkNotNull(reportComponent);
+            this.reportComponent = Preconditions.checkNotNull(reportComponent);
             return this;
         }
 
         @Override
         public Builder uiState(FinancialUiState uiState) {
-            this.uiState = ProvidesChecks.checkNotNull(uiState);
+            this.uiState = Preconditions.checkNotNull(uiState);
             return this;
         }
 
@@ -79,12 +86,12 @@ public final class FinancialComponentFactory {
         public FinancialComponent build() {
             // All six inputs are required. The first one left unset, in this order, is the one
             // reported.
-            ProvidesChecks.checkBuilderRequirement(this.interactor, FinancialInteractor.class);
-            ProvidesChecks.checkBuilderRequirement(this.uiState, FinancialUiState.class);
-            ProvidesChecks.checkBuilderRequirement(this.parentComponent, FinancialDependencies.class);
-            ProvidesChecks.checkBuilderRequirement(this.networkComponent, AppComponent11.class);
-            ProvidesChecks.checkBuilderRequirement(this.reportComponent, NetworkDependencies2.class);
-            ProvidesChecks.checkBuilderRequirement(this.configManagerComponent, AppComponent10.class);
+            Preconditions.checkBuilderRequirement(this.interactor, FinancialInteractor.class);
+            Preconditions.checkBuilderRequirement(this.uiState, FinancialUiState.class);
+            Preconditions.checkBuilderRequirement(this.parentComponent, FinancialDependencies.class);
+            Preconditions.checkBuilderRequirement(this.networkComponent, AppComponent11.class);
+            Preconditions.checkBuilderRequirement(this.reportComponent, NetworkDependencies2.class);
+            Preconditions.checkBuilderRequirement(this.configManagerComponent, AppComponent10.class);
             return new FinancialComponentImpl(this.parentComponent, this.networkComponent, this.configManagerComponent, this.interactor, this.uiState);
         }
 
@@ -103,35 +110,35 @@ public final class FinancialComponentFactory {
 
         public final AppComponent11 networkComponent;
 
-        public final ScopedProvider<WindowPreferencesApplier> uiDependencyProvider;
+        public final dagger.internal.Provider<WindowPreferencesApplier> uiDependencyProvider;
 
-        public final ScopedProvider<SharedEventFlow<IbanActions>> ibanInteractionsProvider;
+        public final dagger.internal.Provider<SharedEventFlow<IbanActions>> ibanInteractionsProvider;
 
-        public final ScopedProvider<StateStore<FinancialUiState, FinancialContractEvent>> uiStateProvider;
+        public final dagger.internal.Provider<StateStore<FinancialUiState, FinancialContractEvent>> uiStateProvider;
 
-        public final ScopedProvider<DebitCardRepository> debitCardRepositoryProvider;
+        public final dagger.internal.Provider<DebitCardRepository> debitCardRepositoryProvider;
 
-        public final ScopedProvider<BalyNetworkDebitCardApiService> debitApiServiceProvider;
+        public final dagger.internal.Provider<BalyNetworkDebitCardApiService> debitApiServiceProvider;
 
-        public final ScopedProvider<IbanRepository> ibanRepositoryProvider;
+        public final dagger.internal.Provider<IbanRepository> ibanRepositoryProvider;
 
-        public final ScopedProvider<BalyNetworkIbanApiService> ibanApiServiceProvider;
+        public final dagger.internal.Provider<BalyNetworkIbanApiService> ibanApiServiceProvider;
 
-        public final ScopedProvider<MutableFlow<BankAccountInteractions>> bankAccountInteractionsProvider;
+        public final dagger.internal.Provider<MutableStateFlow<BankAccountInteractions>> bankAccountInteractionsProvider;
 
-        public final ScopedProvider<ComposableRegistry> tuProvider;
+        public final dagger.internal.Provider<ComposableRegistry> tuProvider;
 
-        public final ScopedProvider<SharedEventFlow<TopUpActions>> topUpActionsProvider;
+        public final dagger.internal.Provider<SharedEventFlow<TopUpActions>> topUpActionsProvider;
 
-        public final ScopedProvider<BalyNetworkFinancialApiService> financialApiServiceProvider;
+        public final dagger.internal.Provider<BalyNetworkFinancialApiService> financialApiServiceProvider;
 
-        public final ScopedProvider<BalyNetworkBikerWalletService> bikerWalletServiceProvider;
+        public final dagger.internal.Provider<BalyNetworkBikerWalletService> bikerWalletServiceProvider;
 
-        public final ScopedProvider<PaymentEntityHolder> paymentRepositoryProvider;
+        public final dagger.internal.Provider<PaymentEntityHolder> paymentRepositoryProvider;
 
-        public final ScopedProvider<FinancialRouter> routerProvider;
+        public final dagger.internal.Provider<FinancialRouter> routerProvider;
 
-        public final ScopedProvider<FinancialInteractor.FinancialView> presenterProvider;
+        public final dagger.internal.Provider<FinancialInteractor.FinancialView> presenterProvider;
 
         public final Factory<FinancialInteractor> interactorProvider;
 
@@ -146,31 +153,31 @@ public final class FinancialComponentFactory {
             networkServiceBuilderProvider = new NetworkServiceBuilderProvider(networkComponentParam);
             // All three network services share one NetworkServiceBuilderProvider, which asks
             // networkComponent for a builder on each get.
-            financialApiServiceProvider = DoubleCheck.provider(FinancialApiServiceFactory.create(networkServiceBuilderProvider));
-            bikerWalletServiceProvider = DoubleCheck.provider(BikerWalletServiceFactory.create(networkServiceBuilderProvider));
-            debitApiServiceProvider = DoubleCheck.provider(DebitCardApiServiceFactory.create(networkServiceBuilderProvider));
+            financialApiServiceProvider = DoubleCheck.provider((dagger.internal.Provider<BalyNetworkFinancialApiService>) () -> FinancialDiModule.financialApi(networkServiceBuilderProvider.get()));
+            bikerWalletServiceProvider = DoubleCheck.provider((dagger.internal.Provider<BalyNetworkBikerWalletService>) () -> FinancialDiModule.bikerWalletService(networkServiceBuilderProvider.get()));
+            debitApiServiceProvider = DoubleCheck.provider(DebitCardApiFactory.create(networkServiceBuilderProvider));
             debitCardRepositoryProvider = DoubleCheck.provider(DebitCardRepositoryFactory.create(debitApiServiceProvider));
-            ibanApiServiceProvider = DoubleCheck.provider(IbanApiServiceFactory.create(networkServiceBuilderProvider));
+            ibanApiServiceProvider = DoubleCheck.provider((dagger.internal.Provider<BalyNetworkIbanApiService>) () -> FinancialDiModule.ibanApi(networkServiceBuilderProvider.get()));
             ibanRepositoryProvider = DoubleCheck.provider(IbanRepositoryFactory.create(ibanApiServiceProvider));
-            tuProvider = DoubleCheck.provider(ComposableRegistryFactory.create());
+            tuProvider = DoubleCheck.provider((dagger.internal.Provider<ComposableRegistry>) FinancialDiModule::composableHolders);
             // Wraps the supplied interactor so that factories can take it as a provider of that
             // same object.
-            interactorProvider = InstanceFactory.create(interactorParam);
+            interactorProvider = dagger.internal.InstanceFactory.create(interactorParam);
             // The router receives this component itself, so it can reach every binding declared
             // here.
-            routerProvider = DoubleCheck.provider(FinancialRouterFactory.create(InstanceFactory.create(this), interactorProvider, tuProvider));
-            uiDependencyProvider = DoubleCheck.provider(WindowPreferencesApplierFactory.create(routerProvider));
+            routerProvider = DoubleCheck.provider((dagger.internal.Provider<FinancialRouter>) () -> FinancialDiModule.router(this, interactorProvider.get(), tuProvider.get()));
+            uiDependencyProvider = DoubleCheck.provider(WindowPreferencesApplierFactory4.create(routerProvider));
             // The presenter depends on the router through uiDependencyProvider, so it must come
             // after both.
-            presenterProvider = DoubleCheck.provider(FinancialViewFactory.create(tuProvider, interactorProvider, uiDependencyProvider));
-            bankAccountInteractionsProvider = DoubleCheck.provider(BankAccountInteractionsFactory.create());
-            topUpActionsProvider = DoubleCheck.provider(TopUpActionsFactory.create());
+            presenterProvider = DoubleCheck.provider((dagger.internal.Provider<FinancialInteractor.FinancialView>) () -> FinancialDiModule.presenterContract(tuProvider.get(), interactorProvider.get(), uiDependencyProvider));
+            bankAccountInteractionsProvider = DoubleCheck.provider((dagger.internal.Provider<MutableStateFlow<BankAccountInteractions>>) FinancialDiModule::bankAccountsInteractions);
+            topUpActionsProvider = DoubleCheck.provider(TopUpActionsProvider.create());
             // The config manager API is fetched from configManagerComponent on demand, not
             // captured now.
-            paymentRepositoryProvider = DoubleCheck.provider(PaymentRepositoryFactory.create(new ConfigManagerApiProvider(configManagerComponentParam)));
+            paymentRepositoryProvider = DoubleCheck.provider((dagger.internal.Provider<PaymentEntityHolder>) () -> FinancialDiModule.getPaymentRepository(new ConfigManagerApiProvider(configManagerComponentParam).get()));
             // The UI state given to the builder seeds the state store.
-            uiStateProvider = DoubleCheck.provider(FinancialStateStoreFactory.create(InstanceFactory.create(uiStateParam), interactorProvider));
-            ibanInteractionsProvider = DoubleCheck.provider(IbanInteractionsFactory.create());
+            uiStateProvider = DoubleCheck.provider((dagger.internal.Provider<StateStore<FinancialUiState, FinancialContractEvent>>) () -> FinancialDiModule.stateProducer(uiStateParam, interactorProvider.get()));
+            ibanInteractionsProvider = DoubleCheck.provider((dagger.internal.Provider<SharedEventFlow<IbanActions>>) FinancialDiModule::ibanInteractions);
         }
 
         @Override
@@ -186,12 +193,12 @@ public final class FinancialComponentFactory {
         @Override
         public ServiceBuilder networkServiceBuilder() {
             // Not cached: each call asks networkComponent again and checks the result for null.
-            return ProvidesChecks.checkNotNullFromComponent(networkComponent.networkServiceBuilder());
+            return Preconditions.checkNotNullFromComponent(networkComponent.networkServiceBuilder());
         }
 
         @Override
         public CreditRepository creditRepository() {
-            return ProvidesChecks.checkNotNullFromComponent(parentComponent.creditRepository());
+            return Preconditions.checkNotNullFromComponent(parentComponent.creditRepository());
         }
 
         @Override
@@ -218,7 +225,7 @@ public final class FinancialComponentFactory {
         public void Inject(FinancialInteractor interactor) {
             // A fresh data provider is built for each Inject call and filled before the interactor
             // receives it.
-            FinancialDataProvider financialDataProvider = FinancialDataProviderFactory.newInstance();
+            FinancialDataProvider financialDataProvider = new FinancialDataProvider();
             injectFields(financialDataProvider);
             DataProviderMembersInjector.injectDataProvider(interactor, financialDataProvider);
             // The provider itself is passed, so the interactor decides when the presenter is first
@@ -226,8 +233,8 @@ public final class FinancialComponentFactory {
             DataProviderMembersInjector.injectPresenterProvider(interactor, presenterProvider);
             FinancialMembersInjector.injectBankAccountsInteractions(interactor, bankAccountInteractionsProvider.get());
             FinancialMembersInjector.injectTopUpActions(interactor, topUpActionsProvider.get());
-            FinancialMembersInjector.injectFinancialActions(interactor, ProvidesChecks.checkNotNullFromComponent(parentComponent.financialActions()));
-            FinancialMembersInjector.injectGson(interactor, ProvidesChecks.checkNotNullFromComponent(networkComponent.getGson()));
+            FinancialMembersInjector.injectFinancialActions(interactor, Preconditions.checkNotNullFromComponent(parentComponent.financialActions()));
+            FinancialMembersInjector.injectGson(interactor, Preconditions.checkNotNullFromComponent(networkComponent.getGson()));
             FinancialMembersInjector.injectPaymentRepository(interactor, paymentRepositoryProvider.get());
             // These values are scoped, so repeated Inject calls share the same state store and
             // event flows.
@@ -250,7 +257,7 @@ public final class FinancialComponentFactory {
         }
 
         @Override
-        public MutableFlow<BankAccountInteractions> bankAccountsInteractions() {
+        public MutableStateFlow<BankAccountInteractions> bankAccountsInteractions() {
             return bankAccountInteractionsProvider.get();
         }
 
@@ -259,16 +266,16 @@ public final class FinancialComponentFactory {
          * each call; scoped ones come from this component.
          */
         public final void injectFields(FinancialDataProvider instance) {
-            FinancialDataProviderMembersInjector.injectFinancialApiService(instance, financialApiServiceProvider.get());
-            FinancialDataProviderMembersInjector.injectBikerWalletService(instance, bikerWalletServiceProvider.get());
-            FinancialDataProviderMembersInjector.injectProfileRepository(instance, ProvidesChecks.checkNotNullFromComponent(parentComponent.profileRepository()));
-            FinancialDataProviderMembersInjector.injectCreditRepository(instance, ProvidesChecks.checkNotNullFromComponent(parentComponent.creditRepository()));
-            FinancialDataProviderMembersInjector.injectDebitCardRepository(instance, debitCardRepositoryProvider.get());
-            FinancialDataProviderMembersInjector.injectIbanRepository(instance, ibanRepositoryProvider.get());
-            FinancialDataProviderMembersInjector.injectSharedPreferences(instance, ProvidesChecks.checkNotNullFromComponent(parentComponent.sharedPreferencesManager()));
+            instance.setFinancialApiService(financialApiServiceProvider.get());
+            instance.setBikerWalletService(bikerWalletServiceProvider.get());
+            instance.setProfileRepository(Preconditions.checkNotNullFromComponent(parentComponent.profileRepository()));
+            instance.setCreditRepository(Preconditions.checkNotNullFromComponent(parentComponent.creditRepository()));
+            instance.setDebitCardRepository(debitCardRepositoryProvider.get());
+            instance.setIbanRepository(ibanRepositoryProvider.get());
+            instance.setSharedPreferences(Preconditions.checkNotNullFromComponent(parentComponent.sharedPreferencesManager()));
         }
 
-        public static final class ConfigManagerApiProvider implements ScopedProvider<ConfigManagerApi> {
+        public static final class ConfigManagerApiProvider implements dagger.internal.Provider<ConfigManagerApi> {
             public final AppComponent10 configManagerComponent;
 
             public ConfigManagerApiProvider(AppComponent10 configManagerComponent) {
@@ -279,11 +286,11 @@ public final class FinancialComponentFactory {
             public ConfigManagerApi get() {
                 // Called whenever the repository factory asks. A null from configManagerComponent
                 // fails here.
-                return ProvidesChecks.checkNotNullFromComponent(configManagerComponent.getConfigManagerApi());
+                return Preconditions.checkNotNullFromComponent(configManagerComponent.getConfigManagerApi());
             }
         }
 
-        public static final class NetworkServiceBuilderProvider implements ScopedProvider<ServiceBuilder> {
+        public static final class NetworkServiceBuilderProvider implements dagger.internal.Provider<ServiceBuilder> {
             public final AppComponent11 networkComponent;
 
             public NetworkServiceBuilderProvider(AppComponent11 networkComponent) {
@@ -292,7 +299,7 @@ public final class FinancialComponentFactory {
 
             @Override
             public ServiceBuilder get() {
-                return ProvidesChecks.checkNotNullFromComponent(networkComponent.networkServiceBuilder());
+                return Preconditions.checkNotNullFromComponent(networkComponent.networkServiceBuilder());
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.core
 
+import core.WindowPreferencesApplier
+import com.jakewharton.rxrelay2.PublishRelay as ActionRelay
 import cab.snapp.driver.financial.repositories.network.BalyNetworkBikerWalletService
 import cab.snapp.driver.financial.units.bankaccounts.BankAccountInteractions
 import cab.snapp.driver.financial.units.debitcard.network.BalyNetworkDebitCardApiService
@@ -74,10 +76,10 @@ abstract class FinancialDiModule {
 
         @Provides
         @JvmStatic
-        fun ibanInteractions(): MutableSharedFlow<IbanActions> {
+        fun ibanInteractions(): SharedEventFlow<IbanActions> {
             // No replay and no buffer: an emit with no subscribers is dropped, and otherwise
             // suspends until every subscriber takes the value.
-            return MutableSharedFlow<IbanActions>()
+            return SharedEventFlowImpl(MutableSharedFlow<IbanActions>())
         }
 
         @Provides
@@ -123,8 +125,8 @@ abstract class FinancialDiModule {
             return FinancialRouter(
                 component,
                 interactor,
-                ComponentNavigator(component),
-                ComponentLauncher(component),
+                TopUpBuilder(component),
+                BankAccountsBuilder(component),
                 composableHolder
             )
         }
@@ -135,18 +137,18 @@ abstract class FinancialDiModule {
             initialState: FinancialUiState,
             interactor: FinancialInteractor
         ): StateStore<FinancialUiState, FinancialContractEvent> {
-            return StateProducerImpl(initialState, PagerFunctionReference(interactor, 5))
+            return StateProducerImpl(initialState) { interactor.presenterScope }
         }
 
         @Provides
         @JvmStatic
-        fun topUpActions(): MutableSharedFlow<TopUpActions> {
+        fun topUpActions(): SharedEventFlow<TopUpActions> {
             // Same delivery rules as the IBAN flow: nothing is replayed to late subscribers.
-            return MutableSharedFlow<TopUpActions>()
+            return SharedEventFlowImpl(MutableSharedFlow<TopUpActions>())
         }
 
         @Provides
-        fun windowPreferencesApplier(financialRouter: FinancialRouter): WindowPreferencesApplier {
+        fun windowPreferencesApplier(financialRouter: FinancialRouter): WindowPreferencesApplier? {
             return financialRouter.windowPreferencesApplier
         }
     }

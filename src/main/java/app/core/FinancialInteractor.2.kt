@@ -68,7 +68,38 @@ class FinancialInteractor :
 
     override fun onAttach(savedInstanceState: Bundle?) {
         super.onAttach(savedInstanceState)
-        state.collectEvents { }
+        // The screen's callbacks arrive as FinancialContractEvent (see FinancialPresenter for which
+        // callback sends which event) and are routed to the view actions below.
+        state.collectEvents { event ->
+            when (event) {
+                FinancialContractEvent.OpenEvent -> onAddCreditClicks()
+                FinancialContractEvent.CloseEvent -> onCloseClick()
+                FinancialContractEvent.MenuEvent -> onIbanSelect()
+                FinancialContractEvent.NextEvent -> onSecondaryAddCardClick()
+                FinancialContractEvent.FetchEvent -> onCashOutSettingClicked()
+                FinancialContractEvent.WithdrawEvent -> onInstantCashOutActionButtonClicked()
+                FinancialContractEvent.ConfirmEvent -> onInstantCashOutPositiveButtonClicked()
+                FinancialContractEvent.RefreshEvent -> changeCashOutMethod()
+                FinancialContractEvent.QuitEvent -> onDismissCashOutSettingDialog()
+                FinancialContractEvent.DismissEvent -> onDismissCashOutDialog()
+                FinancialContractEvent.LoadEvent -> onShowTransactionDialog()
+                FinancialContractEvent.BackEvent -> onDismissConfirmTransactionDialog()
+                FinancialContractEvent.UpEvent -> successMessageShown()
+                FinancialContractEvent.ErrorEvent -> errorMessageShown()
+                FinancialContractEvent.PrevEvent -> infoMessageShown()
+                FinancialContractEvent.ResetEvent -> onClickApplyBikerBottomSheet()
+                is FinancialContractEvent.OnSetInstantCashOutSettingDialogButtonEnabling ->
+                    state.update { it.copy(enableInstantCashOutSetting = event.enable) }
+                is FinancialContractEvent.OnClickPositiveButtonTransactionDialog -> onClickPositiveButtonTransactionDialog(event.transaction)
+                is FinancialContractEvent.OnTransactionItemClick -> openTransactionDetails(event.transaction)
+                is FinancialContractEvent.OnClickBikerTab -> onClickBikerTab(event.index)
+                is FinancialContractEvent.OnSelectDate -> onSelectDate(event.filterTransaction)
+                is FinancialContractEvent.OnClickFromSelectDate -> onClickFromSelectDate(event.date)
+                is FinancialContractEvent.OnClickToSelectDate -> onClickToSelectDate(event.date)
+                is FinancialContractEvent.UpdateFromDatePickerVisibility -> handleOnCloseFromDatePicker(event.isVisible)
+                is FinancialContractEvent.UpdateToDatePickerVisibility -> handleOnCloseToDatePicker(event.isVisible)
+            }
+        }
 
         interactorScope.launch {
             // The cash-out type is refreshed after the eligibility check, so when both calls
@@ -107,21 +138,23 @@ class FinancialInteractor :
         // pair it receives. Everyone else gets the single transaction flow.
         if (isBiker) {
             presenter.apply {
-                setCashTransactionFlow(
+                cashTransactionFlow = (
                     PagingDataFlowProvider.getBikerPagingDataFlow(
                         { dualDate -> this@FinancialInteractor.initComposeBikerCashPager(dualDate) },
-                        interactorScope
+                        interactorScope,
+                        { getDateRangeForFilter(state.value.filterTransactions.first { it.isSelected }) }
                     )
                 )
-                setSalaryTransactionFlow(
+                salaryTransactionFlow = (
                     PagingDataFlowProvider.getBikerPagingDataFlow(
                         { dualDate -> this@FinancialInteractor.initComposeBikerSalaryPager(dualDate) },
-                        interactorScope
+                        interactorScope,
+                        { getDateRangeForFilter(state.value.filterTransactions.first { it.isSelected }) }
                     )
                 )
             }
         } else {
-            presenter.setTransactionFlow(
+            presenter.transactionFlow = (
                 PagingDataFlowProvider.getPagingDataFlow(::initComposePager, interactorScope)
             )
         }
@@ -140,13 +173,39 @@ class FinancialInteractor :
 
     override fun onNewDeepLink(deepLink: DeepLink) {
         super.onNewDeepLink(deepLink)
-        presenterScope.launch { }
+        presenterScope.launch { handleDeepLink(deepLink) }
+    }
+
+    // Opens the section named by the deep link's second path segment (moved here from the
+    // DeepLinkCoroutine of the other FinancialInteractor copy, FinancialInteractor.kt).
+    private suspend fun handleDeepLink(deepLink: DeepLink) {
+        // Checks are independent ifs on the same value, so at most one branch runs; a missing
+        // segment runs none.
+        val section = deepLink.uri?.pathSegments?.getOrNull(1)
+        if (section == "bankinfo") {
+            // The interaction is emitted before the bank accounts screen is attached.
+            bankAccountsInteractions.emit(BankAccountInteractions.INTERACTION_DEEPLINK_IBAN)
+            router.attachBankAccounts(false)
+            state.update { it.copy(bankDeepLinkConsumed = true) }
+        }
+        if (section == "debitcard") {
+            bankAccountsInteractions.emit(BankAccountInteractions.INTERACTION_DEEPLINK_DEBIT)
+            router.attachBankAccounts(false)
+            state.update { it.copy(bankDeepLinkConsumed = true) }
+        }
+        if (section == "topup") {
+            router.attachTopUp()
+            state.update { it.copy(topUpDeepLinkConsumed = true) }
+            // Only the topup branch calls consumeDeepLink; the other branches just mark state
+            // as consumed.
+            consumeDeepLink()
+        }
     }
 
     private suspend fun handleDebitCardDataChanges() {
-        dataProvider.debitCardDataChanges.filterNotNull().collect { event ->
+        dataProvider.getDebitCardDataChanges().filterNotNull().collect { event ->
             when (event) {
-                is RefreshDebitCardAdapter -> state.update(FinancialStateUpdate.RefreshDebitCardAdapter)
+                is DebitCardEntity -> state.update(FinancialStateUpdate.RefreshDebitCardAdapter)
                 else -> {}
             }
         }
@@ -159,19 +218,19 @@ class FinancialInteractor :
                     state.update(FinancialStateUpdate.BankAccountSelect)
                     // BankAccountSelect is sent before the interaction itself is recorded in
                     // state.
-                    state.update(StateUpdate(bankAccountsInteractions = it))
+                    state.update(FinancialStateUpdate.StateUpdate(bankAccountsInteractions = it))
                 }
 
                 BankAccountInteractions.INTERACTION_DEFAULT_TAB_DEBIT,
                 BankAccountInteractions.INTERACTION_DEFAULT_TAB_IBAN -> {
-                    state.update(StateUpdate(bankAccountsInteractions = it))
+                    state.update(FinancialStateUpdate.StateUpdate(bankAccountsInteractions = it))
                 }
 
                 BankAccountInteractions.IBAN_CREATED_SUCCESSFULLY -> {
                     // This waits for the debit card status refetch to finish before storing the
                     // interaction.
                     fetchDebitCardStatus()
-                    state.update(StateUpdate(bankAccountsInteractions = it))
+                    state.update(FinancialStateUpdate.StateUpdate(bankAccountsInteractions = it))
                 }
 
                 else -> {}
@@ -183,15 +242,16 @@ class FinancialInteractor :
     private fun onAddCreditClicks() {
         router.attachTopUp()
         state.update(FinancialStateUpdate.AddCreditButtonClicked)
-        providerAnalytics.sendEvent(AnalyticsEvent("AddCreditClicked"))
+        providerAnalytics.sendEvent(AnalyticsEvent2.AnalyticsEvent("AddCreditClicked"))
     }
 
     @SuppressLint("CheckResult")
     private fun onCloseClick() {
         interactorScope.launch {
             topUpActions.emit(TopUpActions.UNREGISTERED)
-            addToDataDisposables(paymentRepository.clearUserPayments().getSingle())
-            router.closeDriverFinancial()
+            // PaymentEntityHolder keeps no user payment list to clear here; it is released and
+            // saved in onDetach.
+            financialActions.emit(FinancialActions.ACTION_CLOSE)
         }
     }
 
@@ -239,7 +299,7 @@ class FinancialInteractor :
         } else {
             requestInstantCashOut()
         }
-        providerAnalytics.sendEvent(AnalyticsEvent("ImmPaymentClicked"))
+        providerAnalytics.sendEvent(AnalyticsEvent2.AnalyticsEvent("ImmPaymentClicked"))
     }
 
     private suspend fun onInstantCashOutPositiveButtonClicked() {
@@ -353,9 +413,9 @@ class FinancialInteractor :
                 // error string.
                 val message = (it as? DataLayerError)?.message
                 val errorText = if (!message.isNullOrBlank()) {
-                    UiMessage.Text(message)
+                    UiText.Text(message)
                 } else {
-                    UiMessage.Resource(R.string.error)
+                    UiText.Id(R.string.error)
                 }
                 state.update(FinancialStateUpdate.ShowErrorMessageText(errorText))
             }
@@ -535,8 +595,8 @@ class FinancialInteractor :
 
     fun initComposeBikerCashPager(dualDate: Pair<String, String>): ComposePager2<BikerWalletResponse, FinancialUiState.FinancialTransactionInfo> {
         composeCashPager = ComposePager2(
-            walletMapper = { wallet -> mapToUi(wallet) },
-            onFetchError = { throwable ->
+            onMapToItems = { wallet -> mapToUi(wallet).transactions },
+            onError = { throwable ->
                 state.update(
                     FinancialStateUpdate.BikerFinancialError(
                         throwable,
@@ -544,24 +604,24 @@ class FinancialInteractor :
                     )
                 )
             },
-            provider = { pagingRequest ->
+            onRequest = { pagingRequest ->
                 dataProvider.getBikerCashTransactions(
                     pagingRequest,
                     dualDate.first,
                     dualDate.second,
                 )
             },
-            onShowProgress = { show -> state.update(FinancialStateUpdate.BikerFinancialLoading(show)) },
-            successPagination = { wallet, page ->
+            onLoadUpdated = { show -> state.update(FinancialStateUpdate.BikerFinancialLoading(show)) },
+            onSuccess = { wallet, page ->
                 state.update(
                     FinancialStateUpdate.BikerLoadMore(
-                        wallet,
+                        mapToUi(wallet),
                         page,
                         FinancialStateUpdate.BIKER_CASH_TRANSACTION
                     )
                 )
             },
-            afterPaginationError = {
+            onReset = {
                 state.update(FinancialStateUpdate.AfterPaginationError)
             }
         )
@@ -570,8 +630,8 @@ class FinancialInteractor :
 
     fun initComposeBikerSalaryPager(dualDate: Pair<String, String>): ComposePager2<BikerWalletResponse, FinancialUiState.FinancialTransactionInfo> {
         composeSalaryPager = ComposePager2(
-            walletMapper = { wallet -> mapToUi(wallet) },
-            onFetchError = { throwable ->
+            onMapToItems = { wallet -> mapToUi(wallet).transactions },
+            onError = { throwable ->
                 state.update(
                     FinancialStateUpdate.BikerFinancialError(
                         throwable,
@@ -579,24 +639,24 @@ class FinancialInteractor :
                     )
                 )
             },
-            provider = { pagingRequest ->
+            onRequest = { pagingRequest ->
                 dataProvider.getBikerSalaryTransactions(
                     pagingRequest,
                     dualDate.first,
                     dualDate.second,
                 )
             },
-            onShowProgress = { show -> state.update(FinancialStateUpdate.BikerFinancialLoading(show)) },
-            successPagination = { wallet, page ->
+            onLoadUpdated = { show -> state.update(FinancialStateUpdate.BikerFinancialLoading(show)) },
+            onSuccess = { wallet, page ->
                 state.update(
                     FinancialStateUpdate.BikerLoadMore(
-                        wallet,
+                        mapToUi(wallet),
                         page,
                         FinancialStateUpdate.BIKER_SALARY_TRANSACTION
                     )
                 )
             },
-            afterPaginationError = {
+            onReset = {
                 state.update(FinancialStateUpdate.AfterPaginationError)
             }
         )
@@ -606,8 +666,8 @@ class FinancialInteractor :
     internal fun initComposePager(): ComposePager<Transaction> {
         // Items are passed through unmapped, and fetch errors are reported with type 0.
         composePager = ComposePager(
-            itemsMapper = { it },
-            onFetchError = { throwable ->
+            onReset = {},
+            onError = { throwable ->
                 state.update(
                     FinancialStateUpdate.ShowFinancialError(
                         throwable,
@@ -615,9 +675,9 @@ class FinancialInteractor :
                     )
                 )
             },
-            provider = dataProvider::getTransactions,
-            onShowProgress = { show -> state.update(FinancialStateUpdate.ShowPagingLoading(show)) },
-            onSuccessPagination = { transactions, size ->
+            onRequest = dataProvider::getTransactions,
+            onLoadUpdated = { show -> state.update(FinancialStateUpdate.ShowPagingLoading(show)) },
+            onSuccess = { transactions, size ->
                 state.update(
                     FinancialStateUpdate.LoadMoreSuccess(
                         transactions,
@@ -648,7 +708,7 @@ class FinancialInteractor :
         state.update(FinancialStateUpdate.HideLoading)
         // A null credit entity only hides loading and leaves the credit display as it was.
         val credit = creditEntity?.let {
-            ArabicNumberConverter.convertToArabicNumber(DecimalFormatter.formatDouble(it.totalCredit))
+            ArabicNumberConverter.convertToArabicNumber(it.totalCredit.formatDouble())
         }
         credit?.let {
             state.update(FinancialStateUpdate.ShowCreditData(it))
@@ -666,7 +726,7 @@ class FinancialInteractor :
             // shown.
             cashOutType = eligibility.method
             updateCashOutSettingButton(true)
-            state.update(FinancialStateUpdate.OnSelectCashOutType)
+            state.update(FinancialStateUpdate.OnSelectCashOutType(cashOutType))
         } else {
             val error = result.exceptionOrNull()
             // On failure, the type is re-read and the setting button is hidden.
@@ -704,7 +764,7 @@ class FinancialInteractor :
             // A null method is treated as daily. A failed call leaves cashOutType unchanged and
             // sends no update.
             cashOutType = eligibility.method ?: DAILY_CASH_OUT_TYPE
-            state.update(FinancialStateUpdate.RefreshCashOutType)
+            state.update(FinancialStateUpdate.RefreshCashOutType(cashOutType))
         }
     }
 

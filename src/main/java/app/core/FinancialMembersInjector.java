@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import cab.snapp.driver.financial.units.bankaccounts.BankAccountInteractions;
 import cab.snapp.driver.financial.units.financial.contract.FinancialContractEvent;
 import cab.snapp.driver.financial.units.financial.contract.FinancialUiState;
@@ -21,7 +23,7 @@ public final class FinancialMembersInjector implements MembersInjector<Financial
 
     public final Provider<FinancialInteractor.FinancialView> presenterProvider;
 
-    public final Provider<MutableFlow<BankAccountInteractions>> bankAccountsInteractionsProvider;
+    public final Provider<MutableStateFlow<BankAccountInteractions>> bankAccountsInteractionsProvider;
 
     public final Provider<SharedEventFlow<TopUpActions>> topUpActionsProvider;
 
@@ -36,7 +38,7 @@ public final class FinancialMembersInjector implements MembersInjector<Financial
     public FinancialMembersInjector(
             Provider<FinancialDataProvider> dataProvider,
             Provider<FinancialInteractor.FinancialView> presenterProvider,
-            Provider<MutableFlow<BankAccountInteractions>> bankAccountsInteractionsProvider,
+            Provider<MutableStateFlow<BankAccountInteractions>> bankAccountsInteractionsProvider,
             Provider<SharedEventFlow<TopUpActions>> topUpActionsProvider,
             Provider<SharedEventFlow<FinancialActions>> financialActionsProvider,
             Provider<Gson> gsonProvider,
@@ -59,7 +61,7 @@ public final class FinancialMembersInjector implements MembersInjector<Financial
     public static MembersInjector<FinancialInteractor> create(
             Provider<FinancialDataProvider> dataProvider,
             Provider<FinancialInteractor.FinancialView> presenterProvider,
-            Provider<MutableFlow<BankAccountInteractions>> bankAccountsInteractionsProvider,
+            Provider<MutableStateFlow<BankAccountInteractions>> bankAccountsInteractionsProvider,
             Provider<SharedEventFlow<TopUpActions>> topUpActionsProvider,
             Provider<SharedEventFlow<FinancialActions>> financialActionsProvider,
             Provider<Gson> gsonProvider,
@@ -89,7 +91,7 @@ public final class FinancialMembersInjector implements MembersInjector<Financial
      * Generated code can set a single field this way without building an injector.
      */
     public static void injectBankAccountsInteractions(FinancialInteractor instance,
-            MutableFlow<BankAccountInteractions> bankAccountsInteractions) {
+            MutableStateFlow<BankAccountInteractions> bankAccountsInteractions) {
         instance.bankAccountsInteractions = bankAccountsInteractions;
     }
 

@@ -1,5 +1,6 @@
 package app.core
 
+import core.WindowPreferencesApplier
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.ModalBottomSheetValue
@@ -26,7 +27,7 @@ class FinancialPresenter(
     override val navigatorContainer: NavigatorContainer,
     private val presenterHandler: PresenterHandler<FinancialUiState, FinancialContractEvent>,
     private val windowPreferencesApplier: Provider<WindowPreferencesApplier>,
-) : FinancialView, ComposeViewConstructor {
+) : FinancialInteractor.FinancialView, ComposeViewConstructor {
 
     /**
      * The paging flows start empty, so their lists show nothing until other code assigns a flow.
@@ -64,49 +65,47 @@ class FinancialPresenter(
             // sheet lambdas also capture scope and sheetState, which are remembered in this
             // composition themselves.
             FinancialScreen(
-                state = state.value,
-                onBackClick = remember(presenterHandler) { { presenterHandler.onEvent(FinancialContractEvent.Back) } },
-                onHistoryClick = remember(presenterHandler) { { presenterHandler.onEvent(FinancialContractEvent.OpenHistoryTransaction) } },
-                onRequestSalaryClick = remember(presenterHandler) { { presenterHandler.onEvent(FinancialContractEvent.RequestSalary) } },
-                onReportSalaryClick = remember(presenterHandler) { { presenterHandler.onEvent(FinancialContractEvent.ClickToReportSalaryProblem) } },
-                onCashTransactionsDetailsClick = remember(presenterHandler) { { presenterHandler.onEvent(FinancialContractEvent.ClickOnCashTransactionDetail) } },
-                onShowMoreFeePenaltyClick = remember(presenterHandler) { { presenterHandler.onEvent(FinancialContractEvent.ClickShowMoreFeePenalty) } },
-                onCashRequestClicked = remember(presenterHandler) { { presenterHandler.onEvent(FinancialContractEvent.ClickOnCashRequest) } },
-                onUnSyncedTransactionClick = remember(presenterHandler) { { presenterHandler.onEvent(FinancialContractEvent.OnClickedUnSyncedTransaction(it)) } },
-                onRequestCashButtonClick = remember(presenterHandler) { { presenterHandler.onEvent(FinancialContractEvent.ClickOnRequestCashButton) } },
-                onLaunchCashTransactions = remember(presenterHandler) { { presenterHandler.onEvent(FinancialContractEvent.LaunchCashTransactions()) } },
-                salaryTransactionsDetailsFlow = remember(presenterHandler) { { presenterHandler.onEvent(FinancialContractEvent.LaunchSalaryTransactions()) } },
-                hideSheet = remember(presenterHandler) { { presenterHandler.onEvent(FinancialContractEvent.HideSheet) } },
-                onTransactionDetailClick = remember(presenterHandler) { { presenterHandler.onEvent(FinancialContractEvent.ShowTransactionBottomSheet(it)) } },
-                onRetryTransactionsClick = remember(presenterHandler) { { presenterHandler.onEvent(FinancialContractEvent.RetryTransactions) } },
-                onRetrySalaryTransactionsClick = remember(presenterHandler) { { presenterHandler.onEvent(FinancialContractEvent.RetrySalaryTransactions) } },
-                onRetryCashTransactionsClick = remember(presenterHandler) { { presenterHandler.onEvent(FinancialContractEvent.RetryCashTransactions) } },
-                onBalanceInfoClick = remember(presenterHandler) { { presenterHandler.onEvent(FinancialContractEvent.ClickOnBalanceInfo) } },
-                onDetailSalaryTransaction = remember(presenterHandler) { { presenterHandler.onEvent(FinancialContractEvent.LaunchDetailSalaryTransaction(it)) } },
+                uiState = state.value,
+                onAddCreditClick = remember(presenterHandler) { { presenterHandler.handleEvent(FinancialContractEvent.OpenEvent) } },
+                onCloseButtonClick = remember(presenterHandler) { { presenterHandler.handleEvent(FinancialContractEvent.CloseEvent) } },
+                onAddBankAccountButtonClick = remember(presenterHandler) { { presenterHandler.handleEvent(FinancialContractEvent.MenuEvent) } },
+                onSecondaryAddCardClick = remember(presenterHandler) { { presenterHandler.handleEvent(FinancialContractEvent.NextEvent) } },
+                onCashOutSettingClicked = remember(presenterHandler) { { presenterHandler.handleEvent(FinancialContractEvent.FetchEvent) } },
+                onInstantCashOutActionButtonClicked = remember(presenterHandler) { { presenterHandler.handleEvent(FinancialContractEvent.WithdrawEvent) } },
+                onInstantCashOutPositiveButtonClicked = remember(presenterHandler) { { presenterHandler.handleEvent(FinancialContractEvent.ConfirmEvent) } },
+                onSetInstantCashOutSettingDialogButtonEnabling = remember(presenterHandler) { { presenterHandler.handleEvent(FinancialContractEvent.OnSetInstantCashOutSettingDialogButtonEnabling(it)) } },
+                onChangeCashOutMethod = remember(presenterHandler) { { presenterHandler.handleEvent(FinancialContractEvent.RefreshEvent) } },
+                onDismissCashOutSettingDialog = remember(presenterHandler) { { presenterHandler.handleEvent(FinancialContractEvent.QuitEvent) } },
+                onDismissCashOutDialog = remember(presenterHandler) { { presenterHandler.handleEvent(FinancialContractEvent.DismissEvent) } },
+                onShowConfirmTransactionDialog = remember(presenterHandler) { { presenterHandler.handleEvent(FinancialContractEvent.LoadEvent) } },
+                onClickPositiveButtonConfirmTransactionDialog = remember(presenterHandler) { { presenterHandler.handleEvent(FinancialContractEvent.OnClickPositiveButtonTransactionDialog(it)) } },
+                onDismissConfirmTransactionDialog = remember(presenterHandler) { { presenterHandler.handleEvent(FinancialContractEvent.BackEvent) } },
+                successToastShown = remember(presenterHandler) { { presenterHandler.handleEvent(FinancialContractEvent.UpEvent) } },
+                errorToastShown = remember(presenterHandler) { { presenterHandler.handleEvent(FinancialContractEvent.ErrorEvent) } },
+                infoToastShown = remember(presenterHandler) { { presenterHandler.handleEvent(FinancialContractEvent.PrevEvent) } },
+                onItemTransactionClick = remember(presenterHandler) { { presenterHandler.handleEvent(FinancialContractEvent.OnTransactionItemClick(it)) } },
                 transactionFlow = transactionFlow,
-                salaryTransactionsFlow = salaryTransactionFlow,
-                cashTransactionsFlow = cashTransactionFlow,
-                onLaunchReportProblem = remember(presenterHandler) { { presenterHandler.onEvent(FinancialContractEvent.LaunchReportProblem(it)) } },
-                backdropEnabled = remember(presenterHandler) { { presenterHandler.onEvent(FinancialContractEvent.ChangeBackDrop(it)) } },
-                onCashTransactionDetails = remember(presenterHandler) { { presenterHandler.onEvent(FinancialContractEvent.LaunchDetailsCashTransaction(it)) } },
-                cashTransactionsDetailsFlow = remember(presenterHandler) { { presenterHandler.onEvent(FinancialContractEvent.LaunchCashTransactions(it)) } },
+                salaryTransactionFlow = salaryTransactionFlow,
+                cashTransactionFlow = cashTransactionFlow,
+                onPageChanged = remember(presenterHandler) { { presenterHandler.handleEvent(FinancialContractEvent.OnClickBikerTab(it)) } },
+                onSelectDate = remember(presenterHandler) { { presenterHandler.handleEvent(FinancialContractEvent.OnSelectDate(it.toFilterTransaction())) } },
+                onClickFromSelectDate = remember(presenterHandler) { { presenterHandler.handleEvent(FinancialContractEvent.OnClickFromSelectDate(it)) } },
+                onClickToSelectDate = remember(presenterHandler) { { presenterHandler.handleEvent(FinancialContractEvent.OnClickToSelectDate(it)) } },
                 // Hides or shows the biker date selection bottom sheet
                 onCloseBikerSelectDateBottomSheet = remember(presenterHandler) { { scope.launch { sheetState.hide() } } },
-                sheetState = sheetState,
+                bottomSheetState = sheetState,
                 onOpenBikerSelectDateBottomSheet = remember(presenterHandler) { { scope.launch { sheetState.show() } } },
-                onConfirmBikerSelectDate = remember(presenterHandler) { { presenterHandler.onEvent(FinancialContractEvent.ConfirmBikerSelectDate) } },
-                onBikerStartDateSelected = remember(presenterHandler) { { presenterHandler.onEvent(FinancialContractEvent.SelectBikerStartDate(it)) } },
-                onBikerEndDateSelected = remember(presenterHandler) { { presenterHandler.onEvent(FinancialContractEvent.SelectBikerEndDate(it)) } },
+                onClickApplyBikerBottomSheet = remember(presenterHandler) { { presenterHandler.handleEvent(FinancialContractEvent.ResetEvent) } },
+                updateFromDatePickerVisibility = remember(presenterHandler) { { presenterHandler.handleEvent(FinancialContractEvent.UpdateFromDatePickerVisibility(it)) } },
+                updateToDatePickerVisibility = remember(presenterHandler) { { presenterHandler.handleEvent(FinancialContractEvent.UpdateToDatePickerVisibility(it)) } },
             )
             // This hosts child screens pushed through navigatorContainer under
             // FINANCIAL_CONTAINER. It is always visible and is not the root container.
             Container(
-                navigator = navigatorContainer,
-                containerName = FINANCIAL_CONTAINER,
+                navigatorContainer = navigatorContainer,
+                containerTag = FINANCIAL_CONTAINER,
                 modifier = Modifier.fillMaxSize(),
                 alignment = Alignment.TopCenter,
-                isVisible = true,
-                isRoot = false,
             )
         }
     }
@@ -139,4 +138,12 @@ class FinancialPresenter(
     companion object {
         const val FINANCIAL_CONTAINER = "financial_container"
     }
+}
+
+/** The sheet reports a FilterType; the interactor keeps the chosen one as a selected FilterTransaction. */
+private fun FinancialUiState.FilterType.toFilterTransaction(): FinancialUiState.FilterTransaction = when (this) {
+    FinancialUiState.FilterType.DAY -> FinancialUiState.FilterTransaction.Today(isSelected = true)
+    FinancialUiState.FilterType.WEEK -> FinancialUiState.FilterTransaction.Week(isSelected = true)
+    FinancialUiState.FilterType.MONTH -> FinancialUiState.FilterTransaction.Month(isSelected = true)
+    FinancialUiState.FilterType.CUSTOM -> FinancialUiState.FilterTransaction.Custom(isSelected = true)
 }

@@ -18,7 +18,7 @@ public final class FinancialRouter extends ComposeRouter<FinancialRouter, Financ
     public FinancialRouter(ComponentBase<? super FinancialInteractor, ?> component, FinancialInteractor interactor,
             TopUpBuilder topUpBuilder, BankAccountsBuilder bankAccountsBuilder,
             ComposableRegistry composableHolders) {
-        super(component, interactor, composableHolders, null, 8, null);
+        super(component, interactor, composableHolders, kotlin.collections.CollectionsKt.emptyList());
         Intrinsics.checkNotNullParameter(component, "component");
         Intrinsics.checkNotNullParameter(interactor, "interactor");
         Intrinsics.checkNotNullParameter(topUpBuilder, "topUpBuilder");

@@ -2,7 +2,7 @@ package app.core
 
 import kotlinx.coroutines.CoroutineScope
 
-class HandlePetrolActionsContinuation(private val interactor: ProfileInteractor) {
+class HandlePetrolActionsContinuation(private val interactor: UserInformationInteractor) {
     /**
      * Suspends while petrolActions is collected, handing each action the caller's scope.
      */

@@ -21,18 +21,17 @@ fun IbanBankAccountName(
         onClick = remember(onClickBankName, uiState) {
             {
                 onClickBankName(
-                    uiState.isBankAccountNameValid,
-                    uiState.isIbanNumberValid
+                    uiState.isEditMode,
+                    uiState.isFirstTimeToSubmitData
                 )
             }
         }
     )
     
     TextFieldView(
-        onValueChange = enterNameAccount,
+        onValueSet = enterNameAccount,
         modifier = modifier,
         hint = accountName,
-        value = value,
-        openBankList = openBankList
+        text = value,
     )
 }

@@ -34,7 +34,7 @@ fun IbanBody(
     Column(modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.Top) {
         // Only edit mode receives the input and bank-list callbacks, so those can fire only while
         // editing.
-        if (uiState.isEditMode()) {
+        if (uiState.isEditMode) {
             EditBody(
                 ibanShebaNumberIsOkay = ibanShebaNumberIsOkay,
                 uiState = uiState,

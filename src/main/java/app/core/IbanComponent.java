@@ -1,12 +1,17 @@
 package app.core;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.InstanceFactory;
+
 /**
- * Factory for [ParentComponent] implementation
+ * Factory for [IbanComponentContract] implementation
  */
 public final class IbanComponent {
     private IbanComponent() {}
 
-    public static ParentComponent.Factory factory() {
+    public static IbanComponentContract.Factory factory() {
         return new IbanComponentFactory();
     }
 
@@ -14,13 +19,13 @@ public final class IbanComponent {
      * Scoped bindings are wrapped in DoubleCheck, so the helper, router and state store are each
      * built once per component and then shared.
      */
-    public static final class IbanComponentImpl implements ParentComponent {
+    public static final class IbanComponentImpl implements IbanComponentContract {
         public final IbanDependencies dependencies;
-        public app.core.Factory viewHolder;
-        public ScopedProvider<IbanRouter> routerProvider;
-        public ScopedProvider<ComposableRegistry> helperProvider;
+        public dagger.internal.Factory viewHolder;
+        public dagger.internal.Provider<IbanRouter> routerProvider;
+        public dagger.internal.Provider<ComposableRegistry> helperProvider;
         public PresenterContractFactory10 presenter;
-        public ScopedProvider<StateStore<IbanUiState, IbanState>> stateProvider;
+        public dagger.internal.Provider<StateStore<IbanUiState, IbanState>> stateProvider;
 
         public IbanComponentImpl(IbanDependencies ibanDependencies, IbanInteractor view, IbanUiState initialState) {
             dependencies = ibanDependencies;
@@ -40,7 +45,7 @@ public final class IbanComponent {
             routerProvider = DoubleCheck.provider(RouterFactory18.create(InstanceFactory.create(this), viewHolder, helperProvider));
             presenter = PresenterContractFactory10.create(helperProvider, viewHolder, RouterProviderFactory.create(routerProvider));
 
-            final app.core.Factory initialStateProvider = InstanceFactory.create(initialState);
+            final dagger.internal.Factory initialStateProvider = InstanceFactory.create(initialState);
             stateProvider = DoubleCheck.provider(StateProducerFactory10.create(initialStateProvider, viewHolder));
         }
 
@@ -74,12 +79,12 @@ public final class IbanComponent {
         }
     }
 
-    public static final class IbanComponentFactory implements ParentComponent.Factory {
+    public static final class IbanComponentFactory implements IbanComponentContract.Factory {
 
         private IbanComponentFactory() {}
 
         @Override
-        public ParentComponent create(IbanInteractor view, IbanUiState initialState, IbanDependencies dependencies, MessagesActionsProvider messagesActionsProvider) {
+        public IbanComponentContract create(IbanInteractor view, IbanUiState initialState, IbanDependencies dependencies, NetworkDependencies2 messagesActionsProvider) {
             Preconditions.checkNotNull(view);
             Preconditions.checkNotNull(initialState);
             Preconditions.checkNotNull(dependencies);

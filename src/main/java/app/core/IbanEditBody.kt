@@ -42,12 +42,12 @@ fun ColumnScope.EditBody(
             uiState = uiState
         )
         Spacer(modifier = Modifier.height(height = dimensionResource(R.dimen.margin_medium)))
-        // Both validation callbacks send the flag together with the text held in uiState.
+        // Both callbacks send a validity flag together with the text just entered.
         IbanShebaNumber(
-            validateCheck = { isOkay ->
-                ibanShebaNumberIsOkay(isOkay, uiState.shebaNumber)
+            enterValue = { digits ->
+                ibanShebaNumberIsOkay("IR$digits".isIbanValid(), "IR$digits")
             },
-            number = uiState.shebaNumber,
+            shebaNumber = uiState.shebaNumber,
             onClickShebaNumber = onClickShebaNumber,
             uiState = uiState,
         )
@@ -57,10 +57,10 @@ fun ColumnScope.EditBody(
         }
         Spacer(modifier = Modifier.height(height = dimensionResource(R.dimen.margin_standard)))
         IbanBankAccountName(
-            isErrorIban = { isOkay ->
-                ibanBankAccountNameIsOkay(isOkay, uiState.bankName)
+            enterNameAccount = { name ->
+                ibanBankAccountNameIsOkay(name.isNotBlank(), name)
             },
-            bankName = uiState.bankName,
+            value = uiState.holderName.orEmpty(),
             openBankList = openBankList,
             onClickBankName = onClickBankName,
             uiState = uiState,

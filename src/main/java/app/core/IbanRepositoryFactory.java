@@ -3,6 +3,8 @@ package app.core;
 import cab.snapp.driver.financial.units.network.BalyNetworkIbanApiService;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class IbanRepositoryFactory implements Factory<IbanRepository> {
    public final Provider<BalyNetworkIbanApiService> provider;
@@ -17,7 +19,7 @@ public final class IbanRepositoryFactory implements Factory<IbanRepository> {
 
    public static IbanRepository ibanRepository(BalyNetworkIbanApiService balyIbanApi) {
       // Fails if the module method returns null, so get() never hands out null.
-      return ProvidesChecks.checkNotNullFromProvides(
+      return Preconditions.checkNotNullFromProvides(
          FinancialDiModule.ibanRepository(balyIbanApi)
       );
    }

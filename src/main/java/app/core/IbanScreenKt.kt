@@ -24,7 +24,7 @@ public fun IbanScreen(
     onClickShebaNumber: (Boolean, Boolean) -> Unit
 ) {
     // The theme is fixed to light, whatever the system setting.
-    BalyTheme(isDarkTheme = false) {
+    BalyTheme(darkTheme = false) {
         // Later children of this Box draw above earlier ones, so the snackbar, placed last, sits
         // above whichever body is shown.
         Box(modifier = Modifier.fillMaxSize()) {
@@ -66,10 +66,9 @@ public fun IbanScreen(
                 // touch outside, calls messageShown.
                 if (uiState.submitError != null) {
                     SnackbarInApp(
-                        message = uiState.submitError,
-                        style = SnackbarStyles.ErrorSnackbarStyle,
-                        closeOnTouchOutside = true,
-                        closeSnackbarAction = messageShown,
+                        message = uiState.submitError.orEmpty(),
+                        snackbarStyle = SnackbarStyles.ErrorSnackbarStyle,
+                        onShown = messageShown,
                     )
                 }
             }

@@ -32,16 +32,16 @@ fun IbanShebaNumber(
     Row(
         modifier = Modifier
             .height(dimensionResource(R.dimen.input_height))
-            .clickable { onClickShebaNumber(uiState.canEdit, uiState.isEditing) },
+            .clickable { onClickShebaNumber(uiState.isEditMode, uiState.isFirstTimeToSubmitData) },
         verticalAlignment = Alignment.CenterVertically
     ) {
         TextFieldView(
             modifier = Modifier.weight(1f),
-            value = shebaNumber?.replace("IR",""),
-            onValueChange = enterValue,
-            label = stringResource(cab.snapp.driver.financial.R.string.sheba_number),
+            text = shebaNumber?.replace("IR","").orEmpty(),
+            // Only digits are taken; other input is dropped.
+            onValueSet = { if (it.isEmpty() || it.matches(shebaPattern)) enterValue(it) },
+            hint = stringResource(cab.snapp.driver.financial.R.string.sheba_number),
             keyboardType = KeyboardType.Number,
-            visualTransformation = shebaPattern,
             maxLength = 24,
         )
         Spacer(modifier = Modifier.width(dimensionResource(R.dimen.margin_standard)))

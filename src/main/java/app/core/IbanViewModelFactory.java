@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Each get builds a new IbanDataProvider and fills both members from the providers, so any reuse
  * of the injected values depends on the providers' own scoping.
  */
-public final class IbanViewModelFactory implements InstanceFactory<IbanDataProvider> {
+public final class IbanViewModelFactory implements dagger.internal.Factory<IbanDataProvider> {
     public final Provider<BalyNetworkIbanApiService> ibanApiServiceProvider;
     public final Provider<IbanRepository> ibanRepositoryProvider;
 

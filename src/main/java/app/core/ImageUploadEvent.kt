@@ -18,6 +18,7 @@ sealed class ImageUploadEvent {
 
     object OnRetakeClick : ImageUploadEvent()
     object OnConfirmClick : ImageUploadEvent()
+    object MessageShown : ImageUploadEvent()
     data class UploadImageClickListener(val imagePath: String, val imageType: ImageType) :
         ImageUploadEvent()
 }

@@ -3,11 +3,12 @@ package app.core;
 import cab.snapp.driver.ride.units.inride.network.BalyNetworkInRideApiService;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger factory for the in-ride API service, built from a ServiceBuilder.
  */
-public final class InRideApiFactory implements Factory3<BalyNetworkInRideApiService> {
+public final class InRideApiFactory implements dagger.internal.Factory<BalyNetworkInRideApiService> {
     public final Provider<ServiceBuilder> retrofitHolderProvider;
 
     public InRideApiFactory(Provider<ServiceBuilder> retrofitHolderProvider) {

@@ -39,7 +39,7 @@ import javax.inject.Named
 class InRideInteractor : BaseInteractor2<InRideInteractor, InRideView, InRideInteractor.Presenter, RideDataProvider>() {
 
     @Inject
-    lateinit var mapModule: MapModule
+    lateinit var mapModule: BaseMapPresenter
     @Inject
     lateinit var context: Context
     @Inject
@@ -48,16 +48,16 @@ class InRideInteractor : BaseInteractor2<InRideInteractor, InRideView, InRideInt
     lateinit var state: StateStore<InRideUiState, InRideIntent>
 
     @Inject
-    lateinit var rideChatActions: MutableSharedFlow<RideChatActions>
+    lateinit var rideChatActions: SharedEventFlow<RideChatActions>
 
     @Inject
-    lateinit var supportMessageActions: MutableSharedFlow<SupportMessageActions>
+    lateinit var supportMessageActions: SharedEventFlow<SupportMessageActions>
 
     @Inject
-    lateinit var inRideActions: MutableSharedFlow<InRideActions>
+    lateinit var inRideActions: SharedEventFlow<InRideActions>
 
     @Inject
-    lateinit var events: MutableSharedFlow<Pair<String, Any?>>
+    lateinit var events: SharedEventFlow<Pair<String, Any>>
 
     @Inject
     lateinit var chatAttachFlowCollector: FlowCollector<ChatAttachState>
@@ -66,22 +66,22 @@ class InRideInteractor : BaseInteractor2<InRideInteractor, InRideView, InRideInt
     lateinit var inRideEventsFlowCollector: FlowCollector<InRideEvent>
 
     @Inject
-    lateinit var inRideActionFlowCollector: Flow<InRideAction>
+    lateinit var inRideActionFlowCollector: Flow<RouteToMapState>
 
     @Inject
     lateinit var nextRideEvents: SharedFlow<String>
 
     @Inject
-    lateinit var inRideNavigationAppSelectAction: MutableSharedFlow<NavAppSelection>
+    lateinit var inRideNavigationAppSelectAction: SharedEventFlow<InRideAppSelection>
 
     @Inject
-    lateinit var rideOptionEqualityChecker: RideOptionEqualityChecker
+    lateinit var rideOptionEqualityChecker: RideOptionsChangeChecker
 
     var lastLatitude: Double? = null
     var lastLongitude: Double? = null
     var lastBearing: Float = 0f
 
-    private var callAvailable: Boolean = false
+    internal var callAvailable: Boolean = false
     private var shouldHandleLastEvent: Boolean = false
 
     @field:[Inject Named("dashboardMapResId")]
@@ -95,12 +95,12 @@ class InRideInteractor : BaseInteractor2<InRideInteractor, InRideView, InRideInt
         const val MIN_MISSED_CALL_COUNT = 10
     }
 
-    private fun hadnleEventUpdateReceipt(price: String?, description: String?) {
-        state.update { copy(receiptPrice = price, receiptDescription = description).consume() }
+    internal fun hadnleEventUpdateReceipt(price: String?, description: String?) {
+        state.update { it.copy(receiptPrice = price, receiptDescription = description).consume() }
     }
 
     private fun handelEventOnConfirmNotifyPassengerDialog() {
-        state.update { copy(showNotifyPassengerDialog = false).consume() }
+        state.update { it.copy(showNotifyPassengerDialog = false).consume() }
     }
 
     private fun handleEventArriveAtPickUp() {
@@ -108,17 +108,17 @@ class InRideInteractor : BaseInteractor2<InRideInteractor, InRideView, InRideInt
         // isPassengerBoarded. At pickup, the origin is shown, cancelling is allowed and the
         // passenger is marked as not boarded.
         updateRideState(RideState.ARRIVED_AT_PICKUP, true, false, true, true, false)
-        state.update { copy(showPrimaryButtonLoading = false).consume() }
+        state.update { it.copy(showPrimaryButtonLoading = false).consume() }
     }
 
     private fun handleEventArrivedAtDropOff() {
         // Passing null keeps the boarded flag set by PICKED_UP.
         updateRideState(RideState.ARRIVE_AT_DROPOFF, false, true, false, false, null)
-        state.update { copy(showPrimaryButtonLoading = false).consume() }
+        state.update { it.copy(showPrimaryButtonLoading = false).consume() }
     }
 
     private fun handleEventConfirmOptionChangeDialog() {
-        state.update { copy(showOptionChangeDialog = false).consume() }
+        state.update { it.copy(showOptionChangeDialog = false).consume() }
     }
 
     private fun handleEventDeliveredToDropOff() {
@@ -132,20 +132,20 @@ class InRideInteractor : BaseInteractor2<InRideInteractor, InRideView, InRideInt
     }
 
     private fun handleEventOnCancelButtonClick() {
-        state.update { copy(isCancelReasonsLoading = true).consume() }
+        state.update { it.copy(isCancelReasonsLoading = true).consume() }
         presenterScope.launch(CoroutineExceptionHandler { _, _ -> handleStateFetchFailureCancelReason() }) {
             dataProvider.fetchCancelReasons()
         }
     }
 
     private fun handleEventOnCarboxClick() {
-        state.update { copy(showCarboxModal = true).consume() }
+        state.update { it.copy(showCarboxModal = true).consume() }
     }
 
     private fun handleEventOnChatClick() {
         router.attachChat()
         presenterScope.launch {
-            chatAttachFlowCollector.emit(ChatAttachState.AttachView)
+            chatAttachFlowCollector.emit(ChatAttachState.ChatAttachRequested)
         }
     }
 
@@ -162,22 +162,22 @@ class InRideInteractor : BaseInteractor2<InRideInteractor, InRideView, InRideInt
     }
 
     private fun handleEventOnClickEndOfRide() {
-        state.update { copy(showEndRideDialog = true).consume() }
+        state.update { it.copy(showEndRideDialog = true).consume() }
     }
 
     private fun handleEventOnCloseGeofencingModalBottomSheet() {
-        state.update { copy(geofencing = null).consume() }
+        state.update { it.copy(geofencing = null).consume() }
     }
 
     private fun handleEventOnConfirmCancelReasonConfirmation() {
-        state.update { copy(showCancelReasonConfirmation = false, isCancelRideLoading = true).consume() }
+        state.update { it.copy(showCancelReasonConfirmation = false, isCancelRideLoading = true).consume() }
         presenterScope.launch(CoroutineExceptionHandler { _, throwable -> handleStateShowError(throwable.message) }) {
             dataProvider.confirmCancelReason()
         }
     }
 
     private fun handleEventOnConfirmCancelRide(reason: Pair<Int, *>?) {
-        state.update { copy(showCancelRideDialog = false, isCancelRideLoading = true).consume() }
+        state.update { it.copy(showCancelRideDialog = false, isCancelRideLoading = true).consume() }
         if (reason != null) {
             val reasonIndex = reason.first
             // A null or out-of-range reason sends no request. isCancelRideLoading then stays true
@@ -191,7 +191,7 @@ class InRideInteractor : BaseInteractor2<InRideInteractor, InRideView, InRideInt
     }
 
     private fun handleEventOnConfirmCancelSupportConfirmationDialog() {
-        state.update { copy(showCancelSupportConfirmationDialog = false, isCancelRideLoading = true).consume() }
+        state.update { it.copy(showCancelSupportConfirmationDialog = false, isCancelRideLoading = true).consume() }
         val provider = dataProvider
         presenterScope.launch(CoroutineExceptionHandler { _, throwable -> handleStateShowError(throwable.message) }) {
             provider.cancelSupportTicket()
@@ -199,7 +199,7 @@ class InRideInteractor : BaseInteractor2<InRideInteractor, InRideView, InRideInt
     }
 
     private fun handleEventOnConfirmChangeDestinationClick() {
-        state.emit { copy(showChangeDestinationDialog = false, isChangeDestinationLoading = true).consume() }
+        state.emit { it.copy(showChangeDestinationDialog = false, isChangeDestinationLoading = true).consume() }
         presenterScope.launch(CoroutineExceptionHandler { _, throwable -> handleStateShowError(throwable.message) }) {
             dataProvider.confirmChangeDestination()
         }
@@ -208,12 +208,12 @@ class InRideInteractor : BaseInteractor2<InRideInteractor, InRideView, InRideInt
     private fun handleEventOnConfirmEndRideButtonDialog() {
         // Cleared before ending the ride. onAttach copies this flag into isRetry.
         dataProvider.hasOnGoingTicket = false
-        interactorScope.launch { dataProvider.endRide() }
-        state.update { copy(showEndRideDialog = false, isEndingRide = true).consume() }
+        interactorScope.launch(block = confirmEndRideCoroutine(this))
+        state.update { it.copy(showEndRideDialog = false, isEndingRide = true).consume() }
     }
 
     private fun handleEventOnConfirmPriceReviewModal(items: List<FareReviewItem>) {
-        state.update { copy(selectedItemsFareReview = items).consume() }
+        state.update { it.copy(selectedItemsFareReview = items).consume() }
         var hasItemNotHandledByPassenger = false
         // A single selected item from the cannotBeHandledByPassenger list routes to the request
         // confirmation dialog. Otherwise the passenger is notified first. Matching uses equals on
@@ -224,20 +224,20 @@ class InRideInteractor : BaseInteractor2<InRideInteractor, InRideView, InRideInt
             }
         }
         if (hasItemNotHandledByPassenger) {
-            state.update { copy(showPriceReviewDialog = false, showPriceReviewRequestConfirmDialog = true).consume() }
+            state.update { it.copy(showPriceReviewDialog = false, showPriceReviewRequestConfirmDialog = true).consume() }
         } else {
-            state.update { copy(showPriceReviewDialog = false, showNotifyPassengerDialog = true).consume() }
+            state.update { it.copy(showPriceReviewDialog = false, showNotifyPassengerDialog = true).consume() }
         }
     }
 
     private fun handleEventOnConfirmPriceReviewRequestConfirmDialog() {
-        state.update { copy(showPriceReviewRequestConfirmDialog = false).consume() }
+        state.update { it.copy(showPriceReviewRequestConfirmDialog = false).consume() }
         requestFareReview(dataProvider, state.value.selectedItemsFareReview)
     }
 
     private fun handleEventOnConfirmSupportInitialDialog() {
         router.attachSupportMessage()
-        state.update { copy(showSupportInitialDialog = false).consume() }
+        state.update { it.copy(showSupportInitialDialog = false).consume() }
     }
 
     private fun handleEventOnDestinationNavigationClicks() {
@@ -249,46 +249,46 @@ class InRideInteractor : BaseInteractor2<InRideInteractor, InRideView, InRideInt
     }
 
     private fun handleEventOnDismissCancelReasonConfirmation() {
-        state.update { copy(showCancelReasonConfirmation = false).consume() }
+        state.update { it.copy(showCancelReasonConfirmation = false).consume() }
     }
 
     private fun handleEventOnDismissCancelRide() {
-        state.update { copy(showCancelRideDialog = false).consume() }
+        state.update { it.copy(showCancelRideDialog = false).consume() }
     }
 
     private fun handleEventOnDismissCancelSupportConfirmationDialog() {
-        state.update { copy(showCancelSupportConfirmationDialog = false).consume() }
+        state.update { it.copy(showCancelSupportConfirmationDialog = false).consume() }
     }
 
     private fun handleEventOnDismissCarboxModal() {
-        state.update { copy(showCarboxModal = false).consume() }
+        state.update { it.copy(showCarboxModal = false).consume() }
     }
 
     private fun handleEventOnDismissChangeDestinationDialog() {
-        state.update { copy(showChangeDestinationDialog = false).consume() }
+        state.update { it.copy(showChangeDestinationDialog = false).consume() }
     }
 
     private fun handleEventOnDismissEndRideButtonDialog() {
-        state.update { copy(showEndRideDialog = false, isEndingRide = false).consume() }
+        state.update { it.copy(showEndRideDialog = false, isEndingRide = false).consume() }
     }
 
     private fun handleEventOnNegativeNotifyPassengerDialog() {
-        state.update { copy(showNotifyPassengerDialog = false).consume() }
+        state.update { it.copy(showNotifyPassengerDialog = false).consume() }
         requestFareReview(dataProvider, state.value.selectedItemsFareReview)
     }
 
     private fun handleEventOnNegativePriceReviewRequestConfirmDialog() {
-        state.update { copy(showPriceReviewRequestConfirmDialog = false).consume() }
+        state.update { it.copy(showPriceReviewRequestConfirmDialog = false).consume() }
     }
 
     private fun handleEventOnNegativeSupportInitialDialog() {
         // The dialog is hidden immediately rather than after the dismiss request completes. A
         // failure surfaces as errorMessage.
-        state.update { copy(isSupportRequestLoading = true).consume() }
+        state.update { it.copy(isSupportRequestLoading = true).consume() }
         interactorScope.launch(CoroutineExceptionHandler { _, throwable -> handleStateShowError(throwable.message) }) {
             dataProvider.dismissSupportRequest()
         }
-        state.update { copy(showSupportInitialDialog = false).consume() }
+        state.update { it.copy(showSupportInitialDialog = false).consume() }
     }
 
     private fun handleEventOnOriginNavigationClicks() {
@@ -307,7 +307,7 @@ class InRideInteractor : BaseInteractor2<InRideInteractor, InRideView, InRideInt
     }
 
     private fun handleEventOnRejectChangeDestinationDialog() {
-        state.update { copy(showChangeDestinationDialog = false).consume() }
+        state.update { it.copy(showChangeDestinationDialog = false).consume() }
         interactorScope.launch(CoroutineExceptionHandler { _, throwable -> handleStateShowError(throwable.message) }) {
             dataProvider.rejectChangeDestination()
         }
@@ -315,25 +315,25 @@ class InRideInteractor : BaseInteractor2<InRideInteractor, InRideView, InRideInt
 
     private fun handleEventPickedUp() {
         updateRideState(RideState.PICKED_UP, false, true, false, false, null)
-        state.update { copy(showPrimaryButtonLoading = false).consume() }
+        state.update { it.copy(showPrimaryButtonLoading = false).consume() }
     }
 
     private fun handleEventPrimaryButtonClicks(isConfirmed: Boolean) {
-        interactorScope.launch { dataProvider.advanceRideState(isConfirmed) }
-        state.update { copy(showPrimaryButtonLoading = true).consume() }
+        interactorScope.launch { inRideActions.emit(if (isConfirmed) InRideActions.ADVANCE_STATE_SKIP_WARNING else InRideActions.ADVANCE_STATE) }
+        state.update { it.copy(showPrimaryButtonLoading = true).consume() }
     }
 
     private fun handleEventReceiptRefreshClicks() {
-        state.update { copy(isRefreshing = true).consume() }
+        state.update { it.copy(isRefreshing = true).consume() }
         getReceiptData(true)
     }
 
     private fun handleEventStatusAccepted() {
         updateRideState(RideState.ACCEPTED, true, false, true, false, false)
-        state.update { copy(showPrimaryButtonLoading = false).consume() }
+        state.update { it.copy(showPrimaryButtonLoading = false).consume() }
     }
 
-    private fun handleEventUpdateRide(ride: RideInfo) {
+    private fun handleEventUpdateRide(ride: RideUpdateModel) {
         if (ride is RideEntity) {
             // Waiting text is shown only when the waiting price is above 0. A missing or zero
             // price clears it to null.
@@ -344,14 +344,14 @@ class InRideInteractor : BaseInteractor2<InRideInteractor, InRideView, InRideInt
                 } else {
                     null
                 }
-                state.update { copy(ride = baseRide, waiting = waitingText).consume() }
+                state.update { it.copy(ride = baseRide, waiting = waitingText).consume() }
             }
         } else if (ride is BikerOfferEntity) {
             state.update {
                 // A null bikerOrdersUiState stays null, so the terminals are only stored once that
                 // state exists.
-                copy(
-                    bikerOrdersUiState = bikerOrdersUiState?.copy(
+                it.copy(
+                    bikerOrdersUiState = it.bikerOrdersUiState?.copy(
                         allTerminals = toOrderReachPoints(ride.offerData?.stops ?: emptyList())
                     )
                 ).consume()
@@ -375,19 +375,19 @@ class InRideInteractor : BaseInteractor2<InRideInteractor, InRideView, InRideInt
         val orders = shownStops.mapIndexed { index, stop ->
             val refId = stop.refId ?: ""
             val items = stop.stopDetails?.map { detail ->
-                OrderDetails.Order.Item(detail.name ?: "", detail.quantity ?: 0, detail.toppings ?: emptyList())
+                OrderDetailsUiState.StopOrders.Order(detail.name ?: "", detail.quantity ?: 0, detail.toppings ?: emptyList())
             } ?: emptyList()
-            OrderDetails.Order(
+            OrderDetailsUiState.StopOrders(
                 items,
                 if (selectedStop.type == Stop.Type.PICKUP) index + 1 else selectedIndex,
                 refId
             )
         }
-        router.attachOrderDetails(OrderDetails(orders))
-        state.update { copy(showOrderDetailsRedesign = true).consume() }
+        router.attachOrderDetails(OrderDetailsUiState(orders))
+        state.update { it.copy(showOrderDetailsRedesign = true).consume() }
     }
 
-    private fun handleRidePrice(netPrice: Int?, ridePrice: Double) {
+    internal fun handleRidePrice(netPrice: Int?, ridePrice: Double) {
         val abTests = dataProvider.dynamicCommissionABTests
         // The net-price test wins when both flags are on. The both-price branch never touches
         // isRidePriceHigherThanNetPrice, and with neither flag on the state is not changed.
@@ -410,7 +410,7 @@ class InRideInteractor : BaseInteractor2<InRideInteractor, InRideView, InRideInt
                 isRidePriceHigher = true
             }
             state.update {
-                copy(
+                it.copy(
                     hideInRideNetPrice = hideNetPrice,
                     inRideNetPriceValue = netPriceValue,
                     isRidePriceHigherThanNetPrice = isRidePriceHigher
@@ -425,90 +425,90 @@ class InRideInteractor : BaseInteractor2<InRideInteractor, InRideView, InRideInt
                 hideNetPrice = false
                 netPriceValue = netPrice.formatDouble()
             }
-            state.update { copy(hideInRideNetPrice = hideNetPrice, inRideNetPriceValue = netPriceValue).consume() }
+            state.update { it.copy(hideInRideNetPrice = hideNetPrice, inRideNetPriceValue = netPriceValue).consume() }
         }
     }
 
     private fun handleStateDismissEndRideDialog(isEndingRide: Boolean) {
-        state.update { copy(showEndRideDialog = false, isEndingRide = isEndingRide).consume() }
+        state.update { it.copy(showEndRideDialog = false, isEndingRide = isEndingRide).consume() }
     }
 
     private fun handleStateErrorCancelRideConfirmation(error: DataLayerError) {
-        state.update { copy(cancelError = error).consume() }
+        state.update { it.copy(cancelError = error).consume() }
     }
 
     private fun handleStateFetchFailureCancelReason() {
-        state.update { copy(isCancelReasonsLoading = false).consume() }
+        state.update { it.copy(isCancelReasonsLoading = false).consume() }
     }
 
     private fun handleStateLastNotificationPreview(preview: String?) {
-        state.update { copy(lastNotificationPreviewEvent = preview).consume() }
+        state.update { it.copy(lastNotificationPreviewEvent = preview).consume() }
     }
 
     private fun handleStateOnDismissNavigationModal() {
-        state.update { copy(showNavigationModal = false).consume() }
+        state.update { it.copy(showNavigationModal = false).consume() }
     }
 
     private fun handleStateOnDismissPriceReviewModal() {
-        state.update { copy(showPriceReviewDialog = false).consume() }
+        state.update { it.copy(showPriceReviewDialog = false).consume() }
     }
 
     private fun handleStateOnDismissSuccessMessage() {
-        state.update { copy(showSuccessMessage = false).consume() }
+        state.update { it.copy(showSuccessMessage = false).consume() }
     }
 
     private fun handleStateOnDismissSupportInitialDialog() {
-        state.update { copy(showSupportInitialDialog = false).consume() }
+        state.update { it.copy(showSupportInitialDialog = false).consume() }
     }
 
     private fun handleStateOnHasUnreadChatMessages(hasUnreadMessages: Boolean) {
-        state.update { copy(hasUnreadChatMessages = hasUnreadMessages).consume() }
+        state.update { it.copy(hasUnreadChatMessages = hasUnreadMessages).consume() }
     }
 
-    private fun handleStateOnRemoveCallButton() {
-        state.update { copy(showCallButton = false).consume() }
+    internal fun handleStateOnRemoveCallButton() {
+        state.update { it.copy(showCallButton = false).consume() }
     }
 
-    private fun handleStateOnRideReceiptFailed() {
-        state.update { copy(isReceiptFailed = true).consume() }
+    internal fun handleStateOnRideReceiptFailed() {
+        state.update { it.copy(isReceiptFailed = true).consume() }
     }
 
-    private fun handleStateShowError(message: String?) {
-        state.update { copy(errorMessage = message).consume() }
+    internal fun handleStateShowError(message: String?) {
+        state.update { it.copy(errorMessage = message).consume() }
     }
 
     private fun handleStateShowPassengerMessage(show: Boolean, message: String?) {
-        state.update { copy(showPassengerMessage = show, passengerMessage = message).consume() }
+        state.update { it.copy(showPassengerMessage = show, passengerMessage = message).consume() }
     }
 
     private fun handleStateShownToasts() {
-        state.update { copy(toastMessage = null).consume() }
+        state.update { it.copy(toastMessage = null).consume() }
     }
 
-    private fun handleStateStopRefreshingLoading() {
-        state.update { copy(isRefreshing = false).consume() }
+    internal fun handleStateStopRefreshingLoading() {
+        state.update { it.copy(isRefreshing = false).consume() }
     }
 
     private fun handleVendorApprovalUpdateState(approvalState: VendorApprovalState) {
-        state.update { copy(vendorApprovalState = approvalState).consume() }
+        state.update { it.copy(vendorApprovalState = approvalState).consume() }
     }
 
     private fun onMissedCallDismissButtonClicks() {
         dataProvider.updateMissedCallsCount(0)
-        state.update { copy(missedCallsCount = 0).consume() }
+        state.update { it.copy(missedCallsCount = 0).consume() }
         interactorScope.launch { inRideEventsFlowCollector.emit(InRideEvent.MissedCallsDismissed) }
     }
 
-    private fun onRoutToMapAction(action: InRideAction.RouteToMap) {
+    private fun onRoutToMapAction(action: RouteToMapState.OnRouteToMap) {
         if (action.showMapDialog) {
             openNavigation()
         } else {
-            state.update { copy(showNavigationModal = false).consume() }
+            state.update { it.copy(showNavigationModal = false).consume() }
         }
     }
 
-    private fun onSuccessFareReviewAndOpenModal(response: FareReviewResponse) {
-        state.update { copy(isFareReviewLoading = false).consume() }
+    internal fun onSuccessFareReviewAndOpenModal(response: FareReviewResponse) {
+        state.update { it.copy(isFareReviewLoading = false).consume() }
         // The review dialog opens only when at least one item can be handled by the passenger. Its
         // list has those items first, followed by the ones the passenger cannot handle. Without
         // passenger-handled reasons, the support dialog opens instead, even if other reasons
@@ -518,15 +518,15 @@ class InRideInteractor : BaseInteractor2<InRideInteractor, InRideView, InRideInt
                 addAll(response.reasons.canNotBeHandledByPassenger ?: ArrayList())
             }
             if (!reasons.isNullOrEmpty()) {
-                state.update { copy(fareReviewItems = reasons, showPriceReviewDialog = true).consume() }
+                state.update { it.copy(fareReviewItems = reasons, showPriceReviewDialog = true).consume() }
             }
         } else {
-            state.update { copy(showSupportInitialDialog = true).consume() }
+            state.update { it.copy(showSupportInitialDialog = true).consume() }
         }
     }
 
     private fun showCallError() {
-        state.update { copy(showCallError = true).consume() }
+        state.update { it.copy(showCallError = true).consume() }
     }
 
     private fun showNewChatMessageNotification() {
@@ -567,15 +567,15 @@ class InRideInteractor : BaseInteractor2<InRideInteractor, InRideView, InRideInt
 
     private fun updateCurrentTerminal() {
         dataProvider.rideRepository.bikerRide?.offerData?.currentTerminal?.let { terminal ->
-            state.update { copy(bikerOrdersUiState = bikerOrdersUiState?.copy(currentTerminal = terminal)).consume() }
+            state.update { it.copy(bikerOrdersUiState = it.bikerOrdersUiState?.copy(currentTerminal = terminal)).consume() }
         }
     }
 
     private fun updateMissedCallsCountUiState(count: Int) {
-        state.update { copy(missedCallsCount = count).consume() }
+        state.update { it.copy(missedCallsCount = count).consume() }
     }
 
-    private fun toFormattedAddress(location: StopLocation): FormattedAddress {
+    private fun toFormattedAddress(location: Location): FormattedAddress {
         // A missing lat or lng becomes 0.0 rather than dropping the address.
         return FormattedAddress(location.lat ?: 0.0, location.lng ?: 0.0, location.formattedAddress)
     }
@@ -600,12 +600,12 @@ class InRideInteractor : BaseInteractor2<InRideInteractor, InRideView, InRideInt
         )
     }
 
-    private fun attachCallIfAvailable() {
+    internal fun attachCallIfAvailable() {
         // Once the call is attached, the call bottom sheet is hidden and blocked from reappearing.
         if (dataProvider.isSupportInAppCall() && callAvailable) router.attachCall().also {
             interactorScope.launch {
                 state.update {
-                    copy(
+                    it.copy(
                         showCallBottomSheetDialog = false,
                         canShowCallBottomSheetDialog = false
                     ).consume()
@@ -631,6 +631,13 @@ class InRideInteractor : BaseInteractor2<InRideInteractor, InRideView, InRideInt
         }
     }
 
+    /** Sends [event] to the app's analytics providers; a missing provider only skips the event. */
+    fun sendEvent(event: AnalyticsEvent2) {
+        runCatching { analytics.sendEvent(event) }
+    }
+
+    private val analytics: Analytics2 by lazy { ProviderAnalyticsDelegate().getValue(this, null) }
+
     fun openNavigation() {
         sendEvent(AnalyticsEvent.Click("navigation"))
         // Suppresses the unread-chat modal for the next onActive only, typically on return from
@@ -638,14 +645,14 @@ class InRideInteractor : BaseInteractor2<InRideInteractor, InRideView, InRideInt
         canShowChatOnActive = false
         when (state.value.rideState) {
             RideState.ACCEPTED -> navigateToPickup()
-            RideState.ARRIVED_AT_PICKUP -> state.update { copy(confirmNavigationException = false).consume() }
+            RideState.ARRIVED_AT_PICKUP -> state.update { it.copy(confirmNavigationException = false).consume() }
             RideState.ARRIVE_AT_DROPOFF -> {
                 // Navigates straight away only when the current terminal is the last dropoff.
                 // Otherwise confirmNavigationException is reset instead.
                 if (state.value.bikerOrdersUiState?.allTerminals?.findLast { it.type == OrderReachPoint.Type.DROPOFF } == currentTerminalPoint()) {
                     navigateToCurrentTerminal()
                 } else {
-                    state.update { copy(confirmNavigationException = false).consume() }
+                    state.update { it.copy(confirmNavigationException = false).consume() }
                 }
             }
             else -> navigateToCurrentTerminal()
@@ -655,12 +662,12 @@ class InRideInteractor : BaseInteractor2<InRideInteractor, InRideView, InRideInt
     @SuppressLint("CheckResult")
     private fun handleEvent(event: Pair<String, Any?>) {
         when (event.first) {
-            "ADVANCE_STATE_ERROR" -> state.update { copy(errorMessage = (event.second as? String)).consume() }
+            "ADVANCE_STATE_ERROR" -> state.update { it.copy(errorMessage = (event.second as? String)).consume() }
             "WAIT_VENDOR_APPROVED" -> {
-                state.update { copy(vendorApprovalState = VendorApprovalState.Approved).consume() }
+                state.update { it.copy(vendorApprovalState = VendorApprovalState.Approved).consume() }
                 // Kept as two separate updates, so approval is recorded before timers are told to
                 // stop.
-                state.update { copy(stopTimersEvent = true).consume() }
+                state.update { it.copy(stopTimersEvent = true).consume() }
             }
             "BOX_RIDE_UPDATE" -> {
                 // This branch requires a BikerOfferEntity payload. Unlike the other branches it
@@ -699,12 +706,12 @@ class InRideInteractor : BaseInteractor2<InRideInteractor, InRideView, InRideInt
                 val updatedBikerRide = currentRide?.copy(offerData = currentRide.offerData?.copy(stops = stops, price = price, hybridPaymentValue = hybridPaymentValue))
                 // The repository is written before handleNewRideDetails is launched, so that call
                 // sees the merged stops.
-                rideRepository.bikerRide = updatedBikerRide
+                rideRepository.setBikerRide(updatedBikerRide)
                 interactorScope.launch { dataProvider.handleNewRideDetails() }
             }
             "IN_RIDE_GEOFENCING_SETTING" -> {
                 (event.second as? String)?.let { UpdateBikerStatusDetailsResponse.Setting.valueOf(it) }?.let { setting ->
-                    state.update { copy(geofencing = setting).consume() }
+                    state.update { it.copy(geofencing = setting).consume() }
                 }
                 interactorScope.launch { dataProvider.handleNewRideDetails() }
             }
@@ -714,7 +721,7 @@ class InRideInteractor : BaseInteractor2<InRideInteractor, InRideView, InRideInt
                     val reasonResponse = dataProvider.rideRepository.rideCancelReasonsResponse
                     // Each time the dialog opens, reasons are re-read from the repository and any
                     // previous cancel error is cleared.
-                    copy(
+                    it.copy(
                         showConfirmCancelOfferDialog = true,
                         cancelDescription = reasonResponse?.description,
                         cancelReasons = reasonResponse?.toCancelReasons() ?: emptyList(),
@@ -727,7 +734,7 @@ class InRideInteractor : BaseInteractor2<InRideInteractor, InRideView, InRideInt
                 val vendorPaymentInfo = event.second as? BoxPaymentApprovalData
                 // Once the vendor has rejected, later payment approval info is ignored.
                 if (state.value.vendorApprovalState != VendorApprovalState.Rejected && vendorPaymentInfo != null) {
-                    state.update { copy(vendorPaymentApprovalInfo = vendorPaymentInfo).consume() }
+                    state.update { it.copy(vendorPaymentApprovalInfo = vendorPaymentInfo).consume() }
                 }
             }
         }
@@ -737,7 +744,7 @@ class InRideInteractor : BaseInteractor2<InRideInteractor, InRideView, InRideInt
     fun getReceiptData(isRefresh: Boolean = false) {
         // The timestamp is taken when the request is made, before the coroutine starts.
         val requestTime = System.currentTimeMillis()
-        interactorScope.launch { dataProvider.fetchRideReceipt(requestTime, isRefresh) }
+        interactorScope.launch { fetchReceiptData(requestTime, isRefresh) }
     }
 
     private fun updateRideState(
@@ -749,13 +756,13 @@ class InRideInteractor : BaseInteractor2<InRideInteractor, InRideView, InRideInt
         isPassengerBoarded: Boolean?
     ) {
         state.update {
-            copy(
+            it.copy(
                 rideState = rideState,
                 showOrigin = showOrigin,
                 showDestination = showDestination,
                 canCancelRide = canCancelRide,
                 isArrivedAtPickup = isArrivedAtPickup,
-                isPassengerBoarded = isPassengerBoarded ?: this.isPassengerBoarded
+                isPassengerBoarded = isPassengerBoarded ?: it.isPassengerBoarded
             ).consume()
         }
         // Read after the first update, so the hint logic sees the new ride state.
@@ -769,38 +776,38 @@ class InRideInteractor : BaseInteractor2<InRideInteractor, InRideView, InRideInt
         // Traffic control is only checked when origin, destination and secondDestination are all
         // present. It takes precedence over pollution control, and in that case
         // showPollutionControlHint is left as it was.
-        if (origin != null && destination != null && secondDestination != null && (origin.isInTrafficControl
-                || destination.isInTrafficControl || secondDestination.isInTrafficControl)) {
+        if (origin != null && destination != null && secondDestination != null && (origin.isInTrafficControl()
+                || destination.isInTrafficControl() || secondDestination.isInTrafficControl())) {
             // The hint is suppressed for round trips and for rides with non-blank waiting text,
             // but the zone still counts towards the banner.
             val showHint = !value.isRoundTrip && !hasWaiting
-            state.update { copy(showTrafficControlHint = showHint).consume() }
+            state.update { it.copy(showTrafficControlHint = showHint).consume() }
             isInControlZone = true
-        } else if (origin == null || destination == null || secondDestination == null || !origin.isInPollutionControl
-            && !destination.isInPollutionControl && !secondDestination.isInPollutionControl) {
-            state.update { copy(showTrafficControlHint = false, showPollutionControlHint = false).consume() }
+        } else if (origin == null || destination == null || secondDestination == null || !origin.isInPollutionControl()
+            && !destination.isInPollutionControl() && !secondDestination.isInPollutionControl()) {
+            state.update { it.copy(showTrafficControlHint = false, showPollutionControlHint = false).consume() }
             isInControlZone = false
         } else {
             val showHint = !value.isRoundTrip && !hasWaiting
             // This branch leaves showTrafficControlHint untouched and only sets the pollution
             // hint.
-            state.update { copy(showPollutionControlHint = showHint).consume() }
+            state.update { it.copy(showPollutionControlHint = showHint).consume() }
             isInControlZone = true
         }
         // The banner checks waiting != null, while hasWaiting checks isNullOrBlank. An empty
         // waiting text therefore shows the banner but does not suppress the zone hints.
         val showRideInfoBanner = value.isRoundTrip || value.waiting != null || isInControlZone
-        state.update { copy(showRideInfoBanner = showRideInfoBanner).consume() }
+        state.update { it.copy(showRideInfoBanner = showRideInfoBanner).consume() }
     }
 
     private fun requestFareReview(provider: RideDataProvider, items: List<FareReviewItem>) {
         // An empty selection neither shows loading nor submits anything.
         if (items.isNotEmpty()) {
-            state.update { copy(isFareReviewLoading = true).consume() }
+            state.update { it.copy(isFareReviewLoading = true).consume() }
         }
         if (items.isNotEmpty()) {
             interactorScope.launch(CoroutineExceptionHandler { _, throwable -> handleStateShowError(throwable.message) }) {
-                provider.submitFareReview(items)
+                provider.reviewFare(items)
             }
         }
     }
@@ -819,7 +826,7 @@ class InRideInteractor : BaseInteractor2<InRideInteractor, InRideView, InRideInt
     }
 
     private fun successCancelRide(reasonId: Int?) {
-        state.update { copy(isCancelRideLoading = false, showSuccessMessage = true).consume() }
+        state.update { it.copy(isCancelRideLoading = false, showSuccessMessage = true).consume() }
         interactorScope.launch { inRideActions.emit(InRideActions.CANCEL) }
         // Cancelling succeeds whether or not a reason id is returned. The reason is only reported
         // when one exists.
@@ -835,7 +842,7 @@ class InRideInteractor : BaseInteractor2<InRideInteractor, InRideView, InRideInt
         getReceiptData()
         interactorScope.launch {
             inRideActionFlowCollector.collect { action ->
-                if (action is InRideAction.RouteToMap) onRoutToMapAction(action)
+                if (action is RouteToMapState.OnRouteToMap) onRoutToMapAction(action)
             }
         }
         interactorScope.launch {
@@ -851,7 +858,7 @@ class InRideInteractor : BaseInteractor2<InRideInteractor, InRideView, InRideInt
             attachCallIfAvailable()
         }
         val isBikerApp = state.value.isBikerApp
-        state.update { copy(showBikerOrders = isBikerApp).consume() }
+        state.update { it.copy(showBikerOrders = isBikerApp).consume() }
 
         interactorScope.launch {
             dataProvider.rideDataUpdates()
@@ -861,7 +868,7 @@ class InRideInteractor : BaseInteractor2<InRideInteractor, InRideView, InRideInt
         if (dataProvider.isChatEnabledInRide()) {
             dataProvider.initChat()
             val shouldObserveChat = !state.value.isBikerApp
-            state.update { copy(shouldObserveChat = shouldObserveChat).consume() }
+            state.update { it.copy(shouldObserveChat = shouldObserveChat).consume() }
             interactorScope.launch {
                 dataProvider.handleNewMessage {
                     handleStateOnHasUnreadChatMessages(true)
@@ -886,7 +893,7 @@ class InRideInteractor : BaseInteractor2<InRideInteractor, InRideView, InRideInt
                 }
         }
 
-        interactorScope.launch { events.collect { handleEvent(it) } }
+        interactorScope.launch { events.collect { handleEvent(it as Pair<String, Any?>) } }
 
         interactorScope.launch {
             inRideNavigationAppSelectAction.collect { handleStateOnDismissNavigationModal() }
@@ -894,7 +901,7 @@ class InRideInteractor : BaseInteractor2<InRideInteractor, InRideView, InRideInt
 
         interactorScope.launch {
             nextRideEvents.collect {
-                state.update { copy(nextRideResumeEvent = true).consume() }
+                state.update { it.copy(nextRideResumeEvent = true).consume() }
             }
         }
         interactorScope.launch {
@@ -909,8 +916,8 @@ class InRideInteractor : BaseInteractor2<InRideInteractor, InRideView, InRideInt
             }
         }
 
-        state.update { copy(isRetry = dataProvider.hasOnGoingTicket).consume() }
-        state.update { copy(canShowRideOptions = true).consume() }
+        state.update { it.copy(isRetry = dataProvider.hasOnGoingTicket).consume() }
+        state.update { it.copy(canShowRideOptions = true).consume() }
         state.collectEvents { event ->
             when (event) {
                 is InRideIntent.UpdateReceipt -> hadnleEventUpdateReceipt(event.price, event.description)
@@ -979,27 +986,27 @@ class InRideInteractor : BaseInteractor2<InRideInteractor, InRideView, InRideInt
         // routers. The support message is only detached when none of these handled the press.
         when {
             state.value.showPriceReviewDialog -> {
-                state.update { copy(showPriceReviewDialog = false).consume() }
+                state.update { it.copy(showPriceReviewDialog = false).consume() }
                 return true
             }
 
             state.value.showSupportInitialDialog -> {
-                state.update { copy(showSupportInitialDialog = false).consume() }
+                state.update { it.copy(showSupportInitialDialog = false).consume() }
                 return true
             }
 
             state.value.showChangeDestinationDialog -> {
-                state.update { copy(showChangeDestinationDialog = false).consume() }
+                state.update { it.copy(showChangeDestinationDialog = false).consume() }
                 return true
             }
 
             state.value.showNotifyPassengerDialog -> {
-                state.update { copy(showNotifyPassengerDialog = false).consume() }
+                state.update { it.copy(showNotifyPassengerDialog = false).consume() }
                 return true
             }
 
             state.value.showCancelSupportConfirmationDialog -> {
-                state.update { copy(showCancelSupportConfirmationDialog = false).consume() }
+                state.update { it.copy(showCancelSupportConfirmationDialog = false).consume() }
                 return true
             }
 
@@ -1010,12 +1017,12 @@ class InRideInteractor : BaseInteractor2<InRideInteractor, InRideView, InRideInt
 
             router.isOrderDetailsAttached() -> {
                 router.detachOrderDetails()
-                state.update { copy(showOrderDetailsRedesign = false).consume() }
+                state.update { it.copy(showOrderDetailsRedesign = false).consume() }
                 return true
             }
 
             state.value.showPriceReviewRequestConfirmDialog -> {
-                state.update { copy(showPriceReviewRequestConfirmDialog = false).consume() }
+                state.update { it.copy(showPriceReviewRequestConfirmDialog = false).consume() }
                 return true
             }
 
@@ -1060,13 +1067,13 @@ class InRideInteractor : BaseInteractor2<InRideInteractor, InRideView, InRideInt
         if (!router.isChatAttached()) {
             router.attachChat()
             presenterScope.launch {
-                chatAttachFlowCollector.emit(ChatAttachState.ShowQuickAcknowledgement)
+                chatAttachFlowCollector.emit(ChatAttachState.ChatAttachPopUp)
             }
         }
     }
 
     override fun onNewDeepLink(deepLink: DeepLink) {
-        deepLink.path1?.value?.let { deepLinkValue ->
+        deepLink.path?.let { deepLinkValue ->
             when (deepLinkValue) {
                 "chat" -> {
                     // The deep link is consumed before routing. An already attached chat is
@@ -1079,7 +1086,7 @@ class InRideInteractor : BaseInteractor2<InRideInteractor, InRideView, InRideInt
                     router.attachChat()
                     interactorScope.launch {
                         inRideEventsFlowCollector.emit(InRideEvent.EmitChatOpenEvent)
-                        chatAttachFlowCollector.emit(ChatAttachState.AttachView)
+                        chatAttachFlowCollector.emit(ChatAttachState.ChatAttachRequested)
                     }
                 }
             }
@@ -1110,7 +1117,7 @@ class InRideInteractor : BaseInteractor2<InRideInteractor, InRideView, InRideInt
         }
     }
 
-    interface Presenter : ComposePresenter {
+    interface Presenter : BaseView {
         override val composeViewConstructor: ComposeViewConstructor
 
         val flowPresenter: MutableSharedFlow<InRidePresenterAction>
@@ -1123,7 +1130,7 @@ class InRideInteractor : BaseInteractor2<InRideInteractor, InRideView, InRideInt
 
         interface MapPresenter {
             var mapId: Int
-            var mapModule: MapModule
+            var mapModule: BaseMapPresenter
         }
     }
 }

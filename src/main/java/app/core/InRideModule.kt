@@ -38,12 +38,12 @@ abstract class InRideModule {
         // <editor-fold desc="╠•═══════════════════ | RideChatActionsReceiver | ═══════════════════•╣">
         @JvmStatic
         @Provides
-        fun chatActions(): MutableSharedFlow<RideChatActions> = MutableSharedFlow()
+        fun chatActions(): SharedEventFlow<RideChatActions> = SharedEventFlowImpl(MutableSharedFlow())
         // </editor-fold>
 
         @JvmStatic
         @Provides
-        fun inRideNavigationAppSelectBroadcastActions(): MutableSharedFlow<InRideAppSelection> = MutableSharedFlow()
+        fun inRideNavigationAppSelectBroadcastActions(): SharedEventFlow<InRideAppSelection> = SharedEventFlowImpl(MutableSharedFlow())
 
         // <editor-fold desc="╠•═══════════════════ | Network Services | ═══════════════════•╣">
         @JvmStatic
@@ -83,7 +83,7 @@ abstract class InRideModule {
 
         @JvmStatic
         @Provides
-        fun getRideSupportInfo(rideRepository: RideRepository): DataProvider<RideSupportInfo> {
+        fun getRideSupportInfo(rideRepository: RideRepository): Provider2<RideSupportInfo> {
             // Ride support info is read through the ride repository, not fetched separately.
             return RideInfoProvider(rideRepository)
         }
@@ -92,15 +92,15 @@ abstract class InRideModule {
         // <editor-fold desc="╠•═══════════════════ | ComposableContainer Holders | ═══════════════════•╣">
         @JvmStatic
         @Provides
-        fun composableHolders(): ComposableRegistry = DefaultComposableRegistry()
+        fun composableHolders(): ComposableRegistry = ComposableRegistry2()
         // </editor-fold>
 
         // <editor-fold desc="╠•═══════════════════ | Mvi | ═══════════════════•╣">
         @JvmStatic
         @Provides
-        fun stateProducer(initialState: InRideUiState, interactor: InRideInteractor): StateStore<InRideUiState, RideUiEvent> {
-            // Wraps the interactor so UI events pushed into the store are forwarded to it.
-            return StateProducer(initialState, InputPresenterCallback(interactor))
+        fun stateProducer(initialState: InRideUiState, interactor: InRideInteractor): StateStore<InRideUiState, InRideIntent> {
+            // The store runs in the interactor's presenter scope; the interactor collects its events.
+            return StateProducer(initialState) { interactor.presenterScope }
         }
 
         @JvmStatic
@@ -111,7 +111,7 @@ abstract class InRideModule {
         ): InRideInteractor.Presenter {
             // Reads interactor.state at provision time, so the interactor's state store must
             // already be injected when the presenter is created.
-            return InRideComposeView(AnimatedComposableContainer(composableHolders), interactor.state.presenterHandler)
+            return InRideScreen(AnimatedComposableContainer(composableHolders), interactor.state.presenterHandler)
         }
         // </editor-fold>
 
@@ -124,10 +124,10 @@ abstract class InRideModule {
             composableHolders: ComposableRegistry,
             @Named("callBuilder") phoneCallDialogBuilder: StabilizedBuilder<*>,
             context: Context,
-        ): InRideRouter {
+        ): InRideView {
             // The child builders all take the same component, so child units share this unit's
             // dependencies.
-            return InRideRouter(
+            return InRideView(
                 component,
                 interactor,
                 composableHolders,

@@ -1,7 +1,7 @@
 package app.core
 
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.Animatable
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -217,12 +217,12 @@ fun InRideScreenUnit(
                 onVendorApprovalConfirmed = onVendorApprovalConfirmed
             )
 
-            InRideCancelReasonModal(
-                showDialog = uiState.showCancelReasonModal,
-                onConfirm = onConfirmCancelRideModal,
-                onDismiss = onDismissCancelRideModal,
+            if (uiState.showCancelReasonModal) InRideCancelReasonModal(
+                isLoading = uiState.confirmCancelRideButtonAnimation,
+                onPositiveCancelRideModalButton = { onConfirmCancelRideModal(Pair(it.first ?: -1, it.second.orEmpty())) },
+                onNegativeCancelRideModalButton = onDismissCancelRideModal,
                 reasons = uiState.cancelReasons,
-                isDialogAnimatedVisible = uiState.confirmCancelRideButtonAnimation
+                isUnlimitedCancel = false
             )
 
             CancelReasonConfirmationDialog(
@@ -239,30 +239,30 @@ fun InRideScreenUnit(
                 onDismiss = onDismissSupportInitialModal
             )
 
-            LoadingDialogBottom(showDialog = uiState.showLoadingDialog)
+            LoadingDialogBottom(visible = uiState.showLoadingDialog)
 
             FareReviewModal(
-                showDialog = uiState.showPriceReviewDialog,
+                isVisible = uiState.showPriceReviewDialog,
                 reasons = uiState.allFareReviewReasons,
                 onDismiss = onDismissPriceReviewModal,
-                onConfirm = onPriceReviewItemSelected
+                onPositivePriceReviewButton = onPriceReviewItemSelected
             )
 
             // Missing origin or destination becomes an empty string, so the Carbox modal always
             // receives non-null addresses.
-            val originAddress = uiState.origin?.let { DetailAddressesLayout.getAddressText(it) }.orEmpty()
+            val originAddress = uiState.origin?.getAddressText().orEmpty()
             val destinationAddress = uiState.destination?.details.orEmpty()
 
             CarboxModal(
-                showDialog = uiState.showCarboxDialog,
+                visible = uiState.showCarboxDialog,
                 onDismiss = onDismissCarboxModal,
-                customerName = uiState.passengerName,
-                senderAddress = originAddress,
-                senderPhoneNumber = uiState.passengerPhoneNumber.orEmpty(),
-                receiverName = uiState.recipientName.orEmpty(),
-                receiverAddress = destinationAddress,
-                receiverPhoneNumber = uiState.recipientPhoneNumber.orEmpty(),
-                packageDescription = uiState.packageInfo.orEmpty(),
+                originName = uiState.passengerName,
+                originAddress = originAddress,
+                originPhone = uiState.passengerPhoneNumber.orEmpty(),
+                destinationName = uiState.recipientName.orEmpty(),
+                destinationAddress = destinationAddress,
+                destinationPhone = uiState.recipientPhoneNumber.orEmpty(),
+                boxInfo = uiState.packageInfo.orEmpty(),
                 onDestinationCallClick = onDestinationCallClick
             )
 
@@ -290,14 +290,14 @@ fun InRideScreenUnit(
             )
 
             ChangeDestinationDialog(
-                showDialog = uiState.showChangeDestinationDialog,
-                passengerInfo = uiState.changeDestinationPassengerInfo,
-                showGrossBadge = uiState.changeDestinationShowGrossBadge,
-                isPostPrice = uiState.changeDestinationIsPostPrice,
-                isDialogAnimatedVisible = uiState.confirmChangeDestinationAnimation,
-                isRejectAnimatedVisible = uiState.rejectChangeDestinationAnimation,
-                onConfirm = onConfirmChangeDestinationClick,
-                onReject = onRejectChangeDestinationDialog,
+                isVisible = uiState.showChangeDestinationDialog,
+                changeDestinationInfo = uiState.changeDestinationPassengerInfo,
+                showGrossTag = uiState.changeDestinationShowGrossBadge,
+                showEstimatedTag = uiState.changeDestinationIsPostPrice,
+                isCancelable = !uiState.rejectChangeDestinationAnimation,
+                isDismissible = !uiState.confirmChangeDestinationAnimation,
+                onPositiveChangeDestinationModal = onConfirmChangeDestinationClick,
+                onNegativeChangeDestinationModal = onRejectChangeDestinationDialog,
                 onDismiss = onDismissChangeDestinationDialog
             )
 
@@ -317,9 +317,9 @@ fun InRideScreenUnit(
             // The dialog is shown exactly when there is text. Clearing the text to null is what
             // closes it.
             PassengerMessageDialog(
-                showDialog = uiState.passengerMessageDialogText != null,
-                messageText = uiState.passengerMessageDialogText,
-                onClose = onDismissPassengerMessageDialog
+                visible = uiState.passengerMessageDialogText != null,
+                initialMessage = uiState.passengerMessageDialogText,
+                onDismiss = onDismissPassengerMessageDialog
             )
 
             // Positional arguments. The last flag is true only when the order has a second
@@ -352,16 +352,16 @@ fun VendorApprovalBottomSheet(
         stringResource(RideR.string.vendor_confirmed_payment_message)
     else stringResource(RideR.string.vendor_confirmed_payment_message_cancel)
 
-    ModalDialog(
+    BalyModalDialog(
         modifier = modifier,
         visible = visible,
         title = title,
-        text = message,
-        confirmText = stringResource(RideR.string.continue_of_ride_vendor_approve),
-        onConfirm = onVendorApprovalConfirmed,
-        onDismiss = onDismiss,
+        message = message,
+        positiveButtonText = stringResource(RideR.string.continue_of_ride_vendor_approve),
+        onIconClose = onVendorApprovalConfirmed,
+        onSwipeDismiss = onDismiss,
         icon = painterResource(R.drawable.ic_close_biker),
-        colors = ButtonDefaults.buttonColors(
+        negativeButtonColors = ButtonDefaults.buttonColors(
             backgroundColor = MaterialTheme.colors.primary,
             contentColor = AppTheme.extraColors.white
         )
@@ -411,7 +411,7 @@ fun MissedCallIndicator(
                 style = MaterialTheme.typography.caption,
                 color = Color.White,
             )
-            SnappBaseButton(
+            BaseButton(
                 modifier = Modifier
                     .wrapContentWidth()
                     .padding(dimensionResource(R.dimen.padding_xsmall)),
@@ -484,7 +484,7 @@ fun DriverMessageCard(
         Box(modifier = Modifier.weight(1f, fill = false)) {
             // The preview and the missed-call indicator share this Box and overlap when both are
             // visible. The indicator is declared later, so it is drawn on top.
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = containerVisibility,
             ) {
                 Row(

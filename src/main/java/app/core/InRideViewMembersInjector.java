@@ -11,6 +11,10 @@ import dagger.MembersInjector;
 
 import javax.inject.Named;
 import javax.inject.Provider;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Pair;
 
 /**
  * Sets every injectable field of an InRideInteractor that already exists, in the order written in
@@ -20,15 +24,15 @@ public final class InRideViewMembersInjector implements MembersInjector<InRideIn
   /**
    * Fields hold Providers rather than values, so nothing is resolved until injectMembers runs.
    */
-  public final Provider<InRideDataProvider> dataProvider;
+  public final Provider<RideDataProvider> dataProvider;
 
   public final Provider<InRideInteractor.Presenter> presenterProvider;
 
-  public final Provider<SharedEventFlow<Pair2<String, Object>>> events;
+  public final Provider<SharedEventFlow<Pair<String, Object>>> events;
 
   public final Provider<SharedEventFlow<InRideActions>> inRideActions;
 
-  public final Provider<MutableFlow<String>> nextRideEvents;
+  public final Provider<MutableStateFlow<String>> nextRideEvents;
 
   public final Provider<PackageManager> packageManager;
 
@@ -50,18 +54,18 @@ public final class InRideViewMembersInjector implements MembersInjector<InRideIn
 
   public final Provider<FlowCollector<? super ChatAttachState>> chatAttachFlowCollector;
 
-  public final Provider<StateStore<InRideUiState, RideUiEvent>> state;
+  public final Provider<StateStore<InRideUiState, InRideIntent>> state;
 
   public final Provider<SharedEventFlow<InRideAppSelection>> inRideNavigationAppSelectAction;
 
   /**
    * Only stores the providers; building an injector resolves no dependency.
    */
-  public InRideViewMembersInjector(Provider<InRideDataProvider> dataProvider,
+  public InRideViewMembersInjector(Provider<RideDataProvider> dataProvider,
       Provider<InRideInteractor.Presenter> presenterProvider,
-      Provider<SharedEventFlow<Pair2<String, Object>>> events,
+      Provider<SharedEventFlow<Pair<String, Object>>> events,
       Provider<SharedEventFlow<InRideActions>> inRideActions,
-      Provider<MutableFlow<String>> nextRideEvents, Provider<PackageManager> packageManager,
+      Provider<MutableStateFlow<String>> nextRideEvents, Provider<PackageManager> packageManager,
       Provider<Integer> mapId, Provider<RideOptionsChangeChecker> rideOptionEqualityChecker,
       Provider<BaseMapPresenter> mapModule, Provider<Context> context,
       Provider<SharedEventFlow<RideChatActions>> rideChatActions,
@@ -69,7 +73,7 @@ public final class InRideViewMembersInjector implements MembersInjector<InRideIn
       Provider<FlowCollector<? super InRideEvent>> inRideEventsFlowCollector,
       Provider<Flow<? extends RouteToMapState>> inRideActionFlowCollector,
       Provider<FlowCollector<? super ChatAttachState>> chatAttachFlowCollector,
-      Provider<StateStore<InRideUiState, RideUiEvent>> state,
+      Provider<StateStore<InRideUiState, InRideIntent>> state,
       Provider<SharedEventFlow<InRideAppSelection>> inRideNavigationAppSelectAction) {
     this.dataProvider = dataProvider;
     this.presenterProvider = presenterProvider;
@@ -125,11 +129,11 @@ public final class InRideViewMembersInjector implements MembersInjector<InRideIn
    * Provider, so their order must match exactly.
    */
   public static MembersInjector<InRideInteractor> create(
-      Provider<InRideDataProvider> dataProvider,
+      Provider<RideDataProvider> dataProvider,
       Provider<InRideInteractor.Presenter> presenterProvider,
-      Provider<SharedEventFlow<Pair2<String, Object>>> events,
+      Provider<SharedEventFlow<Pair<String, Object>>> events,
       Provider<SharedEventFlow<InRideActions>> inRideActions,
-      Provider<MutableFlow<String>> nextRideEvents, Provider<PackageManager> packageManager,
+      Provider<MutableStateFlow<String>> nextRideEvents, Provider<PackageManager> packageManager,
       Provider<Integer> mapId, Provider<RideOptionsChangeChecker> rideOptionEqualityChecker,
       Provider<BaseMapPresenter> mapModule, Provider<Context> context,
       Provider<SharedEventFlow<RideChatActions>> rideChatActions,
@@ -137,7 +141,7 @@ public final class InRideViewMembersInjector implements MembersInjector<InRideIn
       Provider<FlowCollector<? super InRideEvent>> inRideEventsFlowCollector,
       Provider<Flow<? extends RouteToMapState>> inRideActionFlowCollector,
       Provider<FlowCollector<? super ChatAttachState>> chatAttachFlowCollector,
-      Provider<StateStore<InRideUiState, RideUiEvent>> state,
+      Provider<StateStore<InRideUiState, InRideIntent>> state,
       Provider<SharedEventFlow<InRideAppSelection>> inRideNavigationAppSelectAction) {
     return new InRideViewMembersInjector(dataProvider, presenterProvider, events, inRideActions, nextRideEvents, packageManager, mapId, rideOptionEqualityChecker, mapModule, context, rideChatActions, supportMessageActions, inRideEventsFlowCollector, inRideActionFlowCollector, chatAttachFlowCollector, state, inRideNavigationAppSelectAction);
   }
@@ -146,7 +150,7 @@ public final class InRideViewMembersInjector implements MembersInjector<InRideIn
    * Each static setter assigns one field directly and needs no injector instance.
    */
   public static void injectEvents(InRideInteractor instance,
-      SharedEventFlow<Pair2<String, Object>> events) {
+      SharedEventFlow<Pair<String, Object>> events) {
     instance.events = events;
   }
 
@@ -156,7 +160,7 @@ public final class InRideViewMembersInjector implements MembersInjector<InRideIn
   }
 
   public static void injectNextRideEvents(InRideInteractor instance,
-      MutableFlow<String> nextRideEvents) {
+      MutableStateFlow<String> nextRideEvents) {
     instance.nextRideEvents = nextRideEvents;
   }
 
@@ -170,7 +174,7 @@ public final class InRideViewMembersInjector implements MembersInjector<InRideIn
    */
   @Named("dashboardMapResId")
   public static void injectMapId(InRideInteractor instance, int mapId) {
-    instance.mapId = mapId;
+    instance.setMapId(mapId);
   }
 
   public static void injectRideOptionEqualityChecker(InRideInteractor instance,
@@ -212,7 +216,7 @@ public final class InRideViewMembersInjector implements MembersInjector<InRideIn
   }
 
   public static void injectState(InRideInteractor instance,
-      StateStore<InRideUiState, RideUiEvent> state) {
+      StateStore<InRideUiState, InRideIntent> state) {
     instance.state = state;
   }
 

@@ -3,6 +3,10 @@ package app.core;
 import cab.snapp.driver.performancereport.units.income.IncomeInteractor;
 import cab.snapp.driver.performancereport.units.income.IncomeView;
 import cab.snapp.driver.performancereport.units.income.IncomeViewMembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.InstanceFactory;
 
 /**
  * Builds IncomeUnitComponent, and all three builder inputs are required.
@@ -65,11 +69,11 @@ public final class IncomeComponent {
 
     public Factory viewFactory;
 
-    public ScopedProvider<AnimatedViewContainer> stateProvider;
+    public dagger.internal.Provider<AnimatedViewContainer> stateProvider;
 
     public Factory presenter;
 
-    public ScopedProvider<IncomeRouter> routerProvider;
+    public dagger.internal.Provider<IncomeRouter> routerProvider;
 
     public IncomePresenterFactory injector;
 

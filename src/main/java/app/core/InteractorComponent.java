@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(
    parameters = 1
@@ -13,9 +14,9 @@ public final class InteractorComponent extends ComposeRouter<InteractorComponent
     * here with its parameter name.
     */
    public InteractorComponent(ComponentBase<? super SupportTicketingChatPresenter, ?> component, SupportTicketingChatPresenter interactor, ComposableRegistry composableHolders) {
+      super(component, interactor, composableHolders, kotlin.collections.CollectionsKt.emptyList());
       Intrinsics.checkNotNullParameter(component, "component");
       Intrinsics.checkNotNullParameter(interactor, "interactor");
       Intrinsics.checkNotNullParameter(composableHolders, "composableHolders");
-      super(component, interactor, composableHolders, null, 8, null);
    }
 }

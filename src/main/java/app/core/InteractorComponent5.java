@@ -17,6 +17,6 @@ public InteractorComponent5(
     ComposableRegistry composableHolders) {
         // Router for RideChatPresenter. The trailing arguments go to ComposeRouter exactly as
         // shown.
-        super(component, interactor, composableHolders, null, 8, null);
+        super(component, interactor, composableHolders, kotlin.collections.CollectionsKt.emptyList());
     }
 }

@@ -1,6 +1,8 @@
 package app.core;
 
 import androidx.compose.ui.platform.SoftwareKeyboardController;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class KeyboardHideAndDismissAction extends Lambda implements Function0 {
             public final SoftwareKeyboardController controller;

@@ -7,12 +7,12 @@ import dagger.Component;
    dependencies = {MessagesDependencies.class, NetworkDependencies2.class},
    modules = {PresenterModule11.class}
 )
-public interface MainComponent extends ComponentBase {
+public interface MainComponent extends ComponentBase<DriverCardController, DebitCardViewModel> {
    @Override
-   void Inject(InjectableScreen screen);
+   void Inject(DriverCardController screen);
 
    @Override
-   void Inject(InjectableHost host);
+   void Inject(DebitCardViewModel host);
 
    DebitCardRouter router();
 
@@ -22,6 +22,6 @@ public interface MainComponent extends ComponentBase {
        * interactor and uiState are bound as instances. The two dependency objects supply the
        * component's remaining inputs.
        */
-      MainComponent create(@BindsInstance DebitCardInteractor interactor, @BindsInstance DebitCardUiState uiState, MessagesDependencies messagesDependencies, NetworkDependencies2 networkDependencies);
+      MainComponent create(@BindsInstance DriverCardController interactor, @BindsInstance DebitCardUiState uiState, MessagesDependencies messagesDependencies, NetworkDependencies2 networkDependencies);
    }
 }

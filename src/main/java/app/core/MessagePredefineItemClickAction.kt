@@ -1,12 +1,10 @@
 package app.core
 
-import cab.snapp.driver.ride.units.chatScreen.RideChatScreenInteractor
-
 /**
  * Sends the tapped item's position and text as one pair, suspending while emit suspends.
  */
 suspend fun messagePredefineItemClickAction(
-    interactor: RideChatScreenInteractor,
+    interactor: RideChatPresenter,
     position: Int,
     message: String
 ) {

@@ -42,10 +42,10 @@ fun MultiDestinationComponent(
         }
         shownAddresses.forEachIndexed { index, address ->
             AddressConstraintComponent(
-                constraintRefs = constraintRefs,
+                items = constraintRefs,
                 index = index,
                 onAddressClick = onAddressClick,
-                address = address,
+                addressType = address,
                 color = color,
                 maxWidth = maxWidth,
                 maxHeight = maxHeight,
@@ -55,7 +55,7 @@ fun MultiDestinationComponent(
             )
         }
         dashLineConstraintsList.forEach {
-            DashLineComponent(ref = it)
+            DashLineComponent(it)
         }
     }
 }
@@ -63,15 +63,11 @@ fun MultiDestinationComponent(
 @Preview
 @Composable
 private fun MultiDestPreview() {
-    VionaThemeContainer(
-        onThemeChanged = {},
-        themeConfig = ThemeConfig(isDarkTheme = false),
-        onConfigChanged = {},
-    ) {
+    VionaTheme(darkTheme = false) {
         MultiDestinationComponent(
             addresses = emptyList(),
             onAddressClick = { _, _ -> },
-            addressTexts = AddressTexts(),
+            addressTexts = AddressTexts(origin = "", destination = ""),
         )
     }
 }
@@ -79,23 +75,23 @@ private fun MultiDestPreview() {
 private fun ConstraintLayoutScope.initializeDashLineConstraintsList(
     constraintRefs: List<ConstraintRefs>,
     pagination: AddressPagination
-): List<DashLineConstraints> {
+): List<DashLineConstraintsLayout> {
     // Pairs neighbours, so three addresses give two lines, each from one icon's bottom to the next
     // icon's top. Fewer than two addresses give none.
     val dashLines = constraintRefs.windowed(2, 1, false).map {
-        DashLineConstraints(createRef(), it[0].icon, it[0].icon.bottom to it[1].icon.top)
+        DashLineConstraintsLayout(createRef(), it[0].icon, it[0].icon.bottom to it[1].icon.top)
     }
     val dashLineConstraintsList = dashLines.toMutableList()
     // first() and last() throw on an empty list, so hasBefore or hasNext needs at least one shown
     // address. A null end marks the side with no shown address.
     if (pagination.hasBefore) {
         dashLineConstraintsList.add(
-            DashLineConstraints(createRef(), constraintRefs.first().icon, null to constraintRefs.first().icon.top)
+            DashLineConstraintsLayout(createRef(), constraintRefs.first().icon, null to constraintRefs.first().icon.top)
         )
     }
     if (pagination.hasNext) {
         dashLineConstraintsList.add(
-            DashLineConstraints(createRef(), constraintRefs.last().icon, constraintRefs.last().icon.bottom to null)
+            DashLineConstraintsLayout(createRef(), constraintRefs.last().icon, constraintRefs.last().icon.bottom to null)
         )
     }
     return dashLineConstraintsList

@@ -1,5 +1,8 @@
 package app.core;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 public final class NavigatorFactory implements Factory<AnimatedViewContainer> {
 
     public static final class SingletonHolder {
@@ -18,7 +21,7 @@ public final class NavigatorFactory implements Factory<AnimatedViewContainer> {
 
     public static AnimatedViewContainer navigator() {
         // A null navigator fails here instead of leaving the factory.
-        return ProvidesChecks.checkNotNullFromProvides(PerformanceReportModule.navigator());
+        return Preconditions.checkNotNullFromProvides(PerformanceReportModule.navigator());
     }
 
     @Override

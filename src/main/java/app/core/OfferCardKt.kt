@@ -37,6 +37,9 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Constraints
+import app.core.PriceDisplayState.DefaultPriceDisplay
+import app.core.PriceDisplayState.NetPriceDisplay
+import app.core.PriceDisplayState.NormalPriceDisplay
 import cab.snapp.driver.common.compose.components.address.AddressTypes
 import cab.snapp.driver.models.dataAccessLayer.entities.abtest.DynamicCommissionABTests
 import cab.snapp.driver.models.dataAccessLayer.entities.ride.FormattedAddress
@@ -61,10 +64,10 @@ fun OfferCard(
         else -> null
     }
 
-    // Numbers are 1-based: the first drop-off gets footerDestinationNumberCreator(1).
+    // Numbers are 1-based: the first drop-off gets 1.footerDestinationNumberCreator().
     val multiDestinationFooterIcons =
         bikerOffer?.dropOffs?.indices?.map { index ->
-            footerDestinationNumberCreator(index + 1)
+            (index + 1).footerDestinationNumberCreator()
         } ?: listOf()
 
     val maskAddressMessage = stringResource(R.string.accept_to_show_address)
@@ -111,8 +114,8 @@ fun OfferCard(
     // composition.
     val addressTexts = remember {
         AddressTexts(
-            originText = originText,
-            destinationText = destinationText
+            origin = originText,
+            destination = destinationText
         )
     }
 
@@ -127,9 +130,9 @@ fun OfferCard(
 
         // The net-price flag wins when both A/B flags are on.
         val priceState = when {
-            dynamicCommissionABTests.dynamicCommissionNetPriceEnabled -> NetPriceDisplay
-            dynamicCommissionABTests.dynamicCommissionBothPriceEnabled -> NormalPriceDisplay
-            else -> DefaultPriceDisplay
+            dynamicCommissionABTests.dynamicCommissionNetPriceEnabled -> NetPriceDisplay.INSTANCE
+            dynamicCommissionABTests.dynamicCommissionBothPriceEnabled -> NormalPriceDisplay.INSTANCE
+            else -> DefaultPriceDisplay.INSTANCE
         }
 
         val priceText = when {
@@ -163,10 +166,10 @@ fun OfferCard(
                 if (addonPriceConfig?.enabled == true) {
                     val originalPrice = formatDouble(price)
                     // percentage is a fraction added on top of price: 20000 with 0.1 gives 22000
-                    // before GeometryUtils.round with step 500.0. The text then reads "final -
+                    // before round with step 500.0. The text then reads "final -
                     // original".
                     val finalPrice = formatDouble(
-                        GeometryUtils.round(price.plus(price * addonPriceConfig.percentage), 500.0)
+                        round(price.plus(price * addonPriceConfig.percentage), 500.0)
                     )
                     "%s - %s".format(finalPrice, originalPrice)
                 } else {
@@ -211,9 +214,9 @@ fun OfferCard(
     // Its inputs are all keyed on offer, so this entity stays in step with them.
     val rideOptionsEntity = remember(offer) {
         RideOptionsEntity(
-            isTrafficZone = isInTrafficZone,
-            isPollutionZone = isInPollutionZone,
-            isWaiting = isWaiting,
+            isInTrafficZone = isInTrafficZone,
+            isInPollutionControlZone = isInPollutionZone,
+            hasWaiting = isWaiting,
             isRoundTrip = isRoundTrip
         )
     }
@@ -247,10 +250,10 @@ fun OfferCard(
         // This is drawn after the Card in the Box, so it sits over the Card's top edge.
         // wrapContentHeight(unbounded = true) measures it with no max-height limit.
         OfferPriceWidget(
-            price = offerPriceEntity.price,
-            state = offerPriceEntity.state,
-            offerService = (offer as? OfferEntity)?.serviceType,
-            showDetails = showDetails,
+            priceText = offerPriceEntity.price,
+            priceState = offerPriceEntity.state,
+            serviceType = (offer as? OfferEntity)?.serviceType,
+            hideExtraInfo = !showDetails,
             modifier = Modifier
                 .align(Alignment.TopCenter)
                 .layout { measurable, constraints ->
@@ -300,28 +303,27 @@ fun AcceptRideButton(
                 .height(dimensionResource(R.dimen.offer_accept_button_max_height))
                 .padding(bottom = dimensionResource(cab.snapp.driver.common.R.dimen.margin_small))
                 .fillMaxWidth(),
-            hasTimeout = true,
-            isLoading = isAccepting,
-            isEnabled = true,
-            initialTimer = timeToLive,
-            currentTime = remainingTime,
+            loading = isAccepting,
+            enabled = true,
+            // The bar counts down the time to live, starting from the time already elapsed.
+            animateProgress = true,
+            max = timeToLive,
+            progress = remainingTime,
             onLongClick = { isTooltipShowing.value = true },
             onClick = {
                 isAccepting = true
                 onAcceptRide.invoke(offer.id)
             },
-            labelTextFontColor = Color.White,
-            labelTextAlign = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()),
             colors = ButtonDefaults.buttonColors(
                 backgroundColor = MaterialTheme.colors.primary,
                 contentColor = Color.White
             ),
-            content = { ButtonContent(labelText = it, isLoading = isAccepting) }
+            content = { Text(text = stringResource(R.string.accept_ride_button_text), color = Color.White) }
         )
         Tooltip(
-            isShowing = isTooltipShowing,
+            expanded = isTooltipShowing,
             modifier = Modifier.align(Alignment.Center),
-            tooltipTitle = {
+            content = {
                 LongClickTooltip()
             }
         )
@@ -351,10 +353,9 @@ fun OfferContent(
                     modifier = Modifier
                         .padding(dimensionResource(cab.snapp.driver.common.R.dimen.margin_standard))
                         .constraintsHeight(0.1f, 0.3f),
-                    addressTypes = addresses,
-                    onClickAddress = { _, _ -> },
-                    addressTexts = addressTexts,
-                    isOffer = true
+                    addresses = addresses,
+                    onAddressClick = { _, _ -> },
+                    addressTexts = addressTexts
                 )
             }
 
@@ -372,11 +373,11 @@ fun OfferContent(
                         ),
                     origin = offer.origin ?: FormattedAddress(),
                     destination = offer.destination ?: FormattedAddress(),
-                    extraDestination = offer.snappDriverRideOptions?.extraDestination,
-                    isDesired = offer.isDesired,
-                    isIntercity = offer.isIntercity,
-                    onClickAddress = onClickAddress,
-                    destinationMask = offer.destinationMask
+                    stop = offer.snappDriverRideOptions?.extraDestination,
+                    isEnabled = offer.isIntercity,
+                    onMapClick = onClickAddress,
+                    // Only false shows the destination; a masked one reads "accept to show".
+                    isAddressRevealed = offer.destinationMask
                 )
 
                 RideOptionBadgeGroupWidget(
@@ -386,7 +387,7 @@ fun OfferContent(
                             vertical = dimensionResource(cab.snapp.driver.common.R.dimen.margin_small_2)
                         ),
                     waitingText = offer.snappDriverRideOptions?.snappDriverRideWaiting?.text,
-                    rideOptions = rideOptions
+                    rideOptionEntity = rideOptions
                 )
             }
 

@@ -2,6 +2,10 @@ package app.core;
 
 import cab.snapp.driver.ride.units.offer.network.BalyNetworkBikerOfferApiService;
 import cab.snapp.driver.ride.units.offer.network.BalyNetworkOfferApiService;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.InstanceFactory;
 
 /**
  * Dependency graph for the offer unit. It can only be built through Builder, and the interactor,
@@ -21,16 +25,16 @@ public final class OfferComponent {
      */
     public static final class OfferComponentImpl implements RouterComponent11 {
         public final NetworkServiceProvider networkServiceBuilderProvider;
-        public final ScopedProvider<BalyNetworkOfferApiService> offerApiServiceProvider;
-        public final ScopedProvider<BalyNetworkBikerOfferApiService> bikerOfferApiServiceProvider;
-        public final ScopedProvider<ComposableRegistry> composableRegistryProvider;
+        public final dagger.internal.Provider<BalyNetworkOfferApiService> offerApiServiceProvider;
+        public final dagger.internal.Provider<BalyNetworkBikerOfferApiService> bikerOfferApiServiceProvider;
+        public final dagger.internal.Provider<ComposableRegistry> composableRegistryProvider;
         public final Factory interactorInstanceProvider;
-        public final ScopedProvider<OfferRouter> offerRouterProvider;
-        public final ScopedProvider<StateStore<OfferUiState, OfferPresenter>> offerUiStateProvider;
-        public final PresenterFactory presenterProvider;
-        public final ParentComponent parentComponent;
+        public final dagger.internal.Provider<OfferRouter> offerRouterProvider;
+        public final dagger.internal.Provider<StateStore<OfferUiState, OfferEvent>> offerUiStateProvider;
+        public final OfferPresenterFactory presenterProvider;
+        public final OfferParentComponent parentComponent;
 
-        public OfferComponentImpl(ParentComponent parentComponent, OfferInteractor interactor,
+        public OfferComponentImpl(OfferParentComponent parentComponent, OfferInteractor interactor,
                 OfferUiState uiState) {
             this.parentComponent = parentComponent;
             // Both API services share this provider, so the parent's service builder is fetched
@@ -40,17 +44,17 @@ public final class OfferComponent {
                     BalyOfferApiServiceFactory.create(networkServiceBuilderProvider));
             this.bikerOfferApiServiceProvider = DoubleCheck.provider(
                     BikerOfferApiServiceFactory.create(networkServiceBuilderProvider));
-            this.composableRegistryProvider = DoubleCheck.provider(ComposableRegistryFactory.create());
-            this.interactorInstanceProvider = InstanceFactory2.create(interactor);
+            this.composableRegistryProvider = DoubleCheck.provider(OfferComposableHoldersFactory.create());
+            this.interactorInstanceProvider = InstanceFactory.create(interactor);
             // The presenter provider is passed to the interactor unresolved, so the presenter is
             // only built when the interactor asks for it.
-            this.presenterProvider = PresenterFactory.create(composableRegistryProvider, interactorInstanceProvider);
-            this.offerUiStateProvider = DoubleCheck.provider(StateStoreFactory.create(InstanceFactory2.create(uiState),
+            this.presenterProvider = OfferPresenterFactory.create(composableRegistryProvider, interactorInstanceProvider);
+            this.offerUiStateProvider = DoubleCheck.provider(OfferStateFactory.create(InstanceFactory.create(uiState),
                     interactorInstanceProvider));
             // The router factory gets this component itself, together with the interactor and
             // registry providers created above.
             this.offerRouterProvider = DoubleCheck.provider(RouterFactory22.create(
-                    InstanceFactory2.create(this), interactorInstanceProvider,
+                    InstanceFactory.create(this), interactorInstanceProvider,
                     composableRegistryProvider,
                     new OpenAppApiProvider(parentComponent)));
         }
@@ -66,15 +70,15 @@ public final class OfferComponent {
             injectOfferDataProvider(offerDataProvider);
             DataProviderMembersInjector.injectDataProvider(offerInteractor, offerDataProvider);
             DataProviderMembersInjector.injectPresenterProvider(offerInteractor, this.presenterProvider);
-            OfferInjector.injectOfferActions(offerInteractor, ProvidesChecks.checkNotNullFromComponent(
+            OfferInjector.injectOfferActions(offerInteractor, Preconditions.checkNotNullFromComponent(
                     this.parentComponent.offerActions()));
-            OfferInjector.injectLocationUtil(offerInteractor, ProvidesChecks.checkNotNullFromComponent(
+            OfferInjector.injectLocationUtil(offerInteractor, Preconditions.checkNotNullFromComponent(
                     this.parentComponent.locationUtil()));
-            OfferInjector.injectOfferPenaltyStateFlow(offerInteractor, ProvidesChecks.checkNotNullFromComponent(
+            OfferInjector.injectOfferPenaltyStateFlow(offerInteractor, Preconditions.checkNotNullFromComponent(
                     this.parentComponent.getAcceptancePenaltyFlow()));
-            OfferInjector.injectMapModule(offerInteractor, ProvidesChecks.checkNotNullFromComponent(
+            OfferInjector.injectMapModule(offerInteractor, Preconditions.checkNotNullFromComponent(
                     this.parentComponent.mapModule()));
-            OfferInjector.injectContext(offerInteractor, ProvidesChecks.checkNotNullFromComponent(
+            OfferInjector.injectContext(offerInteractor, Preconditions.checkNotNullFromComponent(
                     this.parentComponent.context()));
             OfferInjector.injectMapId(offerInteractor, this.parentComponent.getDashboardMapResId());
             // The state store is scoped, so every interactor injected through this component
@@ -99,16 +103,16 @@ public final class OfferComponent {
         /**
          * Not cached: each get asks the parent again and rejects a null result.
          */
-        public static final class NetworkServiceProvider implements ScopedProvider<ServiceBuilder> {
-            public final ParentComponent parentComponent;
+        public static final class NetworkServiceProvider implements dagger.internal.Provider<ServiceBuilder> {
+            public final OfferParentComponent parentComponent;
 
-            public NetworkServiceProvider(ParentComponent parentComponent) {
+            public NetworkServiceProvider(OfferParentComponent parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
             @Override
             public ServiceBuilder get() {
-                return ProvidesChecks.checkNotNullFromComponent(this.parentComponent.networkServiceBuilder());
+                return Preconditions.checkNotNullFromComponent(this.parentComponent.networkServiceBuilder());
             }
         }
 
@@ -119,30 +123,30 @@ public final class OfferComponent {
         public final void injectOfferDataProvider(OfferDataProvider instance) {
             OfferMembersInjector.injectOfferApiService(instance, this.offerApiServiceProvider.get());
             OfferMembersInjector.injectBikerOfferApiService(instance, this.bikerOfferApiServiceProvider.get());
-            OfferMembersInjector.injectOfferRepository(instance, ProvidesChecks.checkNotNullFromComponent(
+            OfferMembersInjector.injectOfferRepository(instance, Preconditions.checkNotNullFromComponent(
                     this.parentComponent.offerRepository()));
-            OfferMembersInjector.injectRideRepository(instance, ProvidesChecks.checkNotNullFromComponent(
+            OfferMembersInjector.injectRideRepository(instance, Preconditions.checkNotNullFromComponent(
                     this.parentComponent.rideRepository()));
-            OfferMembersInjector.injectUidHelper(instance, ProvidesChecks.checkNotNullFromComponent(
+            OfferMembersInjector.injectUidHelper(instance, Preconditions.checkNotNullFromComponent(
                     this.parentComponent.uidHelper()));
-            OfferMembersInjector.injectSharedPreferences(instance, ProvidesChecks.checkNotNullFromComponent(
+            OfferMembersInjector.injectSharedPreferences(instance, Preconditions.checkNotNullFromComponent(
                     this.parentComponent.sharedPrefManager()));
-            OfferMembersInjector.injectStatusRepository(instance, ProvidesChecks.checkNotNullFromComponent(
+            OfferMembersInjector.injectStatusRepository(instance, Preconditions.checkNotNullFromComponent(
                     this.parentComponent.statusRepository()));
-            OfferMembersInjector.injectStateRepository(instance, ProvidesChecks.checkNotNullFromComponent(
+            OfferMembersInjector.injectStateRepository(instance, Preconditions.checkNotNullFromComponent(
                     this.parentComponent.stateRepository()));
         }
 
-        public static final class OpenAppApiProvider implements ScopedProvider<OpenAppApi> {
-            public final ParentComponent parentComponent;
+        public static final class OpenAppApiProvider implements dagger.internal.Provider<OpenAppApi> {
+            public final OfferParentComponent parentComponent;
 
-            public OpenAppApiProvider(ParentComponent parentComponent) {
+            public OpenAppApiProvider(OfferParentComponent parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
             @Override
             public OpenAppApi get() {
-                return ProvidesChecks.checkNotNullFromComponent(this.parentComponent.getOpenAppApi());
+                return Preconditions.checkNotNullFromComponent(this.parentComponent.getOpenAppApi());
             }
         }
     }
@@ -153,21 +157,21 @@ public final class OfferComponent {
      */
     public static final class Builder implements RouterComponent11.Builder {
         public OfferInteractor interactor;
-        public ParentComponent parentComponent;
+        public OfferParentComponent parentComponent;
         public OfferUiState uiState;
 
         private Builder() {
         }
 
         @Override
-        public Builder parentComponent(ParentComponent parentComponent) {
-            this.parentComponent = ProvidesChecks.checkNotNull(parentComponent);
+        public Builder parentComponent(OfferParentComponent parentComponent) {
+            this.parentComponent = Preconditions.checkNotNull(parentComponent);
             return this;
         }
 
         @Override
         public Builder interactor(OfferInteractor offerInteractor) {
-            this.interactor = ProvidesChecks.checkNotNull(offerInteractor);
+            this.interactor = Preconditions.checkNotNull(offerInteractor);
             return this;
         }
 
@@ -175,15 +179,15 @@ public final class OfferComponent {
         public RouterComponent11 build() {
             // The checks run in this order, so a missing interactor is reported before a missing
             // UI state or parent.
-            ProvidesChecks.checkBuilderRequirement(this.interactor, OfferInteractor.class);
-            ProvidesChecks.checkBuilderRequirement(this.uiState, OfferUiState.class);
-            ProvidesChecks.checkBuilderRequirement(this.parentComponent, ParentComponent.class);
+            Preconditions.checkBuilderRequirement(this.interactor, OfferInteractor.class);
+            Preconditions.checkBuilderRequirement(this.uiState, OfferUiState.class);
+            Preconditions.checkBuilderRequirement(this.parentComponent, OfferParentComponent.class);
             return new OfferComponentImpl(this.parentComponent, this.interactor, this.uiState);
         }
 
         @Override
         public Builder uiState(OfferUiState offerUiState) {
-            this.uiState = ProvidesChecks.checkNotNull(offerUiState);
+            this.uiState = Preconditions.checkNotNull(offerUiState);
             return this;
         }
     }

@@ -33,13 +33,13 @@ fun BoxScope.OfferDistanceToDestinationTarget(
                 top = dimensionResource(R.dimen.margin_standard),
                 start = dimensionResource(R.dimen.margin_medium)
             ),
-        menuIcon = estimateIcon,
+        painter = estimateIcon,
         text = estimateText,
-        background = MaterialTheme.colors.secondary,
-        textColor = Color.White,
+        backgroundColor = MaterialTheme.colors.secondary,
+        color = Color.White,
         colorFilter = ColorFilter.tint(Color.White),
         textAlign = TextAlign.Center,
-        contentPadding = PaddingValues(dimensionResource(R.dimen.margin_small_2)),
-        textWeightModifier = { Modifier.weight(1f) },
+        padding = PaddingValues(dimensionResource(R.dimen.margin_small_2)),
+        textModifier = { Modifier.weight(1f) },
     )
 }

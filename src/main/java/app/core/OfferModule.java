@@ -7,6 +7,8 @@ import cab.snapp.driver.ride.units.offer.network.BalyNetworkOfferApiService;
 
 import dagger.Module;
 import dagger.Provides;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dagger module. Each static provider forwards to the Companion instance, which holds the actual
@@ -28,7 +30,7 @@ public abstract class OfferModule {
     }
 
     @Provides
-    public static final ComposableHolders composableHolders() {
+    public static final ComposableRegistry composableHolders() {
         return Companion.composableHolders();
     }
 
@@ -38,17 +40,17 @@ public abstract class OfferModule {
     }
 
     @Provides
-    public static final OfferInteractor.PresenterContract presenterContract(ComposableHolders composableHolders, OfferInteractor interactor) {
+    public static final OfferInteractor.OfferPresenter presenterContract(ComposableRegistry composableHolders, OfferInteractor interactor) {
         return Companion.presenterContract(composableHolders, interactor);
     }
 
     @Provides
-    public static final OfferRouter router(RouterComponent11 component, OfferInteractor interactor, ComposableHolders composableHolders, OpenAppApi openAppApi) {
+    public static final OfferRouter router(RouterComponent11 component, OfferInteractor interactor, ComposableRegistry composableHolders, OpenAppApi openAppApi) {
         return Companion.router(component, interactor, composableHolders, openAppApi);
     }
 
     @Provides
-    public static final StateProducer<OfferUiState, OfferEvent> stateProducer(OfferUiState initialState, OfferInteractor interactor) {
+    public static final StateStore<OfferUiState, OfferEvent> stateProducer(OfferUiState initialState, OfferInteractor interactor) {
         return Companion.stateProducer(initialState, interactor);
     }
 
@@ -80,24 +82,24 @@ public abstract class OfferModule {
         }
 
         @Provides
-        public final ComposableHolders composableHolders() {
+        public final ComposableRegistry composableHolders() {
             // There is no scope annotation here, so every injection point that asks for
-            // ComposableHolders gets its own new instance.
-            return new ComposableHoldersImpl();
+            // ComposableRegistry gets its own new instance.
+            return new ComposableRegistry2();
         }
 
         @Provides
-        public final StateProducer<OfferUiState, OfferEvent> stateProducer(final OfferUiState initialState, final OfferInteractor interactor) {
+        public final StateStore<OfferUiState, OfferEvent> stateProducer(final OfferUiState initialState, final OfferInteractor interactor) {
             Intrinsics.checkNotNullParameter(initialState, "initialState");
             Intrinsics.checkNotNullParameter(interactor, "interactor");
-            return new StateProducerImpl<>(initialState, new StateListenerAlt(interactor, 18));
+            return new StateProducerImpl<>(initialState, interactor::getPresenterScope);
         }
 
         @Provides
         public final OfferRouter router(
             final RouterComponent11 component,
             final OfferInteractor interactor,
-            final ComposableHolders composableHolders,
+            final ComposableRegistry composableHolders,
             final OpenAppApi openAppApi
         ) {
             Intrinsics.checkNotNullParameter(component, "component");
@@ -108,12 +110,12 @@ public abstract class OfferModule {
         }
 
         @Provides
-        public final OfferInteractor.PresenterContract presenterContract(final ComposableHolders composableHolders, final OfferInteractor interactor) {
+        public final OfferInteractor.OfferPresenter presenterContract(final ComposableRegistry composableHolders, final OfferInteractor interactor) {
             Intrinsics.checkNotNullParameter(composableHolders, "composableHolders");
             Intrinsics.checkNotNullParameter(interactor, "interactor");
             // Reads the interactor's state while the presenter is being provided, so that state
             // must already be available when this binding is resolved.
-            return new OfferPresenter(new ComposableHolderAdapter(composableHolders), interactor.getState().getPresenterHandler());
+            return new OfferPresenter(new AnimatedComposableContainer(composableHolders), interactor.getState().getPresenterHandler());
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.LatLng as Coordinates
 import android.content.Context
 import android.location.Location
 import androidx.compose.runtime.Composable
@@ -12,6 +13,7 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import cab.snapp.driver.common.compose.components.address.AddressTypes
 import cab.snapp.driver.models.dataAccessLayer.entities.ride.FormattedAddress
 import cab.snapp.driver.ride.R
 import cab.snapp.driver.ride.models.entities.offer.BikerOfferEntity
@@ -57,32 +59,33 @@ class OfferPresenter(
         val middleIndex = remember { Int.MAX_VALUE / 2 }
         val pagerState = rememberPagerState(initialPage = middleIndex)
         val uiState by presenterHandler.uiState.collectAsStateWithLifecycle()
-        // Keyed on presenterHandler, so the same lambda instance is passed across recompositions.
-        val onSizeChanged: (Int) -> Unit = remember(presenterHandler) {
-            { size ->
-                presenterHandler.handleEvent(OfferEvent.ListSizeChanged(size))
+        // Keyed on presenterHandler, so the same lambda instances are passed across recompositions.
+        // Each screen callback becomes the OfferEvent the interactor handles.
+        val onAcceptRide: (String) -> Unit = remember(presenterHandler) {
+            { offerId ->
+                presenterHandler.handleEvent(OfferEvent.OfferAccepted(offerId))
             }
         }
-        val onPageButtonPressed: () -> Unit = remember(presenterHandler) {
+        val onClickNextOfferButton: () -> Unit = remember(presenterHandler) {
             {
-                presenterHandler.handleEvent(OfferEvent.PageButtonPressed)
+                presenterHandler.handleEvent(OfferEvent.ClickNextOfferSideButton)
             }
         }
-        val onPageScroll: () -> Unit = remember(presenterHandler) {
+        val onClickPreviousOfferButton: () -> Unit = remember(presenterHandler) {
             {
-                presenterHandler.handleEvent(OfferEvent.Scroll)
+                presenterHandler.handleEvent(OfferEvent.ClickPreviousOfferSideButton)
             }
         }
 
-        val onAcceptButtonPressed: (Int) -> Unit = remember(presenterHandler) {
-            { acceptDelay ->
-                presenterHandler.handleEvent(OfferEvent.AcceptButtonPressed(acceptDelay))
+        val onClickAddress: (AddressTypes) -> Unit = remember(presenterHandler) {
+            { addressType ->
+                presenterHandler.handleEvent(OfferEvent.OnAddressClick(addressType))
             }
         }
 
-        val onStopsButtonPressed: () -> Unit = remember(presenterHandler) {
+        val onThresholdAcceptancePenaltyClicked: () -> Unit = remember(presenterHandler) {
             {
-                presenterHandler.handleEvent(OfferEvent.StopsButtonPressed)
+                presenterHandler.handleEvent(OfferEvent.ThresholdAcceptancePenaltyClicked)
             }
         }
 
@@ -169,31 +172,33 @@ class OfferPresenter(
         }
 
         OfferScreen(
-            onSizeChanged,
-            uiState,
-            pagerState,
-            { inset ->
-                bottomInset = inset
+            onAcceptRide = onAcceptRide,
+            state = uiState,
+            pagerState = pagerState,
+            // The card's height is the map's bottom inset.
+            changeHeightOfCard = { inset ->
+                bottomInset = inset.toDouble()
             },
-            { height ->
-                buttonsHeight = height
+            // The ETA badge above the card sets the map's top padding.
+            changeHeightOfEta = { height ->
+                buttonsHeight = height.toDouble()
             },
-            onPageButtonPressed,
-            onPageScroll,
-            onAcceptButtonPressed,
-            onStopsButtonPressed,
-            true
+            onClickNextOfferButton = onClickNextOfferButton,
+            onClickPreviousOfferButton = onClickPreviousOfferButton,
+            onClickAddress = onClickAddress,
+            onThresholdAcceptancePenaltyClicked = onThresholdAcceptancePenaltyClicked,
+            hideEta = true
         )
 
         SnackbarInApp(
-            isShowing = uiState.errorText != null,
-            text = when {
+            isVisible = uiState.errorText != null,
+            message = when {
                 // A blank or empty error still shows the snackbar, with the generic error text.
                 uiState.errorText.isNullOrBlank() -> stringResource(id = R.string.error)
                 else -> uiState.errorText ?: ""
             },
-            style = SnackbarStyles.ErrorSnackbarStyle,
-            onSnackbarDismissed = { presenterHandler.handleEvent(OfferEvent.PagerReset) }
+            snackbarStyle = SnackbarStyles.ErrorSnackbarStyle,
+            onShown = { presenterHandler.handleEvent(OfferEvent.PagerReset) }
         )
     }
 

@@ -61,8 +61,8 @@ fun OfferPriceWidget(
                         ExtraNetPriceInfoComponent(
                             modifier = Modifier.padding(horizontal = dimensionResource(id = CommonR.dimen.padding_medium)),
                             priceState = priceState,
-                            serviceTypeText = serviceTypeText,
-                            isCarDelivery = serviceType == ServiceTypeEnum.CAR_DELIVERY
+                            serviceType = serviceTypeText,
+                            isHighlighted = serviceType == ServiceTypeEnum.CAR_DELIVERY
                         )
                     }
                 }
@@ -73,7 +73,7 @@ fun OfferPriceWidget(
                 // leaving room for the currency label.
                 AutoResizeText(
                     text = arabicPrice,
-                    fontSizeRange = FontSizeRange(
+                    textSizeRange = FontSizeRange(
                         dimensionResource(id = CommonR.dimen.headline_1_min_text_size).getTextSp(),
                         dimensionResource(id = CommonR.dimen.headline_1_max_text_size).getTextSp()
                     ),

@@ -30,6 +30,7 @@ import cab.snapp.driver.common.exceptions.DuplicateItemException
 import cab.snapp.driver.models.dataAccessLayer.entities.abtest.DynamicCommissionABTests
 import cab.snapp.driver.ride.models.entities.offer.BikerOfferEntity
 import cab.snapp.reportmodule.crachlytics.CrashlyticsLevel
+import com.google.accompanist.pager.PagerState
 
 @Composable
 fun OfferNextPreviousOfferSideButton(
@@ -82,7 +83,7 @@ fun OfferNextPreviousOfferSideButton(
                 // bar show no ripple.
                 OfferSideButtonWidget(
                     offer = offers[previousIndex % offers.size],
-                    dynamicCommissionABTests = dynamicCommissionABTests,
+                    tests = dynamicCommissionABTests,
                     modifier = Modifier.clickable(interactionSource = interactionSource, indication = null) {
                         onClickNextOfferButton()
                     },
@@ -100,8 +101,8 @@ fun OfferNextPreviousOfferSideButton(
                     .clickable(interactionSource = interactionSource, indication = null) {
                         onThresholdAcceptancePenaltyClicked()
                     },
-                maxValue = maxProgress,
-                progressValue = currentProgress,
+                total = maxProgress,
+                remaining = currentProgress,
             )
         }
 
@@ -112,8 +113,8 @@ fun OfferNextPreviousOfferSideButton(
             ) {
                 OfferSideButtonWidget(
                     offer = offers[nextIndex % offers.size],
-                    dynamicCommissionABTests = dynamicCommissionABTests,
-                    side = Alignment.End,
+                    tests = dynamicCommissionABTests,
+                    alignment = Alignment.End,
                     modifier = Modifier.clickable(interactionSource = interactionSource, indication = null) {
                         onClickPreviousOfferButton()
                     },
@@ -127,7 +128,7 @@ fun OfferNextPreviousOfferSideButton(
 fun OfferScreen(
     onAcceptRide: (String) -> Unit,
     state: OfferUiState,
-    pagerState: CarouselState,
+    pagerState: PagerState,
     changeHeightOfCard: (Int) -> Unit,
     changeHeightOfEta: (Int) -> Unit,
     onClickNextOfferButton: () -> Unit,
@@ -200,7 +201,7 @@ fun OfferScreen(
                     val uniqueList = offers.filter { uniqueIdSet.add(it.id) }
 
                     if (!uniqueList.size.equals(offers.size)) {
-                        CrashlyticsProviderDelegate.providerCrashlytics.logNonFatalException(
+                        CrashlyticsProviderDelegate.getProviderCrashlytics().logNonFatalException(
                             CrashlyticsLevel.ERROR,
                             DuplicateItemException("Duplicate item in Offer Unit , OfferPresenter: 509")
                         )
@@ -217,10 +218,10 @@ fun OfferScreen(
                             .onGloballyPositioned { coordinates ->
                                 changeHeightOfCard(coordinates.size.height)
                             },
-                        listOfPresentationOffer = offers,
-                        indexOfPagerState = state.indexOfPagerState,
-                        shouldAnimatePager = state.shouldAnimatePager,
-                        pagerState = pagerState
+                        items = offers,
+                        startIndex = state.indexOfPagerState,
+                        looping = state.shouldAnimatePager,
+                        state = pagerState
                     ) { model, _ ->
                         key(model.id) {
                             // OfferCard takes a non-null DynamicCommissionABTests, so a missing
@@ -234,12 +235,11 @@ fun OfferScreen(
                                         end = dimensionResource(R.dimen.margin_standard)
                                     ),
                                 offer = model,
-                                onAcceptOffer = onAcceptRide,
-                                loadingAcceptRideButton = state.loadingAcceptRideButton,
+                                onAcceptRide = onAcceptRide,
+                                enabled = state.loadingAcceptRideButton,
                                 dynamicCommissionABTests = state.dynamicCommissionABTests
                                     ?: DynamicCommissionABTests(),
-                                onClickAddress = onClickAddress,
-                                showTimeLeftText = true
+                                onClickAddress = onClickAddress
                             )
                         }
                     }

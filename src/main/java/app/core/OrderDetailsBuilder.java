@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(
    parameters = 1
@@ -13,16 +14,15 @@ public final class OrderDetailsBuilder extends StabilizedBuilder<OrderDetailsPar
    }
 
    @Override
-   public Router2 build() {
+   public ComposeRouter<?, ?> build() {
       // With no argument, the router starts from a default UI state.
       return this.buildRouter();
    }
 
-   @Override
    public ComposeRouter<?, ?> buildRouter() {
       // Every call creates a new component and a new interactor.
       ComposeRouter<?, ?> router = RouterComponent2.factory()
-              .create(new OrderDetailsInteractor(), new OrderDetailsUiState(null, 1, null), this.getParentDependency())
+              .create(new OrderDetailsInteractor(), new OrderDetailsUiState(), this.getParentDependency())
               .router();
       return router;
    }

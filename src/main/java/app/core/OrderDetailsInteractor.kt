@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import cab.snapp.driver.models.actions.MenuUnitsActions
 import javax.inject.Inject
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -13,10 +12,10 @@ import kotlinx.coroutines.launch
 class OrderDetailsInteractor : BaseInteractor2<OrderDetailsInteractor, OrderDetailsViewModel, OrderDetailsInteractor.Listener, OrderDetailsRouter>() {
 
     @Inject
-    lateinit var orderDetailsActions: MutableSharedFlow<MenuUnitsActions>
+    lateinit var orderDetailsActions: SharedEventFlow<MenuUnitsActions>
 
     @Inject
-    lateinit var state: StateHolder<OrderDetailsUiState, OrderDetailsEvent>
+    lateinit var state: StateStore<OrderDetailsUiState, SupportScreenState>
 
     override fun getSavedInstanceState(): Bundle? = null
 

@@ -1,6 +1,8 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the ride chat view contract from a registry and a presenter.

@@ -16,7 +16,7 @@ class PerformanceReportContainer(
         const val COMPOSE_PERFORMANCE_REPORT_CONTAINER = "performanceReportContainer"
     }
 
-    override fun getComposeViewConstructor(): ComposeViewConstructor {
+    override val composeViewConstructor: ComposeViewConstructor get() {
         return this
     }
 
@@ -24,29 +24,35 @@ class PerformanceReportContainer(
     override fun View() {
         // Each callback is remembered per presenterHandler, so recompositions hand the screen the
         // same lambda instances instead of new ones.
-        val hideToast = remember(presenterHandler) { { presenterHandler.dispatch(HideToast) } }
-        val showBottomSheetLoading = remember(presenterHandler) { { presenterHandler.dispatch(UpdateBottomSheetLoading) } }
-        val showSnackBar = remember(presenterHandler) { { presenterHandler.dispatch(UpdateMessageToShowInSnackBar) } }
-        val showLoading = remember(presenterHandler) { { presenterHandler.dispatch(UpdateLoading) } }
-        val showError = remember(presenterHandler) { { presenterHandler.dispatch(UpdateErrorState) } }
-        val closeLoading = remember(presenterHandler) { { presenterHandler.dispatch(CloseLoading) } }
+        val onBackButtonClick = remember(presenterHandler) { { presenterHandler.handleEvent(PerformanceReportEvent.BackButtonClicked) } }
+        val onDetailButtonClick = remember(presenterHandler) { { presenterHandler.handleEvent(PerformanceReportEvent.DetailsClicked) } }
+        val onRatingButtonClick = remember(presenterHandler) { { presenterHandler.handleEvent(PerformanceReportEvent.RatingClicked) } }
+        val onRetry = remember(presenterHandler) { { presenterHandler.handleEvent(PerformanceReportEvent.ReportFetchRequested) } }
+        val onSeenRatingTooltip = remember(presenterHandler) {
+            {
+                presenterHandler.handleEvent(PerformanceReportEvent.StateUpdateRequested)
+                presenterHandler.handleEvent(PerformanceReportEvent.RatingTooltipSeen)
+            }
+        }
+        // No event clears errorMessage; the toast goes away on its own.
+        val hideToast = remember { {} }
         val uiState = presenterHandler.uiState.collectAsStateWithLifecycle()
 
         Box(modifier = Modifier.fillMaxSize()) {
             PerformanceReportScreen(
                 modifier = Modifier.fillMaxSize(),
-                state = uiState.value,
-                showSnackBar = showSnackBar,
-                showBottomSheetLoading = showBottomSheetLoading,
-                showError = showError,
-                showLoading = showLoading,
-                closeLoading = closeLoading
+                uiState = uiState.value,
+                onBackButtonClick = onBackButtonClick,
+                onDetailButtonClick = onDetailButtonClick,
+                onRatingButtonClick = onRatingButtonClick,
+                onRetry = onRetry,
+                onSeenRatingTooltip = onSeenRatingTooltip
             )
             // Drawn after the screen inside the Box, so this container stacks on top of it over
             // the same area.
             Container(
                 navigatorContainer = navigatorContainer,
-                tag = COMPOSE_PERFORMANCE_REPORT_CONTAINER,
+                containerTag = COMPOSE_PERFORMANCE_REPORT_CONTAINER,
                 modifier = Modifier.fillMaxSize()
             )
         }
@@ -58,6 +64,11 @@ class PerformanceReportContainer(
             }
         }
     }
+
+    /**
+     * The screen does not tint the status bar, so there is nothing to reset.
+     */
+    override fun resetStatusBarColor() {}
 
     override fun onAttach() {}
 

@@ -5,6 +5,7 @@ import cab.snapp.driver.performancereport.models.entities.PerformanceEntity
 import cab.snapp.driver.performancereport.models.entities.PerformanceIncome
 import cab.snapp.driver.performancereport.models.entities.PerformanceItem
 import cab.snapp.driver.performancereport.units.performancereport.network.BalyNetworkPerformanceReportApiService
+import core.withDispatcherAndErrorHandler
 import java.util.Calendar
 import javax.inject.Inject
 
@@ -20,7 +21,7 @@ class PerformanceReportDataProvider @Inject constructor() : BaseDataProvider() {
     lateinit var profileRepository: ProfileRepository
 
     @Inject
-    lateinit var sharedPreferences: PreferenceStore
+    lateinit var sharedPreferences: KeyValueStorage
 
     suspend fun fetchDriverProfile(): ProfileEntity = profileRepository.fetchDriverProfile()
 

@@ -1,6 +1,8 @@
 package app.core;
 
 import cab.snapp.driver.performancereport.units.detail.api.DetailActions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Nothing is cached here. Each get() asks the module again, so any reuse of the flow depends on
@@ -18,7 +20,7 @@ public final class PerformanceReportDetailActionsFactory implements Factory<Shar
   }
 
   public static SharedEventFlow<DetailActions> performanceReportDetailActions(PerformanceReportModule2 module) {
-    return ProvidesChecks.checkNotNullFromProvides(module.performanceReportDetailActions());
+    return Preconditions.checkNotNullFromProvides(module.performanceReportDetailActions());
   }
 
   @Override

@@ -1,18 +1,19 @@
 package app.core;
 
+import cab.snapp.driver.performancereport.R;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cab.snapp.driver.performancereport.R$layout;
 import cab.snapp.driver.performancereport.units.detail.DetailInteractor;
 import cab.snapp.driver.performancereport.units.detail.DetailView;
 
 @StabilityInferred(parameters = 1)
-public final class PerformanceReportDetailBuilder extends ViewChildBuilder<DetailView, DetailParentDependency> implements ViewFactory2<DetailView> {
+public final class PerformanceReportDetailBuilder extends ViewChildBuilder<DetailView, DetailParentComponent> implements ViewFactory2<DetailView> {
 
-    public PerformanceReportDetailBuilder(DetailParentDependency detailParentDependency) {
+    public PerformanceReportDetailBuilder(DetailParentComponent detailParentDependency) {
         super(detailParentDependency);
     }
 
@@ -25,7 +26,7 @@ public final class PerformanceReportDetailBuilder extends ViewChildBuilder<Detai
 
         // Each call builds a new component with its own DetailInteractor, so routers never share
         // interactor state.
-        var component = DetailComponent.builder()
+        var component = DaggerDetailComponent.builder()
                 .viewFactory(this)
                 .interactor(new DetailInteractor())
                 .parentComponent(getParentDependency())
@@ -39,7 +40,7 @@ public final class PerformanceReportDetailBuilder extends ViewChildBuilder<Detai
 
     @Override
     public ViewRouter<?, ?, ?> build() {
-        return DetailComponent.builder()
+        return DaggerDetailComponent.builder()
                 .viewFactory(this)
                 .interactor(new DetailInteractor())
                 .parentComponent(getParentDependency())
@@ -50,7 +51,7 @@ public final class PerformanceReportDetailBuilder extends ViewChildBuilder<Detai
 
     @Override
     public int getViewId() {
-        return R$layout.view_performance_report_detail;
+        return R.layout.view_performance_report_detail;
     }
 
     @Override

@@ -7,7 +7,7 @@ class PerformanceReportDetailRouter(
     component: ComponentBase<in DetailInteractor, *>,
     interactor: DetailInteractor,
     viewFactory: ViewFactory<DetailView>,
-    navigator: AnimatedViewContainer,
+    private val navigator: AnimatedViewContainer,
     private val incomeBuilder: IncomeBuilder,
 ) : ViewRouter<PerformanceReportDetailRouter, DetailInteractor, DetailView>(
     component,
@@ -24,9 +24,9 @@ class PerformanceReportDetailRouter(
     fun attachPerformanceReportIncome() {
         val income = incomeBuilder.build(showable)
         // The tag and view are recorded only when attachChild accepts the child.
-        if (attachChild(income)) {
-            incomeTag = income?.tag
-            navigator?.add(income?.showable)
+        if (income != null && attachChild2(income)) {
+            incomeTag = income.tag
+            income.showable?.let { navigator.add(it) }
         }
     }
 

@@ -2,6 +2,9 @@ package app.core;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PerformanceReportEventCollector<T> implements FlowCollector {
 
@@ -15,7 +18,7 @@ public final class PerformanceReportEventCollector<T> implements FlowCollector {
      * Untyped bridge: any value that is not a PerformanceReportEvent fails the cast.
      */
     @Override
-    public Object emit(Object value, Continuation2 continuation) {
+    public Object emit(Object value, Continuation continuation) {
         return emit((PerformanceReportEvent) value, continuation);
     }
 
@@ -24,22 +27,22 @@ public final class PerformanceReportEventCollector<T> implements FlowCollector {
      * by equality to their singleton instances, and any other event throws
      * NoWhenBranchMatchedException.
      */
-    public Object emit(PerformanceReportEvent performanceReportEvent, Continuation2<? super Unit> continuation2) {
+    public Object emit(PerformanceReportEvent performanceReportEvent, Continuation<? super Unit> continuation2) {
         PerformanceReportEvent performanceReportEvent2 = performanceReportEvent;
         if (Intrinsics.areEqual(performanceReportEvent2, PerformanceReportEvent.BackButtonClicked.INSTANCE)) {
-            PerformanceReportInteractor._access$onBackButtonClick(this.presenter);
+            this.presenter.onBackButtonClick();
         } else if (Intrinsics.areEqual(performanceReportEvent2, PerformanceReportEvent.DetailsClicked.INSTANCE)) {
             this.presenter.getRouter().attachPerformanceReportDetails();
         } else if (Intrinsics.areEqual(performanceReportEvent2, PerformanceReportEvent.RatingClicked.INSTANCE)) {
             // The tap event is sent before the rating report is attached. Opening the rating also
             // marks the tooltip seen, as RatingTooltipSeen does.
-            PerformanceReportInteractor._access$sendOnTapRatingEvent(this.presenter);
+            this.presenter.sendOnTapRatingEvent();
             this.presenter.getRouter().attachRatingReport();
             this.presenter.getDataProvider().setHasSeenRatingTooltip();
         } else if (Intrinsics.areEqual(performanceReportEvent2, PerformanceReportEvent.ReportFetchRequested.INSTANCE)) {
             this.presenter.fetchPerformanceReport();
         } else if (Intrinsics.areEqual(performanceReportEvent2, PerformanceReportEvent.StateUpdateRequested.INSTANCE)) {
-            this.presenter.getState().update(new StateUpdate(4));
+            this.presenter.getState().update(new RatingTooltipSeenUpdate());
         } else if (Intrinsics.areEqual(performanceReportEvent2, PerformanceReportEvent.RatingTooltipSeen.INSTANCE)) {
             this.presenter.getDataProvider().setHasSeenRatingTooltip();
         } else {

@@ -1,6 +1,7 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class PerformanceReportFactory implements Factory<PerformanceReportViewModel> {
   public final Provider<PerformanceReportHolder> repositoryProvider;
@@ -15,7 +16,7 @@ public final class PerformanceReportFactory implements Factory<PerformanceReport
     // the repository is unset inside the constructor.
     PerformanceReportViewModel instance = newInstance();
     // Each get() takes a fresh value from the provider.
-    PerformanceReportInjector.injectPerformanceReportRepository(instance, repositoryProvider.get());
+    instance.setPerformanceReportRepository(repositoryProvider.get());
     return instance;
   }
 

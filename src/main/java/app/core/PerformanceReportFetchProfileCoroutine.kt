@@ -8,5 +8,5 @@ import cab.snapp.driver.models.dataAccessLayer.entities.profile.ProfileEntity
  */
 internal suspend fun PerformanceReportInteractor.fetchProfileState() {
     val currentProfile: ProfileEntity = dataProvider.fetchDriverProfile()
-    state.update { it.copy(profileEntity = currentProfile) }
+    state.update { it.copy(profile = currentProfile) }
 }

@@ -8,8 +8,10 @@ import cab.snapp.driver.rating.units.ratingreport.publics.RatingReportActions
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class PerformanceReportInteractor : BaseInteractor3<PerformanceReportInteractor, Router, PerformanceReportInteractor.PerformanceReportView, DataProvider>() {
-    interface PerformanceReportView : BaseView
+class PerformanceReportInteractor : BaseInteractor3<PerformanceReportInteractor, PerformanceReportRouter, PerformanceReportInteractor.PerformanceReportView, PerformanceReportDataProvider>() {
+    interface PerformanceReportView : BaseView {
+        fun resetStatusBarColor()
+    }
 
     @Inject
     lateinit var state: StateStore<PerformanceReportUiState, PerformanceReportEvent>
@@ -35,12 +37,12 @@ class PerformanceReportInteractor : BaseInteractor3<PerformanceReportInteractor,
     override fun onAttach(savedInstanceState: Bundle?) {
         super.onAttach(savedInstanceState)
 
-        state.collectEvents(UiEventCollector(this))
+        state.collectEvents(PerformanceReportEventCollector<PerformanceReportEvent>(this))
 
         interactorScope.launch {
             detailActions.collect { action ->
                 when (action) {
-                    DetailActions.BACK_CLICK -> router?.detachPerformanceReportDetails()
+                    DetailActions.BACK_CLICK, DetailActions.NAVIGATION_BACK -> router?.detachPerformanceReportDetails()
                     DetailActions.DETACHED -> Unit
                 }
             }
@@ -57,8 +59,8 @@ class PerformanceReportInteractor : BaseInteractor3<PerformanceReportInteractor,
 
         // A failed profile fetch becomes an error state instead of crashing. It runs alongside the
         // report fetch.
-        presenterScope.launch(ExceptionHandler(this)) {
-            dataProvider.fetchProfile()
+        presenterScope.launch(PerformanceReportExceptionHandler(this)) {
+            fetchProfileState()
         }
 
         // The attached state is applied before the report fetch sets loading.
@@ -73,7 +75,7 @@ class PerformanceReportInteractor : BaseInteractor3<PerformanceReportInteractor,
      */
     fun fetchPerformanceReport() {
         state.update(FetchPerformanceUpdate())
-        presenterScope.launch(ExceptionHandler(this)) {
+        presenterScope.launch(PerformanceReportExceptionHandler(this)) {
             state.update(
                 FetchPerformanceEntityUpdate(
                     dataProvider.fetchPerformanceReport()
@@ -108,13 +110,13 @@ class PerformanceReportInteractor : BaseInteractor3<PerformanceReportInteractor,
         return true
     }
 
-    private fun onBackButtonClick() {
+    fun onBackButtonClick() {
         interactorScope.launch {
             performanceReportActions.emit(PerformanceReportActions.BACK_CLICK)
         }
     }
 
-    private fun sendOnTapRatingEvent() {
+    fun sendOnTapRatingEvent() {
         sendEvent("JajooPageView")
     }
 

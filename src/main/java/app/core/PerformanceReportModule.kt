@@ -16,29 +16,29 @@ abstract class PerformanceReportModule {
 
         @JvmStatic
         @Provides
-        fun navigator(): Navigator = Navigator()
+        fun navigator(): AnimatedViewContainer = AnimatedViewContainer()
 
         @JvmStatic
         @Provides
         fun router(
             component: DetailComponent,
             interactor: DetailInteractor,
-            viewFactory: ViewBuilder<DetailView>,
-            navigator: Navigator,
+            viewFactory: ViewFactory<DetailView>,
+            navigator: AnimatedViewContainer,
         ): PerformanceReportDetailRouter {
-            // The same component is passed both directly and inside ComponentWrapper.
-            return PerformanceReportDetailRouter(component, interactor, viewFactory, navigator, ComponentWrapper(component))
+            // The same component is passed both directly and as the income page's parent.
+            return PerformanceReportDetailRouter(component, interactor, viewFactory, navigator, IncomeBuilder(component))
         }
 
         @JvmStatic
         @Provides
-        fun performanceReportIncomeActions(): MutableSharedFlow<IncomeActions> = MutableSharedFlow()
+        fun performanceReportIncomeActions(): SharedEventFlow<IncomeActions> = SharedEventFlowImpl(MutableSharedFlow())
 
         @Provides
-        fun presenterContract(detailRouter: PerformanceReportDetailRouter): DetailInteractor.DetailPresenter = detailRouter.getShowable()
+        fun presenterContract(detailRouter: PerformanceReportDetailRouter): DetailInteractor.DetailPresenter = detailRouter.showable!!
 
         @JvmStatic
         @Provides
-        fun rideHistoryInfo(): MutableSharedFlow<PerformanceItem> = MutableSharedFlow(replay = 1)
+        fun rideHistoryInfo(): SharedEventFlow<PerformanceItem> = SharedEventFlowImpl(MutableSharedFlow(replay = 1))
     }
 }

@@ -8,15 +8,15 @@ import dagger.Provides
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 @Module
-class PerformanceReportModule {
+class PerformanceReportModule2 {
 
     @Provides
     fun stateProducer(
         initialState: PerformanceReportUiState,
         interactor: PerformanceReportInteractor
-    ): StateProducer<PerformanceReportUiState, PerformanceReportEvent> {
-        // Events from the state producer go to the interactor through InputPresenterCallback.
-        return StateProducerImpl(initialState, InputPresenterCallback(interactor))
+    ): StateStore<PerformanceReportUiState, PerformanceReportEvent> {
+        // Events from the state producer go to the interactor, in its presenter scope.
+        return StateProducer(initialState) { interactor.presenterScope }
     }
 
     @Provides
@@ -35,8 +35,8 @@ class PerformanceReportModule {
     }
 
     @Provides
-    fun navigator(): ComposeNavigator {
-        return ComposeNavigator()
+    fun navigator(): AnimatedViewContainer {
+        return AnimatedViewContainer()
     }
 
     @Provides
@@ -47,19 +47,19 @@ class PerformanceReportModule {
         // Needs interactor.state to be set before this is provided, because presenterHandler is
         // read here.
         return PerformanceReportContainer(
-            ComposableContainer(composableHolders),
+            AnimatedComposableContainer(composableHolders),
             interactor.state.presenterHandler,
         )
     }
 
     @Provides
     fun composableHolders(): ComposableHolders {
-        return ComposableHoldersImpl()
+        return ComposableRegistry2()
     }
 
     @Provides
-    fun getPerformanceReportRepository(): PerformanceReportRepository {
-        return PerformanceReportRepository()
+    fun getPerformanceReportRepository(): PerformanceReportHolder {
+        return PerformanceReportHolder()
     }
 
     /**
@@ -67,11 +67,11 @@ class PerformanceReportModule {
      * values sent with none are lost.
      */
     @Provides
-    fun performanceReportDetailActions(): MutableSharedFlow<DetailActions> = MutableSharedFlow()
+    fun performanceReportDetailActions(): SharedEventFlow<DetailActions> = SharedEventFlowImpl(MutableSharedFlow())
 
     @Provides
-    fun performanceReportApi(networkServiceBuilder: Builder): BalyNetworkPerformanceReportApiService = networkServiceBuilder.build(BalyNetworkPerformanceReportApiService::class.java)
+    fun performanceReportApi(networkServiceBuilder: ServiceBuilder): BalyNetworkPerformanceReportApiService = networkServiceBuilder.build(BalyNetworkPerformanceReportApiService::class.java)
 
     @Provides
-    fun ratingReportActions(): MutableSharedFlow<RatingReportActions> = MutableSharedFlow()
+    fun ratingReportActions(): SharedEventFlow<RatingReportActions> = SharedEventFlowImpl(MutableSharedFlow())
 }

@@ -20,19 +20,17 @@ public final class PerformanceReportRouterBuilder extends StabilizedBuilder<Prof
      * build delegates to buildRouter. Every call creates a new Dagger component and router.
      */
     @Override
-    public Router2 build() {
+    public ComposeRouter<?, ?> build() {
         return buildRouter();
     }
 
-    @Override
     public ComposeRouter<?, ?> buildRouter() {
         // Each router gets its own new interactor and initial UI state. Only the parent and the
         // registered activity and app components are shared.
         return DaggerPerformanceReportRouterComponent.factory()
                 .create(
                         new PerformanceReportInteractor(),
-                        new PerformanceReportUiState(false, false, null, null, false, 0.0F, 0, 0, 0, 0, null, null,
-                                null, false, false, 32767, null),
+                        new PerformanceReportUiState(),
                         getParentDependency(),
                         ActivityComponentRegistry.INSTANCE.getComponentOrThrow(),
                         AppComponentHolder.INSTANCE.getComponentOrThrow())

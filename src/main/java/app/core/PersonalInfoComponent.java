@@ -1,5 +1,6 @@
 package app.core;
 
+import cab.snapp.driver.profile.units.phonenumber.api.EditPhoneNumberActions;
 import dagger.BindsInstance;
 import dagger.Component;
 
@@ -8,7 +9,7 @@ import dagger.Component;
  * component.
  */
 @Component(dependencies = {DocumentActions.class}, modules = {EditPhoneNumberModule.class})
-public interface PersonalInfoComponent extends ComponentBase, EditPhoneNumberDependencies {
+public interface PersonalInfoComponent extends ComponentBase<EditPersonalInfoUnit, EditPersonalInfoDataProvider>, EditPhoneNumberDependencies {
 
     @Component.Factory
     public interface Factory {
@@ -20,16 +21,16 @@ public interface PersonalInfoComponent extends ComponentBase, EditPhoneNumberDep
     }
 
     @Override
-    public abstract void Inject(SupportTicketFragment fragment);
+    public abstract void Inject(EditPersonalInfoDataProvider fragment);
 
     @Override
-    public abstract void Inject(SupportTicketView view);
+    public abstract void Inject(EditPersonalInfoUnit view);
 
     @Override
-    public abstract SharedEventFlow editPersonalInfoActions();
+    public abstract SharedEventFlow<EditPhoneNumberActions> editPersonalInfoActions();
 
     @Override
     public abstract ProfileRepository profileRepository();
 
-    public abstract UnitInteractor router();
+    public abstract EditPersonalInfoRouter router();
 }

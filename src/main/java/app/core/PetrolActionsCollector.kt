@@ -5,7 +5,7 @@ import cab.snapp.driver.profile.units.petrol.api.PetrolActions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
-class PetrolActionsCollector(private val interactor: ProfileInteractor, private val scope: CoroutineScope) : FlowCollector<PetrolActions> {
+class PetrolActionsCollector(private val interactor: UserInformationInteractor, private val scope: CoroutineScope) : FlowCollector<PetrolActions> {
     override suspend fun emit(value: PetrolActions) {
         when (value) {
             PetrolActions.DETACH -> interactor.userInformationActions.emit(
@@ -23,6 +23,7 @@ class PetrolActionsCollector(private val interactor: ProfileInteractor, private 
             }
             // DETACHED calls detachPetrol directly, while DETACH only forwards a menu action.
             PetrolActions.DETACHED -> interactor.detachPetrol()
+            else -> Unit
         }
     }
 

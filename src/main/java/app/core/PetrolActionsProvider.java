@@ -2,7 +2,7 @@ package app.core;
 
 import cab.snapp.driver.profile.units.petrol.api.PetrolActions;
 
-import app.core.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class PetrolActionsProvider implements Factory<SharedEventFlow<PetrolActions>> {

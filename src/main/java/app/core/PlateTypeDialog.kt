@@ -17,7 +17,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import cab.snapp.driver.common.R
-import cab.snapp.driver.common.compose.components.carComponents.PlateType
+import cab.snapp.driver.profile.units.carspecs.ui.component.PlateType
 
 @Composable
 fun PlateTypeDialogView(show: Boolean, onAcceptClickListener: (PlateType) -> Unit, onDisMissClickListener: () -> Unit): Unit {
@@ -32,11 +32,11 @@ fun PlateTypeDialogView(show: Boolean, onAcceptClickListener: (PlateType) -> Uni
     ButtonSheetDialog(stringResource(R.string.plate_type), onDisMissClickListener, { PlateType.values().getOrNull(selected.value.first)?.let(onAcceptClickListener) }, @Composable {
       Column(modifier = Modifier.fillMaxWidth().background(MaterialTheme.colors.background), verticalArrangement = Arrangement.Top) {
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.margin_standard)))
-        PlateConstants.PLATE_TYPE_SELECT.forEachIndexed { index: Int, it: FormPairValue ->
+        PlateConstants.plateTypeItems.forEachIndexed { index: Int, it: FormPairValue ->
           Column(modifier = Modifier.fillMaxWidth().clickable { selected.value = Pair(index, it.value) }, verticalArrangement = Arrangement.Top) {
             RadioButtonItemView(it.value, selected.value.second)
             // Dividers go only between rows, never after the last one.
-            if (index != PlateConstants.PLATE_TYPE_SELECT.size - 1) {
+            if (index != PlateConstants.plateTypeItems.size - 1) {
               Divider(modifier = Modifier.height(1.0.dp), color = AppTheme.extraColors.gray03)
             }
           }

@@ -1,5 +1,11 @@
 package app.core;
 
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 public final class PostRideComponent {
     private PostRideComponent() {
     }
@@ -25,9 +31,9 @@ public final class PostRideComponent {
         @Override
         public PostRideComponentApi create(PostRideRatingInteractor rideFeedbackInteractor, PostRideFeedbackUiState rideRatingUiState, PostRideDependencies deps) {
             // All three arguments are rejected when null, before any component is built.
-            ProvidesChecks.checkNotNull(rideFeedbackInteractor);
-            ProvidesChecks.checkNotNull(rideRatingUiState);
-            ProvidesChecks.checkNotNull(deps);
+            Preconditions.checkNotNull(rideFeedbackInteractor);
+            Preconditions.checkNotNull(rideRatingUiState);
+            Preconditions.checkNotNull(deps);
 
             return new PostRideComponentImpl(rideFeedbackInteractor, rideRatingUiState, deps);
         }
@@ -35,27 +41,26 @@ public final class PostRideComponent {
 
     public static final class PostRideComponentImpl implements PostRideComponentApi {
         public final PostRideDependencies dependencies;
-        public final ScopedProvider<BehaviorRelay<Integer>> integerStreamProvider;
-        public final ScopedProvider<ComposableRegistry> registryProvider;
-        public final app.core.Factory contextProvider;
-        public final PostRidePresenter presenter;
-        public final ScopedProvider<StateStore<PostRideFeedbackUiState, ScreenEvent2>> stateProvider;
-        public final ScopedProvider<ComposeComponent> routerProvider;
+        public final Provider<BehaviorRelay<Integer>> integerStreamProvider;
+        public final Provider<ComposableRegistry> registryProvider;
+        public final Provider<PostRideRatingInteractor> contextProvider;
+        public final Provider<PostRideRatingInteractor.Listener> presenter;
+        public final Provider<StateStore<PostRideFeedbackUiState, PostRideRatingEvent>> stateProvider;
+        public final Provider<ComposeComponent> routerProvider;
 
         public PostRideComponentImpl(PostRideRatingInteractor rideFeedbackInteractor, PostRideFeedbackUiState rideRatingUiState, PostRideDependencies deps) {
             this.dependencies = deps;
             // Field order matters: registryProvider and contextProvider must be assigned before
             // presenter, stateProvider and routerProvider read them. Otherwise those readers would
             // get null.
-            this.integerStreamProvider = DoubleCheck.provider(IntegerStreamFactory.create());
-            this.registryProvider = DoubleCheck.provider(ComposableRegistryFactory.create());
+            this.integerStreamProvider = DoubleCheck.provider((Provider<BehaviorRelay<Integer>>) BehaviorRelay::create);
+            this.registryProvider = DoubleCheck.provider((Provider<ComposableRegistry>) ComposableRegistry2::new);
             this.contextProvider = InstanceFactory.create(rideFeedbackInteractor);
-            // One presenter per component, so every interactor passed to Inject gets the same
-            // instance.
-            this.presenter = PostRidePresenter.create(this.registryProvider, this.contextProvider);
-            this.stateProvider = DoubleCheck.provider(StateStoreFactory.create(InstanceFactory.create(rideRatingUiState), this.contextProvider));
+            // Not scoped: every get builds a new view on the shared registry.
+            this.presenter = () -> new PostRideFeedbackView(new AnimatedComposableContainer(this.registryProvider.get()), this.contextProvider.get().state.getPresenterHandler());
+            this.stateProvider = DoubleCheck.provider((Provider<StateStore<PostRideFeedbackUiState, PostRideRatingEvent>>) () -> StateProducerKt.StateProducer(rideRatingUiState, () -> rideFeedbackInteractor.getPresenterScope()));
             // The router gets this component itself as one of its inputs.
-            this.routerProvider = DoubleCheck.provider(RouterFactory.create(InstanceFactory.create(this), this.contextProvider, this.registryProvider));
+            this.routerProvider = DoubleCheck.provider((Provider<ComposeComponent>) () -> new ComposeComponent(this, this.contextProvider.get(), this.registryProvider.get()));
         }
 
         @Override
@@ -67,33 +72,33 @@ public final class PostRideComponent {
         public void Inject(PostRideRatingInteractor postRideFeedbackInteractor) {
             // A new view model is built on every call and has its data injected before the
             // interactor receives it.
-            PostRideViewModel viewModel = PostRideViewModelFactory.newInstance(
-                    ProvidesChecks.checkNotNullFromComponent(this.dependencies.configManagerApi()),
+            PostRideViewModel viewModel = new PostRideViewModel(
+                    Preconditions.checkNotNullFromComponent(this.dependencies.configManagerApi()),
                     this.integerStreamProvider.get()
             );
             PostRideDataMembersInjector.injectPostRideData(
                     viewModel,
-                    ProvidesChecks.checkNotNullFromComponent(this.dependencies.data())
+                    Preconditions.checkNotNullFromComponent(this.dependencies.data())
             );
 
             DataProviderMembersInjector.injectDataProvider(postRideFeedbackInteractor, viewModel);
             DataProviderMembersInjector.injectPresenterProvider(postRideFeedbackInteractor, this.presenter);
             PostRideViewMembersInjector.injectRideFeedbackActions(
                     postRideFeedbackInteractor,
-                    ProvidesChecks.checkNotNullFromComponent(this.dependencies.rideFeedbackActions())
+                    Preconditions.checkNotNullFromComponent(this.dependencies.rideFeedbackActions())
             );
             PostRideViewMembersInjector.injectPostRideBottomSheetActions(
                     postRideFeedbackInteractor,
-                    ProvidesChecks.checkNotNullFromComponent(this.dependencies.postRideBottomSheetActions())
+                    Preconditions.checkNotNullFromComponent(this.dependencies.postRideBottomSheetActions())
             );
             PostRideViewMembersInjector.injectPostRideToRatingAction(
                     postRideFeedbackInteractor,
-                    ProvidesChecks.checkNotNullFromComponent(this.dependencies.postRideToRatingAction())
+                    Preconditions.checkNotNullFromComponent(this.dependencies.postRideToRatingAction())
             );
             PostRideViewMembersInjector.injectState(postRideFeedbackInteractor, this.stateProvider.get());
             PostRideViewMembersInjector.injectPostRideActions(
                     postRideFeedbackInteractor,
-                    ProvidesChecks.checkNotNullFromComponent(this.dependencies.postRideActions())
+                    Preconditions.checkNotNullFromComponent(this.dependencies.postRideActions())
             );
         }
 
@@ -104,7 +109,7 @@ public final class PostRideComponent {
         public void Inject(PostRideViewModel model) {
             PostRideDataMembersInjector.injectPostRideData(
                     model,
-                    ProvidesChecks.checkNotNullFromComponent(this.dependencies.data())
+                    Preconditions.checkNotNullFromComponent(this.dependencies.data())
             );
         }
     }

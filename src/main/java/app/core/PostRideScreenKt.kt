@@ -14,7 +14,7 @@ import cab.snapp.arch2.android.navigation.compose.AnimateType
 import cab.snapp.driver.ride.R
 
 @Composable
-fun RideScreen(internalNavigator: NavigatorContainer, rideScreenPresenter: StatefulPresenter<PostRideUiState, UiState>) {
+fun RideScreen(internalNavigator: NavigatorContainer, rideScreenPresenter: StatefulPresenter<PostRideUiState, UiState3>) {
     BalyTheme {
         val uiState: PostRideUiState by rideScreenPresenter.uiState.collectAsStateWithLifecycle()
         if (uiState.showRideForceFinishedToast) {
@@ -22,12 +22,12 @@ fun RideScreen(internalNavigator: NavigatorContainer, rideScreenPresenter: State
             // the flag goes false and comes back.
             var forceFinishedToastVisible by remember { mutableStateOf(true) }
             SnackbarInApp(
-                text = stringResource(R.string.in_ride_force_finish_notification_message),
+                message = stringResource(R.string.in_ride_force_finish_notification_message),
                 snackbarStyle = SnackbarStyles.InfoSnackbarStyle,
                 isVisible = forceFinishedToastVisible,
-                onDismiss = {
+                onShown = {
                     forceFinishedToastVisible = false
-                    rideScreenPresenter.onUiAction(UiState.ForceFinishedToastDismissed)
+                    rideScreenPresenter.handleEvent(UiState3.Ready.INSTANCE)
                 },
             )
         }
@@ -35,12 +35,12 @@ fun RideScreen(internalNavigator: NavigatorContainer, rideScreenPresenter: State
             var errorVisible by remember { mutableStateOf(true) }
             // An empty error message falls back to the generic error string.
             SnackbarInApp(
-                text = it.ifEmpty { stringResource(id = R.string.error) },
+                message = it.ifEmpty { stringResource(id = R.string.error) },
                 snackbarStyle = SnackbarStyles.ErrorSnackbarStyle,
                 isVisible = errorVisible,
-                onDismiss = {
+                onShown = {
                     errorVisible = false
-                    rideScreenPresenter.onUiAction(UiState.ErrorDismissed)
+                    rideScreenPresenter.handleEvent(UiState3.Loading.INSTANCE)
                 },
             )
         }
@@ -49,14 +49,14 @@ fun RideScreen(internalNavigator: NavigatorContainer, rideScreenPresenter: State
         // one.
         Box(modifier = Modifier) {
             Container(
-                internalNavigator = internalNavigator,
-                navTag = "POST_RIDE_CONTAINER",
+                navigatorContainer = internalNavigator,
+                containerTag = "POST_RIDE_CONTAINER",
                 modifier = Modifier.Companion.fillMaxSize(),
                 animateType = AnimateType.SlideInFromBottom,
             )
             Container(
-                internalNavigator = internalNavigator,
-                navTag = "RIDE_RATING_CONTAINER",
+                navigatorContainer = internalNavigator,
+                containerTag = "RIDE_RATING_CONTAINER",
                 modifier = Modifier.Companion.fillMaxSize(),
                 animateType = AnimateType.SlideInFromBottom,
             )

@@ -16,14 +16,14 @@ public final class PostRideViewMembersInjector
   implements MembersInjector<PostRideRatingInteractor>
 {
   public final Provider<PostRideViewModel> dataProvider;
-  public final Provider<PostRideRatingInteractor.Presenter> presenterProvider;
+  public final Provider<PostRideRatingInteractor.Listener> presenterProvider;
   public final Provider<SharedEventFlow<PostRideFeedbackActions>> rideFeedbackActionsProvider;
   public final Provider<SharedEventFlow<PostRideBottomSheetActions>> postRideBottomSheetActionsProvider;
   public final Provider<SharedEventFlow<PostRideToRatingAction>> postRideToRatingActionProvider;
-  public final Provider<StateStore<PostRideRatingState, PostRideRatingEvent>> stateProvider;
+  public final Provider<StateStore<PostRideFeedbackUiState, PostRideRatingEvent>> stateProvider;
   public final Provider<SharedEventFlow<PostRideActions>> postRideActionsProvider;
   
-  public PostRideViewMembersInjector(Provider<PostRideViewModel> dataProvider, Provider<PostRideRatingInteractor.Presenter> presenterProvider, Provider<SharedEventFlow<PostRideFeedbackActions>> rideFeedbackActionsProvider, Provider<SharedEventFlow<PostRideBottomSheetActions>> postRideBottomSheetActionsProvider, Provider<SharedEventFlow<PostRideToRatingAction>> postRideToRatingActionProvider, Provider<StateStore<PostRideRatingState, PostRideRatingEvent>> stateProvider, Provider<SharedEventFlow<PostRideActions>> postRideActionsProvider)
+  public PostRideViewMembersInjector(Provider<PostRideViewModel> dataProvider, Provider<PostRideRatingInteractor.Listener> presenterProvider, Provider<SharedEventFlow<PostRideFeedbackActions>> rideFeedbackActionsProvider, Provider<SharedEventFlow<PostRideBottomSheetActions>> postRideBottomSheetActionsProvider, Provider<SharedEventFlow<PostRideToRatingAction>> postRideToRatingActionProvider, Provider<StateStore<PostRideFeedbackUiState, PostRideRatingEvent>> stateProvider, Provider<SharedEventFlow<PostRideActions>> postRideActionsProvider)
   {
     this.dataProvider = dataProvider;
     this.presenterProvider = presenterProvider;
@@ -38,7 +38,7 @@ public final class PostRideViewMembersInjector
    * Takes providers rather than values, so nothing is resolved until injectMembers runs. The
    * argument order must match the constructor's.
    */
-  public static MembersInjector<PostRideRatingInteractor> create(Provider<PostRideViewModel> dataProvider, Provider<PostRideRatingInteractor.Presenter> presenterProvider, Provider<SharedEventFlow<PostRideFeedbackActions>> rideFeedbackActionsProvider, Provider<SharedEventFlow<PostRideBottomSheetActions>> postRideBottomSheetActionsProvider, Provider<SharedEventFlow<PostRideToRatingAction>> postRideToRatingActionProvider, Provider<StateStore<PostRideRatingState, PostRideRatingEvent>> stateProvider, Provider<SharedEventFlow<PostRideActions>> postRideActionsProvider)
+  public static MembersInjector<PostRideRatingInteractor> create(Provider<PostRideViewModel> dataProvider, Provider<PostRideRatingInteractor.Listener> presenterProvider, Provider<SharedEventFlow<PostRideFeedbackActions>> rideFeedbackActionsProvider, Provider<SharedEventFlow<PostRideBottomSheetActions>> postRideBottomSheetActionsProvider, Provider<SharedEventFlow<PostRideToRatingAction>> postRideToRatingActionProvider, Provider<StateStore<PostRideFeedbackUiState, PostRideRatingEvent>> stateProvider, Provider<SharedEventFlow<PostRideActions>> postRideActionsProvider)
   {
     PostRideViewMembersInjector injector = new PostRideViewMembersInjector(dataProvider, presenterProvider, rideFeedbackActionsProvider, postRideBottomSheetActionsProvider, postRideToRatingActionProvider, stateProvider, postRideActionsProvider);
     return injector;
@@ -68,7 +68,7 @@ public final class PostRideViewMembersInjector
     interactor.rideFeedbackActions = rideFeedbackActions;
   }
   
-  public static void injectState(PostRideRatingInteractor interactor, StateStore<PostRideRatingState, PostRideRatingEvent> state)
+  public static void injectState(PostRideRatingInteractor interactor, StateStore<PostRideFeedbackUiState, PostRideRatingEvent> state)
   {
     interactor.state = state;
   }

@@ -1,10 +1,15 @@
 package app.core;
 
+import core.WindowPreferencesApplier;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Builds the chat presenter contract from the registry, the presenter and a provider of the window
  * preferences applier.
  */
-public final class PresenterContractFactory implements Factory<SupportTicketingChatPresenter.Contract> {
+public final class PresenterContractFactory implements Factory<SupportTicketingChatPresenter.View2> {
     public final javax.inject.Provider<WindowPreferencesApplier> dependencyProvider;
     public final javax.inject.Provider<ComposableRegistry> composableRegistryProvider;
     public final javax.inject.Provider<SupportTicketingChatPresenter> view;
@@ -19,13 +24,13 @@ public final class PresenterContractFactory implements Factory<SupportTicketingC
         return new PresenterContractFactory(provider, provider2, provider3);
     }
 
-    public static SupportTicketingChatPresenter.Contract presenterContract(ComposableRegistry composableRegistry, SupportTicketingChatPresenter supportTicketingChatPresenter, javax.inject.Provider<WindowPreferencesApplier> provider) {
+    public static SupportTicketingChatPresenter.View2 presenterContract(ComposableRegistry composableRegistry, SupportTicketingChatPresenter supportTicketingChatPresenter, javax.inject.Provider<WindowPreferencesApplier> provider) {
         // A null result from the module method is rejected here.
         return Preconditions.checkNotNullFromProvides(PresenterContractModule.Companion.presenterContract(composableRegistry, supportTicketingChatPresenter, provider));
     }
 
     @Override
-    public SupportTicketingChatPresenter.Contract get() {
+    public SupportTicketingChatPresenter.View2 get() {
         // The registry and presenter are resolved on every get(), while the applier's provider is
         // passed on unresolved.
         return presenterContract(this.composableRegistryProvider.get(), this.view.get(), this.dependencyProvider);

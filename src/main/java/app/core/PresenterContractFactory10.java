@@ -1,6 +1,10 @@
 package app.core;
 
+import core.WindowPreferencesApplier;
+
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class PresenterContractFactory10 implements Factory<IbanInteractor.View2> {
     public final Provider<ComposableRegistry> moduleProvider;

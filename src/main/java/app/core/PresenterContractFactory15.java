@@ -1,8 +1,10 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PresenterContractFactory15 implements Factory<ChatPopUpPresenter.PresenterContract> {
+public final class PresenterContractFactory15 implements Factory<ChatPopUpPresenter.ChatPopUpView> {
    public final Provider<ComposableRegistry> moduleProvider;
    public final Provider<ChatPopUpPresenter> presenterProvider;
 
@@ -16,14 +18,14 @@ public final class PresenterContractFactory15 implements Factory<ChatPopUpPresen
    }
 
    /**
-    * The value built by ChatModule goes through ProvidesChecks before it is returned.
+    * The value built by ChatModule goes through Preconditions before it is returned.
     */
-   public static ChatPopUpPresenter.PresenterContract presenterContract(ComposableRegistry registry, ChatPopUpPresenter presenter) {
-      return ProvidesChecks.checkNotNullFromProvides(ChatModule.presenterContract(registry, presenter));
+   public static ChatPopUpPresenter.ChatPopUpView presenterContract(ComposableRegistry registry, ChatPopUpPresenter presenter) {
+      return Preconditions.checkNotNullFromProvides(ChatModule.presenterContract(registry, presenter));
    }
 
    @Override
-   public ChatPopUpPresenter.PresenterContract get() {
+   public ChatPopUpPresenter.ChatPopUpView get() {
       // Both providers are resolved on every get(), and nothing is cached here.
       return presenterContract(this.moduleProvider.get(), this.presenterProvider.get());
    }

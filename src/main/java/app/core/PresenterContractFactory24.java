@@ -1,8 +1,12 @@
 package app.core;
 
-import javax.inject.Provider;
+import core.WindowPreferencesApplier;
 
-public final class PresenterContractFactory24 implements Factory<SupportClosedTicketPresenter.SupportClosedTicketController> {
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class PresenterContractFactory24 implements Factory<SupportClosedTicketPresenter.PresenterContract> {
     /**
      * contextProvider holds the WindowPreferencesApplier provider, and dependencyProvider holds
      * the ComposableRegistry provider.
@@ -25,13 +29,13 @@ public final class PresenterContractFactory24 implements Factory<SupportClosedTi
         return new PresenterContractFactory24(composableRegistryProvider, presenterProvider, windowPreferencesApplierProvider);
     }
 
-    public static SupportClosedTicketPresenter.SupportClosedTicketController presenterContract(ComposableRegistry dependency, SupportClosedTicketPresenter presenter, Provider<WindowPreferencesApplier> context) {
+    public static SupportClosedTicketPresenter.PresenterContract presenterContract(ComposableRegistry dependency, SupportClosedTicketPresenter presenter, Provider<WindowPreferencesApplier> context) {
         // The module's result passes through checkNotNullFromProvides before it is returned.
-        return ProvidesChecks.checkNotNullFromProvides(SupportTicketModule.presenterContract(dependency, presenter, context));
+        return Preconditions.checkNotNullFromProvides(SupportTicketModule.presenterContract(dependency, presenter, context));
     }
 
     @Override
-    public SupportClosedTicketPresenter.SupportClosedTicketController get() {
+    public SupportClosedTicketPresenter.PresenterContract get() {
         // The window preferences provider itself is handed over, not a resolved value, so
         // resolving it is left to the module.
         return presenterContract(this.dependencyProvider.get(), this.presenterProvider.get(), this.contextProvider);

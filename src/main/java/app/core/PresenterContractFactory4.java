@@ -1,28 +1,30 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the view by delegating to PresenterModule.presenterContract with values taken from both
  * providers.
  */
-public final class PresenterContractFactory4 implements Factory<BankAccountsPresenter.BankAccountsView> {
+public final class PresenterContractFactory4 implements Factory<BankAccountsInteractor.BankAccountsView> {
     public final Provider<ComposableRegistry> tuProvider;
-    public final Provider<BankAccountsPresenter> presenterProvider;
+    public final Provider<BankAccountsInteractor> presenterProvider;
 
     public PresenterContractFactory4(Provider<ComposableRegistry> tuProvider,
-            Provider<BankAccountsPresenter> presenterProvider) {
+            Provider<BankAccountsInteractor> presenterProvider) {
         this.tuProvider = tuProvider;
         this.presenterProvider = presenterProvider;
     }
 
     public static PresenterContractFactory4 create(Provider<ComposableRegistry> tu,
-            Provider<BankAccountsPresenter> presenter) {
+            Provider<BankAccountsInteractor> presenter) {
         return new PresenterContractFactory4(tu, presenter);
     }
 
     @Override
-    public BankAccountsPresenter.BankAccountsView get() {
+    public BankAccountsInteractor.BankAccountsView get() {
         // Each call pulls fresh values from both providers. Nothing is cached here.
         return presenterContract(tuProvider.get(), presenterProvider.get());
     }
@@ -30,8 +32,8 @@ public final class PresenterContractFactory4 implements Factory<BankAccountsPres
     /**
      * Static, so the same construction path can be used without a factory instance.
      */
-    public static BankAccountsPresenter.BankAccountsView presenterContract(ComposableRegistry tu,
-            BankAccountsPresenter presenter) {
+    public static BankAccountsInteractor.BankAccountsView presenterContract(ComposableRegistry tu,
+            BankAccountsInteractor presenter) {
         return Preconditions.checkNotNullFromProvides(PresenterModule.presenterContract(tu, presenter));
     }
 }

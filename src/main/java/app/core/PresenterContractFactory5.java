@@ -1,6 +1,10 @@
 package app.core;
 
+import core.WindowPreferencesApplier;
+
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the active-ticket view contract. The registry and the interactor are resolved on each

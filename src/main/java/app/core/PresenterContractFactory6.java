@@ -1,6 +1,10 @@
 package app.core;
 
+import core.WindowPreferencesApplier;
+
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Fetches from its providers on every get() and keeps nothing between calls.

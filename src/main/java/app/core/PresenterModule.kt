@@ -15,32 +15,29 @@ abstract class PresenterModule {
      */
     @Provides
     @JvmStatic
-    fun provideMessages(): MutableSharedFlow<Pair<SnackbarStyle, String>> = MutableSharedFlow()
+    fun provideMessages(): SharedEventFlow<Pair2<SnackbarStyles, String>> = SharedEventFlowImpl(MutableSharedFlow())
 
     @Provides
     @JvmStatic
     fun router(
       component: FinancialComponent2,
-      interactor: BankAccountsPresenter,
+      interactor: BankAccountsInteractor,
       composableHolders: ComposableRegistry,
     ): BankAccountsRouter =
       BankAccountsRouter(
-        component = component,
-        presenter = interactor,
-        routeListener = RouterListenerFactory(component),
-        signupRouteBuilder = SignupRouteBuilder(component),
-        composableRegistry = composableHolders,
+        component,
+        interactor,
+        IbanBuilder(component),
+        SignupRouteBuilder(component),
+        composableHolders,
       )
 
     @Provides
     @JvmStatic
     fun stateProducer(
       initialState: BankAccountUiState,
-      interactor: BankAccountsPresenter,
-    ): StateProducer<BankAccountUiState, PaymentMethodState> = MoleculeStateProducer(
-      initialState = initialState,
-      stateBinder = interactor::calculateState,
-    )
+      interactor: BankAccountsInteractor,
+    ): StateProducer<BankAccountUiState, PaymentMethodState> = StateProducerImpl(initialState) { interactor.presenterScope }
 
     /**
      * presenterHandler is read from the presenter's state once, when this view is built.
@@ -49,15 +46,15 @@ abstract class PresenterModule {
     @JvmStatic
     fun presenterContract(
       composableHolders: ComposableRegistry,
-      interactor: BankAccountsPresenter,
-    ): BankAccountsPresenter.BankAccountsView =
+      interactor: BankAccountsInteractor,
+    ): BankAccountsInteractor.BankAccountsView =
       BankAccountView(
-        composableHolderAdapter = ComposableHolderAdapter(composableHolders),
-        presenterHandler = interactor.state.presenterHandler,
+        AnimatedComposableContainer(composableHolders),
+        interactor.state.presenterHandler,
       )
 
     @Provides
     @JvmStatic
-    fun composableHolders(): ComposableRegistry = DefaultComposableRegistry()
+    fun composableHolders(): ComposableRegistry = ComposableRegistry2()
   }
 }

@@ -1,10 +1,14 @@
 package app.core;
 
+import core.WindowPreferencesApplier;
+
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import dagger.Provides;
 
 import javax.inject.Provider;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The static methods delegate to Companion, so the component never needs an instance of this
@@ -22,7 +26,7 @@ public abstract class PresenterModule11 {
     }
 
     @Provides
-    public static final DriverCardController.PresenterContract presenterContract(ComposableRegistry composableHolders,
+    public static final DriverCardController.DriverCardView presenterContract(ComposableRegistry composableHolders,
                                                                                  DriverCardController interactor,
                                                                                  Provider<WindowPreferencesApplier> windowPreferencesApplier) {
         return Companion.presenterContract(composableHolders, interactor, windowPreferencesApplier);
@@ -76,13 +80,12 @@ public abstract class PresenterModule11 {
                                                                                   final DriverCardController interactor) {
             Intrinsics.checkNotNullParameter(initialState, "initialState");
             Intrinsics.checkNotNullParameter(interactor, "interactor");
-            // The store starts from initialState and reaches the interactor only through the
-            // captured lambda.
-            return new StateProducerImpl<>(initialState, new CapturedLambda(interactor, 16));
+            // The store starts from initialState and runs its work in the interactor's presenter scope.
+            return new StateProducerImpl<>(initialState, () -> interactor.getPresenterScope());
         }
 
         @Provides
-        public final DriverCardController.PresenterContract presenterContract(ComposableRegistry composableHolders,
+        public final DriverCardController.DriverCardView presenterContract(ComposableRegistry composableHolders,
                                                                               DriverCardController interactor,
                                                                               Provider<WindowPreferencesApplier> windowPreferencesApplier) {
             Intrinsics.checkNotNullParameter(composableHolders, "composableHolders");
@@ -92,7 +95,7 @@ public abstract class PresenterModule11 {
             // Reads the interactor's current state, so the interactor must have its state before
             // this provider runs.
             StatefulPresenter<DebitCardUiState, CardScreenAction> presenterHandler = interactor.getState().getPresenterHandler();
-            return new DebitCardContract(presenterHandler, composableContainer, windowPreferencesApplier);
+            return new CardScreen(presenterHandler, composableContainer, windowPreferencesApplier);
         }
 
         @Provides

@@ -19,9 +19,7 @@ abstract class PresenterModule2 {
             initialState: RideChatState,
             interactor: RideChatPresenter
         ): StateStore<RideChatState, RestrictedAppsEvent> =
-            StateProducerImpl(initialState) { event ->
-                interactor.onUiEvent(event)
-            }
+            StateProducer(initialState) { interactor.presenterScope }
 
         /**
          * Unscoped and with no replay or buffer: every injection gets a separate flow, and emit
@@ -42,19 +40,19 @@ abstract class PresenterModule2 {
             composableHolders: ComposableRegistry,
             interactor: RideChatPresenter
         ): RideChatPresenter.ChatView =
-            RideChatView(AnimatedComposableContainer(composableHolders), interactor.uiState.presenterHandler)
+            RideChatView2(AnimatedComposableContainer(composableHolders), interactor.uiState.presenterHandler)
 
         @Provides
         @JvmStatic
-        fun composableHolders(): ComposableRegistry = ComposableRegistryImpl()
+        fun composableHolders(): ComposableRegistry = ComposableRegistry2()
 
         @Provides
         @JvmStatic
         fun router(
-            component: PresenterComponent,
+            component: ChatComponent,
             interactor: RideChatPresenter,
             composableHolders: ComposableRegistry
-        ): ChatRouter =
-            ChatRouter(component, interactor, composableHolders)
+        ): InteractorComponent5 =
+            InteractorComponent5(component, interactor, composableHolders)
     }
 }

@@ -1,11 +1,15 @@
 package app.core;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import dagger.Module;
 import dagger.Provides;
 
+import core.WindowPreferencesApplier;
 import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 @Module
 @StabilityInferred(parameters = 1)
@@ -34,7 +38,7 @@ public abstract class PresenterModule4 {
     }
 
     @Provides
-    public static final IbanRouter router(ParentComponent component,
+    public static final IbanRouter router(IbanComponentContract component,
                                           IbanInteractor interactor,
                                           ComposableRegistry composableHolders) {
         return Companion.router(component, interactor, composableHolders);
@@ -58,7 +62,7 @@ public abstract class PresenterModule4 {
          * Only the Companion field calls this overload; the marker argument is ignored and the
          * private constructor does the work.
          */
-        public PresenterProviders(ConstructorMarker marker) {
+        public PresenterProviders(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -96,13 +100,13 @@ public abstract class PresenterModule4 {
                                                                       final IbanInteractor interactor) {
             Intrinsics.checkNotNullParameter(initialState, "initialState");
             Intrinsics.checkNotNullParameter(interactor, "interactor");
-            // The store starts from initialState; later updates go through a DeferredAction bound
-            // to this interactor.
-            return new StateProducerImpl<>(initialState, new DeferredAction(interactor, 28));
+            // The store starts from initialState and runs its work in the interactor's presenter
+            // scope.
+            return new StateProducerImpl<>(initialState, () -> interactor.getPresenterScope());
         }
 
         @Provides
-        public final IbanRouter router(final ParentComponent component,
+        public final IbanRouter router(final IbanComponentContract component,
                                        final IbanInteractor interactor,
                                        final ComposableRegistry composableHolders) {
             Intrinsics.checkNotNullParameter(component, "component");

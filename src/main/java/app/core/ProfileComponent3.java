@@ -1,5 +1,8 @@
 package app.core;
 
+import cab.snapp.driver.profile.units.documentinfo.api.EditDocumentInfoActions;
+import cab.snapp.driver.profile.units.personalinfo.api.EditPersonalInfoActions;
+import cab.snapp.driver.profile.units.vehicleinfo.api.EditVehicleInfoActions;
 import dagger.BindsInstance;
 import dagger.Component;
 
@@ -7,22 +10,22 @@ import dagger.Component;
  * Dagger component for profile editing, built from ProfileEditDependencies and ProfileInfoModule.
  */
 @Component( dependencies = ProfileEditDependencies.class, modules = ProfileInfoModule.class )
-public interface ProfileComponent3 extends ComponentBase, PersonalActions, DocumentActions, VehicleActions {
+public interface ProfileComponent3 extends ComponentBase<EditUserInformationInteractor, ProfileDataProvider2>, SupportDependency, DocumentActions, VehicleActions {
 
     @Override
-    void Inject(ProfileEditTarget target);
+    void Inject(EditUserInformationInteractor target);
 
     @Override
-    void Inject(ProfileInfoTarget target);
+    void Inject(ProfileDataProvider2 target);
 
     @Override
-    EditActions editDocumentInfoActions();
+    SharedEventFlow<EditDocumentInfoActions> editDocumentInfoActions();
 
     @Override
-    EditActions editPersonalInfoActions();
+    SharedEventFlow<EditPersonalInfoActions> editPersonalInfoActions();
 
     @Override
-    EditActions editVehicleInfoActions();
+    SharedEventFlow<EditVehicleInfoActions> editVehicleInfoActions();
 
     @Override
     ProfileRepository profileRepository();

@@ -1,5 +1,11 @@
 package app.core;
 
+import app.core.SupportComponent2.SupportComponentFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
 /**
  * Holds the Dagger component for editing the phone number. It cannot be instantiated.
  */
@@ -34,11 +40,11 @@ public final class ProfileComponents {
 
     public static final class Component2 implements SupportComponent2 {
         public final EditPhoneNumberDependencies module;
-        public final ScopedProvider<ComposableRegistry> composableRegistryProvider;
+        public final dagger.internal.Provider<ComposableRegistry> composableRegistryProvider;
         public final Factory dataProvider;
         public final EditPhoneNumberPresenterFactory presenterProvider;
-        public final ScopedProvider<StateStore<EditPhoneNumberUiState, PhoneNumberEvent>> stateProvider;
-        public final ScopedProvider<ComposableRouter> routerProvider;
+        public final dagger.internal.Provider<StateStore<EditPhoneNumberUiState, PhoneNumberEvent>> stateProvider;
+        public final dagger.internal.Provider<ComposableRouter> routerProvider;
 
         public Component2(EditPhoneNumberDependencies module, EditPhoneNumberInteractor instance, EditPhoneNumberUiState uiState) {
             this.module = module;

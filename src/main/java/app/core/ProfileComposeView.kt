@@ -1,5 +1,6 @@
 package app.core
 
+import core.WindowPreferencesApplier
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
@@ -19,7 +20,7 @@ constructor(
     override val navigatorContainer: NavigatorContainer,
     profileInteractor: UserInformationInteractor,
     private val windowPreferencesApplier: Provider<WindowPreferencesApplier?>,
-    private val presenterHandler: StatefulPresenter<ProfileState, ScreenState>
+    private val presenterHandler: StatefulPresenter<ProfileState, UserInformationEvent>
 ) : UserInformationInteractor.UserInformationView, ComposeViewConstructor {
 
     companion object {
@@ -36,26 +37,26 @@ constructor(
         // ProfileScreen can then skip when only uiState changes.
         val editProfile = remember(presenterHandler) {
             {
-                presenterHandler.dispatchTypedEvent(
-                    ScreenEvent.EditProfile
+                presenterHandler.handleEvent(
+                    UserInformationEvent.EditProfile
                 )
             }
         }
-        val changePassword = remember(presenterHandler) {
+        val shownErrorMessage = remember(presenterHandler) {
             {
-                presenterHandler.dispatchTypedEvent(
-                    ScreenEvent.ChangePassword
+                presenterHandler.handleEvent(
+                    UserInformationEvent.ShownErrorMessage
                 )
             }
         }
         val back = remember(presenterHandler) {
-            { presenterHandler.dispatchTypedEvent(ScreenEvent.Back) }
+            { presenterHandler.handleEvent(UserInformationEvent.Back) }
         }
         SetStatusBarColor()
         Box(
             modifier = Modifier.fillMaxSize()
         ) {
-            ProfileScreen(uiState.value, editProfile, changePassword, back)
+            ProfileScreen(uiState.value, back, editProfile, shownErrorMessage)
             // Drawn after ProfileScreen inside the Box, so both containers stack above the profile
             // content.
             ShowContainers()
@@ -65,15 +66,16 @@ constructor(
     @Composable
     fun ShowContainers() {
         app.core.Container(
-            tag = EDIT_PROFILE_INFO_CONTAINER,
+            navigatorContainer = navigatorContainer,
+            containerTag = EDIT_PROFILE_INFO_CONTAINER,
             modifier = Modifier.fillMaxWidth().fillMaxHeight(),
             animateType = AnimateType.SlideInFromBottom
         )
         app.core.Container(
-            tag = PETROL_CONTAINER,
+            navigatorContainer = navigatorContainer,
+            containerTag = PETROL_CONTAINER,
             modifier = Modifier.fillMaxSize(),
             animateType = AnimateType.SlideInFromBottom,
-            forceUpdate = true,
         )
     }
 

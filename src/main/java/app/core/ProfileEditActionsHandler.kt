@@ -1,6 +1,6 @@
 package app.core
 
-class ProfileEditActionsHandler(private val interactor: ProfileInteractor) {
+class ProfileEditActionsHandler(private val interactor: UserInformationInteractor) {
 
     /**
      * This suspends for as long as profileEditActions keeps emitting.

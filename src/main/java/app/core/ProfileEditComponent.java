@@ -1,7 +1,12 @@
 package app.core;
 
+import dagger.internal.InstanceFactory;
+
+import dagger.internal.Preconditions;
 import cab.snapp.driver.profile.units.edit.api.ProfileEditActions;
 import cab.snapp.driver.profile.units.petrol.api.PetrolActions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 /**
  * Not instantiable; the factory is its only entry point.
@@ -20,10 +25,10 @@ public final class ProfileEditComponent {
 
         @Override
         public RouterPresenter create(UserInformationInteractor viewInstance, ProfileState profileState, ProfileComponent2 components, NetworkDependencies2 networkDependencies2) {
-            ProvidesChecks.checkNotNull(viewInstance);
-            ProvidesChecks.checkNotNull(profileState);
-            ProvidesChecks.checkNotNull(components);
-            ProvidesChecks.checkNotNull(networkDependencies2);
+            Preconditions.checkNotNull(viewInstance);
+            Preconditions.checkNotNull(profileState);
+            Preconditions.checkNotNull(components);
+            Preconditions.checkNotNull(networkDependencies2);
             return new ProfileEditComponentImpl(components, viewInstance, profileState);
         }
     }
@@ -34,22 +39,22 @@ public final class ProfileEditComponent {
      */
     public static final class ProfileEditComponentImpl implements RouterPresenter {
         public final PresenterContractFactory6 presenterFactory;
-        public final ScopedProvider<SharedEventFlow<PetrolActions>> petrolActionsProvider;
-        public final ScopedProvider<SharedEventFlow<ProfileEditActions>> profileEditActionsProvider;
-        public final ScopedProvider<StateStore<ProfileState, ScreenState>> uiStateProvider;
-        public final ScopedProvider<ProfileEditPetrolComponent> routerProvider;
-        public final ScopedProvider<RouterNavigator> interactorProvider;
-        public final ScopedProvider<ComposableRegistry> dependencyProvider;
-        public final Factory viewProvider;
+        public final dagger.internal.Provider<SharedEventFlow<PetrolActions>> petrolActionsProvider;
+        public final dagger.internal.Provider<SharedEventFlow<ProfileEditActions>> profileEditActionsProvider;
+        public final dagger.internal.Provider<StateStore<ProfileState, UserInformationEvent>> uiStateProvider;
+        public final dagger.internal.Provider<ProfileEditPetrolComponent> routerProvider;
+        public final dagger.internal.Provider<core.WindowPreferencesApplier> interactorProvider;
+        public final dagger.internal.Provider<ComposableRegistry> dependencyProvider;
+        public final dagger.internal.Factory<UserInformationInteractor> viewProvider;
         public final ProfileComponent2 parentComponent;
 
         @Override
         public void Inject(UserInformationInteractor instance) {
             ProfileDataProvider profileDataProvider = ProfileViewModelFactory.newInstance();
-            ProfileMembersInjector.injectProfileRepository(profileDataProvider, ProvidesChecks.checkNotNullFromComponent(this.parentComponent.profileRepository()));
+            ProfileMembersInjector.injectProfileRepository(profileDataProvider, Preconditions.checkNotNullFromComponent(this.parentComponent.profileRepository()));
             DataProviderMembersInjector.injectDataProvider(instance, profileDataProvider);
             DataProviderMembersInjector.injectPresenterProvider(instance, this.presenterFactory);
-            UserInformationInteractorMembersInjector.injectUserInformationActions(instance, ProvidesChecks.checkNotNullFromComponent(this.parentComponent.userInformationActions()));
+            UserInformationInteractorMembersInjector.injectUserInformationActions(instance, Preconditions.checkNotNullFromComponent(this.parentComponent.userInformationActions()));
             UserInformationInteractorMembersInjector.injectPetrolActions(instance, this.petrolActionsProvider.get());
             UserInformationInteractorMembersInjector.injectProfileEditActions(instance, this.profileEditActionsProvider.get());
             UserInformationInteractorMembersInjector.injectUiState(instance, this.uiStateProvider.get());
@@ -57,7 +62,7 @@ public final class ProfileEditComponent {
 
         @Override
         public void Inject(ProfileDataProvider instance) {
-            ProfileMembersInjector.injectProfileRepository(instance, ProvidesChecks.checkNotNullFromComponent(this.parentComponent.profileRepository()));
+            ProfileMembersInjector.injectProfileRepository(instance, Preconditions.checkNotNullFromComponent(this.parentComponent.profileRepository()));
         }
 
         /**
@@ -66,13 +71,13 @@ public final class ProfileEditComponent {
          * presenter factory comes last.
          */
         public ProfileEditComponentImpl(ProfileComponent2 components, UserInformationInteractor viewInstance, ProfileState profileState) {
-            this.petrolActionsProvider = DoubleCheck.provider(PetrolActionsFactory.create());
+            this.petrolActionsProvider = DoubleCheck.provider(PetrolActionsProvider.create());
             this.parentComponent = components;
-            this.profileEditActionsProvider = DoubleCheck.provider(ProfileEditActionsFactory.create());
-            this.viewProvider = InstanceFactory2.create(viewInstance);
-            this.uiStateProvider = DoubleCheck.provider(ProfileUiStateFactory.create(InstanceFactory2.create(profileState), this.viewProvider));
-            this.dependencyProvider = DoubleCheck.provider(ProfileComposableRegistryFactory.create());
-            this.routerProvider = DoubleCheck.provider(RouterFactory12.create(InstanceFactory2.create(this), this.viewProvider, this.dependencyProvider));
+            this.profileEditActionsProvider = DoubleCheck.provider(UserInformationEditActionsFactory.create());
+            this.viewProvider = InstanceFactory.create(viewInstance);
+            this.uiStateProvider = DoubleCheck.provider(ProfileUiStateFactory.create(InstanceFactory.create(profileState), this.viewProvider));
+            this.dependencyProvider = DoubleCheck.provider(ComposableHoldersFactory6.create());
+            this.routerProvider = DoubleCheck.provider(RouterFactory12.create(InstanceFactory.create(this), this.viewProvider, this.dependencyProvider));
             this.interactorProvider = DoubleCheck.provider(RouterNavigatorFactory.create(this.routerProvider));
             // This one is not wrapped by DoubleCheck, so this component does not cache it.
             this.presenterFactory = PresenterContractFactory6.create(this.dependencyProvider, this.viewProvider, this.interactorProvider);
@@ -80,7 +85,7 @@ public final class ProfileEditComponent {
 
         @Override
         public ProfileRepository profileRepository() {
-            return ProvidesChecks.checkNotNullFromComponent(this.parentComponent.profileRepository());
+            return Preconditions.checkNotNullFromComponent(this.parentComponent.profileRepository());
         }
 
         @Override

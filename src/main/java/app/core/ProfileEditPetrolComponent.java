@@ -21,7 +21,7 @@ public final class ProfileEditPetrolComponent extends ComposeRouter<ProfileEditP
             ProfileEditBuilder profileEditBuilder,
             ComposableRegistry composableHolders
     ) {
-        super(component, interactor, composableHolders, null, 8, null);
+        super(component, interactor, composableHolders, kotlin.collections.CollectionsKt.emptyList());
         this.petrolBuilder = petrolBuilder;
         this.profileEditBuilder = profileEditBuilder;
     }
@@ -30,8 +30,8 @@ public final class ProfileEditPetrolComponent extends ComposeRouter<ProfileEditP
      * Attaches at most one petrol child.
      */
     public void attachPetrol() {
-        if (!isChildAttached(petrolContainerId)) {
-            String childId = attachChild(petrolBuilder.buildRouter(), "PETROL_CONTAINER");
+        if (!containsChild(petrolContainerId)) {
+            String childId = attachChild(petrolBuilder.build(), "PETROL_CONTAINER");
 
             // A null id from attachChild leaves the previous id in place.
             if (childId != null) {
@@ -44,9 +44,9 @@ public final class ProfileEditPetrolComponent extends ComposeRouter<ProfileEditP
      * The id is cleared even when no child was attached, so a later attach starts fresh.
      */
     public void detachPetrol() {
-        if (isChildAttached(petrolContainerId)) {
+        if (containsChild(petrolContainerId)) {
             if (petrolContainerId != null) {
-                detachChildById(petrolContainerId);
+                detachChild(petrolContainerId);
             }
         }
         petrolContainerId = null;
@@ -56,8 +56,8 @@ public final class ProfileEditPetrolComponent extends ComposeRouter<ProfileEditP
      * Same rules as attachPetrol, for the edit-profile child.
      */
     public void attachEditUserInformation() {
-        if (!isChildAttached(editProfileContainerId)) {
-            String childId = attachChild(profileEditBuilder.buildRouter(), "EDIT_PROFILE_INFO_CONTAINER");
+        if (!containsChild(editProfileContainerId)) {
+            String childId = attachChild(profileEditBuilder.build(), "EDIT_PROFILE_INFO_CONTAINER");
 
             if (childId != null) {
                 editProfileContainerId = childId;
@@ -69,9 +69,9 @@ public final class ProfileEditPetrolComponent extends ComposeRouter<ProfileEditP
      * The id is always reset to null, whether or not a detach happened.
      */
     public void detachEditUserInformation() {
-        if (isChildAttached(editProfileContainerId)) {
+        if (containsChild(editProfileContainerId)) {
             if (editProfileContainerId != null) {
-                detachChildById(editProfileContainerId);
+                detachChild(editProfileContainerId);
             }
         }
         editProfileContainerId = null;

@@ -1,11 +1,12 @@
 package app.core;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Factory for ProfileEditRouter built from three providers.
  */
-public final class ProfileEditRouterProvider implements ProvisionFactory<ProfileEditRouter> {
+public final class ProfileEditRouterProvider implements dagger.internal.Factory<ProfileEditRouter> {
     public final Provider<EditUserInformationInteractor> callProvider;
     public final Provider<ComposableRegistry> registryProvider;
     public final Provider<ProfileComponent3> uiProvider;
@@ -24,7 +25,7 @@ public final class ProfileEditRouterProvider implements ProvisionFactory<Profile
      * Result goes through checkNotNullFromProvides before being returned.
      */
     public static ProfileEditRouter router(ProfileComponent3 ui, EditUserInformationInteractor interactor, ComposableRegistry registry) {
-        return ProvidesChecks.checkNotNullFromProvides(ProfileInfoModule.router(ui, interactor, registry));
+        return Preconditions.checkNotNullFromProvides(ProfileInfoModule.router(ui, interactor, registry));
     }
 
     @Override

@@ -4,8 +4,8 @@ import cab.snapp.driver.profile.units.documentinfo.api.EditDocumentInfoActions;
 import cab.snapp.driver.profile.units.personalinfo.api.EditPersonalInfoActions;
 import cab.snapp.driver.profile.units.vehicleinfo.api.EditVehicleInfoActions;
 
-import app.core.DoubleCheck;
-import app.core.Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -61,7 +61,7 @@ public final class ProfileEditUnitFactory {
 
         public Provider<ProfileEditRouter> routerProvider;
 
-        public Factory viewProvider;
+        public dagger.internal.Factory<EditUserInformationInteractor> viewProvider;
 
         public ProfileEditComponentImpl(EditUserInformationInteractor interactor, ProfileEditUiState initialState, ProfileEditDependencies parentComponent) {
             this.parentComponent = parentComponent;
@@ -81,7 +81,7 @@ public final class ProfileEditUnitFactory {
             documentInfoActionsProvider = DoubleCheck.provider(DocumentInfoActionsModule.create());
             // The state store starts from the initialState given to create.
             stateProvider = DoubleCheck.provider(StateModule2.create(InstanceFactory.create(initialState), viewProvider));
-            routerProvider = DoubleCheck.provider(RouterProvider2.create(InstanceFactory.create(this), viewProvider, presenterProvider));
+            routerProvider = DoubleCheck.provider(ProfileEditRouterProvider.create(InstanceFactory.create(this), viewProvider, presenterProvider));
         }
 
         @Override

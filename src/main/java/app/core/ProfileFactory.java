@@ -1,6 +1,7 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class ProfileFactory implements Factory<EditVehicleInfoDataProvider> {
   public final Provider<ProfileRepository> profileRepositoryProvider;

@@ -5,7 +5,6 @@ import cab.snapp.driver.profile.units.personalinfo.api.EditPersonalInfoActions
 import cab.snapp.driver.profile.units.vehicleinfo.api.EditVehicleInfoActions
 import dagger.Module
 import dagger.Provides
-import kotlinx.coroutines.flow.MutableSharedFlow
 
 @Module
 abstract class ProfileInfoModule {
@@ -30,24 +29,24 @@ abstract class ProfileInfoModule {
         fun stateProducer(
             initialState: ProfileEditUiState,
             interactor: EditUserInformationInteractor
-        ): StateStore<ProfileEditUiState, ScreenState> {
-            // The store is seeded with initialState and hands updates to the interactor's invoke.
+        ): StateStore<ProfileEditUiState, ScreenState2> {
+            // The store is seeded with initialState and runs in the interactor's presenter scope.
             return StateProducerImpl(
                 initialState,
-                interactor::invoke
+                interactor::getPresenterScope
             )
         }
 
         @JvmStatic
         @Provides
         fun composableHolders(): ComposableRegistry {
-            return ComposableRegistryImpl()
+            return ComposableRegistry2()
         }
 
         @JvmStatic
         @Provides
         fun router(
-            component: ProfileComponent,
+            component: ProfileComponent3,
             interactor: EditUserInformationInteractor,
             holders: ComposableRegistry,
         ): ProfileEditRouter {
@@ -69,19 +68,19 @@ abstract class ProfileInfoModule {
          */
         @JvmStatic
         @Provides
-        fun editVehicleInfoActions(): MutableSharedFlow<EditVehicleInfoActions> {
-            return MutableSharedFlow()
+        fun editVehicleInfoActions(): SharedEventFlow<EditVehicleInfoActions> {
+            return FlowFactory.MutableSharedFlow()
         }
 
         @JvmStatic
         @Provides
-        fun editDocumentInfoActions(): MutableSharedFlow<EditDocumentInfoActions> {
-            return MutableSharedFlow()
+        fun editDocumentInfoActions(): SharedEventFlow<EditDocumentInfoActions> {
+            return FlowFactory.MutableSharedFlow()
         }
         @JvmStatic
         @Provides
-        fun editPersonalInfoActions(): MutableSharedFlow<EditPersonalInfoActions> {
-            return MutableSharedFlow()
+        fun editPersonalInfoActions(): SharedEventFlow<EditPersonalInfoActions> {
+            return FlowFactory.MutableSharedFlow()
         }
     }
 }

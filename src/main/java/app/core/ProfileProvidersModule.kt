@@ -1,5 +1,6 @@
 package app.core
 
+import core.WindowPreferencesApplier
 import cab.snapp.driver.profile.units.edit.api.ProfileEditActions
 import cab.snapp.driver.profile.units.petrol.api.PetrolActions
 import dagger.Module
@@ -31,11 +32,11 @@ abstract class ProfileProvidersModule {
             composableHolders: ComposableRegistry,
         ): ProfileEditPetrolComponent {
             return ProfileEditPetrolComponent(
-                component = component,
-                interactor = interactor,
-                rootPetrolBuilder = PetrolBuilder(component),
-                rootProfileBuilder = ProfileEditBuilder(component),
-                composableHolders = composableHolders,
+                component,
+                interactor,
+                PetrolBuilder(component),
+                ProfileEditBuilder(component),
+                composableHolders,
             )
         }
 
@@ -48,10 +49,10 @@ abstract class ProfileProvidersModule {
         fun presenterContract(
             composableHolders: ComposableRegistry,
             interactor: UserInformationInteractor,
-            windowPreferencesApplier: Provider<WindowPreferencesApplier>,
-        ): UserInformationInteractor.UserInformationView = UserInformationPresenter(
-            composableHolders = AnimatedComposableContainer(composableHolders),
-            interactor = interactor,
+            windowPreferencesApplier: Provider<WindowPreferencesApplier?>,
+        ): UserInformationInteractor.UserInformationView = ProfileComposeView(
+            navigatorContainer = AnimatedComposableContainer(composableHolders),
+            profileInteractor = interactor,
             windowPreferencesApplier = windowPreferencesApplier,
             presenterHandler = interactor.uiState.presenterHandler,
         )
@@ -62,8 +63,8 @@ abstract class ProfileProvidersModule {
 
         @Provides
         @JvmStatic
-        fun stateProducer(initialState: ProfileState, interactor: UserInformationInteractor): StateProducer<ProfileState, ScreenState8> {
-            return StateProducerImpl(initialState = initialState, processHandler = ProcessHandler(interactor, 4))
+        fun stateProducer(initialState: ProfileState, interactor: UserInformationInteractor): StateProducer<ProfileState, UserInformationEvent> {
+            return StateProducer(initialState) { interactor.presenterScope }
         }
 
         @Provides

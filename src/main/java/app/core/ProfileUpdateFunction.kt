@@ -9,10 +9,10 @@ internal class ProfileUpdateFunction(
             // Profile info is read from the data provider when invoked; it is null if no profile
             // is loaded.
             0 -> p1.copy(
-                personalInfo = owner.getDataProvider().profile?.profile?.personalInfo
+                loadHeaderData = owner.getDataProvider().profile?.profile?.personalInfo
             )
             else -> p1.copy(
-                personalInfo = owner.getDataProvider().profile?.profile?.personalInfo
+                loadHeaderData = owner.getDataProvider().profile?.profile?.personalInfo
             )
         }
     }

@@ -1,6 +1,7 @@
 package app.core
 
 import cab.snapp.driver.ride.rating.units.rating.network.BalyNetworkRatingApiService
+import core.RatingReasonsResponse
 import javax.inject.Inject
 
 /**
@@ -16,6 +17,10 @@ class RatingDataProvider @Inject constructor() : BaseDataProvider() {
     suspend fun getRatingReasons(rideId: String): RatingReasonsResponse {
         return withDispatcherAndErrorHandler { ratingApiService.getRatingReasons(rideId) }
     }
+
+    /** Sends the driver's rating of the passenger for the ride in rideRatingData. */
+    suspend fun submitRating(request: RatingToPassengerRequest): DriverRatingToPassengerResponse =
+        sendDriverRating(rideRatingData.rideId, request)
 
     suspend fun sendDriverRating(
         rideId: String,

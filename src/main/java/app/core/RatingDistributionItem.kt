@@ -32,6 +32,6 @@ fun LazyItemScope.RatingDistributionItem(
                 horizontal = dimensionResource(id = R.dimen.padding_medium),
                 vertical = dimensionResource(id = R.dimen.padding_standard)
             ),
-        distribution = distribution
+        ratingDistributes = distribution
     )
 }

@@ -12,7 +12,7 @@ class RatingInteractor : BaseInteractor<RatingInteractor, RouterApi, RatingInter
     lateinit var rideRatingActions: SharedEventFlow<RideRatingActions>
 
     @Inject
-    lateinit var state: UiStateStore<RatingUiState, RatingEvent>
+    lateinit var state: StateStore<RatingUiState, UpdateReason>
 
     private var positiveSelectedReasons = hashSetOf<Int>()
     private var negativeSelectedReasons = hashSetOf<Int>()
@@ -63,20 +63,20 @@ class RatingInteractor : BaseInteractor<RatingInteractor, RouterApi, RatingInter
         // handled.
         state.collectEvents { event ->
             when (event) {
-                is RatingEvent.CloseClicked -> handleCloseButton()
-                is RatingEvent.ToastDismissed -> handleDismissToast()
-                is RatingEvent.DriverRatedToPassenger -> handleDriverRatedToPassenger()
-                is RatingEvent.ReasonClicked -> handleSelectItemReason(event.reason)
-                is RatingEvent.RatingReasonUpdated -> handleUpdateRatingReason(event.rating)
-                is RatingEvent.TabSelected -> handleUpdateSelectedTabIndex(event.index, event.showPositiveList)
-                is RatingEvent.RateChanged -> observeRateChanging(event.rating)
+                is UpdateReason.ResetReason -> handleCloseButton()
+                is UpdateReason.ShowReason -> handleDismissToast()
+                is UpdateReason.HideReason -> handleDriverRatedToPassenger()
+                is UpdateReason.SelectedItemReason -> handleSelectItemReason(event.selectedItem)
+                is UpdateReason.UpdateRatingReason -> handleUpdateRatingReason(event.rating)
+                is UpdateReason.UpdateSelectedTabIndex -> handleUpdateSelectedTabIndex(event.selectedTabIndex, event.positiveTab)
+                is UpdateReason.DriverRateChanged -> observeRateChanging(event.rate)
             }
         }
 
-        state.update { it.copy(isLoading = true) }
+        state.update { it.copy(loading = true) }
 
         presenterScope.launch {
-            RatingReasonsFetcher(this@RatingInteractor).fetch(state)
+            RatingReasonsFetcher(this@RatingInteractor).fetch()
         }
     }
 
@@ -88,8 +88,8 @@ class RatingInteractor : BaseInteractor<RatingInteractor, RouterApi, RatingInter
     }
 
     private fun handleCloseButton() {
-        state.update { it.copy(isToastVisible = true) }
-        state.update { it.copy(isRated = false) }
+        state.update { it.copy(successRatingToast = true) }
+        state.update { it.copy(submitLoading = false) }
         // The sets are emptied before the request is built, so a close always submits the rating
         // with no reasons.
         negativeSelectedReasons = hashSetOf()
@@ -99,11 +99,11 @@ class RatingInteractor : BaseInteractor<RatingInteractor, RouterApi, RatingInter
     }
 
     private fun handleDismissToast() {
-        state.update { it.copy(isToastVisible = false) }
+        state.update { it.copy(successRatingToast = false) }
     }
 
     private fun handleDriverRatedToPassenger() {
-        state.update { it.copy(isRated = true) }
+        state.update { it.copy(submitLoading = true) }
         presenterScope.launch { dataProvider.submitRating(toRequestModel()) }
     }
 
@@ -112,16 +112,16 @@ class RatingInteractor : BaseInteractor<RatingInteractor, RouterApi, RatingInter
         // other id is added.
         if (state.value.showPositiveList && positiveSelectedReasons.contains(reason.id)) {
             positiveSelectedReasons.remove(reason.id)
-            state.emit { it.copy(selectedPositiveReasons = positiveSelectedReasons.toList()) }
+            state.emit { it.copy(selectedPositiveReasonsSet = positiveSelectedReasons.toList()) }
         } else if (state.value.showPositiveList && !positiveSelectedReasons.contains(reason.id)) {
             positiveSelectedReasons.add(reason.id)
-            state.update { it.copy(selectedPositiveReasons = positiveSelectedReasons.toList()) }
+            state.update { it.copy(selectedPositiveReasonsSet = positiveSelectedReasons.toList()) }
         } else if (!state.value.showPositiveList && negativeSelectedReasons.contains(reason.id)) {
             negativeSelectedReasons.remove(reason.id)
-            state.update { it.copy(selectedNegativeReasons = negativeSelectedReasons.toList()) }
+            state.update { it.copy(selectedNegativeReasonsSet = negativeSelectedReasons.toList()) }
         } else if (!state.value.showPositiveList && !negativeSelectedReasons.contains(reason.id)) {
             negativeSelectedReasons.add(reason.id)
-            state.update { it.copy(selectedNegativeReasons = negativeSelectedReasons.toList()) }
+            state.update { it.copy(selectedNegativeReasonsSet = negativeSelectedReasons.toList()) }
         }
     }
 
@@ -129,8 +129,8 @@ class RatingInteractor : BaseInteractor<RatingInteractor, RouterApi, RatingInter
         state.update {
             it.copy(
                 rating = rating,
-                selectedPositiveReasons = positiveSelectedReasons.toList(),
-                selectedNegativeReasons = negativeSelectedReasons.toList()
+                selectedPositiveReasonsSet = positiveSelectedReasons.toList(),
+                selectedNegativeReasonsSet = negativeSelectedReasons.toList()
             )
         }
         // The rating is passed to the label as it is, so it must already be 1 to 5.
@@ -138,18 +138,18 @@ class RatingInteractor : BaseInteractor<RatingInteractor, RouterApi, RatingInter
     }
 
     private fun handleUpdateSelectedTabIndex(index: Int, showPositiveList: Boolean) {
-        state.update { it.copy(selectedTabIndex = index, showPositiveList = showPositiveList) }
+        state.update { it.copy(selectedTab = index, showPositiveList = showPositiveList) }
     }
 
-    private fun observeRateChanging(rating: Float) {
+    fun observeRateChanging(rating: Float) {
         updateRate(rating)
         // Clamping keeps the label index at 0 or above when the rating drops below 1.
         updateRatingLabel(rating.coerceAtLeast(MIN_RATE))
     }
 
     // A lowest rating sends only the negative reasons, a highest one only the positive ones.
-    private fun toRequestModel(): RatingRequestModel {
-        return RatingRequestModel(
+    private fun toRequestModel(): RatingToPassengerRequest {
+        return RatingToPassengerRequest(
             ratingInt,
             when (state.value.rating.toInt()) {
                 1 -> negativeSelectedReasons.toList()
@@ -169,21 +169,21 @@ class RatingInteractor : BaseInteractor<RatingInteractor, RouterApi, RatingInter
         }
         // This runs after the rating is stored, so it reads the value already clamped to at least
         // 1.
-        state.update { it.copy(reasonPageTypes = reasonPageTypesFor(ratingInt)) }
+        state.update { it.copy(tabList = reasonPageTypesFor(ratingInt)) }
     }
 
     private fun updateRatingLabel(rating: Float) {
         // The rating must be from 1 to 5, or the index falls outside the list. For example, 3.7
         // gives index 2, the so-so label.
         resourceProvider?.resources?.getString(rateLabelResIds[(rating.toInt()) - 1])?.let { label ->
-            state.update { it.copy(rateLabel = label) }
+            state.update { it.copy(rateDescription = label) }
         }
     }
 
-    interface RatingView : ComposeViewContract {
-        override fun getComposeViewConstructor(): ComposeViewConstructor
+    interface RatingView : BaseView {
+        override val composeViewConstructor: ComposeViewConstructor
 
-        override fun getNavigatorContainer(): NavigatorContainer
+        override val navigatorContainer: NavigatorContainer
 
         override fun onAttach()
 

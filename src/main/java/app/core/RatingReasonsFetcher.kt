@@ -1,7 +1,6 @@
 package app.core
 
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.update
 
 class RatingReasonsFetcher(private val interactor: RatingInteractor) {
     suspend fun fetch() {
@@ -9,17 +8,21 @@ class RatingReasonsFetcher(private val interactor: RatingInteractor) {
             interactor.dataProvider.getRatingReasons(interactor.dataProvider.rideRatingData.rideId)
         }.onSuccess { ratingReason ->
             delay(2000L)
-            interactor.state.update {
-                // Null or empty reasons keep the current state, but rate observation below still
-                // runs.
-                ratingReason.takeUnless { it.reasons.isNullOrEmpty() }
-                    ?.let { copy(reasons = it) } ?: this
+            // Loading stops, and the ride id is taken from the provider's current rating data,
+            // not from the response.
+            interactor.state.update { current ->
+                current.copy(
+                    loading = false,
+                    positiveReasons = ratingReason.positives.map { it.toRatingReason() },
+                    negativeReasons = ratingReason.negatives.map { it.toRatingReason() },
+                    rideId = interactor.dataProvider.rideRatingData.rideId,
+                )
             }
-            interactor.observeRateChanging(interactor.dataProvider.rideRatingData.rate)
+            interactor.observeRateChanging(interactor.dataProvider.rideRatingData.rate.toFloat())
         }.onFailure {
-            // Failure waits the same two seconds, then replaces the whole state with Cancel.
+            // Failure waits the same two seconds, then closes the rating.
             delay(2000L)
-            interactor.state.update { RatingAction.Cancel }
+            interactor.rideRatingActions.emit(RideRatingActions.CloseClicked)
         }
     }
 }

@@ -25,9 +25,9 @@ import cab.snapp.driver.rating.R
 @Composable
 internal fun RatingReportRatingBar(
     modifier: Modifier = Modifier,
-    rate: String,
-    people: String,
-    rating: Float
+    scoreLabel: String,
+    countLabel: String,
+    percent: Float
 ) {
     // Only the bar is weighted, so it takes the width left after the texts and the star.
     Row(
@@ -36,7 +36,7 @@ internal fun RatingReportRatingBar(
     ) {
         //Rating
         Text(
-            text = rate,
+            text = scoreLabel,
             color = MaterialTheme.colors.onBackground,
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.caption
@@ -54,7 +54,7 @@ internal fun RatingReportRatingBar(
 
         //Linear Indicator
         LinearProgressIndicator(
-            progress = rating,
+            progress = percent,
             modifier = Modifier
                 .padding(
                     start = dimensionResource(id = CommonR.dimen.padding_medium),
@@ -68,7 +68,7 @@ internal fun RatingReportRatingBar(
 
         //People
         Text(
-            text = people,
+            text = countLabel,
             modifier = Modifier.widthIn(min = dimensionResource(id = R.dimen.rating_report_ratingbar_width)),
             color = MaterialTheme.colors.onBackground,
             textAlign = TextAlign.Center,

@@ -128,11 +128,10 @@ fun RatingReportError(
                     .fillMaxWidth()
                     .height(dimensionResource(id = R.dimen.rating_report_view_snapp_button_height))
                     .align(Alignment.CenterHorizontally),
-                show = true,
-                style = AppTheme.components.button.primary(),
+                colors = AppTheme.components.button.primary(),
                 onClick = onRatingErrorOccurredRetryButtonClick
             ) {
-                Text(text = RatingErrorStrings.RETRY)
+                Text(text = stringResource(id = R.string.rating_retry))
             }
         }
     }

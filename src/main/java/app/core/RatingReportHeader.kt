@@ -109,7 +109,7 @@ fun RatingReportHeader(
                         .activeColor(colorResource(id = RatingR.color.rating_report_rating_active_color))
                         .inactiveColor(colorResource(id = RatingR.color.rating_report_rating_inactive_color))
                         .inactiveBorderColor(Color.Blue)
-                        .stepSize(RatingStepSize.Full)
+                        .stepSize(StabilityTags.ParamlessTagB.INSTANCE)
                         .numStars(5)
                         .isIndicator(true)
                         .size(dimensionResource(id = RatingR.dimen.rating_report_rating_size)),

@@ -24,12 +24,12 @@ fun LazyItemScope.RatingReportHeaderItem(
         modifier = Modifier
             .fillMaxWidth(),
         label = label,
-        rating = rating.toFloat(),
-        formatRating = String.format(
+        ratingValue = rating.toFloat(),
+        rateText = String.format(
             stringResource(id = cab.snapp.driver.rating.R.string.rating_value_sentence),
-            PersianNumberConverter.rateToString(rating)
+            rating.roundToString()
         ).convertNumbersByLocale(),
-        note = ratingMessage,
+        message = ratingMessage,
         onBackButtonClick = onBackButtonClick
     )
     // Keeps a standard gap between the header and the distribution block.

@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class RatingReportInteractor :
     BaseInteractor2<RatingReportInteractor,
-        InteractorComponent7,
+        RatingReportRouter,
         RatingReportInteractor.RatingReportView,
         RatingReportDataProvider>() {
 
@@ -28,14 +28,14 @@ class RatingReportInteractor :
     @Inject
     lateinit var state: StateStore<RatingReportUIState, RideRatingState>
 
-    override val savedInstanceTag: String
-        get() = "RatingReport_TAG"
+    override fun getSavedInstanceTag(): String
+        = "RatingReport_TAG"
 
     /**
      * Always null, so no state is kept across recreation.
      */
-    override val savedInstanceState: Bundle?
-        get() = null
+    override fun getSavedInstanceState(): Bundle?
+        = null
 
     override fun onAttach(savedInstanceState: Bundle?) {
         super.onAttach(savedInstanceState)
@@ -53,7 +53,7 @@ class RatingReportInteractor :
                 is RideRatingState.RatingIdle -> {
                     state.update(SetRatingIdleStateAction)
                 }
-                is RideRatingState.RatingHeader -> {
+                is RideRatingState.FillRatingHeader -> {
                     state.update(SetRatingHeaderDataAction(
                         rate = event.averageRating,
                         label = event.label,
@@ -61,15 +61,15 @@ class RatingReportInteractor :
                     ))
                 }
 
-                is RideRatingState.RatingDistribution -> {
+                is RideRatingState.FillRatingDistribution -> {
                     state.update(SetRatingDistributionAction(event.ratingDistributes))
                 }
 
-                is RideRatingState.RatingCompliments -> {
+                is RideRatingState.FillRatingCompliments -> {
                     state.update(SetComplimentsDataAction(event.compliments))
                 }
 
-                is RideRatingState.RatingComments -> {
+                is RideRatingState.FillRatingComments -> {
                     state.update(SetRatingComment(event.comments))
                 }
 
@@ -89,11 +89,11 @@ class RatingReportInteractor :
                     }
                 }
 
-                is RideRatingState.EmptyView -> {
+                is RideRatingState.ShowEmptyView -> {
                     state.update(SetRatingEmptyStateAction(event.minimumRateCount))
                 }
 
-                is RideRatingState.RatingError -> {
+                is RideRatingState.HideEmptyView -> {
                     state.update(SetRatingErrorAction)
                 }
 
@@ -106,7 +106,7 @@ class RatingReportInteractor :
                     state.update(SetRatingLoadingAction)
                 }
 
-                is RideRatingState.RatingLoaded -> {
+                is RideRatingState.RatingShown -> {
                     state.update(SetRatingStartAction)
                 }
 

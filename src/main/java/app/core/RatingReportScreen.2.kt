@@ -33,13 +33,13 @@ fun RatingReportScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .background(MaterialTheme.colors.primaryVariant),
-            isContentVisible = !uiState.showLoadingView,
-            fillRatingComments = uiState.fillRatingCompliments,
+            visible = !uiState.showLoadingView,
+            fillRatingCompliments = uiState.fillRatingCompliments,
             fillRatingDistribution = uiState.fillRatingDistribution,
-            averageRating = uiState.averageRating,
+            rating = uiState.averageRating,
             label = uiState.label,
             ratingMessage = uiState.ratingMessage,
-            showRatingReasons = uiState.showEmptyReasons,
+            showCompliments = uiState.showEmptyReasons,
             onBackButtonClick = onBackButtonClick
         )
         // Full-size overlays have an opaque background, so when shown they hide the body beneath.
@@ -47,18 +47,18 @@ fun RatingReportScreen(
             modifier = Modifier
                 .fillMaxSize()
                 .background(MaterialTheme.colors.background),
-            ratingsCount = uiState.showEmptyView,
-            minimumRateCount = uiState.minimumRateCount,
-            onBackButtonClick = onRatingEmptyBackButtonClick,
-            onRetryButtonClick = onRatingEmptyRetryButtonClick
+            visible = uiState.showEmptyView,
+            count = uiState.minimumRateCount,
+            onRatingEmptyBackButtonClick = onRatingEmptyBackButtonClick,
+            onRatingEmptyRetryButtonClick = onRatingEmptyRetryButtonClick
         )
         RatingReportError(
             modifier = Modifier
                 .fillMaxSize()
                 .background(MaterialTheme.colors.background),
-            showError = uiState.showErrorView,
-            onBackButtonClick = onRatingErrorOccurredBackButtonClick,
-            onRetryButtonClick = onRatingErrorOccurredRetryButtonClick
+            visible = uiState.showErrorView,
+            onRatingErrorOccurredBackButtonClick = onRatingErrorOccurredBackButtonClick,
+            onRatingErrorOccurredRetryButtonClick = onRatingErrorOccurredRetryButtonClick
         )
         RatingReportShimmer(
             modifier = Modifier

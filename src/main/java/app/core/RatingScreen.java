@@ -117,12 +117,15 @@ public final class RatingScreen implements RatingInteractor.RatingView, ComposeV
         // The content gets the State object, not its value. Only the content scope reads it, so
         // state changes recompose the content and not View. The constructor's argument order
         // differs from the local names' order, and same-typed callbacks can be swapped silently.
-        BalyThemeKt.BalyTheme(false, (Function2) ComposableLambdaKt.composableLambda(composer2, 1043653111, true, new RatingScreenContent(onToastDismiss, onReasonToggled, onSubmit, onDismiss, onReasonSelected, onRatingChanged, uiState)), composer2, 48, 1);
+        BalyThemeKt.BalyTheme(false, false, (Function2) ComposableLambdaKt.composableLambda(composer2, 1043653111, true, new RatingScreenContent(onToastDismiss, onReasonToggled, onSubmit, onDismiss, onReasonSelected, onRatingChanged, uiState)), composer2, 384, 3);
         ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         // The result is null when nothing in the group can be invalidated. In that case no restart
         // lambda is registered.
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new EditInfoScreenUpdater(this, changed, 16));
+            endRestartGroup.updateScope((c, i) -> {
+                View(c, changed | 1);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 

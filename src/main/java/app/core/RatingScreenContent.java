@@ -59,7 +59,6 @@ public final class RatingScreenContent implements Function2 {
             composer.startReplaceableGroup(1043243292);
             if (this.state.getValue().getSuccessRatingToast()) {
                 String toastText = StringResources_androidKt.stringResource(R.string.success_toast, composer, 0);
-                SnackbarStyles.SuccessSnackbarStyle successSnackbarStyle = SnackbarStyles.SuccessSnackbarStyle.INSTANCE;
                 composer.startReplaceableGroup(1043245991);
                 Function0<Unit> function0 = this.onToastDismiss;
                 // The wrapper is keyed on onToastDismiss. That callback is itself remembered
@@ -72,10 +71,8 @@ public final class RatingScreenContent implements Function2 {
                 }
                 Function0<Unit> onSnackbarDismiss = (Function0) remembered;
                 composer.endReplaceableGroup();
-                // The mask 31197 has bits 1, 5, 9 and 10 clear. Only the text, style, true flag
-                // and dismiss callback take effect, and the other arguments fall back to their
-                // defaults.
-                SnackbarsKt.SnackbarInApp_KUi3TG8(null, toastText, null, null, false, successSnackbarStyle, null, 0.0f, null, true, onSnackbarDismiss, false, null, null, null, composer, SnackbarStyles.SuccessSnackbarStyle.$stable << 15 | 0x30000000, 0, 31197);
+                // Shown with the success style; the dismiss callback runs once it has been shown.
+                RideRatingViewsKt.RatingSuccessToast(toastText, onSnackbarDismiss, composer, 0);
             }
             composer.endReplaceableGroup();
             RatingUiState state2 = this.state.getValue();

@@ -189,14 +189,14 @@ fun ReasonView(
     ) { modifier, item, _ ->
         ReasonItem(
             modifier = modifier,
-            itemText = item.text,
+            text = item.text,
             isSelected =
             selectedPositiveReasonsSet.contains(item.id) || selectedNegativeReasonsSet.contains(item.id),
-            onTap =
+            onClick =
             {
                 selectReason(item)
             },
-            themeColor = if (showNegativeReasons) AppTheme.extraColors.green else MaterialTheme.colors.error,
+            highlightColor = if (showNegativeReasons) AppTheme.extraColors.green else MaterialTheme.colors.error,
         )
     }
 }

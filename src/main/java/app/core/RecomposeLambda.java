@@ -1,15 +1,18 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * classId 0 re-runs showChatTicketContainer, and any other value re-runs View on the same
  * receiver.
  */
-public final class RecomposeLambda implements TwoArgFunction {
+public final class RecomposeLambda implements Function2 {
 	public final int $$changedFlags;
 	public final int classId;
 	public final SupportCloseTicketComposable receiver;

@@ -20,8 +20,8 @@ fun Relation(supportSubcategory: SupportSubcategory) {
                     it.updatedAt?.getJalaliTime() ?: it.createdAt?.getJalaliTime() ?: ""
                 // The date is taken from updatedAt only.
                 SubmitTicketRideInfo(
-                    rideTime = convertToArabicNumber(date),
-                    rideDate = convertToArabicNumber(
+                    time = convertToArabicNumber(date),
+                    date = convertToArabicNumber(
                         context.getDateStringValue(
                             it.updatedAt?.getJalaliDateCalendarTool()
                         )

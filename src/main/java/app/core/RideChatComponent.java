@@ -1,5 +1,10 @@
 package app.core;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.InstanceFactory;
+
 public final class RideChatComponent {
 
     private RideChatComponent() {
@@ -40,13 +45,13 @@ public final class RideChatComponent {
 
         public final RideDependencies2 parentComponent;
 
-        public final app.core.Factory chatInstance;
-        public final ScopedProvider<InteractorComponent5> routerProvider;
+        public final dagger.internal.Factory chatInstance;
+        public final dagger.internal.Provider<InteractorComponent5> routerProvider;
         public final PanelPresenterContractFactory presenterProvider;
-        public final ScopedProvider<StateStore<RideChatState, RestrictedAppsEvent>> uiStateProvider;
-        public final ScopedProvider<ComposableRegistry> composableHoldersProvider;
-        public final ScopedProvider<SharedEventFlow<String>> sendButtonClickProvider;
-        public final ScopedProvider<SharedEventFlow<Pair2<Integer, String>>> messagePredefineItemClickProvider;
+        public final dagger.internal.Provider<StateStore<RideChatState, RideChatEvent>> uiStateProvider;
+        public final dagger.internal.Provider<ComposableRegistry> composableHoldersProvider;
+        public final dagger.internal.Provider<SharedEventFlow<String>> sendButtonClickProvider;
+        public final dagger.internal.Provider<SharedEventFlow<kotlin.Pair<Integer, String>>> messagePredefineItemClickProvider;
 
         public RideChatComponentImpl(
                 RideDependencies2 dependencies,
@@ -57,34 +62,34 @@ public final class RideChatComponent {
 
             // Built first, because both presenterProvider and routerProvider take it.
             this.composableHoldersProvider = DoubleCheck.provider(ComposableHoldersProvider4.create());
-            this.chatInstance = InstanceFactory2.create(interactor);
+            this.chatInstance = InstanceFactory.create(interactor);
             this.presenterProvider = PanelPresenterContractFactory.create(composableHoldersProvider, chatInstance);
-            this.messagePredefineItemClickProvider = DoubleCheck.provider(MessagePredefineItemClickFactory.create());
+            this.messagePredefineItemClickProvider = DoubleCheck.provider((dagger.internal.Provider<SharedEventFlow<kotlin.Pair<Integer, String>>>) () -> new SharedEventFlowImpl<>(PresenterModule2.messageItemClick()));
 
-            this.sendButtonClickProvider = DoubleCheck.provider(SendButtonClickFactory.create());
+            this.sendButtonClickProvider = DoubleCheck.provider((dagger.internal.Provider<SharedEventFlow<String>>) () -> new SharedEventFlowImpl<>(PresenterModule2.sendButtonClick()));
 
-            this.uiStateProvider = DoubleCheck.provider(RideChatStateProducerFactory.create(InstanceFactory2.create(initialState), chatInstance));
+            this.uiStateProvider = DoubleCheck.provider((dagger.internal.Provider<StateStore<RideChatState, RideChatEvent>>) () -> PresenterModule2.stateProducer(initialState, interactor));
 
             // Passes this while the constructor is still running. The router is created only on
             // the first router() call, after construction.
-            this.routerProvider = DoubleCheck.provider(RideChatRouterFactory.create(InstanceFactory2.create(this), chatInstance, composableHoldersProvider));
+            this.routerProvider = DoubleCheck.provider((dagger.internal.Provider<InteractorComponent5>) () -> PresenterModule2.router(this, interactor, composableHoldersProvider.get()));
         }
 
         @Override
         public void Inject(RideChatPresenter rideChatPresenter) {
             // A new view model is created on every call. It receives the ride dependencies before
             // being handed to the presenter as its data provider.
-            ChatScreenViewModel chatScreenViewModel = ChatScreenViewModelFactory.newInstance();
+            ChatScreenViewModel chatScreenViewModel = new ChatScreenViewModel();
             injectRideDependencies(chatScreenViewModel);
             DataProviderMembersInjector.injectDataProvider(rideChatPresenter, chatScreenViewModel);
             DataProviderMembersInjector.injectPresenterProvider(rideChatPresenter, presenterProvider);
-            RideChatPresenterMembersInjector.injectCheetah(rideChatPresenter, Preconditions.checkNotNullFromComponent(parentComponent.cheetah()));
-            RideChatPresenterMembersInjector.injectRideChatActions(rideChatPresenter, Preconditions.checkNotNullFromComponent(parentComponent.chatActions()));
-            RideChatPresenterMembersInjector.injectStateRepository(rideChatPresenter, Preconditions.checkNotNullFromComponent(parentComponent.stateRepository()));
-            RideChatPresenterMembersInjector.injectMessagePredefineItemClick(rideChatPresenter, messagePredefineItemClickProvider.get());
-            RideChatPresenterMembersInjector.injectSendButtonClick(rideChatPresenter, sendButtonClickProvider.get());
-            RideChatPresenterMembersInjector.injectRideRepository(rideChatPresenter, Preconditions.checkNotNullFromComponent(parentComponent.rideRepository()));
-            RideChatPresenterMembersInjector.injectUiState(rideChatPresenter, uiStateProvider.get());
+            rideChatPresenter.cheetah = Preconditions.checkNotNullFromComponent(parentComponent.cheetah());
+            rideChatPresenter.rideChatActions = Preconditions.checkNotNullFromComponent(parentComponent.chatActions());
+            rideChatPresenter.stateRepository = Preconditions.checkNotNullFromComponent(parentComponent.stateRepository());
+            rideChatPresenter.messagePredefineItemClick = messagePredefineItemClickProvider.get();
+            rideChatPresenter.sendButtonClick = sendButtonClickProvider.get();
+            rideChatPresenter.rideRepository = Preconditions.checkNotNullFromComponent(parentComponent.rideRepository());
+            rideChatPresenter.uiState = uiStateProvider.get();
         }
 
         @Override
@@ -102,9 +107,9 @@ public final class RideChatComponent {
          * Shared by both Inject overloads. A null from parentComponent throws here.
          */
         public final void injectRideDependencies(ChatScreenViewModel instance) {
-            ChatScreenViewModelMembersInjector.injectRideRepository(instance, Preconditions.checkNotNullFromComponent(parentComponent.rideRepository()));
-            ChatScreenViewModelMembersInjector.injectCheetah(instance, Preconditions.checkNotNullFromComponent(parentComponent.cheetah()));
-            ChatScreenViewModelMembersInjector.injectStateRepository(instance, Preconditions.checkNotNullFromComponent(parentComponent.stateRepository()));
+            instance.rideRepository = Preconditions.checkNotNullFromComponent(parentComponent.rideRepository());
+            instance.cheetah = Preconditions.checkNotNullFromComponent(parentComponent.cheetah());
+            instance.stateRepository = Preconditions.checkNotNullFromComponent(parentComponent.stateRepository());
         }
     }
 }

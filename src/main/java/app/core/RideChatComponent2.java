@@ -4,22 +4,28 @@ import android.content.Context;
 
 import cab.snapp.driver.ride.units.chat.di.RideChatActions;
 import cab.snapp.eventmanager.Event;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import dagger.internal.Preconditions;
+import dagger.internal.InstanceFactory;
 
 public final class RideChatComponent2 {
 
     private RideChatComponent2() {
     }
 
-    public static RideChatComponent.ComponentFactory factory() {
+    public static ChatContainerComponent.ComponentFactory factory() {
         return new RideChatComponentFactory();
     }
 
-    public static final class RideChatComponentFactory implements RideChatComponent.ComponentFactory {
+    public static final class RideChatComponentFactory implements ChatContainerComponent.ComponentFactory {
         private RideChatComponentFactory() {
         }
 
         @Override
-        public RideChatComponent create(final ChatFragment messageContext, final RideChatDependencies appComponent,
+        public ChatContainerComponent create(final ChatFragment messageContext, final InRideComponent appComponent,
                          final NetworkDependencies2 serviceBuilder) {
             // All three arguments must be non-null, or creation fails before the component is
             // built.
@@ -30,16 +36,16 @@ public final class RideChatComponent2 {
         }
     }
 
-    public static final class RideChatComponentImpl implements RideChatComponent {
+    public static final class RideChatComponentImpl implements ChatContainerComponent {
 
-        public final RideChatDependencies parent;
-        public final ScopedProvider<ComposableRegistry> composableRegistryProvider;
+        public final InRideComponent parent;
+        public final dagger.internal.Provider<ComposableRegistry> composableRegistryProvider;
         public final Factory interactorFactory;
         public final RideChatPresenterFactory presenterProvider;
-        public final ScopedProvider<RideChatRouter> routerProvider;
+        public final dagger.internal.Provider<RideChatRouter> routerProvider;
 
         public RideChatComponentImpl(
-                final RideChatDependencies parent,
+                final InRideComponent parent,
                 final ChatFragment messageContext
         ) {
             this.parent = parent;
@@ -48,26 +54,26 @@ public final class RideChatComponent2 {
             this.composableRegistryProvider = DoubleCheck.provider(ComposableHoldersFactory11.create());
             // The registry and the fragment factory must be assigned before the presenter and
             // router factories that take them as inputs.
-            this.interactorFactory = InstanceFactory2.create(messageContext);
+            this.interactorFactory = InstanceFactory.create(messageContext);
             // Not wrapped in DoubleCheck, so this component caches no presenter.
             this.presenterProvider = RideChatPresenterFactory.create(composableRegistryProvider, interactorFactory);
             // The router gets the component itself and is scoped, so router() returns the same
             // instance on every call.
             this.routerProvider = DoubleCheck.provider(RouterFactory14.create(
-                    InstanceFactory2.create(this),
+                    InstanceFactory.create(this),
                     interactorFactory,
                     composableRegistryProvider));
         }
 
         @Override
-        public CheetahEntryPoint cheetah() {
+        public ChatController cheetah() {
             // Each parent accessor is checked, so a null dependency fails at the point of access.
             return Preconditions.checkNotNullFromComponent(parent.cheetah());
         }
 
 
         @Override
-        public StateRepository2 stateRepository() {
+        public StateRepository stateRepository() {
             return Preconditions.checkNotNullFromComponent(parent.stateRepository());
         }
 

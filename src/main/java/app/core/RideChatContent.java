@@ -6,26 +6,29 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Theme content for the chat screen: it reads the current state and passes it, with the seven
  * callbacks, to RideChatScreen.
  */
-public final class RideChatContent implements Function22 {
+public final class RideChatContent implements Function2 {
     public final Function0<Unit> onBackClick;
     public final Function0<Unit> onCallClick;
     public final Function0<Unit> onCloseClick;
     public final Function0<Unit> onDisabledCallClick;
-    public final Function22<Integer, String, Unit> onMessageAction;
+    public final Function2<Integer, String, Unit> onMessageAction;
     public final Function1<String, Unit> onMessageSelected;
     public final Function0<Unit> onRetryClick;
     public final State<RideChatState> uiState;
 
-    public RideChatContent(Function1<? super String, Unit> function1, Function0<Unit> function0, Function0<Unit> function02, Function22<? super Integer, ? super String, Unit> function22, Function0<Unit> function03, Function0<Unit> function04, Function0<Unit> function05, State<RideChatState> state) {
+    public RideChatContent(Function1<? super String, Unit> function1, Function0<Unit> function0, Function0<Unit> function02, Function2<? super Integer, ? super String, Unit> function22, Function0<Unit> function03, Function0<Unit> function04, Function0<Unit> function05, State<RideChatState> state) {
         this.onMessageSelected = (Function1<String, Unit>) function1;
         this.onCallClick = function0;
         this.onRetryClick = function02;
-        this.onMessageAction = (Function22<Integer, String, Unit>) function22;
+        this.onMessageAction = (Function2<Integer, String, Unit>) function22;
         this.onDisabledCallClick = function03;
         this.onBackClick = function04;
         this.onCloseClick = function05;

@@ -1,15 +1,17 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RideChatEventAction implements Function0 {
     public final int caseIndex;
-    public final RideChatView owner;
+    public final RideChatView2 owner;
 
     /**
      * caseIndex is fixed at construction, so an instance always sends the same event.
      */
-    public RideChatEventAction(RideChatView owner, int caseIndex) {
+    public RideChatEventAction(RideChatView2 owner, int caseIndex) {
         this.caseIndex = caseIndex;
         this.owner = owner;
     }
@@ -22,31 +24,31 @@ public final class RideChatEventAction implements Function0 {
         // returns Unit.
         switch (caseIndex) {
             case 0: {
-                RideChatView this$0 = owner;
+                RideChatView2 this$0 = owner;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.presenterHandler.handleEvent(RideChatEvent.Dismiss.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 1: {
-                RideChatView this$0 = owner;
+                RideChatView2 this$0 = owner;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.presenterHandler.handleEvent(RideChatEvent.Confirm.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 2: {
-                RideChatView this$0 = owner;
+                RideChatView2 this$0 = owner;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.presenterHandler.handleEvent(RideChatEvent.Retry.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 3: {
-                RideChatView this$0 = owner;
+                RideChatView2 this$0 = owner;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.presenterHandler.handleEvent(RideChatEvent.OpenDetails.INSTANCE);
                 return Unit.INSTANCE;
             }
             default: {
-                RideChatView this$0 = owner;
+                RideChatView2 this$0 = owner;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.presenterHandler.handleEvent(RideChatEvent.Cancel.INSTANCE);
                 return Unit.INSTANCE;

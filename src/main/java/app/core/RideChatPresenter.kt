@@ -30,19 +30,19 @@ class RideChatPresenter : app.core.BaseInteractor3<
     lateinit var sendButtonClick: app.core.SharedEventFlow<String>
 
     @Inject
-    lateinit var messagePredefineItemClick: app.core.SharedEventFlow<app.core.Pair2<Int, String>>
+    lateinit var messagePredefineItemClick: app.core.SharedEventFlow<Pair<Int, String>>
 
     @Inject
     lateinit var rideChatActions: app.core.SharedEventFlow<RideChatActions>
 
     @Inject
-    lateinit var cheetah: Cheetah
+    lateinit var cheetah: ChatController
 
     // Falls back to a default StateEntity while the repository holds no value, so callers never
     // get null.
     val currentState: app.core.StateEntity get() = stateRepository.stateEntity.value ?: app.core.StateEntity()
-    override val savedInstanceTag: String?
-        get() = "Chat_screen_TAG"
+    override fun getSavedInstanceTag(): String?
+        = "Chat_screen_TAG"
 
     @SuppressLint("CheckResult")
     override fun onAttach(savedInstanceState: Bundle?) {
@@ -72,7 +72,7 @@ class RideChatPresenter : app.core.BaseInteractor3<
         // While a next ride is queued, calling is blocked and a message is shown instead of the
         // call picker.
         if (rideRepository.nextRide != null) {
-            uiState.update { it.copy(showCallUnavailableMessage = true) }
+            uiState.update { it.copy(showDisableCallMessage = true) }
         } else {
             val action = RideChatActions.ShowCallPicker
             // emit suspends, so each click emission is launched in presenterScope rather than run
@@ -82,12 +82,12 @@ class RideChatPresenter : app.core.BaseInteractor3<
     }
 
     fun messagePredefineItemClick(index: Int, message: String) {
-        presenterScope.launch { messagePredefineItemClick.emit(app.core.Pair2(index, message)) }
+        presenterScope.launch { messagePredefineItemClick.emit(index to message) }
     }
 
     fun messageShown() {
         // Clears the message after the view has shown it.
-        uiState.update { it.copy(message = null) }
+        uiState.update { it.copy(showDisableCallMessage = false) }
     }
 
     fun onBackClick() {
@@ -96,11 +96,11 @@ class RideChatPresenter : app.core.BaseInteractor3<
     }
 
     fun onDismissConnectionDialog() {
-        uiState.update { it.copy(showConnectionDialog = false) }
+        uiState.update { it.copy(showDisConnectionErrorDialog = false) }
     }
 
     // Retries on the Cheetah passed in, not on the injected field.
-    fun retryGetMessage(cheetah: Cheetah) {
+    fun retryGetMessage(cheetah: ChatController) {
         cheetah.retry()
     }
 

@@ -14,13 +14,13 @@ public final class RideChatRouter extends ComposeRouter<RideChatRouter, ChatFrag
     public String chatScreenTag;
     public static final int $stable = 8;
 
-    public RideChatRouter(final ComponentFactory<? super ChatFragment, ?> component, final ChatFragment interactor, final ComposableRegistry composableHolders, final RideChatScreenBuilder rideChatScreenBuilder, final ChatPopUpBuilder chatPopUpBuilder) {
-        super(component, interactor, composableHolders, null, 8, null);
-        ConstraintLayoutContent.checkNotNullParameter(component, "component");
-        ConstraintLayoutContent.checkNotNullParameter(interactor, "interactor");
-        ConstraintLayoutContent.checkNotNullParameter(composableHolders, "composableHolders");
-        ConstraintLayoutContent.checkNotNullParameter(rideChatScreenBuilder, "rideChatScreenBuilder");
-        ConstraintLayoutContent.checkNotNullParameter(chatPopUpBuilder, "chatPopUpBuilder");
+    public RideChatRouter(final ComponentBase<? super ChatFragment, ?> component, final ChatFragment interactor, final ComposableRegistry composableHolders, final RideChatScreenBuilder rideChatScreenBuilder, final ChatPopUpBuilder chatPopUpBuilder) {
+        super(component, interactor, composableHolders, kotlin.collections.CollectionsKt.emptyList());
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(component, "component");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "interactor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composableHolders, "composableHolders");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rideChatScreenBuilder, "rideChatScreenBuilder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatPopUpBuilder, "chatPopUpBuilder");
         this.rideChatScreenBuilder = rideChatScreenBuilder;
         this.chatPopUpBuilder = chatPopUpBuilder;
     }
@@ -28,7 +28,7 @@ public final class RideChatRouter extends ComposeRouter<RideChatRouter, ChatFrag
     public final void attachChatPopUp() {
         // Attaching is skipped while a child with the stored tag is present, so repeated calls do
         // not stack duplicates.
-        if (!this.hasChildWithTag(this.chatPopUpTag)) {
+        if (!this.containsChild(this.chatPopUpTag)) {
             final ComposeRouter router = this.chatPopUpBuilder.build();
             // The tag is recorded before attaching, so later checks and detaches address this
             // exact router.
@@ -40,7 +40,7 @@ public final class RideChatRouter extends ComposeRouter<RideChatRouter, ChatFrag
     }
 
     public final void attachChatScreen() {
-        if (!this.hasChildWithTag(this.chatScreenTag)) {
+        if (!this.containsChild(this.chatScreenTag)) {
             final ComposeRouter router = this.rideChatScreenBuilder.build();
             this.chatScreenTag = router.getTag();
             this.attachChild(router, "CHAT_CONTAINER");
@@ -48,8 +48,8 @@ public final class RideChatRouter extends ComposeRouter<RideChatRouter, ChatFrag
     }
 
     public final void detachChatPopUp() {
-        if (this.hasChildWithTag(this.chatPopUpTag)) {
-            this.detachChildByTag(this.chatPopUpTag);
+        if (this.containsChild(this.chatPopUpTag)) {
+            this.detachChild(this.chatPopUpTag);
             // The tag is cleared only after a detach that actually happened, so a later attach
             // builds a fresh router.
             this.chatPopUpTag = null;
@@ -57,8 +57,8 @@ public final class RideChatRouter extends ComposeRouter<RideChatRouter, ChatFrag
     }
 
     public final void detachChatScreen() {
-        if (this.hasChildWithTag(this.chatScreenTag)) {
-            this.detachChildByTag(this.chatScreenTag);
+        if (this.containsChild(this.chatScreenTag)) {
+            this.detachChild(this.chatScreenTag);
             this.chatScreenTag = null;
         }
     }
@@ -67,10 +67,10 @@ public final class RideChatRouter extends ComposeRouter<RideChatRouter, ChatFrag
      * Reports attachment by tag lookup, not just by whether the tag is set.
      */
     public final boolean isChatPopUpAttached() {
-        return this.hasChildWithTag(this.chatPopUpTag);
+        return this.containsChild(this.chatPopUpTag);
     }
 
     public final boolean isChatScreenAttached() {
-        return this.hasChildWithTag(this.chatScreenTag);
+        return this.containsChild(this.chatScreenTag);
     }
 }

@@ -1,27 +1,32 @@
 package app.core
 
 import cab.snapp.snapp_core_messaging.model.Message
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 class RideChatView(private val interactor: RideChatPresenter) : RideChatView3 {
-    override var rideId: String = ""
+    private var rideId: String = ""
+    override fun getRideId(): String = rideId
+    override fun setRideId(rideId: String) {
+        this.rideId = rideId
+    }
     override fun getType(): Int = 1
 
     override fun setCurrentUser(userInfo: UserInfo?) {
         interactor.uiState.update {
-            copy(currentUser = userInfo)
+            it.copy(currentUser = userInfo)
         }
     }
 
     override fun setOtherUserInfo(otherUser: UserInfo) {
         interactor.uiState.update {
-            copy(otherUser = otherUser)
+            it.copy(passengerName = otherUser.name)
         }
     }
 
     override fun dismissConnectivityError() {
         interactor.uiState.update {
-            copy(dismissConnectivityError = true)
+            it.copy(showDisConnectionErrorDialog = false)
         }
     }
 
@@ -31,56 +36,56 @@ class RideChatView(private val interactor: RideChatPresenter) : RideChatView3 {
      */
     override fun showConnectivityErrorForDriver() {
         interactor.uiState.update {
-            copy(dismissConnectivityError = false)
+            it.copy(showDisConnectionErrorDialog = true)
         }
     }
 
     override fun showPredefinedMessages() {
         interactor.uiState.update {
-            copy(predefinedMessageVisibility = true)
+            it.copy(showPredefinedMessages = true)
         }
     }
 
     override fun hidePredefinedMessages() {
         interactor.uiState.update {
-            copy(predefinedMessageVisibility = false)
+            it.copy(showPredefinedMessages = false)
         }
     }
 
     override fun showSendMsgBtn() {
         interactor.uiState.update {
-            copy(sendMsgBtnVisibility = true)
+            it.copy(showSendMsgBtn = true)
         }
     }
 
     override fun hideSendMsgBtn() {
         interactor.uiState.update {
-            copy(sendMsgBtnVisibility = false)
+            it.copy(showSendMsgBtn = false)
         }
     }
 
-    override fun updateListMessages(messages: ReadOnlyStateFlow<List<Message>>) {
+    override fun updateListMessages(messages: StateFlow<List<Message>>) {
         with(interactor) {
             // Each call starts another collector in presenterScope that runs until that scope is
             // cancelled, so calling this twice leaves two collectors writing listMessages.
             presenterScope.launch {
                 messages.collect {
-                    uiState.update {
-                        copy(listMessages = it)
+                    uiState.update { current ->
+                        current.copy(messages = it)
                     }
                 }
             }
         }
     }
 
-    override fun predefinedMessage(message: ReadOnlyStateFlow<List<String>>) {
+    override fun predefinedMessage(message: StateFlow<List<String>>) {
         with(interactor) {
             // Same pattern as updateListMessages: one collector per call, living as long as
             // presenterScope.
             presenterScope.launch {
                 message.collect {
-                    uiState.update {
-                        copy(listOfQuickMessages = it)
+                    uiState.update { current ->
+                        current.copy(predefinedMessage = it)
                     }
                 }
             }

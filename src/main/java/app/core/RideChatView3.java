@@ -24,29 +24,38 @@ public interface RideChatView3 {
 
     void hideSendMsgBtn();
 
-    void predefinedMessage(StateFlow<? extends List<String>> message);
+    default void predefinedMessage(StateFlow<? extends List<String>> message) {
+    }
 
-    SharedFlow<String> sendButtonClick();
+    default SharedFlow<String> sendButtonClick() {
+        return null;
+    }
 
     SharedFlow<kotlin.Pair<Integer, String>> sendPredefinedMessages();
 
-    void setCurrentUser(UserInfo currentUser);
+    default void setCurrentUser(UserInfo currentUser) {
+    }
 
-    void setOtherUserInfo(UserInfo otherUser);
+    default void setOtherUserInfo(UserInfo otherUser) {
+    }
 
     void setRideId(String rideId);
 
-    void showConnectivityErrorForDriver();
+    default void showConnectivityErrorForDriver() {
+    }
 
-    void showConnectivityErrorForPassenger();
+    default void showConnectivityErrorForPassenger() {
+    }
 
     void showPredefinedMessages();
 
     void showSendMsgBtn();
 
-    void updateLastMessage(StateFlow<Message> message);
+    default void updateLastMessage(StateFlow<Message> message) {
+    }
 
-    void updateListMessages(StateFlow<? extends List<Message>> messages);
+    default void updateListMessages(StateFlow<? extends List<Message>> messages) {
+    }
 
     public static final class DefaultImpls {
         public static void setCurrentUser(RideChatView3 $this, UserInfo currentUser) {

@@ -7,11 +7,11 @@ import cab.snapp.driver.ride.units.chat.di.RideChatActions;
  */
 public interface RideDependencies2 {
     /**
-     * Chat actions come wrapped in Flow2 rather than as one plain instance.
+     * Chat actions come wrapped in SharedEventFlow rather than as one plain instance.
      */
     StateRepository stateRepository();
-    Cheetah cheetah();
+    ChatController cheetah();
     RideRepository rideRepository();
 
-    Flow2<RideChatActions> chatActions();// chat actions
+    SharedEventFlow<RideChatActions> chatActions();// chat actions
 }

@@ -1,13 +1,15 @@
 package app.core;
 
-import cab.snapp.driver.support.units.supportTicketChat.api.SupportTicketingChatActions;
+import cab.snapp.driver.support.units.supportRideDetails.api.SupportRideDetailsActions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory: one shared instance, and each get() asks the module again.
  */
-public final class RideDetailsActionsFactory implements Factory<SharedEventFlow<SupportTicketingChatActions>> {
+public final class RideDetailsActionsFactory implements Factory<SharedEventFlow<SupportRideDetailsActions>> {
 
-    @Override public SharedEventFlow<SupportTicketingChatActions> get() {
+    @Override public SharedEventFlow<SupportRideDetailsActions> get() {
         return rideDetailsActions();
     }
 
@@ -15,9 +17,9 @@ public final class RideDetailsActionsFactory implements Factory<SharedEventFlow<
         return InstanceHolder.INSTANCE;
     }
 
-    public static SharedEventFlow<SupportTicketingChatActions> rideDetailsActions() {
+    public static SharedEventFlow<SupportRideDetailsActions> rideDetailsActions() {
         // Throws if the module method returns null.
-        return Preconditions.checkNotNullFromProvides(SupportTicketChatModule.rideDetailsActions());
+        return Preconditions.checkNotNullFromProvides(SupportModule2.rideDetailsActions());
     }
 
     /**

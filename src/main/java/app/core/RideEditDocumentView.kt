@@ -1,5 +1,7 @@
 package app.core
 
+import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
+
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
@@ -23,7 +25,7 @@ class RideEditDocumentView(
     /**
      * Returns itself because this class also implements ComposeViewConstructor.
      */
-    override fun getComposeViewConstructor(): ComposeViewConstructor {
+    override val composeViewConstructor: ComposeViewConstructor get() {
         return this
     }
 
@@ -36,16 +38,16 @@ class RideEditDocumentView(
         val collapsingToolbarState = rememberCollapsingToolbarScaffoldState()
         // Remembered per presenterHandler so the same callback instance survives recomposition and
         // is rebuilt only when the handler changes.
-        val openCameraCallback = remember(presenterHandler) { { presenterHandler.action(EditDocumentAction.OpenCamera) } }
-        val doCoachMarkCalculations = remember(presenterHandler) { { presenterHandler.action(EditDocumentAction.DoCoachMarkCalculations) } }
+        val openCameraCallback = remember(presenterHandler) { { presenterHandler.handleEvent(EditDocumentAction.CompleteDocumentClick) } }
+        val doCoachMarkCalculations = remember(presenterHandler) { { presenterHandler.handleEvent(EditDocumentAction.BackButtonClick) } }
         BalyTheme {
             Box(Modifier.fillMaxSize(), Alignment.Center) {
                 EditDocumentScreen(
-                    collapsingToolbarState = collapsingToolbarState,
-                    visibleUserInformationPendingText = uiState.value.visibleUserInformationPendingText,
-                    enableUserInformationText = uiState.value.enableUserInformationText,
-                    doCoachMarkCalculations = doCoachMarkCalculations,
-                    openCameraCallback = openCameraCallback
+                    scaffoldState = collapsingToolbarState,
+                    showWaitingText = uiState.value.visibleUserInformationPendingText,
+                    enabled = uiState.value.enableUserInformationText,
+                    onBackPressed = doCoachMarkCalculations,
+                    onClickCompleteDocument = openCameraCallback
                 )
 
                 // Placed after the screen inside the Box so screens pushed into this container
@@ -55,9 +57,7 @@ class RideEditDocumentView(
                     containerTag = EDIT_DOCUMENT_CONTAINER,
                     modifier = Modifier.fillMaxSize(),
                     animateType = AnimateType.SlideInFromBottom,
-                    alignment = Alignment.TopCenter,
-                    fillMaxSize = true,
-                    shouldShowPlaceHolderLayout = false
+                    alignment = Alignment.TopCenter
                 )
             }
         }

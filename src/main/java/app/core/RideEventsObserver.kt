@@ -1,6 +1,6 @@
 package app.core
 
-private class RideEventsObserver(val interactor: CashAdjustmentInteractor) {
+class RideEventsObserver(val interactor: CashAdjustmentInteractor) {
   suspend fun observeRideEvents() {
     interactor.postRideEvents.collect {
       // Only FINISH_ERROR events stop the confirm button's loading, and all others are ignored.

@@ -1,16 +1,20 @@
 package app.core;
 
+import com.jakewharton.rxrelay2.PublishRelay;
+
 import cab.snapp.driver.models.dataAccessLayer.entities.RideHistoryInfo;
 import cab.snapp.driver.ridehistory.units.rideDetails.api.RideDetailsActions;
 import cab.snapp.driver.ridehistory.units.rideHistory.network.BalyNetworkRideHistoryApiService;
 import cab.snapp.driver.ridehistory.units.rideHistory.network.BalyNetworkRideHistoryBikerApiService;
 
 import com.google.gson.Gson;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
-import app.core.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
+import dagger.internal.Factory;
 
 public final class RideHistoryComponentFactories {
 
@@ -26,9 +30,9 @@ public final class RideHistoryComponentFactories {
         public RideHistoryUnitComponent create(
                 RideHistoryInteractor interactor,
                 RideHistoryUiState uiState,
-                NetworkDependencies ticketDependencies,
-                NetworkModuleDependencies networkDependencies, AppDependencies appDependencies,
-                ConfigDependencies dependencies) {
+                RideHistoryParentDependency ticketDependencies,
+                NetworkDependencies2 networkDependencies, AppComponent11 appDependencies,
+                AppComponent10 dependencies) {
             Preconditions.checkNotNull(interactor);
             Preconditions.checkNotNull(uiState);
             Preconditions.checkNotNull(ticketDependencies);
@@ -45,9 +49,9 @@ public final class RideHistoryComponentFactories {
     }
 
     public static final class RideHistoryComponent implements RideHistoryUnitComponent {
-        public final ConfigDependencies dependencies;
-        public final NetworkDependencies ticketDependencies;
-        public final AppDependencies appDependencies;
+        public final AppComponent10 dependencies;
+        public final RideHistoryParentDependency ticketDependencies;
+        public final AppComponent11 appDependencies;
 
         public final NetworkServiceBuilderProvider networkServiceBuilderProvider;
         public final Provider<BalyNetworkRideHistoryApiService> rideHistoryApiServiceProvider;
@@ -55,21 +59,21 @@ public final class RideHistoryComponentFactories {
                 rideHistoryBikerApiServiceProvider;
 
         public final Provider<ComposableRegistry> composableRegistryProvider;
-        public final app.core.Factory viewFactory;
+        public final dagger.internal.Factory<RideHistoryInteractor> viewFactory;
         public final RideHistoryPresenterFactory presenterFactory;
 
         /**
          * Exposed by rideDetailsActions() and rideHistoryInfo() and also injected into the
          * interactor.
          */
-        public final Provider<ActionRelay<RideDetailsActions>> rideDetailsActionsProvider;
-        public final Provider<ValueRelay<RideHistoryInfo>> rideHistoryInfoProvider;
+        public final Provider<PublishRelay<RideDetailsActions>> rideDetailsActionsProvider;
+        public final Provider<BehaviorRelay<RideHistoryInfo>> rideHistoryInfoProvider;
 
         public final Provider<StateStore<RideHistoryUiState, RideHistoryUiEvent>> stateProvider;
         public final Provider<RideRouter> routerProvider;
 
-        public RideHistoryComponent(NetworkDependencies ticketDependencies, AppDependencies appDependencies,
-                ConfigDependencies dependencies, RideHistoryInteractor interactor, RideHistoryUiState uiState) {
+        public RideHistoryComponent(RideHistoryParentDependency ticketDependencies, AppComponent11 appDependencies,
+                AppComponent10 dependencies, RideHistoryInteractor interactor, RideHistoryUiState uiState) {
             this.dependencies = dependencies;
             this.ticketDependencies = ticketDependencies;
             this.appDependencies = appDependencies;
@@ -85,8 +89,8 @@ public final class RideHistoryComponentFactories {
             this.viewFactory = InstanceFactory.create(interactor);
             this.presenterFactory = RideHistoryPresenterFactory.create(composableRegistryProvider, viewFactory);
 
-            this.rideDetailsActionsProvider = DoubleCheck.provider(RideDetailsActionsFactory.create());
-            this.rideHistoryInfoProvider = DoubleCheck.provider(RideHistoryInfoFactory.create());
+            this.rideDetailsActionsProvider = DoubleCheck.provider(RideHistoryDetailsActionsFactory.create());
+            this.rideHistoryInfoProvider = DoubleCheck.provider(RideHistoryInfoRelayFactory.create());
 
             this.stateProvider = DoubleCheck.provider(RideHistoryStateFactory.create(InstanceFactory.create(uiState), viewFactory));
             // The component passes itself while still constructing. This is the last field set, so
@@ -117,12 +121,12 @@ public final class RideHistoryComponentFactories {
         }
 
         @Override
-        public ActionRelay<RideDetailsActions> rideDetailsActions() {
+        public PublishRelay<RideDetailsActions> rideDetailsActions() {
             return rideDetailsActionsProvider.get();
         }
 
         @Override
-        public ValueRelay<RideHistoryInfo> rideHistoryInfo() {
+        public BehaviorRelay<RideHistoryInfo> rideHistoryInfo() {
             return rideHistoryInfoProvider.get();
         }
 
@@ -130,7 +134,7 @@ public final class RideHistoryComponentFactories {
         public void Inject(RideHistoryInteractor interactor) {
             // Each call builds a new data provider from the config manager API, then sets both API
             // services as Inject(RideHistoryDataProvider) does.
-            RideHistoryDataProvider dataProvider = RideHistoryDataProviderFactory.newInstance(Preconditions.checkNotNullFromComponent(dependencies.getConfigManagerApi()));
+            RideHistoryDataProvider2 dataProvider = RideHistoryDataProviderFactory.newInstance(Preconditions.checkNotNullFromComponent(dependencies.getConfigManagerApi()));
             RideHistoryDataProviderInjector.injectRideHistoryApiService(dataProvider, rideHistoryApiServiceProvider.get());
             RideHistoryDataProviderInjector.injectRideHistoryBikerApiService(dataProvider, rideHistoryBikerApiServiceProvider.get());
 
@@ -146,15 +150,15 @@ public final class RideHistoryComponentFactories {
         }
 
         @Override
-        public void Inject(RideHistoryDataProvider dataProvider) {
+        public void Inject(RideHistoryDataProvider2 dataProvider) {
             RideHistoryDataProviderInjector.injectRideHistoryApiService(dataProvider, rideHistoryApiServiceProvider.get());
             RideHistoryDataProviderInjector.injectRideHistoryBikerApiService(dataProvider, rideHistoryBikerApiServiceProvider.get());
         }
 
         public static final class NetworkServiceBuilderProvider implements Provider<ServiceBuilder> {
-            public final AppDependencies appComponent;
+            public final AppComponent11 appComponent;
 
-            public NetworkServiceBuilderProvider(AppDependencies appComponent) {
+            public NetworkServiceBuilderProvider(AppComponent11 appComponent) {
                 this.appComponent = appComponent;
             }
 

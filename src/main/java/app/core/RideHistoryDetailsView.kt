@@ -25,7 +25,7 @@ import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
 class RideHistoryDetailsView(
     override val navigatorContainer: NavigatorContainer,
     private val presenterHandler: PresenterHandler<RideDetailsUiState, EmptyState>
-) : ComposeViewCallbacks, ComposeViewConstructor {
+) : RideHistoryDetailsComposables.ComposeViewCallbacks, ComposeViewConstructor {
     override fun onAttach() {}
     override fun onDetach() {}
 
@@ -53,7 +53,7 @@ class RideHistoryDetailsView(
             uiState.value.rideHistoryInfo?.destinations?.mapIndexed { index, data ->
                 AddressType.Destination(
                     address = data.formattedAddress.orEmpty(),
-                    painter = footerDestinationNumberCreator(index + 1)
+                    destinationIcon = (index + 1).footerDestinationNumberCreator()
                 )
             }
                 ?.let { addAll(it) }
@@ -62,16 +62,16 @@ class RideHistoryDetailsView(
         // this view stays composed.
         val addressTexts = remember {
             AddressTexts(
-                sourceWaypointText = sourceWaypointText,
-                destinationWaypointText = destinationWaypointText
+                origin = sourceWaypointText,
+                destination = destinationWaypointText
             )
         }
         // Keyed on the presenter so the same lambda instance is passed down across recompositions.
         val onCloseRequested: () -> Unit = remember(presenterHandler) {
-            { presenterHandler.navigateBack() }
+            { presenterHandler.handleEvent(EmptyState.Idle.INSTANCE) }
         }
         val onSupportRequested: () -> Unit = remember(presenterHandler) {
-            { presenterHandler.navigateToSupport() }
+            { presenterHandler.handleEvent(EmptyState.Empty.INSTANCE) }
         }
         // Copies the text to the clipboard and shows the "copied" snackbar
         val clipboardCopyAction: (String) -> Unit = remember(presenterHandler) {
@@ -97,9 +97,8 @@ class RideHistoryDetailsView(
                 toolbar = {
                     CollapsingAppbar(
                         title = stringResource(id = R.string.ride_history_details_title),
-                        scaffoldState = scaffoldState,
-                        onCloseRequested = onCloseRequested,
-                        isBiker = uiState.value.isBiker
+                        state = scaffoldState,
+                        navigationIconClick = onCloseRequested
                     )
                 },
                 body = {
@@ -116,16 +115,16 @@ class RideHistoryDetailsView(
                         // is shown as CANCELLED and a missing rating as a score of 0.
                         rideHistoryInfo?.let { rideHistoryInfo ->
                             RideTimeAndCodeInformation(
-                                rideID = rideHistoryInfo.humanReadableID.orEmpty(),
-                                creationTime = rideHistoryInfo.createdAt.orEmpty(),
-                                finalPrice = rideHistoryInfo.finalPrice,
-                                netIncome = rideHistoryInfo.netIncome,
+                                humanReadableID = rideHistoryInfo.humanReadableID.orEmpty(),
+                                createdAt = rideHistoryInfo.createdAt.orEmpty(),
+                                rideCost = rideHistoryInfo.finalPrice,
+                                rideCostAfterDiscount = rideHistoryInfo.netIncome,
                                 status = rideHistoryInfo.status ?: Status.CANCELLED,
-                                isShowNetIncome = uiState.value.showNetPrice,
-                                meta = rideHistoryInfo.meta,
-                                rideHistoryDetailsActions = onSupportRequested,
-                                score = rideHistoryInfo.rating?.score ?: 0f,
-                                clipboardCopyAction = clipboardCopyAction
+                                isShowFinalCost = uiState.value.showNetPrice,
+                                detailMeta = rideHistoryInfo.meta,
+                                onSupportButtonClicks = onSupportRequested,
+                                rating = rideHistoryInfo.rating?.score ?: 0f,
+                                onRideCodeLongClick = clipboardCopyAction
                             )
                         }
 
@@ -135,21 +134,20 @@ class RideHistoryDetailsView(
                             MultiDestinationComponent(
                                 modifier = Modifier.padding(dimensionResource(id = CommonR.dimen.margin_standard)),
                                 addresses = addresses,
-                                footerContent = {},
-                                addressTexts = addressTexts,
-                                isEditable = false
+                                onAddressClick = { _, _ -> },
+                                addressTexts = addressTexts
                             )
                         } else {
                             RideDirectionData(
-                                rideHistoryInfo = uiState.value.rideHistoryInfo
+                                info = uiState.value.rideHistoryInfo
                             )
                         }
 
                         SnackbarInApp(
-                            snackbarMessage = stringResource(id = R.string.is_copied),
-                            snackbarType = SnackbarType.Success,
-                            snackbarVisibleState = isCopiedStatus.value,
-                            dismissSnackbar = remember {
+                            message = stringResource(id = R.string.is_copied),
+                            snackbarStyle = SnackbarStyles.SuccessSnackbarStyle,
+                            isVisible = isCopiedStatus.value,
+                            onShown = remember {
                                 { isCopiedStatus.value = false }
                             }
                         )

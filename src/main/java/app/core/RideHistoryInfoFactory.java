@@ -1,8 +1,10 @@
 package app.core;
 
 import cab.snapp.driver.models.dataAccessLayer.entities.RideHistoryInfo;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class RideHistoryInfoFactory implements Factory<ValueRelay<RideHistoryInfo>> {
+public final class RideHistoryInfoFactory implements Factory<SharedEventFlow<RideHistoryInfo>> {
     public static RideHistoryInfoFactory create() {
         return SingletonHolder.instance;
     }
@@ -11,12 +13,12 @@ public final class RideHistoryInfoFactory implements Factory<ValueRelay<RideHist
      * Each call asks RideHistoryModule again; a null result fails right here instead of reaching
      * consumers.
      */
-    public static ValueRelay<RideHistoryInfo> rideHistoryInfo() {
-        return ProvidesChecks.checkNotNullFromProvides(RideHistoryModule.rideHistoryInfo());
+    public static SharedEventFlow<RideHistoryInfo> rideHistoryInfo() {
+        return Preconditions.checkNotNullFromProvides(SupportModule2.rideHistoryInfo());
     }
 
     @Override
-    public ValueRelay<RideHistoryInfo> get() {
+    public SharedEventFlow<RideHistoryInfo> get() {
         return rideHistoryInfo();
     }
 

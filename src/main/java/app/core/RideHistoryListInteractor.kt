@@ -19,10 +19,10 @@ internal class RideHistoryListInteractor : BaseInteractor3<
 >() {
 
     // Always null, so this interactor never restores state through this property.
-    override val savedInstanceState: Bundle?
-        get() = null
-    override val savedInstanceTag: String
-        get() = "SupportRideHistoryList_TAG"
+    override fun getSavedInstanceState(): Bundle?
+        = null
+    override fun getSavedInstanceTag(): String
+        = "SupportRideHistoryList_TAG"
 
     @Inject lateinit var state: StateStore<SupportRideHistoryListUiState, RideHistoryListEvent>
 
@@ -35,7 +35,7 @@ internal class RideHistoryListInteractor : BaseInteractor3<
     internal lateinit var composePager: ComposePager<RideHistoryInfo>
 
     interface RideHistoryListView : BaseView {
-        val rideFlow: Flow<PagingData<RideHistoryInfo>>
+        var rideFlow: Flow<PagingData<RideHistoryInfo>>?
     }
 
     @SuppressLint("CheckResult")
@@ -47,17 +47,20 @@ internal class RideHistoryListInteractor : BaseInteractor3<
                     // launch does not wait for the ride id update, so the attach below is not
                     // ordered after it.
                     interactorScope.launch {
-                        SupportRideHistoryListInteractorUpdateRideId(it.rideItem).invoke()
+                        // The chosen ride becomes the selected subcategory's relation value.
+                        selectedSubcategory.lastValue()?.let { sub -> selectedSubcategory.emit(sub.copy(relationValue = it.rideItem)) }
                     }
                     router.attachSupportSubmitTicket()
                 }
 
                 is RideHistoryListEvent.BackButtonClicked -> interactorScope.launch {
-                    SupportRideHistoryBackClickBlock.invoke()
+                    SupportRideHistoryBackClickBlock(this@RideHistoryListInteractor).execute()
                 }
 
+                RideHistoryListEvent.ScreenShown -> Unit
+
                 is RideHistoryListEvent.ErrorToastDismissed -> {
-                    state.update(SupportRideHistoryListInteractorErrorDismissed())
+                    state.update { s -> s.copy(error = null) }
                 }
             }
         }
@@ -75,12 +78,11 @@ internal class RideHistoryListInteractor : BaseInteractor3<
         // Only a SupportTicketScreen presenter receives the paging flow; any other presenter is
         // left without rides.
         if (presented is SupportTicketScreen) {
-            presented.setRideFlow(
-                PagingFlowFactory.getPagingDataFlow(
+            presented.rideFlow =
+                PagingDataFlowProvider.getPagingDataFlow(
                     ComposePagerFactory(this),
                     interactorScope
                 )
-            )
         }
     }
 
@@ -89,17 +91,19 @@ internal class RideHistoryListInteractor : BaseInteractor3<
     internal fun initComposePager(): ComposePager<RideHistoryInfo> {
         composePager = ComposePager(
             1,
-            onLoadingStart = {
-                state.update(StateUpdater(it))
+            onLoadUpdated = { loading ->
+                state.update { s -> s.copy(loading = loading) }
             },
+            onRequest = FetchRideHistoryFunction(dataProvider),
             onError = { e ->
-                state.update(ErrorState(e))
+                state.update { s -> s.copy(error = e, loading = false) }
             },
-            onLoadingMore = { list, page ->
-                state.update(ListPrepender(list, page))
+            onReset = {
+                state.update { s -> s.copy(rideHistoryList = emptyList(), endReachedList = false, page = 0) }
             },
-            backPressReference = BackPressReference(this),
-            fetchRideHistoryFunction = FetchRideHistoryFunction(dataProvider)
+            onSuccess = { list, page ->
+                state.update { s -> s.copy(rideHistoryList = s.rideHistoryList + list, endReachedList = list.isEmpty(), page = page, loading = false) }
+            },
         )
         return composePager
     }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -39,7 +39,7 @@ class RideHistoryListItem(
                         modifier = Modifier
                             .clickable(
                                 interactionSource = interactionSource,
-                                indication = rememberRipple(),
+                                indication = ripple(),
                                 onClick = {
                                     rideItemClick(item)
                                 }
@@ -49,7 +49,7 @@ class RideHistoryListItem(
                             ),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        RideItem(item = item)
+                        RideItem(rideHistoryInfo = item)
                     }
                 }
             }

@@ -7,8 +7,10 @@ import cab.snapp.driver.ride.models.entities.offer.BikerStatus;
 import cab.snapp.driver.ride.models.entities.offer.Stop;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class RideInfoProvider implements Provider2<RideSupportInfo> {
@@ -35,7 +37,7 @@ public final class RideInfoProvider implements Provider2<RideSupportInfo> {
         Contact contact;
         // The pickup contact stays null when there is no ride, no pickup list or no first pickup.
         if (bikerRide != null && (pickups = bikerRide.getPickups()) != null
-                && (firstPickup = CollectionUtils.first(pickups)) != null) {
+                && (firstPickup = CollectionsKt.firstOrNull(pickups)) != null) {
             contact = firstPickup.getContact();
         } else {
             contact = null;
@@ -73,7 +75,7 @@ public final class RideInfoProvider implements Provider2<RideSupportInfo> {
                 List<Stop> stops = rideOfferData.getStops();
                 if (stops != null) {
                     // A missing stop at that index leaves the stop name and phone empty.
-                    Stop stop = CollectionUtils.getOrNull(stops, stopIndex);
+                    Stop stop = CollectionsKt.getOrNull(stops, stopIndex);
                     if (stop != null) {
                         stopContact = stop.getContact();
                     }

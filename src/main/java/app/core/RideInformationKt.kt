@@ -48,7 +48,7 @@ fun RideTimeAndCodeInformation(
     // Created once per composition and reused on recomposition, since `remember` has no keys.
     val constValue =
         remember {
-        UiStateReducer5(4)
+        rideDetailsConstraints
 
     }
     val value0 = ConstraintSet(constValue)
@@ -75,7 +75,7 @@ fun RideTimeAndCodeInformation(
             .layoutId("rideDetailsTime")
         // The converted time can be null, and `Text` needs a non-null string, so null renders as
         // empty text.
-        var value4 = createdAt.jalaliTime.convertToArabicNumber()
+        var value4 = createdAt.getJalaliTime().convertToArabicNumber()
 
         if (value4 == null)
             value4 = ""
@@ -119,13 +119,13 @@ fun RideTimeAndCodeInformation(
             }
         val constValue4 =
             remember {
-                NoOpCallback(19)
+                NoOpLambda
             }
 
         // The no-op click is passed because `combinedClickable` requires an `onClick`; only the
         // long-press does anything here.
         val combinedClickableValue = modifierValue3.combinedClickable(
-            onLongClick = constValue3,
+            onLongClick = { constValue3() },
             onClick = constValue4
         )
         Text(
@@ -152,7 +152,7 @@ fun RideTimeAndCodeInformation(
                 .activeColor(colorResource(id = R.color.rating_report_rating_active_color))
                 .inactiveColor(colorResource(id = R.color.rating_report_rating_inactive_color))
                 .inactiveBorderColor(Color.Black)
-                .stepSize(RatingStepSize.ParamlessTagB)
+                .stepSize(StabilityTags.ParamlessTagB.INSTANCE)
                 .numStars(5).isIndicator(true)
                 .size(dimensionResource(id = R.dimen.rating_report_rating_size))
 
@@ -160,11 +160,11 @@ fun RideTimeAndCodeInformation(
             // recompositions.
             val onRatingChange =
                 remember {
-                    UiStateReducer5(7)
+                    ignoreFloatValue
                 }
             val onRatingChangeFinished =
                 remember {
-                    UiStateReducer5(8)
+                    ignoreFloatChange
                 }
             RatingBar(rating, modifierValue4, values, onRatingChange, onRatingChangeFinished)
         }
@@ -196,7 +196,7 @@ fun RideTimeAndCodeInformation(
                 VionaButton(
                     modifier = value15,
                     true,
-                    onClick = clickHandler,
+                    onClick = { clickHandler() },
                     content = {
                         Text(text = stringResource(id = R.string.support))
                     }
@@ -333,7 +333,7 @@ private fun createAnnotatedString(
             val value23 = builder5.pushStyle(SpanStyle(fontSize = 2.em))
             try {
                 val cost = rideCost
-                val text = TextSpanUtils.formatDouble(cost, Locale.getDefault()).convertToArabicNumber()
+                val text = formatDouble(cost, Locale.getDefault()).convertToArabicNumber()
                 builder5.append(text + " ")
             } finally {
                 builder5.pop(value23)
@@ -356,7 +356,7 @@ private fun createAnnotatedString(
         try {
             var text: String? = null
             if (rideCostAfterDiscount != null) {
-                text = TextSpanUtils.formatDouble(
+                text = formatDouble(
                     rideCostAfterDiscount,
                     Locale.getDefault()
                 )?.convertToArabicNumber()

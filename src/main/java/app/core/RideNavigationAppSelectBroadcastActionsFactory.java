@@ -1,5 +1,8 @@
 package app.core;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 public final class RideNavigationAppSelectBroadcastActionsFactory implements Factory<SharedEventFlow<InRideAppSelection>> {
 
     /**
@@ -17,7 +20,7 @@ public final class RideNavigationAppSelectBroadcastActionsFactory implements Fac
     }
 
     public static SharedEventFlow<InRideAppSelection> inRideNavigationAppSelectBroadcastActions() {
-        return ProvidesChecks.checkNotNullFromProvides(InRideModule.inRideNavigationAppSelectBroadcastActions());
+        return Preconditions.checkNotNullFromProvides(InRideModule.inRideNavigationAppSelectBroadcastActions());
     }
 
     @Override

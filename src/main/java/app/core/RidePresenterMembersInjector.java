@@ -3,6 +3,8 @@ package app.core;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
+import kotlin.Pair;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Injects a CashAdjustmentInteractor, whatever the class name says. Every provider is asked again
@@ -10,16 +12,16 @@ import javax.inject.Provider;
  */
 public final class RidePresenterMembersInjector implements MembersInjector<CashAdjustmentInteractor> {
    public final Provider<CollectedCashState> dataProvider;
-   public final Provider<CashAdjustmentInteractor.Presenter> presenterProvider;
-   public final Provider<Flow2<CashAdjustmentData>> cashAdjustmentDataProvider;
-   public final Provider<Flow2<CashState>> actionsProvider;
-   public final Provider<Flow<Pair2<String, Object>>> postRideEventsProvider;
-   public final Provider<StateStore<CashCollectionState, PriceEvent>> stateProvider;
+   public final Provider<CashAdjustmentInteractor.CashAdjustmentView> presenterProvider;
+   public final Provider<SharedEventFlow<CashAdjustmentData>> cashAdjustmentDataProvider;
+   public final Provider<SharedEventFlow<CashState>> actionsProvider;
+   public final Provider<Flow<Pair<String, Object>>> postRideEventsProvider;
+   public final Provider<StateStore<CashAdjustmentUiState, PriceEvent>> stateProvider;
 
    /**
     * No provider is checked here; a null one fails only when injectMembers runs.
     */
-   public RidePresenterMembersInjector(Provider<CollectedCashState> dataProvider, Provider<CashAdjustmentInteractor.Presenter> presenterProvider, Provider<Flow2<CashAdjustmentData>> cashAdjustmentDataProvider, Provider<Flow2<CashState>> actionsProvider, Provider<Flow<Pair2<String, Object>>> postRideEventsProvider, Provider<StateStore<CashCollectionState, PriceEvent>> stateProvider) {
+   public RidePresenterMembersInjector(Provider<CollectedCashState> dataProvider, Provider<CashAdjustmentInteractor.CashAdjustmentView> presenterProvider, Provider<SharedEventFlow<CashAdjustmentData>> cashAdjustmentDataProvider, Provider<SharedEventFlow<CashState>> actionsProvider, Provider<Flow<Pair<String, Object>>> postRideEventsProvider, Provider<StateStore<CashAdjustmentUiState, PriceEvent>> stateProvider) {
       this.dataProvider = dataProvider;
       this.presenterProvider = presenterProvider;
       this.cashAdjustmentDataProvider = cashAdjustmentDataProvider;
@@ -28,25 +30,25 @@ public final class RidePresenterMembersInjector implements MembersInjector<CashA
       this.stateProvider = stateProvider;
    }
 
-   public static MembersInjector<CashAdjustmentInteractor> create(Provider<CollectedCashState> dataProvider, Provider<CashAdjustmentInteractor.Presenter> presenterProvider, Provider<Flow2<CashAdjustmentData>> cashAdjustmentDataProvider, Provider<Flow2<CashState>> actionsProvider, Provider<Flow<Pair2<String, Object>>> postRideEventsProvider, Provider<StateStore<CashCollectionState, PriceEvent>> stateProvider) {
+   public static MembersInjector<CashAdjustmentInteractor> create(Provider<CollectedCashState> dataProvider, Provider<CashAdjustmentInteractor.CashAdjustmentView> presenterProvider, Provider<SharedEventFlow<CashAdjustmentData>> cashAdjustmentDataProvider, Provider<SharedEventFlow<CashState>> actionsProvider, Provider<Flow<Pair<String, Object>>> postRideEventsProvider, Provider<StateStore<CashAdjustmentUiState, PriceEvent>> stateProvider) {
       return new RidePresenterMembersInjector(dataProvider, presenterProvider, cashAdjustmentDataProvider, actionsProvider, postRideEventsProvider, stateProvider);
    }
 
-   public static void injectActions(CashAdjustmentInteractor interactor, Flow2<CashState> actions) {
+   public static void injectActions(CashAdjustmentInteractor interactor, SharedEventFlow<CashState> actions) {
       // Each inject method assigns the field directly, so these fields must stay visible from
       // app.core.
       interactor.actions = actions;
    }
 
-   public static void injectCashAdjustmentData(CashAdjustmentInteractor interactor, Flow2<CashAdjustmentData> cashAdjustmentData) {
+   public static void injectCashAdjustmentData(CashAdjustmentInteractor interactor, SharedEventFlow<CashAdjustmentData> cashAdjustmentData) {
       interactor.cashAdjustmentData = cashAdjustmentData;
    }
 
-   public static void injectPostRideEvents(CashAdjustmentInteractor interactor, Flow<Pair2<String, Object>> postRideEvents) {
+   public static void injectPostRideEvents(CashAdjustmentInteractor interactor, Flow<Pair<String, Object>> postRideEvents) {
       interactor.postRideEvents = postRideEvents;
    }
 
-   public static void injectState(CashAdjustmentInteractor interactor, StateStore<CashCollectionState, PriceEvent> state) {
+   public static void injectState(CashAdjustmentInteractor interactor, StateStore<CashAdjustmentUiState, PriceEvent> state) {
       interactor.state = state;
    }
 

@@ -1,6 +1,10 @@
 package app.core;
 
+import dagger.internal.DoubleCheck;
 import cab.snapp.driver.ride.rating.units.rating.network.BalyNetworkRatingApiService;
+import dagger.internal.Preconditions;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Holds the generated graph for the ride-rating screen. Instances come only from factory(),
@@ -16,13 +20,13 @@ public final class RideRatingComponents {
 
     public static final class Factory implements RouterComponent3.RouterComponentFactory {
         @Override
-        public RouterComponent3 create(RatingInteractor interactor, RatingUiState initialState, ParentDependency2 parent, AppComponent11 appComponent) {
+        public RouterComponent3 create(RatingInteractor interactor, RatingUiState initialState, RideRatingDependencies parent, AppComponent11 appComponent) {
             // All four inputs are checked before anything is built, so a null fails here and not
             // later inside a provider.
-            ProvidesChecks.checkNotNull(interactor);
-            ProvidesChecks.checkNotNull(initialState);
-            ProvidesChecks.checkNotNull(parent);
-            ProvidesChecks.checkNotNull(appComponent);
+            Preconditions.checkNotNull(interactor);
+            Preconditions.checkNotNull(initialState);
+            Preconditions.checkNotNull(parent);
+            Preconditions.checkNotNull(appComponent);
             return new RideRatingComponentImpl(interactor, initialState, parent, appComponent);
         }
 
@@ -31,30 +35,31 @@ public final class RideRatingComponents {
     }
 
     public static final class RideRatingComponentImpl implements RouterComponent3 {
-        public final ParentDependency2 parent;
-        public final ScopedProvider<BalyNetworkRatingApiService> ratingApiService;
-        public final ScopedProvider<ComposableRegistry> composableHoldersProvider;
-        public final DependencyFactory interactorFactory;
-        public final PresenterContractProvider presenter;
-        public final ScopedProvider<StateStore<RatingUiState, UpdateReason>> stateProvider;
-        public final ScopedProvider<RouterApi> routerProvider;
+        public final RideRatingDependencies parent;
+        public final Provider<BalyNetworkRatingApiService> ratingApiService;
+        public final Provider<ComposableRegistry> composableHoldersProvider;
+        public final Provider<RatingInteractor> interactorFactory;
+        public final Provider<RatingInteractor.RatingView> presenter;
+        public final Provider<StateStore<RatingUiState, UpdateReason>> stateProvider;
+        public final Provider<RouterApi> routerProvider;
 
-        public RideRatingComponentImpl(RatingInteractor interactor, RatingUiState initialState, ParentDependency2 parent,
+        public RideRatingComponentImpl(RatingInteractor interactor, RatingUiState initialState, RideRatingDependencies parent,
                                        AppComponent11 appComponent) {
             this.parent = parent;
             // NetworkServiceProvider is passed as a provider, so
             // appComponent.networkServiceBuilder() is reached through its get() and null-checked
             // there.
-            this.ratingApiService = CachedProviders.provider(RatingApiServiceFactory.create(new NetworkServiceProvider(appComponent)));
-            this.composableHoldersProvider = CachedProviders.provider(ComposableHoldersFactory.create());
+            NetworkServiceProvider serviceBuilder = new NetworkServiceProvider(appComponent);
+            this.ratingApiService = DoubleCheck.provider((Provider<BalyNetworkRatingApiService>) () -> serviceBuilder.get().build(BalyNetworkRatingApiService.class));
+            this.composableHoldersProvider = DoubleCheck.provider((Provider<ComposableRegistry>) ComposableRegistry2::new);
             // One instance factory for the interactor, shared by the presenter, state and router providers.
-            this.interactorFactory = InstanceFactory2.create(interactor);
-            this.presenter = PresenterContractProvider.create(this.composableHoldersProvider, this.interactorFactory);
-            this.stateProvider = CachedProviders.provider(PresenterFactory.create(InstanceFactory2.create(initialState), this.interactorFactory));
-            // This provider captures the component itself through InstanceFactory2, so it is built
-            // last, after every other field it could reach through this is set.
-            this.routerProvider = CachedProviders.provider(RouterFactory.create(InstanceFactory2.create(this), this.interactorFactory,
-                    this.composableHoldersProvider));
+            this.interactorFactory = InstanceFactory.create(interactor);
+            // Not scoped: each get builds a new screen on the shared registry.
+            this.presenter = () -> new RatingScreen(new AnimatedComposableContainer(this.composableHoldersProvider.get()), this.interactorFactory.get().state.getPresenterHandler());
+            this.stateProvider = DoubleCheck.provider((Provider<StateStore<RatingUiState, UpdateReason>>) () -> StateProducerKt.StateProducer(initialState, () -> interactor.getPresenterScope()));
+            // This provider captures the component itself, so it is built last, after every
+            // other field it could reach through this is set.
+            this.routerProvider = DoubleCheck.provider((Provider<RouterApi>) () -> new RouterApi(this, this.interactorFactory.get(), this.composableHoldersProvider.get()));
         }
 
         @Override
@@ -66,14 +71,14 @@ public final class RideRatingComponents {
         public void Inject(RatingInteractor interactor) {
             // Each call builds a fresh data provider and fills it as Inject(RatingDataProvider)
             // does. It is filled before it goes into the interactor.
-            RatingDataProvider dataProvider = RatingDataProviderFactory.newInstance();
+            RatingDataProvider dataProvider = new RatingDataProvider();
             RideRatingInjector.injectRideRatingData(dataProvider,
-                    ProvidesChecks.checkNotNullFromComponent(this.parent.postRideData()));
+                    Preconditions.checkNotNullFromComponent(this.parent.postRideData()));
             RideRatingInjector.injectRatingApiService(dataProvider, this.ratingApiService.get());
             DataProviderMembersInjector.injectDataProvider(interactor, dataProvider);
             DataProviderMembersInjector.injectPresenterProvider(interactor, this.presenter);
             RideRatingPresenterMembersInjector.injectRideRatingActions(interactor,
-                    ProvidesChecks.checkNotNullFromComponent(this.parent.rideRatingActions()));
+                    Preconditions.checkNotNullFromComponent(this.parent.rideRatingActions()));
             // The state store is built from the initialState passed to the factory, together with
             // the same interactor factory.
             RideRatingPresenterMembersInjector.injectState(interactor, this.stateProvider.get());
@@ -82,11 +87,11 @@ public final class RideRatingComponents {
         @Override
         public void Inject(RatingDataProvider ratingDataProvider) {
             RideRatingInjector.injectRideRatingData(ratingDataProvider,
-                    ProvidesChecks.checkNotNullFromComponent(this.parent.postRideData()));
+                    Preconditions.checkNotNullFromComponent(this.parent.postRideData()));
             RideRatingInjector.injectRatingApiService(ratingDataProvider, this.ratingApiService.get());
         }
 
-        public static final class NetworkServiceProvider implements ScopedProvider<ServiceBuilder> {
+        public static final class NetworkServiceProvider implements Provider<ServiceBuilder> {
             public final AppComponent11 parent;
 
             public NetworkServiceProvider(AppComponent11 parent) {
@@ -95,7 +100,7 @@ public final class RideRatingComponents {
 
             @Override
             public ServiceBuilder get() {
-                return ProvidesChecks.checkNotNullFromComponent(this.parent.networkServiceBuilder());
+                return Preconditions.checkNotNullFromComponent(this.parent.networkServiceBuilder());
             }
         }
     }

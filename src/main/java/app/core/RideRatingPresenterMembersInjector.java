@@ -9,22 +9,22 @@ import javax.inject.Provider;
  */
 public final class RideRatingPresenterMembersInjector implements MembersInjector<RatingInteractor> {
    public final Provider<RatingDataProvider> dataProvider;
-   public final Provider<RatingInteractor.Presenter> presenterProvider;
-   public final Provider<Flow2<SealedComponent>> rideRatingActionsProvider;
+   public final Provider<RatingInteractor.RatingView> presenterProvider;
+   public final Provider<SharedEventFlow<RideRatingActions>> rideRatingActionsProvider;
    public final Provider<StateStore<RatingUiState, UpdateReason>> stateProvider;
 
-   public RideRatingPresenterMembersInjector(Provider<RatingDataProvider> dataProvider, Provider<RatingInteractor.Presenter> presenterProvider, Provider<Flow2<SealedComponent>> rideRatingActionsProvider, Provider<StateStore<RatingUiState, UpdateReason>> stateProvider) {
+   public RideRatingPresenterMembersInjector(Provider<RatingDataProvider> dataProvider, Provider<RatingInteractor.RatingView> presenterProvider, Provider<SharedEventFlow<RideRatingActions>> rideRatingActionsProvider, Provider<StateStore<RatingUiState, UpdateReason>> stateProvider) {
       this.dataProvider = dataProvider;
       this.presenterProvider = presenterProvider;
       this.rideRatingActionsProvider = rideRatingActionsProvider;
       this.stateProvider = stateProvider;
    }
 
-   public static MembersInjector<RatingInteractor> create(Provider<RatingDataProvider> dataProvider, Provider<RatingInteractor.Presenter> presenterProvider, Provider<Flow2<SealedComponent>> rideRatingActionsProvider, Provider<StateStore<RatingUiState, UpdateReason>> stateProvider) {
+   public static MembersInjector<RatingInteractor> create(Provider<RatingDataProvider> dataProvider, Provider<RatingInteractor.RatingView> presenterProvider, Provider<SharedEventFlow<RideRatingActions>> rideRatingActionsProvider, Provider<StateStore<RatingUiState, UpdateReason>> stateProvider) {
       return new RideRatingPresenterMembersInjector(dataProvider, presenterProvider, rideRatingActionsProvider, stateProvider);
    }
 
-   public static void injectRideRatingActions(RatingInteractor interactor, Flow2<SealedComponent> rideRatingActions) {
+   public static void injectRideRatingActions(RatingInteractor interactor, SharedEventFlow<RideRatingActions> rideRatingActions) {
       // The field is assigned directly, so it must stay visible from app.core.
       interactor.rideRatingActions = rideRatingActions;
    }

@@ -21,40 +21,34 @@ fun PreviewRideRatingScreen() {
         // The last argument is passed by position as rateDescription, so that parameter must stay
         // last in the signature.
         RideRatingScreen(
-            uiState = ChatPopUpUiState(
+            uiState = RatingUiState(
                 loading = false,
                 tabList = listOf(ReasonPageType.POSITIVE, ReasonPageType.NEGATIVE),
                 negativeReasons = listOf(
                     RatingReason(
                         1,
-                        "لو يا ما قصور داشتم یا وسایل با خودم نداشتم بهتر نشه انجام بدم",
-                        false
+                        "لو يا ما قصور داشتم یا وسایل با خودم نداشتم بهتر نشه انجام بدم"
                     ),
                     RatingReason(
                         2,
-                        "لو يا ما قصور داشتم یا وسایل با خودم نداشتم بهتر نشه انجام بدم",
-                        false
+                        "لو يا ما قصور داشتم یا وسایل با خودم نداشتم بهتر نشه انجام بدم"
                     ), RatingReason(
                         3,
-                        "لو يا ما قصور داشتم یا وسایل با خودم نداشتم بهتر نشه انجام بدم",
-                        false
-                    ), RatingReason(4, "لو يا ما ", false)
+                        "لو يا ما قصور داشتم یا وسایل با خودم نداشتم بهتر نشه انجام بدم"
+                    ), RatingReason(4, "لو يا ما ")
                 ),
                 positiveReasons = listOf(
                     RatingReason(
                         1,
-                        "لو يا ما قصور داشتم یا وسایل با خودم نداشتم بهتر نشه انجام بدم",
-                        false
+                        "لو يا ما قصور داشتم یا وسایل با خودم نداشتم بهتر نشه انجام بدم"
                     ),
                     RatingReason(
                         2,
-                        "لو يا ما قصور داشتم یا وسایل با خودم نداشتم بهتر نشه انجام بدم",
-                        false
+                        "لو يا ما قصور داشتم یا وسایل با خودم نداشتم بهتر نشه انجام بدم"
                     ), RatingReason(
                         3,
-                        "لو يا ما قصور داشتم یا وسایل با خودم نداشتم بهتر نشه انجام بدم",
-                        false
-                    ), RatingReason(4, "لو يا ما ", false)
+                        "لو يا ما قصور داشتم یا وسایل با خودم نداشتم بهتر نشه انجام بدم"
+                    ), RatingReason(4, "لو يا ما ")
                 ),
             ),
             updateSelectedTabIndex = { _, _ -> },
@@ -69,7 +63,7 @@ fun PreviewRideRatingScreen() {
 
 @Composable
 fun RideRatingScreen(
-    uiState: ChatPopUpUiState,
+    uiState: RatingUiState,
     updateSelectedTabIndex: (Int, Boolean) -> Unit,
     closeRideRatingModal: () -> Unit,
     driverRatedToPassenger: () -> Unit,
@@ -97,7 +91,7 @@ fun RideRatingScreen(
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 // Passes the enclosing ColumnScope on to the toolbar.
-                ToolbarView(this, closeRideRatingModal, rateDescription)
+                ToolbarView(closeRideRatingModal, rateDescription)
 
                 RatingBarView(rating = uiState.rating, updateRatingReason = updateRatingReason)
 
@@ -120,8 +114,8 @@ fun RideRatingScreen(
             }
             // submitLoading is separate from loading, so the form stays on screen while a submit
             // is running.
-            SubmitView(driverRatedToPassenger = driverRatedToPassenger, submitLoading =
-            uiState.submitLoading)
+            SubmitView(driverRatedToPassenger = driverRatedToPassenger, isEnabled =
+            !uiState.submitLoading)
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.core
 
 import androidx.compose.foundation.background
+import com.valentinilk.shimmer.shimmer
+import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -74,7 +76,7 @@ fun RatingBarTopShimmer() {
             )
             .fillMaxWidth()
             .height(dimensionResource(RideRatingR.dimen.shimmer_ratingbar_height))
-            .roundedCorners(R.dimen.dialog_base_corner_radius_large)
+            .clip(RoundedCornerShape(dimensionResource(R.dimen.dialog_base_corner_radius_large)))
             .background(AppTheme.extraColors.gray02, RoundedCornerShape(dimensionResource(R.dimen.bg_shimmer_corner_radius)))
     )
 }

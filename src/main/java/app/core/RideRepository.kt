@@ -32,6 +32,9 @@ class RideRepository(
     var callAvailability: Boolean? = null
         private set
 
+    /** Cancel reasons of the current ride, read when the ride's cancel dialog opens. */
+    var rideCancelReasonsResponse: RideCancelReasonsResponse? = null
+
     private val disposables: py = py()
 
     val rideEntity: yc<RideUpdateModel?> = yc.create()

@@ -1,20 +1,21 @@
 package app.core;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 1)
-public final class RideRouterBuilder extends StabilizedBuilder<Qn> {
+public final class RideRouterBuilder extends StabilizedBuilder<InRideComponent> {
     public static final int $stable = 0;
 
-    public RideRouterBuilder(Qn parentDependency) {
-        Intrinsics.checkNotNullParameter(parentDependency, "parentDependency");
+    public RideRouterBuilder(InRideComponent parentDependency) {
         super(parentDependency);
+        Intrinsics.checkNotNullParameter(parentDependency, "parentDependency");
     }
 
     @Override
     public ComposeRouter<?, ?> build() {
         // Each call creates a new component around a new ChatFragment, and the app component must
         // already be available.
-        return RideChatComponent.factory().create(new ChatFragment(), getParentDependency(), AppComponentHolder.INSTANCE.getComponentOrThrow()).router();
+        return RideChatComponent2.factory().create(new ChatFragment(), getParentDependency(), AppComponentHolder.INSTANCE.getComponentOrThrow()).router();
     }
 }

@@ -1,6 +1,8 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() fetches a repository and calls InRideModule again; nothing is cached here.
@@ -17,7 +19,7 @@ public final class RideSupportInfoFactory implements Factory<Provider2<RideSuppo
     }
 
     public static Provider2<RideSupportInfo> getRideSupportInfo(RideRepository rideRepository) {
-        return ProvidesChecks.checkNotNullFromProvides(InRideModule.getRideSupportInfo(rideRepository));
+        return Preconditions.checkNotNullFromProvides(InRideModule.getRideSupportInfo(rideRepository));
     }
 
     @Override

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import cab.snapp.driver.ride.units.chat.di.RideChatActions;
 import cab.snapp.eventmanager.Event;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Dependencies the ride unit takes from its parent, each exposed as one accessor.

@@ -7,25 +7,25 @@ import dagger.Component;
  * The component takes its bindings from two dependency interfaces plus ChatModule and exposes only
  * the chat router.
  */
-@Component(dependencies = {RideUnitDependencies.class, NetworkDependencies.class}, modules = ChatModule.class)
-public interface RouteComponent extends ComponentBase {
+@Component(dependencies = {RideUnitDependencies.class, NetworkDependencies2.class}, modules = ChatModule.class)
+public interface RouteComponent extends ComponentBase<ChatPopUpPresenter, ChatScreenViewModel> {
     @Override
-    void Inject(InjectionTarget target);
+    void Inject(ChatPopUpPresenter target);
 
     @Override
-    void Inject(InjectionHost host);
+    void Inject(ChatScreenViewModel host);
 
     ChatRouter router();
 
     @Component.Factory
     interface RouteComponentFactory {
         /**
-         * Chat state and parent router are bound as instances; both dependency interfaces must
+         * The initial pop-up state and the pop-up interactor are bound as instances; both dependency interfaces must
          * also be supplied.
          */
-        RouteComponent create(@BindsInstance ChatState routerState,
-                              @BindsInstance ChatParentRouter parentRouter,
+        RouteComponent create(@BindsInstance ChatPopUpUiState initialState,
+                              @BindsInstance ChatPopUpPresenter interactor,
                               RideUnitDependencies rideUnitDependencies,
-                              NetworkDependencies networkDependencies);
+                              NetworkDependencies2 networkDependencies);
     }
 }

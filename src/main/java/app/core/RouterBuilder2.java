@@ -7,50 +7,26 @@ import androidx.compose.runtime.internal.StabilityInferred;
  */
 
 @StabilityInferred(parameters = 1)
-public final class RouterBuilder2  extends StabilizedBuilder<ParentDependency> {
+public final class RouterBuilder2  extends StabilizedBuilder<ShiftDependencies> {
 	
 	public static final int $stable = 0;
 
-    public RouterBuilder2(ParentDependency parentDependency) {
+    public RouterBuilder2(ShiftDependencies parentDependency) {
         super(parentDependency);
     }
 
     @Override
-    public Router2 build() {
+    public ComposeRouter<?, ?> build() {
         // Delegates so that both entry points yield the same kind of router.
         return buildComposeRouter();
     }
 
-    @Override
     public ComposeRouter<?, ?> buildComposeRouter() {
         // Every call builds a new presenter and a new default state, so routers from separate
         // calls share neither. Only the parent dependency is passed through.
         return ComposeRouterFactory.factory().create(
                 new ShiftMainPresenter(),
-                new ShiftMainUiState(
-                        false,
-                        null,
-                        false,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        1048575,
-                        null
-                ),
+                new ShiftMainUiState(),
                 getParentDependency()
         ).router();
     }

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 1)
 public final class RouterBuilder3 extends StabilizedBuilder<ProfileComponent2> {
@@ -15,7 +16,7 @@ public final class RouterBuilder3 extends StabilizedBuilder<ProfileComponent2> {
     public ComposeRouter<?, ?> build() {
         // Each build creates a fresh component with a new interactor and an empty profile state,
         // so no state carries over between builds.
-        ProfileEditComponent create = DaggerProfileEditComponent.factory().create(new UserInformationInteractor(), new ProfileState(null, null, false, 7, null), getParentDependency(), AppComponentHolder.INSTANCE.getComponentOrThrow());
+        RouterPresenter create = ProfileEditComponent.factory().create(new UserInformationInteractor(), new ProfileState(), getParentDependency(), AppComponentHolder.INSTANCE.getComponentOrThrow());
         return create.router();
     }
 }

@@ -8,7 +8,7 @@ import dagger.Component;
  * bound as plain instances.
  */
 @Component(dependencies = {OfferParentComponent.class}, modules = {OfferModule.class})
-public interface RouterComponent11 extends ComponentBase {
+public interface RouterComponent11 extends ComponentBase<OfferInteractor, OfferDataProvider> {
 
     @Component.Builder
     public interface Builder {
@@ -24,10 +24,10 @@ public interface RouterComponent11 extends ComponentBase {
     }
 
     @Override
-    void Inject(SupportTicketFragment supportTicketFragment);
+    void Inject(OfferDataProvider supportTicketFragment);
 
     @Override
-    void Inject(SupportTicketView supportTicketView);
+    void Inject(OfferInteractor supportTicketView);
 
     OfferRouter router();
 }

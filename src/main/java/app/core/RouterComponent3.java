@@ -4,28 +4,28 @@ import dagger.BindsInstance;
 import dagger.Component;
 
 /**
- * The component takes its bindings from two dependency interfaces plus RouterModule and exposes
- * only the router.
+ * Component of the ride-rating unit (built by RideRatingComponents): injects the rating
+ * interactor and its data provider and exposes the router.
  */
-@Component(dependencies = {ParentDependency.class, SecondaryDependency.class}, modules = RouterModule.class)
-public interface RouterComponent3 extends ComponentBase {
+@Component(dependencies = {RideRatingDependencies.class, AppComponent11.class})
+public interface RouterComponent3 extends ComponentBase<RatingInteractor, RatingDataProvider> {
     @Override
-    void Inject(InjectionTarget target);
+    void Inject(RatingInteractor interactor);
 
     @Override
-    void Inject(InjectionHost host);
+    void Inject(RatingDataProvider dataProvider);
 
     RouterApi router();
 
     @Component.Factory
     interface RouterComponentFactory {
         /**
-         * Router state and parent router are bound as instances; all four arguments are required
+         * Interactor and initial state are bound as instances; all four arguments are required
          * to build the component.
          */
-        RouterComponent3 create(@BindsInstance RouterState routerState,
-                                @BindsInstance ParentRouter parentRouter,
-                                ParentDependency dependencies,
-                                SecondaryDependency secondaryDependencies);
+        RouterComponent3 create(@BindsInstance RatingInteractor interactor,
+                                @BindsInstance RatingUiState initialState,
+                                RideRatingDependencies dependencies,
+                                AppComponent11 appComponent);
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 1)
 public final class RouterDependency extends StabilizedBuilder<EditPhoneNumberDependencies> {
@@ -13,17 +14,16 @@ public final class RouterDependency extends StabilizedBuilder<EditPhoneNumberDep
     }
 
     @Override
-    public Router build() {
+    public ComposeRouter<?, ?> build() {
         return buildComposeRouter();
     }
 
-    @Override
     public ComposeRouter<?, ?> buildComposeRouter() {
-        EditPhoneNumberComponent.SupportComponentFactory componentFactory = ProfileComponents.factory();
+        SupportComponent2.SupportComponentFactory componentFactory = ProfileComponents.factory();
         EditPhoneNumberInteractor interactor = new EditPhoneNumberInteractor();
-        EditPhoneNumberUiState uiState = new EditPhoneNumberUiState(null, false, false, null, false, false, false, false, null, false, false, false, false, null, false, 32767, null);
+        EditPhoneNumberUiState uiState = new EditPhoneNumberUiState();
         EditPhoneNumberDependencies parentDependency = getParentDependency();
-        RouterComponent routerComponent = componentFactory.create(interactor, uiState, parentDependency, AppComponentHolder.INSTANCE.getComponentOrThrow());
+        SupportComponent2 routerComponent = componentFactory.create(interactor, uiState, parentDependency, AppComponentHolder.INSTANCE.getComponentOrThrow());
         return routerComponent.router();
     }
 }

@@ -1,6 +1,8 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for ProfileEditPetrolComponent. The actual construction happens in
@@ -9,12 +11,12 @@ import javax.inject.Provider;
 public final class RouterFactory12 implements Factory<ProfileEditPetrolComponent> {
   public final Provider<RouterPresenter> presenterProvider;
 
-  public final Provider<ProfileInteractor> interactorProvider;
+  public final Provider<UserInformationInteractor> interactorProvider;
 
   public final Provider<ComposableRegistry> navigatorProvider;
 
   public RouterFactory12(Provider<RouterPresenter> presenterProvider,
-      Provider<ProfileInteractor> interactorProvider,
+      Provider<UserInformationInteractor> interactorProvider,
       Provider<ComposableRegistry> navigatorProvider) {
     this.presenterProvider = presenterProvider;
     this.interactorProvider = interactorProvider;
@@ -28,13 +30,13 @@ public final class RouterFactory12 implements Factory<ProfileEditPetrolComponent
   }
 
   public static RouterFactory12 create(Provider<RouterPresenter> presenterProvider,
-      Provider<ProfileInteractor> interactorProvider,
+      Provider<UserInformationInteractor> interactorProvider,
       Provider<ComposableRegistry> navigatorProvider) {
     return new RouterFactory12(presenterProvider, interactorProvider, navigatorProvider);
   }
 
   public static ProfileEditPetrolComponent router(RouterPresenter presenter,
-      ProfileInteractor interactor, ComposableRegistry navigator) {
+      UserInformationInteractor interactor, ComposableRegistry navigator) {
     // A null from the module method is rejected here rather than reaching the caller.
     return Preconditions.checkNotNullFromProvides(ProfileProvidersModule.router(presenter, interactor, navigator));
   }

@@ -1,18 +1,20 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the ride chat router from its component, interactor and registry.
  */
 public final class RouterFactory14 implements Factory<RideChatRouter> {
-  public final Provider<RideChatComponent> componentProvider;
+  public final Provider<ChatContainerComponent> componentProvider;
 
-  public final Provider<RideChatInteractor> interactorProvider;
+  public final Provider<ChatFragment> interactorProvider;
 
   public final Provider<ComposableRegistry> registryProvider;
 
-  public RouterFactory14(Provider<RideChatComponent> componentProvider, Provider<RideChatInteractor> interactorProvider,
+  public RouterFactory14(Provider<ChatContainerComponent> componentProvider, Provider<ChatFragment> interactorProvider,
       Provider<ComposableRegistry> registryProvider) {
     this.componentProvider = componentProvider;
     this.interactorProvider = interactorProvider;
@@ -26,14 +28,14 @@ public final class RouterFactory14 implements Factory<RideChatRouter> {
   }
 
   public static RouterFactory14 create(
-      Provider<RideChatComponent> componentProvider, Provider<RideChatInteractor> interactorProvider,
+      Provider<ChatContainerComponent> componentProvider, Provider<ChatFragment> interactorProvider,
       Provider<ComposableRegistry> registryProvider) {
     return new RouterFactory14(componentProvider, interactorProvider, registryProvider);
   }
 
-  public static RideChatRouter router(RideChatComponent component, RideChatInteractor interactor,
+  public static RideChatRouter router(ChatContainerComponent component, ChatFragment interactor,
       ComposableRegistry registry) {
     // The module result passes through checkNotNullFromProvides before it is returned.
-    return Preconditions.checkNotNullFromProvides(ComposableHoldersModule.router(component, interactor, registry));
+    return Preconditions.checkNotNullFromProvides(ChatContainerModule.router(component, interactor, registry));
   }
 }

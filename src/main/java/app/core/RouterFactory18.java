@@ -1,18 +1,19 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger factory for IbanRouter. Each get() builds a new router from the current provider values.
  */
-public final class RouterFactory18 implements Factory3<IbanRouter> {
-    public final Provider<ParentComponent> routerBuilderProvider;
+public final class RouterFactory18 implements dagger.internal.Factory<IbanRouter> {
+    public final Provider<IbanComponentContract> routerBuilderProvider;
 
     public final Provider<IbanInteractor> routerListenerProvider;
 
     public final Provider<ComposableRegistry> composableHoldersProvider;
 
-    public RouterFactory18(Provider<ParentComponent> routerBuilderProvider,
+    public RouterFactory18(Provider<IbanComponentContract> routerBuilderProvider,
             Provider<IbanInteractor> routerListenerProvider,
             Provider<ComposableRegistry> composableHoldersProvider) {
         this.routerBuilderProvider = routerBuilderProvider;
@@ -27,13 +28,13 @@ public final class RouterFactory18 implements Factory3<IbanRouter> {
         return router(routerBuilderProvider.get(), routerListenerProvider.get(), composableHoldersProvider.get());
     }
 
-    public static RouterFactory18 create(Provider<ParentComponent> routerBuilderProvider,
+    public static RouterFactory18 create(Provider<IbanComponentContract> routerBuilderProvider,
             Provider<IbanInteractor> routerListenerProvider,
             Provider<ComposableRegistry> composableHoldersProvider) {
         return new RouterFactory18(routerBuilderProvider, routerListenerProvider, composableHoldersProvider);
     }
 
-    public static IbanRouter router(ParentComponent routerBuilder, IbanInteractor routerListener,
+    public static IbanRouter router(IbanComponentContract routerBuilder, IbanInteractor routerListener,
             ComposableRegistry composableHolders) {
         // The module result is returned only after passing through
         // Preconditions.checkNotNullFromProvides.

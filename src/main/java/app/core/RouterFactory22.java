@@ -1,12 +1,14 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() pulls a fresh value from all four providers, in order, and builds a new router
  * through OfferModule.router. Nothing is cached here.
  */
-public final class RouterFactory22 implements Factory<RouterBackwardCompat> {
+public final class RouterFactory22 implements Factory<OfferRouter> {
     public final Provider<RouterComponent11> firstProvider;
 
     public final Provider<OfferInteractor> secondProvider;
@@ -26,14 +28,14 @@ public final class RouterFactory22 implements Factory<RouterBackwardCompat> {
         return new RouterFactory22(firstProvider, secondProvider, thirdProvider, fourthProvider);
     }
 
-    public static RouterBackwardCompat router(RouterComponent11 composable, OfferInteractor backwardCompat, ComposableRegistry offerFlowFactory, OpenAppApi openAppApi) {
+    public static OfferRouter router(RouterComponent11 composable, OfferInteractor backwardCompat, ComposableRegistry offerFlowFactory, OpenAppApi openAppApi) {
         // A null result from OfferModule.router becomes a NullPointerException here and is never
         // handed out.
         return Preconditions.checkNotNullFromProvides(OfferModule.router(composable, backwardCompat, offerFlowFactory, openAppApi));
     }
 
     @Override
-    public RouterBackwardCompat get() {
+    public OfferRouter get() {
         return router(firstProvider.get(), secondProvider.get(), thirdProvider.get(), fourthProvider.get());
     }
 }

@@ -1,25 +1,25 @@
 package app.core;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 1)
-public final class ScreenRouterBuilder extends StabilizedBuilder<ParentDependency2> {
+public final class ScreenRouterBuilder extends StabilizedBuilder<RideRatingDependencies> {
     public static final int $stable = 0;
 
-    public ScreenRouterBuilder(ParentDependency2 parentDependency) {
-        Intrinsics.checkNotNullParameter(parentDependency, "parentDependency");
+    public ScreenRouterBuilder(RideRatingDependencies parentDependency) {
         super(parentDependency);
+        Intrinsics.checkNotNullParameter(parentDependency, "parentDependency");
     }
 
     @Override
-    public Router2 build() {
+    public ComposeRouter<?, ?> build() {
         return buildRouter();
     }
 
-    @Override
     public ComposeRouter<?, ?> buildRouter() {
         // getComponentOrThrow requires an activity component to be registered before the router is
         // built.
-        return RideRatingComponents.factory().create(new RatingInteractor(), new RatingUiState(false, false, false, false, null, null, 0.0f, 0, null, null, null, null, null, 8191, null), getParentDependency(), ActivityComponentRegistry.INSTANCE.getComponentOrThrow()).router();
+        return RideRatingComponents.factory().create(new RatingInteractor(), new RatingUiState(), getParentDependency(), ActivityComponentRegistry.INSTANCE.getComponentOrThrow()).router();
     }
 }

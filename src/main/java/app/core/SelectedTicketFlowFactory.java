@@ -1,6 +1,8 @@
 package app.core;
 
 import cab.snapp.driver.models.dataAccessLayer.entities.support.SupportTicketItem;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so create always returns one shared instance. Each get still asks

@@ -1,6 +1,5 @@
 package app.core
 
-import cab.snapp.driver.ride.units.inride.InRideInteractor
 
 /**
  * This suspends, so it must be called from a coroutine.

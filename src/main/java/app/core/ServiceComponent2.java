@@ -4,25 +4,25 @@ import dagger.BindsInstance;
 import dagger.Component;
 
 @Component(
-        dependencies = {ComponentDependencies.class},
-        modules = {ComponentModules.class}
+        dependencies = {CarSpecsDependencies.class},
+        modules = {CarSpecsModule.class}
 )
-public interface ServiceComponent2 extends ComponentBase {
+public interface ServiceComponent2 extends ComponentBase<EditCarSpecsInteractor, VehicleInfoViewModel> {
     public InteractorComponent4 router();
 
     // Inject fields into the given instance
     @Override
-    public void Inject(ComposeStabilityMarker target);
+    public void Inject(EditCarSpecsInteractor target);
 
     @Override
-    public void Inject(BaseInteractor4 target);
+    public void Inject(VehicleInfoViewModel target);
 
     @Component.Factory
     interface Factory {
         /**
          * The interactor and view are bound as instances, so they can be injected inside this
-         * graph. ComponentDependencies supplies everything else.
+         * graph. CarSpecsDependencies supplies everything else.
          */
-        ServiceComponent2 create(@BindsInstance EditCarSpecsInteractor interactor, @BindsInstance EditCarSpecsUiState view, ComponentDependencies entityDependencies);
+        ServiceComponent2 create(@BindsInstance EditCarSpecsInteractor interactor, @BindsInstance EditCarSpecsUiState view, CarSpecsDependencies entityDependencies);
     }
 }

@@ -31,8 +31,8 @@ fun ColumnScope.DetailBody(
             DateView(date = uiState.data!!)
         }
         DetailPageItem(
-            title = stringResource(id = FinancialR.string.sheba_number),
-            value = uiState.shebaNumber,
+            key = stringResource(id = FinancialR.string.sheba_number),
+            subtitle = uiState.shebaNumber,
             modifier = Modifier.clickable {
                 // The callback receives two flags in a fixed order: whether the sheba number is
                 // empty, then whether the bank name is empty.
@@ -41,8 +41,8 @@ fun ColumnScope.DetailBody(
         )
         Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.margin_standard)))
         DetailPageItem(
-            title = stringResource(id = FinancialR.string.account_name),
-            value = uiState.bankName,
+            key = stringResource(id = FinancialR.string.account_name),
+            subtitle = uiState.bankName,
             modifier = Modifier.clickable {
                 // The flags are passed in the same order as for the sheba item, so one handler can
                 // serve both callbacks.
@@ -52,8 +52,8 @@ fun ColumnScope.DetailBody(
         Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.margin_standard)))
         // This row has no click handler, unlike the two rows above.
         DetailPageItem(
-            title = stringResource(id = FinancialR.string.bank),
-            value = uiState.holderName
+            key = stringResource(id = FinancialR.string.bank),
+            subtitle = uiState.holderName
         )
         Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.margin_standard)))
     }

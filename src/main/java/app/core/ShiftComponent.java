@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(
    parameters = 0
@@ -11,11 +12,11 @@ public final class ShiftComponent extends ComposeRouter<ShiftComponent, ShiftCor
    public final RouterBuilder2 shiftMainBuilder;
 
    public ShiftComponent(ComponentBase<? super ShiftCoreInteractor, ?> component, ShiftCoreInteractor interactor, ComposableRegistry composableHolders, RouterBuilder2 shiftMainBuilder) {
+      super(component, interactor, composableHolders, kotlin.collections.CollectionsKt.emptyList());
       Intrinsics.checkNotNullParameter(component, "component");
       Intrinsics.checkNotNullParameter(interactor, "interactor");
       Intrinsics.checkNotNullParameter(composableHolders, "composableHolders");
       Intrinsics.checkNotNullParameter(shiftMainBuilder, "shiftMainBuilder");
-      super(component, interactor, composableHolders, null, 8, null);
       this.shiftMainBuilder = shiftMainBuilder;
    }
 
@@ -23,8 +24,8 @@ public final class ShiftComponent extends ComposeRouter<ShiftComponent, ShiftCor
     * The check stops a second main child from being attached while the stored tag still names one.
     */
    public final void attachShiftMain() {
-      if (!this.hasChild(this.shiftTag)) {
-         ComposeRouter router = this.shiftMainBuilder.buildRouter();
+      if (!this.containsChild(this.shiftTag)) {
+         ComposeRouter router = this.shiftMainBuilder.buildComposeRouter();
          this.attachChild(router, "SHIFT_CONTAINER");
          this.shiftTag = router.getTag();
       }

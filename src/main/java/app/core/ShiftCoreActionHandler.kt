@@ -7,9 +7,7 @@ class ShiftCoreActionHandler(private val interactor: ShiftCoreInteractor) : Flow
     override suspend fun emit(value: ShiftCoreAction?) {
         // Only NAVIGATE_BACK has an effect. Null and every other action are ignored.
         if (value == ShiftCoreAction.NAVIGATE_BACK) {
-            interactor.updateScreenState(
-                isRouted = false
-            )
+            interactor.router.detachShiftMain()
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.core;
 
 import cab.snapp.driver.shift.units.core.api.ShiftCoreAction;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ShiftCoreActionsProviderFactory implements Factory<SharedEventFlow<ShiftCoreAction>> {
 
@@ -20,7 +22,7 @@ public final class ShiftCoreActionsProviderFactory implements Factory<SharedEven
 
     public static SharedEventFlow<ShiftCoreAction> shiftCoreActionsProvider() {
         // Fails if the module returns null.
-        return ProvidesChecks.checkNotNullFromProvides(ShiftProviders.shiftCoreActionsProvider());
+        return Preconditions.checkNotNullFromProvides(ShiftProviders.shiftCoreActionsProvider());
     }
 
     @Override

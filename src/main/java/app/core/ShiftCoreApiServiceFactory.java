@@ -3,6 +3,8 @@ package app.core;
 import cab.snapp.driver.shift.units.core.network.BalyNetworkShiftCoreApiService;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a fresh service on every get(). This factory caches nothing.
@@ -21,7 +23,7 @@ public final class ShiftCoreApiServiceFactory implements Factory<BalyNetworkShif
     public static BalyNetworkShiftCoreApiService shiftCoreApiServiceProvider(ServiceBuilder network) {
         // The provided value passes a not-null check, so a null from ShiftProviders surfaces here
         // rather than later at the use site.
-        return ProvidesChecks.checkNotNullFromProvides(ShiftProviders.shiftCoreApiServiceProvider(network));
+        return Preconditions.checkNotNullFromProvides(ShiftProviders.shiftCoreApiServiceProvider(network));
     }
 
     @Override 

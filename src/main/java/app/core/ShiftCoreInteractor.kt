@@ -6,6 +6,7 @@ import cab.snapp.driver.network.models.DataLayerError
 import cab.snapp.driver.shift.R
 import cab.snapp.driver.shift.units.core.api.ShiftCoreAction
 import cab.snapp.driver.shift.units.main.api.ShiftMainAction
+import cab.snapp.eventmanager.model.SnappEventModel
 import com.google.gson.Gson
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -14,7 +15,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class ShiftCoreInteractor :
-    BaseInteractor2<ShiftCoreInteractor, ShiftComponent, ShiftCoreInteractor.Api, ShiftCoreDataProvider>() {
+    BaseInteractor2<ShiftCoreInteractor, ShiftComponent, ShiftCoreInteractor.View2, ShiftCoreDataProvider>() {
 
     @Inject
     lateinit var shiftCoreToDashboardEvent: SharedEventFlow<ShiftCoreToDashboardEvent>
@@ -29,7 +30,7 @@ class ShiftCoreInteractor :
     lateinit var dashboardToShiftCoreEvent: SharedEventFlow<ShiftAlertState>
 
     @Inject
-    lateinit var uiState: StateStore<ShiftCoreUiState, ShiftSideEffect>
+    lateinit var uiState: StateStore<ShiftCoreUiState, ShiftCoreEvent2>
 
     @Inject
     lateinit var gson: Gson
@@ -45,7 +46,7 @@ class ShiftCoreInteractor :
         // Idle means no ride is running, so the finished-shift dialog can open now. Otherwise the
         // flag defers it until the ride ends.
         if (dataProvider.isBikerIdle()) {
-            dataProvider.setWaitingForRideFinish(false)
+            dataProvider.waitingForRideFinish = false
             // A missing resourceProvider leaves the message empty rather than null.
             val message = resourceProvider?.loadString(R.string.shift_has_finished).orEmpty()
             handleErrorCode(
@@ -53,7 +54,7 @@ class ShiftCoreInteractor :
                 message = message
             )
         } else {
-            dataProvider.setWaitingForRideFinish(true)
+            dataProvider.waitingForRideFinish = true
         }
     }
 
@@ -61,7 +62,7 @@ class ShiftCoreInteractor :
         // The code is stored before the branch so that handleModalDialogPositiveButtonEvent can
         // choose its action from it. Codes not listed below are still stored but change nothing
         // else.
-        uiState.update { copy(statusCode = code) }
+        uiState.update { it.copy(statusCode = code) }
         when (code) {
             1072,
             1077 -> {
@@ -70,10 +71,10 @@ class ShiftCoreInteractor :
 
             1073 -> {
                 uiState.update {
-                    copy(
-                        snackbarState = SnackbarState(
-                            isShown = true,
-                            snackbarStyle = SnackbarStyles.ErrorSnackbarStyle,
+                    it.copy(
+                        snackBar = SnackBarModel(
+                            visibility = true,
+                            type = SnackbarStyles.ErrorSnackbarStyle,
                             message = message
                         )
                     )
@@ -108,12 +109,13 @@ class ShiftCoreInteractor :
             router.detachShiftMain()
         }
         uiState.update {
-            copy(
-                shouldDetachRouter = detach,
-                shouldShowBottomSheet = shouldShowBottomSheet,
-                shouldShowDialog = shouldShowDialog,
-                shouldOpenDismissAlertDialog = false,
-                message = message
+            it.copy(
+                modalDialog = it.modalDialog.copy(
+                    visibility = detach,
+                    showCancel = shouldShowBottomSheet,
+                    cancelable = shouldShowDialog,
+                    message = message
+                )
             )
         }
     }
@@ -126,10 +128,10 @@ class ShiftCoreInteractor :
             emitToDashboard(ShiftCoreToDashboardEvent.ErrorMessage(error.message))
         } else {
             uiState.update {
-                copy(
-                    snackbarState = SnackbarState(
-                        isShown = true,
-                        snackbarStyle = SnackbarStyles.ErrorSnackbarStyle,
+                it.copy(
+                    snackBar = SnackBarModel(
+                        visibility = true,
+                        type = SnackbarStyles.ErrorSnackbarStyle,
                         message = error.message
                     )
                 )
@@ -137,15 +139,15 @@ class ShiftCoreInteractor :
         }
     }
 
-    internal fun handleForceOfflineEvent(event: ForceOfflineEvent) {
+    internal fun handleForceOfflineEvent(event: SnappEventModel) {
         if (dataProvider.isBikerAvailable() && dataProvider.isBikerWaitingForOffer()) {
             emitToDashboard(ShiftCoreToDashboardEvent.BikerWentOffline)
             // The offline event is always forwarded. If the payload fails to parse, no dialog or
             // status code is set.
             runCatching {
-                gson.fromJson(event.data, ForceOfflineResponse::class.java)
+                gson.fromJson(event.data, BikerOfflineEvent::class.java)
             }.onSuccess { response ->
-                uiState.update { copy(statusCode = 29001) }
+                uiState.update { it.copy(statusCode = 29001) }
                 updateScreenState(true, response.offlineData?.message, true, true)
             }
         }
@@ -179,9 +181,8 @@ class ShiftCoreInteractor :
 
             10078 -> {
                 getInteractorScope().launch(
-                    FinishShiftExceptionHandler(CoroutineExceptionHandler.Key, this),
-                    block = FinishShiftBlock(this)
-                )
+                    CoroutineExceptionHandler { _, throwable -> handleFinishShiftError(throwable) }
+                ) { FinishShiftAction(this@ShiftCoreInteractor)() }
             }
 
             29001 -> {
@@ -192,10 +193,10 @@ class ShiftCoreInteractor :
 
     internal fun handleSnackBarMessageIsShownEvent() {
         uiState.update {
-            copy(
-                snackbarState = SnackbarState(
-                    isShown = false,
-                    snackbarStyle = SnackbarStyles.DefaultSnackbarStyle,
+            it.copy(
+                snackBar = SnackBarModel(
+                    visibility = false,
+                    type = SnackbarStyles.DefaultSnackbarStyle,
                     message = null
                 )
             )
@@ -209,10 +210,10 @@ class ShiftCoreInteractor :
         // A date that fails to parse becomes 0L, the epoch, instead of throwing.
         val startTime = startDate.toFormatedDate()?.time ?: 0L
         val endTime = endDate.toFormatedDate()?.time ?: 0L
-        var lastTimerState: TimerState = TimerState.Initial
+        var lastTimerState: CountdownState? = null
         // Starting at Initial means the first different state is always forwarded, and each later
         // one only when it changes.
-        timerJob = runTimer(getInteractorScope(), startTime, endTime) { timerState ->
+        timerJob = getInteractorScope().runTimer(startTime, endTime) { timerState ->
             // Forward only changes of the timer state
             if (timerState != lastTimerState) {
                 lastTimerState = timerState
@@ -228,7 +229,7 @@ class ShiftCoreInteractor :
     }
 
     internal fun updateFinishShiftDialogLoading(isLoading: Boolean) {
-        uiState.update { copy(isFinishShiftDialogLoading = isLoading) }
+        uiState.update { it.copy(modalDialog = it.modalDialog.copy(positiveButtonLoading = isLoading)) }
     }
 
     override fun getSavedInstanceTag(): String {
@@ -244,14 +245,13 @@ class ShiftCoreInteractor :
         super.onAttach(savedInstanceState)
         // Each collector runs in its own coroutine, so they collect at the same time. None of them
         // blocks onAttach.
-        getInteractorScope().launch(block = ShiftMainActionsCollector(this))
-        getInteractorScope().launch(block = ShiftCoreActionsFlowCollector(this))
+        getInteractorScope().launch { collectShiftMainActionsFlow() }
+        getInteractorScope().launch { ShiftCoreActionsFlowCollector(this@ShiftCoreInteractor).collectShiftCoreActions() }
         uiState.collectEvents(ShiftUiEventCollector(this))
-        getInteractorScope().launch(block = DashboardToShiftCoreEventCollectorSuspend(this))
-        getInteractorScope().launch(block = ShiftDataCollector(this))
-        getInteractorScope().launch(block = ShiftStatusCollector(this))
-        getInteractorScope().launch(block = ShiftTimerCollector(this))
-        getInteractorScope().launch(block = BikerEventsCollector(this))
+        getInteractorScope().launch { collectDashboardToShiftCoreEventFlow() }
+        getInteractorScope().launch { collectShiftData() }
+        getInteractorScope().launch { collectBikerIdleState() }
+        getInteractorScope().launch { collectBikerEvents() }
     }
 
     fun emitToDashboard(shiftCoreToDashboardEvent: ShiftCoreToDashboardEvent) {
@@ -266,6 +266,6 @@ class ShiftCoreInteractor :
     /**
      * View API for ShiftCore Interactor
      */
-    interface Api : BaseView {
+    interface View2 : BaseView {
     }
 }

@@ -29,11 +29,11 @@ class ShiftCorePresenter(
         // Keyed on presenterHandler, so the same lambda is reused across recompositions and
         // changes only when the handler does.
         val onModalDismissClicked: () -> Unit =
-            remember(presenterHandler) { { presenterHandler.sendEvent(ShiftCoreEvent2.OnModalDismissClicked) } }
+            remember(presenterHandler) { { presenterHandler.handleEvent(ShiftCoreEvent2.OnModalDismissClicked) } }
         val onModalPositiveButtonClicked: () -> Unit =
-            remember(presenterHandler) { { presenterHandler.sendEvent(ShiftCoreEvent2.OnModalPositiveButtonClicked) } }
+            remember(presenterHandler) { { presenterHandler.handleEvent(ShiftCoreEvent2.OnModalPositiveButtonClicked) } }
         val onSnackBarActionClicked: () -> Unit =
-            remember(presenterHandler) { { presenterHandler.sendEvent(ShiftCoreEvent2.OnSnackBarActionClicked) } }
+            remember(presenterHandler) { { presenterHandler.handleEvent(ShiftCoreEvent2.OnSnackBarActionClicked) } }
         // Last non-null modal dialog message
         val messageSave = remember { mutableStateOf<String?>(null) }
         // Saves only non-null messages, so the dialog keeps its last text after the state clears
@@ -46,38 +46,36 @@ class ShiftCorePresenter(
         BalyTheme {
             val statusCode = state.value.statusCode
             val dialogStateInfo = getDialogTitleAndButtonText(statusCode)
-            ModalDialog(
+            BalyModalDialog(
                 title = dialogStateInfo.title,
                 message = messageSave.value,
-                showCancel = state.value.modalDialog.showCancel,
                 positiveButtonText = dialogStateInfo.positiveButtonText,
-                onPositiveButtonClickListener = onModalPositiveButtonClicked,
+                onIconClose = onModalPositiveButtonClicked,
                 icon = painterResource(CommonR.drawable.ic_close_biker),
                 negativeButtonText = dialogStateInfo.negativeButtonText,
-                onCancelButtonClickListener = onModalDismissClicked,
-                onCloseButtonClickListener = onModalDismissClicked,
-                visibility = state.value.modalDialog.visibility,
-                cancelable = state.value.modalDialog.cancelable,
-                loading = state.value.modalDialog.positiveButtonLoading
+                onDismiss = onModalDismissClicked,
+                onSwipeDismiss = onModalDismissClicked,
+                visible = state.value.modalDialog.visibility,
+                dismissible = state.value.modalDialog.cancelable,
+                positiveLoading = state.value.modalDialog.positiveButtonLoading
             ) {}
 
             // Screens routed to SHIFT_CONTAINER appear here full size as an overlay that slides in
             // from the bottom.
             Container(
                 navigatorContainer = navigatorContainer,
-                name = SHIFT_CONTAINER,
+                containerTag = SHIFT_CONTAINER,
                 modifier = Modifier.fillMaxSize(),
-                animateType = AnimateType.SlideInFromBottom,
-                isOverlay = true
+                animateType = AnimateType.SlideInFromBottom
             )
 
             //SnackBar
             SnackbarInApp(
                 message = state.value.snackBar.message ?: "",
-                type = state.value.snackBar.type,
-                visibility = state.value.snackBar.visibility,
+                snackbarStyle = state.value.snackBar.type,
+                isVisible = state.value.snackBar.visibility,
                 textStyle = TextStyle(color = Color.White),
-                onSnackBarActionClicked = onSnackBarActionClicked
+                onActionClick = onSnackBarActionClicked
             )
         }
     }

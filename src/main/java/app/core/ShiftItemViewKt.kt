@@ -32,7 +32,7 @@ import cab.snapp.driver.models.dataAccessLayer.entities.shift.ShiftItemResponseM
 import cab.snapp.driver.shift.R as ShiftR
 
 @Composable
-fun ShiftItemView(selectedTab: ShiftStatus, shiftData: ShiftItemResponseModel,
+fun ShiftItemView(selectedTab: ShiftTab, shiftData: ShiftItemResponseModel,
     shiftLocalId: Int?, eventSender: ((Int?, Int?, Int?) -> Unit)? = null,
     onRemainingTimeCountdown: ((CountdownState, shiftId: Int?) -> Unit)? = null) {
     val radius = dimensionResource(id = R.dimen.radius_medium)
@@ -45,10 +45,10 @@ fun ShiftItemView(selectedTab: ShiftStatus, shiftData: ShiftItemResponseModel,
     // other style, and Finished, use the single-argument form.
     val shiftItems: ShiftHeaderItems = remember(shiftData.status) {
         when (selectedTab) {
-            ShiftStatus.Reserved -> {
+            ShiftTab.Reserved -> {
                 ShiftHeaderItems(true, true, true)
             }
-            ShiftStatus.Available -> {
+            ShiftTab.Available -> {
                 if (status == ShiftStatusState.OnGoingStyle) {
                     ShiftHeaderItems(true, true, true)
                 } else if (status == ShiftStatusState.FullStyle) {
@@ -58,7 +58,7 @@ fun ShiftItemView(selectedTab: ShiftStatus, shiftData: ShiftItemResponseModel,
                 }
 
             }
-            ShiftStatus.Finished -> {
+            ShiftTab.Finished -> {
                 ShiftHeaderItems(false)
             }
         }
@@ -94,7 +94,7 @@ fun ShiftItemView(selectedTab: ShiftStatus, shiftData: ShiftItemResponseModel,
             text = shiftData.name,
             color = ExtraColorsTheme.extraColors.inverse,
             style = MaterialTheme.typography.h4.copy(
-                fontSize = getTextSp(fontSize = dimensionResource(id = R.dimen.button_max_text_size))))
+                fontSize = getTextSp(dp = dimensionResource(id = R.dimen.button_max_text_size))))
 
         SpacerHeight(height = dimensionResource(id = R.dimen.padding_small))
 
@@ -123,7 +123,7 @@ fun ShiftItemView(selectedTab: ShiftStatus, shiftData: ShiftItemResponseModel,
 
         // Only finished shifts list worked hours, delivered orders and acceptance ratio, each
         // shown with Arabic digits.
-        if (selectedTab is ShiftStatus.Finished) {
+        if (selectedTab is ShiftTab.Finished) {
             InfoRow(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -150,21 +150,19 @@ fun ShiftItemView(selectedTab: ShiftStatus, shiftData: ShiftItemResponseModel,
 
         // Finished shifts get no button. Available shifts offer selection and every other tab
         // offers cancellation.
-        if (selectedTab !is ShiftStatus.Finished) {
-            val displayText = if (selectedTab is ShiftStatus.Available) stringResource(
+        if (selectedTab !is ShiftTab.Finished) {
+            val displayText = if (selectedTab is ShiftTab.Available) stringResource(
                 id = ShiftR.string.select_shift) else stringResource(id = ShiftR.string.cancel_shift)
-            // Tapping sends only the shift's local id, with the other two arguments null. The
-            // button is marked selected when the given id equals this shift's id. Two nulls also
-            // count as equal.
+            // Tapping sends the shift's local id, setting id (to reserve) and booking id (to
+            // cancel).
             VionaButton(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(height = dimensionResource(id = R.dimen.button_height_medium)),
                 enabled = status.buttonEnable,
-                isSelected = shiftLocalId == shiftData.shiftLocalID,
-                action = { eventSender?.invoke(shiftData.shiftLocalID, null, null) },
+                onClick = { eventSender?.invoke(shiftData.shiftLocalID, shiftData.shiftSettingID, shiftData.shiftBookingID) },
                 shape = RoundedCornerShape(bottomStart = radius, bottomEnd = radius),
-                progressColor = MaterialTheme.colors.primary,
+                fillingColor = MaterialTheme.colors.primary,
                 colors = ButtonDefaults.buttonColors(backgroundColor = MaterialTheme.colors.background,
                     contentColor = MaterialTheme.colors.primary,
                     disabledBackgroundColor = MaterialTheme.colors.background,
@@ -177,7 +175,7 @@ fun ShiftItemView(selectedTab: ShiftStatus, shiftData: ShiftItemResponseModel,
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.h4.copy(
                         fontSize = getTextSp(
-                            fontSize = dimensionResource(
+                            dp = dimensionResource(
                                 id = R.dimen.button_max_text_size))))
             }
         }
@@ -263,7 +261,16 @@ fun ShiftStatusRow(
                 }
                 // The timer receives the memoized callback, so it is rebuilt only when the
                 // callback or shift id changes.
-                CountDownTimerComposable(startDate, endDate, onTimerTick)
+                CountDownTimerComposable(startDate, endDate) { state ->
+                    // Pending and running timers tick the time left as HH:mm:ss; the end (Idle)
+                    // ticks null.
+                    val millis = when (state) {
+                        is CountdownState.NotStarted -> state.timeUntilStart
+                        is CountdownState.Started -> state.remainingTime
+                        else -> null
+                    }
+                    onTimerTick(millis?.let { "%02d:%02d:%02d".format(it / 3600000, it / 60000 % 60, it / 1000 % 60) })
+                }
                 // Time text, spacer and icon appear together and disappear together once the time
                 // becomes null.
                 remainingTimer.value?.let { time ->

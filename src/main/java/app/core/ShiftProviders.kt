@@ -25,7 +25,7 @@ abstract class ShiftProviders {
         @Provides
         fun presenterContract(composableHolders: ComposableRegistry, interactor: ShiftCoreInteractor):
                 ShiftCoreInteractor.View2 =
-            ShiftCoreView(
+            ShiftCorePresenter(
                 AnimatedComposableContainer(composableHolders),
                 interactor.uiState.presenterHandler
             )
@@ -45,7 +45,7 @@ abstract class ShiftProviders {
          */
         @JvmStatic
         @Provides
-        fun shiftCoreActionsProvider(): MutableSharedFlow<ShiftCoreAction> = MutableSharedFlow()
+        fun shiftCoreActionsProvider(): SharedEventFlow<ShiftCoreAction> = SharedEventFlowImpl(MutableSharedFlow())
 
         @JvmStatic
         @Provides
@@ -58,14 +58,14 @@ abstract class ShiftProviders {
          */
         @JvmStatic
         @Provides
-        fun shiftMainActionsProvider(): MutableSharedFlow<ShiftMainAction> = MutableSharedFlow()
+        fun shiftMainActionsProvider(): SharedEventFlow<ShiftMainAction> = SharedEventFlowImpl(MutableSharedFlow())
 
         @JvmStatic
         @Provides
         fun stateProducer(
             initialState: ShiftCoreUiState,
             interactor: ShiftCoreInteractor,
-        ): StateStore<ShiftCoreUiState, ScreenState3> =
-            StateProducer(initialState, InteractorAction(interactor, 11))
+        ): StateStore<ShiftCoreUiState, ShiftCoreEvent2> =
+            StateProducer(initialState) { interactor.presenterScope }
     }
 }

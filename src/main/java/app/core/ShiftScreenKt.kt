@@ -30,32 +30,32 @@ import java.util.Date
 
 @Composable
 fun ShiftScreen(toolbarTitle: String,
-                selectedTab: ShiftStatus,
+                selectedTab: ShiftTab,
                 availableShifts: List<ShiftItemResponseModel>,
                 availableShiftZones: List<ZoneResponseModel>,
-                availableShiftsCount: Int?,
+                availableShiftSelectedZoneId: Int?,
                 availableShiftDayPickerLastSelectedDate: Date,
                 reservedShifts: List<ShiftItemResponseModel>,
                 reservedShiftZones: List<ZoneResponseModel>,
-                reservedShiftsCount: Int?,
+                reservedShiftSelectedZoneId: Int?,
                 reservedShiftDayPickerLastSelectedDate: Date,
                 finishedShifts: List<ShiftItemResponseModel>,
                 finishedShiftZones: List<ZoneResponseModel>,
-                finishedShiftsCount: Int?,
+                finishedShiftSelectedZoneId: Int?,
                 finishedShiftStatistics: ShiftStatisticsModel,
-                finishedShiftDayPickerSelectedDate: Date?,
-                finishedShiftFirstSelectedDate: Date?,
-                finishedShiftZoneFilterTitle: String?,
+                datePickerStartDay: Date?,
+                datePickerEndDay: Date?,
+                datePickerFormatedSelectedDays: String?,
                 showLoading: Boolean,
-                onLoadMore: Int?,
+                selectedShiftLocalID: Int?,
                 isRefreshing: Boolean,
                 onToolbarBackClick: () -> Unit,
-                onSelectShiftClick: (shiftId: Int, employeeShiftMode: Int, contractStatus: Int) -> Unit,
-                onShiftCountdownUpdate: ((countdownState: AppComponentCountdown.CountdownState, shiftId: Int) -> Unit)?,
+                onSelectShiftClick: (shiftLocalID: Int?, shiftSettingID: Int?, shiftBookingID: Int?) -> Unit,
+                onShiftCountdownUpdate: ((countdownState: CountdownState, shiftLocalID: Int?) -> Unit)?,
                 onZoneFilterSelectZoneClick: (zone: ZoneResponseModel) -> Unit,
                 onDayPickerSelectDateClick: (date: Date) -> Unit,
                 onDatePickerSelectDateClick: (selectedDay: Date, periodLength: Date) -> Unit,
-                onTabSelectedListener: (selectedStatus: ShiftStatus) -> Unit,
+                onTabSelectedListener: (selectedStatus: ShiftTab) -> Unit,
                 onTabChanged: () -> Unit,
                 onRefresh: () -> Unit) {
     // Runs once on first composition and again only when selectedTab changes, not on other
@@ -76,63 +76,61 @@ fun ShiftScreen(toolbarTitle: String,
             // Each tab gets only its own list, zones, count and date state. The shared
             // showLoading, isRefreshing and onRefresh apply to whichever tab is showing.
             when (selectedTab) {
-                ShiftStatus.Available -> {
-                    // The zones argument is positional among named ones. It only reaches the
-                    // intended parameter while it stays third in ShiftsView's parameter list.
+                ShiftTab.Available -> {
                     ShiftsView(modifier = Modifier.fillMaxSize(),
-                        listType = selectedTab,
-                        shiftItems = availableShifts,
-                        availableShiftZones,
-                        shiftsCount = availableShiftsCount,
-                        dayPickerLastSelectedDate = availableShiftDayPickerLastSelectedDate,
-                        showLoading = showLoading,
-                        onLoadMore = onLoadMore,
+                        selectedTab = selectedTab,
+                        shifts = availableShifts,
+                        zones = availableShiftZones,
+                        selectedZoneId = availableShiftSelectedZoneId,
+                        selectedDate = availableShiftDayPickerLastSelectedDate,
+                        isLoading = showLoading,
+                        selectedItemIndex = selectedShiftLocalID,
                         isRefreshing = isRefreshing,
-                        onSelectShiftClick = onSelectShiftClick,
-                        onShiftCountdownUpdate = onShiftCountdownUpdate,
+                        onItemClick = onSelectShiftClick,
+                        onTimerStateChanged = onShiftCountdownUpdate,
                         onZoneFilterSelectZoneClick = onZoneFilterSelectZoneClick,
-                        onDayPickerSelectDateClick = onDayPickerSelectDateClick,
+                        onDateSelected = onDayPickerSelectDateClick,
                         onRefresh = onRefresh)
                 }
 
                 // The reserved list may send the user to Available through the same listener the
                 // tab row uses, so the parent still owns the selected tab.
-                ShiftStatus.Reserved -> {
+                ShiftTab.Reserved -> {
                     ShiftsView(modifier = Modifier.fillMaxSize(),
-                        listType = selectedTab,
-                        shiftItems = reservedShifts,
-                        shiftZones = reservedShiftZones,
-                        shiftsCount = reservedShiftsCount,
-                        dayPickerLastSelectedDate = reservedShiftDayPickerLastSelectedDate,
-                        showLoading = showLoading,
-                        onLoadMore = onLoadMore,
+                        selectedTab = selectedTab,
+                        shifts = reservedShifts,
+                        zones = reservedShiftZones,
+                        selectedZoneId = reservedShiftSelectedZoneId,
+                        selectedDate = reservedShiftDayPickerLastSelectedDate,
+                        isLoading = showLoading,
+                        selectedItemIndex = selectedShiftLocalID,
                         isRefreshing = isRefreshing,
-                        onSelectShiftClick = onSelectShiftClick,
-                        onShiftCountdownUpdate = onShiftCountdownUpdate,
+                        onItemClick = onSelectShiftClick,
+                        onTimerStateChanged = onShiftCountdownUpdate,
                         onZoneFilterSelectZoneClick = onZoneFilterSelectZoneClick,
-                        onDayPickerSelectDateClick = onDayPickerSelectDateClick,
-                        onNavigateToAvailable = { onTabSelectedListener(ShiftStatus.Available) },
+                        onDateSelected = onDayPickerSelectDateClick,
+                        onEmptyButtonClick = { onTabSelectedListener(ShiftTab.Available) },
                         onRefresh = onRefresh)
                 }
 
                 // The finished list takes no onLoadMore, shift selection or countdown callbacks.
                 // It uses a date-range picker, statistics and a zone filter title instead of the
                 // day picker.
-                ShiftStatus.Finished -> {
+                ShiftTab.Finished -> {
                     ShiftsView(modifier = Modifier.fillMaxSize(),
-                        listType = selectedTab,
-                        shiftItems = finishedShifts,
-                        shiftZones = finishedShiftZones,
-                        shiftsCount = finishedShiftsCount,
-                        shiftStatistics = finishedShiftStatistics,
-                        datePickerSelectedDate = finishedShiftDayPickerSelectedDate,
-                        datePickerFirstSelectedDate = finishedShiftFirstSelectedDate,
-                        zoneFilterTitle = finishedShiftZoneFilterTitle,
-                        showLoading = showLoading,
+                        selectedTab = selectedTab,
+                        shifts = finishedShifts,
+                        zones = finishedShiftZones,
+                        statistics = finishedShiftStatistics,
+                        selectedZoneId = finishedShiftSelectedZoneId,
+                        minDate = datePickerStartDay,
+                        maxDate = datePickerEndDay,
+                        headerCount = datePickerFormatedSelectedDays,
+                        isLoading = showLoading,
                         isRefreshing = isRefreshing,
                         onZoneFilterSelectZoneClick = onZoneFilterSelectZoneClick,
-                        onDatePickerSelectDateClick = onDatePickerSelectDateClick,
-                        onNavigateToAvailable = { onTabSelectedListener(ShiftStatus.Available) },
+                        onDateRangeSelected = onDatePickerSelectDateClick,
+                        onEmptyButtonClick = { onTabSelectedListener(ShiftTab.Available) },
                         onRefresh = onRefresh)
                 }
             }
@@ -141,10 +139,10 @@ fun ShiftScreen(toolbarTitle: String,
 }
 
 @Composable
-fun TabRow(selectedTab: ShiftStatus, onTabSelectedListener: (selectedStatus: ShiftStatus) -> Unit) {
+fun TabRow(selectedTab: ShiftTab, onTabSelectedListener: (selectedStatus: ShiftTab) -> Unit) {
     // This list sets the left-to-right tab order. The position of selectedTab in it drives both
     // the selected index and the indicator, so selectedTab must be one of these three.
-    val tabItems = listOf(ShiftStatus.Available, ShiftStatus.Reserved, ShiftStatus.Finished)
+    val tabItems = listOf(ShiftTab.Available, ShiftTab.Reserved, ShiftTab.Finished)
     // Fully qualified because this function is itself named TabRow. An unqualified call would
     // resolve to this function and recurse.
     androidx.compose.material.TabRow(selectedTabIndex = tabItems.indexOf(selectedTab),

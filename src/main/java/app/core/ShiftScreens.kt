@@ -103,7 +103,7 @@ fun FilterByZoneView(
 @Composable
 fun ShiftsView(
     modifier: Modifier,
-    selectedTab: ShiftStatus,
+    selectedTab: ShiftTab,
     shifts: List<ShiftItemResponseModel>,
     zones: List<ZoneResponseModel> = emptyList(),
     statistics: ShiftStatisticsModel? = null,
@@ -141,17 +141,17 @@ fun ShiftsView(
         // Only Available and Reserved show the day picker, and only when selectedDate is non-null.
         // Otherwise this area stays empty. The earliest day offered is today with the time
         // removed.
-        if (selectedTab in listOf(ShiftStatus.Available, ShiftStatus.Reserved)) {
+        if (selectedTab in listOf(ShiftTab.Available, ShiftTab.Reserved)) {
             selectedDate?.let { nonNullSelectedDate ->
                 DayPicker(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = dimensionResource(R.dimen.padding_standard))
                         .padding(horizontal = dimensionResource(R.dimen.padding_standard)),
-                    min = getTodayDateWithoutTime(),
-                    selectedDate = nonNullSelectedDate,
+                    startDate = getTodayDateWithoutTime(),
+                    lastSelectedDate = nonNullSelectedDate,
                     locale = Locale.getDefault(),
-                    onDateSelected = { onDateSelected?.invoke(it) },
+                    onSelectedDataChange = { onDateSelected?.invoke(it) },
                 )
             }
         } else {
@@ -207,10 +207,10 @@ fun ShiftsView(
                 items(shifts) { shift ->
                     ShiftItemView(
                         selectedTab = selectedTab,
-                        shift = shift,
-                        selectedItemIndex = selectedItemIndex,
-                        onItemClick = { shiftId: Int?, shiftState: Int, shiftType: Int ->
-                            if (selectedTab == ShiftStatus.Reserved) {
+                        shiftData = shift,
+                        shiftLocalId = selectedItemIndex,
+                        eventSender = { shiftId: Int?, shiftState: Int?, shiftType: Int? ->
+                            if (selectedTab == ShiftTab.Reserved) {
                                 // This holds the tapped shift's type, not a flag: any non-null
                                 // value opens the cancel dialog, and the same value is later
                                 // passed as shiftType on confirm. On the Reserved tab a tap never
@@ -224,7 +224,7 @@ fun ShiftsView(
                                 onItemClick?.invoke(shiftId, shiftState, null)
                             }
                         },
-                        onTimerStateChanged = { timerState: CountdownState, shiftId: Int? ->
+                        onRemainingTimeCountdown = { timerState: CountdownState, shiftId: Int? ->
                             onTimerStateChanged?.invoke(timerState, shiftId)
                         },
                     )
@@ -299,7 +299,7 @@ fun ShiftsView(
 @Composable
 private fun EmptyPlaceholderView(
     modifier: Modifier,
-    selectedTab: ShiftStatus,
+    selectedTab: ShiftTab,
     onButtonClick: (() -> Unit)?,
 ) {
     //region State Declaration
@@ -310,22 +310,22 @@ private fun EmptyPlaceholderView(
 
     /** Possible Responses To ShiftStatus Parameter.*/
     when (selectedTab) {
-        // Each branch must assign all three vals, and the when must cover every ShiftStatus. A new
+        // Each branch must assign all three vals, and the when must cover every ShiftTab. A new
         // status value will not compile until a branch is added here.
-        ShiftStatus.Available -> {
+        ShiftTab.Available -> {
             title = stringResource(id = cab.snapp.driver.shift.R.string.available_empty_place_holder_title)
             subTitle = stringResource(id = cab.snapp.driver.shift.R.string.available_empty_place_holder_sub_title)
             buttonText = null
         }
 
-        ShiftStatus.Reserved -> {
+        ShiftTab.Reserved -> {
             title = stringResource(id = cab.snapp.driver.shift.R.string.reserved_empty_place_holder_title)
             subTitle = stringResource(id = cab.snapp.driver.shift.R.string.reserved_empty_place_holder_sub_title)
             buttonText = stringResource(id = cab.snapp.driver.shift.R.string.reserved_empty_place_holder_button_text)
         }
 
         // Finished reuses the Reserved button text. Available is the only tab with no button.
-        ShiftStatus.Finished -> {
+        ShiftTab.Finished -> {
             title = stringResource(id = cab.snapp.driver.shift.R.string.finished_empty_place_holder_title)
             subTitle = stringResource(id = cab.snapp.driver.shift.R.string.finished_empty_place_holder_sub_title)
             buttonText = stringResource(id = cab.snapp.driver.shift.R.string.reserved_empty_place_holder_button_text)
@@ -409,7 +409,7 @@ private fun ShiftSummaryRow(
 
         SummaryItem(
             title = stringResource(cab.snapp.driver.shift.R.string.total_working_hours),
-            value = totalWorkingTime.formatTotalWorkingMinutes().let { totalWorkingTime ->
+            value = formatTotalWorkingMinutes(totalWorkingTime).let { totalWorkingTime ->
                 buildString {
                     if (totalWorkingTime.days > 0) {
                         append(totalWorkingTime.days)

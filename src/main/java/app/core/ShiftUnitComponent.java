@@ -3,6 +3,10 @@ package app.core;
 import cab.snapp.driver.shift.units.core.api.ShiftCoreAction;
 import cab.snapp.driver.shift.units.core.network.BalyNetworkShiftCoreApiService;
 import cab.snapp.driver.shift.units.main.api.ShiftMainAction;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.InstanceFactory;
 
 public final class ShiftUnitComponent {
 
@@ -38,14 +42,14 @@ public final class ShiftUnitComponent {
 
         public final ShiftCoreDependencies parent;
         public final AppComponent11 appParent;
-        public final ScopedProvider<BalyNetworkShiftCoreApiService> networkServiceProvider;
-        public final ScopedProvider<ComposableRegistry> composableRegistryProvider;
+        public final dagger.internal.Provider<BalyNetworkShiftCoreApiService> networkServiceProvider;
+        public final dagger.internal.Provider<ComposableRegistry> composableRegistryProvider;
         public final Factory dependencyFactory;
         public final FeaturePresenterContractFactory presenter;
-        public final ScopedProvider<StateStore<ShiftCoreUiState, ScreenState3>> uiStateProvider;
-        public final ScopedProvider<SharedEventFlow<ShiftMainAction>> shiftMainActionsProvider;
-        public final ScopedProvider<SharedEventFlow<ShiftCoreAction>> shiftCoreActionsProvider;
-        public final ScopedProvider<ShiftComponent> routerProvider;
+        public final dagger.internal.Provider<StateStore<ShiftCoreUiState, ShiftCoreEvent2>> uiStateProvider;
+        public final dagger.internal.Provider<SharedEventFlow<ShiftMainAction>> shiftMainActionsProvider;
+        public final dagger.internal.Provider<SharedEventFlow<ShiftCoreAction>> shiftCoreActionsProvider;
+        public final dagger.internal.Provider<ShiftComponent> routerProvider;
 
         public ShiftUnitComponentImpl(
                 final ShiftCoreInteractor messageContext,
@@ -60,12 +64,12 @@ public final class ShiftUnitComponent {
             this.networkServiceProvider
                     = DoubleCheck.provider(ShiftCoreApiServiceFactory.create(new ShiftNetworkServiceProvider(appRoot)));
             this.composableRegistryProvider = DoubleCheck.provider(ComposableHoldersProvider8.create());
-            this.dependencyFactory = InstanceFactory2.create(messageContext);
+            this.dependencyFactory = InstanceFactory.create(messageContext);
             this.presenter = FeaturePresenterContractFactory.create(composableRegistryProvider, dependencyFactory);
             // The UI state store starts from the root state passed in at creation and is scoped to
             // this component.
             this.uiStateProvider = DoubleCheck.provider(ShiftCoreUiStateFactory.create(
-                    InstanceFactory2.create(root),
+                    InstanceFactory.create(root),
                     dependencyFactory
             ));
             // Both action flows are scoped, so the interactor and shiftMainActions() see the same
@@ -75,7 +79,7 @@ public final class ShiftUnitComponent {
             // The router gets the component itself along with the interactor and the shared
             // registry, and is created once.
             this.routerProvider = DoubleCheck.provider(ShiftCoreRouterFactory.create(
-                    InstanceFactory2.create(this),
+                    InstanceFactory.create(this),
                     dependencyFactory,
                     composableRegistryProvider));
         }
@@ -139,7 +143,7 @@ public final class ShiftUnitComponent {
          * Reads the service builder from the app component on every get; the DoubleCheck around
          * the API service factory is what limits this to one call.
          */
-        public static final class ShiftNetworkServiceProvider implements ScopedProvider<ServiceBuilder> {
+        public static final class ShiftNetworkServiceProvider implements dagger.internal.Provider<ServiceBuilder> {
 
             public final AppComponent11 owner;
 

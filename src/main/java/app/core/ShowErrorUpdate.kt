@@ -8,7 +8,7 @@ class ShowErrorUpdate(
      */
     override fun invoke(uiState: PerformanceReportUiState): PerformanceReportUiState =
         uiState.copy(
-            exception = exception,
-            isLoading = false
+            error = exception,
+            loading = false
         )
 }

@@ -101,12 +101,15 @@ fun createCertificateInfoFormList(
     carModel.hint = context.getString(R.string.singup_car_info_vehicle_model_hint)
     carModel.items = certificateInfo.carColors
     carModel.searchable = true
+    // The chosen model (the key is what is submitted); none chosen keeps the "-1" key.
+    certificateInfo.carModels.firstOrNull { it.value == certificateInfo.carModelSelected }?.let { carModel.value = it }
 
     val carColor = TextDialogField()
     carColor.id = "vehicle_color"
     carColor.hint = context.getString(R.string.singup_car_info_vehicle_color_hint)
     carColor.items = certificateInfo.carModels
     carColor.searchable = true
+    certificateInfo.carColors.firstOrNull { it.value == certificateInfo.carColorSelected }?.let { carColor.value = it }
 
     val vehicleYear = TextFieldModel()
     vehicleYear.id = "vehicle_production_year"

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
 import cab.snapp.driver.network.models.DataLayerError;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
@@ -7,7 +10,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 /**
  * Turns DataLayerError failures in the coroutine into state updates on the interactor.
  */
-public final class StateErrorHandler2 extends CoroutineContextElement implements CoroutineExceptionHandler {
+public final class StateErrorHandler2 extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final EditPhoneNumberInteractor stateOwner;
 
     public StateErrorHandler2(CoroutineExceptionHandler.Key key, EditPhoneNumberInteractor editPhoneNumberInteractor) {

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Dagger factory for the Iban state store. Each get call builds a new store from fresh provider
  * values.
  */
-public final class StateProducerFactory10 implements Factory<StateStore<IbanUiState, IbanAction>> {
+public final class StateProducerFactory10 implements Factory<StateStore<IbanUiState, IbanState>> {
     public final Provider<IbanUiState> uiStateProvider;
     public final Provider<IbanInteractor> interactorProvider;
 
@@ -19,7 +19,7 @@ public final class StateProducerFactory10 implements Factory<StateStore<IbanUiSt
     }
 
     @Override // javax.inject.Provider
-    public StateStore<IbanUiState, IbanAction> get() {
+    public StateStore<IbanUiState, IbanState> get() {
         // Both providers are read on every call, the state first and the interactor second.
         return stateProducer(this.uiStateProvider.get(), this.interactorProvider.get());
     }
@@ -28,7 +28,7 @@ public final class StateProducerFactory10 implements Factory<StateStore<IbanUiSt
         return new StateProducerFactory10(uiStateProvider, interactorProvider);
     }
 
-    public static StateStore<IbanUiState, IbanAction> stateProducer(IbanUiState uiState, IbanInteractor interactor) {
+    public static StateStore<IbanUiState, IbanState> stateProducer(IbanUiState uiState, IbanInteractor interactor) {
         // Throws NullPointerException if the module returns null, because a Provides result must
         // not be null.
         return Preconditions.checkNotNullFromProvides(PresenterModule4.stateProducer(uiState, interactor));

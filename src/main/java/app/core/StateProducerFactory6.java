@@ -2,14 +2,14 @@ package app.core;
 
 import javax.inject.Provider;
 
-import app.core.bi1;
-import app.core.cZ;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a store built by EditPhoneNumberModule.stateProducer from one UI state and one
  * EditPersonalInfoUnit.
  */
-public final class StateProducerFactory6 implements cZ<StateStore<EditPersonalInfoUiState, EditPersonalInfoEvent>> {
+public final class StateProducerFactory6 implements Factory<StateStore<EditPersonalInfoUiState, EditPersonalInfoEvent>> {
     public final Provider<EditPersonalInfoUiState> stateProvider;
     public final Provider<EditPersonalInfoUnit> configProvider;
 
@@ -33,6 +33,6 @@ public final class StateProducerFactory6 implements cZ<StateStore<EditPersonalIn
      * Static so the store can be built without a factory instance.
      */
     public static StateStore<EditPersonalInfoUiState, EditPersonalInfoEvent> stateProducer(EditPersonalInfoUiState state, EditPersonalInfoUnit config) {
-        return bi1.checkNotNullFromProvides(EditPhoneNumberModule.stateProducer(state, config));
+        return Preconditions.checkNotNullFromProvides(EditPhoneNumberModule.stateProducer(state, config));
     }
 }

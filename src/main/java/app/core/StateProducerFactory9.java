@@ -1,6 +1,8 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger factory that builds a new state store on every get, from the current UI state and
@@ -21,7 +23,7 @@ public final class StateProducerFactory9 implements Factory<StateStore<SupportSu
 
     public static StateStore<SupportSubmitTicketUiState, EditVehicleInfoViewEvent> stateProducer(SupportSubmitTicketUiState supportSubmitTicketUiState, SupportSubmitTicketInteractor supportSubmitTicketInteractor) {
         // Fails at once if the module method yields null, rather than injecting null.
-        return ProvidesChecks.checkNotNullFromProvides(SupportTicketingModule.stateProducer(supportSubmitTicketUiState, supportSubmitTicketInteractor));
+        return Preconditions.checkNotNullFromProvides(SupportTicketingModule.stateProducer(supportSubmitTicketUiState, supportSubmitTicketInteractor));
     }
 
     @Override

@@ -15,6 +15,7 @@ internal class SubmitTicketActionCollector(
             SupportSubmitTicketActions.NAVIGATION_BACK -> {
                 interactor.router.detachSupportSubmitTicket()
             }
+            else -> Unit
         }
     }
 }

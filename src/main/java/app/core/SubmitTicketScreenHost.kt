@@ -1,5 +1,7 @@
 package app.core
 
+import core.WindowPreferencesApplier
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -16,7 +18,7 @@ import javax.inject.Provider
 
 public class SubmitTicketScreenHost(
     override val navigatorContainer: NavigatorContainer,
-    private val presenterHandler: StatefulPresenter<SupportSubmitTicketUiState, SubmitTicketEvent>,
+    private val presenterHandler: StatefulPresenter<SupportSubmitTicketUiState, EditVehicleInfoViewEvent>,
     private val windowPreferencesApplier: Provider<WindowPreferencesApplier>
 ) : SupportSubmitTicketInteractor.SupportSubmitTicketView, ComposeViewConstructor {
 
@@ -34,26 +36,24 @@ public class SubmitTicketScreenHost(
                     // No remember key is needed: presenterHandler is a constructor val and never
                     // changes for this host.
                     val textChangeListener: (String) -> Unit =
-                        remember { { text -> presenterHandler.onUiEvent(UiEvent.TextFieldChanged(text)) } }
+                        remember { { text -> presenterHandler.handleEvent(EditVehicleInfoViewEvent.OnDescriptionChange(text)) } }
                     val onBack: () -> Unit =
-                        remember(presenterHandler) { { presenterHandler.onUiEvent(UiEvent.BackTap) } }
+                        remember(presenterHandler) { { presenterHandler.handleEvent(EditVehicleInfoViewEvent.OnBackClick) } }
                     val onSubmitTap: () -> Unit =
-                        remember(presenterHandler) { { presenterHandler.onUiEvent(UiEvent.SubmitTicketTap) } }
+                        remember(presenterHandler) { { presenterHandler.handleEvent(EditVehicleInfoViewEvent.OnSendButtonClick(presenterHandler.uiState.value.description)) } }
                     val onCloseDialogClick: () -> Unit = remember(presenterHandler) {
-                        { presenterHandler.onUiEvent(UiEvent.ShowCloseTicketConfirmDialog) }
+                        { presenterHandler.handleEvent(EditVehicleInfoViewEvent.OnDismissClick) }
                     }
                     val onCleanErrorToast =
-                        remember(presenterHandler) { { presenterHandler.onUiEvent(UiEvent.CleanErrorToast) } }
+                        remember(presenterHandler) { { presenterHandler.handleEvent(EditVehicleInfoViewEvent.OnRetryClick) } }
                     val onCleanSuccessToast: () -> Unit =
-                        remember(presenterHandler) { { presenterHandler.onUiEvent(UiEvent.CleanSuccessToast) } }
+                        remember(presenterHandler) { { presenterHandler.handleEvent(EditVehicleInfoViewEvent.OnRetryClick) } }
 
-                    // The screen's single generic event callback only clears the error toast;
-                    // other events come through the dedicated callbacks.
                     SupportSubmitTicketScreen(
                         uiState = uiState.value,
-                        onBackClick = onBack,
-                        onUiEvent = onCleanErrorToast,
-                        onTextChange = textChangeListener
+                        onBackPressed = onBack,
+                        onSendButtonClick = onSubmitTap,
+                        onDescriptionChange = textChangeListener
                     )
                     // The success-toast clearing event is passed in separately from the error one.
                     ShowTicketSnackbars(uiState.value, onCleanSuccessToast)
@@ -64,7 +64,6 @@ public class SubmitTicketScreenHost(
                     val positiveButtonText = stringResource(R.string.submit_ticket_close_dialog_positive_button)
                     // The dialog stays in composition; only isVisible follows the presenter flag.
                     val showDialog = uiState.value.showCloseConfirmDialog
-                    val dialogType = ModalDialogType.Warning
                     // Cancel and dismiss both send ShowCloseTicketConfirmDialog, while confirm
                     // sends SubmitTicketTap, so closing the ticket is confirmed with the submit
                     // event.
@@ -73,20 +72,16 @@ public class SubmitTicketScreenHost(
                     val onDismissRequest = { onCloseDialogClick() }
                     // With dismissOnClickOutside false, outside taps do nothing, and only back
                     // press reaches onDismissRequest.
-                    ModalDialog(
+                    BalyModalDialog(
                         title = dialogTitle,
-                        description = dialogDescription,
-                        isNegativeButtonVisible = true,
+                        message = dialogDescription,
                         negativeButtonText = negativeButtonText,
-                        onNegativeButtonClick = onNegativeClick,
+                        onDismiss = onNegativeClick,
                         positiveButtonText = positiveButtonText,
-                        onPositiveButtonClick = onPositiveClick,
-                        onDismissRequest = onDismissRequest,
-                        isVisible = showDialog,
-                        type = dialogType,
-                        dismissOnClickOutside = false,
-                        dismissOnBackPress = true,
-                        usePlatformDefaultWidth = false
+                        onIconClose = onPositiveClick,
+                        onSwipeDismiss = onDismissRequest,
+                        visible = showDialog,
+                        clickOutsideEnabled = false
                     ) {
                         // This runs on every recomposition of the dialog content. A null
                         // controller skips the hide.

@@ -1,5 +1,7 @@
 package app.core
 
+import core.WindowPreferencesApplier
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -49,38 +51,19 @@ fun showTicketMessages(
 ) = with(state) {
     showErrorMessage?.let {
         SnackbarInApp(
-            snackStyle = SnackbarStyle.Error,
-            snackMessage = showErrorMessage.takeIf { it.isNotEmpty() }
+            snackbarStyle = SnackbarStyles.ErrorSnackbarStyle,
+            message = showErrorMessage?.takeIf { it.isNotEmpty() }
                 ?: stringResource(id = R.string.error),
-            showReportProblem = true,
-            onReportClicked = { onReportClicked() },
+            onActionClick = { onReportClicked() },
         )
     }
 
     // This is checked separately from the error, so both snackbars can show at once.
     if (emptyActiveTicket) {
-        SnackbarInApp(snackStyle = SnackbarStyle.Info, snackMessage = stringResource(
+        SnackbarInApp(snackbarStyle = SnackbarStyles.InfoSnackbarStyle, message = stringResource(
             id = R.string.ticketing_active_tickets_are_empty_toast
-        ), showReportProblem = true, onReportClicked = { onReportClicked() })
+        ), onActionClick = { onReportClicked() })
     }
 }
 
-@Composable
-fun SetStatusBarColor(
-    windowPreferencesApplierProvider: Provider<WindowPreferencesApplier>
-) {
-    // The color is read during composition, before the effect runs.
-    val statusBarColor = AppTheme.extraColors.gray02.toArgb()
-
-    // Keyed on Unit, so it applies once when entering composition and is not reapplied when the
-    // theme color changes.
-    LaunchedEffect(Unit) {
-        // The provider is resolved only when the effect runs, and nothing is applied if get()
-        // returns null.
-        windowPreferencesApplierProvider.get()?.applyWindowPreferences(
-            StatusBarStyle.StatusBarColor(
-                color = statusBarColor
-            )
-        )
-    }
-}
+// SetStatusBarColor is in SupportScreenComponents.kt.

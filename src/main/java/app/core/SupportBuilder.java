@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The null check runs after super() because Java requires the super call first, so super has
@@ -16,14 +17,13 @@ public final class SupportBuilder extends StabilizedBuilder<TicketComponent2> {
     }
 
     @Override
-    public Router2 build() {
+    public ComposeRouter<?, ?> build() {
         // Delegates, so both build methods create the same router.
         return buildComposeRouter();
     }
 
-    @Override
     public ComposeRouter<?, ?> buildComposeRouter() {
-        return SupportTicketComponent.factory().create(new SupportActiveTicketInteractor(), new SupportActiveTicketUiState(null, null, false, false, false, null, 63, null), getParentDependency())
+        return SupportTicketComponent.factory().create(new SupportActiveTicketInteractor(), new SupportActiveTicketUiState(), getParentDependency())
                 .router();
     }
 }

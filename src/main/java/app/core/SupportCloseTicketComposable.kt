@@ -1,5 +1,7 @@
 package app.core
 
+import core.WindowPreferencesApplier
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -8,7 +10,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -24,13 +28,13 @@ import javax.inject.Provider
 class SupportCloseTicketComposable(
     override val navigatorContainer: NavigatorContainer,
     private val presenterHandler: StatefulPresenter<SupportClosedTicketUiState, SupportClosedTicketAction>,
-    private val windowPreferencesApplier: Provider<WindowPreferencesApplier?>
+    private val windowPreferencesApplier: Provider<WindowPreferencesApplier>
 ) : SupportClosedTicketPresenter.PresenterContract, ComposeViewConstructor {
 
     /**
      * The class itself implements ComposeViewConstructor, so it returns itself.
      */
-    override fun getComposeViewConstructor(): ComposeViewConstructor {
+    override val composeViewConstructor: ComposeViewConstructor get() {
         return this
     }
 
@@ -41,14 +45,11 @@ class SupportCloseTicketComposable(
             // state.
             val state by presenterHandler.uiState.collectAsStateWithLifecycle()
 
+            val keyboardController = LocalSoftwareKeyboardController.current
             SupportCloseTicketScreen(
                 uiState = state,
-                hideKeyboard = {
-                    hideKeyboard()
-                },
-                sendAction = {
-                    sendAction(it)
-                }
+                onCloseButtonClick = { presenterHandler.handleEvent(SupportClosedTicketAction.CloseButtonClicked) },
+                onClosedTicketItemClick = { presenterHandler.handleEvent(SupportClosedTicketAction.TicketItemClicked(it)) },
             )
 
             // This fills the whole screen and hosts child screens attached under
@@ -56,7 +57,7 @@ class SupportCloseTicketComposable(
             showChatTicketContainer()
             //region show error snackbar
             showErrorSnackbar(state, hideKeyboard = {
-                hideKeyboard()
+                keyboardController?.hide()
             })
             //endregion
         }
@@ -71,10 +72,10 @@ class SupportCloseTicketComposable(
         ) {
             Container(
                 navigatorContainer = navigatorContainer,
-                tag = CHAT_TICKET_CONTAINER,
+                containerTag = CHAT_TICKET_CONTAINER,
                 modifier = Modifier.fillMaxSize(),
-                animationType = AnimateType.SlideInFromBottom,
-                contentAlignment = Alignment.Center
+                animateType = AnimateType.SlideInFromBottom,
+                alignment = Alignment.Center
             )
         }
     }
@@ -87,10 +88,9 @@ class SupportCloseTicketComposable(
             SnackbarInApp(
                 modifier = { Modifier.padding(dimensionResource(R.dimen.zero_line_height)) },
                 message = (showError?.takeIf { it.isNotBlank() } ?: stringResource(R.string.error)),
-                snackbarStyle = SnackbarStyle.Error,
-                verticalPadding = dimensionResource(R.dimen.zero_line_height),
-                isInfoIncluded = true,
-                onFinish = hideKeyboard,
+                snackbarStyle = SnackbarStyles.ErrorSnackbarStyle,
+                contentPadding = dimensionResource(R.dimen.zero_line_height),
+                onShown = hideKeyboard,
             )
         }
     }
@@ -98,7 +98,7 @@ class SupportCloseTicketComposable(
     override fun onAttach() {
         // The provider may yield null, in which case the status bar colour is left unchanged; it
         // is re-applied on every attach.
-        windowPreferencesApplier.get()?.applyWindowPreferences(StatusBarColor(GrayPalette.gray02.toArgb()))
+        windowPreferencesApplier.get()?.applyWindowPreferences(StatusBarStyle.StatusBarColor(Color(GrayPalette.GRAY02.toULong()).toArgb()))
     }
 
     override fun onDetach() {

@@ -1,6 +1,8 @@
 package app.core;
 
 import cab.snapp.driver.support.units.supportClosedTicket.api.SupportClosedTicketActions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  *

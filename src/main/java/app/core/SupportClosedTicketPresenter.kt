@@ -35,13 +35,13 @@ class SupportClosedTicketPresenter : BaseInteractor2<
     override fun getSavedInstanceState(): Bundle? = null
 
     @Inject
-    lateinit var supportClosedTicketActions: MutableSharedFlow<SupportClosedTicketActions>
+    lateinit var supportClosedTicketActions: SharedEventFlow<SupportClosedTicketActions>
 
     @Inject
-    lateinit var selectedTicketFlow: MutableSharedFlow<SupportTicketItem>
+    lateinit var selectedTicketFlow: SharedEventFlow<SupportTicketItem>
 
     @Inject
-    lateinit var supportTicketingChatAction: MutableSharedFlow<SupportTicketingChatActions>
+    lateinit var supportTicketingChatAction: SharedEventFlow<SupportTicketingChatActions>
 
     @Inject
     lateinit var state: StateProducer<SupportClosedTicketUiState, SupportClosedTicketAction>

@@ -9,9 +9,9 @@ import dagger.Component;
  */
 @Component(
     dependencies = {EditPhoneNumberDependencies.class, NetworkDependencies2.class},
-    modules = {SupportModule.class}
+    modules = {EditPhoneNumberUnitModule.class}
 )
-public interface SupportComponent2 extends ComponentBase {
+public interface SupportComponent2 extends ComponentBase<EditPhoneNumberInteractor, EditPhoneNumberDataProvider> {
 
     @Component.Factory
     interface SupportComponentFactory {
@@ -28,10 +28,10 @@ public interface SupportComponent2 extends ComponentBase {
     }
 
     @Override
-    void Inject(SupportTicketFragment instance);
+    void Inject(EditPhoneNumberDataProvider instance);
 
     @Override
-    void Inject(SupportTicketView view);
+    void Inject(EditPhoneNumberInteractor view);
 
     ComposableRouter router();
 }

@@ -1,7 +1,7 @@
 package app.core;
 
-import static app.core.Preconditions.checkNotNull;
-import static app.core.Preconditions.checkNotNullFromComponent;
+import static dagger.internal.Preconditions.checkNotNull;
+import static dagger.internal.Preconditions.checkNotNullFromComponent;
 
 import android.content.Context;
 
@@ -15,6 +15,7 @@ import cab.snapp.driver.support.units.supportActiveTicket.api.SupportActiveTicke
 import cab.snapp.driver.support.units.supportClosedTicket.api.SupportClosedTicketActions;
 import cab.snapp.driver.support.units.supportMessage.api.SupportMessageActions;
 import cab.snapp.driver.support.units.supportRideDetails.api.SupportRideDetailsActions;
+import cab.snapp.driver.support.units.supportRideHistoryList.api.SupportRideHistoryListActions;
 import cab.snapp.driver.support.units.supportSearchCategory.api.SupportSearchCategoryListActions;
 import cab.snapp.driver.support.units.supportSubCategory.api.SupportSubcategoryActions;
 import cab.snapp.driver.support.units.supportSubCategory.network.BalyNetworkSupportSubcategoryApiService;
@@ -23,6 +24,10 @@ import cab.snapp.driver.support.units.supportSubmitTicket.api.SupportSubmitTicke
 import cab.snapp.driver.support.units.supportTicketChat.api.SupportTicketingChatActions;
 
 import com.google.gson.Gson;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.InstanceFactory;
 
 /**
  * Wiring for the support unit. Each factory().create(...) call builds one independent
@@ -62,28 +67,29 @@ public final class SupportComponent4 {
     public static final class SupportComponentImpl
             implements RouterHost {
         public final AppComponent10 configDeps;
-        public final app.core.Factory viewModule;
+        public final dagger.internal.Factory viewModule;
         public final SupportComponent3 supportDeps;
         public final AppComponent11 networkDeps;
-        public final Provider2<BalyNetworkSupportApiService> supportApiService;
+        public final dagger.internal.Provider<BalyNetworkSupportApiService> supportApiService;
         public final NetworkServiceBuilderProvider networkServiceBuilderProvider;
-        public final Provider2<ComposableRegistry> supportStateProvider;
-        public final Provider2<SupportRouter3> routerProvider;
-        public final PresenterProviderFactory presenterFactory;
-        public final Provider2<SupportRepository> supportRepositoryProvider;
-        public final Provider2<SharedEventFlow<SupportSubcategoryActions>> supportSubcategoryActionsProvider;
-        public final Provider2<SharedEventFlow<SupportSubcategoryDetailActions>> supportSubcategoryDetailActionsProvider;
-        public final Provider2<SharedEventFlow<SupportRideDetailsActions>> rideDetailsActionsProvider;
-        public final Provider2<SharedEventFlow<SupportCategory>> selectedCategoryProvider;
-        public final Provider2<SharedEventFlow<SupportSubcategory>> selectedSubcategoryProvider;
-        public final Provider2<SharedEventFlow<SupportActiveTicketActions>> supportActiveActionsProvider;
-        public final Provider2<SharedEventFlow<SupportClosedTicketActions>> supportClosedActionsProvider;
-        public final Provider2<SharedEventFlow<SupportSearchCategoryListActions>> supportSearchCategoryActionsProvider;
-        public final Provider2<SharedEventFlow<RideHistoryInfo>> rideHistoryInfoProvider;
-        public final Provider2<BalyNetworkSupportSubcategoryApiService> supportSubcategoryApiProvider;
-        public final Provider2<SharedEventFlow<SupportSubmitTicketActions>> supportSubmitTicketActionsProvider;
-        public final Provider2<SharedEventFlow<SupportTicketingChatActions>> supportTicketingChatActionsProvider;
-        public final Provider2<StateStore<SupportUiState, SupportEvent>> stateProvider;
+        public final dagger.internal.Provider<ComposableRegistry> supportStateProvider;
+        public final dagger.internal.Provider<SupportRouter3> routerProvider;
+        public final javax.inject.Provider<SupportInteractor.SupportView> presenterFactory;
+        public final dagger.internal.Provider<SupportRepository> supportRepositoryProvider;
+        public final dagger.internal.Provider<SharedEventFlow<SupportSubcategoryActions>> supportSubcategoryActionsProvider;
+        public final dagger.internal.Provider<SharedEventFlow<SupportSubcategoryDetailActions>> supportSubcategoryDetailActionsProvider;
+        public final dagger.internal.Provider<SharedEventFlow<SupportRideDetailsActions>> rideDetailsActionsProvider;
+        public final dagger.internal.Provider<SharedEventFlow<SupportCategory>> selectedCategoryProvider;
+        public final dagger.internal.Provider<SharedEventFlow<SupportSubcategory>> selectedSubcategoryProvider;
+        public final dagger.internal.Provider<SharedEventFlow<SupportActiveTicketActions>> supportActiveActionsProvider;
+        public final dagger.internal.Provider<SharedEventFlow<SupportClosedTicketActions>> supportClosedActionsProvider;
+        public final dagger.internal.Provider<SharedEventFlow<SupportSearchCategoryListActions>> supportSearchCategoryActionsProvider;
+        public final dagger.internal.Provider<SharedEventFlow<RideHistoryInfo>> rideHistoryInfoProvider;
+        public final dagger.internal.Provider<BalyNetworkSupportSubcategoryApiService> supportSubcategoryApiProvider;
+        public final dagger.internal.Provider<SharedEventFlow<SupportSubmitTicketActions>> supportSubmitTicketActionsProvider;
+        public final dagger.internal.Provider<SharedEventFlow<SupportTicketingChatActions>> supportTicketingChatActionsProvider;
+        public final dagger.internal.Provider<SharedEventFlow<SupportRideHistoryListActions>> supportRideHistoryListActionsProvider;
+        public final dagger.internal.Provider<StateStore<SupportUiState, SupportEvent>> stateProvider;
 
         /**
          * Field order matters. networkServiceBuilderProvider must exist before supportApiService
@@ -102,12 +108,12 @@ public final class SupportComponent4 {
             this.networkServiceBuilderProvider = new NetworkServiceBuilderProvider(appComponent);
             this.supportApiService = DoubleCheck.provider(SupportApiServiceFactory.create(networkServiceBuilderProvider));
             this.supportStateProvider = DoubleCheck.provider(ComposableHoldersFactory10.create());
-            this.viewModule = InstanceFactory2.create(interactor);
+            this.viewModule = InstanceFactory.create(interactor);
             // `this` reaches the router factory while the constructor is still running. Fields
             // assigned after this line are still null at this point.
-            this.routerProvider = DoubleCheck.provider(RouterFactory16.create(InstanceFactory2.create(this), viewModule, supportStateProvider));
-            this.presenterFactory = PresenterProviderFactory.create(
-                    supportStateProvider, viewModule, WindowPreferencesApplierFactory3.create(routerProvider));
+            this.routerProvider = DoubleCheck.provider(RouterFactory16.create(InstanceFactory.create(this), viewModule, supportStateProvider));
+            final WindowPreferencesApplierFactory3 windowPreferencesApplierProvider = WindowPreferencesApplierFactory3.create(routerProvider);
+            this.presenterFactory = () -> SupportModule2.presenterContract(supportStateProvider.get(), interactor, windowPreferencesApplierProvider);
             this.supportRepositoryProvider = DoubleCheck.provider(SupportRepositoryFactory2.create(supportApiService));
             // The same provider fields back both the accessor methods and
             // Inject(SupportInteractor). The interactor and the child units therefore read these
@@ -123,10 +129,11 @@ public final class SupportComponent4 {
             this.rideHistoryInfoProvider = DoubleCheck.provider(RideHistoryInfoFactory.create());
             // State is built from the initial state passed to create() together with the
             // interactor held in viewModule.
-            this.stateProvider = DoubleCheck.provider(StateProviderFactory.create(InstanceFactory2.create(state), viewModule));
+            this.stateProvider = DoubleCheck.provider(StateProviderFactory.create(InstanceFactory.create(state), viewModule));
             this.supportSubcategoryApiProvider = DoubleCheck.provider(SupportSubcategoryApiFactory.create(networkServiceBuilderProvider));
             this.supportSubmitTicketActionsProvider = DoubleCheck.provider(SupportSubmitTicketActionsFactory.create());
             this.supportTicketingChatActionsProvider = DoubleCheck.provider(SupportTicketingChatActionsFactory.create());
+            this.supportRideHistoryListActionsProvider = DoubleCheck.provider(SupportRideHistoryListActionsFactory.create());
         }
 
         /**
@@ -169,7 +176,7 @@ public final class SupportComponent4 {
          * This is not held by a provider field. Each call delegates to SupportModule2 again.
          */
         @Override
-        public ValueSource<RideSupportInfo> getRideSupportInfo() {
+        public Provider2<RideSupportInfo> getRideSupportInfo() {
             return SupportModule2.getRideSupportInfo();
         }
 
@@ -228,6 +235,19 @@ public final class SupportComponent4 {
             return supportTicketingChatActionsProvider.get();
         }
 
+        /**
+         * The ride-history list child reads its actions and the submit-ticket actions from here.
+         */
+        @Override
+        public SharedEventFlow<SupportRideHistoryListActions> rideActions() {
+            return supportRideHistoryListActionsProvider.get();
+        }
+
+        @Override
+        public SharedEventFlow<SupportSubmitTicketActions> submitActions() {
+            return supportSubmitTicketActionsProvider.get();
+        }
+
         @Override
         public SupportRouter3 router() {
             return routerProvider.get();
@@ -259,6 +279,11 @@ public final class SupportComponent4 {
         @Override
         public Gson gson() {
             return checkNotNullFromComponent(networkDeps.getGson());
+        }
+
+        @Override
+        public Gson getGson() {
+            return gson();
         }
 
         @Override
@@ -314,7 +339,7 @@ public final class SupportComponent4 {
          * Adapts AppComponent11 to Provider2. There is no caching, so a null builder fails on
          * whichever get() call sees it.
          */
-        public static final class NetworkServiceBuilderProvider implements Provider2<ServiceBuilder> {
+        public static final class NetworkServiceBuilderProvider implements dagger.internal.Provider<ServiceBuilder> {
             public final AppComponent11 dependencies;
 
             public NetworkServiceBuilderProvider(AppComponent11 dependencies) {

@@ -15,11 +15,11 @@ import javax.inject.Provider;
  * Sets the presenter's injected fields from providers, with base-class members first and then its
  * own.
  */
-public final class SupportFragmentMembersInjector implements MembersInjector<SupportSubcategoryDetailPresenter> {
+public final class SupportFragmentMembersInjector implements MembersInjector<SupportSubcategoryDetailInteractor> {
     public final Provider<SupportSubcategoryDetailDataProvider> dataProvider;
-    public final Provider<SupportSubcategoryDetailPresenter.SupportSubcategoryDetailView> presenterProvider;
+    public final Provider<SupportSubcategoryDetailInteractor.SupportSubcategoryDetailView> presenterProvider;
     public final Provider<SharedEventFlow<SupportSubcategory>> selectedSubcategory;
-    public final Provider<StateStore<SupportSubcategoryDetailUiState, UiState2>> state;
+    public final Provider<StateStore<SupportSubcategoryDetailUiState, SupportSubcategoryDetailEvent>> state;
     public final Provider<SharedEventFlow<SupportSubcategoryDetailActions>> supportSubcategoryActions;
     public final Provider<SharedEventFlow<SupportSubmitTicketActions>> supportSubmitTicketActions;
     public final Provider<SharedEventFlow<SupportRideHistoryListActions>> supportRideHistoryListActions;
@@ -33,7 +33,7 @@ public final class SupportFragmentMembersInjector implements MembersInjector<Sup
      */
     public SupportFragmentMembersInjector(
         Provider<SupportSubcategoryDetailDataProvider> dataProviderProvider,
-        Provider<SupportSubcategoryDetailPresenter.SupportSubcategoryDetailView> presenterProviderProvider,
+        Provider<SupportSubcategoryDetailInteractor.SupportSubcategoryDetailView> presenterProviderProvider,
         Provider<SharedEventFlow<SupportSubcategoryDetailActions>> supportSubcategoryActionsProvider,
         Provider<SharedEventFlow<SupportSubmitTicketActions>> supportSubmitTicketActionsProvider,
         Provider<SharedEventFlow<SupportTransactionHistoryListActions>> supportTransactionHistoryListActionsProvider,
@@ -41,7 +41,7 @@ public final class SupportFragmentMembersInjector implements MembersInjector<Sup
         Provider<SharedEventFlow<SupportSubcategory>> selectedSubcategoryProvider,
         Provider<SharedEventFlow<SupportTicketingChatActions>> supportTicketingChatActionsProvider,
         Provider<TicketRepository> ticketRepositoryProvider,
-        Provider<StateStore<SupportSubcategoryDetailUiState, UiState2>> stateProvider
+        Provider<StateStore<SupportSubcategoryDetailUiState, SupportSubcategoryDetailEvent>> stateProvider
     ) {
         dataProvider = dataProviderProvider;
         presenterProvider = presenterProviderProvider;
@@ -55,9 +55,9 @@ public final class SupportFragmentMembersInjector implements MembersInjector<Sup
         state = stateProvider;
     }
 
-    public static MembersInjector<SupportSubcategoryDetailPresenter> create(
+    public static MembersInjector<SupportSubcategoryDetailInteractor> create(
         Provider<SupportSubcategoryDetailDataProvider> dataProviderProvider,
-        Provider<SupportSubcategoryDetailPresenter.SupportSubcategoryDetailView> presenterProviderProvider,
+        Provider<SupportSubcategoryDetailInteractor.SupportSubcategoryDetailView> presenterProviderProvider,
         Provider<SharedEventFlow<SupportSubcategoryDetailActions>> supportSubcategoryActionsProvider,
         Provider<SharedEventFlow<SupportSubmitTicketActions>> supportSubmitTicketActionsProvider,
         Provider<SharedEventFlow<SupportTransactionHistoryListActions>> supportTransactionHistoryListActionsProvider,
@@ -65,7 +65,7 @@ public final class SupportFragmentMembersInjector implements MembersInjector<Sup
         Provider<SharedEventFlow<SupportSubcategory>> selectedSubcategoryProvider,
         Provider<SharedEventFlow<SupportTicketingChatActions>> supportTicketingChatActionsProvider,
         Provider<TicketRepository> ticketRepositoryProvider,
-        Provider<StateStore<SupportSubcategoryDetailUiState, UiState2>> stateProvider
+        Provider<StateStore<SupportSubcategoryDetailUiState, SupportSubcategoryDetailEvent>> stateProvider
     ) {
         return new SupportFragmentMembersInjector(dataProviderProvider, presenterProviderProvider,
             supportSubcategoryActionsProvider, supportSubmitTicketActionsProvider,
@@ -78,43 +78,43 @@ public final class SupportFragmentMembersInjector implements MembersInjector<Sup
      * The static setters write fields directly, so those fields must stay reachable from this
      * package and are not null-checked.
      */
-    public static void injectSelectedSubcategory(SupportSubcategoryDetailPresenter instance,
+    public static void injectSelectedSubcategory(SupportSubcategoryDetailInteractor instance,
         SharedEventFlow<SupportSubcategory> selectedSubcategory) {
         instance.selectedSubcategory = selectedSubcategory;
     }
 
-    public static void injectState(SupportSubcategoryDetailPresenter instance,
-        StateStore<SupportSubcategoryDetailUiState, UiState2> state) {
+    public static void injectState(SupportSubcategoryDetailInteractor instance,
+        StateStore<SupportSubcategoryDetailUiState, SupportSubcategoryDetailEvent> state) {
         instance.state = state;
     }
 
-    public static void injectSupportRideHistoryListActions(SupportSubcategoryDetailPresenter instance,
+    public static void injectSupportRideHistoryListActions(SupportSubcategoryDetailInteractor instance,
         SharedEventFlow<SupportRideHistoryListActions> supportRideHistoryListActions) {
         instance.supportRideHistoryListActions = supportRideHistoryListActions;
     }
 
-    public static void injectSupportSubcategoryActions(SupportSubcategoryDetailPresenter instance,
+    public static void injectSupportSubcategoryActions(SupportSubcategoryDetailInteractor instance,
         SharedEventFlow<SupportSubcategoryDetailActions> supportSubcategoryActions) {
         instance.supportSubcategoryActions = supportSubcategoryActions;
     }
 
-    public static void injectSupportSubmitTicketActions(SupportSubcategoryDetailPresenter instance,
+    public static void injectSupportSubmitTicketActions(SupportSubcategoryDetailInteractor instance,
         SharedEventFlow<SupportSubmitTicketActions> supportSubmitTicketActions) {
         instance.supportSubmitTicketActions = supportSubmitTicketActions;
     }
 
-    public static void injectSupportTicketingChatActions(SupportSubcategoryDetailPresenter instance,
+    public static void injectSupportTicketingChatActions(SupportSubcategoryDetailInteractor instance,
         SharedEventFlow<SupportTicketingChatActions> supportTicketingChatActions) {
         instance.supportTicketingChatActions = supportTicketingChatActions;
     }
 
-    public static void injectSupportTransactionHistoryListActions(SupportSubcategoryDetailPresenter instance,
+    public static void injectSupportTransactionHistoryListActions(SupportSubcategoryDetailInteractor instance,
         SharedEventFlow<SupportTransactionHistoryListActions> supportTransactionHistoryListActions
     ) {
         instance.supportTransactionHistoryListActions = supportTransactionHistoryListActions;
     }
 
-    public static void injectTicketRepository(SupportSubcategoryDetailPresenter instance,
+    public static void injectTicketRepository(SupportSubcategoryDetailInteractor instance,
         TicketRepository ticketRepository) {
         instance.ticketRepository = ticketRepository;
     }
@@ -124,7 +124,7 @@ public final class SupportFragmentMembersInjector implements MembersInjector<Sup
      * depends on each provider's scope.
      */
     @Override // dagger.MembersInjector
-    public void injectMembers(SupportSubcategoryDetailPresenter instance) {
+    public void injectMembers(SupportSubcategoryDetailInteractor instance) {
         // Base-class members are set before the subclass fields, so presenter fields are never set
         // while the base ones are still empty.
         DataProviderMembersInjector.injectDataProvider(instance, this.dataProvider.get());

@@ -1,5 +1,7 @@
 package app.core
 
+import core.WindowPreferencesApplier
+
 import cab.snapp.driver.models.dataAccessLayer.entities.RideHistoryInfo
 import cab.snapp.driver.models.dataAccessLayer.entities.SupportCategory
 import cab.snapp.driver.models.dataAccessLayer.entities.SupportSubcategory
@@ -7,6 +9,7 @@ import cab.snapp.driver.support.units.support.network.BalyNetworkSupportApiServi
 import cab.snapp.driver.support.units.supportActiveTicket.api.SupportActiveTicketActions
 import cab.snapp.driver.support.units.supportClosedTicket.api.SupportClosedTicketActions
 import cab.snapp.driver.support.units.supportRideDetails.api.SupportRideDetailsActions
+import cab.snapp.driver.support.units.supportRideHistoryList.api.SupportRideHistoryListActions
 import cab.snapp.driver.support.units.supportSearchCategory.api.SupportSearchCategoryListActions
 import cab.snapp.driver.support.units.supportSubCategory.api.SupportSubcategoryActions
 import cab.snapp.driver.support.units.supportSubCategory.network.BalyNetworkSupportSubcategoryApiService
@@ -36,7 +39,7 @@ abstract class SupportModule2 {
          */
         @JvmStatic
         @Provides
-        fun getRideSupportInfo(): ValueHolder<RideSupportInfo>? = null
+        fun getRideSupportInfo(): Provider2<RideSupportInfo>? = null
 
         /**
          * Flows that hold a current selection (ride history item, category, subcategory) are
@@ -98,7 +101,12 @@ abstract class SupportModule2 {
 
         @JvmStatic
         @Provides
-        fun composableHolders(): ComposableRegistry = ComposableRegistryImpl()
+        fun supportRideHistoryListActions(): SharedEventFlow<SupportRideHistoryListActions> =
+            FlowFactory.MutableSharedFlow()
+
+        @JvmStatic
+        @Provides
+        fun composableHolders(): ComposableRegistry = ComposableRegistry2()
 
         @JvmStatic
         @Provides
@@ -114,38 +122,35 @@ abstract class SupportModule2 {
             component: RouterHost,
             interactor: SupportInteractor,
             composableHolders: ComposableRegistry,
-        ): SupportRouter {
+        ): SupportRouter3 {
             // Every child builder and navigator is constructed from the same RouterHost passed in
             // here.
-            return SupportRouter(
+            return SupportRouter3(
                 component = component,
                 interactor = interactor,
                 composableHolders = composableHolders,
-                supportCategoryNavigator = CategoryNavigator(component),
-                supportRideDetailBuilder = RideDetailsBuilder(component),
-                supportRideDetailsNavigator = RideDetailsNavigator(component),
-                supportAdapterBuilder = ComponentAdapter(component),
-                supportBuilder = SupportBuilder(component),
-                supportClosedTicketsBuilder = ClosedTicketBuilder(component),
+                supportSubcategoryBuilder = CategoryNavigator(component),
+                supportRideDetailsBuilder = RideDetailsBuilder(component),
+                supportRideHistoryBuilder = RideDetailsNavigator(component),
+                supportSubcategoryDetailBuilder = ComponentAdapter(component),
+                supportActiveTicketBuilder = SupportBuilder(component),
+                supportClosedTicketBuilder = ClosedTicketBuilder(component),
                 supportSearchCategoryListBuilder = SearchCategoryListBuilder(component),
-                supportTicketingChatBuilder = SupportMessageBuilder(component),
+                supportMessageBuilder = SupportMessageBuilder(component),
             )
         }
 
         /**
-         * The store starts from the injected SupportUiState and sends each SupportUiEvent through
-         * InteractorAction to the interactor.
+         * The store starts from the injected SupportUiState; its work runs in the interactor's
+         * presenter scope, and the interactor collects each SupportEvent.
          */
         @JvmStatic
         @Provides
         fun stateProducer(
             initialState: SupportUiState,
             interactor: SupportInteractor,
-        ): StateStore<SupportUiState, SupportUiEvent> =
-            StateProducer(
-                state = initialState,
-                stateHandler = InteractorAction(interactor),
-            )
+        ): StateStore<SupportUiState, SupportEvent> =
+            StateProducer(initialState) { interactor.presenterScope }
 
         /**
          * presenterHandler is read from the interactor's state when the view is built. The applier
@@ -159,7 +164,7 @@ abstract class SupportModule2 {
             supportInteractor: SupportInteractor,
             windowPreferencesApplier: Provider<WindowPreferencesApplier>,
         ): SupportInteractor.SupportView =
-            SupportComposeView(
+            SupportView(
                 navigatorContainer = AnimatedComposableContainer(composableHolders),
                 presenterHandler = supportInteractor.state.presenterHandler,
                 windowPreferencesApplier = windowPreferencesApplier
@@ -199,7 +204,7 @@ abstract class SupportModule2 {
         @JvmStatic
         @Provides
         fun windowPreferencesApplier(
-            supportRouter: SupportRouter,
-        ): WindowPreferencesApplier = supportRouter.windowPreferencesApplier
+            supportRouter: SupportRouter3,
+        ): WindowPreferencesApplier? = supportRouter.windowPreferencesApplier
     }
 }

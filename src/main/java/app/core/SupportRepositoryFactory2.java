@@ -3,6 +3,8 @@ package app.core;
 import cab.snapp.driver.support.units.support.network.BalyNetworkSupportApiService;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a SupportRepository from a service taken from the provider on each get().
@@ -24,7 +26,7 @@ public final class SupportRepositoryFactory2 implements Factory<SupportRepositor
      */
     public static SupportRepository supportRepository(
         BalyNetworkSupportApiService balyNetworkSupportApiService) {
-        return Preconditions.checkNotNullFromProvides(ComposableModule.supportRepository(
+        return Preconditions.checkNotNullFromProvides(SupportModule2.supportRepository(
             balyNetworkSupportApiService));
     }
 

@@ -1,12 +1,11 @@
 package app.core
 
-import cab.snapp.driver.support.units.supportRideHistoryList.SupportRideHistoryListInteractor
 import cab.snapp.driver.support.units.supportRideHistoryList.api.SupportRideHistoryListActions
 
 /**
  * Handles the back click event for the support ride history list.
  */
-class SupportRideHistoryBackClickBlock(private val interactor: SupportRideHistoryListInteractor) {
+internal class SupportRideHistoryBackClickBlock(private val interactor: RideHistoryListInteractor) {
 
     /**
      * Executes the back navigation action for the ride history list.

@@ -3,6 +3,10 @@ package app.core;
 import cab.snapp.driver.models.dataAccessLayer.entities.SupportSubcategory;
 import cab.snapp.driver.support.units.supportRideHistoryList.network.BalyNetworkSupportRideHistoryListApiService;
 import cab.snapp.driver.support.units.supportSubmitTicket.api.SupportSubmitTicketActions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.InstanceFactory;
 
 /**
  * Builds the support ride-history graph from an interactor, its starting state and parent
@@ -32,9 +36,9 @@ public final class SupportRideHistoryComponent {
                 SupportDependencies3 parent
         ) {
             // A null argument fails here at creation, not on first use of a provider.
-            ProvidesChecks.checkNotNull(interactor);
-            ProvidesChecks.checkNotNull(state);
-            ProvidesChecks.checkNotNull(parent);
+            Preconditions.checkNotNull(interactor);
+            Preconditions.checkNotNull(state);
+            Preconditions.checkNotNull(parent);
             return new SupportRideHistoryComponentImpl(
                     interactor,
                     state,
@@ -46,12 +50,12 @@ public final class SupportRideHistoryComponent {
     public static final class SupportRideHistoryComponentImpl implements RouterParent {
 
         public final SupportDependencies3 parent;
-        public final app.core.Factory dependencies;
-        public final ScopedProvider<ComposableRegistry> repositoryProvider;
+        public final dagger.internal.Factory dependencies;
+        public final dagger.internal.Provider<ComposableRegistry> repositoryProvider;
         public final SupportRideHistoryPresenter presenter;
-        public final ScopedProvider<StateStore<SupportRideHistoryListUiState, RideHistoryListEvent>> stateProvider;
-        public final ScopedProvider<RideHistoryListRouter> routerProvider;
-        public final ScopedProvider<BalyNetworkSupportRideHistoryListApiService> apiServiceProvider;
+        public final dagger.internal.Provider<StateStore<SupportRideHistoryListUiState, RideHistoryListEvent>> stateProvider;
+        public final dagger.internal.Provider<RideHistoryListRouter> routerProvider;
+        public final dagger.internal.Provider<BalyNetworkSupportRideHistoryListApiService> apiServiceProvider;
 
         public SupportRideHistoryComponentImpl(
                 RideHistoryListInteractor fragment,
@@ -67,12 +71,12 @@ public final class SupportRideHistoryComponent {
             this.repositoryProvider = DoubleCheck.provider(HoldersModuleOneFactory.create());
             // Must be set before the router, presenter and state factories below, which all take
             // it.
-            this.dependencies = InstanceFactory2.create(fragment);
+            this.dependencies = InstanceFactory.create(fragment);
             // Created before the presenter, because the presenter receives routerProvider through
             // RideHistoryListRouterHolder.
             this.routerProvider = DoubleCheck.provider(
                     RouterFactory26.create(
-                            InstanceFactory2.create(this),
+                            InstanceFactory.create(this),
                             dependencies,
                             repositoryProvider
                     )
@@ -88,7 +92,7 @@ public final class SupportRideHistoryComponent {
             );
             this.stateProvider = DoubleCheck.provider(
                     SupportRideHistoryStateFactory.create(
-                            InstanceFactory2.create(state),
+                            InstanceFactory.create(state),
                             dependencies
                     )
             );
@@ -102,17 +106,17 @@ public final class SupportRideHistoryComponent {
         @Override
         public SharedEventFlow<SupportSubcategory> selectedSubcategory() {
             // Not cached; every call reads the parent again and rejects null.
-            return ProvidesChecks.checkNotNullFromComponent(parent.selectedSubcategory());
+            return Preconditions.checkNotNullFromComponent(parent.selectedSubcategory());
         }
 
         @Override
         public SharedEventFlow<SupportSubmitTicketActions> supportSubmitTicketActions() {
-            return ProvidesChecks.checkNotNullFromComponent(parent.submitActions());
+            return Preconditions.checkNotNullFromComponent(parent.submitActions());
         }
 
         @Override
         public TicketRepository ticketRepository() {
-            return ProvidesChecks.checkNotNullFromComponent(parent.ticketRepository());
+            return Preconditions.checkNotNullFromComponent(parent.ticketRepository());
         }
 
         @Override
@@ -125,9 +129,9 @@ public final class SupportRideHistoryComponent {
             DataProviderMembersInjector.injectPresenterProvider(fragment, presenter);
             // These flows come from the parent on every call. Only the state below is held per
             // component.
-            SupportFragmentMembersInjector2.injectSupportRideHistoryActions(fragment, ProvidesChecks.checkNotNullFromComponent(parent.rideActions()));
-            SupportFragmentMembersInjector2.injectSelectedSubcategory(fragment, ProvidesChecks.checkNotNullFromComponent(parent.selectedSubcategory()));
-            SupportFragmentMembersInjector2.injectSupportSubmitTicketActions(fragment, ProvidesChecks.checkNotNullFromComponent(parent.submitActions()));
+            SupportFragmentMembersInjector2.injectSupportRideHistoryActions(fragment, Preconditions.checkNotNullFromComponent(parent.rideActions()));
+            SupportFragmentMembersInjector2.injectSelectedSubcategory(fragment, Preconditions.checkNotNullFromComponent(parent.selectedSubcategory()));
+            SupportFragmentMembersInjector2.injectSupportSubmitTicketActions(fragment, Preconditions.checkNotNullFromComponent(parent.submitActions()));
             SupportFragmentMembersInjector2.injectState(fragment, stateProvider.get());
         }
 
@@ -140,7 +144,7 @@ public final class SupportRideHistoryComponent {
          * Delays reading the parent's builder until get is called. It does not cache, and it
          * rejects null each time.
          */
-        public static final class NetworkServiceBuilderProvider implements ScopedProvider<ServiceBuilder> {
+        public static final class NetworkServiceBuilderProvider implements dagger.internal.Provider<ServiceBuilder> {
             public final SupportDependencies3 parent;
 
             public NetworkServiceBuilderProvider(SupportDependencies3 parent) {
@@ -149,7 +153,7 @@ public final class SupportRideHistoryComponent {
 
             @Override
             public ServiceBuilder get() {
-                return ProvidesChecks.checkNotNullFromComponent(parent.networkServiceBuilder());
+                return Preconditions.checkNotNullFromComponent(parent.networkServiceBuilder());
             }
         }
     }

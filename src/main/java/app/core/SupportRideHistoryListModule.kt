@@ -1,5 +1,7 @@
 package app.core
 
+import core.WindowPreferencesApplier
+
 import cab.snapp.driver.support.units.supportRideHistoryList.network.BalyNetworkSupportRideHistoryListApiService
 import dagger.Module
 import dagger.Provides
@@ -7,7 +9,7 @@ import javax.inject.Provider
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 @Module
-abstract class SupportRideHistoryListModule {
+internal abstract class SupportRideHistoryListModule {
 
     @Module
     companion object {
@@ -18,8 +20,8 @@ abstract class SupportRideHistoryListModule {
             initialState: SupportRideHistoryListUiState,
             interactor: RideHistoryListInteractor,
         ): StateStore<SupportRideHistoryListUiState, RideHistoryListEvent> {
-            // UI events from the store are routed to the interactor's dispatchEvent.
-            return singleAnonRegular(initialState, interactor::dispatchEvent)
+            // The store runs in the interactor's presenter scope; the interactor collects its events.
+            return StateProducer(initialState) { interactor.presenterScope }
         }
 
         /**
@@ -34,8 +36,8 @@ abstract class SupportRideHistoryListModule {
             interactor: RideHistoryListInteractor,
             windowPreferencesApplier: Provider<WindowPreferencesApplier>
         ): RideHistoryListInteractor.RideHistoryListView {
-            return RideHistoryListViewImpl(
-                context = SimpleRegular(composableHolders),
+            return SupportTicketScreen(
+                navigatorContainer = AnimatedComposableContainer(composableHolders),
                 presenterHandler = interactor.state.presenterHandler,
                 windowPreferencesApplier = windowPreferencesApplier
             )
@@ -43,7 +45,7 @@ abstract class SupportRideHistoryListModule {
 
         @JvmStatic
         @Provides
-        fun composableHolders(): ComposableRegistry = VirtualRefHolders()
+        fun composableHolders(): ComposableRegistry = ComposableRegistry2()
 
         /**
          * A method to provide the router, i.e instance of [RideHistoryListRouter].
@@ -53,13 +55,13 @@ abstract class SupportRideHistoryListModule {
         @JvmStatic
         @Provides
         fun router(
-            component: RouterParentImpl,
+            component: RouterParent,
             interactor: RideHistoryListInteractor,
             composableHolders: ComposableRegistry,
         ): RideHistoryListRouter {
             // The child builder gets the same component, so child units are built from this unit's
             // graph.
-            return RideHistoryListRouter(component, interactor, composableHolders, RideHistoryListChildBuilder(component))
+            return RideHistoryListRouter(component, interactor, composableHolders, ChildBuilder(component))
         }
 
         @JvmStatic

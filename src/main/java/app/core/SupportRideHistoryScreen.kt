@@ -1,5 +1,7 @@
 package app.core
 
+import core.WindowPreferencesApplier
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -46,8 +48,8 @@ fun SupportRideHistoryListScreen(
         toolbar = {
             CollapsingAppbar(
                 title = stringResource(id = R.string.profile_support_rides_history),
-                scaffoldState = scaffoldState,
-                onBackButtonClick = backButtonClick
+                state = scaffoldState,
+                navigationIconClick = backButtonClick
             )
         },
         body = {
@@ -84,9 +86,9 @@ fun SupportRideHistoryBody(
         // recomposition.
         LaunchedEffect(safeList) {
             if (distinctItems.size != safeList.size) {
-                CrashlyticsProviderDelegate.providerCrashlytics.logNonFatalException(
-                    exception = DuplicateItemException("Duplicate item in Support Ride History List Unit , SupportRideHistoryListPresenter: 209"),
-                    level = CrashlyticsLevel.ERROR
+                CrashlyticsProviderDelegate.getProviderCrashlytics().logNonFatalException(
+                    CrashlyticsLevel.ERROR,
+                    DuplicateItemException("Duplicate item in Support Ride History List Unit , SupportRideHistoryListPresenter: 209"),
                 )
             }
         }
@@ -112,18 +114,17 @@ fun SupportRideHistoryBody(
             ErrorScreen(
                 modifier = Modifier.fillMaxSize(),
                 texts = ErrorTexts(
-                    titleError = stringResource(id = cab.snapp.driver.common.R.string.error),
-                    descriptionError = stringResource(cab.snapp.driver.common.R.string.root_retry_action_title),
+                    defaultErrorMessage = stringResource(id = cab.snapp.driver.common.R.string.error),
+                    retry = stringResource(cab.snapp.driver.common.R.string.root_retry_action_title),
                 ),
-                image = cab.snapp.driver.common.R.drawable.ic_baly_placeholder,
-                contentDescription = stringResource(id = R.string.error),
-                action = { items?.retry() }
+                imageRes = cab.snapp.driver.common.R.drawable.ic_baly_placeholder,
+                errorMessage = stringResource(id = R.string.error),
+                onTryAgain = { items?.retry() }
             )
         } else SnackbarInApp(
             message = stringResource(id = R.string.error),
-            type = SnackbarInAppType.Error,
-            untilDismissed = true,
-            onDismissClick = onErrorDismissed,
+            snackbarStyle = SnackbarStyles.ErrorSnackbarStyle,
+            onShown = onErrorDismissed,
         )
     }
 
@@ -134,8 +135,8 @@ fun SupportRideHistoryBody(
         EmptyScreen(
             modifier = Modifier.fillMaxSize(),
             message = stringResource(id = R.string.ride_history_empty_state_message),
-            image = cab.snapp.driver.common.R.drawable.ic_baly_placeholder,
-            contentDescription = stringResource(id = cab.snapp.driver.common.R.string.error),
+            iconRes = cab.snapp.driver.common.R.drawable.ic_baly_placeholder,
+            defaultErrorMessage = stringResource(id = cab.snapp.driver.common.R.string.error),
         )
     }
 }

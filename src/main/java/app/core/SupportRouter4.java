@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Support subcategory detail router. Each attach method stores the child's tag so the matching
@@ -11,25 +12,28 @@ import androidx.compose.runtime.internal.StabilityInferred;
  */
 @StabilityInferred(parameters = 0)
 public final class SupportRouter4
-    extends ComposeRouter<SupportRouter4, SupportSubcategoryDetailPresenter> {
+    extends ComposeRouter<SupportRouter4, SupportSubcategoryDetailInteractor> {
   public static final int $stable = 8;
 
-  public final SupportSubcategoryDetailNavigator supportRideHistoryListBuilder;
+  public final RideDetailsNavigator supportRideHistoryListBuilder;
   public final SupportSubcategoryDetailDialogs supportTransactionHistoryListBuilder;
   public final ChildBuilder supportSubmitTicketBuilder;
+  public final RouterDialogHandler supportTicketingChatBuilder;
 
   public String rideHistoryListTag;
   public String transactionHistoryListTag;
   public String submitTicketTag;
+  public String ticketingChatTag;
 
   public SupportRouter4(
-      ComponentFactory<? super SupportSubcategoryDetailPresenter, ?> component,
-      SupportSubcategoryDetailPresenter interactor,
+      ComponentBase<? super SupportSubcategoryDetailInteractor, ?> component,
+      SupportSubcategoryDetailInteractor interactor,
       ComposableRegistry composableHolders,
-      SupportSubcategoryDetailNavigator supportRideHistoryListBuilder,
+      RideDetailsNavigator supportRideHistoryListBuilder,
       SupportSubcategoryDetailDialogs supportTransactionHistoryListBuilder,
-      ChildBuilder supportSubmitTicketBuilder) {
-    super(component, interactor, composableHolders, null, 8, null);
+      ChildBuilder supportSubmitTicketBuilder,
+      RouterDialogHandler supportTicketingChatBuilder) {
+    super(component, interactor, composableHolders, kotlin.collections.CollectionsKt.emptyList());
     Intrinsics.checkNotNullParameter(component, "component");
     Intrinsics.checkNotNullParameter(interactor, "interactor");
     Intrinsics.checkNotNullParameter(composableHolders, "composableHolders");
@@ -40,10 +44,11 @@ public final class SupportRouter4
     this.supportRideHistoryListBuilder = supportRideHistoryListBuilder;
     this.supportTransactionHistoryListBuilder = supportTransactionHistoryListBuilder;
     this.supportSubmitTicketBuilder = supportSubmitTicketBuilder;
+    this.supportTicketingChatBuilder = supportTicketingChatBuilder;
   }
 
   public final void attachSupportRideHistoryList() {
-    ComposeRouter _child = supportRideHistoryListBuilder.buildRouter();
+    ComposeRouter _child = supportRideHistoryListBuilder.build();
     // The tag is read before attachChild runs. A null child leaves the tag null, so the matching
     // detach will skip detachChild.
     this.rideHistoryListTag = _child != null ? _child.getTag() : null;
@@ -65,7 +70,7 @@ public final class SupportRouter4
   }
 
   public final void attachSupportTransactionHistoryList() {
-    ComposeRouter _child = supportTransactionHistoryListBuilder.buildRouter();
+    ComposeRouter _child = supportTransactionHistoryListBuilder.build();
     this.transactionHistoryListTag = _child != null ? _child.getTag() : null;
     attachChild(_child, "SUPPORT_TRANSACTION_HISTORY_LIST_CONTAINER");
   }
@@ -80,7 +85,7 @@ public final class SupportRouter4
   }
 
   public final void attachSupportSubmitTicket() {
-    ComposeRouter _child = supportSubmitTicketBuilder.buildRouter();
+    ComposeRouter _child = supportSubmitTicketBuilder.build();
     this.submitTicketTag = _child != null ? _child.getTag() : null;
     attachChild(_child, "SUPPORT_SUBMIT_TICKET_CONTAINER");
   }
@@ -95,6 +100,25 @@ public final class SupportRouter4
   }
 
   public final void detachSupportTicketChat() {}
+
+  /**
+   * Opens the chat of the ticket just submitted, in the container the submit-ticket screen used
+   * (the screen has no container of its own for the chat).
+   */
+  public final void attachSupportTicketingChat() {
+    ComposeRouter _child = supportTicketingChatBuilder.build();
+    this.ticketingChatTag = _child != null ? _child.getTag() : null;
+    attachChild(_child, "SUPPORT_SUBMIT_TICKET_CONTAINER");
+  }
+
+  public final void detachSupportTicketingChat() {
+    String _tag = this.ticketingChatTag;
+    if (_tag != null) {
+      detachChild(_tag);
+    }
+
+    this.ticketingChatTag = null;
+  }
 
   /**
    * Opens the dialer with the number already filled in, as "tel:" plus the number. For example,

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 1)
 public final class SupportRouterBuilder extends StabilizedBuilder<SupportDependency> {
@@ -14,9 +15,9 @@ public final class SupportRouterBuilder extends StabilizedBuilder<SupportDepende
     }
 
     @Override // app.core.StabilizedBuilder
-    public BaseRouter<?, ?> build() {
+    public ComposeRouter<?, ?> build() {
         // Each call builds a new component with its own interactor and UI state; nothing is reused
         // between builds.
-        return DaggerEditDocumentInfoComponent.factory().create(new EditDocumentInfoInteractor(), new EditDocumentInfoUiState(false, false, 3, null), getParentDependency()).router();
+        return DaggerEditDocumentInfoComponent.factory().create(new EditDocumentInfoInteractor(), new EditDocumentInfoUiState(), getParentDependency()).router();
     }
 }

@@ -7,14 +7,14 @@ import dagger.Component;
         dependencies = {SupportSubmitTicketProvider.class},
         modules = {SupportTicketingModule.class}
 )
-public interface SupportRouterComponent extends ComponentBase {
+public interface SupportRouterComponent extends ComponentBase<SupportSubmitTicketInteractor, DefaultImpl> {
    TicketRouter router();
 
    @Override
-   void Inject(SupportTicketFragment fragment);
+   void Inject(DefaultImpl fragment);
 
    @Override
-   void Inject(SupportTicketView view);
+   void Inject(SupportSubmitTicketInteractor view);
 
    @Component.Factory
    public interface Factory {

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.launch
 
-class SupportSearchCategoryPresenter : BaseInteractor3<SupportSearchCategoryPresenter, SupportSubcategoryDetailRouter, SupportSearchCategoryPresenter.SupportSearchCategoryView, SearchCategoryDataProvider>() {
+class SupportSearchCategoryPresenter : BaseInteractor3<SupportSearchCategoryPresenter, SupportSubcategoryDetailRouter, SupportSearchCategoryPresenter.SupportSearchCategoryView, SupportSearchCategoryListDataProvider>() {
 
     companion object {
         /**
@@ -55,7 +55,7 @@ class SupportSearchCategoryPresenter : BaseInteractor3<SupportSearchCategoryPres
                         // Every qualifying term launches its own search coroutine.
                         presenterScope.launch { submitSearchTerm(searchTerm) }
                     } else {
-                        state.update { copy(showNoResults = false, supportCategories = persistentListOf()) }
+                        state.update { it.copy(fetchEmptyList = false, searchResultFetched = emptyList()) }
                     }
                 }
                 SearchCategoryState.CloseClicked -> {
@@ -63,7 +63,7 @@ class SupportSearchCategoryPresenter : BaseInteractor3<SupportSearchCategoryPres
                 }
 
                 SearchCategoryState.DismissToast -> {
-                    state.update { copy(showIntervalErrorToast = false) }
+                    state.update { it.copy(showErrorMessage = false) }
                 }
 
                 is SearchCategoryState.ItemClicked -> {
@@ -75,9 +75,9 @@ class SupportSearchCategoryPresenter : BaseInteractor3<SupportSearchCategoryPres
 
                 is SearchCategoryState.Loading -> {
                     if (searchCategoryState.searchTerm.isEmpty()) {
-                        state.update { copy(showShimmer = false) }
+                        state.update { it.copy(showLoading = false) }
                     } else {
-                        state.update { copy(showShimmer = true) }
+                        state.update { it.copy(showLoading = true) }
                     }
                 }
             }
@@ -98,5 +98,5 @@ class SupportSearchCategoryPresenter : BaseInteractor3<SupportSearchCategoryPres
     }
 
     @Suppress("DEPRECATION")
-    interface SupportSearchCategoryView : ComposeBaseView
+    interface SupportSearchCategoryView : BaseView
 }

@@ -28,6 +28,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import cab.snapp.arch2.android.navigation.compose.AnimateType
 import cab.snapp.driver.models.dataAccessLayer.entities.SupportSubcategory
 import cab.snapp.driver.support.R
+import app.core.SnackbarStyles.ErrorSnackbarStyle
+import app.core.AppTheme.extraColors
 
 /**
  * Compose view for support search. It implements both the view contract and its own
@@ -36,7 +38,7 @@ import cab.snapp.driver.support.R
 class SupportSearchScreen constructor(
   override val navigatorContainer: NavigatorContainer,
   private val presenterHandler: PresenterHandler<SupportSearchCategoryUiState, SearchCategoryState>
-) : SupportSearchCategoryView, ComposeViewConstructor
+) : SupportSearchCategoryPresenter.SupportSearchCategoryView, ComposeViewConstructor
 {
   // The screen is its own constructor, so the navigator renders View() from this same instance.
   override val composeViewConstructor: ComposeViewConstructor
@@ -57,20 +59,20 @@ class SupportSearchScreen constructor(
       val onClose: () -> Unit = remember(presenterHandler) {
         {
           keyboardController?.hide()
-          presenterHandler.onClose()
+          presenterHandler.handleEvent(SearchCategoryState.CloseClicked)
         }
       }
       val onErrorMessageDismissed: () -> Unit = remember(presenterHandler) {
-        { presenterHandler.onErrorMessageDismissed() }
+        { presenterHandler.handleEvent(SearchCategoryState.DismissToast) }
       }
       val onSubcategoryClick: (SupportSubcategory) -> Unit = remember(presenterHandler) {
-        { presenterHandler.onSubcategoryClicked(it) }
+        { presenterHandler.handleEvent(SearchCategoryState.ItemClicked(it)) }
       }
       val onQueryChange: (String) -> Unit = remember(presenterHandler) {
-        { presenterHandler.onSearchQuery(it) }
+        { presenterHandler.handleEvent(SearchCategoryState.Loading(it)) }
       }
       val onSearchSubmit: (String) -> Unit = remember(presenterHandler) {
-        { presenterHandler.onSearchSubmit(it) }
+        { presenterHandler.handleEvent(SearchCategoryState.SearchTermTyped(it)) }
       }
       Box(
         modifier = Modifier
@@ -90,7 +92,7 @@ class SupportSearchScreen constructor(
         // Drawn last, so subcategory details slide up over the search content and cover it.
         Container(
           navigatorContainer = navigatorContainer,
-          rootTag = SUPPORT_SUB_CATEGORY_DETAIL_CONTAINER,
+          containerTag = SUPPORT_SUB_CATEGORY_DETAIL_CONTAINER,
           modifier = Modifier.fillMaxSize(),
           animateType = AnimateType.SlideInFromBottom
         )
@@ -99,8 +101,8 @@ class SupportSearchScreen constructor(
       if (uiState.value.showErrorMessage) SnackbarInApp(
         message = stringResource(id = R.string.error),
         snackbarStyle = ErrorSnackbarStyle,
-        isDismissible = true,
-        onDismiss = { onErrorMessageDismissed() }
+        withDismissAction = true,
+        onShown = { onErrorMessageDismissed() }
       )
     }
   }
@@ -123,19 +125,19 @@ class SupportSearchScreen constructor(
       horizontalAlignment = Alignment.Start
     )
     {
-      CloseButton(modifier = Modifier.wrapContentSize(), onClose = onClose)
+      CloseButton(onClick = onClose)
       SearchTextField(
-        onQueryChange = onQueryChange,
-        focusState = focusState,
-        onSearchSubmit = onSearchSubmit,
-        keyboardController = keyboardController
+        searchTermTyped = onSearchSubmit,
+        showKeyboard = focusState,
+        showLoading = onQueryChange,
+        controller = keyboardController
       )
       // searchResultFetched must be non-null whenever this renders, or the !! throws.
       SupportSearchCategoryList(
-        onSubcategoryClick = onSubcategoryClick,
-        subcategories = uiState.searchResultFetched!!,
-        fetchEmptyList = uiState.fetchEmptyList,
-        showLoading = uiState.showLoading
+        searchCategoryClick = onSubcategoryClick,
+        searchResultFetched = uiState.searchResultFetched!!,
+        isLoading = uiState.showLoading,
+        hasError = uiState.showErrorMessage
       )
       /**Not found message*/
       if (uiState.fetchEmptyList) Text(

@@ -1,5 +1,7 @@
 package app.core;
 
+import core.WindowPreferencesApplier;
+
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
@@ -11,6 +13,9 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
 
+import com.google.accompanist.web.WebViewKt;
+import com.google.accompanist.web.WebViewNavigator;
+import com.google.accompanist.web.WebViewState;
 import javax.inject.Provider;
 
 import kotlin.Unit;
@@ -23,7 +28,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Compose screen for a support subcategory. It renders the presenter's UI state as HTML in a
  * WebView and serves as its own view constructor.
  */
-public final @StabilityInferred(parameters = 0) class SupportSubCategoryScreen implements SupportSubcategoryDetailPresenter.SupportSubcategoryDetailView, ComposeViewConstructor {
+public final @StabilityInferred(parameters = 0) class SupportSubCategoryScreen implements SupportSubcategoryDetailInteractor.SupportSubcategoryDetailView, ComposeViewConstructor {
 
     public static final Companion Companion = new Companion(null);
 
@@ -61,7 +66,7 @@ public final @StabilityInferred(parameters = 0) class SupportSubCategoryScreen i
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public void View(Composer composer, int i) {
         Composer startRestartGroup = composer.startRestartGroup(-1885732945);
-        AppThemeKt.BalyTheme(false, (Function2) ComposableLambdaKt.composableLambda(startRestartGroup, 1343337598, true, new Function2() {
+        AppTheme.INSTANCE.BalyTheme(false, (Function2) ComposableLambdaKt.composableLambda(startRestartGroup, 1343337598, true, new Function2() {
             @Override
             public Object invoke(Object o1, Object o2) {
                 invoke((Composer) o1, ((Number) o2).intValue());
@@ -85,8 +90,8 @@ public final @StabilityInferred(parameters = 0) class SupportSubCategoryScreen i
                         subcategoryContentFetched = "";
                     }
                     // The built page is loaded as UTF-8 text/html.
-                    WebViewState webViewState = WebViewComposables.rememberWebViewStateWithHTMLData(SupportSubCategoryComposables.buildCustomizedHtml(subcategoryContentFetched, composer, 0), null, "UTF-8", "text/html", null, composer, 28080, 0);
-                    WebViewNavigator rememberWebViewNavigator = WebViewComposables.rememberWebViewNavigator(null, composer, 0, 1);
+                    WebViewState webViewState = WebViewKt.rememberWebViewStateWithHTMLData(SupportScreenComponentsKt.buildCustomizedHtml(subcategoryContentFetched, composer, 0), null, "UTF-8", "text/html", null, composer, 28080, 0);
+                    WebViewNavigator rememberWebViewNavigator = WebViewKt.rememberWebViewNavigator(null, composer, 0, 1);
                     StatefulPresenter<SupportSubcategoryDetailUiState, SupportSubcategoryDetailEvent> statefulPresenter = supportSubCategoryScreen.presenterHandler;
                     // Each callback below is rebuilt only when presenterHandler differs from the
                     // last composition or nothing is stored yet. Children therefore get the same
@@ -159,14 +164,14 @@ public final @StabilityInferred(parameters = 0) class SupportSubCategoryScreen i
                     // Arguments do not follow creation order. Callbacks 2, 1, 3 and 4 fill the
                     // first slots, and callback 0 comes last after the WebView navigator. Keep
                     // this mapping when reordering.
-                    SupportSubcategoryScreenKt.SupportSubCategoryDetailScreen((SupportSubcategoryDetailUiState) collectAsStateWithLifecycle.getValue(), function03, function02, function04, function05, webViewState, rememberWebViewNavigator, function0, composer, 0);
+                    SupportSubcategoryScreenKtKt.SupportSubCategoryDetailScreen((SupportSubcategoryDetailUiState) collectAsStateWithLifecycle.getValue(), function03, function02, function04, function05, webViewState, rememberWebViewNavigator, function0, composer, 0);
                     // Callback 5 is used only by the error snackbar, which reads the same
                     // collected state.
-                    SupportSubCategoryComposables.showErrorSnackbar((SupportSubcategoryDetailUiState) collectAsStateWithLifecycle.getValue(), function06, composer, 0);
+                    SupportScreenComponentsKt.showErrorSnackbar((SupportSubcategoryDetailUiState) collectAsStateWithLifecycle.getValue(), function06, composer, 0);
                     // Child history and ticket containers attach through this screen's navigator
                     // container.
-                    SupportSubCategoryComposables.SupportHistoryContainers(SupportSubCategoryScreen.this.getNavigatorContainer(), composer, 8);
-                    SupportSubCategoryComposables.setStatusBarColor(SupportSubCategoryScreen.this.windowPreferencesApplier, composer, 8);
+                    SupportScreenComponentsKt.SupportHistoryContainers(SupportSubCategoryScreen.this.getNavigatorContainer(), composer, 8);
+                    SupportScreenComponentsKt.SetStatusBarColor(SupportSubCategoryScreen.this.windowPreferencesApplier, composer, 8);
                     return;
                 }
                 composer.skipToGroupEnd();

@@ -1,6 +1,8 @@
 package app.core;
 
 import cab.snapp.driver.support.units.supportSubCategory.api.SupportSubcategoryActions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class SupportSubcategoryActionsFactory implements Factory<SharedEventFlow<SupportSubcategoryActions>> {
   @Override

@@ -1,6 +1,8 @@
 package app.core;
 
 import cab.snapp.driver.support.units.supportSubCategoryDetail.api.SupportSubcategoryDetailActions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless, so one shared instance serves all callers.
@@ -12,7 +14,7 @@ public final class SupportSubcategoryDetailActionsFactory implements Factory<Sha
 
   public static SharedEventFlow<SupportSubcategoryDetailActions> supportSubcategoryDetailActions(
       ) {
-    return ProvisionChecks.checkNotNullFromProvides(SupportSubcategoryModule.supportSubcategoryDetailActions());
+    return Preconditions.checkNotNullFromProvides(SupportModule2.supportSubcategoryDetailActions());
   }
 
   @Override

@@ -3,6 +3,10 @@ package app.core;
 import cab.snapp.driver.models.dataAccessLayer.entities.SupportSubcategory;
 import cab.snapp.driver.models.repositories.network.BalyNetworkTicketApiService;
 import cab.snapp.driver.support.units.supportSubCategoryDetail.api.SupportSubcategoryDetailActions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Component wiring for the support subcategory detail screen, reached only through factory().
@@ -43,7 +47,7 @@ public final class SupportSubcategoryDetailBuilder {
         public final SupportTicketProvider parentComponent;
         public final NetworkDependencies parentDependency;
         public final Provider<ComposableRegistry> composableHoldersProvider;
-        public final Factory interactorProvider;
+        public final dagger.internal.Factory<SupportSubcategoryInteractor> interactorProvider;
         public final Provider<SupportSubcategoryRouter> routerProvider;
         public final SupportSubcategoryPresenterFactory presenterProvider;
         public final Provider<SharedEventFlow<SupportSubcategoryDetailActions>> supportSubcategoryDetailActionsProvider;

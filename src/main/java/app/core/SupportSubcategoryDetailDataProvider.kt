@@ -1,5 +1,6 @@
 package app.core
 
+import cab.snapp.driver.models.dataAccessLayer.entities.SupportSubcategory
 import cab.snapp.driver.models.dataAccessLayer.entities.support.SupportTicketResponse
 import cab.snapp.driver.models.repositories.network.BalyNetworkTicketApiService
 import cab.snapp.driver.support.units.supportSubCategoryDetail.network.BalyNetworkSupportSubcategoryDetailApiService
@@ -29,6 +30,12 @@ class SupportSubcategoryDetailDataProvider @Inject constructor() : BaseDataProvi
         val request = SupportFeedbackRequest(subCatId, if (isUseful) 1 else 2)
         subcategoryDetailApiService.sendFeedback(request)
     }
+
+    /** Thumbs up on the subcategory's answer; nothing is sent without a subcategory id. */
+    suspend fun submitThumbsUp(subcategory: SupportSubcategory?) = subcategory?.id?.let { sendFeedback(it, true) }
+
+    /** Thumbs down on the subcategory's answer; nothing is sent without a subcategory id. */
+    suspend fun submitThumbsDown(subcategory: SupportSubcategory?) = subcategory?.id?.let { sendFeedback(it, false) }
 
     /**
      * RIDES and TRANSACTIONS are the values allowed for the relation parameter.

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  */
 class SupportSubcategoryDetailInteractor : BaseInteractor<
     SupportSubcategoryDetailInteractor,
-    SupportRouter,
+    SupportRouter4,
     SupportSubcategoryDetailInteractor.SupportSubcategoryDetailView,
     SupportSubcategoryDetailDataProvider,
     >() {
@@ -45,7 +45,7 @@ class SupportSubcategoryDetailInteractor : BaseInteractor<
     lateinit var ticketRepository: TicketRepository
 
     @Inject
-    lateinit var state: StateStore<SupportSubcategoryDetailUiState, StoreSideEffect>
+    lateinit var state: StateStore<SupportSubcategoryDetailUiState, SupportSubcategoryDetailEvent>
 
     var onClickFunctionality = 0
 
@@ -67,12 +67,12 @@ class SupportSubcategoryDetailInteractor : BaseInteractor<
         // Side effects not listed here are ignored.
         state.collectEvents { event ->
             when (event) {
-                StoreSideEffect.BackButtonClicked -> backButtonClicks()
-                StoreSideEffect.CallSupportClicked -> callSupportClick()
-                StoreSideEffect.DismissToast -> dismissToast()
-                StoreSideEffect.ThumbsDownClicked -> thumbsDownClick()
-                StoreSideEffect.ThumbsUpClicked -> thumbsUpClick()
-                StoreSideEffect.TicketingClicked -> ticketingClick()
+                SupportSubcategoryDetailEvent.BackButtonClicked -> backButtonClicks()
+                SupportSubcategoryDetailEvent.CallSupportClicked -> callSupportClick()
+                SupportSubcategoryDetailEvent.DismissToast -> dismissToast()
+                SupportSubcategoryDetailEvent.ThumbsDownClicked -> thumbsDownClick()
+                SupportSubcategoryDetailEvent.ThumbsUpClicked -> thumbsUpClick()
+                SupportSubcategoryDetailEvent.TicketingClicked -> ticketingClick()
                 else -> Unit
             }
         }
@@ -99,6 +99,7 @@ class SupportSubcategoryDetailInteractor : BaseInteractor<
                     SupportRideHistoryListActions.RIDE_HISTORY_LIST_RETURN_TO_HOME -> {
                         supportSubcategoryActions.emit(SupportSubcategoryDetailActions.RETURN_TO_HOME)
                     }
+                    else -> Unit
                 }
             }
         }
@@ -113,6 +114,7 @@ class SupportSubcategoryDetailInteractor : BaseInteractor<
                     }
                     SupportTransactionHistoryListActions.TRANSACTION_HISTORY_CLOSE_NEW_SUPPORT ->
                         supportSubcategoryActions.emit(SupportSubcategoryDetailActions.RETURN_TO_HOME)
+                    else -> Unit
                 }
             }
         }
@@ -128,6 +130,7 @@ class SupportSubcategoryDetailInteractor : BaseInteractor<
                     }
                     SupportTicketingChatActions.TICKET_CHAT_CLOSE_SUPPORT ->
                         supportSubcategoryActions.emit(SupportSubcategoryDetailActions.CLOSE_SUPPORT)
+                    else -> Unit
                 }
             }
         }
@@ -149,6 +152,7 @@ class SupportSubcategoryDetailInteractor : BaseInteractor<
                     SupportSubmitTicketActions.SUBMIT_TICKET_GOTO_TRANSACTIONS -> {
                         router.attachSupportTransactionHistoryList()
                     }
+                    else -> Unit
                 }
             }
         }
@@ -245,7 +249,7 @@ class SupportSubcategoryDetailInteractor : BaseInteractor<
 
     fun launchTicketFlow(
         onSubmitted: () -> Unit,
-        router: SupportRouter,
+        router: SupportRouter4,
         ticketRepository: TicketRepository,
     ) {
         // Each call starts its own collector that lives as long as presenterScope. On every

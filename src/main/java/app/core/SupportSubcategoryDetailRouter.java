@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class SupportSubcategoryDetailRouter extends ComposeRouter<SupportSubcategoryDetailRouter, SupportSearchCategoryPresenter> {
@@ -10,11 +11,11 @@ public final class SupportSubcategoryDetailRouter extends ComposeRouter<SupportS
     public static final int $stable = 8;
 
     public SupportSubcategoryDetailRouter(final ComponentBase<? super SupportSearchCategoryPresenter, ?> component, final SupportSearchCategoryPresenter interactor, final ComposableRegistry composeHolders, final ComponentAdapter supportSubCategoryDetailBuilder) {
+        super(component, interactor, composeHolders, kotlin.collections.CollectionsKt.emptyList());
         Intrinsics.checkNotNullParameter(component, "component");
         Intrinsics.checkNotNullParameter(interactor, "interactor");
         Intrinsics.checkNotNullParameter(composeHolders, "composableHolders");
         Intrinsics.checkNotNullParameter(supportSubCategoryDetailBuilder, "supportSubcategoryDetailBuilder");
-        super(component, interactor, composeHolders, null, 8, null);
         this.supportSubcategoryDetailBuilder = supportSubCategoryDetailBuilder;
     }
 
@@ -23,7 +24,7 @@ public final class SupportSubcategoryDetailRouter extends ComposeRouter<SupportS
      * null, the tag stays null.
      */
     public final void attachSupportSubcategoryDetail() {
-        final ComposeRouter childRouter = this.supportSubcategoryDetailBuilder.build_2();
+        final ComposeRouter childRouter = this.supportSubcategoryDetailBuilder.build();
         String s0;
         if (childRouter != null) {
             s0 = childRouter.getTag();
@@ -39,7 +40,7 @@ public final class SupportSubcategoryDetailRouter extends ComposeRouter<SupportS
      * The tag is cleared every time. When no child with that tag exists, only the tag is reset.
      */
     public final void detachSupportSubcategoryDetail() {
-        if(this.hasChild(this.supportSubcategoryDetailTag)) {
+        if(this.containsChild(this.supportSubcategoryDetailTag)) {
             this.detachChild(this.supportSubcategoryDetailTag);
         }
         this.supportSubcategoryDetailTag = null;

@@ -33,4 +33,11 @@ sealed class SupportSubcategoryIntent {
      * This is also a payload-free singleton, distinct from clearing the fetched subcategories.
      */
     object ResetSelectionIntent : SupportSubcategoryIntent()
+
+    // Sent by the subcategory screen: close, and the two toasts shown once.
+    object CloseClick : SupportSubcategoryIntent()
+
+    object ResetEmptySubcategoryToast : SupportSubcategoryIntent()
+
+    object ResetSubCategoriesErrorToast : SupportSubcategoryIntent()
 }

@@ -19,24 +19,24 @@ import kotlinx.coroutines.launch
 
 class SupportSubcategoryInteractor : BaseInteractor3<
         SupportSubcategoryInteractor,
-        SupportSubcategoryContract.Router,
-        SupportSubcategoryInteractor.View,
-        SupportSubcategoryContract.DataProvider
+        SupportSubcategoryRouter,
+        SupportSubcategoryInteractor.SupportSubcategoryView,
+        SupportSubcategoryDataProvider
     >() {
 
     @Inject lateinit var gson: Gson
-    @Inject lateinit var rideHistoryInfo: MutableSharedFlow<RideHistoryInfo?>
-    @Inject lateinit var selectedSupportSubcategorySubject: MutableSharedFlow<SupportSubcategory>
-    @Inject lateinit var selectedSupportSubject: MutableSharedFlow<SupportCategory>
-    @Inject lateinit var state: StateStore<SupportSubcategoryUiState, SupportSubcategoryUiEvent>
-    @Inject lateinit var supportSubcategoryActions: MutableSharedFlow<SupportSubcategoryActions>
-    @Inject lateinit var supportSubcategoryDetailActions: MutableSharedFlow<SupportSubcategoryDetailActions>
+    @Inject lateinit var rideHistoryInfo: SharedEventFlow<RideHistoryInfo?>
+    @Inject lateinit var selectedSupportSubcategorySubject: SharedEventFlow<SupportSubcategory>
+    @Inject lateinit var selectedSupportSubject: SharedEventFlow<SupportCategory>
+    @Inject lateinit var state: StateStore<SupportSubcategoryUiState, SupportSubcategoryIntent>
+    @Inject lateinit var supportSubcategoryActions: SharedEventFlow<SupportSubcategoryActions>
+    @Inject lateinit var supportSubcategoryDetailActions: SharedEventFlow<SupportSubcategoryDetailActions>
 
-    override val savedInstanceTag: String
-        get() = "SupportSubcategory_TAG"
+    override fun getSavedInstanceTag(): String
+        = "SupportSubcategory_TAG"
     // Always null, so this unit saves nothing for restore.
-    override val savedInstanceState: Bundle?
-        get() = null
+    override fun getSavedInstanceState(): Bundle?
+        = null
 
     override fun onAttach(savedInstanceState: Bundle?) {
         super.onAttach(savedInstanceState)
@@ -51,10 +51,11 @@ class SupportSubcategoryInteractor : BaseInteractor3<
 
         state.collectEvents { event ->
             when (event) {
-                SupportSubcategoryUiEvent.CloseClick -> closeClick()
-                SupportSubcategoryUiEvent.ResetEmptySubcategoryToast -> resetEmptySubcategoryToast()
-                SupportSubcategoryUiEvent.ResetSubCategoriesErrorToast -> resetSubCategoriesErrorToast()
-                is SupportSubcategoryUiEvent.SupportSubCategoryItemClick -> supportSubCategoryItem(event.subcategory)
+                SupportSubcategoryIntent.CloseClick -> closeClick()
+                SupportSubcategoryIntent.ResetEmptySubcategoryToast -> resetEmptySubcategoryToast()
+                SupportSubcategoryIntent.ResetSubCategoriesErrorToast -> resetSubCategoriesErrorToast()
+                is SupportSubcategoryIntent.SubcategoryItemSelected -> supportSubCategoryItem(event.supportSubcategory)
+                else -> Unit
             }
         }
 
@@ -140,7 +141,7 @@ class SupportSubcategoryInteractor : BaseInteractor3<
             }.onSuccess { response ->
                 val subcategories = response.subCategories?.takeIf { it.isNotEmpty() }
                 if (subcategories != null) {
-                    val category = SupportCategory(subCategories = subcategories)
+                    val category = SupportCategory(supportSubcategories = subcategories)
                     state.update { it.copy(isLoading = false, category = category) }
                 } else {
                     state.update { it.copy(isLoading = false, showEmptySubcategoryToast = true) }
@@ -172,10 +173,10 @@ class SupportSubcategoryInteractor : BaseInteractor3<
         router.attachSupportSubcategoryDetail()
     }
 
-    interface View : BaseComposeView {
-        override fun getComposeViewConstructor(): ComposeViewConstructor
+    interface SupportSubcategoryView : BaseView {
+        override val composeViewConstructor: ComposeViewConstructor
 
-        override fun getNavigatorContainer(): NavigatorContainer
+        override val navigatorContainer: NavigatorContainer
 
         override fun onAttach()
 

@@ -1,5 +1,7 @@
 package app.core
 
+import core.WindowPreferencesApplier
+
 import cab.snapp.driver.support.units.supportSubCategoryDetail.api.SupportSubcategoryDetailActions
 import dagger.Module
 import dagger.Provides
@@ -18,7 +20,7 @@ abstract class SupportSubcategoryModule {
          */
         @Provides
         @JvmStatic
-        fun composableHolders(): ComposableRegistry = DefaultComposableRegistry()
+        fun composableHolders(): ComposableRegistry = ComposableRegistry2()
 
         /**
          * The applier is taken as a Provider, so the router that supplies it is built only when
@@ -32,8 +34,8 @@ abstract class SupportSubcategoryModule {
             windowPreferencesApplier: Provider<WindowPreferencesApplier>,
         ): SupportSubcategoryInteractor.SupportSubcategoryView {
             return SupportSubcategoryScreen(
-                contentContainer = AnimatedComposableContainer(composableHolders),
-                handler = supportSubcategoryInteractor.state.presenterHandler,
+                navigatorContainer = AnimatedComposableContainer(composableHolders),
+                presenterHandler = supportSubcategoryInteractor.state.presenterHandler,
                 windowPreferencesApplier = windowPreferencesApplier,
             )
         }
@@ -46,10 +48,10 @@ abstract class SupportSubcategoryModule {
             composableHolders: ComposableRegistry,
         ): SupportSubcategoryRouter {
             return SupportSubcategoryRouter(
-                ticketComponent = component,
-                navigator = interactor,
-                registry = composableHolders,
-                routerComponent = ComponentAdapter(component),
+                component,
+                interactor,
+                composableHolders,
+                ComponentAdapter(component),
             )
         }
 
@@ -64,19 +66,16 @@ abstract class SupportSubcategoryModule {
             initialState: SupportSubcategoryUiState,
             interactor: SupportSubcategoryInteractor,
         ): StateProducer<SupportSubcategoryUiState, SupportSubcategoryIntent> {
-            // Every intent sent to the producer is passed straight to the interactor's accept.
-            return StateProducerImpl(
-                initialState = initialState,
-                action = interactor::accept,
-            )
+            // The store runs in the interactor's presenter scope; the interactor collects its intents.
+            return StateProducer(initialState) { interactor.presenterScope }
         }
 
         @Provides
         @JvmStatic
-        fun supportSubcategoryDetailActions(): MutableSharedFlow<SupportSubcategoryDetailActions> {
+        fun supportSubcategoryDetailActions(): SharedEventFlow<SupportSubcategoryDetailActions> {
             // With no replay and no buffer, values emitted while nobody collects are dropped, and
             // emit suspends until every current collector receives the value.
-            return MutableSharedFlow()
+            return FlowFactory.MutableSharedFlow()
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.core
 
+import core.WindowPreferencesApplier
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -11,6 +13,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -50,7 +53,7 @@ class SupportSubcategoryScreen(
         // point.
         windowPreferencesApplier.get()
             ?.applyWindowPreferences(
-                StatusBarStyle.StatusBarColor(GrayPalette.gray02.toArgb())
+                StatusBarStyle.StatusBarColor(Color(GrayPalette.GRAY02.toULong()).toArgb())
             )
 
 
@@ -75,12 +78,12 @@ class SupportSubcategoryScreen(
                 val transactionTitle = stringResource(id = R.string.support_subcategory_transaction_title)
 
                 // Falls back to the category title, then to a title picked by the first subcategory's relation
-                val title = remember(uiState.fillSupportSubcategoryData, uiState.loadSubcategories) {
-                    // A non-empty loadSubcategories overrides any title from the subcategory data.
-                    if (uiState.loadSubcategories.isNotEmpty()) {
-                        uiState.loadSubcategories
+                val title = remember(uiState.category, uiState.screenTitle.orEmpty()) {
+                    // A non-empty screen title overrides any title from the subcategory data.
+                    if (uiState.screenTitle.orEmpty().isNotEmpty()) {
+                        uiState.screenTitle.orEmpty()
                     } else {
-                        uiState.fillSupportSubcategoryData?.let { fillSupportSubcategoryData ->
+                        uiState.category?.let { fillSupportSubcategoryData ->
                             when {
                                 fillSupportSubcategoryData.title.isNullOrEmpty().not() ->
                                     fillSupportSubcategoryData.title.orEmpty()
@@ -103,17 +106,17 @@ class SupportSubcategoryScreen(
                 // Keyed on presenterHandler so the lambdas keep their identity across
                 // recompositions and don't force children to recompose.
                 val onBack = remember(presenterHandler) {
-                    { presenterHandler.onIntent(SupportSubcategoryIntent.OnBackClicked) }
+                    { presenterHandler.handleEvent(SupportSubcategoryIntent.CloseClick) }
                 }
                 val onRetry = remember(presenterHandler) {
-                    { presenterHandler.onIntent(SupportSubcategoryIntent.OnRetryClicked) }
+                    { presenterHandler.handleEvent(SupportSubcategoryIntent.RetryFetchIntent) }
                 }
                 val onErrorBack = remember(presenterHandler) {
-                    { presenterHandler.onIntent(SupportSubcategoryIntent.OnErrorBackClicked) }
+                    { presenterHandler.handleEvent(SupportSubcategoryIntent.CloseClick) }
                 }
                 val onSubcategoryClicked: (SupportSubcategory?) -> Unit = remember(presenterHandler) {
                     { subcategory: SupportSubcategory? ->
-                        presenterHandler.onIntent(SupportSubcategoryIntent.OnSubcategoryClicked(subcategory))
+                        subcategory?.let { presenterHandler.handleEvent(SupportSubcategoryIntent.SubcategoryItemSelected(it)) }
                     }
                 }
                 CollapsingToolbarScaffold(
@@ -125,8 +128,8 @@ class SupportSubcategoryScreen(
                     toolbar = {
                         CollapsingAppbar(
                             title = title.orEmpty(),
-                            scaffoldState = scaffoldState,
-                            onBack = onBack,
+                            state = scaffoldState,
+                            navigationIconClick = onBack,
                             backgroundColor = AppTheme.extraColors.collapsingToolbar,
                         )
                     },
@@ -139,14 +142,21 @@ class SupportSubcategoryScreen(
                         // Loading wins over error, and the list shows only when neither flag is
                         // set.
                         when {
-                            uiState.isLoadingState -> {
-                                GlobalLoading()
+                            uiState.isLoading -> {
+                                LoadingScreen()
                             }
 
-                            uiState.isErrorState -> {
-                                GlobalError(
-                                    onRetry = onRetry,
-                                    onBack = onErrorBack,
+                            uiState.error != null -> {
+                                // Back from the error goes through the toolbar's back button.
+                                ErrorScreen(
+                                    modifier = Modifier.fillMaxSize(),
+                                    imageRes = cab.snapp.driver.common.R.drawable.ic_baly_placeholder,
+                                    errorMessage = stringResource(id = R.string.error),
+                                    texts = ErrorTexts(
+                                        defaultErrorMessage = stringResource(id = cab.snapp.driver.common.R.string.error),
+                                        retry = stringResource(cab.snapp.driver.common.R.string.root_retry_action_title),
+                                    ),
+                                    onTryAgain = onRetry,
                                 )
                             }
 
@@ -164,10 +174,7 @@ class SupportSubcategoryScreen(
                     navigatorContainer = navigatorContainer,
                     containerTag = SUPPORT_SUB_CATEGORY_DETAIL_CONTAINER,
                     modifier = Modifier.fillMaxSize(),
-                    animate = AnimateType.SlideInFromBottom,
                     null,
-                    isList = true,
-                    isPop = false,
                 )
             }
         }
@@ -181,10 +188,10 @@ class SupportSubcategoryScreen(
         // Keyed on the list so the check reruns only when the list changes. Ids [1, 2, 2] give 3
         // against 2 distinct and log once; null entries share a null id and also count as
         // duplicates. Rendering continues either way.
-        LaunchedEffect(uiState.fillSupportSubcategoryData?.supportSubcategories) {
-            val itemSize = uiState.fillSupportSubcategoryData?.supportSubcategories?.count()
-            if (itemSize != uiState.fillSupportSubcategoryData?.supportSubcategories?.distinctBy { it?.id }?.size) {
-                ReportProviders.providerCrashlytics.logNonFatalException(
+        LaunchedEffect(uiState.category?.supportSubcategories) {
+            val itemSize = uiState.category?.supportSubcategories?.count()
+            if (itemSize != uiState.category?.supportSubcategories?.distinctBy { it?.id }?.size) {
+                CrashlyticsProviderDelegate.getProviderCrashlytics().logNonFatalException(
                     CrashlyticsLevel.ERROR,
                     DuplicateItemException(
                         "Duplicate item in Support Sub Category Unit , SupportSubCategoryPresenter: 183"
@@ -194,7 +201,7 @@ class SupportSubcategoryScreen(
         }
 
         // Nothing is drawn while there is no subcategory data.
-        uiState.fillSupportSubcategoryData?.let {
+        uiState.category?.let {
             val lazyListState = LazyListState()
             LazyColumn(
                 modifier = Modifier
@@ -211,7 +218,7 @@ class SupportSubcategoryScreen(
                         SupportSubCategory(
                             pass,
                             onClick,
-                            showBadge = false
+                            isLast = index == subcategories.lastIndex
                         )
                     }
                 }

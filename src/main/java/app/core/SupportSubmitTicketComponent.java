@@ -1,28 +1,28 @@
 package app.core;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
-public final class SupportSubmitTicketComponent extends BaseComponent<SupportSubmitTicketComponent, TransactionHistoryListInteractor> {
+public final class SupportSubmitTicketComponent extends ComposeRouter<SupportSubmitTicketComponent, TransactionHistoryListInteractor> {
     public static final int $stable = 8;
 
     public String submitTicketTag;
     public final ChildBuilder submitTicketBuilder;
 
     public SupportSubmitTicketComponent(ComponentBase<? super TransactionHistoryListInteractor, ?> component, TransactionHistoryListInteractor interactor, ComposableRegistry composableHolders, ChildBuilder supportSubmitTicketBuilder) {
+        super(component, interactor, composableHolders, kotlin.collections.CollectionsKt.emptyList());
         Intrinsics.checkNotNullParameter(component, "component");
         Intrinsics.checkNotNullParameter(interactor, "interactor");
         Intrinsics.checkNotNullParameter(composableHolders, "composableHolders");
         Intrinsics.checkNotNullParameter(supportSubmitTicketBuilder, "supportSubmitTicketBuilder");
-        // 8 is the default-arguments mask for the omitted fourth argument
-        super(component, interactor, composableHolders, null, 8, null);
         this.submitTicketBuilder = supportSubmitTicketBuilder;
     }
 
     public final void attachSupportSubmitTicket() {
         // Each call builds and attaches a fresh child and overwrites the stored tag, so
         // detachSupportSubmitTicket reaches only the most recent one.
-        BaseComponent build = submitTicketBuilder.buildChild();
+        ComposeRouter<?, ?> build = submitTicketBuilder.build();
         // A null build leaves the tag null.
         this.submitTicketTag = build != null ? build.getTag() : null;
         attachChild(build, "SUPPORT_SUBMIT_TICKET_CONTAINER");

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * handles back navigation.
  */
 class SupportSubmitTicketInteractor :
-    BaseInteractor3<SupportSubmitTicketInteractor, TicketRouter, SupportSubmitTicketView, DefaultImpl>() {
+    BaseInteractor3<SupportSubmitTicketInteractor, TicketRouter, SupportSubmitTicketInteractor.SupportSubmitTicketView, DefaultImpl>() {
 
     override fun getSavedInstanceTag(): String {
         return "SupportSubmitTicket_TAG"
@@ -61,7 +61,7 @@ class SupportSubmitTicketInteractor :
                             state,
                             router,
                             ticketRepository,
-                            getString(R.string.support_your_request_submit),
+                            resourceProvider?.loadString(R.string.support_your_request_submit),
                             categoryId = state.value.selectedCategoryId ?: SupportSubcategory.OTHER_SUBCATEGORY_ID,
                             subCategoryId = state.value.selectedSubcategoryId ?: return@launch,
                             description = it.ticketDescription,
@@ -76,18 +76,18 @@ class SupportSubmitTicketInteractor :
                         }
                     }
                 }
-                // Goes through navigateBack, so the allowNavigateBack check applies. ObjectEventD
+                // Goes through navigateBack, so the allowNavigateBack check applies. OnTicketSent
                 // below emits directly and skips that check.
-                EditVehicleInfoViewEvent.ObjectEventA -> navigateBack()
-                EditVehicleInfoViewEvent.ObjectEventC -> state.update(UiStateReducer3(caseIndex = 16))
-                EditVehicleInfoViewEvent.ObjectEventD -> {
+                EditVehicleInfoViewEvent.OnBackClick -> navigateBack()
+                EditVehicleInfoViewEvent.OnDismissClick -> state.update { s -> s.copy(showCloseConfirmDialog = false) }
+                EditVehicleInfoViewEvent.OnTicketSent -> {
                     supportSubmitTicketActions.emit(SupportSubmitTicketActions.NAVIGATION_BACK)
                 }
-                EditVehicleInfoViewEvent.ObjectEventF -> {
-                    state.update(UiStateReducer3(caseIndex = 18))
+                EditVehicleInfoViewEvent.OnRetryClick -> {
+                    state.update { s -> s.copy(showError = false) }
                 }
                 is EditVehicleInfoViewEvent.OnDescriptionChange -> {
-                    state.update(StateReducer2(value = it.description, kind = 14))
+                    state.update { s -> s.copy(description = it.description) }
                 }
             }
         }
@@ -109,7 +109,7 @@ class SupportSubmitTicketInteractor :
             }
         } else {
             // Instead of leaving, the state is updated so the screen stays open.
-            state.update(UiStateReducer3(caseIndex = 17))
+            state.update { s -> s.copy(showCloseConfirmDialog = true) }
         }
     }
 

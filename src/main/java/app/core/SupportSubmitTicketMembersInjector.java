@@ -12,14 +12,14 @@ import javax.inject.Provider;
  * are stored as given and are only queried when injectMembers runs.
  */
 public final class SupportSubmitTicketMembersInjector implements MembersInjector<SupportSubmitTicketInteractor> {
-    public final Provider<SupportSubmitTicketRouter> dataProvider;
+    public final Provider<DefaultImpl> dataProvider;
     public final Provider<SupportSubmitTicketInteractor.SupportSubmitTicketView> presenterProvider;
     public final Provider<SharedEventFlow<SupportSubmitTicketActions>> supportSubmitTicketActionsProvider;
     public final Provider<SharedEventFlow<SupportSubcategory>> selectedSubcategoryProvider;
     public final Provider<TicketRepository> ticketRepositoryProvider;
     public final Provider<StateStore<SupportSubmitTicketUiState, EditVehicleInfoViewEvent>> stateProvider;
 
-    public SupportSubmitTicketMembersInjector(Provider<SupportSubmitTicketRouter> dataProvider, Provider<SupportSubmitTicketInteractor.SupportSubmitTicketView> presenterProvider, Provider<SharedEventFlow<SupportSubmitTicketActions>> supportSubmitTicketActionsProvider, Provider<SharedEventFlow<SupportSubcategory>> selectedSubcategoryProvider, Provider<TicketRepository> ticketRepositoryProvider, Provider<StateStore<SupportSubmitTicketUiState, EditVehicleInfoViewEvent>> stateProvider) {
+    public SupportSubmitTicketMembersInjector(Provider<DefaultImpl> dataProvider, Provider<SupportSubmitTicketInteractor.SupportSubmitTicketView> presenterProvider, Provider<SharedEventFlow<SupportSubmitTicketActions>> supportSubmitTicketActionsProvider, Provider<SharedEventFlow<SupportSubcategory>> selectedSubcategoryProvider, Provider<TicketRepository> ticketRepositoryProvider, Provider<StateStore<SupportSubmitTicketUiState, EditVehicleInfoViewEvent>> stateProvider) {
         this.dataProvider = dataProvider;
         this.presenterProvider = presenterProvider;
         this.supportSubmitTicketActionsProvider = supportSubmitTicketActionsProvider;
@@ -28,7 +28,7 @@ public final class SupportSubmitTicketMembersInjector implements MembersInjector
         this.stateProvider = stateProvider;
     }
 
-    public static MembersInjector<SupportSubmitTicketInteractor> create(Provider<SupportSubmitTicketRouter> dataProvider, Provider<SupportSubmitTicketInteractor.SupportSubmitTicketView> presenterProvider, Provider<SharedEventFlow<SupportSubmitTicketActions>> supportSubmitTicketActionsProvider, Provider<SharedEventFlow<SupportSubcategory>> selectedSubcategoryProvider, Provider<TicketRepository> ticketRepositoryProvider, Provider<StateStore<SupportSubmitTicketUiState, EditVehicleInfoViewEvent>> stateProvider) 
+    public static MembersInjector<SupportSubmitTicketInteractor> create(Provider<DefaultImpl> dataProvider, Provider<SupportSubmitTicketInteractor.SupportSubmitTicketView> presenterProvider, Provider<SharedEventFlow<SupportSubmitTicketActions>> supportSubmitTicketActionsProvider, Provider<SharedEventFlow<SupportSubcategory>> selectedSubcategoryProvider, Provider<TicketRepository> ticketRepositoryProvider, Provider<StateStore<SupportSubmitTicketUiState, EditVehicleInfoViewEvent>> stateProvider) 
  {
         return new SupportSubmitTicketMembersInjector(dataProvider, presenterProvider, supportSubmitTicketActionsProvider, selectedSubcategoryProvider, ticketRepositoryProvider, stateProvider);
 	}

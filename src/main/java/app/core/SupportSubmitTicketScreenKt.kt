@@ -1,5 +1,7 @@
 package app.core
 
+import core.WindowPreferencesApplier
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -13,7 +15,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material3.Divider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -26,9 +28,8 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import app.core.SnackbarStyle.ErrorSnackbarStyle
-import app.core.SnackbarStyle.SuccessSnackbarStyle
-import app.core.WindowPreference.StatusBarColor
+import app.core.SnackbarStyles.ErrorSnackbarStyle
+import app.core.SnackbarStyles.SuccessSnackbarStyle
 import cab.snapp.driver.common.R
 import javax.inject.Provider
 
@@ -64,7 +65,7 @@ fun SupportSubmitTicketScreen(
                     )
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
-                        indication = rememberRipple(bounded = false),
+                        indication = ripple(bounded = false),
                         onClick = onBackPressed
                     ),
                 painter = painterResource(id = R.drawable.ic_navigation_24dp),
@@ -108,7 +109,7 @@ fun SupportSubmitTicketScreen(
                 // The hint appears only when the subcategory has a relation. The spacer above is
                 // still added either way.
                 uiState.supportSubcategory?.relation?.let {
-                    TicketHint(relationId = it)
+                    TicketHint(ticketType = it)
                 }
             }
 
@@ -118,7 +119,7 @@ fun SupportSubmitTicketScreen(
             )
 
             TicketDescription(
-                inputState = uiState.description,
+                description = uiState.description,
                 onDescriptionChange = onDescriptionChange,
                 onSendButtonClick = onSendButtonClick
             )
@@ -135,28 +136,28 @@ fun ShowTicketSnackbars(
     // the same onDismiss.
     if (state.showError) {
         SnackbarInApp(
-            title = stringResource(id = cab.snapp.driver.support.R.string.error),
-            style = ErrorSnackbarStyle,
-            showCloseIcon = true,
-            onDismissRequest = onDismiss
+            message = stringResource(id = cab.snapp.driver.support.R.string.error),
+            snackbarStyle = ErrorSnackbarStyle,
+            withDismissAction = true,
+            onShown = onDismiss
         )
     }
 
     if (state.showRepeatedTicket) {
         SnackbarInApp(
-            title = stringResource(id = cab.snapp.driver.support.R.string.support_repeated_ticket_on_same_ride_and_subcategory),
-            style = ErrorSnackbarStyle,
-            showCloseIcon = true,
-            onDismissRequest = onDismiss
+            message = stringResource(id = cab.snapp.driver.support.R.string.support_repeated_ticket_on_same_ride_and_subcategory),
+            snackbarStyle = ErrorSnackbarStyle,
+            withDismissAction = true,
+            onShown = onDismiss
         )
     }
 
     if (state.sendTicketSuccessfully) {
         SnackbarInApp(
-            title = stringResource(id = cab.snapp.driver.support.R.string.submit_ticket_sent_successfully_toast),
-            style = SuccessSnackbarStyle,
-            showCloseIcon = true,
-            onDismissRequest = onDismiss
+            message = stringResource(id = cab.snapp.driver.support.R.string.submit_ticket_sent_successfully_toast),
+            snackbarStyle = SuccessSnackbarStyle,
+            withDismissAction = true,
+            onShown = onDismiss
         )
     }
 
@@ -164,28 +165,14 @@ fun ShowTicketSnackbars(
     // the inserted value are converted by locale as well.
     state.ticketingTTLErrorTime?.let {
         SnackbarInApp(
-            title = stringResource(id = cab.snapp.driver.support.R.string.support_repeated_ticket_ttl_error).format(
+            message = stringResource(id = cab.snapp.driver.support.R.string.support_repeated_ticket_ttl_error).format(
                 it
             ).convertNumbersByLocale(),
-            style = ErrorSnackbarStyle,
-            showCloseIcon = true,
-            onDismissRequest = onDismiss
+            snackbarStyle = ErrorSnackbarStyle,
+            withDismissAction = true,
+            onShown = onDismiss
         )
     }
 }
 
-@Composable
-fun SetStatusBarColor(windowPreferencesProvider: Provider<WindowPreferencesApplier>) {
-    // The colour is read here, outside the effect, because AppTheme.extraColors can only be read
-    // during composition.
-    val statusBarColor = AppTheme.extraColors.gray02.toArgb()
-
-    // Keyed on Unit, this runs once when the composable enters composition. A later change to
-    // gray02 is not applied again until it leaves and re-enters.
-    LaunchedEffect(Unit) {
-        // get() runs inside the effect, and a null result means nothing is applied.
-        windowPreferencesProvider.get()?.applyWindowPreferences(
-            StatusBarColor(statusBarColor)
-        )
-    }
-}
+// SetStatusBarColor is in SupportScreenComponents.kt.

@@ -15,4 +15,8 @@ data class SupportSubmitTicketUiState(
     val supportSubcategory: SupportSubcategory? = null,
     val description: String = "",
     val allowNavigateBack: Boolean = true,
+    // The chosen category and subcategory, copied from the selected subcategory.
+    val selectedCategoryId: Int? = null,
+    val selectedSubcategoryId: Int? = null,
+    val subcategoryTitle: String? = null,
 )

@@ -4,6 +4,8 @@ import cab.snapp.driver.models.dataAccessLayer.entities.support.SupportTicketIte
 import cab.snapp.driver.support.units.supportTicketChat.api.SupportTicketingChatActions;
 
 import dagger.internal.Preconditions;
+import dagger.internal.InstanceFactory;
+import dagger.internal.DoubleCheck;
 
 /**
  * Only exposes the factory; the private constructor prevents instances.
@@ -45,17 +47,17 @@ public final class SupportTicketChatComponent {
 
         public final SupportTicketChatDependency parent;
 
-        public final Instance<SupportClosedTicketPresenter> instance;
+        public final dagger.internal.Factory<SupportClosedTicketPresenter> instance;
 
         public final PresenterContractFactory24 presenter;
 
-        public final ScopedProvider<StateStore<SupportClosedTicketUiState, SupportClosedTicketAction>> uiStateProvider;
+        public final dagger.internal.Provider<StateStore<SupportClosedTicketUiState, SupportClosedTicketAction>> uiStateProvider;
 
-        public final ScopedProvider<ComposableRegistry> holdersProvider;
+        public final dagger.internal.Provider<ComposableRegistry> holdersProvider;
 
-        public final ScopedProvider<SupportTicketingComponent> routerProvider;
+        public final dagger.internal.Provider<SupportTicketingComponent> routerProvider;
 
-        public final ScopedProvider<SharedEventFlow<SupportTicketItem>> selectedTicketFlowProvider;
+        public final dagger.internal.Provider<SharedEventFlow<SupportTicketItem>> selectedTicketFlowProvider;
 
         public SupportTicketChatComponentImpl(SupportClosedTicketPresenter supportClosedTicketPresenter,
                                               SupportClosedTicketUiState supportClosedTicketUiState,
@@ -63,18 +65,18 @@ public final class SupportTicketChatComponent {
             this.parent = supportTicketChatDependency;
             // holdersProvider and instance are assigned first because routerProvider and presenter
             // are built from them.
-            this.holdersProvider = ScopedProviders.provider(ComposableRegistryFactory2.create());
-            this.instance = InstanceFactory2.create(supportClosedTicketPresenter);
+            this.holdersProvider = DoubleCheck.provider(ComposableRegistryFactory2.create());
+            this.instance = InstanceFactory.create(supportClosedTicketPresenter);
             // routerProvider must be set before presenter, which wraps it through
             // WindowPreferencesFactory. The router also receives this component itself.
-            this.routerProvider = ScopedProviders.provider(SupportTicketingRouterFactory.create(InstanceFactory2.<SupportClosedTicketComponent>create(
+            this.routerProvider = DoubleCheck.provider(SupportClosedTicketRouterFactory.create(InstanceFactory.<SupportClosedTicketComponent>create(
                             this),
                     this.instance, holdersProvider));
             this.presenter = PresenterContractFactory24.create(holdersProvider, instance, WindowPreferencesFactory.create(this.routerProvider));
             // The selected-ticket flow comes from this component, not the parent. The presenter
             // and selectedTicketFlow() both obtain it from this provider.
-            this.selectedTicketFlowProvider = ScopedProviders.provider(SelectedTicketFlowFactory.create());
-            this.uiStateProvider = ScopedProviders.provider(SupportClosedTicketStateFactory.create(InstanceFactory2.create(supportClosedTicketUiState),
+            this.selectedTicketFlowProvider = DoubleCheck.provider(SelectedTicketFlowFactory.create());
+            this.uiStateProvider = DoubleCheck.provider(SupportClosedTicketStateFactory.create(InstanceFactory.create(supportClosedTicketUiState),
                     this.instance));
         }
 

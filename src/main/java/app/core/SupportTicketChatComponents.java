@@ -1,6 +1,10 @@
 package app.core;
 
 import cab.snapp.driver.support.units.supportTicketChat.network.BalyNetworkSupportTicketChatApiService;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.InstanceFactory;
 
 public final class SupportTicketChatComponents {
 
@@ -25,9 +29,9 @@ public final class SupportTicketChatComponents {
         @Override
         public RouterComponent8 create(SupportTicketingChatPresenter view, SupportTicketingChatUiState uiState, SupportTicketingDependencies dependencies) {
             // All three arguments are checked before the component is built.
-            ProvidesChecks.checkNotNull(view);
-            ProvidesChecks.checkNotNull(uiState);
-            ProvidesChecks.checkNotNull(dependencies);
+            Preconditions.checkNotNull(view);
+            Preconditions.checkNotNull(uiState);
+            Preconditions.checkNotNull(dependencies);
             return new SupportTicketChatComponent(view, uiState, dependencies);
         }
 
@@ -37,12 +41,12 @@ public final class SupportTicketChatComponents {
 
     public static final class SupportTicketChatComponent implements RouterComponent8 {
         public final SupportTicketingDependencies dependencies;
-        public final ScopedProvider<BalyNetworkSupportTicketChatApiService> networkServiceProvider;
-        public final ScopedProvider<ComposableRegistry> tuProvider;
-        public final Factory sceneProvider;
-        public final ScopedProvider<InteractorComponent> routerProvider;
+        public final dagger.internal.Provider<BalyNetworkSupportTicketChatApiService> networkServiceProvider;
+        public final dagger.internal.Provider<ComposableRegistry> tuProvider;
+        public final dagger.internal.Factory<SupportTicketingChatPresenter> sceneProvider;
+        public final dagger.internal.Provider<InteractorComponent> routerProvider;
         public final PresenterContractFactory presenterFactory;
-        public final ScopedProvider<StateStore<SupportTicketingChatUiState, ChatEvent2>> stateProvider;
+        public final dagger.internal.Provider<StateStore<SupportTicketingChatUiState, ChatEvent2>> stateProvider;
 
         /**
          * Order matters. routerProvider needs tuProvider and sceneProvider. presenterFactory wraps
@@ -53,13 +57,13 @@ public final class SupportTicketChatComponents {
             // The service builder is read from the parent dependencies through
             // NetworkServiceProvider. DoubleCheck keeps one API service per component.
             this.networkServiceProvider = DoubleCheck.provider(SupportTicketChatNetworkProvider.create(new NetworkServiceProvider(dependencies)));
-            this.tuProvider = DoubleCheck.provider(ComposableHoldersFactory.create());
-            this.sceneProvider = InstanceFactory2.create(view);
+            this.tuProvider = DoubleCheck.provider(ComposableHoldersFactory10.create());
+            this.sceneProvider = InstanceFactory.<SupportTicketingChatPresenter>create(view);
             // Passes the component itself in; every provider it takes is assigned above.
-            this.routerProvider = DoubleCheck.provider(SupportTicketChatRouterProvider.create(InstanceFactory2.create(this), this.sceneProvider, tuProvider));
+            this.routerProvider = DoubleCheck.provider(SupportTicketChatRouterProvider.create(InstanceFactory.create(this), this.sceneProvider, tuProvider));
             // Unscoped: each get builds a new presenter contract.
             this.presenterFactory = PresenterContractFactory.create(tuProvider, this.sceneProvider, SupportTicketChatPresenterProvider.create(routerProvider));
-            this.stateProvider = DoubleCheck.provider(SupportTicketChatStateProvider.create(InstanceFactory2.create(uiState), this.sceneProvider));
+            this.stateProvider = DoubleCheck.provider(SupportTicketChatStateProvider.create(InstanceFactory.create(uiState), this.sceneProvider));
         }
 
         @Override
@@ -76,9 +80,9 @@ public final class SupportTicketChatComponents {
             DataProviderMembersInjector.injectDataProvider(view, dataProvider);
             DataProviderMembersInjector.injectPresenterProvider(view, presenterFactory);
             // Each parent dependency is checked for null on every injection.
-            SupportTicketChatMembersInjector2.injectSupportTicketingChatActions(view, ProvidesChecks.checkNotNullFromComponent(dependencies.supportTicketingChatActions()));
-            SupportTicketChatMembersInjector2.injectSelectedTicketFlow(view, ProvidesChecks.checkNotNullFromComponent(dependencies.selectedTicketFlow()));
-            SupportTicketChatMembersInjector2.injectTicketRepository(view, ProvidesChecks.checkNotNullFromComponent(dependencies.ticketRepository()));
+            SupportTicketChatMembersInjector2.injectSupportTicketingChatActions(view, Preconditions.checkNotNullFromComponent(dependencies.supportTicketingChatActions()));
+            SupportTicketChatMembersInjector2.injectSelectedTicketFlow(view, Preconditions.checkNotNullFromComponent(dependencies.selectedTicketFlow()));
+            SupportTicketChatMembersInjector2.injectTicketRepository(view, Preconditions.checkNotNullFromComponent(dependencies.ticketRepository()));
             // The state store is scoped, so every view injected by this component shares it.
             SupportTicketChatMembersInjector2.injectState(view, stateProvider.get());
         }
@@ -94,7 +98,7 @@ public final class SupportTicketChatComponents {
          * Adapts the parent dependencies to a provider. It reads networkServiceBuilder on every
          * get; caching comes only from the DoubleCheck wrapper around it.
          */
-        public static final class NetworkServiceProvider implements ScopedProvider<ServiceBuilder> {
+        public static final class NetworkServiceProvider implements dagger.internal.Provider<ServiceBuilder> {
             public final SupportTicketingDependencies dependencies;
 
             public NetworkServiceProvider(SupportTicketingDependencies dependencies) {
@@ -103,7 +107,7 @@ public final class SupportTicketChatComponents {
 
             @Override
             public ServiceBuilder get() {
-                return ProvidesChecks.checkNotNullFromComponent(dependencies.networkServiceBuilder());
+                return Preconditions.checkNotNullFromComponent(dependencies.networkServiceBuilder());
             }
         }
     }

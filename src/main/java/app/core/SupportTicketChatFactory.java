@@ -3,6 +3,7 @@ package app.core;
 import cab.snapp.driver.support.units.supportTicketChat.network.BalyNetworkSupportTicketChatApiService;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds the chat data provider in two steps. It constructs the provider with no arguments, then

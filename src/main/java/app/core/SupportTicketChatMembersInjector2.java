@@ -13,9 +13,9 @@ import javax.inject.Provider;
  */
 public final class SupportTicketChatMembersInjector2 implements MembersInjector<SupportTicketingChatPresenter> {
     public final Provider<SupportTicketingChatDataProvider> dataProvider;
-    public final Provider<Flow2<SupportTicketItem>> selectedTicketFlowProvider;
+    public final Provider<SharedEventFlow<SupportTicketItem>> selectedTicketFlowProvider;
     public final Provider<StateStore<SupportTicketingChatUiState, ChatEvent2>> stateProvider;
-    public final Provider<Flow2<SupportTicketingChatActions>> supportTicketingChatActionsProvider;
+    public final Provider<SharedEventFlow<SupportTicketingChatActions>> supportTicketingChatActionsProvider;
     public final Provider<TicketRepository> ticketRepositoryProvider;
     public final Provider<SupportTicketingChatPresenter.View2> presenterProvider;
 
@@ -24,8 +24,8 @@ public final class SupportTicketChatMembersInjector2 implements MembersInjector<
      * must pass providers in this order.
      */
     public SupportTicketChatMembersInjector2(Provider<SupportTicketingChatDataProvider> dataProvider, Provider<SupportTicketingChatPresenter.View2> presenterProvider,
-                                             Provider<Flow2<SupportTicketingChatActions>> supportTicketingChatActionsProvider,
-                                             Provider<Flow2<SupportTicketItem>> selectedTicketFlowProvider, Provider<TicketRepository> ticketRepositoryProvider,
+                                             Provider<SharedEventFlow<SupportTicketingChatActions>> supportTicketingChatActionsProvider,
+                                             Provider<SharedEventFlow<SupportTicketItem>> selectedTicketFlowProvider, Provider<TicketRepository> ticketRepositoryProvider,
                                              Provider<StateStore<SupportTicketingChatUiState, ChatEvent2>> stateProvider) {
         this.dataProvider = dataProvider;
         this.presenterProvider = presenterProvider;
@@ -36,8 +36,8 @@ public final class SupportTicketChatMembersInjector2 implements MembersInjector<
     }
 
     public static MembersInjector<SupportTicketingChatPresenter> create(Provider<SupportTicketingChatDataProvider> dataProvider, Provider<SupportTicketingChatPresenter.View2> presenterProvider,
-                                                                        Provider<Flow2<SupportTicketingChatActions>> supportTicketingChatActionsProvider,
-                                                                        Provider<Flow2<SupportTicketItem>> selectedTicketFlowProvider, Provider<TicketRepository> ticketRepositoryProvider,
+                                                                        Provider<SharedEventFlow<SupportTicketingChatActions>> supportTicketingChatActionsProvider,
+                                                                        Provider<SharedEventFlow<SupportTicketItem>> selectedTicketFlowProvider, Provider<TicketRepository> ticketRepositoryProvider,
                                                                         Provider<StateStore<SupportTicketingChatUiState, ChatEvent2>> stateProvider) {
         return new SupportTicketChatMembersInjector2(dataProvider, presenterProvider, supportTicketingChatActionsProvider, selectedTicketFlowProvider, ticketRepositoryProvider, stateProvider);
     }
@@ -58,11 +58,11 @@ public final class SupportTicketChatMembersInjector2 implements MembersInjector<
      * These static setters let a generated component set a single field without building an
      * injector.
      */
-    public static void injectSupportTicketingChatActions(SupportTicketingChatPresenter instance, Flow2<SupportTicketingChatActions> supportTicketingChatActions) {
+    public static void injectSupportTicketingChatActions(SupportTicketingChatPresenter instance, SharedEventFlow<SupportTicketingChatActions> supportTicketingChatActions) {
         instance.supportTicketingChatActions = supportTicketingChatActions;
     }
 
-    public static void injectSelectedTicketFlow(SupportTicketingChatPresenter instance, Flow2<SupportTicketItem> selectedTicketFlow) {
+    public static void injectSelectedTicketFlow(SupportTicketingChatPresenter instance, SharedEventFlow<SupportTicketItem> selectedTicketFlow) {
         instance.selectedTicketFlow = selectedTicketFlow;
     }
 

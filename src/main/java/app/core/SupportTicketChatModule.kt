@@ -1,5 +1,7 @@
 package app.core
 
+import core.WindowPreferencesApplier
+
 import cab.snapp.driver.models.dataAccessLayer.entities.SupportSubcategory
 import cab.snapp.driver.models.dataAccessLayer.entities.support.SupportTicketItem
 import cab.snapp.driver.support.units.supportTicketChat.api.SupportTicketingChatActions
@@ -21,7 +23,7 @@ abstract class SupportTicketChatModule {
             initialState: SupportActiveTicketUiState,
             interactor: SupportActiveTicketInteractor,
         ): StateStore<SupportActiveTicketUiState, TicketItemEvent> {
-            return StateProducer(initialState, InteractorAction(interactor, 15))
+            return StateProducer(initialState) { interactor.presenterScope }
         }
 
         /**
@@ -52,7 +54,7 @@ abstract class SupportTicketChatModule {
         @Provides
         @JvmStatic
         fun composableHolders(): ComposableHolders {
-            return ComposableHoldersImpl()
+            return ComposableRegistry2()
         }
 
         /**

@@ -6,6 +6,10 @@ import cab.snapp.driver.models.repositories.network.BalyNetworkTicketApiService;
 import cab.snapp.driver.support.units.supportClosedTicket.api.SupportClosedTicketActions;
 import cab.snapp.driver.support.units.supportSubmitTicket.api.SupportSubmitTicketActions;
 import cab.snapp.driver.support.units.supportTicketChat.api.SupportTicketingChatActions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.InstanceFactory;
+import dagger.internal.DoubleCheck;
 
 /**
  * Holds only the static factory. The private constructor stops instances.
@@ -27,9 +31,9 @@ public final class SupportTicketComponent {
         public SupportTicketChatComponent2 create(SupportActiveTicketInteractor interactor, SupportActiveTicketUiState uiState, TicketComponent2 parentComponent) {
             // All three inputs are checked before construction, so a missing parent or state fails
             // at creation time.
-            ProvidesChecks.checkNotNull(interactor);
-            ProvidesChecks.checkNotNull(uiState);
-            ProvidesChecks.checkNotNull(parentComponent);
+            Preconditions.checkNotNull(interactor);
+            Preconditions.checkNotNull(uiState);
+            Preconditions.checkNotNull(parentComponent);
             return (SupportTicketChatComponent2) (new SupportTicketComponent.SupportTicketComponentImpl(interactor, uiState, parentComponent));
         }
     }
@@ -42,14 +46,14 @@ public final class SupportTicketComponent {
     public static final class SupportTicketComponentImpl implements SupportTicketChatComponent2 {
 
         public final TicketComponent2 parentComponent;
-        public final ScopedProvider<ComposableRegistry> registryProvider;
-        public final app.core.Factory view;
-        public final ScopedProvider<SupportTicketingRouter> routerProvider;
+        public final dagger.internal.Provider<ComposableRegistry> registryProvider;
+        public final dagger.internal.Factory view;
+        public final dagger.internal.Provider<SupportTicketingRouter> routerProvider;
         public final PresenterContractFactory5 presenter;
-        public final ScopedProvider<SharedEventFlow<SupportTicketingChatActions>> supportTicketingChatActionsProvider;
-        public final ScopedProvider<SharedEventFlow<SupportTicketItem>> selectedTicketFlowProvider;
-        public final ScopedProvider<StateStore<SupportActiveTicketUiState, TicketItemEvent>> uiStateProvider;
-        public final ScopedProvider<SharedEventFlow<SupportSubcategory>> selectedSubcategoryProvider;
+        public final dagger.internal.Provider<SharedEventFlow<SupportTicketingChatActions>> supportTicketingChatActionsProvider;
+        public final dagger.internal.Provider<SharedEventFlow<SupportTicketItem>> selectedTicketFlowProvider;
+        public final dagger.internal.Provider<StateStore<SupportActiveTicketUiState, TicketItemEvent>> uiStateProvider;
+        public final dagger.internal.Provider<SharedEventFlow<SupportSubcategory>> selectedSubcategoryProvider;
 
         /**
          * Field order matters. The registry and view must exist before the router, and the router
@@ -57,22 +61,22 @@ public final class SupportTicketComponent {
          */
         public SupportTicketComponentImpl(SupportActiveTicketInteractor interactor, SupportActiveTicketUiState uiState, TicketComponent2 parentComponent) {
             this.parentComponent = parentComponent;
-            this.registryProvider = LazyWrappers.provider(ComposableHoldersFactory9.create());
-            this.view = InstanceFactory2.create(interactor);
-            this.routerProvider = LazyWrappers.provider(SupportTicketingRouterFactory.create(InstanceFactory2.create(this), this.view, this.registryProvider));
+            this.registryProvider = DoubleCheck.provider(ComposableHoldersFactory9.create());
+            this.view = InstanceFactory.create(interactor);
+            this.routerProvider = DoubleCheck.provider(SupportTicketingRouterFactory.create(InstanceFactory.create(this), this.view, this.registryProvider));
             // The presenter reaches the router only through WindowPreferencesApplierFactory, so
             // routerProvider must already be assigned.
             this.presenter = PresenterContractFactory5.create(this.registryProvider, this.view, WindowPreferencesApplierFactory.create(this.routerProvider));
-            this.supportTicketingChatActionsProvider = LazyWrappers.provider(RideDetailsActionsFactory.create());
-            this.selectedTicketFlowProvider = LazyWrappers.provider(SelectedTicketFlowFactory.create());
-            this.uiStateProvider = LazyWrappers.provider(SupportActiveTicketUiStateFactory.create(InstanceFactory2.create(uiState), this.view));
-            this.selectedSubcategoryProvider = LazyWrappers.provider(SelectedSubcategoryFactory.create());
+            this.supportTicketingChatActionsProvider = DoubleCheck.provider(SupportTicketingChatActionsFactory.create());
+            this.selectedTicketFlowProvider = DoubleCheck.provider(SelectedTicketFlowFactory.create());
+            this.uiStateProvider = DoubleCheck.provider(SupportActiveTicketUiStateFactory.create(InstanceFactory.create(uiState), this.view));
+            this.selectedSubcategoryProvider = DoubleCheck.provider(SelectedSubcategoryFactory.create());
         }
 
         @Override
         public ServiceBuilder networkServiceBuilder() {
             // Delegated to the parent. A null result from the parent fails here rather than later.
-            return (ServiceBuilder) ProvidesChecks.checkNotNullFromComponent(this.parentComponent.networkServiceBuilder());
+            return (ServiceBuilder) Preconditions.checkNotNullFromComponent(this.parentComponent.networkServiceBuilder());
         }
 
         @Override
@@ -92,13 +96,13 @@ public final class SupportTicketComponent {
 
         @Override
         public SharedEventFlow<SupportClosedTicketActions> supportCloseActions() {
-            return (SharedEventFlow) ProvidesChecks.checkNotNullFromComponent(this.parentComponent.supportCloseActions());
+            return (SharedEventFlow) Preconditions.checkNotNullFromComponent(this.parentComponent.supportCloseActions());
         }
 
         @Override
         public SharedEventFlow<SupportSubmitTicketActions> supportSubmitTicketActions() {
             // Maps to the parent's supportSubmitTicketAction(), whose name differs by one letter.
-            return (SharedEventFlow) ProvidesChecks.checkNotNullFromComponent(this.parentComponent.supportSubmitTicketAction());
+            return (SharedEventFlow) Preconditions.checkNotNullFromComponent(this.parentComponent.supportSubmitTicketAction());
         }
 
         @Override
@@ -108,12 +112,12 @@ public final class SupportTicketComponent {
 
         @Override
         public BalyNetworkTicketApiService ticketApiService() {
-            return (BalyNetworkTicketApiService) ProvidesChecks.checkNotNullFromComponent(this.parentComponent.ticketApiService());
+            return (BalyNetworkTicketApiService) Preconditions.checkNotNullFromComponent(this.parentComponent.ticketApiService());
         }
 
         @Override
         public TicketRepository ticketRepository() {
-            return (TicketRepository) ProvidesChecks.checkNotNullFromComponent(this.parentComponent.ticketRepository());
+            return (TicketRepository) Preconditions.checkNotNullFromComponent(this.parentComponent.ticketRepository());
         }
 
         @Override
@@ -121,13 +125,13 @@ public final class SupportTicketComponent {
             // A fresh data provider is created on each call. Its api service is injected before it
             // is handed to the interactor.
             SupportActiveTicketDataProvider dataProvider = SupportActiveTicketDataProviderFactory.newInstance();
-            SupportActiveTicketDataProviderMembersInjector.injectTicketApiService(dataProvider, (BalyNetworkTicketApiService) ProvidesChecks.checkNotNullFromComponent(this.parentComponent.ticketApiService()));
-            DataProviderMembersInjector.injectDataProvider(interactor, (DataProvider1) dataProvider);
-            DataProviderMembersInjector.injectPresenterProvider(interactor, (PresenterRawContract) this.presenter);
+            SupportActiveTicketDataProviderMembersInjector.injectTicketApiService(dataProvider, (BalyNetworkTicketApiService) Preconditions.checkNotNullFromComponent(this.parentComponent.ticketApiService()));
+            DataProviderMembersInjector.injectDataProvider(interactor, dataProvider);
+            DataProviderMembersInjector.injectPresenterProvider(interactor, this.presenter);
             // Active-ticket and closed-ticket actions come from the parent. Chat actions, the
             // selected ticket and the state come from this component's own providers.
-            SupportActiveTicketInteractorMembersInjector.injectSupportActiveTicketActions(interactor, (SharedEventFlow) ProvidesChecks.checkNotNullFromComponent(this.parentComponent.supportActiveActions()));
-            SupportActiveTicketInteractorMembersInjector.injectSupportClosedTicketActions(interactor, (SharedEventFlow) ProvidesChecks.checkNotNullFromComponent(this.parentComponent.supportCloseActions()));
+            SupportActiveTicketInteractorMembersInjector.injectSupportActiveTicketActions(interactor, (SharedEventFlow) Preconditions.checkNotNullFromComponent(this.parentComponent.supportActiveActions()));
+            SupportActiveTicketInteractorMembersInjector.injectSupportClosedTicketActions(interactor, (SharedEventFlow) Preconditions.checkNotNullFromComponent(this.parentComponent.supportCloseActions()));
             SupportActiveTicketInteractorMembersInjector.injectSupportTicketingChatActions(interactor, (SharedEventFlow) this.supportTicketingChatActionsProvider.get());
             SupportActiveTicketInteractorMembersInjector.injectSelectedTicketFlow(interactor, (SharedEventFlow) this.selectedTicketFlowProvider.get());
             SupportActiveTicketInteractorMembersInjector.injectState(interactor, (StateStore) this.uiStateProvider.get());
@@ -137,7 +141,7 @@ public final class SupportTicketComponent {
         public void Inject(SupportActiveTicketDataProvider dataProvider) {
             // This is the same api service injection that Inject(interactor) performs, applied
             // here to a data provider supplied by the caller.
-            SupportActiveTicketDataProviderMembersInjector.injectTicketApiService(dataProvider, (BalyNetworkTicketApiService) ProvidesChecks.checkNotNullFromComponent(this.parentComponent.ticketApiService()));
+            SupportActiveTicketDataProviderMembersInjector.injectTicketApiService(dataProvider, (BalyNetworkTicketApiService) Preconditions.checkNotNullFromComponent(this.parentComponent.ticketApiService()));
         }
     }
 }

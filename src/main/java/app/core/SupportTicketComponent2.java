@@ -3,6 +3,10 @@ package app.core;
 import cab.snapp.driver.models.dataAccessLayer.entities.SupportSubcategory;
 import cab.snapp.driver.support.units.supportSubmitTicket.api.SupportSubmitTicketActions;
 import cab.snapp.driver.support.units.supportTransactionHistoryList.network.BalyNetworkSupportTransactionHistoryListApiService;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class SupportTicketComponent2 {
     private SupportTicketComponent2() {}
@@ -18,12 +22,12 @@ public final class SupportTicketComponent2 {
      */
     public static final class SupportTicketComponentImpl implements SupportTransactionHistoryListComponent {
         public final SupportDependencies2 dependencies;
-        public ScopedProvider<ComposableRegistry> utilsProvider;
-        public ScopedProvider<BalyNetworkSupportTransactionHistoryListApiService> transactionHistoryApiProvider;
-        public app.core.Factory view;
-        public PresenterContractFactory presenter;
-        public ScopedProvider<SupportSubmitTicketComponent> routerProvider;
-        public ScopedProvider<StateStore<SupportTransactionListUiState, ViewState>> stateProvider;
+        public dagger.internal.Provider<ComposableRegistry> utilsProvider;
+        public dagger.internal.Provider<BalyNetworkSupportTransactionHistoryListApiService> transactionHistoryApiProvider;
+        public dagger.internal.Factory<TransactionHistoryListInteractor> view;
+        public TransactionHistoryPresenterFactory presenter;
+        public dagger.internal.Provider<SupportSubmitTicketComponent> routerProvider;
+        public dagger.internal.Provider<StateStore<SupportTransactionListUiState, ViewState>> stateProvider;
 
         public SupportTicketComponentImpl(TransactionHistoryListInteractor view, SupportTransactionListUiState initialState, SupportDependencies2 dependencies) {
 
@@ -40,15 +44,15 @@ public final class SupportTicketComponent2 {
             // is first resolved.
             NetworkServiceBuilderProvider networkServiceBuilderProvider = new NetworkServiceBuilderProvider(dependencies);
             // DoubleCheck makes both Inject methods share one API service per component.
-            transactionHistoryApiProvider = DoubleCheck.provider(ApiServiceFactory.create(networkServiceBuilderProvider));
-            utilsProvider = DoubleCheck.provider(ComposableRegistryFactory.create());
+            transactionHistoryApiProvider = DoubleCheck.provider(TransactionHistoryApiServiceFactory.create(networkServiceBuilderProvider));
+            utilsProvider = DoubleCheck.provider(TransactionHistoryHoldersFactory.create());
             this.view = InstanceFactory.create(view);
             // The router factory receives this component itself as its dependency source.
-            routerProvider = DoubleCheck.provider(SupportRouterFactory.create(InstanceFactory.create(this), this.view, utilsProvider));
-            presenter = PresenterContractFactory.create(utilsProvider, this.view, PresenterRouterFactory.create(routerProvider));
+            routerProvider = DoubleCheck.provider(TransactionHistoryRouterFactory.create(InstanceFactory.<SupportTransactionHistoryListComponent>create(this), this.view, utilsProvider));
+            presenter = TransactionHistoryPresenterFactory.create(utilsProvider, this.view, TransactionHistoryWindowPreferencesFactory.create(routerProvider));
 
-            final app.core.Factory initialStateProvider = InstanceFactory.create(initialState);
-            stateProvider = DoubleCheck.provider(StateStoreFactory.create(initialStateProvider, this.view));
+            final dagger.internal.Factory initialStateProvider = InstanceFactory.create(initialState);
+            stateProvider = DoubleCheck.provider(TransactionHistoryStateFactory.create(initialStateProvider, this.view));
         }
 
         @Override
@@ -77,7 +81,7 @@ public final class SupportTicketComponent2 {
          */
         @Override
         public void Inject(TransactionHistoryListInteractor interactor) {
-            SupportTransactionHistoryListDataProvider dataProvider = DataProviderFactory.newInstance();
+            SupportTransactionHistoryListDataProvider dataProvider = TransactionHistoryDataProviderFactory.newInstance();
             SupportTransactionHistoryListMembersInjector.injectSupportTransactionHistoryListApiService(dataProvider, transactionHistoryApiProvider.get());
             DataProviderMembersInjector.injectDataProvider(interactor, dataProvider);
             DataProviderMembersInjector.injectPresenterProvider(interactor, presenter);
@@ -97,7 +101,7 @@ public final class SupportTicketComponent2 {
          * Not cached here; every get asks the dependencies again. Caching comes from the
          * DoubleCheck around the API service factory.
          */
-        public static final class NetworkServiceBuilderProvider implements ScopedProvider<ServiceBuilder> {
+        public static final class NetworkServiceBuilderProvider implements dagger.internal.Provider<ServiceBuilder> {
             public final SupportDependencies2 dependencies;
 
             public NetworkServiceBuilderProvider(SupportDependencies2 dependencies) {

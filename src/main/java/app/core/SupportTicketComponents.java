@@ -7,6 +7,10 @@ import cab.snapp.driver.support.units.supportSubCategoryDetail.network.BalyNetwo
 import cab.snapp.driver.support.units.supportSubmitTicket.api.SupportSubmitTicketActions;
 import cab.snapp.driver.support.units.supportTicketChat.api.SupportTicketingChatActions;
 import cab.snapp.driver.support.units.supportTransactionHistoryList.api.SupportTransactionHistoryListActions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 
 /**
  * Holds the generated factory for the support ticketing component. The private constructor keeps
@@ -29,16 +33,16 @@ public final class SupportTicketComponents {
 
         @Override
         public SupportTicketingComponent2 create(
-                SupportSubcategoryDetailPresenter presenter,
+                SupportSubcategoryDetailInteractor presenter,
                 SupportSubcategoryDetailUiState uiState,
                 SupportSubcategoryDetailComponent parentComponent
         ) {
             // All three arguments are checked for null here, so ComponentImpl can assume they are
             // present.
             return new ComponentImpl(
-                    ProvidesChecks.checkNotNull(presenter),
-                    ProvidesChecks.checkNotNull(uiState),
-                    ProvidesChecks.checkNotNull(parentComponent)
+                    Preconditions.checkNotNull(presenter),
+                    Preconditions.checkNotNull(uiState),
+                    Preconditions.checkNotNull(parentComponent)
             );
         }
     }
@@ -50,87 +54,87 @@ public final class SupportTicketComponents {
     public static final class ComponentImpl implements SupportTicketingComponent2 {
         public final SupportSubcategoryDetailComponent parentComponent;
 
-        public final ScopedProvider<SharedEventFlow<SupportTransactionHistoryListActions>> transactionHistoryActionsProvider;
-        public final ScopedProvider<SharedEventFlow<SupportRideHistoryListActions>> rideHistoryActionsProvider;
-        public final ScopedProvider<SharedEventFlow<SupportTicketItem>> selectedTicketFlowProvider;
+        public final dagger.internal.Provider<SharedEventFlow<SupportTransactionHistoryListActions>> transactionHistoryActionsProvider;
+        public final dagger.internal.Provider<SharedEventFlow<SupportRideHistoryListActions>> rideHistoryActionsProvider;
+        public final dagger.internal.Provider<SharedEventFlow<SupportTicketItem>> selectedTicketFlowProvider;
 
-        public final ScopedProvider<BalyNetworkSupportSubcategoryDetailApiService> subcategoryDetailApiServiceProvider;
+        public final dagger.internal.Provider<BalyNetworkSupportSubcategoryDetailApiService> subcategoryDetailApiServiceProvider;
         // Qualified because the component interface declares its own nested Factory type.
-        public final app.core.Factory contextProvider;
+        public final dagger.internal.Factory<SupportSubcategoryDetailInteractor> contextProvider;
 
-        public final ScopedProvider<SupportRouter4> routerProvider;
+        public final dagger.internal.Provider<SupportRouter4> routerProvider;
 
         public final DetailPresenterFactory presenterProvider;
 
-        public final ScopedProvider<ComposableRegistry> ticketDataProvider;
+        public final dagger.internal.Provider<ComposableRegistry> ticketDataProvider;
 
-        public final ScopedProvider<StateStore<SupportSubcategoryDetailUiState, UiState2>> stateProvider;
+        public final dagger.internal.Provider<StateStore<SupportSubcategoryDetailUiState, SupportSubcategoryDetailEvent>> stateProvider;
 
-        public final ScopedProvider<SharedEventFlow<SupportSubmitTicketActions>> submitTicketActionsProvider;
-        public final ScopedProvider<SharedEventFlow<SupportTicketingChatActions>> ticketingChatActionsProvider;
+        public final dagger.internal.Provider<SharedEventFlow<SupportSubmitTicketActions>> submitTicketActionsProvider;
+        public final dagger.internal.Provider<SharedEventFlow<SupportTicketingChatActions>> ticketingChatActionsProvider;
 
 
         public ComponentImpl(
-                SupportSubcategoryDetailPresenter presenter,
+                SupportSubcategoryDetailInteractor presenter,
                 SupportSubcategoryDetailUiState uiState,
                 SupportSubcategoryDetailComponent component
         ) {
             parentComponent = component;
             // The API service gets the parent's network service builder through a provider that
             // reads the parent on every get(), rather than holding a copy.
-            subcategoryDetailApiServiceProvider = LazyWrappers.provider(
+            subcategoryDetailApiServiceProvider = DoubleCheck.provider(
                     SubcategoryApiServiceFactory.create(new NetworkServiceBuilderProvider(component)));
             // ticketDataProvider and contextProvider must be assigned before routerProvider,
             // because the router factory reads both. routerProvider in turn must be assigned
             // before presenterProvider.
-            ticketDataProvider = LazyWrappers.provider(ComposableRegistryFactory.create());
+            ticketDataProvider = DoubleCheck.provider(SubcategoryDetailHoldersFactory.create());
             contextProvider = InstanceFactory.create(presenter);
             // The router factory receives this component itself as one of its dependencies.
-            routerProvider = LazyWrappers.provider(RouterFactory.create(InstanceFactory.create(this), contextProvider,
+            routerProvider = DoubleCheck.provider(SupportRouter4Factory.create(InstanceFactory.<SupportTicketingComponent2>create(this), contextProvider,
                     ticketDataProvider));
-            presenterProvider = DetailPresenterFactory.create(ticketDataProvider, contextProvider, RouterProviderFactory.create(routerProvider));
-            submitTicketActionsProvider = LazyWrappers.provider(SubmitTicketActionsFactory.create());
-            transactionHistoryActionsProvider = LazyWrappers.provider(TransactionActionsFactory.create());
-            rideHistoryActionsProvider = LazyWrappers.provider(RideActionsFactory.create());
-            ticketingChatActionsProvider = LazyWrappers.provider(TicketingChatActionsFactory.create());
-            stateProvider = LazyWrappers.provider(StateFactory.create(InstanceFactory.create(uiState), contextProvider));
-            selectedTicketFlowProvider = LazyWrappers.provider(SelectedTicketFlowFactory.create());
+            presenterProvider = DetailPresenterFactory.create(ticketDataProvider, contextProvider, SubcategoryDetailWindowPreferencesFactory.create(routerProvider));
+            submitTicketActionsProvider = DoubleCheck.provider(SubmitTicketActionsFactory.create());
+            transactionHistoryActionsProvider = DoubleCheck.provider(TransactionActionsFactory.create());
+            rideHistoryActionsProvider = DoubleCheck.provider(RideActionsFactory.create());
+            ticketingChatActionsProvider = DoubleCheck.provider(TicketingChatActionsFactory.create());
+            stateProvider = DoubleCheck.provider(DriverStateProducerFactory.create(InstanceFactory.create(uiState), contextProvider));
+            selectedTicketFlowProvider = DoubleCheck.provider(SelectedTicketFlowFactory.create());
         }
 
         @Override
-        public void Inject(SupportSubcategoryDetailPresenter value) {
+        public void Inject(SupportSubcategoryDetailInteractor value) {
             // A new data provider is built on each call, and both of its services are set before
             // it is handed to the presenter.
-            SupportSubcategoryDetailDataProvider newInstance = DataProviderFactory.newInstance();
+            SupportSubcategoryDetailDataProvider newInstance = SubcategoryDetailDataProviderFactory.newInstance();
             SupportDataProviderMembersInjector.injectSubcategoryDetailApiService(newInstance, subcategoryDetailApiServiceProvider.get());
             // Values taken from the parent are null-checked on every call, not once when the
             // component is built.
             SupportDataProviderMembersInjector.injectTicketApiService(newInstance,
-                    ProvidesChecks.checkNotNullFromComponent(parentComponent.ticketApiService()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.ticketApiService()));
             DataProviderMembersInjector.injectDataProvider(value, newInstance);
             DataProviderMembersInjector.injectPresenterProvider(value, presenterProvider);
             SupportFragmentMembersInjector.injectSupportSubcategoryActions(value,
-                    ProvidesChecks.checkNotNullFromComponent(parentComponent.supportSubcategoryDetailActions()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.supportSubcategoryDetailActions()));
             SupportFragmentMembersInjector.injectSupportSubmitTicketActions(value, submitTicketActionsProvider.get());
             SupportFragmentMembersInjector.injectSupportTransactionHistoryListActions(value, transactionHistoryActionsProvider.get());
             SupportFragmentMembersInjector.injectSupportRideHistoryListActions(value, rideHistoryActionsProvider.get());
             SupportFragmentMembersInjector.injectSelectedSubcategory(value,
-                    ProvidesChecks.checkNotNullFromComponent(parentComponent.selectedSubcategory()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.selectedSubcategory()));
             SupportFragmentMembersInjector.injectSupportTicketingChatActions(value, ticketingChatActionsProvider.get());
             SupportFragmentMembersInjector.injectTicketRepository(value,
-                    ProvidesChecks.checkNotNullFromComponent(parentComponent.ticketRepository()));
+                    Preconditions.checkNotNullFromComponent(parentComponent.ticketRepository()));
             SupportFragmentMembersInjector.injectState(value, stateProvider.get());
 
         }
 
         /**
          * Sets the same two services as the data provider built in
-         * Inject(SupportSubcategoryDetailPresenter).
+         * Inject(SupportSubcategoryDetailInteractor).
          */
         @Override
         public void Inject(SupportSubcategoryDetailDataProvider value) {
             SupportDataProviderMembersInjector.injectSubcategoryDetailApiService(value, subcategoryDetailApiServiceProvider.get());
-            SupportDataProviderMembersInjector.injectTicketApiService(value, ProvidesChecks.checkNotNullFromComponent(parentComponent.ticketApiService()));
+            SupportDataProviderMembersInjector.injectTicketApiService(value, Preconditions.checkNotNullFromComponent(parentComponent.ticketApiService()));
         }
 
         @Override
@@ -141,7 +145,7 @@ public final class SupportTicketComponents {
         @Override
         public ServiceBuilder networkServiceBuilder() {
             // Forwards to the parent and fails if the parent returns null.
-            return ProvidesChecks.checkNotNullFromComponent(parentComponent.networkServiceBuilder());
+            return Preconditions.checkNotNullFromComponent(parentComponent.networkServiceBuilder());
         }
 
         @Override
@@ -151,7 +155,7 @@ public final class SupportTicketComponents {
 
         @Override
         public TicketRepository ticketRepository() {
-            return ProvidesChecks.checkNotNullFromComponent(parentComponent.ticketRepository());
+            return Preconditions.checkNotNullFromComponent(parentComponent.ticketRepository());
         }
 
         @Override
@@ -178,7 +182,7 @@ public final class SupportTicketComponents {
 
         @Override
         public SharedEventFlow<SupportSubcategory> selectedSubcategory() {
-            return ProvidesChecks.checkNotNullFromComponent(parentComponent.selectedSubcategory());
+            return Preconditions.checkNotNullFromComponent(parentComponent.selectedSubcategory());
         }
 
         @Override
@@ -190,7 +194,7 @@ public final class SupportTicketComponents {
          * Adapts the parent's networkServiceBuilder() to a provider. Each get() asks the parent
          * again, and nothing is cached.
          */
-        public static final class NetworkServiceBuilderProvider implements ScopedProvider<ServiceBuilder> {
+        public static final class NetworkServiceBuilderProvider implements dagger.internal.Provider<ServiceBuilder> {
             public final SupportSubcategoryDetailComponent component;
 
             public NetworkServiceBuilderProvider(SupportSubcategoryDetailComponent parent) {
@@ -199,7 +203,7 @@ public final class SupportTicketComponents {
 
             @Override
             public ServiceBuilder get() {
-                return ProvidesChecks.checkNotNullFromComponent(component.networkServiceBuilder());
+                return Preconditions.checkNotNullFromComponent(component.networkServiceBuilder());
             }
         }
     }

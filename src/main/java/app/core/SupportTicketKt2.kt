@@ -31,7 +31,7 @@ import cab.snapp.driver.support.R
 @Composable
 fun SupportTicket(onActiveTicketItemClicked: (SupportTicketItem) -> Unit, item: SupportTicketItem) {
     val ticketState = remember(item.status, item.seen) {
-        SupportTicketStateMapper.getSupportTicketState(item.status, item.seen)
+        SupportTicketStateMapper.INSTANCE.getSupportTicketState(item.status, item.seen)
     }
     Box(modifier = Modifier.wrapContentSize()) {
         Card(
@@ -139,9 +139,9 @@ fun SupportTicket(onActiveTicketItemClicked: (SupportTicketItem) -> Unit, item: 
                 )
                 val updatedAt = item.updatedAt
                 val dateValue = if (updatedAt != null) {
-                    getDateStringValue(
+                    DateFormatter.getDateStringValue(
                         updatedAt,
-                        item.updatedAt?.let { getJalaliDateCalendarTool(it) },
+                        item.updatedAt?.let { it.getJalaliDateCalendarTool() },
                         false
                     )
                 } else {
@@ -161,7 +161,7 @@ fun SupportTicket(onActiveTicketItemClicked: (SupportTicketItem) -> Unit, item: 
                     )
                 )
                 Text(
-                    text = item.createdAt?.let { getJalaliTime(it) }?.let { convertToArabicNumber(it) } ?: "",
+                    text = item.createdAt?.let { it.getJalaliTime() }?.let { convertToArabicNumber(it) } ?: "",
                     modifier = Modifier
                         .padding(
                             top = dimensionResource(R.dimen.margin_medium),

@@ -1,5 +1,7 @@
 package app.core
 
+import core.WindowPreferencesApplier
+
 import cab.snapp.driver.models.dataAccessLayer.entities.support.SupportTicketItem
 import dagger.Module
 import dagger.Provides
@@ -32,7 +34,7 @@ abstract class SupportTicketModule {
             composableHolders: ComposableRegistry,
             supportClosedTicketInteractor: SupportClosedTicketPresenter,
             windowPreferencesApplier: Provider<WindowPreferencesApplier>,
-        ): SupportClosedTicketPresenter.SupportClosedTicketController =
+        ): SupportClosedTicketPresenter.PresenterContract =
             SupportCloseTicketComposable(
                 AnimatedComposableContainer(composableHolders),
                 supportClosedTicketInteractor.state.presenterHandler,
@@ -59,7 +61,7 @@ abstract class SupportTicketModule {
 
         @Provides
         @JvmStatic
-        fun composableHolders(): ComposableRegistry = DefaultComposableRegistry()
+        fun composableHolders(): ComposableRegistry = ComposableRegistry2()
 
         /**
          * Actions are forwarded to onAction on the same interactor instance injected here.
@@ -70,6 +72,6 @@ abstract class SupportTicketModule {
             initialState: SupportClosedTicketUiState,
             interactor: SupportClosedTicketPresenter,
         ): StateStore<SupportClosedTicketUiState, SupportClosedTicketAction> =
-            StateProducer(initialState, interactor::onAction)
+            StateProducer(initialState) { interactor.presenterScope }
     }
 }

@@ -1,5 +1,7 @@
 package app.core
 
+import core.WindowPreferencesApplier
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -35,17 +37,17 @@ class SupportTicketScreen(
         // changes.
         val onBack = remember(presenterHandler) {
             {
-                presenterHandler.obtainEvent(RideHistoryListEvent.Back)
+                presenterHandler.handleEvent(RideHistoryListEvent.BackButtonClicked)
             }
         }
         val onShowDetailClick = remember(presenterHandler) {
             { rideHistoryInfo: RideHistoryInfo ->
-                presenterHandler.obtainEvent(RideHistoryListEvent.ShowDetail(rideHistoryInfo))
+                presenterHandler.handleEvent(RideHistoryListEvent.RideItemClicked(rideHistoryInfo))
             }
         }
         val onScreenShown = remember(presenterHandler) {
             {
-                presenterHandler.obtainEvent(RideHistoryListEvent.ScreenShown)
+                presenterHandler.handleEvent(RideHistoryListEvent.ScreenShown)
             }
         }
 
@@ -55,27 +57,25 @@ class SupportTicketScreen(
             Box(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(BalyTheme.extraColors.background)
+                    .background(AppTheme.extraColors.background)
             ) {
                 SupportRideHistoryListScreen(
                     uiState = uiState,
-                    onBack = onBack,
-                    onShowDetailClick = onShowDetailClick,
-                    onScreenShown = onScreenShown,
-                    rideFlow = rideFlow,
+                    backButtonClick = onBack,
+                    rideItemClick = onShowDetailClick,
+                    onErrorDismissed = { presenterHandler.handleEvent(RideHistoryListEvent.ErrorToastDismissed) },
+                    pagingData = rideFlow,
                 )
 
-                NavigatorContainerHelper.Container(
+                Container(
                     navigatorContainer = navigatorContainer,
-                    containerId = SUPPORT_SUBMIT_TICKET_CONTAINER,
+                    containerTag = SUPPORT_SUBMIT_TICKET_CONTAINER,
                     modifier = Modifier.fillMaxSize(),
                     animateType = AnimateType.SlideInFromBottom,
                 )
             }
 
-            setStatusBarColor(
-                windowPreferencesApplier = windowPreferencesApplier
-            )
+            setStatusBarColor(windowPreferencesApplier)
         }
     }
 

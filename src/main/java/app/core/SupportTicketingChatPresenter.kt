@@ -12,13 +12,13 @@ import kotlinx.coroutines.launch
  * events into state updates, feedback calls or navigation.
  */
 class SupportTicketingChatPresenter :
-    BaseInteractor2<SupportTicketingChatPresenter, InteractorComponent, SupportTicketingChatPresenter.ScreenNavigation, SupportTicketingChatDataProvider>() {
+    BaseInteractor2<SupportTicketingChatPresenter, InteractorComponent, SupportTicketingChatPresenter.View2, SupportTicketingChatDataProvider>() {
 
-    override val savedInstanceTag: String = "SupportTicketingChat_TAG"
+    override fun getSavedInstanceTag(): String = "SupportTicketingChat_TAG"
     /**
      * Always null, so this presenter never restores its own saved state.
      */
-    override val savedInstanceState: Bundle? = null
+    override fun getSavedInstanceState(): Bundle? = null
 
     @Inject
     lateinit var supportTicketingChatActions: SharedEventFlow<SupportTicketingChatActions>
@@ -38,7 +38,7 @@ class SupportTicketingChatPresenter :
         // Nothing loads unless a ticket was selected. The header state is set straight away,
         // before the details request starts.
         lastValue(selectedTicketFlow)?.let { selectedTicket ->
-            state.update(SupportTicketStateReducer(selectedTicket))
+            state.update(SupportTicketingChatTicketStateReducer(selectedTicket))
             // Details are fetched only when the ticket has an id. Without one, the state keeps
             // just the ticket header.
             selectedTicket.id?.let { ticketId ->
@@ -67,6 +67,8 @@ class SupportTicketingChatPresenter :
                 ChatEvent2.ThumbsUpClicked -> {
                     thumbsUpClicked()
                 }
+                // The screen's own events (phone, feedback close, back, error) have no handler here.
+                else -> Unit
             }
         }
     }
@@ -105,7 +107,7 @@ class SupportTicketingChatPresenter :
         }
     }
 
-    private fun updateFeedbackStatus(ticketDetail: SupportTicketDetail?) {
+    private fun updateFeedbackStatus(ticketDetail: SupportTicketDetailMessages?) {
         // Feedback is applied only when the conversation has at least one message. A null feedback
         // leaves the earlier value unchanged.
         if (ticketDetail != null && !ticketDetail.allMessages.isNullOrEmpty()) {
@@ -115,12 +117,12 @@ class SupportTicketingChatPresenter :
         }
     }
 
-    private fun updateMessages(ticketDetail: SupportTicketDetail?) {
+    private fun updateMessages(ticketDetail: SupportTicketDetailMessages?) {
         // The ticket's own text comes first, followed by the first message of the conversation.
-        val messages = ArrayList<SupportTicketMessage>()
+        val messages = ArrayList<SupportChatMessages>()
         // This entry is always added, even when the details are null; its text and createdAt are
         // then null.
-        messages.add(SupportTicketMessage(text = ticketDetail?.text, createdAt = ticketDetail?.createdAt))
+        messages.add(SupportChatMessages(text = ticketDetail?.text, createdAt = ticketDetail?.createdAt))
         ticketDetail?.allMessages?.let { allMessages ->
             if (allMessages.isNotEmpty()) {
                 messages.add(allMessages[0])
@@ -133,5 +135,5 @@ class SupportTicketingChatPresenter :
         }
     }
 
-    interface ScreenNavigation : BaseView
+    interface View2 : BaseView
 }

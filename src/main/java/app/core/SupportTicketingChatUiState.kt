@@ -1,5 +1,6 @@
 package app.core
 
+import cab.snapp.driver.models.dataAccessLayer.entities.support.SupportTicketItem
 import cab.snapp.driver.support.units.supportTicketChat.FeedbackStatus
 
 /**
@@ -11,5 +12,9 @@ data class SupportTicketingChatUiState(
     val feedbackStatus: FeedbackStatus? = null,
     val showErrorMessage: Boolean = false,
     val toolbarTitle: String? = null,
-    val showElevation: Boolean = false
+    val showElevation: Boolean = false,
+    // Set by the chat presenter: the opened ticket, its feedback value and the message flag.
+    val ticket: SupportTicketItem? = null,
+    val feedback: Int? = null,
+    val showMessage: Boolean = false,
 )

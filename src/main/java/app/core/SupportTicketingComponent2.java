@@ -7,7 +7,7 @@ import dagger.Component;
     modules = SupportUnitsModule.class,
     dependencies = SupportSubcategoryDetailComponent.class
 )
-public interface SupportTicketingComponent2 extends ComponentBase, SupportDependencies3, SupportDependencies2, SupportSubmitTicketProvider, SupportTicketingDependencies {
+public interface SupportTicketingComponent2 extends ComponentBase<SupportSubcategoryDetailInteractor, SupportSubcategoryDetailDataProvider>, SupportDependencies3, SupportDependencies2, SupportSubmitTicketProvider, SupportTicketingDependencies {
 
     @Override
     ServiceBuilder networkServiceBuilder();
@@ -51,12 +51,12 @@ public interface SupportTicketingComponent2 extends ComponentBase, SupportDepend
          * Binds the presenter and UI state as instances. fragmentComponent supplies the declared
          * SupportSubcategoryDetailComponent dependency.
          */
-        SupportTicketingComponent2 create(@BindsInstance SupportSubcategoryDetailPresenter supportSubcategoryDetailPresenter, @BindsInstance SupportSubcategoryDetailUiState trainingNavigatorState, SupportSubcategoryDetailComponent fragmentComponent);
+        SupportTicketingComponent2 create(@BindsInstance SupportSubcategoryDetailInteractor supportSubcategoryDetailPresenter, @BindsInstance SupportSubcategoryDetailUiState trainingNavigatorState, SupportSubcategoryDetailComponent fragmentComponent);
     }
 
     @Override
-    void Inject(SupportTicketFragment fragment);
+    void Inject(SupportSubcategoryDetailDataProvider fragment);
     @Override
-    void Inject(SupportTicketView view);
+    void Inject(SupportSubcategoryDetailInteractor view);
 
 }

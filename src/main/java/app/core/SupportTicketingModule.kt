@@ -1,5 +1,7 @@
 package app.core
 
+import core.WindowPreferencesApplier
+
 import cab.snapp.driver.models.dataAccessLayer.entities.support.SupportTicketItem
 import cab.snapp.driver.support.units.supportTicketChat.api.SupportTicketingChatActions
 import dagger.Module
@@ -22,7 +24,7 @@ abstract class SupportTicketingModule {
             // The Provider defers resolving the applier, which comes from the router model, until
             // the host asks for it.
             return SubmitTicketScreenHost(
-                composableHolders = ComposableHolderAdapter(composableHolders),
+                navigatorContainer = AnimatedComposableContainer(composableHolders),
                 presenterHandler = interactor.state.presenterHandler,
                 windowPreferencesApplier = windowPreferencesApplier
             )
@@ -37,26 +39,23 @@ abstract class SupportTicketingModule {
         @Provides
         fun composableHolders(): ComposableHolders {
             // With no scope annotation, every request builds a new ComposableHoldersImpl.
-            return ComposableHoldersImpl()
+            return ComposableRegistry2()
         }
 
         @JvmStatic
         @Provides
         fun stateProducer(
-            initialState: SupportTicketState,
+            initialState: SupportSubmitTicketUiState,
             interactor: SupportSubmitTicketInteractor
-        ): StateProducer<SupportTicketState, SupportTicketEvent> {
-            // Events are reduced by the interactor's Reducer, starting from the injected initial
-            // state.
-            return StateProducerImpl(
-                initialState = initialState,
-                reducer = interactor::Reducer
-            )
+        ): StateProducer<SupportSubmitTicketUiState, EditVehicleInfoViewEvent> {
+            // The store starts from the injected initial state and runs in the interactor's
+            // presenter scope.
+            return StateProducer(initialState) { interactor.presenterScope }
         }
 
         @JvmStatic
         @Provides
-        fun windowPreferencesApplier(supportSubmitTicketRouter: SupportSubmitTicketModel): WindowPreferencesApplier =
+        fun windowPreferencesApplier(supportSubmitTicketRouter: TicketRouter): WindowPreferencesApplier =
             supportSubmitTicketRouter.windowPreferencesApplier
 
         @JvmStatic
@@ -65,8 +64,8 @@ abstract class SupportTicketingModule {
             component: SupportRouterComponent,
             interactor: SupportSubmitTicketInteractor,
             composableHolders: ComposableHolders
-        ) : SupportSubmitTicketModel {
-            return SupportSubmitTicketModel(
+        ) : TicketRouter {
+            return TicketRouter(
                 component,
                 interactor,
                 composableHolders

@@ -1,5 +1,7 @@
 package app.core
 
+import core.WindowPreferencesApplier
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -24,14 +26,14 @@ import javax.inject.Provider
 
 class SupportTicketingScreen(
     override val navigatorContainer: NavigatorContainer,
-    private val presenterHandler: PresenterHandler<SupportTicketUiState, TicketItemEvent>,
+    private val presenterHandler: PresenterHandler<SupportActiveTicketUiState, TicketItemEvent>,
     private val windowPreferencesApplier: Provider<WindowPreferencesApplier>
 ) : SupportActiveTicketInteractor.SupportActiveTicketView, ComposeViewConstructor {
 
     @OptIn(ExperimentalToolbarApi::class)
     @Composable
     override fun View() {
-        setStatusBarColor(windowPreferencesApplier)
+        SetStatusBarColor(windowPreferencesApplier)
         BalyTheme(darkTheme = false) {
             Box(
                 modifier = Modifier
@@ -46,14 +48,14 @@ class SupportTicketingScreen(
                 // recompositions, so children are not recomposed on every state change. A new
                 // lambda is built only when the handler changes.
                 val collapsedCallback = remember(presenterHandler) {
-                    { presenterHandler.dispatchItemEvent(TicketItemEvent.AppbarCollapsed) }
+                    { presenterHandler.handleEvent(TicketItemEvent.OnBackClicked) }
                 }
                 val closedTicketCallback = remember(presenterHandler) {
-                    { presenterHandler.dispatchItemEvent(TicketItemEvent.OpenClosedTickets) }
+                    { presenterHandler.handleEvent(TicketItemEvent.OnCloseClicked) }
                 }
-                val itemEventDispatcher = remember(presenterHandler) { { event: TicketItemEvent -> presenterHandler.dispatchItemEvent(event) } }
+                val itemEventDispatcher = remember(presenterHandler) { { event: TicketItemEvent -> presenterHandler.handleEvent(event) } }
                 val ticketDetailCallback = remember(presenterHandler) {
-                    { presenterHandler.dispatchItemEvent(TicketItemEvent.DismissTicketDetail) }
+                    { presenterHandler.handleEvent(TicketItemEvent.OnRetryClicked) }
                 }
                 Column(
                     verticalArrangement = Arrangement.Top
@@ -69,25 +71,25 @@ class SupportTicketingScreen(
                         toolbarModifier = Modifier.collapsingToolbarShadow(scaffoldState = toolbarState),
                         toolbar = {
                             CollapsingAppbar(
-                                text = stringResource(id = R.string.active_requests),
-                                scaffoldState = toolbarState,
-                                onAppbarCollapsed = collapsedCallback
+                                title = stringResource(id = R.string.active_requests),
+                                state = toolbarState,
+                                navigationIconClick = collapsedCallback
                             )
                         },
                         body = {
-                            CollapsingToolbarBody(
-                                uiState = state,
-                                onActionOnItem = itemEventDispatcher,
+                            SupportActiveTicketScreen(
+                                onActiveTicketItemClicked = { itemEventDispatcher(TicketItemEvent.OnActiveTicketItemClicked(it)) },
+                                list = state.ticketsList?.filterNotNull(),
                             )
                         },
                     )
-                    SupportClosedTicket(onActionOnCloseTicket = closedTicketCallback)
+                    SupportClosedTicket(closedTicketClicked = closedTicketCallback)
                 }
                 // Declared after the Column inside the Box, so it draws on top of the list and the
                 // closed-ticket row.
                 showTicketMessages(
                     state = state,
-                    onTicketDetailEvent = ticketDetailCallback
+                    onReportClicked = ticketDetailCallback
                 )
             }
             // Both containers are composed after the Box inside the theme; the string keys must
@@ -97,16 +99,14 @@ class SupportTicketingScreen(
                 SUPPORT_TICKETING_CHAT_CONTAINER,
                 modifier = Modifier.fillMaxSize(),
                 animateType = AnimateType.SlideInFromBottom,
-                alignment = Alignment.Center,
-                keepVisibleInBackStack = false
+                alignment = Alignment.Center
             )
             Container(
                 navigatorContainer,
                 SUPPORT_CLOSE_TICKET_CONTAINER,
                 modifier = Modifier.fillMaxSize(),
                 animateType = AnimateType.SlideInFromBottom,
-                alignment = Alignment.Center,
-                keepVisibleInBackStack = false
+                alignment = Alignment.Center
             )
         }
     }
@@ -118,7 +118,7 @@ class SupportTicketingScreen(
     /**
      * The screen is its own ComposeViewConstructor, so View() above is what gets rendered.
      */
-    override fun getComposeViewConstructor(): ComposeViewConstructor {
+    override val composeViewConstructor: ComposeViewConstructor get() {
         return this
     }
 

@@ -1,8 +1,10 @@
 package app.core;
 
+import core.WindowPreferencesApplier;
+
 import javax.inject.Provider;
 
-public final class SupportTicketingWindowPreferencesApplierFactory implements DependencyFactory<WindowPreferencesApplier> {
+public final class SupportTicketingWindowPreferencesApplierFactory implements dagger.internal.Factory<WindowPreferencesApplier> {
 
     public final Provider<TicketRouter> preferencesProvider;
 

@@ -1,5 +1,7 @@
 package app.core
 
+import core.WindowPreferencesApplier
+
 import cab.snapp.driver.support.units.supportTransactionHistoryList.network.BalyNetworkSupportTransactionHistoryListApiService
 
 import dagger.Module
@@ -26,7 +28,7 @@ abstract class SupportTransactionHistoryListModule {
         @JvmStatic
         @Provides
         fun composableHolders(): ComposableRegistry {
-            return DefaultComposableRegistry()
+            return ComposableRegistry2()
         }
 
         /**
@@ -35,7 +37,7 @@ abstract class SupportTransactionHistoryListModule {
         @JvmStatic
         @Provides
         fun windowPreferencesApplier(
-            supportTransactionHistoryListRouter: SupportTransactionHistoryListRouter,
+            supportTransactionHistoryListRouter: SupportSubmitTicketComponent,
         ): WindowPreferencesApplier {
             return supportTransactionHistoryListRouter.windowPreferencesApplier
         }
@@ -46,8 +48,8 @@ abstract class SupportTransactionHistoryListModule {
             component: SupportTransactionHistoryListComponent,
             interactor: TransactionHistoryListInteractor,
             composableHolders: ComposableRegistry,
-        ): SupportTransactionHistoryListRouter {
-            return SupportTransactionHistoryListRouter(
+        ): SupportSubmitTicketComponent {
+            return SupportSubmitTicketComponent(
                 component,
                 interactor,
                 composableHolders,
@@ -60,8 +62,8 @@ abstract class SupportTransactionHistoryListModule {
         fun stateProducer(
             initialState: SupportTransactionListUiState,
             interactor: TransactionHistoryListInteractor,
-        ): StateProduce<SupportTransactionListUiState, ViewState> {
-            return SupportTransactionHistoryListStateProducer(initialState, InteractorCallback(interactor, 1))
+        ): StateStore<SupportTransactionListUiState, ViewState> {
+            return StateProducer(initialState) { interactor.presenterScope }
         }
 
         /**

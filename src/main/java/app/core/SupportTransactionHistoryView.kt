@@ -1,5 +1,7 @@
 package app.core
 
+import core.WindowPreferencesApplier
+
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
@@ -19,7 +21,7 @@ class SupportTransactionHistoryView(
     override val navigatorContainer: NavigatorContainer,
     private val presenterHandler: StatefulPresenter<SupportTransactionListUiState, ViewState>,
     private val windowPreferencesApplier: Provider<WindowPreferencesApplier>,
-) : ScreenLifecycleListener, ComposeViewConstructor {
+) : TransactionHistoryListInteractor.TransactionHistoryListView, ComposeViewConstructor {
 
     /**
      * Passed to the screen unchanged. It stays null until something assigns it.
@@ -34,37 +36,31 @@ class SupportTransactionHistoryView(
         BalyTheme {
             Box {
                 SupportTransactionHistoryScreen(
-                    viewState = state.value,
-                    navigateToBack = {
-                        presenterHandler.dispatch(ViewState.Navigation.Back)
+                    uiState = state.value,
+                    backButtonClick = {
+                        presenterHandler.handleEvent(ViewState.OnBackClick)
                     },
-                    navigateToSubmitTicket = {
-                        presenterHandler.dispatch(
-                            ViewState.Navigation.SubmitTicket(
-                                SubmitTicketScreenInputItem(transactionId = it),
-                            )
-                        )
+                    transactionItemClick = {
+                        presenterHandler.handleEvent(ViewState.OnTransactionClick(it))
                     },
-                    onRefresh = {
-                        presenterHandler.dispatch(ViewState.Refresh)
+                    onErrorDismissed = {
+                        presenterHandler.handleEvent(ViewState.OnDismissErrorToast)
                     },
-                    transactionListFlow = transactionListFlow,
+                    pagingData = transactionListFlow,
                 )
 
                 // It comes after the screen inside the Box, so it is drawn on top. Full size lets
                 // its content cover the whole list.
                 Container(
-                    navigator = navigatorContainer,
-                    tag = SUPPORT_SUBMIT_TICKET_CONTAINER,
+                    navigatorContainer = navigatorContainer,
+                    containerTag = SUPPORT_SUBMIT_TICKET_CONTAINER,
                     modifier = Modifier.fillMaxSize(),
                     animateType = AnimateType.SlideInFromBottom,
-                    compositionStrategy = true,
-                    handleBackButtonManually = false,
                 )
             }
 
             // This runs on every recomposition of the theme block, not only once.
-            windowPreferencesApplier.setStatusBarColor()
+            setStatusBarColor(windowPreferencesApplier)
         }
     }
 

@@ -1,5 +1,7 @@
 package app.core
 
+import core.WindowPreferencesApplier
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -36,7 +38,7 @@ fun SupportTransactionHistoryBody(
     val isLoading = items.hasInitialLoading() || uiState.loading
     if (isLoading) {
         // Placeholder rows shown while the first page is loading
-        LoadingScreen({ TransactionItemPlaceholder() }, 5)
+        LoadingScreen({ TransactionItemShimmer() }, 5)
     }
     // The list is drawn only once at least one item has loaded. Unloaded placeholders are not in
     // this snapshot.
@@ -49,7 +51,7 @@ fun SupportTransactionHistoryBody(
         LaunchedEffect(it) {
             if (distinctList.size != it.size) {
                 val message = "Duplicate item in Support Transaction List Unit , SupportTransactionListPresenter: 211"
-                CrashlyticsProviderDelegate.providerCrashlytics.logNonFatalException(
+                CrashlyticsProviderDelegate.getProviderCrashlytics().logNonFatalException(
                     CrashlyticsLevel.ERROR,
                     DuplicateItemException(message)
                 )
@@ -79,20 +81,20 @@ fun SupportTransactionHistoryBody(
                 // given.
                 ErrorScreen(
                     modifier = Modifier.fillMaxSize(),
-                    icon = R.drawable.ic_baly_placeholder,
-                    message = throwable.message,
+                    imageRes = R.drawable.ic_baly_placeholder,
+                    errorMessage = throwable.message,
                     texts = ErrorTexts(
-                        title = stringResource(R.string.error),
-                        action = stringResource(R.string.root_retry_action_title)
+                        defaultErrorMessage = stringResource(R.string.error),
+                        retry = stringResource(R.string.root_retry_action_title)
                     ),
-                    retryAction = { items?.retry() }
+                    onTryAgain = { items?.retry() }
                 )
             } else {
                 SnackbarInApp(
                     message = stringResource(SupportR.string.error),
-                    style = SnackbarStyles.ErrorSnackbarStyle,
-                    showCloseButton = true,
-                    onCloseClick = { onErrorDismissed() }
+                    snackbarStyle = SnackbarStyles.ErrorSnackbarStyle,
+                    withDismissAction = true,
+                    onShown = { onErrorDismissed() }
                 )
             }
         }
@@ -103,9 +105,9 @@ fun SupportTransactionHistoryBody(
     if (uiState.page == 1 && items.isEmpty() && uiState.error == null && !isLoading) {
         EmptyScreen(
             modifier = Modifier.fillMaxSize(),
-            icon = R.drawable.ic_baly_placeholder,
-            title = stringResource(SupportR.string.no_transaction),
-            message = stringResource(R.string.error)
+            iconRes = R.drawable.ic_baly_placeholder,
+            message = stringResource(SupportR.string.no_transaction),
+            defaultErrorMessage = stringResource(R.string.error)
         )
     }
 }
@@ -129,9 +131,9 @@ fun SupportTransactionHistoryScreen(
         toolbarModifier = Modifier.collapsingToolbarShadow(collapsingToolbarScaffoldState),
         toolbar = {
             CollapsingAppbar(
-                taskName = stringResource(SupportR.string.transactions_list),
-                collapsingToolbarScaffoldState = collapsingToolbarScaffoldState,
-                backButtonClick = backButtonClick
+                title = stringResource(SupportR.string.transactions_list),
+                state = collapsingToolbarScaffoldState,
+                navigationIconClick = backButtonClick
             )
         }
     ) {
@@ -141,12 +143,4 @@ fun SupportTransactionHistoryScreen(
     }
 }
 
-@Composable
-fun SetStatusBarColor(windowPreferencesApplier: Provider<WindowPreferencesApplier>) {
-    val gray02 = AppTheme.extraColors.gray02.toArgb()
-    // Keyed on Unit, so this runs once on entering composition. A later change to gray02 is not
-    // reapplied.
-    LaunchedEffect(key1 = Unit, block = {
-        windowPreferencesApplier.get()?.applyWindowPreferences(StatusBarStyle.StatusBarColor(gray02))
-    })
-}
+// SetStatusBarColor is in SupportScreenComponents.kt.

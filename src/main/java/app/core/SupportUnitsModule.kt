@@ -1,5 +1,7 @@
 package app.core
 
+import core.WindowPreferencesApplier
+
 import cab.snapp.driver.models.dataAccessLayer.entities.support.SupportTicketItem
 import cab.snapp.driver.support.units.supportRideHistoryList.api.SupportRideHistoryListActions
 import cab.snapp.driver.support.units.supportSubCategoryDetail.network.BalyNetworkSupportSubcategoryDetailApiService
@@ -12,7 +14,7 @@ import dagger.Provides
 
 import javax.inject.Provider
 
-import kotlinx.coroutines.flow.MutableSharedFlow
+import app.core.FlowFactory.MutableSharedFlow
 
 /**
  * Provider methods here carry no scope annotation, so Dagger calls them again for every injection
@@ -27,18 +29,19 @@ abstract class SupportUnitsModule {
         @JvmStatic
         @Provides
         fun router(
-            component: SupportUnitsComponent,
-            interactor: SupportSubcategoryDetailPresenter,
+            component: SupportTicketingComponent2,
+            interactor: SupportSubcategoryDetailInteractor,
             composableHolders: ComposableRegistry
-        ): SupportSubcategoryDetailRouter {
-            val navigator = SupportSubcategoryDetailNavigator(component)
-            return SupportSubcategoryDetailRouter(
+        ): SupportRouter4 {
+            val navigator = RideDetailsNavigator(component)
+            return SupportRouter4(
                 component,
                 interactor,
                 composableHolders,
                 navigator,
                 SupportSubcategoryDetailDialogs(component),
-                ChildBuilder(component)
+                ChildBuilder(component),
+                RouterDialogHandler(component)
             )
         }
 
@@ -67,21 +70,17 @@ abstract class SupportUnitsModule {
         @JvmStatic
         @Provides
         fun windowPreferencesApplier(
-            supportSubcategoryDetailRouter: SupportSubcategoryDetailRouter
+            supportSubcategoryDetailRouter: SupportRouter4
         ): WindowPreferencesApplier = supportSubcategoryDetailRouter.windowPreferencesApplier
 
         @JvmStatic
         @Provides
         fun stateProducer(
             initialState: SupportSubcategoryDetailUiState,
-            interactor: SupportSubcategoryDetailPresenter
-        ): StateStore<SupportSubcategoryDetailUiState, UiState> {
-            return StateProducer(
-                initialState,
-                DetachRouterAction(
-                    interactor
-                )
-            )
+            interactor: SupportSubcategoryDetailInteractor
+        ): StateStore<SupportSubcategoryDetailUiState, SupportSubcategoryDetailEvent> {
+            // The store runs in the interactor's presenter scope; the interactor collects its events.
+            return StateProducer(initialState) { interactor.presenterScope }
         }
 
         @JvmStatic
@@ -105,15 +104,15 @@ abstract class SupportUnitsModule {
          */
         @JvmStatic
         @Provides
-        fun composableHolders(): ComposableRegistry = DefaultComposableRegistry()
+        fun composableHolders(): ComposableRegistry = ComposableRegistry2()
 
         @JvmStatic
         @Provides
         fun presenterContract(
             composableHolders: ComposableRegistry,
-            interactor: SupportSubcategoryDetailPresenter,
+            interactor: SupportSubcategoryDetailInteractor,
             windowPreferencesApplier: Provider<WindowPreferencesApplier>
-        ): SupportSubcategoryDetailPresenter.SupportSubcategoryDetailView {
+        ): SupportSubcategoryDetailInteractor.SupportSubcategoryDetailView {
             return SupportSubCategoryScreen(
                 AnimatedComposableContainer(composableHolders),
                 interactor.state.presenterHandler,

@@ -9,8 +9,8 @@ import dagger.Component;
  * The interactor and the UI state are bound as instances; the provider and network components
  * supply the rest, including the service builder.
  */
-@Component(dependencies = {SupportTicketProvider.class, NetworkComponent.class}, modules = {SupportSubcategoryModule.class})
-public interface TicketComponent extends ComponentBase, SupportSubcategoryDetailComponent {
+@Component(dependencies = {SupportTicketProvider.class, NetworkDependencies.class}, modules = {SupportSubcategoryModule.class})
+public interface TicketComponent extends ComponentBase<SupportSubcategoryInteractor, SupportSubcategoryDataProvider>, SupportSubcategoryDetailComponent {
 
     @Component.Factory
     interface Factory {
@@ -22,14 +22,14 @@ public interface TicketComponent extends ComponentBase, SupportSubcategoryDetail
                 @BindsInstance SupportSubcategoryInteractor interactor,
                 @BindsInstance SupportSubcategoryUiState uiState,
                 SupportTicketProvider provider,
-                NetworkComponent networkComponent
+                NetworkDependencies networkComponent
         );
     }
 
     @Override
-    public abstract void Inject(SupportTicketFragment fragment);
+    public abstract void Inject(SupportSubcategoryDataProvider fragment);
     @Override
-    public abstract void Inject(SupportTicketView view);
+    public abstract void Inject(SupportSubcategoryInteractor view);
 
     @Override
     public abstract ServiceBuilder networkServiceBuilder();

@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -31,6 +32,11 @@ class TicketRepository(private val configManagerApi: ConfigManagerApi, private v
     private var subscription: Disposable? = null
 
     val ticketEntity: MutableSharedFlow<TicketEntity> get() = ticketFlow
+
+    private val ticketSubmitted = MutableSharedFlow<CreateTicketResponse>()
+
+    /** Each ticket sent successfully through sendTicket, for screens waiting on a submission. */
+    val onTicketSubmitted: SharedFlow<CreateTicketResponse> get() = ticketSubmitted
 
     init {
         // Kept so release() can dispose it; each call center number received replaces only that
@@ -95,7 +101,7 @@ class TicketRepository(private val configManagerApi: ConfigManagerApi, private v
 
         return withDispatcherAndErrorHandler {
             ticketApiService.sendTicket(sendTicketRequest)
-        }
+        }.also { ticketSubmitted.emit(it) }
     }
 
     /**

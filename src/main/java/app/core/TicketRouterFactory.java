@@ -1,9 +1,12 @@
 package app.core;
 
-import app.core.DoubleCheck;
+import core.WindowPreferencesApplier;
+
+import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
+import dagger.internal.Factory;
 
 public final class TicketRouterFactory {
 
@@ -39,7 +42,7 @@ public final class TicketRouterFactory {
         public final SupportSubmitTicketProvider dependencies;
         public final Provider<TicketRouter> routerProvider;
         public final Provider<WindowPreferencesApplier> repositoryProvider;
-        public final app.core.Factory ouSource;
+        public final dagger.internal.Factory<SupportSubmitTicketInteractor> ouSource;
         public final Provider<ComposableRegistry> holders;
         public final Provider<StateStore<SupportSubmitTicketUiState, EditVehicleInfoViewEvent>> stateProvider;
         public final TicketPresenterFactory presenterFactory;

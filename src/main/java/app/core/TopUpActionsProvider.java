@@ -1,6 +1,8 @@
 package app.core;
 
 import cab.snapp.driver.financial.units.topup.api.TopUpActions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class TopUpActionsProvider implements Factory<SharedEventFlow<TopUpActions>> {
     public static TopUpActionsProvider create() {
@@ -11,7 +13,7 @@ public final class TopUpActionsProvider implements Factory<SharedEventFlow<TopUp
      * Every get() asks the module again, and a null result throws instead of being injected.
      */
     public static SharedEventFlow<TopUpActions> topUpActions() {
-        return ProvidesChecks.checkNotNullFromProvides(FinancialDiModule.topUpActions());
+        return Preconditions.checkNotNullFromProvides(FinancialDiModule.topUpActions());
     }
 
     @Override

@@ -1,6 +1,8 @@
 package app.core;
 
 import cab.snapp.driver.support.units.supportTransactionHistoryList.api.SupportTransactionHistoryListActions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class TransactionActionsFactory implements Factory<SharedEventFlow<SupportTransactionHistoryListActions>> {
 
@@ -21,7 +23,7 @@ public final class TransactionActionsFactory implements Factory<SharedEventFlow<
     }
 
     public static SharedEventFlow<SupportTransactionHistoryListActions> transactionActions() {
-        return ProvidesChecks.checkNotNullFromProvides(SupportUnitsModule.transactionActions());
+        return Preconditions.checkNotNullFromProvides(SupportUnitsModule.transactionActions());
     }
 
     @Override

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 class TransactionHistoryListInteractor : BaseInteractor2<
     TransactionHistoryListInteractor,
     SupportSubmitTicketComponent,
-    TransactionHistoryListView,
+    TransactionHistoryListInteractor.TransactionHistoryListView,
     SupportTransactionHistoryListDataProvider>() {
 
     @Inject
@@ -31,13 +31,13 @@ class TransactionHistoryListInteractor : BaseInteractor2<
 
     lateinit var composePager: ComposePager<Transaction>
 
-    override val savedInstanceTag: String
-        get() = "SupportTransactionHistoryList_TAG"
+    override fun getSavedInstanceTag(): String
+        = "SupportTransactionHistoryList_TAG"
     /**
      * Always null, so this screen saves nothing into a bundle.
      */
-    override val savedInstanceState: Bundle?
-        get() = null
+    override fun getSavedInstanceState(): Bundle?
+        = null
 
     @SuppressLint("CheckResult")
     override fun onAttach(bundle: Bundle?) {
@@ -60,6 +60,7 @@ class TransactionHistoryListInteractor : BaseInteractor2<
                     SupportSubmitTicketActions.NAVIGATION_BACK -> {
                         router.detachSupportSubmitTicket()
                     }
+                    else -> Unit
                 }
             }
         }
@@ -68,24 +69,20 @@ class TransactionHistoryListInteractor : BaseInteractor2<
     override fun onAttachPresenter() {
         super.onAttachPresenter()
         (presenter as? SupportTransactionHistoryView)?.transactionListFlow =
-            PagingFlowFactory.getPagingDataFlow(
-                initPagerDataProvider = ::initComposePager,
-                interactorScope = interactorScope,
-            )
+            PagingDataFlowProvider.getPagingDataFlow(::initComposePager, interactorScope)
     }
 
     fun initComposePager(): ComposePager<Transaction> {
-        // Each call to finishing flips the flag rather than setting it, so every call yields a new
-        // state value. An error stays in the state until dismissErrorToast clears it.
+        // An error stays in the state until dismissErrorToast clears it.
         composePager =
             ComposePager(
-                pageSize = 1,
+                1,
                 // the loading flag is pushed to the state from the presenter scope
-                pageLoading = { presenterScope.launch { state.update { copy(pageLoading = it) } } },
-                dataChunk = dataProvider::getTransactions,
-                error = { state.update { copy(error = it) } },
-                finishing = { state.update { copy(finishing = !finishing) } },
-                dataJoin = { data, page -> state.update { copy(transactions = data, page = page) } },
+                onLoadUpdated = { presenterScope.launch { state.update { current -> current.copy(loading = it) } } },
+                onRequest = dataProvider::getTransactions,
+                onError = { state.update { current -> current.copy(error = it, loading = false) } },
+                onReset = { state.update { it.copy(transactionList = emptyList(), endReachedList = false, page = 0) } },
+                onSuccess = { data, page -> state.update { it.copy(transactionList = it.transactionList + data, endReachedList = data.isEmpty(), page = page, loading = false) } },
             )
         return composePager
     }
@@ -95,14 +92,14 @@ class TransactionHistoryListInteractor : BaseInteractor2<
     }
 
     private fun dismissErrorToast() {
-        state.update { copy(error = null) }
+        state.update { it.copy(error = null) }
     }
 
     // hands the clicked transaction over and opens the submit ticket screen
     private fun transactionItemClicked(transaction: Transaction) {
         interactorScope.launch {
             // Copies the current subcategory and replaces only its transaction.
-            selectedSubcategory.emit(selectedSubcategory.value.copy(transaction = transaction))
+            selectedSubcategory.lastValue()?.let { selectedSubcategory.emit(it.copy(relationValue = transaction)) }
         }
         // The emit above runs in its own coroutine, so this attach does not wait for it.
         router.attachSupportSubmitTicket()
@@ -111,7 +108,7 @@ class TransactionHistoryListInteractor : BaseInteractor2<
     interface TransactionHistoryListView : BaseView {
         override val navigatorContainer: NavigatorContainer
         override val composeViewConstructor: ComposeViewConstructor
-        val transactionListFlow: Flow<PagingData<Transaction>>
+        var transactionListFlow: Flow<PagingData<Transaction>>?
 
         override fun onAttach()
 

@@ -32,7 +32,7 @@ fun TransactionItem(transactionItem: Transaction) {
         // A null createdAt leaves an empty string. Otherwise the time's digits go through
         // convertToArabicNumber before display.
         Text(
-            text = transactionItem.createdAt?.let { getJalaliTime(it) }?.let { convertToArabicNumber(it) } ?: "",
+            text = transactionItem.createdAt?.let { it.getJalaliTime() }?.let { convertToArabicNumber(it) } ?: "",
             modifier = Modifier.padding(
                 start = dimensionResource(id = R.dimen.margin_standard),
                 top = dimensionResource(id = R.dimen.margin_standard),
@@ -51,9 +51,9 @@ fun TransactionItem(transactionItem: Transaction) {
         )
         Text(
             text = transactionItem.createdAt?.let {
-                getDateStringValue(
+                DateFormatter.getDateStringValue(
                     it,
-                    transactionItem.createdAt?.let { createdAt -> getJalaliDateCalendarTool(createdAt) },
+                    transactionItem.createdAt?.let { createdAt -> createdAt.getJalaliDateCalendarTool() },
                     false
                 )
             }?.let { convertToArabicNumber(it) } ?: "",

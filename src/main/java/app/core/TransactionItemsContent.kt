@@ -4,7 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -25,11 +25,11 @@ fun LazyItemScope.TransactionItemsContent(
             verticalAlignment = Alignment.CenterVertically,
             modifier = Modifier.clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(),
+                indication = ripple(),
                 onClick = { onItemClick.invoke(transaction) }
             )
         ) {
-            TransactionItem(transaction = transaction)
+            TransactionItem(transactionItem = transaction)
         }
     }
 }

@@ -47,7 +47,7 @@ fun CreditorValueWidget(value: Double) {
         modifier = Modifier.padding(start = dimensionResource(id = R.dimen.margin_xsmall)),
         text = ArabicNumberConverter.convertToArabicNumber(
             "${
-                DecimalFormatter.formatDouble(abs(value))
+                abs(value).formatDouble()
             } ${stringResource(id = R.string.rials)}"
         ),
         color = AppTheme.extraColors.greenDark,
@@ -79,7 +79,7 @@ fun DebtorValueWidget(value: Double) {
         modifier = Modifier.padding(start = dimensionResource(id = R.dimen.margin_xsmall)),
         text = ArabicNumberConverter.convertToArabicNumber(
             "${
-                DecimalFormatter.formatDouble(abs(value))
+                abs(value).formatDouble()
             } ${stringResource(id = R.string.rials)}"
         ),
         color = AppTheme.extraColors.inverse,
@@ -95,8 +95,7 @@ fun TransactionWidgetDebtorPreview() {
         // renders in this preview.
         SubmitTicketTransactionInfo(
             Transaction(
-                ApplicationWallet(), 0.0, 50000.0, java.util.Date(),
-                null, null, null, null, TransactionPayOutData()
+                creditor = 0.0, debtor = 50000.0
             )
         )
     }
@@ -108,8 +107,7 @@ fun TransactionWidgetCreditorPreview() {
     BalyTheme {
         SubmitTicketTransactionInfo(
             Transaction(
-                ApplicationWallet(), 50000.0, 0.0, java.util.Date(),
-                null, null, null, null, TransactionPayOutData()
+                creditor = 50000.0, debtor = 0.0
             )
         )
     }
@@ -150,7 +148,7 @@ fun SubmitTicketTransactionInfo(transaction: Transaction) {
                 val date = remember(transaction.createdAt) {
                     // A null at any step of this chain leaves date null, so the date Text is left
                     // out rather than showing an empty string.
-                    transaction.createdAt?.getJalaliDateCalendarTool()?.getGregorianDate()
+                    transaction.createdAt?.getJalaliDateCalendarTool()?.gregorianDate
                 }
                 time?.let {
                     Text(

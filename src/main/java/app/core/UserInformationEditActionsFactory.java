@@ -1,8 +1,9 @@
 package app.core;
 
+import dagger.internal.Preconditions;
 import cab.snapp.driver.profile.units.edit.api.ProfileEditActions;
 
-public final class UserInformationEditActionsFactory implements BindingFactory<ActionStream<ProfileEditActions>> {
+public final class UserInformationEditActionsFactory implements dagger.internal.Factory<SharedEventFlow<ProfileEditActions>> {
     /**
      * Holder idiom: the shared factory is created on the first create() call, and class
      * initialization makes that thread-safe.
@@ -22,12 +23,12 @@ public final class UserInformationEditActionsFactory implements BindingFactory<A
      * Each call goes back to ProfileProvidersModule; the result is null-checked before it is
      * returned.
      */
-    public static ActionStream<ProfileEditActions> userInformationEditActions() {
-        return ProvidesChecks.checkNotNullFromProvides(
+    public static SharedEventFlow<ProfileEditActions> userInformationEditActions() {
+        return Preconditions.checkNotNullFromProvides(
             ProfileProvidersModule.userInformationEditActions());
     }
 
-    @Override public ActionStream<ProfileEditActions> get() {
+    @Override public SharedEventFlow<ProfileEditActions> get() {
         return userInformationEditActions();
     }
 }

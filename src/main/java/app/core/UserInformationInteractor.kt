@@ -12,13 +12,13 @@ import kotlinx.coroutines.launch
 
 class UserInformationInteractor : BaseInteractor<UserInformationInteractor, ProfileEditPetrolComponent, UserInformationInteractor.UserInformationView, ProfileDataProvider>() {
 
-    override val savedInstanceState: Bundle? = null
-    override val savedInstanceTag = "UserInformation_TAG"
+    override fun getSavedInstanceState(): Bundle? = null
+    override fun getSavedInstanceTag(): String = "UserInformation_TAG"
     /**
      * Only ever set to true, by a deep link that attaches the edit screen. After that, back first
      * detaches a child.
      */
-    private var shouldDetachEditOnBack = false
+    internal var shouldDetachEditOnBack = false
 
     override fun onBackPressed(): Boolean {
         if (shouldDetachEditOnBack) {
@@ -32,15 +32,24 @@ class UserInformationInteractor : BaseInteractor<UserInformationInteractor, Prof
     override fun onAttach(savedInstanceState: Bundle?) {
         super.onAttach(savedInstanceState)
         // Event collection is registered before the load jobs start.
-        uiState.collectEvents(UserInformationEventCollector(this))
-        presenterScope.launch(block = LoadUserInfoDataJob(this, null))
+        uiState.collectEvents { event ->
+            when (event) {
+                UserInformationEvent.Back -> onBackButtonClicks()
+                UserInformationEvent.EditProfile -> attachEditUserInformation()
+                UserInformationEvent.ShownErrorMessage -> shownErrorMessage()
+            }
+        }
+        presenterScope.launch { uiState.update { it.copy(profileEntity = dataProvider.profileEntity) } }
         // Only the profile fetch has this handler. Any exception it throws becomes the error state
         // instead of reaching the scope.
-        val errorHandler = CoroutineExceptionHandler { _, _ -> shownErrorMessage() }
-        presenterScope.launch(errorHandler, block = FetchDriverProfileCoroutine(this, null))
-        interactorScope.launch(block = HandlePetrolActionsContinuation(this, null))
-        interactorScope.launch(block = ProfileEditActionsHandler(this, null))
-        uiState.update(StateReducer(24))
+        val errorHandler = CoroutineExceptionHandler { _, throwable -> uiState.update { it.copy(errorMessage = throwable.message) } }
+        presenterScope.launch(errorHandler) {
+            FetchDriverProfileCoroutine(this@UserInformationInteractor).invoke()
+            uiState.update { it.copy(profileEntity = dataProvider.profileEntity) }
+        }
+        interactorScope.launch { HandlePetrolActionsContinuation(this@UserInformationInteractor).invoke(this) }
+        interactorScope.launch { ProfileEditActionsHandler(this@UserInformationInteractor).handleProfileEditActions() }
+        uiState.update { it.copy(isBikerApp = true) }
     }
 
     override fun onDetach() {
@@ -70,30 +79,30 @@ class UserInformationInteractor : BaseInteractor<UserInformationInteractor, Prof
         router.attachEditUserInformation()
     }
 
-    private fun detachEditUserInformation() {
+    internal fun detachEditUserInformation() {
         router.detachEditUserInformation()
     }
 
-    private fun detachPetrol() {
+    internal fun detachPetrol() {
         router.detachPetrol()
     }
 
     private fun onBackButtonClicks() {
-        interactorScope.launch(block = BackButtonClickJob(this, null))
+        interactorScope.launch { ProfileBackButtonClicksContinuation(this@UserInformationInteractor).invoke() }
     }
 
     private fun shownErrorMessage() {
-        uiState.update(StateReducer(23))
+        uiState.update { it.copy(errorMessage = null) }
     }
 
     @Inject
-    lateinit var userInformationActions: MutableSharedFlow<MenuUnitsActions>
+    lateinit var userInformationActions: SharedEventFlow<MenuUnitsActions>
 
     @Inject
-    lateinit var petrolActions: MutableSharedFlow<PetrolActions>
+    lateinit var petrolActions: SharedEventFlow<PetrolActions>
 
     @Inject
-    lateinit var profileEditActions: MutableSharedFlow<ProfileEditActions>
+    lateinit var profileEditActions: SharedEventFlow<ProfileEditActions>
 
     @Inject
     lateinit var uiState: StateProducer<ProfileState, UserInformationEvent>

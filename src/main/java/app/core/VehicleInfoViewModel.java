@@ -35,6 +35,24 @@ public final class VehicleInfoViewModel extends BaseDataProvider {
     public VehicleInfoViewModel() {
     }
 
+    /** The activity the car-specs screen runs in, set by its interactor; camera files go to its cache dir. */
+    public android.content.Context context;
+
+    /**
+     * Creates the empty PNG a car-card capture is written to, in the cache dir (named fileName when
+     * given), and returns its content uri. Throws when no context is set or the file cannot be made.
+     */
+    public final android.net.Uri getImageTempFile(cab.snapp.driver.profile.units.carspecs.ui.component.TypeOfImageCapture type, String fileName) throws java.io.IOException {
+        if (context == null) {
+            throw new IllegalStateException("No context to create the " + type + " file in");
+        }
+        File file = fileName != null ? new File(context.getCacheDir(), fileName) : ImageFileUtils.createTemporaryImagePngFile(context.getCacheDir());
+        if (file == null || !(file.exists() || file.createNewFile())) {
+            throw new java.io.IOException("Cannot create the " + type + " file");
+        }
+        return androidx.core.content.FileProvider.getUriForFile(context, "com.baly.bikerapp.fileProvider", file);
+    }
+
     public final Object fetchEditVehicleInfo(Continuation<? super EditVehicleInfoEntity> continuation) {
         return getProfileRepository().fetchEditVehicleInfo(continuation);
     }

@@ -66,7 +66,7 @@ fun ShowWaitingToApproveBody(
             Text(
                 stringResource(
                     id = FinancialR.string.link_validate_time,
-                    ArabicNumberConverter.convertToArabicNumber(uiState.timer)
+                    ArabicNumberConverter.convertToArabicNumber(uiState.timer.orEmpty())
                 ),
                 Modifier
                     .fillMaxWidth()
@@ -75,7 +75,7 @@ fun ShowWaitingToApproveBody(
                 textAlign = TextAlign.Center,
             )
         else
-            TextErrorView(stringResource(id = FinancialR.string.link_validate_time_finished), align = Alignment.Center)
+            TextErrorView(stringResource(id = FinancialR.string.link_validate_time_finished), alignment = Alignment.Center)
 
         Spacer(Modifier.height(dimensionResource(id = cab.snapp.driver.common.R.dimen.margin_medium)))
 
@@ -98,11 +98,9 @@ fun ShowWaitingToApproveBody(
                 modifier = Modifier
                     .weight(1f)
                     .height(height = dimensionResource(id = cab.snapp.driver.common.R.dimen.button_height)),
-                borderColor = colorResource(cab.snapp.driver.common.R.color.gray03),
                 onClick = {
                         showCancelEditingIBanConfirmation(true)
                 },
-                rippleColor = colorResource(cab.snapp.driver.common.R.color.gray06),
                 colors = ButtonDefaults.buttonColors(
                     backgroundColor = colorResource(cab.snapp.driver.common.R.color.gray02),
                 ),
@@ -124,11 +122,10 @@ fun ShowWaitingToApproveBody(
                 modifier = Modifier
                     .weight(3f)
                     .height(height = dimensionResource(id = cab.snapp.driver.common.R.dimen.button_height)),
-                isLoading = uiState.showSnappLoading,
+                loading = uiState.showSnappLoading,
                 onClick = {
                     if (!uiState.showSnappLoading) retry()
                 },
-                rippleColor = colorResource(cab.snapp.driver.common.R.color.gray02),
                 colors = ButtonDefaults.buttonColors(
                     backgroundColor = colorResource(cab.snapp.driver.common.R.color.blue),
                 ),

@@ -1,6 +1,9 @@
 package app.core;
 
+import core.WindowPreferencesApplier;
+
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() reads the provider again and delegates to SupportTicketChatModule. No applier is

@@ -1,6 +1,9 @@
 package app.core;
 
+import core.WindowPreferencesApplier;
+
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Resolves SupportRouter3 on each get and delegates to SupportModule2. No null check is applied to

@@ -1,6 +1,8 @@
 package app.core;
 
-import app.core.Factory;
+import core.WindowPreferencesApplier;
+
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -1,6 +1,9 @@
 package app.core;
 
+import core.WindowPreferencesApplier;
+
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class WindowPreferencesFactory implements Factory<WindowPreferencesApplier> {
 

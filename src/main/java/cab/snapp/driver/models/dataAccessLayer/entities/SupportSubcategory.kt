@@ -55,6 +55,8 @@ data class SupportSubcategory(
         const val TYPE_CONTENT_TICKET = 2
         const val TYPE_CONTENT_TICKET_CALL = 3
         const val TYPE_CONTENT_CALL = 4
+        /** Category id sent when a ticket is submitted without a chosen category. */
+        const val OTHER_SUBCATEGORY_ID = 0
         const val RELATION_RIDES = 1
         const val RELATION_TRANSACTIONS = 2
         const val TRANSACTION_DEEPLINK_EXTRA_DATA_KEY = "transaction-deeplink-data-extra-key"

@@ -10,11 +10,11 @@ import cab.snapp.driver.performancereport.models.entities.PerformanceItem
 import cab.snapp.driver.performancereport.units.detail.api.DetailActions
 import cab.snapp.driver.performancereport.units.income.api.IncomeActions
 
-import app.core.ActionList
+import io.reactivex.subjects.PublishSubject as ActionList
 import app.core.BaseInteractor2
 import app.core.PerformanceReportDetailRouter
 import app.core.PerformanceReportViewModel
-import app.core.Presenter3
+import app.core.BaseView as Presenter3
 import app.core.SharedEventFlow
 import app.core.bindError
 
@@ -22,7 +22,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-import app.core.SZ0
+import io.reactivex.Observable as SZ0
 
 /**
  * Connects the detail screen's presenter events to the data provider, the shared action flows and
@@ -34,8 +34,8 @@ class DetailInteractor : BaseInteractor2<
     DetailInteractor.DetailPresenter,
     PerformanceReportViewModel>() {
 
-    override val savedInstanceState: Bundle? = null
-    override val savedInstanceTag: String = "PerformanceReportDetail_TAG"
+    override fun getSavedInstanceState(): Bundle? = null
+    override fun getSavedInstanceTag(): String = "PerformanceReportDetail_TAG"
 
     @Inject
     lateinit var incomeActions: @JvmSuppressWildcards SharedEventFlow<IncomeActions>

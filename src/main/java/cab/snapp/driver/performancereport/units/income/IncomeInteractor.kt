@@ -5,8 +5,8 @@ import android.os.Bundle
 import androidx.compose.runtime.internal.StabilityInferred
 import app.core.BaseInteractor3
 import app.core.IncomeRouter
-import app.core.Observable
-import app.core.Presenter3
+import io.reactivex.Observable
+import app.core.BaseView as Presenter3
 import app.core.RatingViewModel
 import app.core.SharedEventFlow
 import app.core.bindError
@@ -17,7 +17,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 
 @StabilityInferred(parameters = 0)
-internal class IncomeInteractor : BaseInteractor3<IncomeInteractor?, IncomeRouter?, IncomeInteractor.IncomeViewContract, RatingViewModel?>() {
+internal class IncomeInteractor : BaseInteractor3<IncomeInteractor, IncomeRouter, IncomeInteractor.IncomeViewContract, RatingViewModel>() {
 
   @SuppressLint("CheckResult")
   override fun onAttach(savedInstanceState: Bundle?) {
@@ -46,11 +46,11 @@ internal class IncomeInteractor : BaseInteractor3<IncomeInteractor?, IncomeRoute
   /**
    * Always null, so nothing is restored on re-attach.
    */
-  override val savedInstanceState: Bundle?
-    get() = null
+  override fun getSavedInstanceState(): Bundle?
+    = null
 
-  override val savedInstanceTag: String
-    get() = "PerformanceReportIncome_TAG"
+  override fun getSavedInstanceTag(): String
+    = "PerformanceReportIncome_TAG"
 
   interface IncomeViewContract : Presenter3 {
     fun onBackButtonClicks(): Observable<Unit>?

@@ -7,13 +7,13 @@ import androidx.appcompat.widget.Toolbar
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.Group
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import app.core.Observable
+import io.reactivex.Observable
 import app.core.convertToArabicNumber
 import app.core.formatDouble
 import app.core.getDateStringValue
 import app.core.getJalaliDateCalendarTool
 import app.core.gone
-import app.core.navigationClicks
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import cab.snapp.driver.performancereport.R
 import cab.snapp.driver.performancereport.models.entities.PerformanceItem
 import cab.snapp.driver.performancereport.utils.views.PieChartView

@@ -20,6 +20,7 @@ import app.core.DeepLink
 import app.core.DocumentUploaderMessage
 import app.core.DocumentUploaderRouter
 import app.core.DocumentUploaderUiState
+import app.core.path3
 import app.core.EditDocumentInfoViewModel
 import app.core.GlideUrlHelper
 import app.core.ImageSource
@@ -32,7 +33,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
-internal class DocumentUploaderInteractor : BaseInteractor3<
+class DocumentUploaderInteractor : BaseInteractor3<
     DocumentUploaderInteractor,
     DocumentUploaderRouter,
     DocumentUploaderInteractor.DocumentUploaderViewContract,
@@ -74,41 +75,41 @@ internal class DocumentUploaderInteractor : BaseInteractor3<
         }
     }
 
-    override val savedInstanceTag: String
-        get() = "DocumentUploader_TAG"
+    override fun getSavedInstanceTag(): String
+        = "DocumentUploader_TAG"
 
-    override val savedInstanceState: Bundle?
-        get() = null
+    override fun getSavedInstanceState(): Bundle?
+        = null
 
     private fun emitNavigateBack() {
         presenterScope.launch {
-            documentUploaderActions.emit(DocumentUploaderActions.NavigateBack)
+            documentUploaderActions.emit(DocumentUploaderActions.NAVIGATE_BACK)
         }
     }
 
     private fun handleLoadedSuccessfullyMessage(documentType: String) {
         when (documentType) {
             "card_back" -> state.update {
-                it.copy(isVehicleCardBackImageLoading = false, vehicleCardBackImageUploadedSuccessfully = true)
+                it.copy(vehicleCardBackImageLoading = false, vehicleCardBackImageUploadedSuccessfully = true)
             }
             "card_front" -> state.update {
-                it.copy(isVehicleCardFrontImageLoading = false, vehicleCardFrontImageUploadedSuccessfully = true)
+                it.copy(vehicleCardFrontImageLoading = false, vehicleCardFrontImageUploadedSuccessfully = true)
             }
             "driving_licence" -> state.update {
-                it.copy(isLicenceImageLoading = false, licenceImageUploadedSuccessfully = true)
+                it.copy(licenceImageLoading = false, licenceImageUploadedSuccessfully = true)
             }
             "insurance_card" -> state.update {
-                it.copy(isInsuranceCardImageLoading = false, insuranceCardImageUploadedSuccessfully = true)
+                it.copy(insuranceCardImageLoading = false, insuranceCardImageUploadedSuccessfully = true)
             }
         }
     }
 
     private fun handleLoadingImage(documentType: String, isLoading: Boolean) {
         when (documentType) {
-            "card_back" -> state.update { it.copy(isVehicleCardBackImageLoading = isLoading) }
-            "card_front" -> state.update { it.copy(isVehicleCardFrontImageLoading = isLoading) }
-            "driving_licence" -> state.update { it.copy(isLicenceImageLoading = isLoading) }
-            "insurance_card" -> state.update { it.copy(isInsuranceCardImageLoading = isLoading) }
+            "card_back" -> state.update { it.copy(vehicleCardBackImageLoading = isLoading) }
+            "card_front" -> state.update { it.copy(vehicleCardFrontImageLoading = isLoading) }
+            "driving_licence" -> state.update { it.copy(licenceImageLoading = isLoading) }
+            "insurance_card" -> state.update { it.copy(insuranceCardImageLoading = isLoading) }
         }
     }
 
@@ -146,7 +147,7 @@ internal class DocumentUploaderInteractor : BaseInteractor3<
             presenterScope.launch(CoroutineExceptionHandler { _, throwable ->
                 setMessagePerErrorType((throwable as? DataLayerError)?.errorStatus)
             }) {
-                dataProvider.submitDocuments()
+                dataProvider.updateDocumentInfo()
                 emitNavigateBack()
             }
         } else {
@@ -184,7 +185,7 @@ internal class DocumentUploaderInteractor : BaseInteractor3<
         }
     }
 
-    private fun setDocumentInformationForm(documentInfo: EditDocumentInfoEntity?) {
+    internal fun setDocumentInformationForm(documentInfo: EditDocumentInfoEntity?) {
         state.update {
             val frontNote = findNoteForField(documentInfo, "card_front")
             val backNote = findNoteForField(documentInfo, "card_back")
@@ -194,21 +195,21 @@ internal class DocumentUploaderInteractor : BaseInteractor3<
             // carries no rejection reason. A rejected image with a note must be uploaded again
             // before submit.
             it.copy(
-                vehicleCardFrontImagePath = buildImageSource(documentInfo?.vehicleCardFrontImageUrl),
+                vehicleCardFrontImagePath = buildImageSource(documentInfo?.payload?.cardFrontImageURL),
                 vehicleCardFrontImageNote = frontNote,
-                vehicleCardFrontImageUploadedSuccessfully = documentInfo?.vehicleCardFrontImageUrl != null &&
+                vehicleCardFrontImageUploadedSuccessfully = documentInfo?.payload?.cardFrontImageURL != null &&
                     !hasRejectionReason(frontNote, documentInfo.status),
-                vehicleCardBackImagePath = buildImageSource(documentInfo?.vehicleCardBackImageUrl),
+                vehicleCardBackImagePath = buildImageSource(documentInfo?.payload?.cardBackImageURL),
                 vehicleCardBackImageNote = backNote,
-                vehicleCardBackImageUploadedSuccessfully = documentInfo?.vehicleCardBackImageUrl != null &&
+                vehicleCardBackImageUploadedSuccessfully = documentInfo?.payload?.cardBackImageURL != null &&
                     !hasRejectionReason(backNote, documentInfo.status),
-                licenceImagePath = buildImageSource(documentInfo?.licenceImageUrl),
+                licenceImagePath = buildImageSource(documentInfo?.payload?.drivingLicenceImageURL),
                 licenceImageNote = licenceNote,
-                licenceImageUploadedSuccessfully = documentInfo?.licenceImageUrl != null &&
+                licenceImageUploadedSuccessfully = documentInfo?.payload?.drivingLicenceImageURL != null &&
                     !hasRejectionReason(licenceNote, documentInfo.status),
-                insuranceCardImagePath = buildImageSource(documentInfo?.insuranceCardImageUrl),
+                insuranceCardImagePath = buildImageSource(documentInfo?.payload?.insuranceCardImageURI),
                 insuranceCardImageNote = insuranceNote,
-                insuranceCardImageUploadedSuccessfully = documentInfo?.insuranceCardImageUrl != null &&
+                insuranceCardImageUploadedSuccessfully = documentInfo?.payload?.insuranceCardImageURI != null &&
                     !hasRejectionReason(insuranceNote, documentInfo.status),
             )
         }
@@ -249,7 +250,7 @@ internal class DocumentUploaderInteractor : BaseInteractor3<
         return if (url != null) {
             // A missing token is sent as an empty string rather than skipping the image. A null
             // URL gives Empty, which submit treats as missing.
-            ImageSource.Url2(GlideUrlHelper.getGlideUrl(url, balyAccountManager.getAuthToken().orEmpty())
+            ImageSource.Url(GlideUrlHelper.getGlideUrl(url, balyAccountManager.getAuthToken().orEmpty())
             )}else{ImageSource.Empty}
     }
 
@@ -300,25 +301,25 @@ internal class DocumentUploaderInteractor : BaseInteractor3<
             when (imageType) {
                 ImageType.Front -> state.update {
                     it.copy(
-                        vehicleCardFrontImagePath = ImageSource.Local(capturePath.orEmpty()),
+                        vehicleCardFrontImagePath = ImageSource.Uri(capturePath.orEmpty()),
                         vehicleCardFrontImageError = null,
                     )
                 }
                 ImageType.Back -> state.update {
                     it.copy(
-                        vehicleCardBackImagePath = ImageSource.Local(capturePath.orEmpty()),
+                        vehicleCardBackImagePath = ImageSource.Uri(capturePath.orEmpty()),
                         vehicleCardBackImageError = null,
                     )
                 }
                 ImageType.Licence -> state.update {
                     it.copy(
-                        licenceImagePath = ImageSource.Local(capturePath.orEmpty()),
+                        licenceImagePath = ImageSource.Uri(capturePath.orEmpty()),
                         licenceImageError = null,
                     )
                 }
                 ImageType.Insurance -> state.update {
                     it.copy(
-                        insuranceCardImagePath = ImageSource.Local(capturePath.orEmpty()),
+                        insuranceCardImagePath = ImageSource.Uri(capturePath.orEmpty()),
                         insuranceCardImageError = null,
                     )
                 }
@@ -331,10 +332,12 @@ internal class DocumentUploaderInteractor : BaseInteractor3<
         super.onAttach(savedInstanceState)
         state.collectEvents { event ->
             when (event) {
-                is ImageUploadEvent.NavigateBack -> emitNavigateBack()
-                is ImageUploadEvent.SubmitClick -> onSubmitClick()
-                is ImageUploadEvent.OpenCamera -> openCameraToCaptureImage(event.imagePath, event.uri, event.imageType)
-                is ImageUploadEvent.UploadImage -> uploadImage(event.imageType, event.imagePath)
+                is ImageUploadEvent.OnCloseClick -> emitNavigateBack()
+                is ImageUploadEvent.OnConfirmClick -> onSubmitClick()
+                is ImageUploadEvent.OnCaptureClickListener -> openCameraToCaptureImage(event.absolutePath, event.imageUri, event.imageType)
+                // Retaking goes through a new capture click; the retake itself changes nothing.
+                is ImageUploadEvent.OnRetakeClick -> Unit
+                is ImageUploadEvent.UploadImageClickListener -> uploadImage(event.imageType, event.imagePath)
                 is ImageUploadEvent.MessageShown -> shownMessage()
             }
         }
@@ -343,7 +346,7 @@ internal class DocumentUploaderInteractor : BaseInteractor3<
         if (!deepLinkHandled) presenterScope.launch(
             CoroutineExceptionHandler { _, _ -> }
         ) {
-            setDocumentInformationForm(dataProvider.getDocumentInfo())
+            setDocumentInformationForm(dataProvider.fetchEditDocumentInfo())
         }
     }
 
@@ -354,7 +357,7 @@ internal class DocumentUploaderInteractor : BaseInteractor3<
                 // If the deep-linked load fails, the screen navigates back instead of showing an
                 // empty form.
                 presenterScope.launch(CoroutineExceptionHandler { _, _ -> emitNavigateBack() }) {
-                    setDocumentInformationForm(dataProvider.getDocumentInfo())
+                    setDocumentInformationForm(dataProvider.fetchEditDocumentInfo())
                 }
                 // The flag is set before the deep link is consumed, so a later onAttach does not
                 // fetch the form again.

@@ -8,20 +8,20 @@ import javax.inject.Provider;
 
 import app.core.AuthTokenManager2;
 import app.core.DataProviderMembersInjector;
-import core.DocumentUploaderUiState;
+import app.core.DocumentUploaderUiState;
 import app.core.EditDocumentInfoViewModel;
 import app.core.ImageUploadEvent;
 import app.core.SharedEventFlow;
 import app.core.StateStore;
 
 /**
- * Fills the fields of an already built DocumentUploaderPresenter2 from five providers. It never
+ * Fills the fields of an already built DocumentUploaderInteractor from five providers. It never
  * creates the presenter itself.
  */
-public final class DocumentUploaderMembersInjector implements MembersInjector<DocumentUploaderPresenter2> {
+public final class DocumentUploaderMembersInjector implements MembersInjector<DocumentUploaderInteractor> {
   public final Provider<EditDocumentInfoViewModel> dataProvider;
 
-  public final Provider<DocumentUploaderPresenter2.DocumentUploaderViewContract> presenterProvider;
+  public final Provider<DocumentUploaderInteractor.DocumentUploaderViewContract> presenterProvider;
 
   public final Provider<SharedEventFlow<DocumentUploaderActions>> documentUploaderActionsProvider;
 
@@ -34,7 +34,7 @@ public final class DocumentUploaderMembersInjector implements MembersInjector<Do
    * injecting two presenters asks each provider twice.
    */
   public DocumentUploaderMembersInjector(Provider<EditDocumentInfoViewModel> dataProvider,
-      Provider<DocumentUploaderPresenter2.DocumentUploaderViewContract> presenterProvider,
+      Provider<DocumentUploaderInteractor.DocumentUploaderViewContract> presenterProvider,
       Provider<SharedEventFlow<DocumentUploaderActions>> documentUploaderActionsProvider,
       Provider<StateStore<DocumentUploaderUiState, ImageUploadEvent>> stateProvider,
       Provider<AuthTokenManager2> balyAccountManagerProvider) {
@@ -48,9 +48,9 @@ public final class DocumentUploaderMembersInjector implements MembersInjector<Do
   /**
    * Static factory that passes the providers on unchanged, in the same order as the constructor.
    */
-  public static MembersInjector<DocumentUploaderPresenter2> create(
+  public static MembersInjector<DocumentUploaderInteractor> create(
       Provider<EditDocumentInfoViewModel> dataProvider,
-      Provider<DocumentUploaderPresenter2.DocumentUploaderViewContract> presenterProvider,
+      Provider<DocumentUploaderInteractor.DocumentUploaderViewContract> presenterProvider,
       Provider<SharedEventFlow<DocumentUploaderActions>> documentUploaderActionsProvider,
       Provider<StateStore<DocumentUploaderUiState, ImageUploadEvent>> stateProvider,
       Provider<AuthTokenManager2> balyAccountManagerProvider) {
@@ -58,7 +58,7 @@ public final class DocumentUploaderMembersInjector implements MembersInjector<Do
   }
 
   @Override
-  public void injectMembers(DocumentUploaderPresenter2 instance) {
+  public void injectMembers(DocumentUploaderInteractor instance) {
     DataProviderMembersInjector.injectDataProvider(instance, dataProvider.get());
     // The provider itself is handed over, not its value, so no view contract is obtained while
     // injecting.
@@ -72,17 +72,17 @@ public final class DocumentUploaderMembersInjector implements MembersInjector<Do
    * These setters write the presenter's fields directly. The fields must therefore stay visible to
    * this class and cannot be private.
    */
-  public static void injectDocumentUploaderActions(DocumentUploaderPresenter2 instance,
+  public static void injectDocumentUploaderActions(DocumentUploaderInteractor instance,
       SharedEventFlow<DocumentUploaderActions> documentUploaderActions) {
     instance.documentUploaderActions = documentUploaderActions;
   }
 
-  public static void injectState(DocumentUploaderPresenter2 instance,
+  public static void injectState(DocumentUploaderInteractor instance,
       StateStore<DocumentUploaderUiState, ImageUploadEvent> state) {
     instance.state = state;
   }
 
-  public static void injectBalyAccountManager(DocumentUploaderPresenter2 instance,
+  public static void injectBalyAccountManager(DocumentUploaderInteractor instance,
       AuthTokenManager2 balyAccountManager) {
     instance.balyAccountManager = balyAccountManager;
   }

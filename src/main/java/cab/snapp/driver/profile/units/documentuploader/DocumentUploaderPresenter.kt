@@ -21,11 +21,11 @@ class DocumentUploaderPresenter(
     override val navigatorContainer: NavigatorContainer,
     private val presenterHandler: StatefulPresenter<DocumentUploaderUiState, ImageUploadEvent>
 ) : ComposeViewConstructor,
-    PresenterLifecycle {
+    DocumentUploaderInteractor.DocumentUploaderViewContract {
     /**
      * This presenter is its own compose view constructor.
      */
-    override fun getComposeViewConstructor(): ComposeViewConstructor = this
+    override val composeViewConstructor: ComposeViewConstructor get() = this
 
     override fun onAttach() {}
 
@@ -39,20 +39,20 @@ class DocumentUploaderPresenter(
             // Every snackbar shares one dismiss callback that sends ConsumeEvent, so dismissing
             // any snackbar consumes the pending event.
             showSnackbars(
-                { presenterHandler.update(ConsumeEvent) },
+                { presenterHandler.handleEvent(ImageUploadEvent.MessageShown) },
                 uiState
             )
             DocumentUploaderScreen(
-                onBackPress = this::navigatorContainer,
-                state = uiState,
-                doneActionCallback = {
-                    presenterHandler.update(DoneButtonClickedEvent)
+                onBackPress = { presenterHandler.handleEvent(ImageUploadEvent.OnCloseClick) },
+                uiState = uiState,
+                onSubmitClickListener = {
+                    presenterHandler.handleEvent(ImageUploadEvent.OnConfirmClick)
                 },
-                cameraActionEvent = {
-                    presenterHandler.update(CameraButtonClickedEvent)
+                onCaptureClickListener = { uri, filePath: String, imageType: ImageType ->
+                    presenterHandler.handleEvent(ImageUploadEvent.OnCaptureClickListener(uri, filePath, imageType))
                 },
-                galleryActionEvent = { filePath: String, imageType: ImageType ->
-                    presenterHandler.update(GalleryButtonClickedEvent(filePath, imageType))
+                uploadImageClickListener = { filePath: String, imageType: ImageType ->
+                    presenterHandler.handleEvent(ImageUploadEvent.UploadImageClickListener(filePath, imageType))
                 }
             )
 
@@ -75,19 +75,19 @@ class DocumentUploaderPresenter(
     private fun showErrorSnackbar(onDismiss: () -> Unit, uiState: DocumentUploaderUiState) {
         SnackbarInApp(
             message = stringResource(R.string.error),
-            style = SnackbarStyles.ErrorSnackbarStyle,
+            snackbarStyle = SnackbarStyles.ErrorSnackbarStyle,
             isVisible = uiState.showGeneralError,
-            onDismiss = onDismiss
+            onShown = onDismiss
         )
 
-        // showError holds a string resource id. Its snackbar exists only while the id is non-null,
+        // message holds the interactor's last upload message. Its snackbar exists only while it is non-null,
         // and it is then always visible.
-        uiState.showError?.let {
+        uiState.message?.let {
             SnackbarInApp(
-                message = stringResource(it),
-                style = SnackbarStyles.ErrorSnackbarStyle,
+                message = stringResource(it.resId),
+                snackbarStyle = SnackbarStyles.ErrorSnackbarStyle,
                 isVisible = true,
-                onDismiss = onDismiss
+                onShown = onDismiss
             )
         }
     }
@@ -96,16 +96,16 @@ class DocumentUploaderPresenter(
     private fun showSuccessSnackbar(onDismiss: () -> Unit, uiState: DocumentUploaderUiState) {
         SnackbarInApp(
             message = stringResource(R.string.document_info_confirmed),
-            style = SnackbarStyles.SuccessSnackbarStyle,
+            snackbarStyle = SnackbarStyles.SuccessSnackbarStyle,
             isVisible = uiState.showSubmitSuccessfully,
-            onDismiss = onDismiss
+            onShown = onDismiss
         )
 
         SnackbarInApp(
             message = stringResource(R.string.document_info_upload_success),
-            style = SnackbarStyles.SuccessSnackbarStyle,
+            snackbarStyle = SnackbarStyles.SuccessSnackbarStyle,
             isVisible = uiState.showUploadedSuccessfullyToast,
-            onDismiss = onDismiss
+            onShown = onDismiss
         )
     }
 }

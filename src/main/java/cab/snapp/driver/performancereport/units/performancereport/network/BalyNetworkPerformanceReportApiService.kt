@@ -14,7 +14,7 @@ interface BalyNetworkPerformanceReportApiService {
      * value.
      */
     @GET("https://api.rides.example/v2/driver/performance")
-    suspend fun fetchPerformanceReport(@Query("from_date") fromDate: String, @Query("to_date") toDate: String, @HeaderMap defaultHeaders: MutableMap<String?, String?> = NetworkAuthFacade.getDefaultHeaders(RideHistoryApiTag::class).apply {
+    suspend fun fetchPerformanceReport(@Query("from_date") fromDate: String?, @Query("to_date") toDate: String?, @HeaderMap defaultHeaders: MutableMap<String?, String?> = NetworkAuthFacade.getDefaultHeaders(RideHistoryApiTag::class).apply {
         NetworkAuthFacade.tokenAuthenticator?.accessToken?.let {
           put("Authorization", "Bearer $it")
         }

@@ -35,7 +35,7 @@ interface BalyNetworkRatingApiService {
  * Default arguments are evaluated on each call, so a refreshed token is picked up. Without an
  * access token, the request carries only the tag's default headers.
  */
-private fun authHeaders(): HashMap<String, String> = NetworkAuthFacade.getDefaultHeaders(RootApiTag::class).apply {
+private fun authHeaders(): MutableMap<String, String> = NetworkAuthFacade.getDefaultHeaders(RootApiTag::class).apply {
     NetworkAuthFacade.tokenAuthenticator?.accessToken?.let { token ->
         put("Authorization", "Bearer $token")
     }

@@ -1,0 +1,19 @@
+package app.core;
+
+/**
+ * Component of the full ride chat screen unit (RideChatPresenter, InteractorComponent5), built by
+ * RideChatComponent under the chat container's component.
+ */
+public interface ChatComponent extends ComponentBase<RideChatPresenter, ChatScreenViewModel> {
+    @Override
+    void Inject(RideChatPresenter rideChatPresenter);
+
+    @Override
+    void Inject(ChatScreenViewModel chatScreenViewModel);
+
+    InteractorComponent5 router();
+
+    interface Factory {
+        ChatComponent create(RideChatPresenter rideChatPresenter, RideChatState uiState, RideDependencies2 dependencies, NetworkDependencies2 networkDependencies);
+    }
+}

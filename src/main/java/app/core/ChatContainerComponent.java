@@ -1,0 +1,20 @@
+package app.core;
+
+/**
+ * Component of the in-ride chat container unit (ChatFragment, RideChatRouter); built by
+ * RideChatComponent2 under the in-ride unit's component. It passes the ride dependencies on to
+ * the chat screen (RideDependencies2) and chat pop-up (RideUnitDependencies) children.
+ */
+public interface ChatContainerComponent extends ComponentBase<ChatFragment, DefaultViewModel>, RideUnitDependencies, RideDependencies2 {
+    RideChatRouter router();
+
+    @Override
+    void Inject(ChatFragment fragment);
+
+    @Override
+    void Inject(DefaultViewModel model);
+
+    interface ComponentFactory {
+        ChatContainerComponent create(ChatFragment interactor, InRideComponent parent, NetworkDependencies2 networkDependencies);
+    }
+}

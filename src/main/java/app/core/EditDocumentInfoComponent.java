@@ -1,0 +1,26 @@
+package app.core;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+/** Graph of the edit-document-info unit; it also serves as the document uploader child's parent. */
+@Component(dependencies = {SupportDependency.class}, modules = {DocumentUploaderModule3.class})
+public interface EditDocumentInfoComponent extends ComponentBase<EditDocumentInfoInteractor, EditDocumentInfoViewModel2>, DocumentUploaderComponent2 {
+
+    @Component.Factory
+    interface Factory {
+        EditDocumentInfoComponent create(
+                @BindsInstance EditDocumentInfoInteractor interactor,
+                @BindsInstance EditDocumentInfoUiState uiState,
+                SupportDependency parentComponent
+        );
+    }
+
+    @Override
+    void Inject(EditDocumentInfoInteractor interactor);
+
+    @Override
+    void Inject(EditDocumentInfoViewModel2 dataProvider);
+
+    DocumentUploaderComponent4 router();
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+/**
+ * Builds the in-ride unit the online router attaches during a ride (RideProvidesModule.router):
+ * each build makes a new interactor and initial state under the parent component.
+ */
+@StabilityInferred(parameters = 1)
+public final class InRideBuilder extends StabilizedBuilder<AppComponent2> {
+    public static final int $stable = 0;
+
+    public InRideBuilder(AppComponent2 parentDependency) {
+        super(parentDependency);
+    }
+
+    @Override
+    public ComposeRouter<?, ?> build() {
+        return DaggerRideComponent.builder()
+                .interactor(new InRideInteractor())
+                .initialUiState(new InRideUiState())
+                .parentComponent(getParentDependency())
+                .build()
+                .router();
+    }
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+import cab.snapp.driver.profile.units.petrol.api.PetrolActions;
+
+/**
+ * Component of the profile unit (user information screen with its petrol and edit children).
+ * ProfileEditComponent holds the generated implementation; RouterBuilder3 builds it.
+ */
+public interface RouterPresenter extends ComponentBase<UserInformationInteractor, ProfileDataProvider>, ProfileEditDependencies, ParentComponent3 {
+    ProfileEditPetrolComponent router();
+
+    SharedEventFlow<PetrolActions> userInformationPetrolActions();
+
+    interface Factory {
+        RouterPresenter create(UserInformationInteractor interactor, ProfileState profileState, ProfileComponent2 parentComponent, NetworkDependencies2 networkDependencies);
+    }
+}

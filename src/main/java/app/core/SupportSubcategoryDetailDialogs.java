@@ -1,0 +1,24 @@
+package app.core;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Builds the support transaction-history list unit (SupportTicketComponent2) under the
+ * subcategory detail.
+ */
+@StabilityInferred(parameters = 1)
+public final class SupportSubcategoryDetailDialogs extends StabilizedBuilder<SupportDependencies2> {
+    public static final int $stable = 0;
+
+    public SupportSubcategoryDetailDialogs(SupportDependencies2 parentDependency) {
+        super(parentDependency);
+        Intrinsics.checkNotNullParameter(parentDependency, "parentDependency");
+    }
+
+    @Override
+    public ComposeRouter<?, ?> build() {
+        // Each build creates a new interactor and default UI state.
+        return SupportTicketComponent2.factory().create(new TransactionHistoryListInteractor(), new SupportTransactionListUiState(), getParentDependency()).router();
+    }
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Router of the active-ticket support unit, from SupportTicketChatModule.router.
+ */
+public final class SupportTicketingRouterFactory implements Factory<SupportTicketingRouter> {
+    public final Provider<SupportTicketChatComponent2> componentProvider;
+    public final Provider<SupportActiveTicketInteractor> interactorProvider;
+    public final Provider<ComposableRegistry> composableHoldersProvider;
+
+    public SupportTicketingRouterFactory(Provider<SupportTicketChatComponent2> componentProvider, Provider<SupportActiveTicketInteractor> interactorProvider, Provider<ComposableRegistry> composableHoldersProvider) {
+        this.componentProvider = componentProvider;
+        this.interactorProvider = interactorProvider;
+        this.composableHoldersProvider = composableHoldersProvider;
+    }
+
+    public static SupportTicketingRouterFactory create(Provider<SupportTicketChatComponent2> componentProvider, Provider<SupportActiveTicketInteractor> interactorProvider, Provider<ComposableRegistry> composableHoldersProvider) {
+        return new SupportTicketingRouterFactory(componentProvider, interactorProvider, composableHoldersProvider);
+    }
+
+    @Override
+    public SupportTicketingRouter get() {
+        return Preconditions.checkNotNullFromProvides(SupportTicketChatModule.router(componentProvider.get(), interactorProvider.get(), composableHoldersProvider.get()));
+    }
+}

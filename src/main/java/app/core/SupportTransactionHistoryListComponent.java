@@ -1,0 +1,15 @@
+package app.core;
+
+/**
+ * Component of the support transaction-history list unit (SupportTicketComponent2 builds it); it
+ * is also the parent of the submit-ticket unit it opens.
+ */
+public interface SupportTransactionHistoryListComponent extends ComponentBase<TransactionHistoryListInteractor, SupportTransactionHistoryListDataProvider>, SupportSubmitTicketProvider {
+    SupportSubmitTicketComponent router();
+
+    void Inject(SupportTransactionHistoryListDataProvider dataProvider);
+
+    interface Factory {
+        SupportTransactionHistoryListComponent create(TransactionHistoryListInteractor interactor, SupportTransactionListUiState initialState, SupportDependencies2 dependencies);
+    }
+}
