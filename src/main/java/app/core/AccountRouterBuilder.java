@@ -1,71 +1,27 @@
 package app.core;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 1)
 public final class AccountRouterBuilder extends StabilizedBuilder<SessionComponent> {
    public static final int $stable = 0;
 
    public AccountRouterBuilder(SessionComponent sessionComponent) {
-      Intrinsics.checkNotNullParameter(sessionComponent, "parentDependency");
       super(sessionComponent);
+      Intrinsics.checkNotNullParameter(sessionComponent, "parentDependency");
    }
 
    @Override
-   public Router build() {
-      return this.buildComposeRouter();
+   public ComposeRouter<?, ?> build() {
+      return this.build_2();
    }
 
-   @Override
-   public ComposeRouter<?, ?> buildComposeRouter() {
-      RootInteractor interactor = new RootInteractor(
-              this.getParentDependency().accountManager(),
-              null,
-              2,
-              null
-      );
+   public ComposeRouter<?, ?> build_2() {
+      RootInteractor interactor = new RootInteractor(this.getParentDependency().accountManager());
       RootRouter rootRouter = RootComponents.factory().create(
               interactor,
-              new RootUiState(
-                      false,
-                      false,
-                      null,
-                      false,
-                      false,
-                      false,
-                      false,
-                      false,
-                      false,
-                      false,
-                      false,
-                      false,
-                      null,
-                      null,
-                      false,
-                      null,
-                      null,
-                      null,
-                      null,
-                      false,
-                      false,
-                      0,
-                      false,
-                      false,
-                      false,
-                      false,
-                      0,
-                      0,
-                      false,
-                      null,
-                      false,
-                      false,
-                      false,
-                      false,
-                      null,
-                      -1,
-                      7,
-                      null
-              ),
+              new RootUiState(),
               AppComponentHolder.INSTANCE.getComponentOrThrow(),
               this.getParentDependency(),
               ActivityComponentRegistry.INSTANCE.getComponentOrThrow(),

@@ -5,6 +5,7 @@ import android.accounts.OnAccountsUpdateListener;
 
 import cab.snapp.arch2.android.ActivityRouter;
 import cab.snapp.driver.App;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountUpdateListener implements OnAccountsUpdateListener {
     
@@ -23,7 +24,7 @@ public final class AccountUpdateListener implements OnAccountsUpdateListener {
         if (!app.accountManager().isUserAuthorized()) {
             // The pending flag is set before any router or activity is touched.
             app.rootDetachPending = true;
-            ActivityHolder mainActivityDelegate = app.mainActivityDelegate;
+            ActivityHolder mainActivityDelegate = app.getMainActivityDelegate();
             if (mainActivityDelegate != null) {
                 // An active activity is recreated after the router is detached and cleared. An
                 // inactive one is finished first, and then the router is cleared.

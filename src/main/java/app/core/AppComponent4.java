@@ -1,7 +1,12 @@
 package app.core;
 
+import cab.snapp.driver.ride.units.postRideFeedback.api.PostRideFeedbackActions;
+import cab.snapp.driver.ride.units.postride.api.PostRideActions;
+import cab.snapp.driver.ride.units.postride.api.PostRideBottomSheetActions;
 import dagger.BindsInstance;
 import dagger.Component;
+import kotlin.Pair;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Dagger component for the post-ride flow. It takes RideDependencies as a component dependency and
@@ -11,19 +16,19 @@ import dagger.Component;
         dependencies = RideDependencies.class,
         modules = PostRideModule.class
 )
-public interface AppComponent4 extends ComponentBase, CashAdjustmentRouterBuilder.ParentComponent, PostRideDependencies, ParentDependency2 {
+public interface AppComponent4 extends ComponentBase<PostRideInteractor, PostRideDataProvider>, CashAdjustmentRouterBuilder.ParentComponent, PostRideDependencies, RideRatingDependencies {
 
     @Override
-    void Inject(SupportTicketFragment p0);
+    void Inject(PostRideDataProvider p0);
 
     @Override
-    void Inject(SupportTicketView p0);
+    void Inject(PostRideInteractor p0);
 
     @Override
-    Flow2 cashAdjustmentActions();
+    SharedEventFlow<CashState> cashAdjustmentActions();
 
     @Override
-    Flow2 cashAdjustmentData();
+    SharedEventFlow<CashAdjustmentData> cashAdjustmentData();
 
     @Override
     ConfigManagerApi configManagerApi();
@@ -35,38 +40,38 @@ public interface AppComponent4 extends ComponentBase, CashAdjustmentRouterBuilde
     AppStartHandler feature();
 
     @Override
-    Flow2 postRideActions();
+    SharedEventFlow<PostRideActions> postRideActions();
 
     @Override
-    Flow2 postRideBottomSheetActions();
+    SharedEventFlow<PostRideBottomSheetActions> postRideBottomSheetActions();
 
     @Override
     RideRatingData postRideData();
 
     @Override
-    EventFlow postRideEvents();
+    Flow<Pair<String, Object>> postRideEvents();
 
     @Override
-    Flow2 postRideToRatingAction();
+    SharedEventFlow<PostRideToRatingAction> postRideToRatingAction();
 
     @Override
-    Flow2 rideFeedbackActions();
+    SharedEventFlow<PostRideFeedbackActions> rideFeedbackActions();
 
     @Override
-    Flow2 rideRatingActions();
+    SharedEventFlow<RideRatingActions> rideRatingActions();
 
     /**
      * Entry point for obtaining the post-ride router from the built graph.
      */
-    PostRideChild router();
+    PostRideRouter router();
 
     @Component.Factory
     interface AppComponentFactory {
 
         /**
-         * args and uiState are bound directly as instances. rideDependencies supplies the
+         * interactor and uiState are bound directly as instances. rideDependencies supplies the
          * component dependency.
          */
-        AppComponent4 create(@BindsInstance PostRideArgs args, @BindsInstance PostRideUiState uiState, RideDependencies rideDependencies);
+        AppComponent4 create(@BindsInstance PostRideInteractor interactor, @BindsInstance PostRideUiState uiState, RideDependencies rideDependencies);
     }
 }

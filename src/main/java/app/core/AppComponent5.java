@@ -1,4 +1,5 @@
 package app.core;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -9,13 +10,16 @@ import dagger.BindsInstance;
 import dagger.Component;
 
 import javax.inject.Named;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Dagger generates the implementation, so every binding the methods below expose must come from
  * DashboardModule or from one of the three listed components.
  */
 @Component(dependencies = {AppComponent3.class, AppComponent10.class, NetworkDependencies2.class}, modules = DashboardModule.class)
-public interface AppComponent5 extends ComponentBase, AppDependencies2, ProfileComponent, ParentDependency2, FinancialDependencies, ParentDependency, DashboardDependencies, ParentDependency3, UnitDependencies, NetworkDependencies, MenuDependencies, ProfileComponent2, LocaleSettingsComponent, SupportComponent3, IncentiveActionsProvider2, CallDependencies2, AppDependencies, FeatureDependencies, ShiftCoreDependencies {
+public interface AppComponent5 extends ComponentBase<DashboardInteractor, DashboardDataProvider>, AppDependencies2, ProfileComponent, ParentDependency2, FinancialDependencies, ParentDependency, ParentDependency3, MenuDependencies, ProfileComponent2, LocaleSettingsComponent, SupportComponent3, IncentiveActionsProvider2, CallDependencies2, AppDependencies, ShiftCoreDependencies, DesiredDestinationButtonDependencies, BanningDependencies, AboutUsParentComponent, RideHistoryParentDependency {
     @Component.Factory
     interface Factory {
         /**
@@ -28,13 +32,13 @@ public interface AppComponent5 extends ComponentBase, AppDependencies2, ProfileC
     DashboardRouter router();
 
     @Override
-    void Inject(ComposeStabilityMarker instance);
+    void Inject(DashboardDataProvider instance);
 
     @Override
-    void Inject(BaseInteractor4 interactor);
+    void Inject(DashboardInteractor interactor);
 
     @Override
-    EventManagerRepository EventManagerRepository();
+    RideConfigManager EventManagerRepository();
 
     @Override
     SharedEventFlow aboutUsActions();
@@ -49,19 +53,19 @@ public interface AppComponent5 extends ComponentBase, AppDependencies2, ProfileC
     BikerConfigRepository bikerConfigRepository();
 
     @Override
-    H30 callBridgeActionFlow();
+    Flow callBridgeActionFlow();
 
     @Override
-    EventCollector callBridgeEventCollector();
+    FlowCollector callBridgeEventCollector();
 
     // The qualifier must match the one on the binding; without it Dagger looks for an unqualified
     // CallBuilder, and compilation fails unless one exists.
     @Override
     @Named("callBuilder")
-    CallBuilder callBuilder();
+    StabilizedBuilder<?> callBuilder();
 
     @Override
-    ValueProvider callConfigProvider();
+    Provider2 callConfigProvider();
 
     @Override
     ConfigManagerApi configManagerApi();
@@ -85,22 +89,22 @@ public interface AppComponent5 extends ComponentBase, AppDependencies2, ProfileC
     SharedEventFlow desiredDestinationMainActions();
 
     @Override
-    H30 eventManagerActions();
+    Flow eventManagerActions();
 
     @Override
     SharedEventFlow eventManagerActionsSubject();
 
     @Override
-    H30 eventsFlow();
+    Flow eventsFlow();
 
     @Override
-    H30 eventsObservable();
+    Flow eventsObservable();
 
     @Override
     SharedEventFlow eventsSubject();
 
     @Override
-    FeatureConfigRepository featureConfigRepository();
+    LocationFlags featureConfigRepository();
 
     @Override
     FeatureRegistry features();
@@ -123,31 +127,31 @@ public interface AppComponent5 extends ComponentBase, AppDependencies2, ProfileC
     OpenAppApi getOpenAppApi();
 
     @Override
-    ValueProvider getRideSupportInfo();
+    Provider2 getRideSupportInfo();
 
     @Override
-    ValueProvider heliographTopicProvider();
+    Provider2 heliographTopicProvider();
 
     @Override
-    H30 inRideActionFlowCollector();
+    Flow inRideActionFlowCollector();
 
     @Override
-    LocaleHolder localeHolder();
+    LocaleManager localeHolder();
 
     @Override
-    LocaleManager localeManager();
+    LocaleChanger localeManager();
 
     @Override
     LocaleProvider localeProvider();
 
     @Override
-    ActionRelay locationConnectivityActions();
+    PublishRelay locationConnectivityActions();
 
     @Override
-    LocationUtil locationUtil();
+    LocationDataManager locationUtil();
 
     @Override
-    MapModule mapModule();
+    BaseMapPresenter mapModule();
 
     @Override
     MapRepository mapRepository();
@@ -162,10 +166,10 @@ public interface AppComponent5 extends ComponentBase, AppDependencies2, ProfileC
     SharedEventFlow messagesAction();
 
     @Override
-    MqttConnection mqttConnection();
+    GsonConnectionBase mqttConnection();
 
     @Override
-    NetworkServiceBuilder networkServiceBuilder();
+    ServiceBuilder networkServiceBuilder();
 
     @Override
     NotificationRepository notificationRepository();
@@ -180,7 +184,7 @@ public interface AppComponent5 extends ComponentBase, AppDependencies2, ProfileC
     PackageManager packageManager();
 
     @Override
-    ValueProvider passengerDataProvider();
+    Provider2 passengerDataProvider();
 
     @Override
     SharedEventFlow profileActions();
@@ -189,7 +193,7 @@ public interface AppComponent5 extends ComponentBase, AppDependencies2, ProfileC
     ProfileRepository profileRepository();
 
     @Override
-    EventCollector provideInRideEventsCollect();
+    FlowCollector provideInRideEventsCollect();
 
     @Override
     SharedEventFlow rideHistoryActions();
@@ -198,18 +202,18 @@ public interface AppComponent5 extends ComponentBase, AppDependencies2, ProfileC
     RideRepository rideRepository();
 
     @Override
-    ValueProvider rideStateProvider();
+    Provider2 rideStateProvider();
 
     @Override
     SharedEventFlow settingsActions();
 
     @Override
-    SharedPrefManager sharedPrefManager();
+    KeyValueStorage sharedPrefManager();
 
     // It has the same type as sharedPrefManager and no qualifier, so both resolve to the one
     // binding.
     @Override
-    SharedPrefManager sharedPreferencesManager();
+    KeyValueStorage sharedPreferencesManager();
 
     @Override
     SharedEventFlow shiftCoreToDashboardEventFlow();
@@ -218,22 +222,22 @@ public interface AppComponent5 extends ComponentBase, AppDependencies2, ProfileC
     ShiftRepository shiftRepository();
 
     @Override
-    ShowMapInterface showMapInterface();
+    ShouldShowMapProvider showMapInterface();
 
     @Override
     StateRepository stateRepository();
 
     @Override
-    StatusRepository statusRepository();
+    DriverStatusManager statusRepository();
 
     @Override
-    ActionRelay supportActions();
+    PublishRelay supportActions();
 
     @Override
     SharedEventFlow supportMessageActions();
 
     @Override
-    SupportedLocales supportedLocales();
+    SupportedLocalesRepository supportedLocales();
 
     @Override
     BalyNetworkTicketApiService ticketApiService();
@@ -244,11 +248,11 @@ public interface AppComponent5 extends ComponentBase, AppDependencies2, ProfileC
     // It is named like callBuilder, so only a ValueRelay bound under this name satisfies it.
     @Override
     @Named("webViewUrl")
-    ValueRelay urlRelay();
+    BehaviorRelay urlRelay();
 
     @Override
     SharedEventFlow userInformationActions();
 
     @Override
-    ActionRelay webviewActions();
+    PublishRelay webviewActions();
 }

@@ -45,7 +45,7 @@ public interface AppComponent8 extends ComponentBase, OtpBuilder.ParentComponent
     @Override
     ServiceBuilder networkServiceBuilder();
 
-    // This is the only provision method here that does not override an inherited one.
+    // This and configManagerApi() are the provision methods here that override no inherited one.
     OtpSignupComponent router();
 
     @Override

@@ -3,6 +3,8 @@ package app.core;
 import cab.snapp.driver.ride.units.online.network.BalyNetworkOnlineRatingApiService;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that builds the rating service from the current ServiceBuilder each time get() is

@@ -80,7 +80,7 @@ private fun BackButton(onBackButtonClick: () -> Unit) {
  * the bottom.
  */
 @Composable
-private fun DebitOrIbanContainer(isDebitCard: Boolean, navigatorContainer: NavigatorContainer) {
+internal fun DebitOrIbanContainer(isDebitCard: Boolean, navigatorContainer: NavigatorContainer) {
     if (isDebitCard)
         Container(
             navigatorContainer = navigatorContainer,

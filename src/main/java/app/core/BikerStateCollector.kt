@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.AnalyticsEvent2.AnalyticsEvent
+import app.core.AnalyticsEvent2.AttributeEvent
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
@@ -31,8 +33,8 @@ class BikerStateCollector(private val interactor: DashboardInteractor) :
         )
         interactor.handleStateForUpdateMap()
         interactor.sendDesireDestinationActions(
-          DesiredDestinationEvent.ScreenStateChanged(
-            newScreenState = ScreenState.Idle,
+          DesiredDestinationEvent.DriverAvailabilityChanged(
+            state = ScreenState.Idle,
           ),
         )
       }
@@ -53,8 +55,8 @@ class BikerStateCollector(private val interactor: DashboardInteractor) :
 
         interactor.handleStateForUpdateMap()
         interactor.sendDesireDestinationActions(
-          DesiredDestinationEvent.ScreenStateChanged(
-            newScreenState = ScreenState.Active,
+          DesiredDestinationEvent.DriverAvailabilityChanged(
+            state = ScreenState.Active,
           ),
         )
         interactor.updateDesiredDestinationMapMarkerAndZoom()
@@ -72,7 +74,7 @@ class BikerStateCollector(private val interactor: DashboardInteractor) :
       }
 
       // This branch reads the ride flag from the data provider, not from the emitted state.
-      interactor.dataProvider.isDriverInRide -> {
+      interactor.dataProvider.isDriverInRide() -> {
         interactor.handleStateForBusyDriver()
         interactor.handleStateForInRide()
         interactor.handleStateForHideOptionsModal()

@@ -1,6 +1,9 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import kotlinx.coroutines.flow.Flow;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() reads the current InRideEvent flow and maps it through DashboardModule.

@@ -3,6 +3,8 @@ package app.core;
 import cab.snapp.call.units.call.model.local.CallConfigEntity;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Unscoped: each get() reads the ConfigManagerApi and asks the module for a new config provider. A

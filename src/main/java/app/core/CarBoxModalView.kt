@@ -4,6 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
+import com.jakewharton.rxbinding3.view.clicks
+import io.reactivex.disposables.CompositeDisposable
 
 class CarBoxModalView @JvmOverloads constructor(
     context: Context,
@@ -17,7 +19,7 @@ class CarBoxModalView @JvmOverloads constructor(
     private val binding: CarBoxModalBinding =
         CarBoxModalBinding.inflate((context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater))
 
-    private val subscriptions = DisposableBag()
+    private val subscriptions = CompositeDisposable()
 
     fun closeClicks() = binding.carBoxModalCloseButton.clicks()
 

@@ -1,14 +1,17 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the cash adjustment component from three required inputs and wires the given interactor
  * to its presenter, state store and router.
  */
-public final class CashAdjustmentComponents {
+final class CashAdjustmentComponentFactory {
 
-    private CashAdjustmentComponents() {
+    private CashAdjustmentComponentFactory() {
     }
 
     public static CashAdjustmentRouterBuilder.CashAdjustmentComponent.Builder builder() {
@@ -68,30 +71,29 @@ public final class CashAdjustmentComponents {
 
         public final Provider<ComposableRegistry> composableRegistryProvider;
 
-        public final Factory interactor;
+        public final Provider<CashAdjustmentInteractor> interactor;
 
-        public final Provider<LocaleHelper> localeHelperProvider;
+        public final Provider<LocaleProvider2> localeHelperProvider;
 
-        public final Presenter presenter;
+        public final Provider<CashAdjustmentInteractor.CashAdjustmentView> presenter;
 
         public final Provider<StateStore<CashAdjustmentUiState, PriceEvent>> uiStateProvider;
 
         public final Provider<InteractorHolder> routerProvider;
 
-        @SuppressWarnings("unchecked")
         public CashAdjustmentComponentImpl(CashAdjustmentRouterBuilder.ParentComponent parentComponent, CashAdjustmentInteractor interactorParam, CashAdjustmentUiState uiStateParam) {
             this.parentComponent = parentComponent;
-            this.composableRegistryProvider = DoubleCheck.provider((Provider) ComposableHoldersProvider.create());
+            this.composableRegistryProvider = DoubleCheck.provider((Provider<ComposableRegistry>) CashAdjustmentRouterBuilder.CashAdjustmentModule::composableHolders);
             // Wrapped once before the providers below, because the presenter, the state producer
             // and the router all take it.
             this.interactor = InstanceFactory.create(interactorParam);
-            this.localeHelperProvider = DoubleCheck.provider((Provider) LocaleProviderFactory.create());
-            // One presenter per component, handed to every interactor this component injects.
-            this.presenter = Presenter.create(composableRegistryProvider, interactor, localeHelperProvider);
-            this.uiStateProvider = DoubleCheck.provider((Provider) StateProducerFactory.create(InstanceFactory.create(uiStateParam), interactor));
+            this.localeHelperProvider = DoubleCheck.provider((Provider<LocaleProvider2>) CashAdjustmentRouterBuilder.CashAdjustmentModule::localeProvider);
+            // Not scoped: each get builds a new view on the shared registry and locale provider.
+            this.presenter = () -> CashAdjustmentRouterBuilder.CashAdjustmentModule.Companion.presenterContract(composableRegistryProvider.get(), interactor.get(), localeHelperProvider.get());
+            this.uiStateProvider = DoubleCheck.provider((Provider<StateStore<CashAdjustmentUiState, PriceEvent>>) () -> CashAdjustmentRouterBuilder.CashAdjustmentModule.stateProducer(uiStateParam, interactorParam));
             // Built last because it captures this component, whose other fields are all assigned
             // by this point.
-            this.routerProvider = DoubleCheck.provider((Provider) RouterFactory.create(InstanceFactory.create(this), interactor, composableRegistryProvider));
+            this.routerProvider = DoubleCheck.provider((Provider<InteractorHolder>) () -> CashAdjustmentRouterBuilder.CashAdjustmentModule.router(this, interactor.get(), composableRegistryProvider.get()));
         }
 
         @Override
@@ -111,14 +113,14 @@ public final class CashAdjustmentComponents {
         public void Inject(CashAdjustmentInteractor cashAdjustmentInteractor) {
             // Each call supplies a new CollectedCashState, so two injected interactors never share
             // one.
-            BaseInteractorInjector.injectDataProvider(cashAdjustmentInteractor, new CollectedCashState());
-            BaseInteractorInjector.injectPresenterProvider(cashAdjustmentInteractor, presenter);
+            DataProviderMembersInjector.injectDataProvider(cashAdjustmentInteractor, new CollectedCashState());
+            DataProviderMembersInjector.injectPresenterProvider(cashAdjustmentInteractor, presenter);
             // Values from the parent are read on every call. A null from the parent fails here
             // rather than later inside the interactor.
-            CashAdjustmentInteractorInjector.injectCashAdjustmentData(cashAdjustmentInteractor, Preconditions.checkNotNullFromComponent(parentComponent.cashAdjustmentData()));
-            CashAdjustmentInteractorInjector.injectActions(cashAdjustmentInteractor, Preconditions.checkNotNullFromComponent(parentComponent.cashAdjustmentActions()));
-            CashAdjustmentInteractorInjector.injectPostRideEvents(cashAdjustmentInteractor, Preconditions.checkNotNullFromComponent(parentComponent.postRideEvents()));
-            CashAdjustmentInteractorInjector.injectState(cashAdjustmentInteractor, uiStateProvider.get());
+            RidePresenterMembersInjector.injectCashAdjustmentData(cashAdjustmentInteractor, Preconditions.checkNotNullFromComponent(parentComponent.cashAdjustmentData()));
+            RidePresenterMembersInjector.injectActions(cashAdjustmentInteractor, Preconditions.checkNotNullFromComponent(parentComponent.cashAdjustmentActions()));
+            RidePresenterMembersInjector.injectPostRideEvents(cashAdjustmentInteractor, Preconditions.checkNotNullFromComponent(parentComponent.postRideEvents()));
+            RidePresenterMembersInjector.injectState(cashAdjustmentInteractor, uiStateProvider.get());
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Factory for the cash adjustment composable registry. create returns one shared instance, but
  * every get asks the module again.
@@ -8,8 +11,8 @@ public final class CashAdjustmentComposableHoldersProvider implements Factory<Co
 
     public static ComposableRegistry composableHolders() {
         // A null from the module fails here, not at the injection site.
-        return ProvidesChecks.checkNotNullFromProvides(
-                CashAdjustmentModule.INSTANCE.composableHolders()
+        return Preconditions.checkNotNullFromProvides(
+                CashAdjustmentRouterBuilder.CashAdjustmentModule.composableHolders()
         );
     }
 

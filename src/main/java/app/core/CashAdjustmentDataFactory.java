@@ -1,5 +1,8 @@
 package app.core;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 public final class CashAdjustmentDataFactory implements Factory<SharedEventFlow<CashAdjustmentData>> {
     @Override
     public SharedEventFlow<CashAdjustmentData> get() {

@@ -12,7 +12,8 @@ import dagger.Provides;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.core.H30;
+import kotlin.Pair;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Builds the cash adjustment screen as a compose router on top of the parent's dependencies.
@@ -32,27 +33,24 @@ public final class CashAdjustmentRouterBuilder extends StabilizedBuilder<CashAdj
 
         AppStartHandler feature();
 
-        H30<Pair2<String, Object>> postRideEvents();
+        Flow<Pair<String, Object>> postRideEvents();
     }
 
     /**
      * A null parent fails here with the parameter name, before the base builder stores it.
      */
     public CashAdjustmentRouterBuilder(ParentComponent parentDependency) {
-        Intrinsics.checkNotNullParameter(parentDependency, "parentDependency");
         super(parentDependency);
+        Intrinsics.checkNotNullParameter(parentDependency, "parentDependency");
     }
 
-    @Override
     public ComposeRouter<?, ?> buildComposeRouter() {
         // Every call creates a fresh component, interactor and initial UI state, so two routers
-        // built by one builder share only the parent. The trailing 63 and null follow the Kotlin
-        // default-argument form: 63 has six low bits set, one per preceding argument, so all six
-        // placeholder values give way to their declared defaults.
-        CashAdjustmentComponent component = CashAdjustmentComponents.builder()
+        // built by one builder share only the parent.
+        CashAdjustmentComponent component = CashAdjustmentComponentFactory.builder()
                 .interactor(new CashAdjustmentInteractor())
                 .parentComponent(getParentDependency())
-                .uiState(new CashAdjustmentUiState(false, null, null, false, null, null, 63, null))
+                .uiState(new CashAdjustmentUiState())
                 .build();
         return component.router();
     }
@@ -61,7 +59,7 @@ public final class CashAdjustmentRouterBuilder extends StabilizedBuilder<CashAdj
      * Takes the same path as buildComposeRouter, so both entry points yield an identical graph.
      */
     @Override
-    public Router2 build() {
+    public ComposeRouter<?, ?> build() {
         return buildComposeRouter();
     }
 
@@ -90,7 +88,7 @@ public final class CashAdjustmentRouterBuilder extends StabilizedBuilder<CashAdj
              * is provided.
              */
             @Provides
-            public final CashAdjustmentInteractor.PresenterContract presenterContract(
+            public final CashAdjustmentInteractor.CashAdjustmentView presenterContract(
                     ComposableRegistry composableHolders,
                     CashAdjustmentInteractor interactor,
                     LocaleProvider2 localeProvider
@@ -178,7 +176,7 @@ public final class CashAdjustmentRouterBuilder extends StabilizedBuilder<CashAdj
      * receive them get those same instances.
      */
     @Component(dependencies = ParentComponent.class, modules = CashAdjustmentRouterBuilder.CashAdjustmentModule.class)
-    public interface CashAdjustmentComponent extends ComponentBase {
+    public interface CashAdjustmentComponent extends ComponentBase<CashAdjustmentInteractor, CollectedCashState> {
         InteractorHolder router();
 
         @Component.Builder

@@ -1,3 +1,5 @@
+@file:JvmName("ComboBoxComposables")
+
 package app.core
 
 import androidx.compose.foundation.background

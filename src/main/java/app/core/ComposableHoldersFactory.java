@@ -1,9 +1,12 @@
 package app.core;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Dagger factory whose single instance lives in Holder and is created when Holder is first used.
  */
-public final class ComposableHoldersFactory implements Factory<ComposableHolders> {
+public final class ComposableHoldersFactory implements Factory<ComposableRegistry> {
 
     public static final class Holder {
         public static final ComposableHoldersFactory instance = new ComposableHoldersFactory();
@@ -13,13 +16,13 @@ public final class ComposableHoldersFactory implements Factory<ComposableHolders
     }
 
     @Override
-    public ComposableHolders get() {
+    public ComposableRegistry get() {
         return composableHolders();
     }
 
-    public static ComposableHolders composableHolders() {
+    public static ComposableRegistry composableHolders() {
         // Throws if the module's method returns null.
-        return ProvidesChecks.checkNotNullFromProvides(PresenterContractModule.composableHolders());
+        return Preconditions.checkNotNullFromProvides(RideProvidesModule.composableHolders());
     }
 
     public static ComposableHoldersFactory create() {

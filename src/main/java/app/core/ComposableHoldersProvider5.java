@@ -1,6 +1,9 @@
 package app.core;
+import dagger.internal.Factory;
 
-public final class ComposableHoldersProvider5 implements DependencyFactory<ComposableRegistry> {
+import dagger.internal.Preconditions;
+
+public final class ComposableHoldersProvider5 implements Factory<ComposableRegistry> {
     public ComposableHoldersProvider5() {
     }
 
@@ -13,7 +16,7 @@ public final class ComposableHoldersProvider5 implements DependencyFactory<Compo
 
     public static ComposableRegistry composableHolders() {
         // A null from DashboardModule fails here with the provides check.
-        return ProvidesChecks.checkNotNullFromProvides(DashboardModule.composableHolders());
+        return Preconditions.checkNotNullFromProvides(DashboardModule.composableHolders());
     }
 
     @Override

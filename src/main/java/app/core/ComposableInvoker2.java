@@ -4,12 +4,15 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A restart lambda that calls DocumentImageView.ActionButtons again with the captured arguments
  * when Compose recomposes that scope.
  */
-public final class ComposableInvoker2 implements Function22 {
+public final class ComposableInvoker2 implements Function2 {
     public final boolean showCaptureButton;
     public final boolean showUploadButton;
     public final Function0 onCaptureClickListener;

@@ -5,12 +5,15 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Restart callback for three composables. Variant 0 is the in-ride cancel item, 1 is the passenger
  * dialog, and any other value is the next-ride cancel item.
  */
-public final class ComposeContentLambda3 implements Function22 {
+public final class ComposeContentLambda3 implements Function2 {
     public final int variant;
     public final Modifier modifier;
     public final String text;
@@ -46,7 +49,7 @@ public final class ComposeContentLambda3 implements Function22 {
         this.changedDefault = changedDefault;
     }
 
-    @Override // app.core.Function22
+    @Override // app.core.Function2
     public final Object invoke(Object p0, Object p1) {
         int i = this.variant;
         Composer composer = (Composer) p0;

@@ -3,11 +3,12 @@ package app.core;
 import android.widget.CompoundButton;
 
 import androidx.annotation.CheckResult;
+import com.jakewharton.rxbinding3.InitialValueObservable;
 
 public final class CompoundButtonRx {
 
    @CheckResult
-   public static final Observable5<Boolean> checkedChanges(CompoundButton view) {
+   public static final InitialValueObservable<Boolean> checkedChanges(CompoundButton view) {
       return CheckedChangesKt.checkedChanges(view);
    }
 }

@@ -1,8 +1,10 @@
 package app.core;
 
+import com.google.gson.internal.ObjectConstructor;
+
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class ConcurrentMapFactory implements Constructable<Object> {
+public final class ConcurrentMapFactory implements ObjectConstructor<Object> {
 
 	@Override
 	public Object construct() {

@@ -2,12 +2,13 @@ package app.core;
 
 import javax.inject.Provider;
 
-import app.core.cZ;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() fetches the registry from its provider and passes it to the module.
  */
-public final class ContainerInfoFactory implements cZ<ContainerInfo> {
+public final class ContainerInfoFactory implements Factory<ContainerInfo> {
    public final ProvidersModule module;
 
    public final Provider<ComposableRegistry> tuProvider;
@@ -30,6 +31,6 @@ public final class ContainerInfoFactory implements cZ<ContainerInfo> {
    }
 
    public static ContainerInfo containerInfo(ProvidersModule instance, ComposableRegistry mu) {
-      return ProvidesChecks.checkNotNullFromProvides(instance.containerInfo(mu));
+      return Preconditions.checkNotNullFromProvides(instance.containerInfo(mu));
    }
 }

@@ -3,6 +3,8 @@ package app.core;
 import cab.snapp.driver.financial.repositories.network.BalyNetworkCreditApiService;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() pulls fresh values from both providers and builds a new repository through

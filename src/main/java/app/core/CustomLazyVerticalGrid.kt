@@ -5,10 +5,13 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.Card
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
@@ -22,6 +25,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 import app.galdeto.compose_uikit.R
 
@@ -130,6 +134,22 @@ private fun CustomLazyVerticalGridPreview() {
             listOf(1, 2, 3, 4, 5), content = { modifier, item, _ ->
                 Text(modifier = modifier, text = item.toString(), color = Color.White)
             }
+        )
+    }
+}
+
+// Grid cell of the previews (moved from the duplicate CustomLazyVerticalGridKt2.kt): a card
+// showing the item's index.
+@Composable
+internal fun NumberItem(modifier: Modifier, index: Int, count: Int) {
+    Card(
+        modifier = modifier
+            .padding(4.dp)
+            .fillMaxWidth()
+    ) {
+        Text(
+            text = "$index",
+            style = MaterialTheme.typography.headlineMedium
         )
     }
 }

@@ -1,4 +1,5 @@
 package app.core;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -23,6 +24,14 @@ import cab.snapp.driver.webview.publics.InAppWebViewActions;
 import cab.snapp.eventmanager.Event;
 
 import com.google.gson.Gson;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import javax.inject.Provider;
+import kotlin.Pair;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import dagger.internal.Preconditions;
+import dagger.internal.InstanceFactory;
+import dagger.internal.DoubleCheck;
 
 /**
  * Entry point for building the dashboard component. Instances come only from factory(), because
@@ -50,11 +59,11 @@ public final class DaggerDriverComponent {
         AppComponent10 configDependencies, NetworkDependencies2 networkDependencies) {
       // All five inputs are checked before anything is built. A null fails here rather than later,
       // inside some provider's get().
-      ProvidesChecks.checkNotNull(dashboardInteractor);
-      ProvidesChecks.checkNotNull(dashboardUIState);
-      ProvidesChecks.checkNotNull(appComponent);
-      ProvidesChecks.checkNotNull(configDependencies);
-      ProvidesChecks.checkNotNull(networkDependencies);
+      Preconditions.checkNotNull(dashboardInteractor);
+      Preconditions.checkNotNull(dashboardUIState);
+      Preconditions.checkNotNull(appComponent);
+      Preconditions.checkNotNull(configDependencies);
+      Preconditions.checkNotNull(networkDependencies);
       return new DriverComponentImpl(dashboardInteractor, dashboardUIState, appComponent, configDependencies, networkDependencies);
     }
   }
@@ -66,111 +75,111 @@ public final class DaggerDriverComponent {
   public static final class DriverComponentImpl implements AppComponent5 {
     public final NetworkServiceBuilderProvider networkServiceBuilderProvider;
 
-    public final DependencyProvider<BalyNetworkCreditApiService> creditApiServiceProvider;
+    public final Provider<BalyNetworkCreditApiService> creditApiServiceProvider;
 
     public final ConfigManagerApiProvider configManagerApiProvider;
 
-    public final DependencyProvider<CreditRepository> creditRepositoryProvider;
+    public final Provider<CreditRepository> creditRepositoryProvider;
 
-    public final DependencyProvider<DriverStatusManager> statusRepositoryProvider;
+    public final Provider<DriverStatusManager> statusRepositoryProvider;
 
     public final CrashlyticsProvider crashlyticsProvider;
 
-    public final DependencyProvider<SharedEventFlow<Event>> eventsSubjectProvider;
+    public final Provider<SharedEventFlow<Event>> eventsSubjectProvider;
 
-    public final DependencyProvider<DataFlow<? extends Event>> eventsFlowProvider;
+    public final Provider<Flow<? extends Event>> eventsFlowProvider;
 
-    public final DependencyProvider<BalyNetworkCallAvailableApiService> callAvailableApiServiceProvider;
+    public final Provider<BalyNetworkCallAvailableApiService> callAvailableApiServiceProvider;
 
-    public final DependencyProvider<RideRepository> rideRepositoryProvider;
+    public final Provider<RideRepository> rideRepositoryProvider;
 
     public final ProfileRepositoryProvider profileRepositoryProvider;
 
-    public final InstanceProvider bindingInstanceProvider;
+    public final Provider<DashboardInteractor> bindingInstanceProvider;
 
-    public final DependencyProvider<OfferManager> offerRepositoryProvider;
+    public final Provider<OfferRepository> offerRepositoryProvider;
 
-    public final DependencyProvider<StateRepository> stateRepositoryProvider;
+    public final Provider<StateRepository> stateRepositoryProvider;
 
-    public final DependencyProvider<BalyNetworkNotificationApiService> notificationApiServiceProvider;
+    public final Provider<BalyNetworkNotificationApiService> notificationApiServiceProvider;
 
-    public final DependencyProvider<NotificationRepository> notificationRepositoryProvider;
+    public final Provider<NotificationRepository> notificationRepositoryProvider;
 
-    public final DependencyProvider<BalyNetworkDashboardApiService> dashboardApiServiceProvider;
+    public final Provider<BalyNetworkDashboardApiService> dashboardApiServiceProvider;
 
-    public final DependencyProvider<ComposableRegistry> metricsProvider;
+    public final Provider<ComposableRegistry> metricsProvider;
 
     public final PresenterContractFactory9 presenterProvider;
 
-    public final DependencyProvider<SharedEventFlow<PerformanceReportActions>> performanceReportActionsProvider;
+    public final Provider<SharedEventFlow<PerformanceReportActions>> performanceReportActionsProvider;
 
-    public final DependencyProvider<SharedEventFlow<FinancialActions>> financialActionsProvider;
+    public final Provider<SharedEventFlow<FinancialActions>> financialActionsProvider;
 
-    public final DependencyProvider<SharedEventFlow<OnlineActions>> onlineActionsProvider;
+    public final Provider<SharedEventFlow<OnlineActions>> onlineActionsProvider;
 
-    public final DependencyProvider<ActionRelay<SupportActions>> supportActionsProvider;
+    public final Provider<PublishRelay<SupportActions>> supportActionsProvider;
 
-    public final DependencyProvider<SharedEventFlow<IncentiveActions>> incentiveActionsProvider;
+    public final Provider<SharedEventFlow<IncentiveActions>> incentiveActionsProvider;
 
-    public final DependencyProvider<ValueRelay<ValuePair<String, String>>> urlRelayProvider;
+    public final Provider<BehaviorRelay<Pair<String, String>>> urlRelayProvider;
 
-    public final DependencyProvider<SharedEventFlow<PenaltyState>> acceptancePenaltyStateProvider;
+    public final Provider<SharedEventFlow<PenaltyState>> acceptancePenaltyStateProvider;
 
-    public final DependencyProvider<StateStore<DashboardUIState, HomeEvent>> stateProvider;
+    public final Provider<StateStore<DashboardUIState, HomeEvent>> stateProvider;
 
-    public final DependencyProvider<BaseMapPresenter> mapModuleProvider;
+    public final Provider<BaseMapPresenter> mapModuleProvider;
 
     public final ContextProvider contextProvider;
 
-    public final DependencyProvider<MapControl> mapViewHelperProvider;
+    public final Provider<MapControl> mapViewHelperProvider;
 
     public final GsonProvider gsonProvider;
 
-    public final DependencyProvider<RideConfigManager> EventManagerRepositoryProvider;
+    public final Provider<RideConfigManager> EventManagerRepositoryProvider;
 
-    public final DependencyProvider<GsonConnectionBase> mqttConnectionProvider;
+    public final Provider<GsonConnectionBase> mqttConnectionProvider;
 
-    public final DependencyProvider<SharedEventFlow<DashboardAction>> desiredDestinationMainActionsProvider;
+    public final Provider<SharedEventFlow<DashboardAction>> desiredDestinationMainActionsProvider;
 
-    public final DependencyProvider<SharedEventFlow<DesiredDestinationButtonAction>> desiredDestinationButtonActionsProvider;
+    public final Provider<SharedEventFlow<DesiredDestinationButtonAction>> desiredDestinationButtonActionsProvider;
 
-    public final DependencyProvider<SharedEventFlow<DesiredDestinationEvent>> desiredDestinationEventProvider;
+    public final Provider<SharedEventFlow<DesiredDestinationEvent>> desiredDestinationEventProvider;
 
-    public final DependencyProvider<SharedEventFlow<ShiftAlertState>> dashboardToShiftCoreEventProvider;
+    public final Provider<SharedEventFlow<ShiftAlertState>> dashboardToShiftCoreEventProvider;
 
-    public final DependencyProvider<SharedEventFlow<ShiftCoreToDashboardEvent>> shiftCoreToDashboardEventProvider;
+    public final Provider<SharedEventFlow<ShiftCoreToDashboardEvent>> shiftCoreToDashboardEventProvider;
 
-    public final DependencyProvider<ShouldShowMapProvider> showMapInterfaceProvider;
+    public final Provider<ShouldShowMapProvider> showMapInterfaceProvider;
 
-    public final DependencyProvider<SharedEventFlow<EventManagerAction>> eventManagerActionsSubjectProvider;
+    public final Provider<SharedEventFlow<EventManagerAction>> eventManagerActionsSubjectProvider;
 
-    public final DependencyProvider<DataFlow<? extends EventManagerAction>> eventManagerActionsProvider;
+    public final Provider<Flow<? extends EventManagerAction>> eventManagerActionsProvider;
 
-    public final InstanceProvider componentInstanceProvider;
+    public final Provider<AppComponent5> componentInstanceProvider;
 
-    public final DependencyProvider<StabilizedBuilder<?>> callBuilderProvider;
+    public final Provider<StabilizedBuilder<?>> callBuilderProvider;
 
-    public final DependencyProvider<SharedEventFlow<InRideEvent>> inRideEventsProvider;
+    public final Provider<SharedEventFlow<InRideEvent>> inRideEventsProvider;
 
-    public final DependencyProvider<SharedEventFlow<InCallState>> callBridgeEventCollectorProvider;
+    public final Provider<SharedEventFlow<InCallState>> callBridgeEventCollectorProvider;
 
-    public final DependencyProvider<DataFlow<? extends RouteToMapState>> inRideActionFlowProvider;
+    public final Provider<Flow<? extends RouteToMapState>> inRideActionFlowProvider;
 
-    public final DependencyProvider<ActionRelay<InAppWebViewActions>> webviewActionsProvider;
+    public final Provider<PublishRelay<InAppWebViewActions>> webviewActionsProvider;
 
-    public final DependencyProvider<BalyNetworkTicketApiService> ticketApiServiceProvider;
+    public final Provider<BalyNetworkTicketApiService> ticketApiServiceProvider;
 
-    public final DependencyProvider<ValueProvider<PassengerDataEntity>> passengerDataProvider;
+    public final Provider<Provider2<PassengerDataEntity>> passengerDataProvider;
 
-    public final DependencyProvider<ValueProvider<CallConfigEntity>> callConfigProvider;
+    public final Provider<Provider2<CallConfigEntity>> callConfigProvider;
 
-    public final DependencyProvider<DataFlow<? extends CallBridgeAction>> callBridgeActionFlowProvider;
+    public final Provider<Flow<? extends CallBridgeAction>> callBridgeActionFlowProvider;
 
-    public final DependencyProvider<ValueProvider<RideStateEntity>> rideStateProvider;
+    public final Provider<Provider2<RideStateEntity>> rideStateProvider;
 
-    public final DependencyProvider<ValueProvider<HeliographTopicEntity>> heliographTopicProvider;
+    public final Provider<Provider2<HeliographTopicEntity>> heliographTopicProvider;
 
-    public final DependencyProvider<DashboardRouter> routerProvider;
+    public final Provider<DashboardRouter> routerProvider;
 
     public final AppComponent3 appComponent;
 
@@ -187,89 +196,89 @@ public final class DaggerDriverComponent {
       this.configDependencies = configDependenciesParam;
       // Scoped bindings are wrapped so that each one is created only once per component.
       this.networkServiceBuilderProvider = new NetworkServiceBuilderProvider(appComponentParam);
-      this.creditApiServiceProvider = ScopedProviders.provider(CreditApiModule.create(networkServiceBuilderProvider));
+      this.creditApiServiceProvider = DoubleCheck.provider(CreditApiModule.create(networkServiceBuilderProvider));
       this.configManagerApiProvider = new ConfigManagerApiProvider(configDependenciesParam);
-      this.creditRepositoryProvider = ScopedProviders.provider(CreditRepositoryFactory.create(creditApiServiceProvider, configManagerApiProvider));
-      this.statusRepositoryProvider = ScopedProviders.provider(StatusRepositoryFactory.create(configManagerApiProvider));
+      this.creditRepositoryProvider = DoubleCheck.provider(CreditRepositoryFactory.create(creditApiServiceProvider, configManagerApiProvider));
+      this.statusRepositoryProvider = DoubleCheck.provider(StatusRepositoryFactory.create(configManagerApiProvider));
       this.crashlyticsProvider = new CrashlyticsProvider(networkDependencies);
-      this.eventsSubjectProvider = ScopedProviders.provider(EventsSubjectProvider.create());
+      this.eventsSubjectProvider = DoubleCheck.provider(EventsSubjectProvider.create());
       // The events flow is built from the scoped events subject. What is emitted on
       // eventsSubject() is therefore drawn from the same instance that eventsFlow() and
       // eventsObservable() expose.
-      this.eventsFlowProvider = ScopedProviders.provider(EventsObservableFactory.create(eventsSubjectProvider));
-      this.callAvailableApiServiceProvider = ScopedProviders.provider(CallAvailableModule.create(networkServiceBuilderProvider));
-      this.rideRepositoryProvider = ScopedProviders.provider(RideRepositoryModule.create(configManagerApiProvider, callAvailableApiServiceProvider));
+      this.eventsFlowProvider = DoubleCheck.provider(EventsObservableFactory.create(eventsSubjectProvider));
+      this.callAvailableApiServiceProvider = DoubleCheck.provider(CallAvailableModule.create(networkServiceBuilderProvider));
+      this.rideRepositoryProvider = DoubleCheck.provider(RideRepositoryModule.create(configManagerApiProvider, callAvailableApiServiceProvider));
       this.profileRepositoryProvider = new ProfileRepositoryProvider(appComponentParam);
       // The interactor given to create() is bound here. Offer repository, presenter, state holder
       // and router all receive this instance, even if Inject is later called with a different
       // interactor.
-      this.bindingInstanceProvider = InstanceFactory2.create(dashboardInteractor);
+      this.bindingInstanceProvider = InstanceFactory.create(dashboardInteractor);
       // The offer repository needs the scoped events flow and ride repository, so both must be
       // assigned above this line.
-      this.offerRepositoryProvider = ScopedProviders.provider(OfferRepositoryModule.create(configManagerApiProvider, crashlyticsProvider, eventsFlowProvider, rideRepositoryProvider, profileRepositoryProvider, bindingInstanceProvider));
-      this.stateRepositoryProvider = ScopedProviders.provider(StateRepositoryFactory.create());
-      this.notificationApiServiceProvider = ScopedProviders.provider(NotificationApiFactory.create(networkServiceBuilderProvider));
-      this.notificationRepositoryProvider = ScopedProviders.provider(NotificationRepositoryFactory.create(configManagerApiProvider, notificationApiServiceProvider));
-      this.dashboardApiServiceProvider = ScopedProviders.provider(DashboardApiModule.create(networkServiceBuilderProvider));
-      this.metricsProvider = ScopedProviders.provider(ComposableHoldersProvider5.create());
+      this.offerRepositoryProvider = DoubleCheck.provider(OfferRepositoryModule.create(configManagerApiProvider, crashlyticsProvider, eventsFlowProvider, rideRepositoryProvider, profileRepositoryProvider, bindingInstanceProvider));
+      this.stateRepositoryProvider = DoubleCheck.provider(StateRepositoryFactory.create());
+      this.notificationApiServiceProvider = DoubleCheck.provider(NotificationApiFactory.create(networkServiceBuilderProvider));
+      this.notificationRepositoryProvider = DoubleCheck.provider(NotificationRepositoryFactory.create(configManagerApiProvider, notificationApiServiceProvider));
+      this.dashboardApiServiceProvider = DoubleCheck.provider(DashboardApiModule.create(networkServiceBuilderProvider));
+      this.metricsProvider = DoubleCheck.provider(ComposableHoldersProvider5.create());
       // This factory is left unscoped. The interactor is handed the provider itself, not one
       // presenter, so each get() on it goes through the factory again.
       this.presenterProvider = PresenterContractFactory9.create(metricsProvider, bindingInstanceProvider);
-      this.performanceReportActionsProvider = ScopedProviders.provider(PerformanceReportActionsProvider.create());
-      this.financialActionsProvider = ScopedProviders.provider(FinancialModule.create());
-      this.onlineActionsProvider = ScopedProviders.provider(OnlineActionsFactory.create());
-      this.supportActionsProvider = ScopedProviders.provider(SupportModule.create());
-      this.incentiveActionsProvider = ScopedProviders.provider(IncentiveActionsProvider.create());
-      this.urlRelayProvider = ScopedProviders.provider(UrlRelayModule.create());
-      this.acceptancePenaltyStateProvider = ScopedProviders.provider(AcceptancePenaltyStateModule.create());
+      this.performanceReportActionsProvider = DoubleCheck.provider(PerformanceReportActionsProvider.create());
+      this.financialActionsProvider = DoubleCheck.provider(FinancialModule.create());
+      this.onlineActionsProvider = DoubleCheck.provider(OnlineActionsFactory.create());
+      this.supportActionsProvider = DoubleCheck.provider(SupportModule.create());
+      this.incentiveActionsProvider = DoubleCheck.provider(IncentiveActionsProvider.create());
+      this.urlRelayProvider = DoubleCheck.provider(UrlRelayModule.create());
+      this.acceptancePenaltyStateProvider = DoubleCheck.provider(AcceptancePenaltyStateModule.create());
       // The UI state passed to create() is bound inline as the starting state of the scoped state
       // holder. No other field exposes it.
-      this.stateProvider = ScopedProviders.provider(StateHolderModule.create(InstanceFactory2.create(dashboardUIState), bindingInstanceProvider));
-      this.mapModuleProvider = ScopedProviders.provider(MapModuleFactory.create(new MapImplementationProvider(appComponentParam)));
+      this.stateProvider = DoubleCheck.provider(StateHolderModule.create(InstanceFactory.create(dashboardUIState), bindingInstanceProvider));
+      this.mapModuleProvider = DoubleCheck.provider(MapModuleFactory.create(new MapImplementationProvider(appComponentParam)));
       this.contextProvider = new ContextProvider(appComponentParam);
       // The analytics source is wrapped inline and not kept as a field, because only the map view
       // helper uses it.
-      this.mapViewHelperProvider = ScopedProviders.provider(MapViewHelperFactory.create(mapModuleProvider, contextProvider, new AnalyticsProvider(networkDependencies)));
+      this.mapViewHelperProvider = DoubleCheck.provider(MapViewHelperFactory.create(mapModuleProvider, contextProvider, new AnalyticsProvider(networkDependencies)));
       this.gsonProvider = new GsonProvider(appComponentParam);
       // The same scoped repository feeds both the MQTT connection and the heliograph topic below,
       // so both see one instance.
-      this.EventManagerRepositoryProvider = ScopedProviders.provider(EventManagerRepositoryFactory.create(configManagerApiProvider, profileRepositoryProvider, new SharedPreferencesManagerProvider(appComponentParam)));
-      this.mqttConnectionProvider = ScopedProviders.provider(MqttConnectionFactory.create(gsonProvider, EventManagerRepositoryProvider));
-      this.desiredDestinationMainActionsProvider = ScopedProviders.provider(DesiredMainModule.create());
-      this.desiredDestinationButtonActionsProvider = ScopedProviders.provider(DesiredDestinationButtonActionsProvider.create());
-      this.desiredDestinationEventProvider = ScopedProviders.provider(DesiredEventModule.create());
-      this.dashboardToShiftCoreEventProvider = ScopedProviders.provider(DashboardEventModule.create());
-      this.shiftCoreToDashboardEventProvider = ScopedProviders.provider(ShiftEventModule.create());
-      this.showMapInterfaceProvider = ScopedProviders.provider(ShowingMapProvider.create(new MapRepositoryProvider(appComponentParam)));
-      this.eventManagerActionsSubjectProvider = ScopedProviders.provider(EventManagerActionsFactory.create());
+      this.EventManagerRepositoryProvider = DoubleCheck.provider(EventManagerRepositoryFactory.create(configManagerApiProvider, profileRepositoryProvider, new SharedPreferencesManagerProvider(appComponentParam)));
+      this.mqttConnectionProvider = DoubleCheck.provider(MqttConnectionFactory.create(gsonProvider, EventManagerRepositoryProvider));
+      this.desiredDestinationMainActionsProvider = DoubleCheck.provider(DesiredMainModule.create());
+      this.desiredDestinationButtonActionsProvider = DoubleCheck.provider(DesiredDestinationButtonActionsProvider.create());
+      this.desiredDestinationEventProvider = DoubleCheck.provider(DesiredEventModule.create());
+      this.dashboardToShiftCoreEventProvider = DoubleCheck.provider(DashboardEventModule.create());
+      this.shiftCoreToDashboardEventProvider = DoubleCheck.provider(ShiftEventModule.create());
+      this.showMapInterfaceProvider = DoubleCheck.provider(ShowingMapProvider.create(new MapRepositoryProvider(appComponentParam)));
+      this.eventManagerActionsSubjectProvider = DoubleCheck.provider(EventManagerActionsFactory.create());
       // Derived from the scoped subject on the line above. Actions emitted through
       // eventManagerActionsSubject() and those read from eventManagerActions() share one source.
-      this.eventManagerActionsProvider = ScopedProviders.provider(EventManagerActionsFactory2.create(eventManagerActionsSubjectProvider));
+      this.eventManagerActionsProvider = DoubleCheck.provider(EventManagerActionsFactory2.create(eventManagerActionsSubjectProvider));
       // The component hands itself out before its constructor has finished. This is only sound
       // because the two scoped providers that use it build nothing until get() is called, after
       // all fields are set.
-      this.componentInstanceProvider = InstanceFactory2.create(this);
-      this.callBuilderProvider = ScopedProviders.provider(CallBuilderProvider.create(componentInstanceProvider));
-      this.inRideEventsProvider = ScopedProviders.provider(InRideEventsModule.create());
-      this.callBridgeEventCollectorProvider = ScopedProviders.provider(CallBridgeEventModule.create());
+      this.componentInstanceProvider = InstanceFactory.create(this);
+      this.callBuilderProvider = DoubleCheck.provider(CallBuilderProvider.create(componentInstanceProvider));
+      this.inRideEventsProvider = DoubleCheck.provider(InRideEventsModule.create());
+      this.callBridgeEventCollectorProvider = DoubleCheck.provider(CallBridgeEventModule.create());
       // Built from the scoped call-bridge collector. What is sent through
       // callBridgeEventCollector() and what inRideActionFlowCollector() exposes share that one
       // instance.
-      this.inRideActionFlowProvider = ScopedProviders.provider(InRideActionModule.create(callBridgeEventCollectorProvider));
-      this.webviewActionsProvider = ScopedProviders.provider(DriversClubActionsProvider.create());
-      this.ticketApiServiceProvider = ScopedProviders.provider(TicketApiFactory.create(networkServiceBuilderProvider));
-      this.passengerDataProvider = ScopedProviders.provider(PassengerDataProviderFactory.create(rideRepositoryProvider));
-      this.callConfigProvider = ScopedProviders.provider(CallConfigProviderFactory.create(configManagerApiProvider));
+      this.inRideActionFlowProvider = DoubleCheck.provider(InRideActionModule.create(callBridgeEventCollectorProvider));
+      this.webviewActionsProvider = DoubleCheck.provider(DriversClubActionsProvider.create());
+      this.ticketApiServiceProvider = DoubleCheck.provider(TicketApiFactory.create(networkServiceBuilderProvider));
+      this.passengerDataProvider = DoubleCheck.provider(PassengerDataProviderFactory.create(rideRepositoryProvider));
+      this.callConfigProvider = DoubleCheck.provider(CallConfigProviderFactory.create(configManagerApiProvider));
       // Built from the scoped in-ride events instance. What is sent through
       // provideInRideEventsCollect() and what callBridgeActionFlow() exposes share that one
       // instance.
-      this.callBridgeActionFlowProvider = ScopedProviders.provider(CallBridgeActionFlowProvider.create(inRideEventsProvider));
-      this.rideStateProvider = ScopedProviders.provider(RideStateModule.create(stateRepositoryProvider));
-      this.heliographTopicProvider = ScopedProviders.provider(HeliographModule.create(EventManagerRepositoryProvider));
+      this.callBridgeActionFlowProvider = DoubleCheck.provider(CallBridgeActionFlowProvider.create(inRideEventsProvider));
+      this.rideStateProvider = DoubleCheck.provider(RideStateModule.create(stateRepositoryProvider));
+      this.heliographTopicProvider = DoubleCheck.provider(HeliographModule.create(EventManagerRepositoryProvider));
       // The router receives this component, the bound interactor, the composable registry and a
       // web view builder. It is scoped, so router() always returns the same router for this
       // component.
-      this.routerProvider = ScopedProviders.provider(RouterFactory7.create(componentInstanceProvider, bindingInstanceProvider, metricsProvider, WebViewBuilderFactory.create(contextProvider)));
+      this.routerProvider = DoubleCheck.provider(RouterFactory7.create(componentInstanceProvider, bindingInstanceProvider, metricsProvider, WebViewBuilderFactory.create(contextProvider)));
     }
 
     @Override
@@ -285,19 +294,19 @@ public final class DaggerDriverComponent {
       DashboardMembersInjector.injectFinancialActions(interactor, financialActionsProvider.get());
       DashboardMembersInjector.injectOnlineActions(interactor, onlineActionsProvider.get());
       DashboardMembersInjector.injectSupportActions(interactor, supportActionsProvider.get());
-      DashboardMembersInjector.injectPackageManager(interactor, ProvidesChecks.checkNotNullFromComponent(appComponent.packageManager()));
-      DashboardMembersInjector.injectMenuUnitsActions(interactor, ProvidesChecks.checkNotNullFromComponent(appComponent.menuAction()));
+      DashboardMembersInjector.injectPackageManager(interactor, Preconditions.checkNotNullFromComponent(appComponent.packageManager()));
+      DashboardMembersInjector.injectMenuUnitsActions(interactor, Preconditions.checkNotNullFromComponent(appComponent.menuAction()));
       DashboardMembersInjector.injectIncentiveActions(interactor, incentiveActionsProvider.get());
-      DashboardMembersInjector.injectDashboardActions(interactor, ProvidesChecks.checkNotNullFromComponent(appComponent.dashboardActions()));
-      DashboardMembersInjector.injectSupportMessageActions(interactor, ProvidesChecks.checkNotNullFromComponent(appComponent.supportMessageActions()));
+      DashboardMembersInjector.injectDashboardActions(interactor, Preconditions.checkNotNullFromComponent(appComponent.dashboardActions()));
+      DashboardMembersInjector.injectSupportMessageActions(interactor, Preconditions.checkNotNullFromComponent(appComponent.supportMessageActions()));
       DashboardMembersInjector.injectWebViewUrl(interactor, urlRelayProvider.get());
-      DashboardMembersInjector.injectBanningRepository(interactor, ProvidesChecks.checkNotNullFromComponent(appComponent.banningRepository()));
-      DashboardMembersInjector.injectTicketRepository(interactor, ProvidesChecks.checkNotNullFromComponent(appComponent.ticketRepository()));
+      DashboardMembersInjector.injectBanningRepository(interactor, Preconditions.checkNotNullFromComponent(appComponent.banningRepository()));
+      DashboardMembersInjector.injectTicketRepository(interactor, Preconditions.checkNotNullFromComponent(appComponent.ticketRepository()));
       // Lazy wrappers defer the lookup until the interactor first uses the repository.
-      DashboardMembersInjector.injectRideRepository(interactor, ScopedProviders.lazy(rideRepositoryProvider));
-      DashboardMembersInjector.injectOfferRepository(interactor, ScopedProviders.lazy(offerRepositoryProvider));
-      DashboardMembersInjector.injectProfileRepository(interactor, ScopedProviders.lazy(profileRepositoryProvider));
-      DashboardMembersInjector.injectMapRepository(interactor, ProvidesChecks.checkNotNullFromComponent(appComponent.mapRepository()));
+      DashboardMembersInjector.injectRideRepository(interactor, DoubleCheck.lazy(rideRepositoryProvider));
+      DashboardMembersInjector.injectOfferRepository(interactor, DoubleCheck.lazy(offerRepositoryProvider));
+      DashboardMembersInjector.injectProfileRepository(interactor, DoubleCheck.lazy(profileRepositoryProvider));
+      DashboardMembersInjector.injectMapRepository(interactor, Preconditions.checkNotNullFromComponent(appComponent.mapRepository()));
       DashboardMembersInjector.injectCreditRepository(interactor, creditRepositoryProvider.get());
       DashboardMembersInjector.injectNotificationRepository(interactor, notificationRepositoryProvider.get());
       // Both penalty relays receive the same scoped instance, so what is emitted on one is seen by
@@ -306,14 +315,14 @@ public final class DaggerDriverComponent {
       DashboardMembersInjector.injectOfferPenaltyStateRelay(interactor, acceptancePenaltyStateProvider.get());
       DashboardMembersInjector.injectState(interactor, stateProvider.get());
       DashboardMembersInjector.injectMapViewHelper(interactor, mapViewHelperProvider.get());
-      DashboardMembersInjector.injectNetworkLocaleProvider(interactor, ProvidesChecks.checkNotNullFromComponent(appComponent.localeProvider()));
-      DashboardMembersInjector.injectBanningActions(interactor, ProvidesChecks.checkNotNullFromComponent(appComponent.banningActions()));
+      DashboardMembersInjector.injectNetworkLocaleProvider(interactor, Preconditions.checkNotNullFromComponent(appComponent.localeProvider()));
+      DashboardMembersInjector.injectBanningActions(interactor, Preconditions.checkNotNullFromComponent(appComponent.banningActions()));
       DashboardMembersInjector.injectMqttConnection(interactor, mqttConnectionProvider.get());
-      DashboardMembersInjector.injectAuthRefreshTokenController(interactor, ProvidesChecks.checkNotNullFromComponent(appComponent.authRefreshTokenController()));
+      DashboardMembersInjector.injectAuthRefreshTokenController(interactor, Preconditions.checkNotNullFromComponent(appComponent.authRefreshTokenController()));
       DashboardMembersInjector.injectDesireDestinationMainActions(interactor, desiredDestinationMainActionsProvider.get());
       DashboardMembersInjector.injectDesireDestinationButtonActions(interactor, desiredDestinationButtonActionsProvider.get());
       DashboardMembersInjector.injectDesiredDestinationEvent(interactor, desiredDestinationEventProvider.get());
-      DashboardMembersInjector.injectChuckerCollector(interactor, ProvidesChecks.checkNotNullFromComponent(appComponent.chuckerCollector()));
+      DashboardMembersInjector.injectChuckerCollector(interactor, Preconditions.checkNotNullFromComponent(appComponent.chuckerCollector()));
       DashboardMembersInjector.injectDashboardToShiftCoreEvent(interactor, dashboardToShiftCoreEventProvider.get());
       DashboardMembersInjector.injectShiftCoreToDashboardEvent(interactor, shiftCoreToDashboardEventProvider.get());
     }
@@ -339,7 +348,7 @@ public final class DaggerDriverComponent {
     }
 
     @Override
-    public ActionRelay<SupportActions> supportActions() {
+    public PublishRelay<SupportActions> supportActions() {
       return supportActionsProvider.get();
     }
 
@@ -354,32 +363,32 @@ public final class DaggerDriverComponent {
      */
     @Override
     public SharedEventFlow<MenuUnitsActions> settingsActions() {
-      return ProvidesChecks.checkNotNullFromComponent(appComponent.menuAction());
+      return Preconditions.checkNotNullFromComponent(appComponent.menuAction());
     }
 
     @Override
     public SharedEventFlow<MenuUnitsActions> aboutUsActions() {
-      return ProvidesChecks.checkNotNullFromComponent(appComponent.menuAction());
+      return Preconditions.checkNotNullFromComponent(appComponent.menuAction());
     }
 
     @Override
     public SharedEventFlow<MenuUnitsActions> messagesAction() {
-      return ProvidesChecks.checkNotNullFromComponent(appComponent.menuAction());
+      return Preconditions.checkNotNullFromComponent(appComponent.menuAction());
     }
 
     @Override
     public SharedEventFlow<MenuUnitsActions> rideHistoryActions() {
-      return ProvidesChecks.checkNotNullFromComponent(appComponent.menuAction());
+      return Preconditions.checkNotNullFromComponent(appComponent.menuAction());
     }
 
     @Override
     public SharedEventFlow<MenuUnitsActions> menuUnitsActions() {
-      return ProvidesChecks.checkNotNullFromComponent(appComponent.menuAction());
+      return Preconditions.checkNotNullFromComponent(appComponent.menuAction());
     }
 
     @Override
     public SharedEventFlow<MenuUnitsActions> menuAction() {
-      return ProvidesChecks.checkNotNullFromComponent(appComponent.menuAction());
+      return Preconditions.checkNotNullFromComponent(appComponent.menuAction());
     }
 
     @Override
@@ -389,32 +398,32 @@ public final class DaggerDriverComponent {
 
     @Override
     public SharedEventFlow<SupportMessageActions> supportMessageActions() {
-      return ProvidesChecks.checkNotNullFromComponent(appComponent.supportMessageActions());
+      return Preconditions.checkNotNullFromComponent(appComponent.supportMessageActions());
     }
 
     @Override
-    public ValueRelay<ValuePair<String, String>> urlRelay() {
+    public BehaviorRelay<Pair<String, String>> urlRelay() {
       return urlRelayProvider.get();
     }
 
     @Override
     public BanningRepository banningRepository() {
-      return ProvidesChecks.checkNotNullFromComponent(appComponent.banningRepository());
+      return Preconditions.checkNotNullFromComponent(appComponent.banningRepository());
     }
 
     @Override
     public SharedEventFlow<MenuUnitsActions> userInformationActions() {
-      return ProvidesChecks.checkNotNullFromComponent(appComponent.menuAction());
+      return Preconditions.checkNotNullFromComponent(appComponent.menuAction());
     }
 
     @Override
     public SharedEventFlow<BanningActions> banningActions() {
-      return ProvidesChecks.checkNotNullFromComponent(appComponent.banningActions());
+      return Preconditions.checkNotNullFromComponent(appComponent.banningActions());
     }
 
     @Override
     public TicketRepository ticketRepository() {
-      return ProvidesChecks.checkNotNullFromComponent(appComponent.ticketRepository());
+      return Preconditions.checkNotNullFromComponent(appComponent.ticketRepository());
     }
 
     @Override
@@ -423,7 +432,7 @@ public final class DaggerDriverComponent {
     }
 
     @Override
-    public OfferManager offerRepository() {
+    public OfferRepository offerRepository() {
       return offerRepositoryProvider.get();
     }
 
@@ -431,12 +440,12 @@ public final class DaggerDriverComponent {
     public ProfileRepository profileRepository() {
       // This reads the parent directly, not through profileRepositoryProvider. Both paths return
       // whatever the parent gives on that call.
-      return ProvidesChecks.checkNotNullFromComponent(appComponent.profileRepository());
+      return Preconditions.checkNotNullFromComponent(appComponent.profileRepository());
     }
 
     @Override
     public MapRepository mapRepository() {
-      return ProvidesChecks.checkNotNullFromComponent(appComponent.mapRepository());
+      return Preconditions.checkNotNullFromComponent(appComponent.mapRepository());
     }
 
     @Override
@@ -461,7 +470,7 @@ public final class DaggerDriverComponent {
 
     @Override
     public LocationDataManager locationUtil() {
-      return ProvidesChecks.checkNotNullFromComponent(appComponent.locationUtil());
+      return Preconditions.checkNotNullFromComponent(appComponent.locationUtil());
     }
 
     @Override
@@ -473,7 +482,7 @@ public final class DaggerDriverComponent {
     public ConfigManagerApi configManagerApi() {
       // The config API is not held here. Each call asks the config dependencies again and rejects
       // a null.
-      return ProvidesChecks.checkNotNullFromComponent(configDependencies.getConfigManagerApi());
+      return Preconditions.checkNotNullFromComponent(configDependencies.getConfigManagerApi());
     }
 
     @Override
@@ -488,21 +497,21 @@ public final class DaggerDriverComponent {
 
     @Override
     public LocationFlags featureConfigRepository() {
-      return ProvidesChecks.checkNotNullFromComponent(appComponent.featureConfigRepository());
+      return Preconditions.checkNotNullFromComponent(appComponent.featureConfigRepository());
     }
 
     @Override
     public FeatureRegistry features() {
-      return ProvidesChecks.checkNotNullFromComponent(appComponent.getFeatures());
+      return Preconditions.checkNotNullFromComponent(appComponent.getFeatures());
     }
 
     @Override
-    public ActionRelay<LocationConnectivityActions> locationConnectivityActions() {
-      return ProvidesChecks.checkNotNullFromComponent(appComponent.locationConnectivityActions());
+    public PublishRelay<LocationConnectivityActions> locationConnectivityActions() {
+      return Preconditions.checkNotNullFromComponent(appComponent.locationConnectivityActions());
     }
 
     @Override
-    public ActionRelay<InAppWebViewActions> webviewActions() {
+    public PublishRelay<InAppWebViewActions> webviewActions() {
       return webviewActionsProvider.get();
     }
 
@@ -522,12 +531,12 @@ public final class DaggerDriverComponent {
     public KeyValueStorage sharedPreferencesManager() {
       // sharedPreferencesManager() and sharedPrefManager() are two names for the same parent
       // binding.
-      return ProvidesChecks.checkNotNullFromComponent(appComponent.sharedPreferencesManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.sharedPreferencesManager());
     }
 
     @Override
     public KeyValueStorage sharedPrefManager() {
-      return ProvidesChecks.checkNotNullFromComponent(appComponent.sharedPreferencesManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.sharedPreferencesManager());
     }
 
     @Override
@@ -537,7 +546,7 @@ public final class DaggerDriverComponent {
 
     @Override
     public BikerConfigRepository bikerConfigRepository() {
-      return ProvidesChecks.checkNotNullFromComponent(appComponent.bikerConfigRepository());
+      return Preconditions.checkNotNullFromComponent(appComponent.bikerConfigRepository());
     }
 
     @Override
@@ -562,17 +571,17 @@ public final class DaggerDriverComponent {
 
     @Override
     public ShiftRepository shiftRepository() {
-      return ProvidesChecks.checkNotNullFromComponent(appComponent.shiftRepository());
+      return Preconditions.checkNotNullFromComponent(appComponent.shiftRepository());
     }
 
     @Override
-    public DataFlow<? extends CallBridgeAction> callBridgeActionFlow() {
+    public Flow<? extends CallBridgeAction> callBridgeActionFlow() {
       return callBridgeActionFlowProvider.get();
     }
 
     @Override
     public OpenAppApi getOpenAppApi() {
-      return ProvidesChecks.checkNotNullFromComponent(appComponent.getOpenAppApi());
+      return Preconditions.checkNotNullFromComponent(appComponent.getOpenAppApi());
     }
 
     @Override
@@ -581,12 +590,12 @@ public final class DaggerDriverComponent {
     }
 
     @Override
-    public DataFlow<? extends Event> eventsFlow() {
+    public Flow<? extends Event> eventsFlow() {
       return eventsFlowProvider.get();
     }
 
     @Override
-    public DataFlow<? extends Event> eventsObservable() {
+    public Flow<? extends Event> eventsObservable() {
       // Alias of eventsFlow(). Both return the one scoped flow.
       return eventsFlowProvider.get();
     }
@@ -597,48 +606,48 @@ public final class DaggerDriverComponent {
     }
 
     @Override
-    public DataFlowCollector<? super InRideEvent> provideInRideEventsCollect() {
+    public FlowCollector<? super InRideEvent> provideInRideEventsCollect() {
       return inRideEventsProvider.get();
     }
 
     @Override
-    public DataFlowCollector<? super InCallState> callBridgeEventCollector() {
+    public FlowCollector<? super InCallState> callBridgeEventCollector() {
       return callBridgeEventCollectorProvider.get();
     }
 
     @Override
-    public ValueProvider<PassengerDataEntity> passengerDataProvider() {
+    public Provider2<PassengerDataEntity> passengerDataProvider() {
       return passengerDataProvider.get();
     }
 
     @Override
-    public ValueProvider<CallConfigEntity> callConfigProvider() {
+    public Provider2<CallConfigEntity> callConfigProvider() {
       return callConfigProvider.get();
     }
 
     @Override
-    public DataFlow<? extends RouteToMapState> inRideActionFlowCollector(
+    public Flow<? extends RouteToMapState> inRideActionFlowCollector(
         ) {
       return inRideActionFlowProvider.get();
     }
 
     @Override
-    public DataFlow<? extends EventManagerAction> eventManagerActions() {
+    public Flow<? extends EventManagerAction> eventManagerActions() {
       return eventManagerActionsProvider.get();
     }
 
     @Override
-    public ValueProvider<RideStateEntity> rideStateProvider() {
+    public Provider2<RideStateEntity> rideStateProvider() {
       return rideStateProvider.get();
     }
 
     @Override
-    public ValueProvider<HeliographTopicEntity> heliographTopicProvider() {
+    public Provider2<HeliographTopicEntity> heliographTopicProvider() {
       return heliographTopicProvider.get();
     }
 
     @Override
-    public ValueProvider<RideSupportInfo> getRideSupportInfo() {
+    public Provider2<RideSupportInfo> getRideSupportInfo() {
       // Taken from a static module method on each call, not from a scoped provider of this
       // component.
       return DashboardModule.getRideSupportInfo();
@@ -661,37 +670,37 @@ public final class DaggerDriverComponent {
 
     @Override
     public SupportedLocalesRepository supportedLocales() {
-      return ProvidesChecks.checkNotNullFromComponent(appComponent.supportedLocales());
+      return Preconditions.checkNotNullFromComponent(appComponent.supportedLocales());
     }
 
     @Override
     public PackageManager packageManager() {
-      return ProvidesChecks.checkNotNullFromComponent(appComponent.packageManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.packageManager());
     }
 
     @Override
     public LocaleManager localeHolder() {
-      return ProvidesChecks.checkNotNullFromComponent(appComponent.localeHolder());
+      return Preconditions.checkNotNullFromComponent(appComponent.localeHolder());
     }
 
     @Override
     public LocaleProvider localeProvider() {
-      return ProvidesChecks.checkNotNullFromComponent(appComponent.localeProvider());
+      return Preconditions.checkNotNullFromComponent(appComponent.localeProvider());
     }
 
     @Override
     public LocaleChanger localeManager() {
-      return ProvidesChecks.checkNotNullFromComponent(appComponent.localeManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.localeManager());
     }
 
     @Override
     public ServiceBuilder networkServiceBuilder() {
-      return ProvidesChecks.checkNotNullFromComponent(appComponent.networkServiceBuilder());
+      return Preconditions.checkNotNullFromComponent(appComponent.networkServiceBuilder());
     }
 
     @Override
     public Context context() {
-      return ProvidesChecks.checkNotNullFromComponent(appComponent.context());
+      return Preconditions.checkNotNullFromComponent(appComponent.context());
     }
 
     /**
@@ -701,34 +710,34 @@ public final class DaggerDriverComponent {
      */
     public final void injectDashboardDataProvider(
         DashboardDataProvider instance) {
-      DashboardMembersInjector3.injectMapRepository(instance, ProvidesChecks.checkNotNullFromComponent(appComponent.mapRepository()));
-      DashboardMembersInjector3.injectProfileRepository(instance, ProvidesChecks.checkNotNullFromComponent(appComponent.profileRepository()));
+      DashboardMembersInjector3.injectMapRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.mapRepository()));
+      DashboardMembersInjector3.injectProfileRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.profileRepository()));
       DashboardMembersInjector3.injectCreditRepository(instance, creditRepositoryProvider.get());
       DashboardMembersInjector3.injectStatusRepository(instance, statusRepositoryProvider.get());
-      DashboardMembersInjector3.injectBanningRepository(instance, ProvidesChecks.checkNotNullFromComponent(appComponent.banningRepository()));
+      DashboardMembersInjector3.injectBanningRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.banningRepository()));
       DashboardMembersInjector3.injectOfferRepository(instance, offerRepositoryProvider.get());
       DashboardMembersInjector3.injectRideRepository(instance, rideRepositoryProvider.get());
       DashboardMembersInjector3.injectStateRepository(instance, stateRepositoryProvider.get());
-      DashboardMembersInjector3.injectTicketRepository(instance, ProvidesChecks.checkNotNullFromComponent(appComponent.ticketRepository()));
-      DashboardMembersInjector3.injectLocationUtil(instance, ProvidesChecks.checkNotNullFromComponent(appComponent.locationUtil()));
-      DashboardMembersInjector3.injectUpdateRepository(instance, ProvidesChecks.checkNotNullFromComponent(appComponent.updateRepository()));
+      DashboardMembersInjector3.injectTicketRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.ticketRepository()));
+      DashboardMembersInjector3.injectLocationUtil(instance, Preconditions.checkNotNullFromComponent(appComponent.locationUtil()));
+      DashboardMembersInjector3.injectUpdateRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.updateRepository()));
       DashboardMembersInjector3.injectNotificationRepository(instance, notificationRepositoryProvider.get());
-      DashboardMembersInjector3.injectTermsEntity(instance, ProvidesChecks.checkNotNullFromComponent(appComponent.termsEntity()));
-      DashboardMembersInjector3.injectSharedPreferencesManager(instance, ProvidesChecks.checkNotNullFromComponent(appComponent.sharedPreferencesManager()));
-      DashboardMembersInjector3.injectUidHelper(instance, ProvidesChecks.checkNotNullFromComponent(appComponent.uidHelper()));
+      DashboardMembersInjector3.injectTermsEntity(instance, Preconditions.checkNotNullFromComponent(appComponent.termsEntity()));
+      DashboardMembersInjector3.injectSharedPreferencesManager(instance, Preconditions.checkNotNullFromComponent(appComponent.sharedPreferencesManager()));
+      DashboardMembersInjector3.injectUidHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.uidHelper()));
       DashboardMembersInjector3.injectDashboardApiService(instance, dashboardApiServiceProvider.get());
       // The config API comes from the config dependencies, not from the app component like its
       // neighbours.
-      DashboardMembersInjector3.injectConfigManagerApi(instance, ProvidesChecks.checkNotNullFromComponent(configDependencies.getConfigManagerApi()));
-      DashboardMembersInjector3.injectFeatureConfigRepository(instance, ProvidesChecks.checkNotNullFromComponent(appComponent.featureConfigRepository()));
-      DashboardMembersInjector3.injectShiftRepository(instance, ProvidesChecks.checkNotNullFromComponent(appComponent.shiftRepository()));
+      DashboardMembersInjector3.injectConfigManagerApi(instance, Preconditions.checkNotNullFromComponent(configDependencies.getConfigManagerApi()));
+      DashboardMembersInjector3.injectFeatureConfigRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.featureConfigRepository()));
+      DashboardMembersInjector3.injectShiftRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.shiftRepository()));
     }
 
     /**
      * Adapts the parent's network service builder to the provider interface for the API factories.
      * Nothing is cached here, so each get() asks the parent again.
      */
-    public static final class NetworkServiceBuilderProvider implements DependencyProvider<ServiceBuilder> {
+    public static final class NetworkServiceBuilderProvider implements Provider<ServiceBuilder> {
       public final AppComponent3 appComponent;
 
       public NetworkServiceBuilderProvider(AppComponent3 appComponent) {
@@ -737,7 +746,7 @@ public final class DaggerDriverComponent {
 
       @Override
       public ServiceBuilder get() {
-        return ProvidesChecks.checkNotNullFromComponent(appComponent.networkServiceBuilder());
+        return Preconditions.checkNotNullFromComponent(appComponent.networkServiceBuilder());
       }
     }
 
@@ -745,7 +754,7 @@ public final class DaggerDriverComponent {
      * Adapts the config dependencies' config API for the repository factories. It asks again on
      * each get() and rejects a null.
      */
-    public static final class ConfigManagerApiProvider implements DependencyProvider<ConfigManagerApi> {
+    public static final class ConfigManagerApiProvider implements Provider<ConfigManagerApi> {
       public final AppComponent10 configDependencies;
 
       public ConfigManagerApiProvider(AppComponent10 configDependencies) {
@@ -754,7 +763,7 @@ public final class DaggerDriverComponent {
 
       @Override
       public ConfigManagerApi get() {
-        return ProvidesChecks.checkNotNullFromComponent(configDependencies.getConfigManagerApi());
+        return Preconditions.checkNotNullFromComponent(configDependencies.getConfigManagerApi());
       }
     }
 
@@ -762,7 +771,7 @@ public final class DaggerDriverComponent {
      * Reads the crash logger from the network dependencies, not the app component. It asks again
      * on each get() and rejects a null.
      */
-    public static final class CrashlyticsProvider implements DependencyProvider<CrashLogger> {
+    public static final class CrashlyticsProvider implements Provider<CrashLogger> {
       public final NetworkDependencies2 networkDependencies;
 
       public CrashlyticsProvider(NetworkDependencies2 networkDependencies) {
@@ -771,7 +780,7 @@ public final class DaggerDriverComponent {
 
       @Override
       public CrashLogger get() {
-        return ProvidesChecks.checkNotNullFromComponent(networkDependencies.getProviderCrashlytics());
+        return Preconditions.checkNotNullFromComponent(networkDependencies.getProviderCrashlytics());
       }
     }
 
@@ -779,7 +788,7 @@ public final class DaggerDriverComponent {
      * Unscoped view of the parent's profile repository. Scoped factories that take it receive the
      * provider, not a value, so the parent is asked whenever they call get().
      */
-    public static final class ProfileRepositoryProvider implements DependencyProvider<ProfileRepository> {
+    public static final class ProfileRepositoryProvider implements Provider<ProfileRepository> {
       public final AppComponent3 appComponent;
 
       public ProfileRepositoryProvider(AppComponent3 appComponent) {
@@ -788,7 +797,7 @@ public final class DaggerDriverComponent {
 
       @Override
       public ProfileRepository get() {
-        return ProvidesChecks.checkNotNullFromComponent(appComponent.profileRepository());
+        return Preconditions.checkNotNullFromComponent(appComponent.profileRepository());
       }
     }
 
@@ -796,7 +805,7 @@ public final class DaggerDriverComponent {
      * Used only inline as the input to the scoped map module. It is fetched from the parent when
      * the map module is first built.
      */
-    public static final class MapImplementationProvider implements DependencyProvider<MapImplementation> {
+    public static final class MapImplementationProvider implements Provider<MapImplementation> {
       public final AppComponent3 appComponent;
 
       public MapImplementationProvider(AppComponent3 appComponent) {
@@ -805,7 +814,7 @@ public final class DaggerDriverComponent {
 
       @Override
       public MapImplementation get() {
-        return ProvidesChecks.checkNotNullFromComponent(appComponent.mapImplementation());
+        return Preconditions.checkNotNullFromComponent(appComponent.mapImplementation());
       }
     }
 
@@ -813,7 +822,7 @@ public final class DaggerDriverComponent {
      * The same context source feeds the map view helper and the web view builder given to the
      * router.
      */
-    public static final class ContextProvider implements DependencyProvider<Context> {
+    public static final class ContextProvider implements Provider<Context> {
       public final AppComponent3 appComponent;
 
       public ContextProvider(AppComponent3 appComponent) {
@@ -822,14 +831,14 @@ public final class DaggerDriverComponent {
 
       @Override
       public Context get() {
-        return ProvidesChecks.checkNotNullFromComponent(appComponent.context());
+        return Preconditions.checkNotNullFromComponent(appComponent.context());
       }
     }
 
     /**
      * Reads analytics from the network dependencies and rejects a null from them.
      */
-    public static final class AnalyticsProvider implements DependencyProvider<Analytics2> {
+    public static final class AnalyticsProvider implements Provider<Analytics2> {
       public final NetworkDependencies2 networkDependencies;
 
       public AnalyticsProvider(NetworkDependencies2 networkDependencies) {
@@ -838,14 +847,14 @@ public final class DaggerDriverComponent {
 
       @Override
       public Analytics2 get() {
-        return ProvidesChecks.checkNotNullFromComponent(networkDependencies.getProviderAnalytics());
+        return Preconditions.checkNotNullFromComponent(networkDependencies.getProviderAnalytics());
       }
     }
 
     /**
      * Supplies the parent's Gson to the MQTT connection factory. It asks again on each get().
      */
-    public static final class GsonProvider implements DependencyProvider<Gson> {
+    public static final class GsonProvider implements Provider<Gson> {
       public final AppComponent3 appComponent;
 
       public GsonProvider(AppComponent3 appComponent) {
@@ -854,7 +863,7 @@ public final class DaggerDriverComponent {
 
       @Override
       public Gson get() {
-        return ProvidesChecks.checkNotNullFromComponent(appComponent.gson());
+        return Preconditions.checkNotNullFromComponent(appComponent.gson());
       }
     }
 
@@ -862,7 +871,7 @@ public final class DaggerDriverComponent {
      * Used only inline for the event manager repository. This is the same parent binding that
      * sharedPreferencesManager() returns.
      */
-    public static final class SharedPreferencesManagerProvider implements DependencyProvider<KeyValueStorage> {
+    public static final class SharedPreferencesManagerProvider implements Provider<KeyValueStorage> {
       public final AppComponent3 appComponent;
 
       public SharedPreferencesManagerProvider(AppComponent3 appComponent) {
@@ -871,7 +880,7 @@ public final class DaggerDriverComponent {
 
       @Override
       public KeyValueStorage get() {
-        return ProvidesChecks.checkNotNullFromComponent(appComponent.sharedPreferencesManager());
+        return Preconditions.checkNotNullFromComponent(appComponent.sharedPreferencesManager());
       }
     }
 
@@ -879,7 +888,7 @@ public final class DaggerDriverComponent {
      * Used only inline as the input to the scoped show-map provider. It is the same parent binding
      * that mapRepository() returns.
      */
-    public static final class MapRepositoryProvider implements DependencyProvider<MapRepository> {
+    public static final class MapRepositoryProvider implements Provider<MapRepository> {
       public final AppComponent3 appComponent;
 
       public MapRepositoryProvider(AppComponent3 appComponent) {
@@ -888,7 +897,7 @@ public final class DaggerDriverComponent {
 
       @Override
       public MapRepository get() {
-        return ProvidesChecks.checkNotNullFromComponent(appComponent.mapRepository());
+        return Preconditions.checkNotNullFromComponent(appComponent.mapRepository());
       }
     }
   }

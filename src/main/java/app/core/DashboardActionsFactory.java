@@ -1,8 +1,12 @@
 package app.core;
 
-import cab.snapp.driver.units.dashboard.api.DashboardActions;
+import com.jakewharton.rxrelay2.PublishRelay;
 
-public final class DashboardActionsFactory implements Factory<ActionRelay<DashboardActions>> {
+import cab.snapp.driver.units.dashboard.api.DashboardActions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class DashboardActionsFactory implements Factory<PublishRelay<DashboardActions>> {
   public final ProvidersModule module;
 
   public DashboardActionsFactory(ProvidersModule module) {
@@ -17,12 +21,12 @@ public final class DashboardActionsFactory implements Factory<ActionRelay<Dashbo
    * Asks the module on every call, with no caching here; a null result throws instead of being
    * injected.
    */
-  public static ActionRelay<DashboardActions> dashboardActions(ProvidersModule module) {
+  public static PublishRelay<DashboardActions> dashboardActions(ProvidersModule module) {
     return Preconditions.checkNotNullFromProvides(module.dashboardActions());
   }
 
   @Override
-  public ActionRelay<DashboardActions> get() {
+  public PublishRelay<DashboardActions> get() {
     return dashboardActions(module);
   }
 }

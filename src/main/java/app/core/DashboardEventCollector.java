@@ -2,6 +2,9 @@ package app.core;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes each HomeEvent from the flow to its handler on DashboardInteractor. Every handler runs
@@ -25,100 +28,100 @@ public final class DashboardEventCollector<T> implements FlowCollector {
         // Object events are matched with Intrinsics.areEqual, which tolerates null, and each one
         // maps to exactly one handler.
         if (Intrinsics.areEqual(homeEvent, HomeEvent.OnConfirmOptionalLocationServiceOffDialog.INSTANCE)) {
-            DashboardInteractor._access$onConfirmOptionalLocationServiceOffDialog(this.owner);
+            this.owner.onConfirmOptionalLocationServiceOffDialog();
+        } else if (Intrinsics.areEqual(homeEvent, HomeEvent.OnSwitchAvailabilityClicked.INSTANCE)) {
+            this.owner.handleEventOnSwitchAvailabilityClicked();
         } else if (Intrinsics.areEqual(homeEvent, HomeEvent.FlagCleared.INSTANCE)) {
-            // FlagCleared is the only event that calls a public member directly: it calls
-            // updateFlag(false) instead of a synthetic accessor.
-            DashboardInteractor.Companion companion = DashboardInteractor.Companion;
+            // FlagCleared clears the flag through updateFlag(false) rather than a handleEvent method.
             this.owner.updateFlag(false);
         } else if (Intrinsics.areEqual(homeEvent, HomeEvent.OnPollutionSwitchClicked.INSTANCE)) {
-            DashboardInteractor._access$handleEventOnPollutionSwitchClicked(this.owner);
+            this.owner.handleEventOnPollutionSwitchClicked();
         } else if (Intrinsics.areEqual(homeEvent, HomeEvent.OnTrafficSwitchClicked.INSTANCE)) {
-            DashboardInteractor._access$handleEventOnTrafficSwitchClicked(this.owner);
+            this.owner.handleEventOnTrafficSwitchClicked();
         } else if (Intrinsics.areEqual(homeEvent, HomeEvent.OnEcoSwitchClicked.INSTANCE)) {
-            DashboardInteractor._access$handleEventOnEcoSwitchClicked(this.owner);
+            this.owner.handleEventOnEcoSwitchClicked();
         } else if (Intrinsics.areEqual(homeEvent, HomeEvent.OnIncentiveButtonClicked.INSTANCE)) {
-            DashboardInteractor._access$handleEventOnIncentiveButtonClicked(this.owner);
+            this.owner.handleEventOnIncentiveButtonClicked();
         } else if (Intrinsics.areEqual(homeEvent, HomeEvent.OnLastOrdersButtonClicked.INSTANCE)) {
-            DashboardInteractor._access$handleEventOnLastOrdersButtonClicked(this.owner);
+            this.owner.handleEventOnLastOrdersButtonClicked();
         } else if (Intrinsics.areEqual(homeEvent, HomeEvent.OnSupportButtonClicked.INSTANCE)) {
-            DashboardInteractor._access$handleEventOnSupportButtonClicked(this.owner);
+            this.owner.handleEventOnSupportButtonClicked();
         } else if (Intrinsics.areEqual(homeEvent, HomeEvent.OnDriverInfoClicked.INSTANCE)) {
-            DashboardInteractor._access$handleEventOnDriverInfoClicked(this.owner);
+            this.owner.handleEventOnDriverInfoClicked();
         } else if (Intrinsics.areEqual(homeEvent, HomeEvent.OnMyLocationButtonClicked.INSTANCE)) {
-            DashboardInteractor._access$handleEventOnMyLocationButtonClicked(this.owner);
+            this.owner.handleEventOnMyLocationButtonClicked();
         } else if (homeEvent instanceof HomeEvent.MenuItemSelected) {
-            DashboardInteractor._access$handleEventMenuItemSelections(this.owner, ((HomeEvent.MenuItemSelected) homeEvent).getMenuItemId());
+            this.owner.handleEventMenuItemSelections(((HomeEvent.MenuItemSelected) homeEvent).getMenuItemId());
         } else if (Intrinsics.areEqual(homeEvent, HomeEvent.MessageClicked.INSTANCE)) {
-            DashboardInteractor._access$handleEventMessageClicks(this.owner);
+            this.owner.handleEventMessageClicks();
         } else if (Intrinsics.areEqual(homeEvent, HomeEvent.CreditClicked.INSTANCE)) {
-            DashboardInteractor._access$handleEventCreditClicks(this.owner);
+            this.owner.handleEventCreditClicks();
         } else if (Intrinsics.areEqual(homeEvent, HomeEvent.OnConfirmUpdateDialog.INSTANCE)) {
-            DashboardInteractor._access$handleEventOnConfirmUpdateDialog(this.owner);
+            this.owner.handleEventOnConfirmUpdateDialog();
         } else if (Intrinsics.areEqual(homeEvent, HomeEvent.OnDismissUpdateDialog.INSTANCE)) {
-            DashboardInteractor._access$handleEventOnDismissUpdateDialog(this.owner);
+            this.owner.handleEventOnDismissUpdateDialog();
         } else if (Intrinsics.areEqual(homeEvent, HomeEvent.ShowMapClicked.INSTANCE)) {
-            DashboardInteractor._access$handleEventShowMapClicked(this.owner);
+            this.owner.handleEventShowMapClicked();
         } else if (Intrinsics.areEqual(homeEvent, HomeEvent.OnConfirmFakeLocationDialog.INSTANCE)) {
-            DashboardInteractor._access$handleEventOnConfirmFakeLocationDialog(this.owner);
+            this.owner.handleEventOnConfirmFakeLocationDialog();
         } else if (Intrinsics.areEqual(homeEvent, HomeEvent.OnConfirmUnavailabilityConfirmationDialog.INSTANCE)) {
-            DashboardInteractor._access$handleEventOnConfirmUnavailabilityConfirmationDialog(this.owner);
+            this.owner.handleEventOnConfirmUnavailabilityConfirmationDialog();
         } else if (Intrinsics.areEqual(homeEvent, HomeEvent.OnPositiveChangeLogsDialog.INSTANCE)) {
-            DashboardInteractor._access$handleEventOnPositiveChangeLogsDialog(this.owner);
+            this.owner.handleEventOnPositiveChangeLogsDialog();
         } else if (Intrinsics.areEqual(homeEvent, HomeEvent.OnDismissChangeLogsDialog.INSTANCE)) {
-            DashboardInteractor._access$handleEventOnDismissChangeLogsDialog(this.owner);
+            this.owner.handleEventOnDismissChangeLogsDialog();
         } else if (Intrinsics.areEqual(homeEvent, HomeEvent.OnPrimaryTermsDialog.INSTANCE)) {
-            DashboardInteractor._access$handleEventOnPrimaryTermsDialog(this.owner);
+            this.owner.handleEventOnPrimaryTermsDialog();
         } else if (Intrinsics.areEqual(homeEvent, HomeEvent.OnSecondaryTermsDialog.INSTANCE)) {
-            DashboardInteractor._access$handleEventOnSecondaryTermsDialog(this.owner);
+            this.owner.handleEventOnSecondaryTermsDialog();
         } else if (Intrinsics.areEqual(homeEvent, HomeEvent.OnConfirmLocationServiceOffDialog.INSTANCE)) {
-            DashboardInteractor._access$handleEventOnConfirmLocationServiceOffDialog(this.owner);
+            this.owner.handleEventOnConfirmLocationServiceOffDialog();
         } else if (Intrinsics.areEqual(homeEvent, HomeEvent.OnConfirmRequestBackgroundLocationPermissionDialog.INSTANCE)) {
-            DashboardInteractor._access$handleEventOnConfirmRequestBackgroundLocationPermissionDialog(this.owner);
+            this.owner.handleEventOnConfirmRequestBackgroundLocationPermissionDialog();
         } else if (Intrinsics.areEqual(homeEvent, HomeEvent.OnDismissRequestBackgroundLocationPermissionDialog.INSTANCE)) {
-            DashboardInteractor._access$handleEventOnDismissRequestBackgroundLocationPermissionDialog(this.owner);
+            this.owner.handleEventOnDismissRequestBackgroundLocationPermissionDialog();
         } else if (Intrinsics.areEqual(homeEvent, HomeEvent.PrimaryBatteryOptimizationDialog.INSTANCE)) {
-            DashboardInteractor._access$handleEventPrimaryBatteryOptimizationDialog(this.owner);
+            this.owner.handleEventPrimaryBatteryOptimizationDialog();
         } else if (Intrinsics.areEqual(homeEvent, HomeEvent.SecondaryBatteryOptimizationDialog.INSTANCE)) {
-            DashboardInteractor._access$handleEventSecondaryBatteryOptimizationDialog(this.owner);
+            this.owner.handleEventSecondaryBatteryOptimizationDialog();
         } else if (Intrinsics.areEqual(homeEvent, HomeEvent.OnConfirmSoundDisableDialog.INSTANCE)) {
-            DashboardInteractor._access$handleEventOnConfirmSoundDisableDialog(this.owner);
+            this.owner.handleEventOnConfirmSoundDisableDialog();
         } else if (Intrinsics.areEqual(homeEvent, HomeEvent.OnSecondarySoundDisableDialog.INSTANCE)) {
-            DashboardInteractor._access$handleEventOnSecondarySoundDisableDialog(this.owner);
+            this.owner.handleEventOnSecondarySoundDisableDialog();
         } else if (homeEvent instanceof HomeEvent.LocationRetrieved) {
             HomeEvent.LocationRetrieved locationRetrieved = (HomeEvent.LocationRetrieved) homeEvent;
-            DashboardInteractor._access$handleEventOnLocationRetrieved(this.owner, locationRetrieved.getLocation(), locationRetrieved.getForced());
+            this.owner.handleEventOnLocationRetrieved(locationRetrieved.getLocation(), locationRetrieved.getForced());
         } else if (Intrinsics.areEqual(homeEvent, HomeEvent.OnMapStartedMoving.INSTANCE)) {
             // Map movement, opening and closing the menu, two dialog dismissals, hiding the
             // options modal and the toast-shown acknowledgement go to handleState methods rather
             // than handleEvent methods.
-            DashboardInteractor._access$handleStateOnMapStartedMoving(this.owner);
+            this.owner.handleStateOnMapStartedMoving();
         } else if (Intrinsics.areEqual(homeEvent, HomeEvent.OnMenuButtonClick.INSTANCE)) {
-            DashboardInteractor._access$handleStateOnMenuButtonClick(this.owner);
+            this.owner.handleStateOnMenuButtonClick();
         } else if (Intrinsics.areEqual(homeEvent, HomeEvent.OnCloseMenu.INSTANCE)) {
-            DashboardInteractor._access$handleStateOnCloseMenu(this.owner);
+            this.owner.handleStateOnCloseMenu();
         } else if (Intrinsics.areEqual(homeEvent, HomeEvent.OnDismissOptionalLocationServiceOffDialog.INSTANCE)) {
-            DashboardInteractor._access$handleStateOnDismissOptionalLocationServiceOffDialog(this.owner);
+            this.owner.handleStateOnDismissOptionalLocationServiceOffDialog();
         } else if (Intrinsics.areEqual(homeEvent, HomeEvent.OnDismissUnavailabilityConfirmationDialog.INSTANCE)) {
-            DashboardInteractor._access$handleStateOnDismissUnavailabilityConfirmationDialog(this.owner);
+            this.owner.handleStateOnDismissUnavailabilityConfirmationDialog();
         } else if (Intrinsics.areEqual(homeEvent, HomeEvent.HideOptionsModal.INSTANCE)) {
-            DashboardInteractor._access$handleStateForHideOptionsModal(this.owner);
+            this.owner.handleStateForHideOptionsModal();
         } else if (Intrinsics.areEqual(homeEvent, HomeEvent.ToastShown.INSTANCE)) {
-            DashboardInteractor._access$handleStateShownToast(this.owner);
+            this.owner.handleStateShownToast();
         } else if (Intrinsics.areEqual(homeEvent, HomeEvent.OnPositiveBanningDialog.INSTANCE)) {
-            DashboardInteractor._access$handleEventOnPositiveBanningDialog(this.owner);
+            this.owner.handleEventOnPositiveBanningDialog();
         } else if (Intrinsics.areEqual(homeEvent, HomeEvent.OnDismissOfferDeprioritizeErrorDialog.INSTANCE)) {
-            DashboardInteractor._access$handleEventOnDismissOfferDeprioritizeErrorDialog(this.owner);
+            this.owner.handleEventOnDismissOfferDeprioritizeErrorDialog();
         } else if (Intrinsics.areEqual(homeEvent, HomeEvent.OnDismissDeprioritizeModal.INSTANCE)) {
-            DashboardInteractor._access$handleEventOnDismissDeprioritizeModal(this.owner);
+            this.owner.handleEventOnDismissDeprioritizeModal();
         } else if (Intrinsics.areEqual(homeEvent, HomeEvent.OnDismissOfferBannErrorModal.INSTANCE)) {
-            DashboardInteractor._access$handleEventOnDismissOfferBannErrorModal(this.owner);
+            this.owner.handleEventOnDismissOfferBannErrorModal();
         } else if (Intrinsics.areEqual(homeEvent, HomeEvent.OnDismissBannDialog.INSTANCE)) {
-            DashboardInteractor._access$handleEventOnDismissBannDialog(this.owner);
+            this.owner.handleEventOnDismissBannDialog();
         } else if (Intrinsics.areEqual(homeEvent, HomeEvent.OnDismissInformationDialog.INSTANCE)) {
-            DashboardInteractor._access$handleEventOnDismissInformationDialog(this.owner);
+            this.owner.handleEventOnDismissInformationDialog();
         } else if (Intrinsics.areEqual(homeEvent, HomeEvent.OnDismissTermsAndConditionContent.INSTANCE)) {
-            DashboardInteractor._access$handleEventOnDismissTermsAndConditionContent(this.owner);
+            this.owner.handleEventOnDismissTermsAndConditionContent();
         } else {
             // OnSettingOptionClick is the last accepted event. Any HomeEvent without a branch
             // above throws NoWhenBranchMatchedException out of emit and into the collecting flow,
@@ -126,7 +129,7 @@ public final class DashboardEventCollector<T> implements FlowCollector {
             if (!Intrinsics.areEqual(homeEvent, HomeEvent.OnSettingOptionClick.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
-            DashboardInteractor._access$handleEventOnSettingOptionClick(this.owner);
+            this.owner.handleEventOnSettingOptionClick();
         }
         // continuation is never used, so emit always returns Unit and never suspends.
         return Unit.INSTANCE;

@@ -1,5 +1,8 @@
 package app.core;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 public final class DashboardEventModule implements Factory<SharedEventFlow<ShiftAlertState>> {
   @Override
   public SharedEventFlow<ShiftAlertState> get() {
@@ -11,7 +14,7 @@ public final class DashboardEventModule implements Factory<SharedEventFlow<Shift
   }
 
   public static SharedEventFlow<ShiftAlertState> provideDashboardToShiftCoreEvent() {
-    return ProvidesChecks.checkNotNullFromProvides(DashboardModule.provideDashboardToShiftCoreEvent());
+    return Preconditions.checkNotNullFromProvides(DashboardModule.provideDashboardToShiftCoreEvent());
   }
 
   public static final class InstanceHolder {

@@ -1,5 +1,9 @@
 package app.core;
 
+import com.chuckerteam.chucker.api.ChuckerCollector;
+import kotlin.Pair;
+import com.jakewharton.rxrelay2.PublishRelay;
+
 import android.content.pm.PackageManager;
 
 import cab.snapp.driver.banning.api.BanningActions;
@@ -17,6 +21,8 @@ import dagger.MembersInjector;
 
 import javax.inject.Named;
 import javax.inject.Provider;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import dagger.internal.DoubleCheck;
 
 /**
  * Fills every injectable field of a DashboardInteractor from the providers held here. Each
@@ -30,17 +36,17 @@ public final class DashboardMembersInjector implements MembersInjector<Dashboard
    public final Provider<SharedEventFlow<PerformanceReportActions>> performanceReportActions;
    public final Provider<SharedEventFlow<FinancialActions>> financialActions;
    public final Provider<SharedEventFlow<OnlineActions>> onlineActions;
-   public final Provider<ActionRelay<SupportActions>> supportActions;
+   public final Provider<PublishRelay<SupportActions>> supportActions;
    public final Provider<PackageManager> packageManager;
    public final Provider<SharedEventFlow<MenuUnitsActions>> menuUnitsActions;
    public final Provider<SharedEventFlow<IncentiveActions>> incentiveActions;
-   public final Provider<ActionRelay<DashboardActions>> dashboardActions;
+   public final Provider<PublishRelay<DashboardActions>> dashboardActions;
    public final Provider<SharedEventFlow<SupportMessageActions>> supportMessageActions;
-   public final Provider<BehaviorRelay<Pair2<String, String>>> webViewUrl;
+   public final Provider<BehaviorRelay<Pair<String, String>>> webViewUrl;
    public final Provider<BanningRepository> banningRepository;
    public final Provider<TicketRepository> ticketRepository;
    public final Provider<RideRepository> rideRepository;
-   public final Provider<OfferManager> offerRepository;
+   public final Provider<OfferRepository> offerRepository;
    public final Provider<ProfileRepository> profileRepository;
    public final Provider<MapRepository> mapRepository;
    public final Provider<CreditRepository> creditRepository;
@@ -72,17 +78,17 @@ public final class DashboardMembersInjector implements MembersInjector<Dashboard
       Provider<SharedEventFlow<PerformanceReportActions>> performanceReportActions,
       Provider<SharedEventFlow<FinancialActions>> financialActions,
       Provider<SharedEventFlow<OnlineActions>> onlineActions,
-      Provider<ActionRelay<SupportActions>> supportActions,
+      Provider<PublishRelay<SupportActions>> supportActions,
       Provider<PackageManager> packageManager,
       Provider<SharedEventFlow<MenuUnitsActions>> menuUnitsActions,
       Provider<SharedEventFlow<IncentiveActions>> incentiveActions,
-      Provider<ActionRelay<DashboardActions>> dashboardActions,
+      Provider<PublishRelay<DashboardActions>> dashboardActions,
       Provider<SharedEventFlow<SupportMessageActions>> supportMessageActions,
-      Provider<BehaviorRelay<Pair2<String, String>>> webViewUrl,
+      Provider<BehaviorRelay<Pair<String, String>>> webViewUrl,
       Provider<BanningRepository> banningRepository,
       Provider<TicketRepository> ticketRepository,
       Provider<RideRepository> rideRepository,
-      Provider<OfferManager> offerRepository,
+      Provider<OfferRepository> offerRepository,
       Provider<ProfileRepository> profileRepository,
       Provider<MapRepository> mapRepository,
       Provider<CreditRepository> creditRepository,
@@ -148,17 +154,17 @@ public final class DashboardMembersInjector implements MembersInjector<Dashboard
       Provider<SharedEventFlow<PerformanceReportActions>> performanceReportActions,
       Provider<SharedEventFlow<FinancialActions>> financialActions,
       Provider<SharedEventFlow<OnlineActions>> onlineActions,
-      Provider<ActionRelay<SupportActions>> supportActions,
+      Provider<PublishRelay<SupportActions>> supportActions,
       Provider<PackageManager> packageManager,
       Provider<SharedEventFlow<MenuUnitsActions>> menuUnitsActions,
       Provider<SharedEventFlow<IncentiveActions>> incentiveActions,
-      Provider<ActionRelay<DashboardActions>> dashboardActions,
+      Provider<PublishRelay<DashboardActions>> dashboardActions,
       Provider<SharedEventFlow<SupportMessageActions>> supportMessageActions,
-      Provider<BehaviorRelay<Pair2<String, String>>> webViewUrl,
+      Provider<BehaviorRelay<Pair<String, String>>> webViewUrl,
       Provider<BanningRepository> banningRepository,
       Provider<TicketRepository> ticketRepository,
       Provider<RideRepository> rideRepository,
-      Provider<OfferManager> offerRepository,
+      Provider<OfferRepository> offerRepository,
       Provider<ProfileRepository> profileRepository,
       Provider<MapRepository> mapRepository,
       Provider<CreditRepository> creditRepository,
@@ -248,7 +254,7 @@ public final class DashboardMembersInjector implements MembersInjector<Dashboard
       interactor.creditRepository = creditRepository;
    }
 
-   public static void injectDashboardActions(DashboardInteractor interactor, ActionRelay<DashboardActions> dashboardActions) {
+   public static void injectDashboardActions(DashboardInteractor interactor, PublishRelay<DashboardActions> dashboardActions) {
       interactor.dashboardActions = dashboardActions;
    }
 
@@ -317,11 +323,11 @@ public final class DashboardMembersInjector implements MembersInjector<Dashboard
    }
 
    /**
-    * Takes a Lazy rather than an OfferManager, so the interactor must call get() on the field
+    * Takes a Lazy rather than an OfferRepository, so the interactor must call get() on the field
     * before each use. The manager is not available at injection time.
     */
-   public static void injectOfferRepository(DashboardInteractor interactor, Lazy<OfferManager> offerRepository) {
-      interactor.offerRepository = offerRepository;
+   public static void injectOfferRepository(DashboardInteractor interactor, Lazy<OfferRepository> offerRepository) {
+      interactor.offerRepository = offerRepository.get();
    }
 
    public static void injectOnlineActions(DashboardInteractor interactor, SharedEventFlow<OnlineActions> onlineActions) {
@@ -343,7 +349,7 @@ public final class DashboardMembersInjector implements MembersInjector<Dashboard
     * calls get().
     */
    public static void injectProfileRepository(DashboardInteractor interactor, Lazy<ProfileRepository> profileRepository) {
-      interactor.profileRepository = profileRepository;
+      interactor.profileRepository = profileRepository.get();
    }
 
    /**
@@ -351,7 +357,7 @@ public final class DashboardMembersInjector implements MembersInjector<Dashboard
     * calls get().
     */
    public static void injectRideRepository(DashboardInteractor interactor, Lazy<RideRepository> rideRepository) {
-      interactor.rideRepository = rideRepository;
+      interactor.rideRepository = rideRepository.get();
    }
 
    public static void injectShiftCoreToDashboardEvent(
@@ -364,7 +370,7 @@ public final class DashboardMembersInjector implements MembersInjector<Dashboard
       interactor.state = state;
    }
 
-   public static void injectSupportActions(DashboardInteractor interactor, ActionRelay<SupportActions> supportActions) {
+   public static void injectSupportActions(DashboardInteractor interactor, PublishRelay<SupportActions> supportActions) {
       interactor.supportActions = supportActions;
    }
 
@@ -384,7 +390,7 @@ public final class DashboardMembersInjector implements MembersInjector<Dashboard
     */
    @Named("webViewUrl")
    public static void injectWebViewUrl(
-      DashboardInteractor interactor, BehaviorRelay<Pair2<String, String>> webViewUrl
+      DashboardInteractor interactor, BehaviorRelay<Pair<String, String>> webViewUrl
    ) {
       interactor.webViewUrl = webViewUrl;
    }
@@ -412,7 +418,7 @@ public final class DashboardMembersInjector implements MembersInjector<Dashboard
       // Wrapped as a Lazy rather than fetched, so creating the interactor does not build the ride
       // repository.
       injectRideRepository(interactor, DoubleCheck.lazy(this.rideRepository));
-      // The OfferManager provider is converted to a Lazy to match injectOfferRepository's
+      // The OfferRepository provider is converted to a Lazy to match injectOfferRepository's
       // parameter. The manager is built on the first get().
       injectOfferRepository(interactor, DoubleCheck.lazy(this.offerRepository));
       // Wrapped as a Lazy, so the profile repository is resolved only on first use.

@@ -1,5 +1,7 @@
 package app.core
 
+import com.jakewharton.rxrelay2.PublishRelay as ActionRelay
+import com.jakewharton.rxrelay2.BehaviorRelay
 import android.content.Context
 import cab.snapp.call.units.call.model.local.CallConfigEntity
 import cab.snapp.call.units.call.model.local.HeliographTopicEntity
@@ -17,6 +19,9 @@ import cab.snapp.driver.units.dashboard.network.BalyNetworkDashboardApiService
 import cab.snapp.driver.webview.publics.InAppWebViewActions
 import cab.snapp.eventmanager.Event
 import com.google.gson.Gson
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import cab.snapp.arch2.core.InteractorLifecycleEvent
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -34,8 +39,8 @@ abstract class DashboardModule {
      * Exposes only the emit side of the in-ride event flow. The instance comes from
      * provideInRideEventsFlow, so consumers of this binding can emit but cannot collect.
      */
-    @Binds abstract fun provideInRideEventFlowCollector(flow: MutableSharedFlow<InRideEvent>): FlowCollector<InRideEvent>
-    @Binds abstract fun provideCallBridgeEventFlowCollector(flow: MutableSharedFlow<InCallState>): FlowCollector<InCallState>
+    @Binds abstract fun provideInRideEventFlowCollector(flow: SharedEventFlow<InRideEvent>): FlowCollector<InRideEvent>
+    @Binds abstract fun provideCallBridgeEventFlowCollector(flow: SharedEventFlow<InCallState>): FlowCollector<InCallState>
 
     /**
      * None of these methods carries a scope annotation, so Dagger calls the method again for every
@@ -45,53 +50,52 @@ abstract class DashboardModule {
         // A default MutableSharedFlow has no replay and no buffer. emit suspends until every
         // current subscriber has taken the value, and a value emitted while nobody collects is
         // dropped.
-        @Provides @JvmStatic fun desiredDestinationMainActions(): MutableSharedFlow<DashboardAction> = MutableSharedFlow()
-        @Provides @JvmStatic fun desiredDestinationButtonActions(): MutableSharedFlow<DesireDestinationAction> = MutableSharedFlow()
-        @Provides @JvmStatic fun performanceReportActions(): MutableSharedFlow<PerformanceReportActions> = MutableSharedFlow()
-        @Provides @JvmStatic fun financialActions(): MutableSharedFlow<FinancialActions> = MutableSharedFlow()
-        @Provides @JvmStatic fun provideAcceptancePenaltyStateRelay() : MutableSharedFlow<PenaltyState> = MutableSharedFlow()
-        @Provides @JvmStatic fun getIncentiveActions() : MutableSharedFlow<IncentiveActions> = MutableSharedFlow()
-        @Provides @JvmStatic fun onlineActions(): MutableSharedFlow<OnlineActions> = MutableSharedFlow()
+        @Provides @JvmStatic fun desiredDestinationMainActions(): SharedEventFlow<DashboardAction> = SharedEventFlowImpl(MutableSharedFlow())
+        @Provides @JvmStatic fun desiredDestinationButtonActions(): SharedEventFlow<DesiredDestinationButtonAction> = SharedEventFlowImpl(MutableSharedFlow())
+        @Provides @JvmStatic fun performanceReportActions(): SharedEventFlow<PerformanceReportActions> = SharedEventFlowImpl(MutableSharedFlow())
+        @Provides @JvmStatic fun financialActions(): SharedEventFlow<FinancialActions> = SharedEventFlowImpl(MutableSharedFlow())
+        @Provides @JvmStatic fun provideAcceptancePenaltyStateRelay() : SharedEventFlow<PenaltyState> = SharedEventFlowImpl(MutableSharedFlow())
+        @Provides @JvmStatic fun getIncentiveActions() : SharedEventFlow<IncentiveActions> = SharedEventFlowImpl(MutableSharedFlow())
+        @Provides @JvmStatic fun onlineActions(): SharedEventFlow<OnlineActions> = SharedEventFlowImpl(MutableSharedFlow())
 
-        @Provides @JvmStatic fun provideEventsSubject(): MutableSharedFlow<Event> = MutableSharedFlow()
+        @Provides @JvmStatic fun provideEventsSubject(): SharedEventFlow<Event> = SharedEventFlowImpl(MutableSharedFlow())
         // The flow is handed out as a read-only Flow, so consumers of this binding can collect but
         // not emit.
-        @Provides @JvmStatic fun provideEventsObservable(eventSubject: MutableSharedFlow<Event>): Flow<Event> = eventSubject
-        @Provides @JvmStatic fun provideEventManagerActions(): MutableSharedFlow<EventManagerAction> = MutableSharedFlow()
-        @Provides @JvmStatic fun provideEventManagerActionsObservable(eventManagerActions: MutableSharedFlow<EventManagerAction>): Flow<EventManagerAction> = eventManagerActions
+        @Provides @JvmStatic fun provideEventsObservable(eventSubject: SharedEventFlow<Event>): Flow<Event> = eventSubject
+        @Provides @JvmStatic fun provideEventManagerActions(): SharedEventFlow<EventManagerAction> = SharedEventFlowImpl(MutableSharedFlow())
+        @Provides @JvmStatic fun provideEventManagerActionsObservable(eventManagerActions: SharedEventFlow<EventManagerAction>): Flow<EventManagerAction> = eventManagerActions
         // The map view id is qualified by name so it does not clash with other Int bindings.
         // Injection sites must use the same @Named key.
         @Provides @Named("dashboardMapResId") fun getDashboardMapResId(): Int = R.id.dashboardMap
-        @Provides @JvmStatic fun provideDesiredDestinationEvent(): MutableSharedFlow<DesiredDestinationEvent> = MutableSharedFlow()
+        @Provides @JvmStatic fun provideDesiredDestinationEvent(): SharedEventFlow<DesiredDestinationEvent> = SharedEventFlowImpl(MutableSharedFlow())
         @Provides @JvmStatic fun stateRepository(): StateRepository = StateRepository()
         @Provides @JvmStatic fun mapModule(map: MapImplementation): BaseMapPresenter = MapModuleImpl(map)
         @Provides @JvmStatic fun navigator(): AnimatedViewContainer = AnimatedViewContainer()
-        @Provides @JvmStatic fun composableHolders(): ComposableHolders = ComposableHoldersImpl()
-        @Provides @JvmStatic fun provideDashboardToShiftCoreEvent() : MutableSharedFlow<ShiftAlertState> = MutableSharedFlow()
-        @Provides @JvmStatic fun provideShiftCoreToDashboardEvent() : MutableSharedFlow<ShiftCoreToDashboardEvent> = MutableSharedFlow()
+        @Provides @JvmStatic fun composableHolders(): ComposableHolders = ComposableRegistry2()
+        @Provides @JvmStatic fun provideDashboardToShiftCoreEvent() : SharedEventFlow<ShiftAlertState> = SharedEventFlowImpl(MutableSharedFlow())
+        @Provides @JvmStatic fun provideShiftCoreToDashboardEvent() : SharedEventFlow<ShiftCoreToDashboardEvent> = SharedEventFlowImpl(MutableSharedFlow())
         @Provides @JvmStatic fun supportActions(): ActionRelay<SupportActions> = ActionRelay.create<SupportActions>()
         @Provides @JvmStatic fun driversClubActions(): ActionRelay<InAppWebViewActions> = ActionRelay.create<InAppWebViewActions>()
         @Provides @JvmStatic fun provideEventManagerRepository(configManagerApi: ConfigManagerApi, profileRepository: ProfileRepository, sharedPreferencesManager: KeyValueStorage): RideConfigManager = RideConfigManager(configManagerApi, profileRepository, sharedPreferencesManager)
-        @Provides @JvmStatic fun provideCallConfigProvider(configManagerApi: ConfigManagerApi): DataProvider<CallConfigEntity> = CallConfigProviderImpl(configManagerApi)
-        @Provides @JvmStatic fun provideHeliographTopicProvider(eventManagerRepository: RideConfigManager): DataProvider<HeliographTopicEntity> = HeliographTopicProvider(eventManagerRepository)
-        @Provides @JvmStatic fun provideRideStateProvider(stateRepository: StateRepository): DataProvider<RideStateEntity> = RideStateProviderImpl(stateRepository)
-        @Provides @JvmStatic fun providePassengerDataProvider(rideRepository: RideRepository): DataProvider<PassengerDataEntity> = PassengerDataProviderImpl(rideRepository)
+        @Provides @JvmStatic fun provideCallConfigProvider(configManagerApi: ConfigManagerApi): Provider2<CallConfigEntity> = CallConfigProviderImpl(configManagerApi)
+        @Provides @JvmStatic fun provideHeliographTopicProvider(eventManagerRepository: RideConfigManager): Provider2<HeliographTopicEntity> = HeliographTopicProvider(eventManagerRepository)
+        @Provides @JvmStatic fun provideRideStateProvider(stateRepository: StateRepository): Provider2<RideStateEntity> = RideStateProviderImpl(stateRepository)
+        @Provides @JvmStatic fun providePassengerDataProvider(rideRepository: RideRepository): Provider2<PassengerDataEntity> = PassengerDataProviderImpl(rideRepository)
         @Provides @JvmStatic @Named("callBuilder") fun provideCallBuilder(dashboardComponent: AppComponent5): StabilizedBuilder<*> = CallBuilderImpl(dashboardComponent)
         // The MQTT config is read once, when this binding is created. Later config changes do not
         // reach a connection that already exists.
-        @Provides @JvmStatic fun provideMqttConnection(gson: Gson, eventManagerRepository: RideConfigManager): GsonConnectionBase = HiveMqttConnection(eventManagerRepository.getMqttConnectionConfig(), gson, "socket-connection")
+        @Provides @JvmStatic fun provideMqttConnection(gson: Gson, eventManagerRepository: RideConfigManager): GsonConnectionBase = HiveMQTTConnection(eventManagerRepository.getMqttConnectionConfig(), gson, "socket-connection")
         // The getter reads the repository on every access, not once at provision time. While
         // mapEntity holds no value, the map is reported as not shown.
         @Provides @JvmStatic fun provideShowingMap(mapRepository: MapRepository): ShouldShowMapProvider = object: ShouldShowMapProvider {
-            override val shouldShowingMap: Boolean
-                get() = mapRepository.mapEntity.value?.shouldShowMap ?: false
+            override fun getShouldShowingMap(): Boolean = mapRepository.mapEntity.value?.shouldShowMap ?: false
         }
         // BehaviorRelay is seeded with an initial pair, so a new subscriber always receives a
         // value straight away, even before any URL has been pushed.
         @Provides @JvmStatic @Named("webViewUrl") fun webViewUrl(): BehaviorRelay<Pair<String, String>> = BehaviorRelay.createDefault<Pair<String, String>>(Pair("", ""))
 
         @Provides fun webViewBuilder(context: Context): WebViewLauncher.Builder = WebViewLauncher.Builder(context)
-        @Provides fun presenterContract(composableHolders: ComposableHolders, interactor: DashboardInteractor): DashboardInteractor.DashboardContract = DashboardView(ComposableHolderAdapter(composableHolders), interactor.state.presenterHandler)
+        @Provides fun presenterContract(composableHolders: ComposableHolders, interactor: DashboardInteractor): DashboardInteractor.PresenterContract = DashboardPresenter(AnimatedComposableContainer(composableHolders), interactor.state.presenterHandler)
 
         // The web view builder comes in as a Provider, so every get() yields a new builder with no
         // shared state. DashboardRouter takes its child builders by position, so this argument
@@ -107,35 +111,35 @@ abstract class DashboardModule {
             interactor,
             composableHolders,
             webView,
-            RouterComponentA(component),
+            OnlineBuilder(component),
             PerformanceReportRouterBuilder(component),
-            RouterComponentC(component),
+            FinancialBuilder(component),
             ParentedRouterBuilder(component),
-            RouterComponentE(component),
+            DesiredDestinationButtonBuilder(component),
             RouterComponentBuilder(component),
-            RouterComponentG(component),
-            RouterComponentH(component),
+            AboutUsBuilder(component),
+            RideHistoryBuilder(component),
             FeatureRouterBuilder(component),
             RouterBuilder3(component),
-            RouterComponentK(component),
-            RouterComponentBuilder2(component),
+            SettingsRouterBuilder(component),
+            SupportHomeRouterBuilder(component),
             OfferRouterBuilder(component),
-            RouterComponentN(component),
+            BanningBuilder(component),
             SupportMessageBuilder(component),
-            RouterComponentP(component),
+            ShiftCoreBuilder(component),
           )
 
         // The deferred action keeps a reference to the interactor, so the producer does not need
         // it at construction time.
         @Provides @JvmStatic fun stateProducer(initialState: DashboardUIState, dashboardInteractor: DashboardInteractor): StateProducer<DashboardUIState, HomeEvent> =
-            StateProducerImpl(initialState, HomeEvent.DeferredAction(dashboardInteractor))
+            StateProducer(initialState) { dashboardInteractor.presenterScope }
 
         /**
          * Provides RideSupportInfo as nullable
          */
         @Provides
         @JvmStatic
-        fun getRideSupportInfo(): DataProvider<RideSupportInfo>? = null
+        fun getRideSupportInfo(): Provider2<RideSupportInfo>? = null
 
         @Provides
         @JvmStatic
@@ -147,16 +151,16 @@ abstract class DashboardModule {
             profileRepository: ProfileRepository,
             interactor: DashboardInteractor,
         ): OfferRepository {
-            // isActive is passed as a function reference, so the repository checks the
-            // interactor's state each time it needs it rather than holding a snapshot.
+            // isActive is passed as a function, so the repository checks the interactor's
+            // lifecycle state each time it needs it rather than holding a snapshot.
             return OfferRepository(
                 configManagerApi,
-                OfferDataSource(OfferDataHandler(OfferDataParser(), OfferDataMapper())),
+                Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build().adapter(OfferEntity::class.java),
                 crashlytics,
                 eventObserver,
                 rideRepository,
                 profileRepository,
-                interactor::isActive,
+                { interactor.currentLifecycleState == InteractorLifecycleEvent.ACTIVE },
             )
         }
 
@@ -186,7 +190,7 @@ abstract class DashboardModule {
 
         @Provides
         @JvmStatic
-        fun provideCallAvailableApiService(networkServiceBuilder: NetworkServiceBuilder): BalyNetworkCallAvailableApiService {
+        fun provideCallAvailableApiService(networkServiceBuilder: ServiceBuilder): BalyNetworkCallAvailableApiService {
             // The service implementation is built from the interface class by the shared network
             // builder.
             return networkServiceBuilder.build(BalyNetworkCallAvailableApiService::class.java)
@@ -194,45 +198,45 @@ abstract class DashboardModule {
 
         @Provides
         @JvmStatic
-        fun dashboardApi(networkServiceBuilder: NetworkServiceBuilder): BalyNetworkDashboardApiService {
+        fun dashboardApi(networkServiceBuilder: ServiceBuilder): BalyNetworkDashboardApiService {
             return networkServiceBuilder.build(BalyNetworkDashboardApiService::class.java)
         }
 
         @Provides
         @JvmStatic
-        fun creditApi(networkServiceBuilder: NetworkServiceBuilder): BalyNetworkCreditApiService {
+        fun creditApi(networkServiceBuilder: ServiceBuilder): BalyNetworkCreditApiService {
             return networkServiceBuilder.build(BalyNetworkCreditApiService::class.java)
         }
         @Provides
         @JvmStatic
-        fun notificationApi(networkServiceBuilder: NetworkServiceBuilder): BalyNetworkNotificationApiService {
+        fun notificationApi(networkServiceBuilder: ServiceBuilder): BalyNetworkNotificationApiService {
             return networkServiceBuilder.build(BalyNetworkNotificationApiService::class.java)
         }
         @Provides
         @JvmStatic
-        fun ticketApi(networkServiceBuilder: NetworkServiceBuilder): BalyNetworkTicketApiService {
+        fun ticketApi(networkServiceBuilder: ServiceBuilder): BalyNetworkTicketApiService {
             return networkServiceBuilder.build(BalyNetworkTicketApiService::class.java)
         }
 
-        @Provides @JvmStatic fun provideCallBridgeEventFlow() : MutableSharedFlow<InCallState> = MutableSharedFlow()
+        @Provides @JvmStatic fun provideCallBridgeEventFlow() : SharedEventFlow<InCallState> = SharedEventFlowImpl(MutableSharedFlow())
 
         // Each in-ride event is translated one-to-one into a call bridge action. The when has no
         // else branch, so a new InRideEvent case stops compilation until it is mapped here. map is
         // cold and runs once per collector.
-        @Provides @JvmStatic fun provideCallBridgeActionFlow(itnRideEvents: MutableSharedFlow<InRideEvent>) : Flow<CallBridgeAction> =
+        @Provides @JvmStatic fun provideCallBridgeActionFlow(itnRideEvents: SharedEventFlow<InRideEvent>) : Flow<CallBridgeAction> =
             itnRideEvents.map {
                 when (it) {
-                    InRideEvent.InRideEventFirst -> CallBridgeAction.CallBridgeActionFirst
-                    InRideEvent.InRideEventSecond -> CallBridgeAction.CallBridgeActionSecond
-                    InRideEvent.InRideEventThird -> CallBridgeAction.CallBridgeActionThird
+                    InRideEvent.StartInAppCall -> CallBridgeAction.CHECK_MIC_PERMISSION
+                    InRideEvent.EmitChatOpenEvent -> CallBridgeAction.DISMISS_IN_CALL_MAP_DIALOG
+                    InRideEvent.MissedCallsDismissed -> CallBridgeAction.RESET_MISSED_CALLS_COUNT
                 }
             }
 
-        @Provides @JvmStatic fun provideInRideEventsFlow() : MutableSharedFlow<InRideEvent> = MutableSharedFlow()
+        @Provides @JvmStatic fun provideInRideEventsFlow() : SharedEventFlow<InRideEvent> = SharedEventFlowImpl(MutableSharedFlow())
 
         // Call states are turned into map-route states. The map dialog flag and the error
         // throwable are passed through unchanged. As above, every InCallState case must be listed.
-        @Provides @JvmStatic fun provideRideActionFlow(callBridgeEvent: MutableSharedFlow<InCallState>) : Flow<RouteToMapState> =
+        @Provides @JvmStatic fun provideRideActionFlow(callBridgeEvent: SharedEventFlow<InCallState>) : Flow<RouteToMapState> =
             callBridgeEvent.map { state ->
                 when(state) {
                     InCallState.InCallStateEmpty -> RouteToMapState.Loaded

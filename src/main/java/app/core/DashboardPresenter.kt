@@ -14,13 +14,14 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import cab.snapp.driver.views.menu.MenuItemId
 import cab.snapp.mapmodule.views.SnappMapView
 
 @Suppress("UndocumentedPublicClass")
 class DashboardPresenter(
     override val navigatorContainer: NavigatorContainer,
     private val presenterHandler: StatefulPresenter<DashboardUIState, HomeEvent>
-) : PresenterContract, ComposeViewConstructor, DashboardContractListener {
+) : DashboardInteractor.PresenterContract, ComposeViewConstructor {
     /**
      * Stays null until DashboardScreen hands back its map through the callback, which is why
      * onDetach uses a safe call.
@@ -64,7 +65,7 @@ class DashboardPresenter(
         // Converted to pixels and truncated by toInt, so a fractional pixel value rounds down. It
         // is an effect key, so a configuration change that alters the height reapplies the
         // paddings.
-        val screenHeightPx: Int = configuration.screenHeightDp.dp.getSizePx().toInt()
+        val screenHeightPx: Int = configuration.screenHeightDp.dp.sizePx().toInt()
         // update the map paddings based on the current UI state
         LaunchedEffect(
             bottomPadding,
@@ -76,9 +77,9 @@ class DashboardPresenter(
             // changes. In full-screen mode only the screen height is passed, so the paddings
             // reported by the screen are not applied.
             if (state.value.isDashboardFullScreen) {
-                mapViewHelper.setPaddings(screenHeight = screenHeightPx)
+                mapViewHelper.setPaddings(0, 0, screenHeightPx)
             } else {
-                mapViewHelper.setPaddings(top = bottomPadding, bottom = topPadding, screenHeightPx)
+                mapViewHelper.setPaddings(bottomPadding, topPadding, screenHeightPx)
             }
         }
         // Remembered without keys because these lambdas only write the local padding state, so
@@ -87,49 +88,48 @@ class DashboardPresenter(
         val onTopPadding = remember { { newPadding: Int -> topPadding = newPadding } }
         // Keyed on presenterHandler, a constructor val, so each callback keeps one identity for
         // the life of this presenter and does not force DashboardScreen to recompose.
-        val onPopStack = remember(presenterHandler) { { presenterHandler.onEvent(HomeEvent.PopStack) } }
-        val onShowLoading = remember(presenterHandler) { { presenterHandler.onEvent(HomeEvent.ShowLoading) } }
-        val onHandleProfile = remember(presenterHandler) { { presenterHandler.onEvent(HomeEvent.HandleProfile) } }
-        val onHandleCurrentScreen = remember(presenterHandler) { { presenterHandler.onEvent(HomeEvent.HandleCurrentScreen) } }
-        val onCheckPastOrders = remember(presenterHandler) { { presenterHandler.onEvent(HomeEvent.CheckPastOrders) } }
-        val onAttachNestedTree = remember(presenterHandler) { { presenterHandler.onEvent(HomeEvent.AttachNestedTree) } }
-        val onCopyString = remember(presenterHandler) { { text: String -> presenterHandler.onEvent(HomeEvent.CopyString(text)) } }
-        val onPreviewOrderStatus = remember(presenterHandler) { { presenterHandler.onEvent(HomeEvent.PreviewOrderStatus) } }
-        val onGetOrderDetails = remember(presenterHandler) { { presenterHandler.onEvent(HomeEvent.GetOrderDetails) } }
-        val onReportATIEvents = remember(presenterHandler) { { presenterHandler.onEvent(HomeEvent.ReportATIEvents) } }
-        val onGoToRatingPage = remember(presenterHandler) { { presenterHandler.onEvent(HomeEvent.GoToRatingPage) } }
-        val onGoToCancelPage = remember(presenterHandler) { { presenterHandler.onEvent(HomeEvent.GoToCancelPage) } }
-        val onChangeTheme = remember(presenterHandler) { { presenterHandler.onEvent(HomeEvent.ChangeTheme) } }
-        val onSSA = remember(presenterHandler) { { presenterHandler.onEvent(HomeEvent.SSA) } }
-        val onDestinationOperation = remember(presenterHandler) { { presenterHandler.onEvent(HomeEvent.DestinationOperation) } }
-        val onDrawFavLoc = remember(presenterHandler) { { presenterHandler.onEvent(HomeEvent.DrawFavLoc) } }
-        val onDrawPinOnMap = remember(presenterHandler) { { presenterHandler.onEvent(HomeEvent.DrawPinOnMap) } }
-        val onSetCloseAreas = remember(presenterHandler) { { presenterHandler.onEvent(HomeEvent.SetCloseAreas) } }
-        val onChangeFABPosition = remember(presenterHandler) { { presenterHandler.onEvent(HomeEvent.ChangeFABPosition) } }
-        val onPushGMToCallStack = remember(presenterHandler) { { presenterHandler.onEvent(HomeEvent.PushGMToCallStack) } }
-        val onShowPopups = remember(presenterHandler) { { presenterHandler.onEvent(HomeEvent.ShowPopups) } }
-        val setMarketPresenceState = remember(presenterHandler) { { presenterHandler.onEvent(HomeEvent.SetMarketPresenceState) } }
-        val onExpandVector = remember(presenterHandler) { { presenterHandler.onEvent(HomeEvent.ExpandVector) } }
-        val onSetMapPadding = remember(presenterHandler) { { presenterHandler.onEvent(HomeEvent.SetMapPadding) } }
-        val onCheckLocationSettings = remember(presenterHandler) { { presenterHandler.onEvent(HomeEvent.CheckLocationSettings) } }
-        val onGetRoute = remember(presenterHandler) { { presenterHandler.onEvent(HomeEvent.GetRoute) } }
-        val onCleanMap = remember(presenterHandler) { { presenterHandler.onEvent(HomeEvent.CleanMap) } }
-        val onParseLocation = remember(presenterHandler) { { presenterHandler.onEvent(HomeEvent.ParseLocation) } }
-        val onMapAnimation = remember(presenterHandler) { { presenterHandler.onEvent(HomeEvent.MapAnimation) } }
-        val onShowDummyFabBottomSheet = remember(presenterHandler) { { presenterHandler.onEvent(HomeEvent.ShowDummyFabBottomSheet) } }
-        val onShowWelcome = remember(presenterHandler) { { presenterHandler.onEvent(HomeEvent.ShowWelcome) } }
-        val onLogout = remember(presenterHandler) { { presenterHandler.onEvent(HomeEvent.Logout) } }
-        val onDesignSystem0 = remember(presenterHandler) { { presenterHandler.onEvent(HomeEvent.DesignSystem0) } }
-        val onDesignSystem1 = remember(presenterHandler) { { presenterHandler.onEvent(HomeEvent.DesignSystem1) } }
-        val onDesignSystem2 = remember(presenterHandler) { { presenterHandler.onEvent(HomeEvent.DesignSystem2) } }
-        val onDesignSystem3 = remember(presenterHandler) { { presenterHandler.onEvent(HomeEvent.DesignSystem3) } }
-        val onBanner01 = remember(presenterHandler) { { presenterHandler.onEvent(HomeEvent.Banner01) } }
-        val onBanner02 = remember(presenterHandler) { { presenterHandler.onEvent(HomeEvent.Banner02) } }
-        val onBanner03 = remember(presenterHandler) { { presenterHandler.onEvent(HomeEvent.Banner03) } }
-        val onBannerLType01 = remember(presenterHandler) { { presenterHandler.onEvent(HomeEvent.BannerLType01) } }
-        val onBannerLType02 = remember(presenterHandler) { { presenterHandler.onEvent(HomeEvent.BannerLType02) } }
-        val onBannerLType03 = remember(presenterHandler) { { presenterHandler.onEvent(HomeEvent.BannerLType03) } }
-        val onTooltip1 = remember(presenterHandler) { { presenterHandler.onEvent(HomeEvent.Tooltip1) } }
+        val onMessagesClick = remember(presenterHandler) { { presenterHandler.handleEvent(HomeEvent.MessageClicked) } }
+        val onPerformanceReportClick = remember(presenterHandler) { { presenterHandler.handleEvent(HomeEvent.OnDriverInfoClicked) } }
+        val onFinancialClick = remember(presenterHandler) { { presenterHandler.handleEvent(HomeEvent.CreditClicked) } }
+        val onMenuModalClick = remember(presenterHandler) { { presenterHandler.handleEvent(HomeEvent.OnMenuButtonClick) } }
+        val closeMenu = remember(presenterHandler) { { presenterHandler.handleEvent(HomeEvent.OnCloseMenu) } }
+        val onMenuItemClick = remember(presenterHandler) { { menuItemId: MenuItemId -> presenterHandler.handleEvent(HomeEvent.MenuItemSelected(menuItemId)) } }
+        val onMyLocationClick = remember(presenterHandler) { { presenterHandler.handleEvent(HomeEvent.OnMyLocationButtonClicked) } }
+        val onConfirmOptionalLocationServiceOffDialog = remember(presenterHandler) { { presenterHandler.handleEvent(HomeEvent.OnConfirmOptionalLocationServiceOffDialog) } }
+        val onDismissOptionalLocationServiceOffDialog = remember(presenterHandler) { { presenterHandler.handleEvent(HomeEvent.OnDismissOptionalLocationServiceOffDialog) } }
+        val onSwitchAvailabilityClick = remember(presenterHandler) { { presenterHandler.handleEvent(HomeEvent.OnSwitchAvailabilityClicked) } }
+        val onConfirmUnavailabilityConfirmationDialog = remember(presenterHandler) { { presenterHandler.handleEvent(HomeEvent.OnConfirmUnavailabilityConfirmationDialog) } }
+        val onNegativeUnavailabilityConfirmationDialog = remember(presenterHandler) { { presenterHandler.handleEvent(HomeEvent.OnDismissUnavailabilityConfirmationDialog) } }
+        val onPollutionSwitchClicked = remember(presenterHandler) { { presenterHandler.handleEvent(HomeEvent.OnPollutionSwitchClicked) } }
+        val onTrafficSwitchClicked = remember(presenterHandler) { { presenterHandler.handleEvent(HomeEvent.OnTrafficSwitchClicked) } }
+        val onHideOptionModal = remember(presenterHandler) { { presenterHandler.handleEvent(HomeEvent.HideOptionsModal) } }
+        val onEcoClick = remember(presenterHandler) { { presenterHandler.handleEvent(HomeEvent.OnEcoSwitchClicked) } }
+        val onToastShown = remember(presenterHandler) { { presenterHandler.handleEvent(HomeEvent.ToastShown) } }
+        val onSupportButtonClicked = remember(presenterHandler) { { presenterHandler.handleEvent(HomeEvent.OnSupportButtonClicked) } }
+        val onIncentiveButtonClicked = remember(presenterHandler) { { presenterHandler.handleEvent(HomeEvent.OnIncentiveButtonClicked) } }
+        val onLastOrdersButtonClicked = remember(presenterHandler) { { presenterHandler.handleEvent(HomeEvent.OnLastOrdersButtonClicked) } }
+        val onConfirmUpdateDialogClick = remember(presenterHandler) { { presenterHandler.handleEvent(HomeEvent.OnConfirmUpdateDialog) } }
+        val onDismissUpdateDialogClick = remember(presenterHandler) { { presenterHandler.handleEvent(HomeEvent.OnDismissUpdateDialog) } }
+        val onPositiveBanningDialog = remember(presenterHandler) { { presenterHandler.handleEvent(HomeEvent.OnPositiveBanningDialog) } }
+        val onPositiveFakeLocationClick = remember(presenterHandler) { { presenterHandler.handleEvent(HomeEvent.OnConfirmFakeLocationDialog) } }
+        val onDismissOfferDeprioritizeErrorDialog = remember(presenterHandler) { { presenterHandler.handleEvent(HomeEvent.OnDismissOfferDeprioritizeErrorDialog) } }
+        val onDismissDeprioritizeDialog = remember(presenterHandler) { { presenterHandler.handleEvent(HomeEvent.OnDismissDeprioritizeModal) } }
+        val onDismissOfferBannErrorModal = remember(presenterHandler) { { presenterHandler.handleEvent(HomeEvent.OnDismissOfferBannErrorModal) } }
+        val onDismissBannDialog = remember(presenterHandler) { { presenterHandler.handleEvent(HomeEvent.OnDismissBannDialog) } }
+        val onDismissInformationDialog = remember(presenterHandler) { { presenterHandler.handleEvent(HomeEvent.OnDismissInformationDialog) } }
+        val onPositiveLocationServiceOffDialog = remember(presenterHandler) { { presenterHandler.handleEvent(HomeEvent.OnConfirmLocationServiceOffDialog) } }
+        val onConfirmRequestBackgroundLocationPermissionDialog = remember(presenterHandler) { { presenterHandler.handleEvent(HomeEvent.OnConfirmRequestBackgroundLocationPermissionDialog) } }
+        val onNegativeRequestBackgroundLocationPermissionDialog = remember(presenterHandler) { { presenterHandler.handleEvent(HomeEvent.OnDismissRequestBackgroundLocationPermissionDialog) } }
+        val onPositiveBatteryOptimizationDialog = remember(presenterHandler) { { presenterHandler.handleEvent(HomeEvent.PrimaryBatteryOptimizationDialog) } }
+        val onNegativeBatteryOptimizationDialog = remember(presenterHandler) { { presenterHandler.handleEvent(HomeEvent.SecondaryBatteryOptimizationDialog) } }
+        val onPrimarySoundDisable = remember(presenterHandler) { { presenterHandler.handleEvent(HomeEvent.OnConfirmSoundDisableDialog) } }
+        val onSecondarySoundDisable = remember(presenterHandler) { { presenterHandler.handleEvent(HomeEvent.OnSecondarySoundDisableDialog) } }
+        val onDismissChangeLog = remember(presenterHandler) { { presenterHandler.handleEvent(HomeEvent.OnDismissChangeLogsDialog) } }
+        val onPositiveChangeLog = remember(presenterHandler) { { presenterHandler.handleEvent(HomeEvent.OnPositiveChangeLogsDialog) } }
+        val onPrimaryTermsContentDialog = remember(presenterHandler) { { presenterHandler.handleEvent(HomeEvent.OnPrimaryTermsDialog) } }
+        val onSecondaryTermsContentDialog = remember(presenterHandler) { { presenterHandler.handleEvent(HomeEvent.OnSecondaryTermsDialog) } }
+        val onDismissTermsAndConditionContent = remember(presenterHandler) { { presenterHandler.handleEvent(HomeEvent.OnDismissTermsAndConditionContent) } }
+        val onSettingOptionClick = remember(presenterHandler) { { presenterHandler.handleEvent(HomeEvent.OnSettingOptionClick) } }
         // Arguments are positional, so their order must match DashboardScreen's parameter list.
         // Reordering that signature would silently swap the many same-typed () -> Unit callbacks
         // without a compile error.
@@ -138,49 +138,49 @@ class DashboardPresenter(
             { snappMapView -> mapView = snappMapView },
             onPadding,
             onTopPadding,
-            onShowLoading,
-            onHandleProfile,
-            onHandleCurrentScreen,
-            onCheckPastOrders,
-            onAttachNestedTree,
-            onCopyString,
-            onPreviewOrderStatus,
-            onGetOrderDetails,
-            onReportATIEvents,
-            onGoToRatingPage,
-            onGoToCancelPage,
-            onChangeFABPosition,
-            onChangeTheme,
-            onSSA,
-            onDestinationOperation,
-            onPushGMToCallStack,
-            onShowPopups,
-            onDrawFavLoc,
-            onDrawPinOnMap,
-            onSetCloseAreas,
-            setMarketPresenceState,
-            onExpandVector,
-            onSetMapPadding,
-            onCheckLocationSettings,
-            onGetRoute,
-            onCleanMap,
-            onParseLocation,
-            onMapAnimation,
-            onShowDummyFabBottomSheet,
-            onShowWelcome,
-            onLogout,
-            onDesignSystem0,
-            onDesignSystem1,
-            onDesignSystem2,
-            onDesignSystem3,
-            onBanner01,
-            onBanner03,
-            onBanner02,
-            onBannerLType01,
-            onBannerLType02,
-            onBannerLType03,
-            onTooltip1,
-            mapViewHelper::getModule,
+            onMessagesClick,
+            onPerformanceReportClick,
+            onFinancialClick,
+            onMenuModalClick,
+            closeMenu,
+            onMenuItemClick,
+            onMyLocationClick,
+            onConfirmOptionalLocationServiceOffDialog,
+            onDismissOptionalLocationServiceOffDialog,
+            onSwitchAvailabilityClick,
+            onConfirmUnavailabilityConfirmationDialog,
+            onNegativeUnavailabilityConfirmationDialog,
+            onPollutionSwitchClicked,
+            onTrafficSwitchClicked,
+            onHideOptionModal,
+            onEcoClick,
+            onToastShown,
+            onSupportButtonClicked,
+            onIncentiveButtonClicked,
+            onLastOrdersButtonClicked,
+            onConfirmUpdateDialogClick,
+            onDismissUpdateDialogClick,
+            onPositiveBanningDialog,
+            onPositiveFakeLocationClick,
+            onDismissOfferDeprioritizeErrorDialog,
+            onDismissDeprioritizeDialog,
+            onDismissOfferBannErrorModal,
+            onDismissBannDialog,
+            onDismissInformationDialog,
+            onPositiveLocationServiceOffDialog,
+            onConfirmRequestBackgroundLocationPermissionDialog,
+            onNegativeRequestBackgroundLocationPermissionDialog,
+            onPositiveBatteryOptimizationDialog,
+            onNegativeBatteryOptimizationDialog,
+            onPrimarySoundDisable,
+            onSecondarySoundDisable,
+            onDismissChangeLog,
+            onPositiveChangeLog,
+            onPrimaryTermsContentDialog,
+            onSecondaryTermsContentDialog,
+            onDismissTermsAndConditionContent,
+            onSettingOptionClick,
+            { mapViewHelper.module },
             { modifier ->
                 Container(
                     modifier = modifier

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * detach. The is...Attached checks pass that tag to containsChild.
  */
 @StabilityInferred(parameters = 0)
-public final class DashboardRouter extends BaseComponent<DashboardRouter, DashboardInteractor> {
+public final class DashboardRouter extends ComposeRouter<DashboardRouter, DashboardInteractor> {
     public static final int $stable = 8;
 
     public String aboutUsTag;
@@ -67,7 +67,7 @@ public final class DashboardRouter extends BaseComponent<DashboardRouter, Dashbo
 
     public String settingsTag;
 
-    public final SettingsBuilder settingsBuilder;
+    public final SettingsRouterBuilder settingsBuilder;
 
     public String shiftCoreTag;
 
@@ -75,7 +75,7 @@ public final class DashboardRouter extends BaseComponent<DashboardRouter, Dashbo
 
     public String supportTag;
 
-    public final SupportBuilder supportBuilder;
+    public final SupportHomeRouterBuilder supportBuilder;
 
     public String supportMessageTag;
 
@@ -83,7 +83,7 @@ public final class DashboardRouter extends BaseComponent<DashboardRouter, Dashbo
 
     public String userInfoTag;
 
-    public final ProfileBuilder userInfoBuilder;
+    public final RouterBuilder3 userInfoBuilder;
 
     public final Provider<WebViewLauncher.Builder> webViewProvider;
     /**
@@ -105,8 +105,8 @@ public final class DashboardRouter extends BaseComponent<DashboardRouter, Dashbo
      */
     public final LastInsertedSet<Integer> navigationHistory = new LastInsertedSet<>();
 
-    public DashboardRouter(ComponentBase<? super DashboardInteractor, ?> component, DashboardInteractor interactor, ComposableRegistry composableHolders, Provider<WebViewLauncher.Builder> webView, OnlineBuilder onlineBuilder, PerformanceReportRouterBuilder performanceReportBuilder, FinancialBuilder financialBuilder, ParentedRouterBuilder mapLiteBuilder, DesiredDestinationButtonBuilder addDesiredDestinationButtonBuilder, RouterComponentBuilder addDesiredDestinationMainBuilder, AboutUsBuilder aboutUsBuilder, RideHistoryBuilder rideHistoryBuilder, FeatureRouterBuilder messagesBuilder, ProfileBuilder profileBuilder, SettingsBuilder settingsBuilder, SupportBuilder supportBuilder, OfferRouterBuilder incentiveBuilder, BanningBuilder banningBuilder, SupportMessageBuilder supportMessageBuilder, ShiftCoreBuilder shiftCoreBuilder) {
-        super(component, interactor, composableHolders, null, 8, null);
+    public DashboardRouter(ComponentBase<? super DashboardInteractor, ?> component, DashboardInteractor interactor, ComposableRegistry composableHolders, Provider<WebViewLauncher.Builder> webView, OnlineBuilder onlineBuilder, PerformanceReportRouterBuilder performanceReportBuilder, FinancialBuilder financialBuilder, ParentedRouterBuilder mapLiteBuilder, DesiredDestinationButtonBuilder addDesiredDestinationButtonBuilder, RouterComponentBuilder addDesiredDestinationMainBuilder, AboutUsBuilder aboutUsBuilder, RideHistoryBuilder rideHistoryBuilder, FeatureRouterBuilder messagesBuilder, RouterBuilder3 profileBuilder, SettingsRouterBuilder settingsBuilder, SupportHomeRouterBuilder supportBuilder, OfferRouterBuilder incentiveBuilder, BanningBuilder banningBuilder, SupportMessageBuilder supportMessageBuilder, ShiftCoreBuilder shiftCoreBuilder) {
+        super(component, interactor, composableHolders, java.util.Collections.emptyList());
         // Every dependency is checked before any field is set, so a missing binding fails here
         // with the parameter name instead of on first attach.
         Intrinsics.checkNotNullParameter(component, "component");
@@ -286,21 +286,21 @@ public final class DashboardRouter extends BaseComponent<DashboardRouter, Dashbo
     }
 
     public final void attachAboutUs() {
-        BaseComponent aboutUsRouter = this.aboutUsBuilder.build();
+        ComposeRouter<?, ?> aboutUsRouter = this.aboutUsBuilder.build();
         this.aboutUsTag = aboutUsRouter.getTag();
         // Unlike the other menu screens, this adds nothing to navigationHistory.
         attachChild(aboutUsRouter, "ON_MAP_DASHBOARD_CONTAINER");
     }
 
     public final void attachSupport(boolean isAnimated) {
-        BaseComponent supportRouter = this.supportBuilder.build();
+        ComposeRouter<?, ?> supportRouter = this.supportBuilder.build();
         attachChild(supportRouter, "ON_MAP_DASHBOARD_CONTAINER");
         this.supportTag = supportRouter.getTag();
         this.navigationHistory.add(Integer.valueOf(this.supportNavigationTag));
     }
 
     public final void attachPerformanceReport() {
-        BaseComponent performanceReportRouter = this.performanceReportBuilder.build();
+        ComposeRouter<?, ?> performanceReportRouter = this.performanceReportBuilder.build();
         this.performanceReportTag = performanceReportRouter.getTag();
         attachChild(performanceReportRouter, "ON_MAP_DASHBOARD_CONTAINER");
         // 0 is the performance report's history id, the value returned by
@@ -313,20 +313,20 @@ public final class DashboardRouter extends BaseComponent<DashboardRouter, Dashbo
      * navigationHistory.
      */
     public final void attachOnline() {
-        BaseComponent onlineRouter = this.onlineBuilder.build();
+        ComposeRouter<?, ?> onlineRouter = this.onlineBuilder.build();
         attachChild(onlineRouter, "IN_RIDE_DASHBOARD_CONTAINER");
         this.onlineTag = onlineRouter.getTag();
     }
 
     public final void attachFinancial(boolean isAnimated) {
-        BaseComponent financialRouter = this.financialBuilder.build();
+        ComposeRouter<?, ?> financialRouter = this.financialBuilder.build();
         this.financialTag = financialRouter != null ? financialRouter.getTag() : null;
         attachChild(financialRouter, "ON_MAP_DASHBOARD_CONTAINER");
         this.navigationHistory.add(Integer.valueOf(this.financialNavigationTag));
     }
 
     public final void attachMapLite() {
-        BaseComponent mapLiteRouter = this.mapLiteBuilder.build();
+        ComposeRouter<?, ?> mapLiteRouter = this.mapLiteBuilder.build();
         this.mapLiteTag = mapLiteRouter != null ? mapLiteRouter.getTag() : null;
         attachChild(mapLiteRouter, "ON_MAP_DASHBOARD_CONTAINER");
     }
@@ -337,7 +337,7 @@ public final class DashboardRouter extends BaseComponent<DashboardRouter, Dashbo
         if (isShiftCoreAttached()) {
             return;
         }
-        BaseComponent shiftCoreRouter = this.shiftCoreBuilder.build();
+        ComposeRouter<?, ?> shiftCoreRouter = this.shiftCoreBuilder.build();
         this.shiftCoreTag = shiftCoreRouter.getTag();
         attachChild(shiftCoreRouter, "SHIFT_CONTAINER");
     }
@@ -354,7 +354,7 @@ public final class DashboardRouter extends BaseComponent<DashboardRouter, Dashbo
     }
 
     public final void attachRideHistory() {
-        BaseComponent rideHistoryRouter = this.rideHistoryBuilder.build();
+        ComposeRouter<?, ?> rideHistoryRouter = this.rideHistoryBuilder.build();
         this.rideHistoryTag = rideHistoryRouter.getTag();
         attachChild(rideHistoryRouter, "ON_MAP_DASHBOARD_CONTAINER");
         this.navigationHistory.add(Integer.valueOf(this.rideHistoryNavigationTag));
@@ -364,7 +364,7 @@ public final class DashboardRouter extends BaseComponent<DashboardRouter, Dashbo
      * The result is always true.
      */
     public final boolean attachIncentive(boolean isAnimated) {
-        BaseComponent incentiveRouter = this.incentiveBuilder.build();
+        ComposeRouter<?, ?> incentiveRouter = this.incentiveBuilder.build();
         this.incentiveTag = incentiveRouter.getTag();
         attachChild(incentiveRouter, "ON_MAP_DASHBOARD_CONTAINER");
         this.navigationHistory.add(Integer.valueOf(this.incentiveNavigationTag));
@@ -372,21 +372,21 @@ public final class DashboardRouter extends BaseComponent<DashboardRouter, Dashbo
     }
 
     public final void attachMessages(boolean isAnimated) {
-        BaseComponent messagesRouter = this.messagesBuilder.build();
+        ComposeRouter<?, ?> messagesRouter = this.messagesBuilder.build();
         this.messagesTag = messagesRouter.getTag();
         attachChild(messagesRouter, "ON_MAP_DASHBOARD_CONTAINER");
         this.navigationHistory.add(Integer.valueOf(this.messagesNavigationTag));
     }
 
     public final void attachUserInfo(boolean isAnimated) {
-        BaseComponent userInfoRouter = this.userInfoBuilder.build();
+        ComposeRouter<?, ?> userInfoRouter = this.userInfoBuilder.build();
         this.userInfoTag = userInfoRouter != null ? userInfoRouter.getTag() : null;
         attachChild(userInfoRouter, "ON_MAP_DASHBOARD_CONTAINER");
         this.navigationHistory.add(Integer.valueOf(this.userInfoNavigationTag));
     }
 
     public final void attachSettings() {
-        BaseComponent settingsRouter = this.settingsBuilder.build();
+        ComposeRouter<?, ?> settingsRouter = this.settingsBuilder.build();
         this.settingsTag = settingsRouter.getTag();
         attachChild(settingsRouter, "ON_MAP_DASHBOARD_CONTAINER");
         this.navigationHistory.add(Integer.valueOf(this.settingsNavigationTag));
@@ -496,7 +496,7 @@ public final class DashboardRouter extends BaseComponent<DashboardRouter, Dashbo
         if (isDesiredDestinationButtonAttached()) {
             return;
         }
-        BaseComponent desiredDestinationRouter = this.desiredDestinationButtonBuilder.build();
+        ComposeRouter<?, ?> desiredDestinationRouter = this.desiredDestinationButtonBuilder.build();
         this.desiredDestinationButtonTag = desiredDestinationRouter.getTag();
         attachChild(desiredDestinationRouter, "DESIRED_DESTINATION_BUTTON_CONTAINER");
     }
@@ -515,7 +515,7 @@ public final class DashboardRouter extends BaseComponent<DashboardRouter, Dashbo
         // instance is built. detachSupportMessage clears the tag only if that child is still
         // attached.
         if (charSequence == null || charSequence.length() == 0) {
-            BaseComponent supportMessageRouter = this.supportMessageBuilder.build();
+            ComposeRouter<?, ?> supportMessageRouter = this.supportMessageBuilder.build();
             this.supportMessageTag = supportMessageRouter.getTag();
             attachChild(supportMessageRouter, "ON_MAP_DASHBOARD_CONTAINER");
         }
@@ -533,7 +533,7 @@ public final class DashboardRouter extends BaseComponent<DashboardRouter, Dashbo
         if (isDesiredDestinationMainAttached()) {
             return;
         }
-        BaseComponent desiredDestinationRouter = this.desiredDestinationMainBuilder.build();
+        ComposeRouter<?, ?> desiredDestinationRouter = this.desiredDestinationMainBuilder.build();
         this.desiredDestinationMainTag = desiredDestinationRouter.getTag();
         attachChild(desiredDestinationRouter, "DESIRED_DESTINATION_MAIN_CONTAINER");
     }
@@ -553,7 +553,7 @@ public final class DashboardRouter extends BaseComponent<DashboardRouter, Dashbo
             // The type is set on the shared builder before every build, because the same builder
             // instance is kept for the router's lifetime.
             this.banningBuilder.setBanningType(BanningType.BANNING_FROM_OFFER);
-            BaseComponent banningRouter = this.banningBuilder.build();
+            ComposeRouter<?, ?> banningRouter = this.banningBuilder.build();
             this.banningTag = banningRouter.getTag();
             attachChild(banningRouter, "BANNING_DASHBOARD_CONTAINER");
         }
@@ -568,7 +568,7 @@ public final class DashboardRouter extends BaseComponent<DashboardRouter, Dashbo
     }
 
     @Override
-    public final void onChildDetached(RouterNode<?, ?> child) {
+    protected final void onChildDetached(ChildEntry<?, ?> child) {
         if (child != null) {
             String tag = child.getTag();
             // The detach methods clear a tag only after detachChild returns. If this callback runs

@@ -1,5 +1,8 @@
 package app.core;
 
+import core.PickerBase;
+import core.SelectedDate;
+
 /**
  * Private constructor, so instances come only from code inside this class.
  */

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.widget.NumberPicker;
+import core.SelectedDate;
 
 import cab.snapp.snappdialog.custom_views.PersianNumberPicker;
 import cab.snapp.snappdialog.dialogViews.view.SnappDatePickerDialogView;

@@ -20,5 +20,8 @@ data class DebitCardUiState(
     val showFirstTimeCardDialog: Boolean = true,
     val notFoundCard: Boolean = false,
     val showMessage: Pair<String, SnackbarStyles>? = null,
-    val debitCardChangeState: DebitCardState? = null
+    val debitCardChangeState: DebitCardState? = null,
+    // Set by ErrorStateReducer3 when a call fails: loading ends and the error text is kept.
+    val isLoading: Boolean = false,
+    val errorMessage: String? = null
 )

@@ -7,6 +7,8 @@ import androidx.compose.ui.Modifier;
 import cab.snapp.driver.models.dataAccessLayer.entities.BankInformation;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One restart lambda shared by three composables. variant 0 calls DebitOrIbanContainer with a

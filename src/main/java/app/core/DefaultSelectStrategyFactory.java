@@ -1,5 +1,7 @@
 package app.core;
 
+import io.netty.channel.SelectStrategy;
+
 /**
  * Stateless factory: every call returns the same shared CalculationStrategy, so one INSTANCE is
  * enough.
@@ -7,7 +9,7 @@ package app.core;
 public final class DefaultSelectStrategyFactory implements SelectStrategyFactory {
    @Override
    public SelectStrategy newSelectStrategy() {
-      return CalculationStrategy.INSTANCE;
+      return io.netty.channel.DefaultSelectStrategyFactory.INSTANCE.newSelectStrategy();
    }
    public static final SelectStrategyFactory INSTANCE = new DefaultSelectStrategyFactory();
 

@@ -10,7 +10,7 @@ internal class DesireDestinationActionCollector(private val interactor: Dashboar
             is DashboardAction.LocationChanged -> {
                 interactor.sendDesireDestinationActions(
                     event = DesiredDestinationEvent.DesireDestinationSet(
-                        desireDestination = value.location,
+                        location = value.location,
                     )
                 )
             }
@@ -19,7 +19,7 @@ internal class DesireDestinationActionCollector(private val interactor: Dashboar
                 // Clearing reuses the set event with a null destination.
                 interactor.sendDesireDestinationActions(
                     event = DesiredDestinationEvent.DesireDestinationSet(
-                        desireDestination = null,
+                        location = null,
                     )
                 )
             }

@@ -28,7 +28,7 @@ class DesireDestinationActionsCollector(private val interactor: DashboardInterac
      * A [FlowCollector] that delegates each emitted [DesireDestinationAction] to the [interactor].
      */
     class DesireDestinationActionEmitter(private val interactor: DashboardInteractor) :
-        FlowCollector<DesireDestinationAction> {
+        FlowCollector<DesiredDestinationButtonAction> {
 
         /**
          * Routes [value] to the corresponding [DashboardInteractor] method.
@@ -38,14 +38,14 @@ class DesireDestinationActionsCollector(private val interactor: DashboardInterac
          *
          * @param value The action emitted from the interactor flow.
          */
-        override suspend fun emit(value: DesireDestinationAction) = when (value) {
-            DesireDestinationAction.AttachMain -> {
+        override suspend fun emit(value: DesiredDestinationButtonAction) = when (value) {
+            DesiredDestinationButtonAction.OpenDesiredDestination -> {
                 // The header and footer are hidden before the main screen is attached. Swapping
                 // these two calls would attach it while those views are still shown.
                 interactor.handleStateHideHeaderFooterViews()
                 interactor.router.attachDesiredDestinationMain()
             }
-            is DesireDestinationAction.UpdateLocation -> interactor.updateDesiredDestinationMapMarkerAndZoom(value.location)
+            is DesiredDestinationButtonAction.UpdatePin -> interactor.updateDesiredDestinationMapMarkerAndZoom(value.location)
         }
     }
 }

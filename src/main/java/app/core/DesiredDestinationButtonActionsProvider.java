@@ -1,20 +1,23 @@
 package app.core;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * This factory keeps no state. The holder class is initialized on the first create(), so the
  * single instance is made lazily. Each get() asks DashboardModule again.
  */
-public final class DesiredDestinationButtonActionsProvider implements Factory<SharedElementCoordinatorCompat<DesiredDestinationButtonAction>> {
+public final class DesiredDestinationButtonActionsProvider implements Factory<SharedEventFlow<DesiredDestinationButtonAction>> {
 	public static DesiredDestinationButtonActionsProvider create() {
 		return DesiredDestinationButtonActionsProvider.InstanceHolder.INSTANCE;
 	}
 
-	public static SharedElementCoordinatorCompat<DesiredDestinationButtonAction> desiredDestinationButtonActions() {
-		return ProvidesChecks.checkNotNullFromProvides(DashboardModule.desiredDestinationButtonActions());
+	public static SharedEventFlow<DesiredDestinationButtonAction> desiredDestinationButtonActions() {
+		return Preconditions.checkNotNullFromProvides(DashboardModule.desiredDestinationButtonActions());
 	}
 
 	@Override
-	public SharedElementCoordinatorCompat<DesiredDestinationButtonAction> get() {
+	public SharedEventFlow<DesiredDestinationButtonAction> get() {
 		return desiredDestinationButtonActions();
 	}
 

@@ -1,3 +1,5 @@
+@file:JvmName("DocumentImageView")
+
 package app.core
 
 import androidx.compose.foundation.BorderStroke
@@ -159,7 +161,7 @@ fun PictureView(imagePath: ImageSource) {
  * depends on hasImage and isError.
  */
 @Composable
-private fun ActionButtons(
+internal fun ActionButtons(
     hasImage: Boolean,
     isError: Boolean,
     onCaptureClick: () -> Unit,

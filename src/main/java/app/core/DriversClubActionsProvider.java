@@ -1,22 +1,25 @@
 package app.core;
+import com.jakewharton.rxrelay2.PublishRelay;
+import dagger.internal.Factory;
 
 import cab.snapp.driver.webview.publics.InAppWebViewActions;
+import dagger.internal.Preconditions;
 
 /**
  * Singleton provider. Every get() asks the module again, and nothing is cached here.
  */
-public final class DriversClubActionsProvider implements ProviderFactory<LocationConnectivitySource<InAppWebViewActions>> {
+public final class DriversClubActionsProvider implements Factory<PublishRelay<InAppWebViewActions>> {
   public static DriversClubActionsProvider create() {
     return InstanceHolder.INSTANCE;
   }
 
-  public static LocationConnectivitySource<InAppWebViewActions> driversClubActions() {
+  public static PublishRelay<InAppWebViewActions> driversClubActions() {
     return
         Preconditions.checkNotNullFromProvides(DashboardModule.driversClubActions());
   }
 
   @Override
-  public LocationConnectivitySource<InAppWebViewActions> get() {
+  public PublishRelay<InAppWebViewActions> get() {
     return driversClubActions();
   }
 

@@ -598,7 +598,8 @@ class EditCarSpecsInteractor : BaseInteractor2<EditCarSpecsInteractor, Interacto
                 CarSpecsAction.FORM_ITEM_FUEL_TYPE -> showCarInfoVehicleFuelType()
             }
             is CarSpecsAction.OnCharacterItemClick -> setCharacter(event.formPairValue)
-            CarSpecsAction.OnBackClick -> onBackPress()
+            // NAVIGATE_BACK is what the vehicle-info unit detaches this unit on.
+            CarSpecsAction.OnBackClick -> interactorScope.launch { EditCarSpecsBackPressAction(this@EditCarSpecsInteractor)() }
             is CarSpecsAction.OnFormPairValuesSearch -> searchFormPairValue(event.typeFormPairValue, event.query)
             else -> Unit
         }

@@ -1,19 +1,21 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Factory for creating EditCarSpecsRouter instances with Dagger dependency injection.
+ * Factory for creating InteractorComponent4 instances with Dagger dependency injection.
  */
-public final class EditCarSpecsRouterFactory implements Factory<EditCarSpecsRouter> {
+public final class EditCarSpecsRouterFactory implements Factory<InteractorComponent4> {
 	/**
 	 * Providers are kept unresolved; nothing is fetched until get() is called.
 	 */
-	public final Provider<EditCarSpecsComponent> parentProvider;
+	public final Provider<ServiceComponent2> parentProvider;
 	public final Provider<EditCarSpecsInteractor> interactorProvider;
 	public final Provider<ComposableRegistry> composableHoldersProvider;
 
-	public EditCarSpecsRouterFactory(Provider<EditCarSpecsComponent> parentProvider,
+	public EditCarSpecsRouterFactory(Provider<ServiceComponent2> parentProvider,
 	                      Provider<EditCarSpecsInteractor> interactorProvider,
 	                      Provider<ComposableRegistry> composableHoldersProvider) {
 		this.parentProvider = parentProvider;
@@ -29,31 +31,31 @@ public final class EditCarSpecsRouterFactory implements Factory<EditCarSpecsRout
 	 * @param composableHoldersProvider Composable registry provider
 	 * @return A new EditCarSpecsRouterFactory instance
 	 */
-	public static EditCarSpecsRouterFactory create(Provider<EditCarSpecsComponent> parentProvider,
+	public static EditCarSpecsRouterFactory create(Provider<ServiceComponent2> parentProvider,
 	                                    Provider<EditCarSpecsInteractor> interactorProvider,
 	                                    Provider<ComposableRegistry> composableHoldersProvider) {
 		return new EditCarSpecsRouterFactory(parentProvider, interactorProvider, composableHoldersProvider);
 	}
 
 	/**
-	 * Provides EditCarSpecsRouter instance.
+	 * Provides InteractorComponent4 instance.
 	 *
 	 * @param parent Parent component
 	 * @param interactor Interactor
 	 * @param composableHolders Composable registry
-	 * @return EditCarSpecsRouter instance
+	 * @return InteractorComponent4 instance
 	 */
-	public static EditCarSpecsRouter router(EditCarSpecsComponent parent,
+	public static InteractorComponent4 router(ServiceComponent2 parent,
 	                                                  EditCarSpecsInteractor interactor,
 	                                                  ComposableRegistry composableHolders) {
-		// Throws rather than returning null when ComponentModules.router yields null.
+		// Throws rather than returning null when CarSpecsModule.router yields null.
 		return Preconditions.checkNotNullFromProvides(
-				ComponentModules.router(parent, interactor, composableHolders)
+				CarSpecsModule.router(parent, interactor, composableHolders)
 		);
 	}
 
 	@Override
-	public EditCarSpecsRouter get() {
+	public InteractorComponent4 get() {
 		// Each call resolves all three providers and builds a new router; nothing is cached here.
 		return router(
 				parentProvider.get(),

@@ -1,6 +1,8 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the car-specs state store, built from a UI state and an interactor.
@@ -20,7 +22,7 @@ public final class EditCarSpecsStateProducerFactory implements Factory<StateStor
 
     public static StateStore<EditCarSpecsUiState, CarSpecsAction> stateProducer(EditCarSpecsUiState dependency, EditCarSpecsInteractor interactor) {
         // If the module returns null, it fails here instead of propagating null.
-        return Preconditions.checkNotNullFromProvides(ComponentModules.stateProducer(dependency, interactor));
+        return Preconditions.checkNotNullFromProvides(CarSpecsModule.stateProducer(dependency, interactor));
     }
 
     @Override // javax.inject.Provider

@@ -1,5 +1,6 @@
 package app.core;
 
+import core.PickerBase;
 import java.util.List;
 
 /**

@@ -2,7 +2,7 @@ package app.core
 
 import cab.snapp.driver.network.models.DataLayerError
 
-class ErrorStateReducer(
+class InRideErrorStateReducer(
     private val error: Throwable
 ) : Function1<InRideUiState, InRideUiState> {
     /**

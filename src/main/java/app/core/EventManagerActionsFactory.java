@@ -1,5 +1,8 @@
 package app.core;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 public final class EventManagerActionsFactory implements Factory<SharedEventFlow<EventManagerAction>> {
     @Override
     public SharedEventFlow<EventManagerAction> get() {
@@ -13,7 +16,7 @@ public final class EventManagerActionsFactory implements Factory<SharedEventFlow
     }
 
     public static SharedEventFlow<EventManagerAction> provideEventManagerActions() {
-        return ProvidesChecks.checkNotNullFromProvides(DashboardModule.provideEventManagerActions());
+        return Preconditions.checkNotNullFromProvides(DashboardModule.provideEventManagerActions());
     }
 
     public static final class InstanceHolder {

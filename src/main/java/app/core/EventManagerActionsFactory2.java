@@ -1,6 +1,9 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import kotlinx.coroutines.flow.Flow;
+import dagger.internal.Preconditions;
 
 /**
  * Each get asks DashboardModule for a Flow over the shared action stream supplied by the provider.

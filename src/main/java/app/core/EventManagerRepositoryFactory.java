@@ -1,6 +1,8 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class EventManagerRepositoryFactory implements Factory<RideConfigManager> {
     public final Provider<ConfigManagerApi> eventManagerProvider;
@@ -26,6 +28,6 @@ public final class EventManagerRepositoryFactory implements Factory<RideConfigMa
 
     public static RideConfigManager provideEventManagerRepository(ConfigManagerApi EventManager, ProfileRepository Scheduler, KeyValueStorage Context) {
         // A null result from the module fails here instead of at the point of use.
-        return ProvidesChecks.checkNotNullFromProvides(DashboardModule.provideEventManagerRepository(EventManager, Scheduler, Context));
+        return Preconditions.checkNotNullFromProvides(DashboardModule.provideEventManagerRepository(EventManager, Scheduler, Context));
     }
 }

@@ -1,14 +1,17 @@
 package app.core;
+import kotlinx.coroutines.flow.Flow;
 
 import cab.snapp.eventmanager.Event;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger factory. Each get() takes a fresh SharedEventFlow from the provider and builds a new
  * stream through DashboardModule.
  */
-public final class EventsObservableFactory implements Factory<EventStream<? extends Event>> {
+public final class EventsObservableFactory implements Factory<Flow<? extends Event>> {
     public final Provider<SharedEventFlow<Event>> provider;
 
     public EventsObservableFactory(Provider<SharedEventFlow<Event>> provider) {
@@ -16,7 +19,7 @@ public final class EventsObservableFactory implements Factory<EventStream<? exte
     }
 
     @Override
-    public EventStream<? extends Event> get() {
+    public Flow<? extends Event> get() {
         return provideEventsObservable(provider.get());
     }
 
@@ -24,7 +27,7 @@ public final class EventsObservableFactory implements Factory<EventStream<? exte
         return new EventsObservableFactory(provider);
     }
 
-    public static EventStream<? extends Event> provideEventsObservable(SharedEventFlow<Event> sharedEventFlow) {
+    public static Flow<? extends Event> provideEventsObservable(SharedEventFlow<Event> sharedEventFlow) {
         // Passing the result through checkNotNullFromProvides keeps a null from the module from
         // being handed on silently.
         return Preconditions.checkNotNullFromProvides(DashboardModule.provideEventsObservable(sharedEventFlow));

@@ -1,6 +1,8 @@
 package app.core;
 
 import cab.snapp.eventmanager.Event;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class EventsSubjectProvider implements Factory<SharedEventFlow<Event>> {
   @Override

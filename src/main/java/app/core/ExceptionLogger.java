@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class ExceptionLogger extends CoroutineHandlerBase implements CoroutineExceptionHandler {
+public final class ExceptionLogger extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final RootInteractor savedInstanceStore;
 
     /**

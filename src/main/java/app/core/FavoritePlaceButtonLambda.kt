@@ -12,14 +12,15 @@ import cab.snapp.driver.desireddestination.R
  * Draws a disabled FavoritePlaceButton with an empty click handler, sized to the minimum button
  * height.
  */
-object FavoritePlaceButtonLambda : Function2<Composer, Int, Unit> {
+object FavoritePlaceButtonLambda : @Composable () -> Unit {
     @Composable
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke() {
         FavoritePlaceButton(
             modifier = Modifier.height(
                 dimensionResource(id = R.dimen.desired_destination_button_min_height)
             ),
-            isEnabled = false
+            condition = true,
+            enabled = false
         ) {}
     }
 }

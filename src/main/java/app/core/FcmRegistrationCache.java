@@ -9,6 +9,7 @@ import android.content.pm.ResolveInfo;
 import androidx.annotation.GuardedBy;
 
 import com.google.android.gms.common.util.PlatformVersion;
+import com.google.firebase.FirebaseApp;
 
 import java.util.List;
 
@@ -40,7 +41,7 @@ public final class FcmRegistrationCache {
      * starting with "1:", for example "1:1234:android:ab" gives "1234". An ID not starting with
      * "1:" is returned whole.
      */
-    public static String resolveSenderId(BackgroundStateHost firebaseApp) {
+    public static String resolveSenderId(FirebaseApp firebaseApp) {
         String gcmSenderId = firebaseApp.getOptions().getGcmSenderId();
         if (gcmSenderId != null) {
             return gcmSenderId;

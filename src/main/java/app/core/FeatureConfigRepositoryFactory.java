@@ -1,5 +1,8 @@
 package app.core;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 public final class FeatureConfigRepositoryFactory implements Factory<LocationFlags> {
     public final ProvidersModule provider;
 
@@ -13,7 +16,7 @@ public final class FeatureConfigRepositoryFactory implements Factory<LocationFla
 
     public static LocationFlags getFeatureConfigRepository(ProvidersModule module) {
         // Throws if the module returns null, so get never returns null.
-        return ProvidesChecks.checkNotNullFromProvides(module.getFeatureConfigRepository());
+        return Preconditions.checkNotNullFromProvides(module.getFeatureConfigRepository());
     }
 
     @Override

@@ -10,7 +10,7 @@ class FinancialActionCollector(private val interactor: DashboardInteractor) :
       FinancialActions.ACTION_CLOSE -> interactor.onBackPressed()
       // When the screen detaches, the offline tooltip returns only if the driver is unavailable.
       FinancialActions.DETACHED -> {
-        if (interactor.dataProvider.isDriverAvailable.not()) {
+        if (interactor.dataProvider.isDriverAvailable().not()) {
           interactor.handleStateOfflineToolTip()
         }
       }

@@ -1,3 +1,5 @@
+@file:JvmName("InRideCancelReasonItemKt")
+
 package app.core
 
 import androidx.compose.foundation.border

@@ -1,6 +1,8 @@
 package app.core;
 
 import cab.snapp.driver.ride.units.inrideoffer.api.InRideOfferActions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless, so one shared instance serves every request.

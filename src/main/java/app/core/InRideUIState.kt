@@ -175,6 +175,8 @@ data class InRideUiState(
     val isReceiptFailed: Boolean = false,
     val isRefreshing: Boolean = false,
     val errorMessage: String? = null,
+    // Cleared by InRideErrorStateReducer when a call fails.
+    val isLoading: Boolean = false,
     val toastMessage: String? = null,
     val showPassengerMessage: Boolean = false,
     val passengerMessage: String? = null,

@@ -10,7 +10,7 @@ class IncentiveActionCollector(private val interactor: DashboardInteractor) :
       // Back detaches incentive, then shows the offline tooltip only for an unavailable driver.
       IncentiveActions.NAVIGATION_BACK -> {
         interactor.detachIncentive()
-        if (interactor.dataProvider.isDriverAvailable.not()) {
+        if (interactor.dataProvider.isDriverAvailable().not()) {
           interactor.handleStateOfflineToolTip()
         }
       }

@@ -1,6 +1,8 @@
 package app.core;
 
 import cab.snapp.driver.incentive.units.incentive.publics.IncentiveActions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the {@code SharedEventFlow<IncentiveActions>} instance.
@@ -22,7 +24,7 @@ public final class IncentiveActionsProvider implements Factory<SharedEventFlow<I
     public static SharedEventFlow<IncentiveActions> getIncentiveActions() {
         // Each call asks the module again. A null from it fails here instead of reaching
         // subscribers.
-        return ProvidesChecks.checkNotNullFromProvides(DashboardModule.getIncentiveActions());
+        return Preconditions.checkNotNullFromProvides(DashboardModule.getIncentiveActions());
     }
 
     public static final class InstanceHolder {

@@ -4,13 +4,16 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recomposition lambda for the active (type 0) and upcoming incentive plan content.
  */
 public final class IncentiveContentLambda implements Function2 {
 	public final int type;
-	public final Incentive incentive;
+	public final IncentiveEntity incentive;
 	public final Long planId;
 	public final Function0 onFinished;
 	public final int changedFlags;
@@ -18,7 +21,7 @@ public final class IncentiveContentLambda implements Function2 {
 	/**
 	 * The parameter order differs from the field order; type comes last.
 	 */
-	public IncentiveContentLambda(Incentive incentive, Long planId, Function0 onFinished, int changedFlags, int type) {
+	public IncentiveContentLambda(IncentiveEntity incentive, Long planId, Function0 onFinished, int changedFlags, int type) {
 		this.type = type;
 		this.incentive = incentive;
 		this.planId = planId;
@@ -34,7 +37,7 @@ public final class IncentiveContentLambda implements Function2 {
 		switch ($type) {
 			case 0:
 				((Integer) arg2).intValue();
-				Incentive activeIncentive = this.incentive;
+				IncentiveEntity activeIncentive = this.incentive;
 				Long activePlanId = this.planId;
 				Function0 onExpanded = this.onFinished;
 				// Sets the lowest bit of the stored flags before passing them on, e.g. 4 becomes
@@ -48,7 +51,7 @@ public final class IncentiveContentLambda implements Function2 {
 				return Unit.INSTANCE;
 			default:
 				((Integer) arg2).intValue();
-				Incentive upcomingIncentive = this.incentive;
+				IncentiveEntity upcomingIncentive = this.incentive;
 				Long upcomingPlanId = this.planId;
 				Function0 onTimerFinished = this.onFinished;
 				final int $changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);

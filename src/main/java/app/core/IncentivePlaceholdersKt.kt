@@ -1,3 +1,5 @@
+@file:JvmName("IncentivePlaceholdersKt")
+
 package app.core
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("IncentiveUpcomingPlanKt")
+
 package app.core
 
 import androidx.compose.foundation.BorderStroke

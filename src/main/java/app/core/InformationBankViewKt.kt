@@ -1,3 +1,5 @@
+@file:JvmName("InformationBankViewKt")
+
 package app.core
 
 import androidx.compose.foundation.Image

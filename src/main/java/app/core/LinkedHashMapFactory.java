@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.gson.internal.ObjectConstructor;
+
 import java.util.LinkedHashMap;
 
 public final class LinkedHashMapFactory implements ObjectConstructor<Object> {

@@ -1,5 +1,8 @@
 package app.core;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 public final class LocaleProviderFactory implements Factory<LocaleProvider2> {
     /**
      * The holder class creates one shared instance on first use.
@@ -16,7 +19,7 @@ public final class LocaleProviderFactory implements Factory<LocaleProvider2> {
     }
 
     public static LocaleProvider2 localeProvider() {
-        return ProvidesChecks.checkNotNullFromProvides(CashAdjustmentRouterBuilder.CashAdjustmentModule.localeProvider());
+        return Preconditions.checkNotNullFromProvides(CashAdjustmentRouterBuilder.CashAdjustmentModule.localeProvider());
     }
 
     @Override

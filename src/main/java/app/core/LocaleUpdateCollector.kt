@@ -1,6 +1,5 @@
 package app.core
 
-import cab.snapp.driver.webview.InAppWebViewInteractor
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.yield
 
@@ -13,7 +12,7 @@ class LocaleUpdateCollector(
     suspend fun run() {
         interactor.networkLocaleProvider.localeFlow.collectLatest { newLocale ->
             if (!newLocale.isNullOrBlank()) {
-                interactor.state.update { it.copy(locale = newLocale) }
+                interactor.state.update { it.copy(webViewLocale = newLocale) }
             }
         }
         yield()

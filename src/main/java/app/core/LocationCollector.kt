@@ -15,11 +15,11 @@ class LocationCollector(private val interactor: DashboardInteractor) : FlowColle
 
         // A resolvable error while location is on means the fix is still being searched for, so
         // the null location is kept.
-        location.exception?.isExceptionResolvable() == true -> {
+        location.exception?.resolution != null -> {
           when {
             interactor.isLocationEnabled() -> {
               interactor.dashboardActions.accept(DashboardActions.SEARCHING_LOCATION)
-              interactor.state.update { onEvent(GetDriverLocation) }
+              interactor.dataProvider.refreshLocation()
               interactor.lastNullLocation = location
               interactor.handleStateMyLocationButton(show = false)
               return
@@ -29,18 +29,16 @@ class LocationCollector(private val interactor: DashboardInteractor) : FlowColle
               // With no status entity, nothing is done. An available driver gets the location-off
               // flow. Otherwise the map either waits or uses the provider's default location.
               interactor.dataProvider.statusRepository.statusEntity.value?.let {
-                if (it.isAvailable) {
+                if (it.isAvailable()) {
                   interactor.handleLocationOff(location.exception)
                 } else {
                   if (interactor.shouldWaitForLocation) {
-                    interactor.state.update { onEvent(GetDriverLocation) }
+                    interactor.dataProvider.refreshLocation()
                     interactor.lastNullLocation = location
                   } else {
-                    interactor.state.presenterHandler.handleEvent(
-                      HomeEvent.LocationRetrieved(
-                        location = interactor.dataProvider.centerOfBaghdadLocation,
-                        mustUpdateLocation = interactor.mapViewHelper.latestState.mustUpdateLocation,
-                      ),
+                    interactor.handleEventOnLocationRetrieved(
+                      location = interactor.dataProvider.centerOfBaghdadLocation,
+                      forced = interactor.mapViewHelper.latestState?.mustUpdateLocation == true,
                     )
                   }
                   // Location updates are disabled in both unavailable cases.
@@ -55,7 +53,7 @@ class LocationCollector(private val interactor: DashboardInteractor) : FlowColle
 
         else -> {
           interactor.dataProvider.statusRepository.statusEntity.value?.let {
-            if (it.isAvailable) {
+            if (it.isAvailable()) {
               interactor.handleLocationOff(null)
             } else {
               interactor.dashboardActions.accept(DashboardActions.SEARCHING_LOCATION)
@@ -66,13 +64,13 @@ class LocationCollector(private val interactor: DashboardInteractor) : FlowColle
     } else {
       // Only one fix per update request moves the map, because updating is switched off right
       // after it.
-      if (interactor.mapViewHelper.latestState.shouldUpdateLocation) {
+      if (interactor.mapViewHelper.latestState?.shouldUpdateLocation == true) {
         interactor.handleEventOnLocationRetrieved(location, false)
         interactor.disableUpdateLocation()
       }
       interactor.handleLocationOn()
       interactor.dataProvider.statusRepository.statusEntity.value?.let {
-        if (it.isAvailable) {
+        if (it.isAvailable()) {
           // This check stops an already attached online unit from being attached a second time.
           if (interactor.router.isOnlineAttached.not()) {
             interactor.attachOnline()

@@ -12,7 +12,7 @@ public final class LocationUpdatesCanceller implements OnTokenCanceledListener {
     public final FusedLocationProviderClient client;
     public final LocationCallback callback;
 
-    public LocationUpdatesCanceller(FusedLocationProviderClient fusedLocationProviderClient, CancellableLocationCallback locationCallback) {
+    public LocationUpdatesCanceller(FusedLocationProviderClient fusedLocationProviderClient, LocationCallback locationCallback) {
         this.client = fusedLocationProviderClient;
         this.callback = locationCallback;
     }

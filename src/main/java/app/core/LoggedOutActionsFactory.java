@@ -1,12 +1,14 @@
 package app.core;
 
 import cab.snapp.driver.auth.units.loggedout.publics.LoggedOutActions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the shared flow of logged-out actions by delegating to ProvidersModule.
  */
 public final class LoggedOutActionsFactory
-  implements BindingFactory<SharedEventFlow<LoggedOutActions>>
+  implements Factory<SharedEventFlow<LoggedOutActions>>
 {
   public final ProvidersModule component;
   
@@ -26,7 +28,7 @@ public final class LoggedOutActionsFactory
    */
   public static SharedEventFlow<LoggedOutActions> loggedOutActions(ProvidersModule paramProvidersModule)
   {
-    return NullChecks.checkNotNullFromProvides(paramProvidersModule.loggedOutActions());
+    return Preconditions.checkNotNullFromProvides(paramProvidersModule.loggedOutActions());
   }
   
   @Override

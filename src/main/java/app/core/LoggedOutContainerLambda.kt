@@ -13,10 +13,8 @@ class LoggedOutContainerLambda(private val host: RootComposeHost) {
         val modifier1 = Modifier.sentryTag("View")
         Container(
             navigatorContainer = host.navigatorContainer,
-            containerNameKey = "LOGGED_OUT_CONTAINER",
+            containerTag = "LOGGED_OUT_CONTAINER",
             modifier = modifier1.then(modifier),
-            initialScreen = null,
-            enableDeeplink = false,
         )
     }
 }

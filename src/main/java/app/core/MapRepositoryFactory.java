@@ -1,11 +1,13 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The config is fetched from its provider on every get(), not cached here.
  */
-public final class MapRepositoryFactory implements ProviderFactory<MapRepository> {
+public final class MapRepositoryFactory implements Factory<MapRepository> {
     public final Provider<ConfigManagerApi> configManagerProvider;
 
     public final ProvidersModule module;
@@ -26,9 +28,9 @@ public final class MapRepositoryFactory implements ProviderFactory<MapRepository
 
     /**
      * Static, so it can be called without a factory instance. The module's result passes through
-     * ProvidesChecks before it is returned.
+     * Preconditions before it is returned.
      */
     public static MapRepository provideMapRepository(ProvidersModule instance, ConfigManagerApi configManagerApi) {
-        return ProvidesChecks.checkNotNullFromProvides(instance.provideMapRepository(configManagerApi));
+        return Preconditions.checkNotNullFromProvides(instance.provideMapRepository(configManagerApi));
     }
 }

@@ -3,6 +3,8 @@ package app.core;
 import android.content.Context;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() asks all three providers again and builds a new MapControl through the module method;

@@ -60,7 +60,7 @@ public final class MapboxSdkInfo {
                             exc.toString();
                         } finally {
                             // Runs on every path; in is still null if open threw.
-                            CloseUtil.closeQuietly(in);
+                            com.mapbox.android.core.FileUtils.closeQuietly(in);
                         }
                     }
                 }

@@ -5,5 +5,5 @@ public interface Mapper<T, R> {
 	/**
 	 * Receives the whole source observable at once rather than its single items.
 	 */
-	R apply(Observable2<T> source);
+	R apply(io.reactivex.Observable<T> source);
 }

@@ -22,6 +22,7 @@ import com.mapbox.mapboxsdk.style.sources.Source;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws markers as Mapbox style objects. Each marker uses one id for its image, its GeoJSON source

@@ -17,10 +17,8 @@ class MenuUnitsActionCollector(private val interactor: DashboardInteractor) :
     ) {
       delay(5.seconds)
       interactor.dataProvider.getMessagesCount().let {
-        interactor.state.update {
-          // A null count is stored as zero.
-          messagesCount = it.count ?: 0
-        }
+        // A null count is stored as zero.
+        interactor.handlestateMessagesCountUpdated(it.count ?: 0)
       }
     }
 

@@ -1,6 +1,8 @@
 package app.core;
 
 import cab.snapp.driver.models.actions.MenuUnitsActions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Nothing is cached here: each get() asks the module again.
@@ -18,7 +20,7 @@ public final class MenuUnitsActionsFactory implements Factory<SharedEventFlow<Me
 
     public static SharedEventFlow<MenuUnitsActions> menuUnitsActions(ProvidersModule component) {
         // The static form lets callers get the value without building a factory.
-        return ProvidesChecks.checkNotNullFromProvides(component.menuUnitsActions());
+        return Preconditions.checkNotNullFromProvides(component.menuUnitsActions());
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.location.Location
 import android.os.Build
 import cab.snapp.snapplocationkit.model.NullLocation
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 internal class MockLocationDetector(
     private val maxCount: Int,
@@ -12,10 +13,10 @@ internal class MockLocationDetector(
 
     private var mockCounter: Int = 0
     private var lastMockLocation: Location? = null
-    private val mockLocationStream = ValueHolder.create<Boolean>()
+    private val mockLocationStream = BehaviorRelay.create<Boolean>()
     private var mockDetected: Boolean = false
 
-    internal fun getMockLocationStream(): ValueHolder<Boolean> = mockLocationStream
+    internal fun getMockLocationStream(): BehaviorRelay<Boolean> = mockLocationStream
 
     @SuppressLint("NewApi")
     internal fun onNewLocation(location: Location) {

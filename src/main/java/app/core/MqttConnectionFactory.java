@@ -3,6 +3,8 @@ package app.core;
 import com.google.gson.Gson;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Not cached: each get() calls DashboardModule.provideMqttConnection again with the current Gson

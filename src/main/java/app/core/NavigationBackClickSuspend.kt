@@ -1,6 +1,5 @@
 package app.core
 
-import cab.snapp.driver.incentive.units.incentive.IncentiveInteractor
 import cab.snapp.driver.incentive.units.incentive.publics.IncentiveActions
 
 /**

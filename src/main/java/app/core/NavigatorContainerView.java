@@ -10,18 +10,18 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
-public final class NavigatorContainerView implements PostRideContract.PostRideUnitBuilder, ComposeViewConstructor {
+public final class NavigatorContainerView implements PostRideInteractor.PostRideUnitBuilder, ComposeViewConstructor {
     public static final Companion Companion = new Companion(null);
     public static final String COMPOSE_POST_RIDE_CONTAINER = "POST_RIDE_CONTAINER";
     public static final String COMPOSE_RIDE_RATING_CONTAINER = "RIDE_RATING_CONTAINER";
     public static final int $stable = 8;
 
     public final NavigatorContainer navigatorContainer;
-    public final PresenterHandler<PostRideUiState, PostRideUiEvent> presenterHandler;
+    public final StatefulPresenter<PostRideUiState, UiState3> presenterHandler;
 
     public NavigatorContainerView(
             final NavigatorContainer navigatorContainer,
-            final PresenterHandler<PostRideUiState, PostRideUiEvent> presenterHandler
+            final StatefulPresenter<PostRideUiState, UiState3> presenterHandler
     ) {
         Intrinsics.checkNotNullParameter(navigatorContainer, "navigatorContainer");
         Intrinsics.checkNotNullParameter(presenterHandler, "presenterHandler");
@@ -36,11 +36,14 @@ public final class NavigatorContainerView implements PostRideContract.PostRideUn
         // The group key must stay unique and stable for this call site, or Compose treats the
         // group as different content.
         $composer = $composer.startRestartGroup(-1620729482);
-        PostRideScreenKt.RideScreen(getNavigatorContainer(), presenterHandler, $composer, 72);
+        PostRideScreenKtKt.RideScreen(getNavigatorContainer(), presenterHandler, $composer, 72);
         ScopeUpdateScope $this$endRestartGroup = $composer.endRestartGroup();
         // A non-null scope means the group can recompose. The scope then calls back into this view
         // with the original $changed.
-        if ($this$endRestartGroup != null) $this$endRestartGroup.updateScope(new EditInfoScreenUpdater(this, $changed, 14));
+        if ($this$endRestartGroup != null) $this$endRestartGroup.updateScope((c, i) -> {
+            View(c, $changed | 1);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     /**

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import cab.snapp.driver.ride.models.entities.ride.BaseRide;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows the next-ride badges for a sample ride.
@@ -26,7 +27,7 @@ public final class NextRideBadgesLambda implements Function2 {
         if ((i & 11) != 2 || !composer.getSkipping()) {
             // The BaseRide has only empty placeholder fields, so the badges show no ride-specific
             // data.
-            NextRideBadgesKt.NextRideBadges(null, new BaseRide(null, null, null, null, null, null, null, null, false, false, false, null, 0L, null, 16383, null), composer, 64, 1);
+            NextRideBadgesKt.NextRideBadges(null, new BaseRide(), composer, 64, 1);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,12 +1,14 @@
 package app.core;
 
-import app.core.Factory;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class NextRideEventsProvider implements Factory<MutableFlow<String>> {
+public final class NextRideEventsProvider implements Factory<MutableStateFlow<String>> {
 
     @Override
-    public MutableFlow<String> get() {
+    public MutableStateFlow<String> get() {
         return nextRideEvents();
     }
 
@@ -14,7 +16,7 @@ public final class NextRideEventsProvider implements Factory<MutableFlow<String>
         return InstanceHolder.INSTANCE;
     }
 
-    public static MutableFlow<String> nextRideEvents() {
+    public static MutableStateFlow<String> nextRideEvents() {
         // Throws NullPointerException if the module method returns null.
         return Preconditions.checkNotNullFromProvides(RideProvidesModule.nextRideEvents());
     }

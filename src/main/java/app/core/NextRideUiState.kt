@@ -19,5 +19,13 @@ data class NextRideUiState(
     val showLoadingDialog: Boolean = false,
     val confirmCancelRideConfirmationButtonAnimation: Boolean = false,
     val errorTextToast: String? = null,
-    val showPositiveButtonCancelReasonLoading: Boolean = false
+    val showPositiveButtonCancelReasonLoading: Boolean = false,
+    // Written by ErrorMessageUpdater/ErrorMessageUpdater2 when a call fails.
+    val isLoading: Boolean = false,
+    val isRefreshing: Boolean = false,
+    val isEmpty: Boolean = false,
+    val errorMessage: String? = null,
+    val showLoading: Boolean = false,
+    val error: String? = null,
+    val showRetry: Boolean = false
 )

@@ -3,6 +3,8 @@ package app.core;
 import cab.snapp.driver.models.repositories.network.BalyNetworkNotificationApiService;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class NotificationApiFactory implements Factory<BalyNetworkNotificationApiService> {
   public final Provider<ServiceBuilder> provider;
@@ -20,7 +22,7 @@ public final class NotificationApiFactory implements Factory<BalyNetworkNotifica
    * before returning it.
    */
   public static BalyNetworkNotificationApiService notificationApi(ServiceBuilder serviceBuilder) {
-    return ProvidesChecks.checkNotNullFromProvides(DashboardModule.notificationApi(serviceBuilder));
+    return Preconditions.checkNotNullFromProvides(DashboardModule.notificationApi(serviceBuilder));
   }
 
   @Override

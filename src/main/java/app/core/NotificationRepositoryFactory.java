@@ -1,14 +1,16 @@
 package app.core;
+import dagger.internal.Factory;
 
 import cab.snapp.driver.models.repositories.network.BalyNetworkNotificationApiService;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() builds a fresh repository from the current provider values, since nothing is cached
  * here.
  */
-public final class NotificationRepositoryFactory implements BindingFactory<NotificationRepository> {
+public final class NotificationRepositoryFactory implements Factory<NotificationRepository> {
     public final Provider<ConfigManagerApi> dataClientProvider;
     public final Provider<BalyNetworkNotificationApiService> apiServiceProvider;
 
@@ -28,6 +30,6 @@ public final class NotificationRepositoryFactory implements BindingFactory<Notif
 
     public static NotificationRepository getNotificationRepository(ConfigManagerApi dataClient, BalyNetworkNotificationApiService apiService) {
         // Throws if the module method returns null, so get() never yields null.
-        return ProvisionChecks.checkNotNullFromProvides(DashboardModule.getNotificationRepository(dataClient, apiService));
+        return Preconditions.checkNotNullFromProvides(DashboardModule.getNotificationRepository(dataClient, apiService));
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import core.PickerBase;
 import java.util.List;
 
 /**
@@ -34,7 +35,7 @@ public final class NullSelectionState extends PickerBase {
         return null;
     }
 
-    public final MultipleItemsSelectedListener getMultipleItemsSelectedListener() {
+    public final MultipleSelectionListener getMultipleItemsSelectedListener() {
         return null;
     }
 

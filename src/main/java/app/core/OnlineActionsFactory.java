@@ -4,7 +4,7 @@ import cab.snapp.driver.ride.units.online.publics.OnlineActions;
 
 import dagger.internal.Preconditions;
 
-public final class OnlineActionsFactory implements Instance<SharedEventFlow<OnlineActions>> {
+public final class OnlineActionsFactory implements dagger.internal.Factory<SharedEventFlow<OnlineActions>> {
 
     public static OnlineActionsFactory create() {
         return OnlineActionsFactory.OnlineActionsHolder.instance;

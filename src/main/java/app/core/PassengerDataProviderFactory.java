@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Dagger factory for the passenger data provider. Nothing is cached here, so every get() resolves
  * the repository and calls the module again.
  */
-public final class PassengerDataProviderFactory implements Factory<DataProvider<PassengerDataEntity>> {
+public final class PassengerDataProviderFactory implements Factory<Provider2<PassengerDataEntity>> {
     public final Provider<RideRepository> repositoryProvider;
 
     public PassengerDataProviderFactory(Provider<RideRepository> repositoryProvider) {
@@ -17,7 +17,7 @@ public final class PassengerDataProviderFactory implements Factory<DataProvider<
     }
 
     @Override
-    public DataProvider<PassengerDataEntity> get() {
+    public Provider2<PassengerDataEntity> get() {
         return providePassengerDataProvider(this.repositoryProvider.get());
     }
 
@@ -25,7 +25,7 @@ public final class PassengerDataProviderFactory implements Factory<DataProvider<
         return new PassengerDataProviderFactory(repositoryProvider);
     }
 
-    public static DataProvider<PassengerDataEntity> providePassengerDataProvider(RideRepository repository) {
+    public static Provider2<PassengerDataEntity> providePassengerDataProvider(RideRepository repository) {
         // Throws if the module method returns null.
         return Preconditions.checkNotNullFromProvides(DashboardModule.providePassengerDataProvider(repository));
     }

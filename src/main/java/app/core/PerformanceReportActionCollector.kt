@@ -13,7 +13,7 @@ class PerformanceReportActionCollector(private val interactor: DashboardInteract
     when (value) {
       PerformanceReportActions.NAVIGATION_BACK -> interactor.onBackPressed()
       PerformanceReportActions.DETACHED -> {
-        if (interactor.dataProvider.isDriverAvailable.not()) {
+        if (interactor.dataProvider.isDriverAvailable().not()) {
           interactor.handleStateOfflineToolTip()
         }
       }

@@ -1,8 +1,10 @@
 package app.core;
 
-import static app.core.Preconditions.checkNotNullFromProvides;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import cab.snapp.driver.performancereport.units.performancereport.publics.PerformanceReportActions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless. create() always returns the single Holder instance, which is built when Holder is

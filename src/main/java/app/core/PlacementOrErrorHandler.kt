@@ -51,7 +51,7 @@ class PlacementOrErrorHandler : (Any?) -> Any {
             // shows a generic error.
             if (errorStatus != 1072 && errorStatus != 1073 && errorStatus != 1077 && errorStatus != 1083) {
                 if (errorStatus != 1120) {
-                    interactor.state.update(ErrorMessageUpdate(R.string.error, 2))
+                    interactor.state.update { state -> state.copy(errorStringResourceId = R.string.error) }
                 } else {
                     // the driver is banned
                     if (!workingWithMobile) {
@@ -63,7 +63,7 @@ class PlacementOrErrorHandler : (Any?) -> Any {
                 interactor.showAlert(DashboardAlert.StatusError(it.errorStatus, it.message))
             }
             // Runs after every DataLayerError branch. Other throwables are ignored entirely.
-            interactor.state.update(StateUpdate(29))
+            interactor.state.update { state -> state.copy(availabilitySwitchLoading = false) }
             if (!workingWithMobile && changeRoute == 3) {
                 interactor.dataProvider.setStatusAvailability(DriverStatusEnum.AVAILABLE)
             }
@@ -76,13 +76,14 @@ class PlacementOrErrorHandler : (Any?) -> Any {
         // truncate toward zero.
         if (workingWithMobile) {
             // centre the child on the offset point
-            it.placeRelativeWithLayer(
-                placeable,
-                -placeable.width / 2 + changeRoute,
-                -placeable.height / 2 + changeRoute
-            )
+            with(it) {
+                placeable.placeRelativeWithLayer(
+                    -placeable.width / 2 + changeRoute,
+                    -placeable.height / 2 + changeRoute
+                )
+            }
         } else {
-            it.placeRelativeWithLayer(placeable, 0, 0)
+            with(it) { placeable.placeRelativeWithLayer(0, 0) }
         }
     }
 }

@@ -1,11 +1,12 @@
 package app.core;
 
 import cab.snapp.driver.ride.units.postride.api.PostRideActions;
+import dagger.internal.Preconditions;
 
 /**
  * Provider whose value comes from RideProvidesModule.
  */
-public final class PostRideActionsFactory2 implements Provider3<SharedEventFlow<PostRideActions>>{
+public final class PostRideActionsFactory2 implements dagger.internal.Factory<SharedEventFlow<PostRideActions>>{
 
     @Override
     public SharedEventFlow<PostRideActions> get() {

@@ -3,6 +3,12 @@ package app.core;
 import cab.snapp.driver.ride.units.postRideFeedback.api.PostRideFeedbackActions;
 import cab.snapp.driver.ride.units.postride.api.PostRideActions;
 import cab.snapp.driver.ride.units.postride.api.PostRideBottomSheetActions;
+import dagger.internal.Preconditions;
+import dagger.internal.InstanceFactory;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+import kotlin.Pair;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Holds the post-ride bindings; Factory.create checks all three inputs non-null before building
@@ -11,29 +17,31 @@ import cab.snapp.driver.ride.units.postride.api.PostRideBottomSheetActions;
 public final class PostRideComponents {
 
     public static final class PostRideComponentImpl implements AppComponent4 {
-        public final ScopedProvider<PostRideRouter> routerProvider;
-        public final ScopedProvider<ComposableRegistry> tuProvider;
+        public final Provider<PostRideRouter> routerProvider;
+        public final Provider<ComposableRegistry> tuProvider;
         public final RideDependencies parent;
-        public final cZ contextRef;
-        public final PresenterFactory3 presenterProvider;
-        public final ScopedProvider<SharedEventFlow<PostRideBottomSheetActions>> bottomSheetActionsProvider;
-        public final ScopedProvider<StateStore<PostRideUiState, UiState3>> stateProvider;
-        public final ScopedProvider<AppStartHandler> featureProvider;
+        public final Provider<PostRideInteractor> contextRef;
+        public final Provider<PostRideInteractor.PostRideUnitBuilder> presenterProvider;
+        public final Provider<SharedEventFlow<PostRideBottomSheetActions>> bottomSheetActionsProvider;
+        public final Provider<StateStore<PostRideUiState, UiState3>> stateProvider;
+        public final Provider<AppStartHandler> featureProvider;
 
         /**
          * Order matters: tuProvider and contextRef must exist before the providers built from
          * them, and routerProvider comes last because it receives this component itself.
          */
-        public PostRideComponentImpl(PostRideArgs args, PostRideUiState uiState, RideDependencies parent) {
+        public PostRideComponentImpl(PostRideInteractor args, PostRideUiState uiState, RideDependencies parent) {
             super();
             this.parent = parent;
-            tuProvider = sQ.provider(PostRideActionsFactory.create());
-            contextRef = InstanceFactory2.create(args);
-            presenterProvider = PresenterFactory3.create(tuProvider, contextRef);
-            bottomSheetActionsProvider = sQ.provider(BottomSheetFactory.create());
-            stateProvider = sQ.provider(StateFactory2.create(InstanceFactory2.create(uiState), contextRef));
-            featureProvider = sQ.provider(FeatureFactory.create(new FeaturesProvider(parent)));
-            routerProvider = sQ.provider(RouterFactory5.create(InstanceFactory2.create(this), contextRef, tuProvider));
+            tuProvider = DoubleCheck.provider((Provider<ComposableRegistry>) PostRideModule::composableHolders);
+            contextRef = InstanceFactory.create(args);
+            // Not scoped: each get builds a new contract on the shared registry.
+            presenterProvider = () -> PostRideModule.presenterContract(tuProvider.get(), contextRef.get());
+            bottomSheetActionsProvider = DoubleCheck.provider((Provider<SharedEventFlow<PostRideBottomSheetActions>>) PostRideModule::postRideBottomSheetActions);
+            stateProvider = DoubleCheck.provider((Provider<StateStore<PostRideUiState, UiState3>>) () -> PostRideModule.stateProducer(uiState, args));
+            FeaturesProvider features = new FeaturesProvider(parent);
+            featureProvider = DoubleCheck.provider((Provider<AppStartHandler>) () -> PostRideModule.provideCashAdjustmentFeature(features.get()));
+            routerProvider = DoubleCheck.provider((Provider<PostRideRouter>) () -> PostRideModule.router(this, contextRef.get(), tuProvider.get()));
         }
 
         @Override
@@ -45,7 +53,7 @@ public final class PostRideComponents {
         public SharedEventFlow<PostRideActions> postRideActions() {
             // Bindings from parent are fetched on every call and checked non-null each time; the
             // local ones come from their providers.
-            return ProvidesChecks.checkNotNullFromComponent(parent.postRideActions());
+            return Preconditions.checkNotNullFromComponent(parent.postRideActions());
         }
 
         @Override
@@ -54,33 +62,33 @@ public final class PostRideComponents {
         }
 
         @Override
-        public H30<Pair2<String, Object>> postRideEvents() {
-            return ProvidesChecks.checkNotNullFromComponent(parent.postRideEvents());
+        public Flow<Pair<String, Object>> postRideEvents() {
+            return Preconditions.checkNotNullFromComponent(parent.postRideEvents());
         }
 
         @Override
-        public SharedEventFlow<PostRideRatingAction> postRideToRatingAction() {
-            return ProvidesChecks.checkNotNullFromComponent(parent.postRideToRatingAction());
+        public SharedEventFlow<PostRideToRatingAction> postRideToRatingAction() {
+            return Preconditions.checkNotNullFromComponent(parent.postRideToRatingAction());
         }
 
         @Override
         public SharedEventFlow<PostRideFeedbackActions> rideFeedbackActions() {
-            return ProvidesChecks.checkNotNullFromComponent(parent.rideFeedbackActions());
+            return Preconditions.checkNotNullFromComponent(parent.rideFeedbackActions());
         }
 
         @Override
-        public SharedEventFlow<SealedComponent> rideRatingActions() {
-            return ProvidesChecks.checkNotNullFromComponent(parent.rideRatingActions());
+        public SharedEventFlow<RideRatingActions> rideRatingActions() {
+            return Preconditions.checkNotNullFromComponent(parent.rideRatingActions());
         }
 
         @Override
         public SharedEventFlow<CashAdjustmentData> cashAdjustmentData() {
-            return ProvidesChecks.checkNotNullFromComponent(parent.cashAdjustmentData());
+            return Preconditions.checkNotNullFromComponent(parent.cashAdjustmentData());
         }
 
         @Override
         public SharedEventFlow<CashState> cashAdjustmentActions() {
-            return ProvidesChecks.checkNotNullFromComponent(parent.cashAdjustmentActions());
+            return Preconditions.checkNotNullFromComponent(parent.cashAdjustmentActions());
         }
 
         @Override
@@ -90,23 +98,23 @@ public final class PostRideComponents {
 
         @Override
         public PostRideData data() {
-            return ProvidesChecks.checkNotNullFromComponent(parent.data());
+            return Preconditions.checkNotNullFromComponent(parent.data());
         }
 
         @Override
         public RideRatingData postRideData() {
-            return ProvidesChecks.checkNotNullFromComponent(parent.postRideData());
+            return Preconditions.checkNotNullFromComponent(parent.postRideData());
         }
 
         @Override
         public ConfigManagerApi configManagerApi() {
-            return ProvidesChecks.checkNotNullFromComponent(parent.configManagerApi());
+            return Preconditions.checkNotNullFromComponent(parent.configManagerApi());
         }
 
         /**
          * Reads parent.features() only when get() is called, and checks the result each time.
          */
-        public static final class FeaturesProvider implements ScopedProvider<FeatureRegistry> {
+        public static final class FeaturesProvider implements Provider<FeatureRegistry> {
             public final RideDependencies parent;
 
             public FeaturesProvider(RideDependencies parent) {
@@ -116,20 +124,20 @@ public final class PostRideComponents {
 
             @Override
             public FeatureRegistry get() {
-                return ProvidesChecks.checkNotNullFromComponent(parent.features());
+                return Preconditions.checkNotNullFromComponent(parent.features());
             }
         }
 
         @Override
-        public void Inject(PostRideArgs instance) {
+        public void Inject(PostRideInteractor instance) {
             // A new DataProvider is built on every injection and wraps the parent's config
             // manager.
-            DataProviderMembersInjector.injectDataProvider(instance, new DataProvider(ProvidesChecks.checkNotNullFromComponent(parent.configManagerApi())));
+            DataProviderMembersInjector.injectDataProvider(instance, new PostRideDataProvider(Preconditions.checkNotNullFromComponent(parent.configManagerApi())));
             DataProviderMembersInjector.injectPresenterProvider(instance, presenterProvider);
-            PostRideInjector.injectPostRideActions(instance, ProvidesChecks.checkNotNullFromComponent(parent.postRideActions()));
+            PostRideInjector.injectPostRideActions(instance, Preconditions.checkNotNullFromComponent(parent.postRideActions()));
             PostRideInjector.injectPostRideBottomSheetActions(instance, bottomSheetActionsProvider.get());
-            PostRideInjector.injectInRideEvents(instance, ProvidesChecks.checkNotNullFromComponent(parent.inRideEvents()));
-            PostRideInjector.injectPostRideEvents(instance, ProvidesChecks.checkNotNullFromComponent(parent.postRideEvents()));
+            PostRideInjector.injectInRideEvents(instance, Preconditions.checkNotNullFromComponent(parent.inRideEvents()));
+            PostRideInjector.injectPostRideEvents(instance, Preconditions.checkNotNullFromComponent(parent.postRideEvents()));
             // This state is built from the uiState and args passed to the factory.
             PostRideInjector.injectState(instance, stateProvider.get());
         }
@@ -138,7 +146,7 @@ public final class PostRideComponents {
          * Nothing is injected into a DataProvider; its dependency arrives through its constructor.
          */
         @Override
-        public void Inject(DataProvider instance) {
+        public void Inject(PostRideDataProvider instance) {
 
         }
     }
@@ -162,11 +170,11 @@ public final class PostRideComponents {
         }
 
         @Override
-        public AppComponent4 create(PostRideArgs args, PostRideUiState uiState, RideDependencies dependencies) {
+        public AppComponent4 create(PostRideInteractor args, PostRideUiState uiState, RideDependencies dependencies) {
             // Null inputs fail here rather than later inside a provider.
-            ProvidesChecks.checkNotNull(args);
-            ProvidesChecks.checkNotNull(uiState);
-            ProvidesChecks.checkNotNull(dependencies);
+            Preconditions.checkNotNull(args);
+            Preconditions.checkNotNull(uiState);
+            Preconditions.checkNotNull(dependencies);
             return new PostRideComponentImpl(args, uiState, dependencies);
         }
     }

@@ -1,5 +1,8 @@
 package app.core;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Dagger factory for PostRideData. Nothing is cached, so each get() calls the module again.
  */

@@ -2,7 +2,7 @@ package app.core
 
 import cab.snapp.driver.ride.units.postride.api.PostRideActions
 
-class PostRideDismissJob(private val interactor: PostRideArgs) {
+class PostRideDismissJob(private val interactor: PostRideInteractor) {
     suspend fun dismiss() {
         // Nothing is emitted while cash adjustment is attached.
         if (!interactor.router.cashAdjustmentAttached) {

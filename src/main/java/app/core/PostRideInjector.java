@@ -6,21 +6,23 @@ import cab.snapp.driver.ride.units.postride.api.PostRideBottomSheetActions;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
+import kotlin.Pair;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Fills the fields of a PostRideArgs instance from seven providers. The providers are stored as
+ * Fills the fields of a PostRideInteractor instance from seven providers. The providers are stored as
  * given and are only resolved when injectMembers runs.
  */
-public final class PostRideInjector implements MembersInjector<PostRideArgs> {
-    public final Provider<DataProvider> dataProvider;
-    public final Provider<PostRideArgs.PostRideUnitBuilder> presenterProvider;
+public final class PostRideInjector implements MembersInjector<PostRideInteractor> {
+    public final Provider<PostRideDataProvider> dataProvider;
+    public final Provider<PostRideInteractor.PostRideUnitBuilder> presenterProvider;
     public final Provider<SharedEventFlow<PostRideActions>> postRideActionsProvider;
     public final Provider<SharedEventFlow<PostRideBottomSheetActions>> postRideBottomSheetActionsProvider;
-    public final Provider<SharedEventFlow<Pair2<String,Object>>> inRideEventsProvider;
-    public final Provider<Flow<Pair2<String,Object>>> postRideEventsProvider;
+    public final Provider<SharedEventFlow<Pair<String,Object>>> inRideEventsProvider;
+    public final Provider<Flow<Pair<String,Object>>> postRideEventsProvider;
     public final Provider<StateStore<PostRideUiState, UiState3>> stateProvider;
 
-    public PostRideInjector(Provider<DataProvider> dataProvider, Provider<PostRideArgs.PostRideUnitBuilder> presenterProvider, Provider<SharedEventFlow<PostRideActions>> postRideActionsProvider, Provider<SharedEventFlow<PostRideBottomSheetActions>> postRideBottomSheetActionsProvider, Provider<SharedEventFlow<Pair2<String,Object>>> inRideEventsProvider, Provider<Flow<Pair2<String,Object>>> postRideEventsProvider, Provider<StateStore<PostRideUiState, UiState3>> stateProvider) {
+    public PostRideInjector(Provider<PostRideDataProvider> dataProvider, Provider<PostRideInteractor.PostRideUnitBuilder> presenterProvider, Provider<SharedEventFlow<PostRideActions>> postRideActionsProvider, Provider<SharedEventFlow<PostRideBottomSheetActions>> postRideBottomSheetActionsProvider, Provider<SharedEventFlow<Pair<String,Object>>> inRideEventsProvider, Provider<Flow<Pair<String,Object>>> postRideEventsProvider, Provider<StateStore<PostRideUiState, UiState3>> stateProvider) {
         this.dataProvider = dataProvider;
         this.presenterProvider = presenterProvider;
         this.postRideActionsProvider = postRideActionsProvider;
@@ -33,7 +35,7 @@ public final class PostRideInjector implements MembersInjector<PostRideArgs> {
     /**
      * Same as the constructor. The providers must be passed in the same order.
      */
-    public static MembersInjector<PostRideArgs> create(Provider<DataProvider> dataProvider, Provider<PostRideArgs.PostRideUnitBuilder> presenterProvider, Provider<SharedEventFlow<PostRideActions>> postRideActionsProvider, Provider<SharedEventFlow<PostRideBottomSheetActions>> postRideBottomSheetActionsProvider, Provider<SharedEventFlow<Pair2<String,Object>>> inRideEventsProvider, Provider<Flow<Pair2<String,Object>>> postRideEventsProvider, Provider<StateStore<PostRideUiState, UiState3>> stateProvider) {
+    public static MembersInjector<PostRideInteractor> create(Provider<PostRideDataProvider> dataProvider, Provider<PostRideInteractor.PostRideUnitBuilder> presenterProvider, Provider<SharedEventFlow<PostRideActions>> postRideActionsProvider, Provider<SharedEventFlow<PostRideBottomSheetActions>> postRideBottomSheetActionsProvider, Provider<SharedEventFlow<Pair<String,Object>>> inRideEventsProvider, Provider<Flow<Pair<String,Object>>> postRideEventsProvider, Provider<StateStore<PostRideUiState, UiState3>> stateProvider) {
         return new PostRideInjector(dataProvider, presenterProvider, postRideActionsProvider, postRideBottomSheetActionsProvider, inRideEventsProvider, postRideEventsProvider, stateProvider);
     }
 
@@ -44,7 +46,7 @@ public final class PostRideInjector implements MembersInjector<PostRideArgs> {
      * direct field writes.
      */
     @Override
-    public void injectMembers(PostRideArgs instance) {
+    public void injectMembers(PostRideInteractor instance) {
         DataProviderMembersInjector.injectDataProvider(instance, dataProvider.get());
         DataProviderMembersInjector.injectPresenterProvider(instance, presenterProvider);
         injectPostRideActions(instance, postRideActionsProvider.get());
@@ -58,23 +60,23 @@ public final class PostRideInjector implements MembersInjector<PostRideArgs> {
      * Each static inject method writes one field with no null check. These methods can set a
      * single field without a full injector.
      */
-    public static void injectInRideEvents(PostRideArgs instance, SharedEventFlow<Pair2<String,Object>> inRideEvents) {
+    public static void injectInRideEvents(PostRideInteractor instance, SharedEventFlow<Pair<String,Object>> inRideEvents) {
         instance.inRideEvents = inRideEvents;
     }
 
-    public static void injectPostRideActions(PostRideArgs instance, SharedEventFlow<PostRideActions> postRideActions) {
+    public static void injectPostRideActions(PostRideInteractor instance, SharedEventFlow<PostRideActions> postRideActions) {
         instance.postRideActions = postRideActions;
     }
 
-    public static void injectPostRideBottomSheetActions(PostRideArgs instance, SharedEventFlow<PostRideBottomSheetActions> postRideBottomSheetActions) {
+    public static void injectPostRideBottomSheetActions(PostRideInteractor instance, SharedEventFlow<PostRideBottomSheetActions> postRideBottomSheetActions) {
         instance.postRideBottomSheetActions = postRideBottomSheetActions;
     }
 
-    public static void injectPostRideEvents(PostRideArgs instance, Flow<Pair2<String,Object>> postRideEvents) {
+    public static void injectPostRideEvents(PostRideInteractor instance, Flow<Pair<String,Object>> postRideEvents) {
         instance.postRideEvents = postRideEvents;
     }
 
-    public static void injectState(PostRideArgs instance, StateStore<PostRideUiState, UiState3> state) {
+    public static void injectState(PostRideInteractor instance, StateStore<PostRideUiState, UiState3> state) {
         instance.state = state;
     }
 }

@@ -7,23 +7,22 @@ import cab.snapp.driver.ride.units.postride.api.PostRideBottomSheetActions
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import app.core.RU0
 
 class PostRideInteractor : BaseInteractor<PostRideInteractor, PostRideRouter, PostRideInteractor.PostRideUnitBuilder, PostRideDataProvider>() {
     @Inject
-    lateinit var state: StateStore<PostRideUiState, UiState>
+    lateinit var state: StateStore<PostRideUiState, UiState3>
 
     @Inject
-    lateinit var postRideActions: RU0<PostRideActions>
+    lateinit var postRideActions: SharedEventFlow<PostRideActions>
 
     @Inject
-    lateinit var inRideEvents: RU0<Pair<String, Any>>
+    lateinit var inRideEvents: SharedEventFlow<Pair<String, Any>>
 
     @Inject
     lateinit var postRideEvents: Flow<Pair<String, Any>>
 
     @Inject
-    lateinit var postRideBottomSheetActions: RU0<PostRideBottomSheetActions>
+    lateinit var postRideBottomSheetActions: SharedEventFlow<PostRideBottomSheetActions>
 
     /**
      * No state is saved, so nothing is restored when the unit is recreated.
@@ -43,8 +42,8 @@ class PostRideInteractor : BaseInteractor<PostRideInteractor, PostRideRouter, Po
         // One-shot UI events are acknowledged once they have been shown
         state.collectEvents {
             when (it) {
-                UiState.Loading -> state.update { state -> state.copy(errorMessage = null) }
-                UiState.Ready -> state.update { state -> state.copy(showDialog = false) }
+                UiState3.Loading.INSTANCE -> state.update { state -> state.copy(showError = null) }
+                UiState3.Ready.INSTANCE -> state.update { state -> state.copy(showRideForceFinishedToast = false) }
             }
         }
 
@@ -52,9 +51,9 @@ class PostRideInteractor : BaseInteractor<PostRideInteractor, PostRideRouter, Po
         // shared coroutine would never reach the later streams.
         interactorScope.launch {
             inRideEvents.collect { event ->
-                when (event.first) {
+                when ((event as Pair<*, *>).first) {
                     "BOX_FORCE_FINISH_RIDE" -> {
-                        state.update { state -> state.copy(showDialog = true) }
+                        state.update { state -> state.copy(showRideForceFinishedToast = true) }
                     }
                 }
             }
@@ -67,7 +66,7 @@ class PostRideInteractor : BaseInteractor<PostRideInteractor, PostRideRouter, Po
                         // A FINISH_ERROR event whose payload is not a String is dropped, so any
                         // error message already in the state stays as it is.
                         val errorMessage = event.second as? String ?: return@collect
-                        state.update { state -> state.copy(errorMessage = errorMessage) }
+                        state.update { state -> state.copy(showError = errorMessage) }
                     }
                 }
             }
@@ -78,9 +77,9 @@ class PostRideInteractor : BaseInteractor<PostRideInteractor, PostRideRouter, Po
             // it.
             postRideBottomSheetActions.collect { action ->
                 if (action == PostRideBottomSheetActions.Lock) {
-                    state.update { state -> state.copy(slideLocked = true) }
+                    state.update { state -> state.copy(lockView = true) }
                 } else {
-                    state.update { state -> state.copy(slideLocked = false) }
+                    state.update { state -> state.copy(lockView = false) }
                 }
             }
         }
@@ -88,14 +87,14 @@ class PostRideInteractor : BaseInteractor<PostRideInteractor, PostRideRouter, Po
 
     override fun onBackPressed(): Boolean {
         interactorScope.launch {
-            state.update { it.copy(showDialog = true) }
+            state.update { it.copy(showRideForceFinishedToast = true) }
         }
         // Returning true consumes the back press: the screen stays and the dialog is shown
         // instead.
         return true
     }
 
-    interface PostRideUnitBuilder : ComposePresenter {
+    interface PostRideUnitBuilder : BaseView {
         override val navigatorContainer: NavigatorContainer
         override val composeViewConstructor: ComposeViewConstructor
 

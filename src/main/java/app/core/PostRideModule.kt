@@ -14,38 +14,32 @@ abstract class PostRideModule {
          * Unscoped binding, so each injection point gets its own registry instance.
          */
         @Provides
-        fun composableHolders(): ComposableRegistry = DefaultComposableRegistry()
+        @JvmStatic
+        fun composableHolders(): ComposableRegistry = ComposableRegistry2()
 
         @Provides
         @JvmStatic
         fun stateProducer(
             initialState: PostRideUiState,
             interactor: PostRideInteractor,
-        ): StateProducer<PostRideUiState, PostRideEvent> = StateProducerImpl(initialState) {
-            handleLifecycle(
-                onActivate = {
-                    with(interactor) {}
-
-                },
-            )
-        }
+        ): StateStore<PostRideUiState, UiState3> = StateProducer(initialState) { interactor.presenterScope }
 
         @Provides
         @JvmStatic
-        fun postRideBottomSheetActions(): MutableSharedFlow<PostRideBottomSheetActions> =
-            MutableSharedFlow(replay = 1)
+        fun postRideBottomSheetActions(): SharedEventFlow<PostRideBottomSheetActions> =
+            SharedEventFlowImpl(MutableSharedFlow(replay = 1))
 
         @Provides
         @JvmStatic
         fun router(
-            postRideComponent: PostRideComponent,
+            postRideComponent: AppComponent4,
             interactor: PostRideInteractor,
             composableHolders: ComposableRegistry,
         ): PostRideRouter {
 
-            val parentRouterBuilder = ParentRouterBuilder(postRideComponent)
-            val cashAdjustmentRouterBuilder = CashAdjustmentBuilder(postRideComponent)
-            val screenRouterBuilder = ScreenBuilder(postRideComponent)
+            val parentRouterBuilder = PostRideFeedbackBuilder(postRideComponent)
+            val cashAdjustmentRouterBuilder = CashAdjustmentRouterBuilder(postRideComponent)
+            val screenRouterBuilder = ScreenRouterBuilder(postRideComponent)
             return PostRideRouter(
                 component = postRideComponent,
                 interactor = interactor,
@@ -61,7 +55,7 @@ abstract class PostRideModule {
         fun presenterContract(
             composableHolders: ComposableRegistry,
             interactor: PostRideInteractor
-        ): PostRideInteractor.PostRideContract {
+        ): PostRideInteractor.PostRideUnitBuilder {
             val animatedNavigationBuilder = AnimatedComposableContainer(
                 composableHolders
             )
@@ -75,10 +69,10 @@ abstract class PostRideModule {
 
         @Provides
         @JvmStatic
-        fun provideCashAdjustmentFeature(features: FeatureRegistry): CashAdjustmentFeature {
+        fun provideCashAdjustmentFeature(features: FeatureRegistry): AppStartHandler {
             // Looked up by class in the registry, so the feature must be registered under
-            // CashAdjustmentFeature.
-            return features.getFeature(CashAdjustmentFeature::class)
+            // AppStartHandler.
+            return features.getFeature(AppStartHandler::class)
         }
 
     }

@@ -9,20 +9,19 @@ public final class PostRideRouteBuilder extends StabilizedBuilder<RideDependenci
 	public static final int $stable = 0;
 
 	public PostRideRouteBuilder(RideDependencies postRideParentDependency) {
-		Intrinsics.checkNotNullParameter(postRideParentDependency, "postRideParentDependency");
 		super(postRideParentDependency);
+		Intrinsics.checkNotNullParameter(postRideParentDependency, "postRideParentDependency");
 	}
 
 	@Override
-	public Router2 build() {
+	public ComposeRouter<?, ?> build() {
 		// Both entry points produce the same router, and each call creates a new component.
 		return buildRouter();
 	}
 
-	@Override
 	public ComposeRouter<?, ?> buildRouter() {
-		// Each router starts from a new PostRideArgs and a fresh initial PostRideUiState, so no
+		// Each router starts from a new PostRideInteractor and a fresh initial PostRideUiState, so no
 		// state carries over between builds.
-		return PostRideComponents.factory().create(new PostRideArgs(), new PostRideUiState(false, null, false, 7, null), getParentDependency()).router();
+		return PostRideComponents.factory().create(new PostRideInteractor(), new PostRideUiState(), getParentDependency()).router();
 	}
 }

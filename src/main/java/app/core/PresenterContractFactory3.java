@@ -1,6 +1,8 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider factory for the incentive history view contract, built from a presenter and a
@@ -24,7 +26,7 @@ public final class PresenterContractFactory3 implements Factory<IncentiveHistory
      * returns null.
      */
     public static IncentiveHistoryPresenter.IncentiveHistoryView presenterContract(IncentiveHistoryPresenter presenterProvider, ComposableRegistry dependencyProvider) {
-        return ProvidesChecks.checkNotNullFromProvides(IncentiveHistoryModule.Companion.presenterContract(presenterProvider, dependencyProvider));
+        return Preconditions.checkNotNullFromProvides(IncentiveHistoryModule.presenterContract(presenterProvider, dependencyProvider));
     }
 
     @Override

@@ -1,6 +1,8 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class PresenterContractFactory9 implements Factory<DashboardInteractor.PresenterContract> {
     public final Provider<ComposableRegistry> contractDependency;
@@ -20,7 +22,7 @@ public final class PresenterContractFactory9 implements Factory<DashboardInterac
      * reaching callers.
      */
     public static DashboardInteractor.PresenterContract presenterContract(ComposableRegistry composableRegistry, DashboardInteractor dashboardInteractor) {
-        return ProvidesChecks.checkNotNullFromProvides(DashboardModule.Companion.presenterContract(composableRegistry, dashboardInteractor));
+        return Preconditions.checkNotNullFromProvides(DashboardModule.Companion.presenterContract(composableRegistry, dashboardInteractor));
     }
 
     @Override

@@ -30,7 +30,7 @@ internal class ProducerRequestListener(
         producerScope.trySendBlocking(
             ImageLoadResult.Success(
                 resource,
-                dataSource.toDataSource()
+                DataSourceMapperKt.`_access$toDataSource`(dataSource)
             )
         )
         // Closing after the single result ends the collecting flow.

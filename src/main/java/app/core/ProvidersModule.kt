@@ -1,5 +1,6 @@
 package app.core
 
+import com.jakewharton.rxrelay2.PublishRelay as ActionRelay
 import cab.snapp.driver.auth.units.loggedout.publics.LoggedOutActions
 import cab.snapp.driver.banning.api.BanningActions
 import cab.snapp.driver.models.actions.LocationConnectivityActions
@@ -41,7 +42,7 @@ class ProvidersModule {
         RootRouter(
             component = component,
             interactor = interactor,
-            childPageDependencyBuilder = ChildPageDependencyBuilder(component),
+            childPageDependencyBuilder = BanningBuilder(component),
             localeRouterBuilder = LocaleRouterBuilder(component),
             rootRouterBuilder = RootRouterBuilder(component),
             composableRegistry = composableHolders,
@@ -76,8 +77,8 @@ class ProvidersModule {
     }
 
     @Provides
-    fun getRestrictedAppsRepository(configManagerApi: ConfigManagerApi): RestrictedAppsRepository {
-        return RestrictedAppsRepository(configManagerApi)
+    fun getRestrictedAppsRepository(configManagerApi: ConfigManagerApi): RestrictedAppsManager {
+        return RestrictedAppsManager(configManagerApi)
     }
 
     @Provides
@@ -117,7 +118,7 @@ class ProvidersModule {
 
     @Provides
     fun provideBikerConfigRepository(bikerRootApiService: BalyNetworkBikerRootApiService): BikerConfigRepository {
-        return BikerConfigRepositoryImpl(bikerRootApiService)
+        return BikerConfigRepository2(bikerRootApiService)
     }
 
     /**
@@ -137,42 +138,42 @@ class ProvidersModule {
     @Provides
     fun getSupportedLocalesRepository(
         configManagerApi: ConfigManagerApi,
-        networkLocaleProvider: NetworkLocaleProvider,
+        networkLocaleProvider: LocaleProvider,
     ): SupportedLocalesRepository {
         return SupportedLocalesRepository(configManagerApi, networkLocaleProvider)
     }
 
     /**
-     * The bound reference interactor::reduce makes every action reduce through this interactor,
-     * starting from the injected initial state.
+     * The state lives in the interactor's presenter scope, starting from the injected initial
+     * state.
      */
     @Provides
     fun stateProducer(
         initialState: RootUiState,
         interactor: RootInteractor,
-    ): StateStore<RootUiState, RootAction> = RootStateProducer(initialState, interactor::reduce)
+    ): StateStore<RootUiState, RootEvent> = StateProducerImpl(initialState) { interactor.presenterScope }
 
     /**
-     * Default MutableSharedFlow has no replay and no buffer: values emitted with no collector are
-     * dropped, and emit suspends until every collector receives the value.
+     * Each action flow wraps a default MutableSharedFlow: no replay and no buffer, so values emitted
+     * with no collector are dropped, and emit suspends until every collector receives the value.
      */
     @Provides
-    fun supportMessageActions(): MutableSharedFlow<SupportMessageActions> = MutableSharedFlow()
+    fun supportMessageActions(): SharedEventFlow<SupportMessageActions> = SharedEventFlowImpl(MutableSharedFlow())
 
     @Provides
     fun connectivityStatusRelay(): ActionRelay<Int> = ActionRelay.create()
 
     @Provides
-    fun loggedOutActions(): MutableSharedFlow<LoggedOutActions> = MutableSharedFlow()
+    fun loggedOutActions(): SharedEventFlow<LoggedOutActions> = SharedEventFlowImpl(MutableSharedFlow())
 
     @Provides
-    fun banningActions(): MutableSharedFlow<BanningActions> = MutableSharedFlow()
+    fun banningActions(): SharedEventFlow<BanningActions> = SharedEventFlowImpl(MutableSharedFlow())
 
     @Provides
-    fun menuUnitsActions(): MutableSharedFlow<MenuUnitsActions> = MutableSharedFlow()
+    fun menuUnitsActions(): SharedEventFlow<MenuUnitsActions> = SharedEventFlowImpl(MutableSharedFlow())
 
     @Provides
-    fun composableHolders(): ComposableRegistry = ComposableRegistryImpl()
+    fun composableHolders(): ComposableRegistry = ComposableRegistry2()
 
     /**
      * The container id string must stay the same wherever this container is looked up in the

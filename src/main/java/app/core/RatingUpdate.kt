@@ -11,7 +11,7 @@ class RatingUpdate(
      */
     override fun invoke(uiState: RatingReportUIState): RatingReportUIState {
         return uiState.copy(
-            showRatingDetails = true,
+            fillRatingHeader = true,
             averageRating = rating,
             label = label,
             ratingMessage = ratingMessage

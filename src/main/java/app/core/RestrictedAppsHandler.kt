@@ -11,7 +11,7 @@ class RestrictedAppsHandler(private val interactor: RootInteractor) {
         if (!rAppsFoundAndRouted) {
             if (interactor.accountManager.isUserAuthorized()) {
                 interactor.setupMap()
-                interactor.state.update { HandleRoute }
+                interactor.state.update { it.showPage() }
                 // Only router calls switch to the main thread; map setup and state update run on
                 // the caller's dispatcher.
                 withContext(Dispatchers.Main) { interactor.router.routeToDashboard() }

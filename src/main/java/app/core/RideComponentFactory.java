@@ -1,6 +1,13 @@
 package app.core;
 
-import static app.core.ProvidesChecks.checkNotNullFromComponent;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Pair;
+
+import dagger.internal.DoubleCheck;
+
+import static dagger.internal.Preconditions.checkNotNullFromComponent;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -19,6 +26,8 @@ import cab.snapp.driver.support.units.supportMessage.api.SupportMessageActions;
 import cab.snapp.eventmanager.Event;
 
 import com.google.gson.Gson;
+import dagger.internal.Preconditions;
+import dagger.internal.InstanceFactory;
 
 /**
  * Entry point for building the ride graph; the class cannot be instantiated, only factory() hands
@@ -46,24 +55,24 @@ public final class RideComponentFactory {
             OnlineUiState uiState,
             AppDependencies2 component,
             NetworkDependencies2 networkDependencies,
-            NetworkComponent networkComponent,
-            ConfigComponent configComponent
+            AppComponent11 networkComponent,
+            AppComponent10 configComponent
         ) {
             // All six inputs are checked before construction, so a missing dependency fails here
             // rather than later inside a provider. networkDependencies is only checked; it is not
             // passed on to the component.
-            ProvidesChecks.checkNotNull(interactor);
-            ProvidesChecks.checkNotNull(uiState);
-            ProvidesChecks.checkNotNull(component);
-            ProvidesChecks.checkNotNull(networkDependencies);
-            ProvidesChecks.checkNotNull(networkComponent);
-            ProvidesChecks.checkNotNull(configComponent);
+            Preconditions.checkNotNull(interactor);
+            Preconditions.checkNotNull(uiState);
+            Preconditions.checkNotNull(component);
+            Preconditions.checkNotNull(networkDependencies);
+            Preconditions.checkNotNull(networkComponent);
+            Preconditions.checkNotNull(configComponent);
             return new RideComponentImpl(component, networkComponent, configComponent, interactor, uiState);
         }
     }
 
     /**
-     * One instance of the ride graph. Fields wrapped by CachingProviders.provider hold one object
+     * One instance of the ride graph. Fields wrapped by DoubleCheck.provider hold one object
      * per component instance; values read straight from parentComponent, networkComponent or
      * configComponent are fetched again on every call.
      */
@@ -71,88 +80,88 @@ public final class RideComponentFactory {
 
         public final AppDependencies2 parentComponent;
 
-        public final NetworkComponent networkComponent;
+        public final AppComponent11 networkComponent;
 
-        public final ConfigComponent configComponent;
+        public final AppComponent10 configComponent;
 
-        public ScopedProvider<FeatureConfigProvider> providerProvider;
+        public dagger.internal.Provider<LocationFlags> providerProvider;
 
-        public ScopedProvider<ServiceBuilder> provideApiProvider;
+        public dagger.internal.Provider<ServiceBuilder> provideApiProvider;
 
-        public ScopedProvider<BalyNetworkEventAckApiService> providesBalyApiProvider;
+        public dagger.internal.Provider<BalyNetworkEventAckApiService> providesBalyApiProvider;
 
-        public ScopedProvider<RideConfigManager> provideConfigRepositoryProvider;
+        public dagger.internal.Provider<RideConfigManager> provideConfigRepositoryProvider;
 
-        public ScopedProvider<EventManager2> providesEventManagerProvider;
+        public dagger.internal.Provider<EventManager2> providesEventManagerProvider;
 
-        public ScopedProvider<Context> getContextProvider;
+        public dagger.internal.Provider<Context> getContextProvider;
 
-        public ScopedProvider<LocationDataManager> getLocationManagerProvider;
+        public dagger.internal.Provider<LocationDataManager> getLocationManagerProvider;
 
-        public ScopedProvider<BalyNetworkOnlineApiService> onlineApiServiceProvider;
+        public dagger.internal.Provider<BalyNetworkOnlineApiService> onlineApiServiceProvider;
 
-        public ScopedProvider<PollingConnection> providePollingConnectionProvider;
+        public dagger.internal.Provider<PollingConnection> providePollingConnectionProvider;
 
-        public ScopedProvider<PostRideData> providePostRideDataProvider;
+        public dagger.internal.Provider<PostRideData> providePostRideDataProvider;
 
-        public ScopedProvider<BalyNetworkOnlineRatingApiService> onlineRatingApiServiceProvider;
+        public dagger.internal.Provider<BalyNetworkOnlineRatingApiService> onlineRatingApiServiceProvider;
 
-        public ScopedProvider<Flow2<CashAdjustmentData>> provideCashAdjustmentDataProvider;
+        public dagger.internal.Provider<SharedEventFlow<CashAdjustmentData>> provideCashAdjustmentDataProvider;
 
-        public ScopedProvider<ComposableRegistry> provideComposablesProvider;
+        public dagger.internal.Provider<ComposableRegistry> provideComposablesProvider;
 
         /**
          * Holds the interactor instance given to the factory; the presenter, state store and
          * router all reach it through this field.
          */
-        public ValueFactory iNTERACTORProvider;
+        public dagger.internal.Factory<OnlineInteractor> iNTERACTORProvider;
 
-        public PresenterFactory provideComposablePresenterProvider;
+        public OnlinePresenterFactory provideComposablePresenterProvider;
 
-        public ScopedProvider<Flow2<OfferAction>> offerActionsProvider;
+        public dagger.internal.Provider<SharedEventFlow<OfferAction>> offerActionsProvider;
 
-        public ScopedProvider<Flow2<PostRideActions>> postRideActionsProvider;
+        public dagger.internal.Provider<SharedEventFlow<PostRideActions>> postRideActionsProvider;
 
-        public ScopedProvider<Flow2<Pair2<String, Object>>> eventsProvider;
+        public dagger.internal.Provider<SharedEventFlow<Pair<String, Object>>> eventsProvider;
 
-        public ScopedProvider<MutableFlow<String>> nextRideEventsProvider;
+        public dagger.internal.Provider<MutableStateFlow<String>> nextRideEventsProvider;
 
-        public ScopedProvider<Flow2<InRideActions>> inRideActionsProvider;
+        public dagger.internal.Provider<SharedEventFlow<InRideActions>> inRideActionsProvider;
 
-        public ScopedProvider<Flow2<InRideOfferActions>> inRideOfferActionProvider;
+        public dagger.internal.Provider<SharedEventFlow<InRideOfferActions>> inRideOfferActionProvider;
 
-        public ScopedProvider<Flow2<NextRideActions>> nextRideActionsProvider;
+        public dagger.internal.Provider<SharedEventFlow<NextRideActions>> nextRideActionsProvider;
 
-        public ScopedProvider<InRideSupportRepository> provideSupportRepositoryProvider;
+        public dagger.internal.Provider<InRideSupportRepository> provideSupportRepositoryProvider;
 
-        public ScopedProvider<Flow2<Pair2<String, Object>>> postRideEventsSourceProvider;
+        public dagger.internal.Provider<SharedEventFlow<Pair<String, Object>>> postRideEventsSourceProvider;
 
-        public ScopedProvider<DataFlowCollector<Pair2<String, Object>>> postRideEventsFlowControllerProvider;
+        public dagger.internal.Provider<FlowCollector<Pair<String, Object>>> postRideEventsFlowControllerProvider;
 
-        public ScopedProvider<Flow2<PostRideFeedbackActions>> postRideFeedbackActionsProvider;
+        public dagger.internal.Provider<SharedEventFlow<PostRideFeedbackActions>> postRideFeedbackActionsProvider;
 
-        public ScopedProvider<Flow2<CashState>> provideCashAdjustmentActionsProvider;
+        public dagger.internal.Provider<SharedEventFlow<CashState>> provideCashAdjustmentActionsProvider;
 
-        public ScopedProvider<RideOptionsChangeChecker> provideRideOptionEqualityCheckerProvider;
+        public dagger.internal.Provider<RideOptionsChangeChecker> provideRideOptionEqualityCheckerProvider;
 
-        public ScopedProvider<RideRatingData> provideRideRatingDataProvider;
+        public dagger.internal.Provider<RideRatingData> provideRideRatingDataProvider;
 
-        public ScopedProvider<Flow2<PostRideRatingAction>> provideRideRatingActionsProvider;
+        public dagger.internal.Provider<SharedEventFlow<PostRideToRatingAction>> provideRideRatingActionsProvider;
 
-        public ScopedProvider<Flow2<SealedComponent>> provideRateRequestProvider;
+        public dagger.internal.Provider<SharedEventFlow<RideRatingActions>> provideRateRequestProvider;
 
-        public ScopedProvider<StateStore<OnlineUiState, ScreenEvent3>> provideStateProvider2;
+        public dagger.internal.Provider<StateStore<OnlineUiState, ScreenEvent>> provideStateProvider2;
 
-        public ScopedProvider<Flow2<InRideAllotmentNotificationBroadcastAction>> inRideOfferBroadcastActionProvider;
+        public dagger.internal.Provider<SharedEventFlow<InRideAllotmentNotificationBroadcastAction>> inRideOfferBroadcastActionProvider;
 
-        public ScopedProvider<DataFlow<Pair2<String, Object>>> postRideEventsProvider2;
+        public dagger.internal.Provider<Flow<Pair<String, Object>>> postRideEventsProvider2;
 
-        public ScopedProvider<RideRouter2> routerProvider;
+        public dagger.internal.Provider<InRideRouter> routerProvider;
 
         public RideComponentImpl(
                 AppDependencies2 component,
-                NetworkComponent networkComponent,
-                ConfigComponent configComponent,
+                AppComponent11 networkComponent,
+                AppComponent10 configComponent,
                 OnlineInteractor interactor,
                 OnlineUiState uiState
         ) {
@@ -167,12 +176,12 @@ public final class RideComponentFactory {
 
         /**
          * Adapter providers: each get() asks the owning component again and keeps nothing, so any
-         * sharing comes from that component or from a CachingProviders wrapper around the adapter.
+         * sharing comes from that component or from a DoubleCheck wrapper around the adapter.
          */
-        public static final class ConfigManagerApiProvider implements ScopedProvider<ConfigManagerApi> {
-            public final ConfigComponent configComponent;
+        public static final class ConfigManagerApiProvider implements dagger.internal.Provider<ConfigManagerApi> {
+            public final AppComponent10 configComponent;
 
-            public ConfigManagerApiProvider(ConfigComponent configComponent) {
+            public ConfigManagerApiProvider(AppComponent10 configComponent) {
                 this.configComponent = configComponent;
             }
 
@@ -182,7 +191,7 @@ public final class RideComponentFactory {
             }
         }
 
-        public static final class ContextProvider implements ScopedProvider<Context> {
+        public static final class ContextProvider implements dagger.internal.Provider<Context> {
 
             public final AppDependencies2 parentComponent;
 
@@ -196,7 +205,7 @@ public final class RideComponentFactory {
             }
         }
 
-        public static final class LocationConfigProviderProvider implements ScopedProvider<FeatureConfigProvider> {
+        public static final class LocationConfigProviderProvider implements dagger.internal.Provider<LocationFlags> {
 
             public final AppDependencies2 parentComponent;
 
@@ -205,12 +214,12 @@ public final class RideComponentFactory {
             }
 
             @Override
-            public FeatureConfigProvider get() {
+            public LocationFlags get() {
                 return checkNotNullFromComponent(parentComponent.featureConfigRepository());
             }
         }
 
-        public static final class ConfigRepositoryProvider implements ScopedProvider<RideConfigManager> {
+        public static final class ConfigRepositoryProvider implements dagger.internal.Provider<RideConfigManager> {
 
             public final AppDependencies2 parentComponent;
 
@@ -224,7 +233,7 @@ public final class RideComponentFactory {
             }
         }
 
-        public static final class LocationManagerProvider implements ScopedProvider<LocationDataManager> {
+        public static final class LocationManagerProvider implements dagger.internal.Provider<LocationDataManager> {
 
             public final AppDependencies2 parentComponent;
 
@@ -238,7 +247,7 @@ public final class RideComponentFactory {
             }
         }
 
-        public static final class OpenAppApiProvider implements ScopedProvider<OpenAppApi> {
+        public static final class OpenAppApiProvider implements dagger.internal.Provider<OpenAppApi> {
 
             public final AppDependencies2 parentComponent;
 
@@ -252,11 +261,11 @@ public final class RideComponentFactory {
             }
         }
 
-        public static final class BalyNetworkApiProvider implements ScopedProvider<ServiceBuilder> {
+        public static final class BalyNetworkApiProvider implements dagger.internal.Provider<ServiceBuilder> {
 
-            public final NetworkComponent networkComponent;
+            public final AppComponent11 networkComponent;
 
-            public BalyNetworkApiProvider(NetworkComponent networkComponent) {
+            public BalyNetworkApiProvider(AppComponent11 networkComponent) {
                 this.networkComponent = networkComponent;
             }
 
@@ -266,11 +275,11 @@ public final class RideComponentFactory {
             }
         }
 
-        public static final class EventsReaderProvider implements ScopedProvider<GsonReader> {
+        public static final class EventsReaderProvider implements dagger.internal.Provider<GsonReader> {
 
-            public final NetworkComponent networkComponent;
+            public final AppComponent11 networkComponent;
 
-            public EventsReaderProvider(NetworkComponent networkComponent) {
+            public EventsReaderProvider(AppComponent11 networkComponent) {
                 this.networkComponent = networkComponent;
             }
 
@@ -280,11 +289,11 @@ public final class RideComponentFactory {
             }
         }
 
-        public static final class DefaultHeaderProviderProvider implements ScopedProvider<HeaderProvider> {
+        public static final class DefaultHeaderProviderProvider implements dagger.internal.Provider<HeaderProvider> {
 
-            public final NetworkComponent networkComponent;
+            public final AppComponent11 networkComponent;
 
-            public DefaultHeaderProviderProvider(NetworkComponent networkComponent) {
+            public DefaultHeaderProviderProvider(AppComponent11 networkComponent) {
                 this.networkComponent = networkComponent;
             }
 
@@ -294,11 +303,11 @@ public final class RideComponentFactory {
             }
         }
 
-        public static final class NetworkHeadersProvider implements ScopedProvider<NetworkHeaders> {
+        public static final class NetworkHeadersProvider implements dagger.internal.Provider<NetworkHeaders> {
 
-            public final NetworkComponent networkComponent;
+            public final AppComponent11 networkComponent;
 
-            public NetworkHeadersProvider(NetworkComponent networkComponent) {
+            public NetworkHeadersProvider(AppComponent11 networkComponent) {
                 this.networkComponent = networkComponent;
             }
 
@@ -320,14 +329,14 @@ public final class RideComponentFactory {
             // The event-ack, online and rating API services all build from the same
             // provideApiProvider; each is wrapped so it is created once per component.
             this.providesBalyApiProvider =
-                    CachingProviders.provider(EventAckApiServiceFactory.create(provideApiProvider));
+                    DoubleCheck.provider(EventAckApiServiceFactory.create(provideApiProvider));
             this.provideConfigRepositoryProvider = new ConfigRepositoryProvider(parentComponent);
 
             // The event manager depends on the feature config, the config repository, the ack API
             // and both header sources; caching keeps the one instance returned by eventManager()
             // and injected into every OnlineDataProvider.
             this.providesEventManagerProvider =
-                    CachingProviders.provider(EventManagerFactory.create(providerProvider, provideConfigRepositoryProvider,
+                    DoubleCheck.provider(EventManagerFactory.create(providerProvider, provideConfigRepositoryProvider,
                             providesBalyApiProvider, new DefaultHeaderProviderProvider(networkComponent),
                             new NetworkHeadersProvider(networkComponent)));
 
@@ -335,74 +344,74 @@ public final class RideComponentFactory {
             this.getContextProvider = new ContextProvider(parentComponent);
             this.getLocationManagerProvider = new LocationManagerProvider(parentComponent);
             this.onlineApiServiceProvider =
-                    CachingProviders.provider(OnlineApiServiceFactory.create(provideApiProvider));
+                    DoubleCheck.provider(OnlineApiServiceFactory.create(provideApiProvider));
 
             // Cached, so every OnlineDataProvider injected by this component shares one polling
             // connection.
             this.providePollingConnectionProvider =
-                    CachingProviders.provider(PollingConnectionFactory.create(getContextProvider,
+                    DoubleCheck.provider(PollingConnectionFactory.create(getContextProvider,
                             getLocationManagerProvider, onlineApiServiceProvider, provideConfigRepositoryProvider,
                             new EventsReaderProvider(networkComponent)));
 
             // Built with no inputs and cached; data() and injectPostRideData hand out this same
             // object.
-            this.providePostRideDataProvider = CachingProviders.provider(PostRideDataFactory.create());
+            this.providePostRideDataProvider = DoubleCheck.provider(PostRideDataFactory.create());
 
             this.onlineRatingApiServiceProvider =
-                    CachingProviders.provider(BalyOnlineRatingApiFactory.create(provideApiProvider));
+                    DoubleCheck.provider(BalyOnlineRatingApiFactory.create(provideApiProvider));
 
             // Shared by cashAdjustmentData() and the data provider, so both see the same flow.
             this.provideCashAdjustmentDataProvider =
-                    CachingProviders.provider(CashAdjustmentDataFactory.create());
+                    DoubleCheck.provider(CashAdjustmentDataFactory.create());
             this.provideComposablesProvider =
-                    CachingProviders.provider(ComposableHoldersFactory.create());
+                    DoubleCheck.provider(ComposableHoldersFactory.create());
 
 
             // The interactor is bound as a fixed instance and must exist before the presenter,
             // state store and router that read it.
-            this.iNTERACTORProvider = InstanceFactory2.create(interactor);
-            // Not wrapped in CachingProviders, unlike its neighbours; the interactor receives this
+            this.iNTERACTORProvider = InstanceFactory.create(interactor);
+            // Not wrapped in DoubleCheck, unlike its neighbours; the interactor receives this
             // provider itself, not one resolved presenter.
             provideComposablePresenterProvider =
-                    PresenterFactory.create(provideComposablesProvider, iNTERACTORProvider);
-            this.offerActionsProvider = CachingProviders.provider(OfferActionsFactory.create());
-            this.eventsProvider = CachingProviders.provider(InRideEventsFactory.create());
-            this.nextRideEventsProvider = CachingProviders.provider(NextRideEventsProvider.create());
-            this.inRideActionsProvider = CachingProviders.provider(InRideActionsFactory.create());
-            this.inRideOfferActionProvider = CachingProviders.provider(InRideOfferActionsFactory.create());
-            this.nextRideActionsProvider = CachingProviders.provider(NextRideActionsFactory.create());
+                    OnlinePresenterFactory.create(provideComposablesProvider, iNTERACTORProvider);
+            this.offerActionsProvider = DoubleCheck.provider(OfferActionsFactory.create());
+            this.eventsProvider = DoubleCheck.provider(InRideEventsFactory.create());
+            this.nextRideEventsProvider = DoubleCheck.provider(NextRideEventsProvider.create());
+            this.inRideActionsProvider = DoubleCheck.provider(InRideActionsFactory.create());
+            this.inRideOfferActionProvider = DoubleCheck.provider(InRideOfferActionsFactory.create());
+            this.nextRideActionsProvider = DoubleCheck.provider(NextRideActionsFactory.create());
             // The support repository reads ConfigManagerApi from configComponent, not from the
             // parent component.
             this.provideSupportRepositoryProvider =
-                    CachingProviders.provider(SupportRepositoryFactory.create(new ConfigManagerApiProvider(configComponent)));
-            this.postRideActionsProvider = CachingProviders.provider(PostRideActionsFactory2.create());
+                    DoubleCheck.provider(SupportRepositoryFactory.create(new ConfigManagerApiProvider(configComponent)));
+            this.postRideActionsProvider = DoubleCheck.provider(PostRideActionsFactory2.create());
             // One cached source feeds both postRideEventsFlowControllerProvider and
             // postRideEventsProvider2, so the collector injected into the interactor and the flow
             // postRideEvents() exposes are built on the same source.
-            this.postRideEventsSourceProvider = CachingProviders.provider(PostRideEventsFactory.create());
+            this.postRideEventsSourceProvider = DoubleCheck.provider(PostRideEventsFactory.create());
             this.postRideEventsFlowControllerProvider =
-                    CachingProviders.provider(PostRideEventsFlowFactory.create(postRideEventsSourceProvider));
+                    DoubleCheck.provider(PostRideEventsFlowFactory.create(postRideEventsSourceProvider));
             this.postRideFeedbackActionsProvider =
-                    CachingProviders.provider(PostRideFeedbackActionsFactory.create());
+                    DoubleCheck.provider(PostRideFeedbackActionsFactory.create());
             this.provideCashAdjustmentActionsProvider =
-                    CachingProviders.provider(CashAdjustmentActionsFactory.create());
+                    DoubleCheck.provider(CashAdjustmentActionsFactory.create());
             this.provideRideOptionEqualityCheckerProvider =
-                    CachingProviders.provider(RideOptionEqualityCheckerFactory.create());
-            this.provideRideRatingDataProvider = CachingProviders.provider(RideRatingDataFactory.create());
+                    DoubleCheck.provider(RideOptionEqualityCheckerFactory.create());
+            this.provideRideRatingDataProvider = DoubleCheck.provider(RideRatingDataFactory.create());
             this.provideRideRatingActionsProvider =
-                    CachingProviders.provider(PostRideToRatingActionFactory.create());
-            this.provideRateRequestProvider = CachingProviders.provider(RideRatingActionsFactory.create());
+                    DoubleCheck.provider(PostRideToRatingActionFactory.create());
+            this.provideRateRequestProvider = DoubleCheck.provider(RideRatingActionsFactory.create());
             // The UI state passed to the factory is wrapped only here; it is not kept as a field.
             this.provideStateProvider2 =
-                    CachingProviders.provider(StateProducerFactory.create(InstanceFactory2.create(uiState), iNTERACTORProvider));
+                    DoubleCheck.provider(OnlineStateProducerFactory.create(InstanceFactory.create(uiState), iNTERACTORProvider));
             this.inRideOfferBroadcastActionProvider =
-                    CachingProviders.provider(InRideOfferBroadcastActionFactory.create());
+                    DoubleCheck.provider(InRideOfferBroadcastActionFactory.create());
             this.postRideEventsProvider2 =
-                    CachingProviders.provider(PostRideEventsObservableFactory.create(postRideEventsSourceProvider));
+                    DoubleCheck.provider(PostRideEventsObservableFactory.create(postRideEventsSourceProvider));
             // The router receives this component itself and shares provideComposablesProvider with
             // the presenter. routerProvider is assigned last, so every other field is set by the
             // time the router can read from this component.
-            this.routerProvider = CachingProviders.provider(RouterFactory25.create(InstanceFactory2.create(this),
+            this.routerProvider = DoubleCheck.provider(RouterFactory25.create(InstanceFactory.create(this),
                     iNTERACTORProvider, new OpenAppApiProvider(parentComponent),
                     provideComposablesProvider));
         }
@@ -422,7 +431,7 @@ public final class RideComponentFactory {
         }
 
         @Override
-        public MutableFlow<String> nextRideEvents() {
+        public MutableStateFlow<String> nextRideEvents() {
             return nextRideEventsProvider.get();
         }
 
@@ -433,12 +442,12 @@ public final class RideComponentFactory {
 
 
         @Override
-        public Flow2<OfferAction> offerActions() {
+        public SharedEventFlow<OfferAction> offerActions() {
             return offerActionsProvider.get();
         }
 
         @Override
-        public Flow2<CashAdjustmentData> cashAdjustmentData() {
+        public SharedEventFlow<CashAdjustmentData> cashAdjustmentData() {
             return provideCashAdjustmentDataProvider.get();
         }
 
@@ -483,7 +492,7 @@ public final class RideComponentFactory {
         }
 
         @Override
-        public BannedImpl banningRepository() {
+        public BanningRepository banningRepository() {
             return checkNotNullFromComponent(parentComponent.banningRepository());
         }
 
@@ -508,7 +517,7 @@ public final class RideComponentFactory {
         }
 
         @Override
-        public RideRouter2 router() {
+        public InRideRouter router() {
             return routerProvider.get();
         }
 
@@ -518,7 +527,7 @@ public final class RideComponentFactory {
         }
 
         @Override
-        public Flow2<PenaltyState> getAcceptancePenaltyFlow() {
+        public SharedEventFlow<PenaltyState> getAcceptancePenaltyFlow() {
             return checkNotNullFromComponent(parentComponent.getAcceptancePenaltyStateFlow());
         }
 
@@ -551,42 +560,42 @@ public final class RideComponentFactory {
         }
 
         @Override
-        public DataFlow<? extends Event> eventsObservable() {
+        public Flow<? extends Event> eventsObservable() {
             return checkNotNullFromComponent(parentComponent.eventsObservable());
         }
 
         @Override
-        public DataFlow<? extends EventManagerAction> eventManagerActions() {
+        public Flow<? extends EventManagerAction> eventManagerActions() {
             return checkNotNullFromComponent(parentComponent.eventManagerActions());
         }
 
         @Override
-        public DataFlowCollector<? super InRideEvent> provideInRideEventsCollect() {
+        public FlowCollector<? super InRideEvent> provideInRideEventsCollect() {
             return checkNotNullFromComponent(parentComponent.provideInRideEventsCollect());
         }
 
         @Override
-        public Flow2<InRideActions> inRideActions() {
+        public SharedEventFlow<InRideActions> inRideActions() {
             return inRideActionsProvider.get();
         }
 
         @Override
-        public DataFlow<? extends RouteToMapState> inRideActionFlowCollector() {
+        public Flow<? extends RouteToMapState> inRideActionFlowCollector() {
             return checkNotNullFromComponent(parentComponent.inRideActionFlowCollector());
         }
 
         @Override
-        public Flow2<SupportMessageActions> supportMessageActions() {
+        public SharedEventFlow<SupportMessageActions> supportMessageActions() {
             return checkNotNullFromComponent(parentComponent.supportMessageActions());
         }
 
         @Override
-        public Flow2<MenuUnitsActions> menuUnitsActions() {
+        public SharedEventFlow<MenuUnitsActions> menuUnitsActions() {
             return checkNotNullFromComponent(parentComponent.menuUnitsActions());
         }
 
         @Override
-        public Flow2<Pair2<String, Object>> events() {
+        public SharedEventFlow<Pair<String, Object>> events() {
             return eventsProvider.get();
         }
 
@@ -594,22 +603,22 @@ public final class RideComponentFactory {
          * Same provider as events(), so both names hand out the one cached flow.
          */
         @Override
-        public Flow2<Pair2<String, Object>> inRideEvents() {
+        public SharedEventFlow<Pair<String, Object>> inRideEvents() {
             return eventsProvider.get();
         }
 
         @Override
-        public Flow2<InRideOfferActions> inRideOfferActions() {
+        public SharedEventFlow<InRideOfferActions> inRideOfferActions() {
             return inRideOfferActionProvider.get();
         }
 
         @Override
-        public Flow2<NextRideActions> nextRideActions() {
+        public SharedEventFlow<NextRideActions> nextRideActions() {
             return nextRideActionsProvider.get();
         }
 
         @Override
-        public Flow2<PostRideActions> postRideActions() {
+        public SharedEventFlow<PostRideActions> postRideActions() {
             return postRideActionsProvider.get();
         }
 
@@ -618,17 +627,17 @@ public final class RideComponentFactory {
          * into the interactor.
          */
         @Override
-        public DataFlow<Pair2<String, Object>> postRideEvents() {
+        public Flow<Pair<String, Object>> postRideEvents() {
             return postRideEventsProvider2.get();
         }
 
         @Override
-        public Flow2<PostRideFeedbackActions> rideFeedbackActions() {
+        public SharedEventFlow<PostRideFeedbackActions> rideFeedbackActions() {
             return postRideFeedbackActionsProvider.get();
         }
 
         @Override
-        public Flow2<CashState> cashAdjustmentActions() {
+        public SharedEventFlow<CashState> cashAdjustmentActions() {
             return provideCashAdjustmentActionsProvider.get();
         }
 
@@ -656,12 +665,12 @@ public final class RideComponentFactory {
         }
 
         @Override
-        public Flow2<PostRideRatingAction> postRideToRatingAction() {
+        public SharedEventFlow<PostRideToRatingAction> postRideToRatingAction() {
             return provideRideRatingActionsProvider.get();
         }
 
         @Override
-        public Flow2<SealedComponent> rideRatingActions() {
+        public SharedEventFlow<RideRatingActions> rideRatingActions() {
             return provideRateRequestProvider.get();
         }
 
@@ -694,8 +703,8 @@ public final class RideComponentFactory {
         public void Inject(OnlineInteractor object) {
             OnlineDataProvider dataProvider = OnlineDataProviderFactory.newInstance();
             injectOnlineApiProvider(dataProvider);
-            BaseInteractorMembersInjector.injectDataProvider(object, dataProvider);
-            BaseInteractorMembersInjector.injectPresenterProvider(object, provideComposablePresenterProvider);
+            DataProviderMembersInjector.injectDataProvider(object, dataProvider);
+            DataProviderMembersInjector.injectPresenterProvider(object, provideComposablePresenterProvider);
             injectModules(object);
         }
 
@@ -714,7 +723,7 @@ public final class RideComponentFactory {
             RideScreenMembersInjector.injectGson(object, checkNotNullFromComponent(networkComponent.getGson()));
             // Passed as a lazy handle rather than resolved now, unlike the other values injected
             // here.
-            RideScreenMembersInjector.injectInRideSupportRepository(object, CachingProviders.lazy(provideSupportRepositoryProvider));
+            RideScreenMembersInjector.injectInRideSupportRepository(object, DoubleCheck.lazy(provideSupportRepositoryProvider));
             RideScreenMembersInjector.injectEventManagerRepository(object, checkNotNullFromComponent(parentComponent.EventManagerRepository()));
 
             RideScreenMembersInjector.injectPostRideActions(object, postRideActionsProvider.get());

@@ -43,50 +43,50 @@ abstract class RideProvidesModule {
          */
         @JvmStatic
         @Provides
-        fun inRideOfferActions(): MutableSharedFlow<InRideOfferActions> {
-            return MutableSharedFlow()
+        fun inRideOfferActions(): SharedEventFlow<InRideOfferActions> {
+            return SharedEventFlowImpl(MutableSharedFlow())
         }
 
         @JvmStatic
         @Provides
-        fun inRideActions(): MutableSharedFlow<InRideActions> {
-            return MutableSharedFlow()
+        fun inRideActions(): SharedEventFlow<InRideActions> {
+            return SharedEventFlowImpl(MutableSharedFlow())
         }
 
         @JvmStatic
         @Provides
-        fun inRideAllotmentNotificationBroadcastActions(): MutableSharedFlow<InRideAllotmentNotificationBroadcastAction> {
-            return MutableSharedFlow()
+        fun inRideAllotmentNotificationBroadcastActions(): SharedEventFlow<InRideAllotmentNotificationBroadcastAction> {
+            return SharedEventFlowImpl(MutableSharedFlow())
         }
 
         @JvmStatic
         @Provides
-        fun postRideToRatingAction(): MutableSharedFlow<PostRideRatingAction> {
-            return MutableSharedFlow()
+        fun postRideToRatingAction(): SharedEventFlow<PostRideToRatingAction> {
+            return SharedEventFlowImpl(MutableSharedFlow())
         }
 
         @JvmStatic
         @Provides
-        fun postRideFeedbackActions(): MutableSharedFlow<PostRideFeedbackActions> {
-            return MutableSharedFlow()
+        fun postRideFeedbackActions(): SharedEventFlow<PostRideFeedbackActions> {
+            return SharedEventFlowImpl(MutableSharedFlow())
         }
 
         @JvmStatic
         @Provides
-        fun postRideActions(): MutableSharedFlow<PostRideActions> {
-            return MutableSharedFlow()
+        fun postRideActions(): SharedEventFlow<PostRideActions> {
+            return SharedEventFlowImpl(MutableSharedFlow())
         }
 
         @JvmStatic
         @Provides
-        fun offerActions(): MutableSharedFlow<OfferAction> {
-            return MutableSharedFlow()
+        fun offerActions(): SharedEventFlow<OfferAction> {
+            return SharedEventFlowImpl(MutableSharedFlow())
         }
 
         @JvmStatic
         @Provides
-        fun nextRideActions(): MutableSharedFlow<NextRideActions> {
-            return MutableSharedFlow()
+        fun nextRideActions(): SharedEventFlow<NextRideActions> {
+            return SharedEventFlowImpl(MutableSharedFlow())
         }
 
         /**
@@ -96,8 +96,8 @@ abstract class RideProvidesModule {
         @JvmStatic
         @Provides
         @Named("postRideEvents")
-        fun postRideEvents(): MutableSharedFlow<Pair<String, Any>> {
-            return MutableSharedFlow()
+        fun postRideEvents(): SharedEventFlow<Pair<String, Any>> {
+            return SharedEventFlowImpl(MutableSharedFlow())
         }
         /**
          * Replay of 1: a collector that subscribes late still receives the most recent in-ride
@@ -105,8 +105,8 @@ abstract class RideProvidesModule {
          */
         @JvmStatic
         @Provides
-        fun inRideRelatedEvents(): MutableSharedFlow<Pair<String,Any>> {
-            return MutableSharedFlow(1)
+        fun inRideRelatedEvents(): SharedEventFlow<Pair<String,Any>> {
+            return SharedEventFlowImpl(MutableSharedFlow(1))
         }
 
         /**
@@ -114,7 +114,7 @@ abstract class RideProvidesModule {
          */
         @JvmStatic
         @Provides
-        fun providePostRideEventsConsumer(@Named("postRideEvents") postRideEvents: MutableSharedFlow<Pair<String, Any>>): FlowCollector<Pair<String, Any>> {
+        fun providePostRideEventsConsumer(@Named("postRideEvents") postRideEvents: SharedEventFlow<Pair<String, Any>>): @JvmSuppressWildcards FlowCollector<Pair<String, Any>> {
             return postRideEvents
         }
 
@@ -123,7 +123,7 @@ abstract class RideProvidesModule {
          */
         @JvmStatic
         @Provides
-        fun providePostRideEventsObservable(@Named("postRideEvents") postRideEvents: MutableSharedFlow<Pair<String, Any>>): Flow<Pair<String, Any>> {
+        fun providePostRideEventsObservable(@Named("postRideEvents") postRideEvents: SharedEventFlow<Pair<String, Any>>): Flow<Pair<String, Any>> {
             return postRideEvents
         }
 
@@ -135,8 +135,8 @@ abstract class RideProvidesModule {
 
         @JvmStatic
         @Provides
-        fun provideRideRatingActions(): MutableSharedFlow<SealedComponent> {
-            return MutableSharedFlow()
+        fun provideRideRatingActions(): SharedEventFlow<RideRatingActions> {
+            return SharedEventFlowImpl(MutableSharedFlow())
         }
 
         @JvmStatic
@@ -202,7 +202,7 @@ abstract class RideProvidesModule {
         @JvmStatic
         @Provides
         fun composableHolders(): ComposableRegistry {
-            return ComposableRegistryImpl()
+            return ComposableRegistry2()
         }
 
         /**
@@ -211,22 +211,22 @@ abstract class RideProvidesModule {
          */
         @JvmStatic
         @Provides
-        fun router(component: RouterDependency, interactor: OnlineInteractor, openAppApi: OpenAppApi, composableHolders: ComposableRegistry): RideRouter {
-            return RideRouter(
+        fun router(component: RouterDependency2, interactor: OnlineInteractor, openAppApi: OpenAppApi, composableHolders: ComposableRegistry): InRideRouter {
+            return InRideRouter(
                 component,
                 interactor,
                 InRideBuilder(component),
                 OfferBuilder(component),
                 PostRideRouteBuilder(component),
-                RouterBuilder(component),
+                RouterBuilder5(component),
                 NextRideBuilder(component),
                 openAppApi, composableHolders)
         }
 
         @JvmStatic
         @Provides
-        fun stateProducer(initialState: OnlineUiState, interactor: OnlineInteractor): StateStore<OnlineUiState, ScreenEvent3> {
-            return StateProducer(initialState, InputPresenterCallback(interactor, 20))
+        fun stateProducer(initialState: OnlineUiState, interactor: OnlineInteractor): StateStore<OnlineUiState, ScreenEvent> {
+            return StateProducer(initialState) { interactor.presenterScope }
         }
 
         /**
@@ -256,8 +256,8 @@ abstract class RideProvidesModule {
 
         @JvmStatic
         @Provides
-        fun cashAdjustmentActions():MutableSharedFlow<CashState> {
-            return MutableSharedFlow()
+        fun cashAdjustmentActions():SharedEventFlow<CashState> {
+            return SharedEventFlowImpl(MutableSharedFlow())
         }
 
         /**
@@ -266,8 +266,8 @@ abstract class RideProvidesModule {
          */
         @JvmStatic
         @Provides
-        fun cashAdjustmentData():MutableSharedFlow<CashAdjustmentData> {
-            return MutableSharedFlow(1)
+        fun cashAdjustmentData():SharedEventFlow<CashAdjustmentData> {
+            return SharedEventFlowImpl(MutableSharedFlow(1))
         }
     }
 }

@@ -59,7 +59,7 @@ fun isSamsungRom(context: Context?): Boolean {
 
 val samsungOneUiVersion: String
     get() {
-        if (!isSamsungRom(App.appContext)) return ""
+        if (!isSamsungRom(App.getAppContext())) return ""
         val getSEMPlatformSDKInt = Build.VERSION::class.java.getDeclaredField("SEM_PLATFORM_INT")
         // Example: 130500 - 90000 = 40500, formatted as 40500 / 10000 = 4 and (40500 % 10000) /
         // 100 = 5, giving "4.5".

@@ -3,6 +3,8 @@ package app.core;
 import cab.snapp.driver.units.root.network.BalyNetworkRootApiService;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory producing the root API service from the module and a provided ServiceBuilder.

@@ -13,11 +13,8 @@ class RootChildContainerLambda(private val host: RootComposeHost) {
         val modifier1 = Modifier.sentryTag("View")
         Container(
             navigatorContainer = host.navigatorContainer,
-            containerNameKey = "ROOT_COMPOSE_CHILD_CONTAINER",
+            containerTag = "ROOT_COMPOSE_CHILD_CONTAINER",
             modifier = modifier1.then(modifier),
-            initialScreen = null,
-            fadeInAnimation = true,
-            enableDeeplink = false,
         )
     }
 }

@@ -1,4 +1,5 @@
 package app.core;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -17,6 +18,11 @@ import cab.snapp.driver.units.root.network.BalyNetworkRootApiService;
 import com.google.gson.Gson;
 
 import javax.inject.Provider;
+import com.chuckerteam.chucker.api.ChuckerCollector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory and component for the root unit. They wire the session, network and app components into
@@ -33,7 +39,7 @@ public final class RootComponents {
         }
 
         @Override
-        public RootComponent create(RootInteractor rootInteractor, RootUiState rootUiState, NetworkDependencies networkDependencies, SessionComponent sessionComponent, NetworkComponent networkComponent, AppComponent appComponent) {
+        public RootComponent create(RootInteractor rootInteractor, RootUiState rootUiState, NetworkDependencies2 networkDependencies, SessionComponent sessionComponent, AppComponent11 networkComponent, AppComponent10 appComponent) {
             // Every argument is required. A null fails here, before any provider is built.
             Preconditions.checkNotNull(rootInteractor);
             Preconditions.checkNotNull(rootUiState);
@@ -55,43 +61,43 @@ public final class RootComponents {
      * each call and checked for null.
      */
     public static final class RootComponentImpl implements RootComponent {
-        public final AppComponent appComponent;
-        public final ScopedProvider<TermsEntity> termsEntityProvider;
+        public final AppComponent10 appComponent;
+        public final Provider<TermsEntity> termsEntityProvider;
         public final Factory viewHolder;
 
-        public final ScopedProvider<RootRouter> routerProvider;
-        public final ScopedProvider<StateStore<RootUiState, RootEvent>> stateProvider;
-        public final NetworkComponent networkComponent;
+        public final Provider<RootRouter> routerProvider;
+        public final Provider<StateStore<RootUiState, RootEvent>> stateProvider;
+        public final AppComponent11 networkComponent;
         public final SessionComponent sessionComponent;
         public final NetworkServiceBuilderProvider networkServiceBuilderProvider;
-        public final ScopedProvider<BalyNetworkBikerRootApiService> bikerRootApiServiceProvider;
-        public final ScopedProvider<BikerConfigRepository> bikerConfigRepositoryProvider;
+        public final Provider<BalyNetworkBikerRootApiService> bikerRootApiServiceProvider;
+        public final Provider<BikerConfigRepository> bikerConfigRepositoryProvider;
         public final ConfigManagerApiProvider configManagerApiProvider;
-        public final ScopedProvider<RestrictedAppsManager> restrictedAppsRepositoryProvider;
-        public final ScopedProvider<UpdateRepository> updateRepositoryProvider;
-        public final ScopedProvider<SupportedLocalesRepository> supportedLocalesRepositoryProvider;
-        public final ScopedProvider<BalyNetworkRootApiService> rootApiServiceProvider;
-        public final ScopedProvider<ReferenceHolder<MapImplementation>> mapReferenceHolderProvider;
-        public final ScopedProvider<MapRepository> mapRepositoryProvider;
-        public final ScopedProvider<ShiftRepository> shiftRepositoryProvider;
-        public final PresenterContractFactory presenter;
-        public final ScopedProvider<ComposableRegistry> composableRegistryProvider;
-        public final ScopedProvider<SharedEventFlow<LoggedOutActions>> loggedOutActionsProvider;
-        public final ScopedProvider<ActionRelay<DashboardActions>> dashboardActionsProvider;
-        public final ScopedProvider<ActionRelay<LocationConnectivityActions>> locationConnectivityActionsProvider;
-        public final ScopedProvider<LocationFlags> featureConfigRepositoryProvider;
-        public final ScopedProvider<SharedEventFlow<BanningActions>> banningActionsProvider;
-        public final ScopedProvider<MapImplementation> mapImplementationProvider;
-        public final ScopedProvider<BalyNetworkTicketApiService> ticketApiServiceProvider;
-        public final ScopedProvider<TicketRepository> ticketRepository;
-        public final ScopedProvider<BalyNetworkProfileApiService> profileApiServiceProvider;
-        public final ScopedProvider<ProfileRepository> profileRepositoryProvider;
-        public final ScopedProvider<BanningRepository> banningRepositoryProvider;
-        public final ScopedProvider<SharedEventFlow<MenuUnitsActions>> menuActionsProvider;
-        public final ScopedProvider<SharedEventFlow<SupportMessageActions>> supportMessageActionsProvider;
+        public final Provider<RestrictedAppsManager> restrictedAppsRepositoryProvider;
+        public final Provider<UpdateRepository> updateRepositoryProvider;
+        public final Provider<SupportedLocalesRepository> supportedLocalesRepositoryProvider;
+        public final Provider<BalyNetworkRootApiService> rootApiServiceProvider;
+        public final Provider<ReferenceHolder<MapImplementation>> mapReferenceHolderProvider;
+        public final Provider<MapRepository> mapRepositoryProvider;
+        public final Provider<ShiftRepository> shiftRepositoryProvider;
+        public final PresenterContractFactory20 presenter;
+        public final Provider<ComposableRegistry> composableRegistryProvider;
+        public final Provider<SharedEventFlow<LoggedOutActions>> loggedOutActionsProvider;
+        public final Provider<PublishRelay<DashboardActions>> dashboardActionsProvider;
+        public final Provider<PublishRelay<LocationConnectivityActions>> locationConnectivityActionsProvider;
+        public final Provider<LocationFlags> featureConfigRepositoryProvider;
+        public final Provider<SharedEventFlow<BanningActions>> banningActionsProvider;
+        public final Provider<MapImplementation> mapImplementationProvider;
+        public final Provider<BalyNetworkTicketApiService> ticketApiServiceProvider;
+        public final Provider<TicketRepository> ticketRepository;
+        public final Provider<BalyNetworkProfileApiService> profileApiServiceProvider;
+        public final Provider<ProfileRepository> profileRepositoryProvider;
+        public final Provider<BanningRepository> banningRepositoryProvider;
+        public final Provider<SharedEventFlow<MenuUnitsActions>> menuActionsProvider;
+        public final Provider<SharedEventFlow<SupportMessageActions>> supportMessageActionsProvider;
         public final ContainerInfoFactory parentContainerInfoProvider;
 
-        public RootComponentImpl(ProvidersModule providersModuleParam, SessionComponent sessionComponentParam, NetworkComponent networkComponentParam, AppComponent appComponentParam, RootInteractor rootInteractorParam, RootUiState rootUiStateParam) {
+        public RootComponentImpl(ProvidersModule providersModuleParam, SessionComponent sessionComponentParam, AppComponent11 networkComponentParam, AppComponent10 appComponentParam, RootInteractor rootInteractorParam, RootUiState rootUiStateParam) {
             appComponent = appComponentParam;
             this.networkComponent = networkComponentParam;
             this.sessionComponent = sessionComponentParam;
@@ -117,7 +123,7 @@ public final class RootComponents {
             // The interactor is wrapped once and shared by the presenter, the state producer and
             // the router.
             this.viewHolder = InstanceFactory.create(rootInteractorParam);
-            this.presenter = PresenterContractFactory.create(providersModuleParam, composableRegistryProvider, viewHolder);
+            this.presenter = PresenterContractFactory20.create(providersModuleParam, composableRegistryProvider, viewHolder);
             this.stateProvider = DoubleCheck.provider(RootStateProducerFactory.create(providersModuleParam, InstanceFactory.create(rootUiStateParam), viewHolder));
             this.loggedOutActionsProvider = DoubleCheck.provider(LoggedOutActionsFactory.create(providersModuleParam));
             this.dashboardActionsProvider = DoubleCheck.provider(DashboardActionsFactory.create(providersModuleParam));
@@ -168,7 +174,7 @@ public final class RootComponents {
          * from the session component fails in checkNotNullFromComponent.
          */
         @Override
-        public AuthTokenManager accountManager() {
+        public AuthTokenManager2 accountManager() {
             return Preconditions.checkNotNullFromComponent(sessionComponent.accountManager());
         }
 
@@ -220,7 +226,7 @@ public final class RootComponents {
         }
 
         @Override
-        public ActionRelay<DashboardActions> dashboardActions() {
+        public PublishRelay<DashboardActions> dashboardActions() {
             return dashboardActionsProvider.get();
         }
 
@@ -246,7 +252,7 @@ public final class RootComponents {
 
         @Override
         public Startable getSMSRetrieverWrapper() {
-            return Preconditions.checkNotNullFromComponent(sessionComponent.getSMSRetrieverWrapper());
+            return Preconditions.checkNotNullFromComponent(sessionComponent.getSmsRetrieverWrapper());
         }
 
         @Override
@@ -275,7 +281,7 @@ public final class RootComponents {
         }
 
         @Override
-        public ActionRelay<LocationConnectivityActions> locationConnectivityActions() {
+        public PublishRelay<LocationConnectivityActions> locationConnectivityActions() {
             return locationConnectivityActionsProvider.get();
         }
 
@@ -381,8 +387,8 @@ public final class RootComponents {
             // The data provider is fully filled before it is handed to the interactor, so the
             // interactor never receives it half-injected.
             injectDependencies(dataProvider);
-            BaseInteractorInjector.injectDataProvider(interactor, dataProvider);
-            BaseInteractorInjector.injectPresenterProvider(interactor, presenter);
+            DataProviderMembersInjector.injectDataProvider(interactor, dataProvider);
+            DataProviderMembersInjector.injectPresenterProvider(interactor, presenter);
             // The state store comes from stateProvider, which was built with this same interactor
             // and the initial RootUiState.
             RootInteractorInjector.injectState(interactor, stateProvider.get());
@@ -427,10 +433,10 @@ public final class RootComponents {
          * Adapter that looks up the network component's ServiceBuilder on every get and fails on
          * null. It does no caching of its own.
          */
-        public static final class NetworkServiceBuilderProvider implements ScopedProvider<ServiceBuilder> {
-            public final NetworkComponent networkComponent;
+        public static final class NetworkServiceBuilderProvider implements dagger.internal.Provider<ServiceBuilder> {
+            public final AppComponent11 networkComponent;
 
-            public NetworkServiceBuilderProvider(NetworkComponent networkComponentParam) {
+            public NetworkServiceBuilderProvider(AppComponent11 networkComponentParam) {
                 this.networkComponent = networkComponentParam;
             }
 
@@ -444,10 +450,10 @@ public final class RootComponents {
          * Same adapter for the app component's ConfigManagerApi: a lookup on every get, failing on
          * null.
          */
-        public static final class ConfigManagerApiProvider implements ScopedProvider<ConfigManagerApi> {
-            public final AppComponent appComponent;
+        public static final class ConfigManagerApiProvider implements dagger.internal.Provider<ConfigManagerApi> {
+            public final AppComponent10 appComponent;
 
-            public ConfigManagerApiProvider(AppComponent appComponentParam) {
+            public ConfigManagerApiProvider(AppComponent10 appComponentParam) {
                 this.appComponent = appComponentParam;
             }
 
@@ -460,10 +466,10 @@ public final class RootComponents {
         /**
          * Same adapter for the network component's LocaleProvider.
          */
-        public static final class LocaleProviderProvider implements ScopedProvider<LocaleProvider> {
-            public final NetworkComponent networkComponent;
+        public static final class LocaleProviderProvider implements dagger.internal.Provider<LocaleProvider> {
+            public final AppComponent11 networkComponent;
 
-            public LocaleProviderProvider(NetworkComponent networkComponentParam) {
+            public LocaleProviderProvider(AppComponent11 networkComponentParam) {
                 this.networkComponent = networkComponentParam;
             }
 

@@ -39,24 +39,23 @@ class RootComposeHost(
 
         // Each callback is remembered with presenterHandler as key, so recompositions pass the
         // same lambda instances down. They are rebuilt only if the handler changes.
-        val fakeAppOnConfirm = remember(presenterHandler) { eventDispatchAction(RootEvent.FakeAppDialog.OnConfirm) }
-        val fakeAppOnDismiss = remember(presenterHandler) { eventDispatchAction(RootEvent.FakeAppDialog.OnDismiss) }
-        val forceUpdateOnConfirm = remember(presenterHandler) { eventDispatchAction(RootEvent.ForceUpdateDialog.OnConfirm) }
-        val restrictedAppsOnConfirm = remember(presenterHandler) { eventDispatchAction(RootEvent.RestrictedAppsDialog.OnConfirm) }
-        val internetAccessDifficultyOnRetry = remember(presenterHandler) { eventDispatchAction(RootEvent.InternetAccessDifficultyDialog.OnConfirm) }
-        val blockedOnConfirm = remember(presenterHandler) { eventDispatchAction(RootEvent.BlockedDialog.OnConfirm) }
-        val googlePlayServicesOnClick = remember(presenterHandler) { eventDispatchAction(RootEvent.GooglePlayServicesDialog.OnClick) }
-        val locationPermissionOnClick = remember(presenterHandler) { eventDispatchAction(RootEvent.LocationPermissionDialog.OnClick) }
-        val notificationPermissionOnClick = remember(presenterHandler) { eventDispatchAction(RootEvent.NotificationPermissionDialog.OnClick) }
-        val overlayPermissionOnClick = remember(presenterHandler) { eventDispatchAction(RootEvent.OverlayPermissionDialog.OnClick) }
-        val internetAccessOnClick1 = remember(presenterHandler) { eventDispatchAction(RootEvent.InternetAccessDialog.OnClick1) }
-        val internetAccessOnClick2 = remember(presenterHandler) { eventDispatchAction(RootEvent.InternetAccessDialog.OnClick2) }
-        val rootScreenOnAction1 = remember(presenterHandler) { eventDispatchAction(RootEvent.RootScreen.OnAction1) }
-        // Unlike the others, this callback takes a DynamicEndpointEntity and is built from the
-        // event class rather than from an event instance.
-        val onQeDialogEntity = remember(presenterHandler) { actionDispatcher(RootEvent.OnQeDialogEntity::class) }
-        val rootScreenOnAction2 = remember(presenterHandler) { eventDispatchAction(RootEvent.RootScreen.OnAction2) }
-        val userBlockSupportOnClick = remember(presenterHandler) { eventDispatchAction(RootEvent.UserBlockSupportDialog.OnClick) }
+        val fakeAppOnConfirm = remember(presenterHandler) { eventDispatchAction(RootEvent.PositiveFakeAppDialogClick) }
+        val fakeAppOnDismiss = remember(presenterHandler) { eventDispatchAction(RootEvent.NegativeFakeAppDialogClick) }
+        val forceUpdateOnConfirm = remember(presenterHandler) { eventDispatchAction(RootEvent.PositiveForceUpdateDialogClick) }
+        val restrictedAppsOnConfirm = remember(presenterHandler) { eventDispatchAction(RootEvent.PositiveRestrictedAppsDialogClick) }
+        val internetAccessDifficultyOnRetry = remember(presenterHandler) { eventDispatchAction(RootEvent.PositiveInternetAccessDifficultyDialogClick) }
+        val blockedOnConfirm = remember(presenterHandler) { eventDispatchAction(RootEvent.PositiveBlockedDialogClick) }
+        val googlePlayServicesOnClick = remember(presenterHandler) { eventDispatchAction(RootEvent.PositiveGooglePlayServicesDialogClick) }
+        val locationPermissionOnClick = remember(presenterHandler) { eventDispatchAction(RootEvent.PositiveLocationPermissionDialogClick) }
+        val notificationPermissionOnClick = remember(presenterHandler) { eventDispatchAction(RootEvent.PositiveNotificationPermissionDialogClick) }
+        val overlayPermissionOnClick = remember(presenterHandler) { eventDispatchAction(RootEvent.PositiveOverlayPermissionDialogClick) }
+        val internetAccessOnClick1 = remember(presenterHandler) { eventDispatchAction(RootEvent.PositiveInternetAccessDialogClick) }
+        val internetAccessOnClick2 = remember(presenterHandler) { eventDispatchAction(RootEvent.NegativeInternetAccessDialogClick) }
+        val rootScreenOnAction1 = remember(presenterHandler) { eventDispatchAction(RootEvent.RetryClick) }
+        // Unlike the others, this callback takes the DynamicEndpointEntity the dialog submits.
+        val onQeDialogEntity = remember(presenterHandler) { { entity: DynamicEndpointEntity -> presenterHandler.handleEvent(RootEvent.QeDialogSubmitClick(entity)) } }
+        val rootScreenOnAction2 = remember(presenterHandler) { eventDispatchAction(RootEvent.TimerFinished) }
+        val userBlockSupportOnClick = remember(presenterHandler) { eventDispatchAction(RootEvent.DismissUserBlockSupportDialog) }
 
         BalyTheme {
             // Arguments are positional and most share the type () -> Unit. A swapped pair still
@@ -86,6 +85,9 @@ class RootComposeHost(
         }
     }
 
+    /** A click callback that hands the given event to the presenter. */
+    private fun eventDispatchAction(event: RootEvent): () -> Unit = { presenterHandler.handleEvent(event) }
+
     // Creates and shows the dialog only once; later calls are ignored while it exists.
     internal fun showQEDialog(dynamicEndpointEntity: DynamicEndpointEntity, context: Context, onQeDialogEntity: (DynamicEndpointEntity) -> Unit) {
         if (qeDialog == null) {
@@ -100,8 +102,8 @@ class RootComposeHost(
                 false,
                 false,
                 ClientBuddyConfig(
-                    isEnable = NetworkConfig.CLIENT_BUDDY_ACTIVE_DEFAULT,
-                    domains = if (NetworkConfig.CLIENT_BUDDY_ACTIVE_DEFAULT) {
+                    emailEnabled = NetworkConfig.CLIENT_BUDDY_ACTIVE_DEFAULT,
+                    domainValidationList = if (NetworkConfig.CLIENT_BUDDY_ACTIVE_DEFAULT) {
                         context.resources?.getStringArray(R.array.client_buddy_email_domain)?.toList().orEmpty()
                     } else {
                         emptyList()

@@ -11,6 +11,8 @@ import cab.snapp.driver.settings.publics.NightModeEnum
 import cab.snapp.driver.units.root.network.BalyNetworkBikerRootApiService
 import cab.snapp.driver.units.root.network.BalyNetworkRootApiService
 import cab.snapp.driver.ride.models.entities.offer.BikerOfferEntity
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -25,7 +27,7 @@ class RootDataProvider @Inject constructor(
     lateinit var sharedPreferencesManager: KeyValueStorage
 
     @Inject
-    lateinit var huaweiTokenProvider: ValueProvider<String>
+    lateinit var huaweiTokenProvider: Provider2<String>
 
     @Inject
     lateinit var shiftRepository: ShiftRepository
@@ -63,8 +65,8 @@ class RootDataProvider @Inject constructor(
     private val configFetched = AtomicBoolean(false)
     private val bikerConfigFetched = AtomicBoolean(false)
 
-    private val disposables = CompositeDisposable2()
-    private var configSubscription: DisposableBag? = null
+    private val disposables = CompositeDisposable()
+    private var configSubscription: Disposable? = null
 
     val update: UpdateEntity?
         get() = updateRepository.get()
@@ -135,11 +137,7 @@ class RootDataProvider @Inject constructor(
                 }
 
         configSubscription = configManagerApi.getFlatProducer(ProfileEntity::class)
-                .map { profileEntity: ProfileEntity ->
-                    val name = "${profileEntity.firstName ?: ""} ${profileEntity.lastName ?: ""}"
-                    ApplicationEntity(name)
-                }
-                .subscribe { applicationEntity: ApplicationEntity? -> }
+                .subscribe { _: ProfileEntity -> }
     }
 
     /**
@@ -156,12 +154,12 @@ class RootDataProvider @Inject constructor(
             // any throw, including an empty body, clears it and is rethrown to the caller.
             return withDispatcherAndErrorHandler {
                 val fetchConfigRequest = FetchConfigRequest(
-                        osName = AndroidUtils.getDeviceName(),
+                        osName = getDeviceName(),
                         osVersion = Build.VERSION.RELEASE,
                         appVersionCode = 230600030,
                         appVersion = version,
                         fcmToken = fcm,
-                        deviceUniqueId = AndroidUtils.getSecureDeviceIdString(App.application)
+                        deviceUniqueId = App.getApplication().getSecureDeviceIdString()
                 )
 
                 // Unauthorized users go through the endpoint that needs no auth token.
@@ -187,7 +185,7 @@ class RootDataProvider @Inject constructor(
             // The flag is set before the shift and offer updates; if either throws, the catch
             // clears it again and rethrows.
             bikerConfigFetched.set(true)
-            shiftRepository.updateShiftData(result.shift)
+            result.shift?.let { shiftRepository.updateShiftData(it) }
 
             val resultTemp = result.let { entity ->
                 result.copy(
@@ -219,7 +217,7 @@ class RootDataProvider @Inject constructor(
 
     }
 
-    suspend fun sendFcmToken(fcmToken: String?) {
+    suspend fun sendFcmToken(fcmToken: String) {
         withDispatcherAndErrorHandler {
             val request = FcmTokenRequest(fcmToken)
             bikerRootApiService.sendFcmToken(request)
@@ -266,7 +264,7 @@ class RootDataProvider @Inject constructor(
     }
 
     fun isDarkModeEnabledInConfig(): Boolean {
-        return DarkModeConfigStore.isDarkMode().get()
+        return DarkModeConfigStore.darkModeFlag.get()
     }
 
     fun setDefaultNightMode(selectedOption: NightModeEnum) {

@@ -4,6 +4,7 @@ import cab.snapp.driver.units.root.network.BalyNetworkBikerRootApiService;
 import cab.snapp.driver.units.root.network.BalyNetworkRootApiService;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a RootDataProvider from seventeen providers. The first four are passed to the
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  */
 public final class RootFragmentFactory implements Factory<RootDataProvider> {
     public final Provider<BalyNetworkBikerRootApiService> bikerRootApiServiceProvider;
-    public final Provider<UidHelperApi> wrapperProvider;
+    public final Provider<UidHelper> wrapperProvider;
     public final Provider<ConfigManagerApi> restrictedAppsRepositoryProvider;
     public final Provider<TermsEntity> contextProvider;
     public final Provider<BikerConfigRepository> stateProvider;
@@ -24,7 +25,7 @@ public final class RootFragmentFactory implements Factory<RootDataProvider> {
     public final Provider<ReferenceHolder<MapImplementation>> mapReferenceHolderProvider;
     public final Provider<KeyValueStorage> sharedPreferencesProvider;
     public final Provider<UpdateRepository> updateRepositoryProvider;
-    public final Provider<ValueProvider<String>> huaweiTokenProvider;
+    public final Provider<Provider2<String>> huaweiTokenProvider;
     public final Provider<LocationDataManager> locationUtilProvider;
     public final Provider<RestrictedAppsManager> restrictedAppsProvider;
 
@@ -34,7 +35,7 @@ public final class RootFragmentFactory implements Factory<RootDataProvider> {
      * restrictedAppsProvider (RestrictedAppsManager). Reordering here means also reordering
      * create() and every caller.
      */
-    public RootFragmentFactory(Provider<ConfigManagerApi> provider, Provider<UidHelperApi> provider2, Provider<TermsEntity> provider3, Provider<BikerConfigRepository> provider4, Provider<RestrictedAppsManager> provider5, Provider<UpdateRepository> provider6, Provider<SupportedLocalesRepository> provider7, Provider<SettingsRepository> provider8, Provider<BalyNetworkRootApiService> provider9, Provider<AuthTokenManager2> provider10, Provider<KeyValueStorage> provider11, Provider<LocationDataManager> provider12, Provider<ReferenceHolder<MapImplementation>> provider13, Provider<MapRepository> provider14, Provider<ValueProvider<String>> provider15, Provider<BalyNetworkBikerRootApiService> provider16, Provider<ShiftRepository> provider17) {
+    public RootFragmentFactory(Provider<ConfigManagerApi> provider, Provider<UidHelper> provider2, Provider<TermsEntity> provider3, Provider<BikerConfigRepository> provider4, Provider<RestrictedAppsManager> provider5, Provider<UpdateRepository> provider6, Provider<SupportedLocalesRepository> provider7, Provider<SettingsRepository> provider8, Provider<BalyNetworkRootApiService> provider9, Provider<AuthTokenManager2> provider10, Provider<KeyValueStorage> provider11, Provider<LocationDataManager> provider12, Provider<ReferenceHolder<MapImplementation>> provider13, Provider<MapRepository> provider14, Provider<Provider2<String>> provider15, Provider<BalyNetworkBikerRootApiService> provider16, Provider<ShiftRepository> provider17) {
         // Go by each field's type parameter, not its name. For example, contextProvider supplies
         // TermsEntity and stateProvider supplies BikerConfigRepository.
         this.restrictedAppsRepositoryProvider = provider;
@@ -56,7 +57,7 @@ public final class RootFragmentFactory implements Factory<RootDataProvider> {
         this.shiftRepositoryProvider = provider17;
     }
 
-    public static RootFragmentFactory create(Provider<ConfigManagerApi> provider, Provider<UidHelperApi> provider2, Provider<TermsEntity> provider3, Provider<BikerConfigRepository> provider4, Provider<RestrictedAppsManager> provider5, Provider<UpdateRepository> provider6, Provider<SupportedLocalesRepository> provider7, Provider<SettingsRepository> provider8, Provider<BalyNetworkRootApiService> provider9, Provider<AuthTokenManager2> provider10, Provider<KeyValueStorage> provider11, Provider<LocationDataManager> provider12, Provider<ReferenceHolder<MapImplementation>> provider13, Provider<MapRepository> provider14, Provider<ValueProvider<String>> provider15, Provider<BalyNetworkBikerRootApiService> provider16, Provider<ShiftRepository> provider17) {
+    public static RootFragmentFactory create(Provider<ConfigManagerApi> provider, Provider<UidHelper> provider2, Provider<TermsEntity> provider3, Provider<BikerConfigRepository> provider4, Provider<RestrictedAppsManager> provider5, Provider<UpdateRepository> provider6, Provider<SupportedLocalesRepository> provider7, Provider<SettingsRepository> provider8, Provider<BalyNetworkRootApiService> provider9, Provider<AuthTokenManager2> provider10, Provider<KeyValueStorage> provider11, Provider<LocationDataManager> provider12, Provider<ReferenceHolder<MapImplementation>> provider13, Provider<MapRepository> provider14, Provider<Provider2<String>> provider15, Provider<BalyNetworkBikerRootApiService> provider16, Provider<ShiftRepository> provider17) {
         return new RootFragmentFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17);
     }
 
@@ -64,7 +65,7 @@ public final class RootFragmentFactory implements Factory<RootDataProvider> {
      * Only takes the four constructor dependencies. An instance made here directly has none of the
      * member injections that get() adds.
      */
-    public static RootDataProvider newInstance(ConfigManagerApi configManagerApi, UidHelperApi uidHelperApi, TermsEntity termsEntity, BikerConfigRepository bikerConfigRepository) {
+    public static RootDataProvider newInstance(ConfigManagerApi configManagerApi, UidHelper uidHelperApi, TermsEntity termsEntity, BikerConfigRepository bikerConfigRepository) {
         return new RootDataProvider(configManagerApi, uidHelperApi, termsEntity, bikerConfigRepository);
     }
 

@@ -1,5 +1,6 @@
 package app.core
 
+import com.jakewharton.rxrelay2.PublishRelay as ActionRelay
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.ActivityManager
@@ -34,18 +35,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.core.A4
-import app.core.SZ0
-import app.core.dy1
-import app.core.jP
+import io.reactivex.android.schedulers.AndroidSchedulers as A4
+import io.reactivex.Observable as SZ0
+import io.reactivex.schedulers.Schedulers as dy1
+import io.reactivex.disposables.Disposable as jP
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import cab.snapp.driver.common.R as CommonR
 
-class RootInteractor(
-    private val accountManager: UserAuthenticationManager,
+class RootInteractor @JvmOverloads constructor(
+    internal val accountManager: AuthTokenManager2,
     private val restrictedApps: RestrictedApps = DefaultRestrictedApps()
-) : BaseInteractor<RootInteractor, RootRouter, RootView, RootDataProvider>() {
+) : BaseInteractor3<RootInteractor, RootRouter, RootInteractor.RootView, RootDataProvider>() {
     @Inject
     lateinit var context: Context
 
@@ -53,16 +54,16 @@ class RootInteractor(
     lateinit var state: StateStore<RootUiState, RootEvent>
 
     @Inject
-    lateinit var fakeAppActions: SZ0<CheckFakeAppStatus>
+    lateinit var fakeAppActions: SZ0<FakeAppStatus>
 
     @Inject
     lateinit var networkStateObservable: SZ0<NetworkState>
 
     @Inject
-    lateinit var networkLocaleProvider: NetworkLocaleProvider
+    lateinit var networkLocaleProvider: LocaleProvider
 
     @Inject
-    lateinit var localeHolder: LocaleHolder
+    lateinit var localeHolder: LocaleManager
 
     @Inject
     lateinit var dashboardActions: ActionRelay<DashboardActions>
@@ -77,7 +78,7 @@ class RootInteractor(
     lateinit var banningActions: SharedEventFlow<BanningActions>
 
     @Inject
-    lateinit var sharedPreferencesManager: SharedPreferencesManager
+    lateinit var sharedPreferencesManager: KeyValueStorage
 
     @Inject
     lateinit var packageManager: PackageManager
@@ -89,7 +90,7 @@ class RootInteractor(
     lateinit var updateRepository: UpdateRepository
 
     @Inject
-    lateinit var restrictedAppsRepository: RestrictedAppsRepository
+    lateinit var restrictedAppsRepository: RestrictedAppsManager
 
     @Inject
     lateinit var mapRepository: Lazy<MapRepository>
@@ -101,22 +102,22 @@ class RootInteractor(
     lateinit var configManagerApi: ConfigManagerApi
 
     @Inject
-    lateinit var localeManager: LocaleManager
+    lateinit var localeManager: LocaleChanger
 
     @Inject
-    lateinit var fcmTokenRepository: FcmTokenRepository
+    lateinit var fcmTokenRepository: FcmTokenHolder
 
     @Inject
     lateinit var openAppApi: OpenAppApi
 
     @Inject
-    lateinit var dynamicEndpointsManager: DynamicEndpointsManager
+    lateinit var dynamicEndpointsManager: EndpointSettings
 
     @Inject
     lateinit var featureConfigRepository: FeatureConfigRepository
 
     /**
-     * Key under which TurningTimeDiff stores its timestamp in shared preferences.
+     * Key under which TimeThrottle stores its timestamp in shared preferences.
      */
     private val turingKey = "TURING"
 
@@ -124,7 +125,7 @@ class RootInteractor(
 
     private var connectivityDisposable: jP? = null
 
-    private lateinit var turingTimeDiff: TurningTimeDiff
+    internal lateinit var turingTimeDiff: TimeThrottle
 
     private var isCountdownActive: Boolean = false
 
@@ -142,7 +143,7 @@ class RootInteractor(
         }
 
         interactorScope.launch {
-            networkLocaleProvider.getLocaleFlow().collectLatest {
+            networkLocaleProvider.localeFlow.collectLatest {
                 // collectLatest drops work for a locale superseded by a newer one. Null and blank
                 // locales are ignored.
                 if (it?.isNotBlank() == true) {
@@ -175,12 +176,12 @@ class RootInteractor(
         }
         // Must be set before onConfigManagerDataReady further down in onAttach, which reads this
         // lateinit field.
-        turingTimeDiff = TurningTimeDiff(sharedPreferencesManager, turingKey)
+        turingTimeDiff = TimeThrottle(sharedPreferencesManager, turingKey)
 
         interactorScope.launch {
             loggedOutActions.collect {
                 if (it == LoggedOutActions.LOGIN_SUCCEED) {
-                    sendEvent(AnalyticsEvent("login"))
+                    sendEvent(AnalyticsEvent2.AnalyticsEvent("login"))
                     // After login the logged-out unit is detached and the config refetched from
                     // scratch. Now that the user is authorized, the biker config is fetched too.
                     router.detachLoggedOut()
@@ -230,8 +231,8 @@ class RootInteractor(
             // failure is logged as non-fatal.
             packageManager.getPackageInfo("com.google.android.gms", 0).versionName?.let { versionCode ->
                 if (versionCode.isNotEmpty()) {
-                    sendEvent(AnalyticsEvent("Technical", mapOf("play_service_version" to versionCode)))
-                    sendEvent(AnalyticsEvent("D_Technical", mapOf("d_play_service_version" to versionCode.replace("-", "_"))))
+                    sendEvent(AnalyticsEvent2.AnalyticsEvent("Technical", mapOf("play_service_version" to versionCode)))
+                    sendEvent(AnalyticsEvent2.AnalyticsEvent("D_Technical", mapOf("d_play_service_version" to versionCode.replace("-", "_"))))
                 }
             }
         } catch (e: Exception) {
@@ -265,11 +266,11 @@ class RootInteractor(
         // Keeps a single live subscription. A disposed or absent one is replaced.
         if (connectivityDisposable != null && connectivityDisposable?.isDisposed == false) return
 
-        connectivityDisposable = DeviceUtils
-            .connectivityObservable(connectivityManager)
+        connectivityDisposable = connectivityManager
+            .connectivityObservable().map { it == NetworkState.CONNECTED }
             .subscribeOn(dy1.io())
             .observeOn(A4.mainThread())
-            .compose(ViewExtensions.bindError())
+            .compose(ErrorBinder())
             .subscribe(::handleConnectivityState)
     }
 
@@ -286,16 +287,16 @@ class RootInteractor(
         state.update(RootUiState::showLoading)
         // Missing services give empty strings for the MAC address and carrier name.
         val wifiManager = serviceProvider?.getSystemService(Context.WIFI_SERVICE) as? WifiManager
-        val deviceMacAddress = wifiManager?.let { DeviceInfoUtils.getDeviceMACAddress(it) } ?: ""
+        val deviceMacAddress = wifiManager?.getDeviceMACAddress() ?: ""
 
         val telephoneManager = serviceProvider?.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
-        val carrierName = telephoneManager?.let { DeviceInfoUtils.getCarrierName(it) } ?: ""
+        val carrierName = telephoneManager?.getCarrierName() ?: ""
 
         // The config is fetched at most once. The retry count is reset only after the fetches
         // succeed. A failure skips the rest of the block, so the count keeps growing across failed
         // retries until one succeeds.
         presenterScope.launch(ErrorHandler()) {
-            if (!dataProvider.isConfigFetched()) {
+            if (!dataProvider.isConfigFetched) {
                 dataProvider.fetchConfig(deviceMacAddress, carrierName)
             }
             dataProvider.resetRetryBtnClickCount()
@@ -342,23 +343,23 @@ class RootInteractor(
             updateEntity.secondStoreUpdateURL.isNotEmpty() ||
             updateEntity.thirdStoreUpdateURL.isNotEmpty()
         ) {
-            val isCafeBazaarInstalled = isPackageInstalled(StorePackageNames.CAFE_BAZAAR_PACKAGE_NAME)
-            val isMyketInstalled = isPackageInstalled(StorePackageNames.MYKET_PACKAGE_NAME)
-            val isCharkhunehInstalled = isPackageInstalled(StorePackageNames.CHARKHUNEH_PACKAGE_NAME)
+            val isCafeBazaarInstalled = isPackageInstalled(MarketPackageNames.CAFE_BAZAAR_PACKAGE_NAME)
+            val isMyketInstalled = isPackageInstalled(MarketPackageNames.MYKET_PACKAGE_NAME)
+            val isCharkhunehInstalled = isPackageInstalled(MarketPackageNames.CHARKHUNEH_PACKAGE_NAME)
             when {
                 isCafeBazaarInstalled && updateEntity.firstStoreUpdateURL.isNotEmpty() ->
                     router.routeToStoreByIntent(
-                        StoreIntents.buildStoreIntent(updateEntity.firstStoreUpdateURL, StorePackageNames.CAFE_BAZAAR_PACKAGE_NAME)
+                        StoreIntents.buildStoreIntent(updateEntity.firstStoreUpdateURL, MarketPackageNames.CAFE_BAZAAR_PACKAGE_NAME)
                     )
 
                 isMyketInstalled && updateEntity.secondStoreUpdateURL.isNotEmpty() ->
                     router.routeToStoreByIntent(
-                        StoreIntents.buildStoreIntent(updateEntity.secondStoreUpdateURL, StorePackageNames.MYKET_PACKAGE_NAME)
+                        StoreIntents.buildStoreIntent(updateEntity.secondStoreUpdateURL, MarketPackageNames.MYKET_PACKAGE_NAME)
                     )
 
                 isCharkhunehInstalled && updateEntity.thirdStoreUpdateURL.isNotEmpty() ->
                     router.routeToStoreByIntent(
-                        StoreIntents.buildStoreIntent(updateEntity.thirdStoreUpdateURL, StorePackageNames.CHARKHUNEH_PACKAGE_NAME)
+                        StoreIntents.buildStoreIntent(updateEntity.thirdStoreUpdateURL, MarketPackageNames.CHARKHUNEH_PACKAGE_NAME)
                     )
 
                 updateEntity.updateURL.isNotEmpty() -> router.routeToUpdateApp(updateEntity.updateURL)
@@ -390,7 +391,7 @@ class RootInteractor(
 
     private fun handlePositiveGooglePlayServicesDialogClick() {
         state.update(RootUiState::hideGooglePlayServicesDialog)
-        val uri = if (DeviceUtils.isAnyMarketAvailableForGooglePlayServices(packageManager)) {
+        val uri = if (isAnyMarketAvailableForGooglePlayServices(packageManager)) {
             Uri.parse("market://details?id=com.google.android.gms")
         } else {
             Uri.parse("https://play.google.com/store/apps/details?id=com.google.android.gms")
@@ -475,11 +476,11 @@ class RootInteractor(
         val hint: String? = resourceProvider?.loadString(if (retryClickCount == 3) R.string.splash_screen_error_desc_try_again else R.string.splash_screen_error_desc_sry_for_problem)
 
         state.update {
-            copy(
-                title = title,
-                hint = hint,
-                isRetryButtonVisible = true,
-                isTimerViewVisible = false
+            it.copy(
+                errorTitle = title.orEmpty(),
+                errorDescription = hint.orEmpty(),
+                retryButtonVisibility = true,
+                timerVisibility = false
             )
         }
         // Clears the guard so the next server-down error can start a new countdown.
@@ -495,27 +496,27 @@ class RootInteractor(
         }
     }
 
-    private fun setupMap() {
+    internal fun setupMap() {
         // Does nothing until the app context exists.
         if (!App.isAppContextInitialized()) return
         // A Google map type falls back to the other module when Play services are unavailable.
-        val mapModule = if (dataProvider.getMapType() == MapType.GOOGLE_MAP) {
-            if (GoogleServicesUtils.isGooglePlayServiceAvailable(App.appContext)) {
-                GoogleMapModule(GoogleMapModuleConfig(R.raw.style_map))
+        val mapModule = if (dataProvider.mapType == MapType.GOOGLE_MAP) {
+            if (GooglePlayServiceChecker.isGooglePlayServiceAvailable(App.getAppContext())) {
+                GoogleMapProvider(GoogleMapModuleConfig(R.raw.style_map))
             } else {
-                HuaweiMapModule(HuaweiMapModuleConfig(dataProvider.huaweiToken(), R.raw.style_map), App.appContext)
+                HuaweiMapProvider(HuaweiMapOptions(dataProvider.huaweiToken()).apply { mapStyleResource = R.raw.style_map }, App.getAppContext())
             }
         } else {
             // An empty Mapbox URL falls back to the default style for the current UI mode. Missing
             // resources give an empty style URL.
             val styleUrl = dataProvider.mapBoxUrl()?.takeIf { it.isNotEmpty() }
-                ?: when (dataProvider.getCurrentUiMode()) {
+                ?: when (dataProvider.currentUiMode) {
                     UiModeEnum.NIGHT -> resourceProvider?.getResources()?.getString(CommonR.string.mapbox_default_dark_style_url) ?: ""
                     else -> resourceProvider?.getResources()?.getString(CommonR.string.mapbox_default_style_url) ?: ""
                 }
-            MapboxMapModule(MapboxMapModuleConfig(App.application, dataProvider.getMapBoxToken(), styleUrl))
+            MapboxMapProvider(MapConfig(App.getApplication(), dataProvider.mapBoxToken, styleUrl))
         }
-        dataProvider.getMapReferenceHolder().setReference(mapModule)
+        dataProvider.mapReferenceHolder.setReference(mapModule)
     }
 
     /**
@@ -579,13 +580,13 @@ class RootInteractor(
         // Preconditions: the config is fetched, and the biker config is fetched or the user is not
         // authorized. Otherwise nothing runs. This makes the call in onAttach a no-op on a fresh
         // start.
-        val isBikerConfigReady = dataProvider.isBikerConfigFetched() || !dataProvider.getAccountManager().isUserAuthorized()
-        if (!dataProvider.isConfigFetched() || !isBikerConfigReady) return
+        val isBikerConfigReady = dataProvider.isBikerConfigFetched || !dataProvider.accountManager.isUserAuthorized()
+        if (!dataProvider.isConfigFetched || !isBikerConfigReady) return
 
         state.update(RootUiState::showPage)
 
         // Check for night mode
-        val isAutoNightMode = dataProvider.getSavedNightMode() == NightModeEnum.AUTO
+        val isAutoNightMode = dataProvider.savedNightMode == NightModeEnum.AUTO
         val isNightModeEnable = dataProvider.isDarkModeEnabledInConfig() && isAutoNightMode
         if (isNightModeEnable) {
             dataProvider.setDefaultNightMode(NightModeEnum.NIGHT)
@@ -597,7 +598,7 @@ class RootInteractor(
         // if Kurdish is not supported but the saved locale is Kurdish, the app locale is changed and the config is reset
         if (supportedLocales != null && !supportedLocales.contains("ku-IQ")) {
             // A null locale counts as not Kurdish.
-            val isSystemLanguageKurdish = BooleanUtils.thisOrValue(lastLocale?.isLanguageOrSimilar("ku"), false)
+            val isSystemLanguageKurdish = lastLocale?.isLanguageOrSimilar("ku") ?: false
 
             if (isSystemLanguageKurdish) {
                 val resources = resourceProvider?.getResources()
@@ -615,15 +616,15 @@ class RootInteractor(
             }
         }
 
-        featureConfigRepository.banFakeLocationEnable.accept(dataProvider.isBanFakeLocationEnabled())
-        featureConfigRepository.isSendParallelLocationEnabled().accept(dataProvider.isLocationHttpFallbackEnabled())
+        featureConfigRepository.banFakeLocationEnable.accept(dataProvider.isBanFakeLocationEnabled)
+        featureConfigRepository.isSendParallelLocationEnabled().accept(dataProvider.isLocationHttpFallbackEnabled)
 
         interactorScope.launch {
             featureConfigRepository.shouldCallRefreshTokenMqttUnauthorized.emit(dataProvider.shouldCallRefreshTokenWhenMqttUnauthorized())
         }
 
         // the update dialog is shown when the last supported version is above 230600030 and an update URL is given
-        val forceUpdate = dataProvider.getUpdate()?.takeIf {
+        val forceUpdate = dataProvider.update?.takeIf {
             // The dialog needs lastSupportedVersion above 230600030 and at least one non-empty URL
             // among the four. Equal to 230600030 does not count.
             230600030 < it.lastSupportedVersion && (
@@ -638,15 +639,15 @@ class RootInteractor(
         if (forceUpdate != null) {
             state.update(RootUiState::mapShowUpdateSource, forceUpdate)
         } else {
+            // Routes to the dashboard or the logged-out unit unless restricted apps were found.
             presenterScope.launch {
-                setupMap()
-                checkRestrictedApps()
+                RestrictedAppsHandler(this@RootInteractor).handleRestrictedApps()
             }
 
-            dataProvider.getRestrictedAppsRepository().getRestrictedAppsEntity().value?.let {
+            dataProvider.restrictedAppsRepository.getRestrictedAppsEntity().value?.let {
                 // The turing status is checked when turingInterval minutes have passed since the
                 // last recorded time, or when a revision is forced. Its errors are swallowed.
-                if (turingTimeDiff.hasTimePassed(it.turingInterval, TimeUnit.MINUTES) ||
+                if (turingTimeDiff.hasTimePassed(it.turingInterval.toLong(), TimeUnit.MINUTES) ||
                     it.shouldReviseTuring
                 ) {
                     interactorScope.launch(SilentErrorHandler()) { checkForTuringStatus() }
@@ -677,14 +678,14 @@ class RootInteractor(
      * Returns true and shows the dialog with the configured message when any restricted app is
      * found.
      */
-    private suspend fun checkRestrictedApps(): Boolean {
+    internal suspend fun checkRestrictedApps(): Boolean {
         val hasRestrictedApps = restrictedApps.checkRestrictedApps(
             packageManager,
-            dataProvider.getRestrictedApps(),
-            dataProvider.getRestrictedAppsLayout()
+            dataProvider.restrictedApps,
+            dataProvider.restrictedAppsLayout
         )
         if (hasRestrictedApps) {
-            state.update(RootUiState::showRestrictedAppsDialog, dataProvider.getRestrictedAppsMessage())
+            state.update(RootUiState::showRestrictedAppsDialog, dataProvider.restrictedAppsMessage)
         }
         return hasRestrictedApps
     }
@@ -692,11 +693,11 @@ class RootInteractor(
     private suspend fun checkForTuringStatus() {
         // The turing request runs on the Default dispatcher, off the main thread.
         withContext(Dispatchers.Default) {
-            dataProvider.getTuringStatus()
+            RootTuringStatusCheck(this@RootInteractor).checkForTuringStatus()
         }
     }
 
-    private fun handleOpenOrClosedApp(fakeAppStatus: CheckFakeAppStatus) {
+    private fun handleOpenOrClosedApp(fakeAppStatus: FakeAppStatus) {
         state.update(RootUiState::showFakeAppDialog, fakeAppStatus)
     }
 
@@ -741,7 +742,7 @@ class RootInteractor(
         // Gates run in order: vendor mobile services, location, overlay (waived on low-RAM
         // devices), notifications on API 33 and up while still askable, then connectivity. Each
         // failing gate shows its dialog and stops there.
-        if (!DeviceUtils.isVendorMobileServicesAvailable(App.application)) {
+        if (!isVendorMobileServicesAvailable(App.getApplication())) {
             state.update(RootUiState::showGooglePlayServicesDialog)
             return
         }
@@ -753,16 +754,16 @@ class RootInteractor(
         state.update(RootUiState::hideGooglePlayServicesDialog)
 
         // Check permissions Location and SYSTEM_ALERT_WINDOW
-        if (!hasPermissions(arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION))) {
+        if (!router.hasPermissions(arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION))) {
             state.update(RootUiState::showLocationPermissionDialog)
         } else {
             // low-RAM devices are not asked for the SYSTEM_ALERT_WINDOW permission
-            val isPermitted = hasPermission(Manifest.permission.SYSTEM_ALERT_WINDOW)
+            val isPermitted = router.hasPermission(Manifest.permission.SYSTEM_ALERT_WINDOW)
 
             if (isPermitted || isLowRamDevice()) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
                     shouldAskForNotificationPermission &&
-                    hasPermission(Manifest.permission.POST_NOTIFICATIONS).not()
+                    router.hasPermission(Manifest.permission.POST_NOTIFICATIONS).not()
                 ) {
                     state.update(RootUiState::showNotificationPermissionDialog)
                 } else {
@@ -772,15 +773,15 @@ class RootInteractor(
                         dismissInternetAccessDialog()
                         // When a child unit is already attached, no config work starts.
                         if (!router.hasChild()) {
-                            if (dataProvider.isConfigFetched()) {
+                            if (dataProvider.isConfigFetched) {
                                 onConfigManagerDataReady()
                             } else {
                                 // Outside production, the endpoint dialog is shown before the
                                 // first fetch. Its submit triggers fetchConfig.
-                                if (EnvironmentConfig.isProduction()) {
+                                if (EnvironmentConfig.isProduction) {
                                     fetchConfig()
                                 } else {
-                                    val themeMode = when (dataProvider.getSavedNightMode()) {
+                                    val themeMode = when (dataProvider.savedNightMode) {
                                         null, NightModeEnum.AUTO -> UiMode.DefaultMode
                                         NightModeEnum.NIGHT -> UiMode.DarkMode
                                         NightModeEnum.DAY -> UiMode.LightMode
@@ -835,7 +836,7 @@ class RootInteractor(
      * 120 seconds.
      */
     private fun snappServerIsDown() {
-        val clickCount = dataProvider.getRetryBtnClickCount()
+        val clickCount = dataProvider.retryBtnClickCount
         if (clickCount == null) {
             onGetError()
             return
@@ -908,13 +909,13 @@ class RootInteractor(
         }
 
         state.update {
-            copy(
-                title = title,
-                hint = hint,
-                isTimerViewVisible = isTimerVisible,
-                timerCountdown = countdownTimeSec,
-                isRetryButtonVisible = isBtnVisible,
-                retryClickCount = clickCount
+            it.copy(
+                errorTitle = title.orEmpty(),
+                errorDescription = hint.orEmpty(),
+                timerVisibility = isTimerVisible,
+                time = countdownTimeSec,
+                retryButtonVisibility = isBtnVisible,
+                clickCount = clickCount
             )
         }
     }
@@ -965,7 +966,7 @@ class RootInteractor(
                 }
 
                 1035 -> {
-                    sendEvent(AnalyticsEvent("is blocked"))
+                    sendEvent(AnalyticsEvent2.AnalyticsEvent("is blocked"))
                     router.attachBanning()
                 }
 

@@ -15,7 +15,7 @@ class RootTuringStatusCheck(private val interactor: RootInteractor) {
         interactor.dataProvider.restrictedAppsRepository.restrictedAppsEntity.value?.let { restrictedAppEntity ->
             if (restrictedAppEntity.turing > 0) {
                 val value = TuringValueCalculator(
-                    interactor.authManager.authToken.orEmpty(),
+                    interactor.accountManager.authToken.orEmpty(),
                     interactor.packageManager,
                 ).getTuringValue(restrictedAppEntity.turing)
                 value?.let {

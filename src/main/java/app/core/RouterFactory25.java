@@ -1,12 +1,14 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Dagger factory for RideRouter2. Nothing is cached here: every get builds a new router from
+ * Dagger factory for InRideRouter. Nothing is cached here: every get builds a new router from
  * freshly requested dependencies.
  */
-public final class RouterFactory25 implements Factory<RideRouter2> {
+public final class RouterFactory25 implements Factory<InRideRouter> {
     public final Provider<RouterDependency2> dependencyProvider;
 
     public final Provider<OnlineInteractor> interactorProvider;
@@ -21,7 +23,7 @@ public final class RouterFactory25 implements Factory<RideRouter2> {
         this.composableRegistryProvider = composableRegistryProvider;
     }
 
-    public static RideRouter2 router(RouterDependency2 dependency, OnlineInteractor interactor, OpenAppApi openAppApi, ComposableRegistry composableRegistry) {
+    public static InRideRouter router(RouterDependency2 dependency, OnlineInteractor interactor, OpenAppApi openAppApi, ComposableRegistry composableRegistry) {
         // A null from RideProvidesModule.router throws NullPointerException here instead of being
         // injected.
         return Preconditions.checkNotNullFromProvides(RideProvidesModule.router(dependency, interactor, openAppApi, composableRegistry));
@@ -32,7 +34,7 @@ public final class RouterFactory25 implements Factory<RideRouter2> {
     }
 
     @Override
-    public RideRouter2 get() {
+    public InRideRouter get() {
         // The four providers are queried in argument order on every call.
         return router(dependencyProvider.get(), interactorProvider.get(), openAppApiProvider.get(), composableRegistryProvider.get());
     }

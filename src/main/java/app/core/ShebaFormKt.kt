@@ -1,3 +1,5 @@
+@file:JvmName("ShebaFormKt")
+
 package app.core
 
 import androidx.compose.foundation.background

@@ -5,6 +5,7 @@ import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ShimmerContent implements Function2 {
     public static final ShimmerContent INSTANCE = new ShimmerContent();

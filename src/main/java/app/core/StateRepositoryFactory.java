@@ -1,5 +1,8 @@
 package app.core;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Stateless, so one lazily held instance serves every caller. Each get calls the module again and
  * rejects null.
@@ -19,7 +22,7 @@ public final class StateRepositoryFactory implements Factory<StateRepository> {
    }
 
    public static StateRepository stateRepository() {
-      return ProvidesChecks.checkNotNullFromProvides(DashboardModule.stateRepository());
+      return Preconditions.checkNotNullFromProvides(DashboardModule.stateRepository());
    }
 
    @Override

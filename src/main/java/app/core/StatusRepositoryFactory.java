@@ -1,18 +1,20 @@
 package app.core;
+import dagger.internal.Factory;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Builds a new DriverStatusManager from the config source on every get, without caching.
  */
-public final class StatusRepositoryFactory implements BindingFactory<DriverStatusManager> {
+public final class StatusRepositoryFactory implements Factory<DriverStatusManager> {
     public final Provider<ConfigManagerApi> dataSourceProvider;
 
     public StatusRepositoryFactory(Provider<ConfigManagerApi> provider) {
         this.dataSourceProvider = provider;
     }
 
-    @Override // app.core.BindingFactory
+    @Override // app.core.Factory
     public DriverStatusManager get() {
         return getStatusRepository(this.dataSourceProvider.get());
     }
@@ -23,6 +25,6 @@ public final class StatusRepositoryFactory implements BindingFactory<DriverStatu
 
     public static DriverStatusManager getStatusRepository(ConfigManagerApi dataSource) {
         // Fails if the module's provider returns null.
-        return InjectionChecks.checkNotNullFromProvides(DashboardModule.getStatusRepository(dataSource));
+        return Preconditions.checkNotNullFromProvides(DashboardModule.getStatusRepository(dataSource));
     }
 }

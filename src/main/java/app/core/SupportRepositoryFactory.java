@@ -1,6 +1,8 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get builds a new InRideSupportRepository from a fresh ConfigManagerApi. Nothing is cached.
@@ -18,7 +20,7 @@ public final class SupportRepositoryFactory implements Factory<InRideSupportRepo
 
     public static InRideSupportRepository getSupportRepository(ConfigManagerApi repository) {
         // A null from RideProvidesModule is rejected here instead of being injected.
-        return ProvidesChecks.checkNotNullFromProvides(RideProvidesModule.getSupportRepository(repository));
+        return Preconditions.checkNotNullFromProvides(RideProvidesModule.getSupportRepository(repository));
     }
 
     @Override

@@ -1,12 +1,14 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds SupportedLocalesRepository from the module; this class holds only providers and keeps no
  * built instance.
  */
-public final class SupportedLocalesRepositoryFactory implements InstanceFactory<SupportedLocalesRepository> {
+public final class SupportedLocalesRepositoryFactory implements Factory<SupportedLocalesRepository> {
     public final ProvidersModule module;
     public final Provider<ConfigManagerApi> configManagerApiProvider;
     public final Provider<LocaleProvider> localeProviderProvider;
@@ -33,6 +35,6 @@ public final class SupportedLocalesRepositoryFactory implements InstanceFactory<
 
     public static SupportedLocalesRepository getSupportedLocalesRepository(ProvidersModule providersModule, ConfigManagerApi configManagerApi, LocaleProvider localeProvider) {
         // The module's result goes through checkNotNullFromProvides before it is handed out.
-        return ProvidesChecks.checkNotNullFromProvides(providersModule.getSupportedLocalesRepository(configManagerApi, localeProvider));
+        return Preconditions.checkNotNullFromProvides(providersModule.getSupportedLocalesRepository(configManagerApi, localeProvider));
     }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 public final class TermsEntityFactory implements Factory<TermsEntity> {
   public final ProvidersModule module;
 

@@ -3,6 +3,8 @@ package app.core;
 import cab.snapp.driver.models.repositories.network.BalyNetworkTicketApiService;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that builds the ticket API service through DashboardModule from the ServiceBuilder the

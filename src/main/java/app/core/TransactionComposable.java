@@ -6,6 +6,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import cab.snapp.driver.models.dataAccessLayer.entities.Transaction;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TransactionComposable implements Function2 {
   public final Transaction transaction;

@@ -1,3 +1,5 @@
+@file:JvmName("TransactionItemKt")
+
 package app.core
 
 import androidx.compose.foundation.Image

@@ -1,3 +1,5 @@
+@file:JvmName("TransactionWidgets")
+
 package app.core
 
 import androidx.compose.foundation.background

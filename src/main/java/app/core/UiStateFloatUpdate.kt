@@ -1,10 +1,10 @@
 package app.core
 
 /**
- * Reducer that copies the ChatPopUpUiState and replaces only the rating.
+ * Reducer that copies the RatingUiState and replaces only the rating.
  */
-private class UiStateFloatUpdate(private val value: Float) : Function1<ChatPopUpUiState, ChatPopUpUiState> {
-    override fun invoke(uiState: ChatPopUpUiState): ChatPopUpUiState = uiState.copy(
+private class UiStateFloatUpdate(private val value: Float) : Function1<RatingUiState, RatingUiState> {
+    override fun invoke(uiState: RatingUiState): RatingUiState = uiState.copy(
         rating = value
     )
 }

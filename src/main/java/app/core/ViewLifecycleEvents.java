@@ -4,7 +4,10 @@ import android.view.View;
 
 import androidx.annotation.CheckResult;
 
+import com.jakewharton.rxbinding3.view.RxView;
+import io.reactivex.Observable;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewLifecycleEvents {
     /**
@@ -14,12 +17,12 @@ public final class ViewLifecycleEvents {
     public static final Observable<Unit> attaches(View view) {
         Intrinsics.checkParameterIsNotNull(view, "$this$attaches");
         // The boolean picks the event: true for attach, false for detach.
-        return new ViewAttachObservable(view, true);
+        return RxView.attaches(view);
     }
 
     @CheckResult
     public static final Observable<Unit> detaches(View view) {
         Intrinsics.checkParameterIsNotNull(view, "$this$detaches");
-        return new ViewAttachObservable(view, false);
+        return RxView.detaches(view);
     }
 }

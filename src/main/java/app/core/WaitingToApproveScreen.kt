@@ -1,3 +1,5 @@
+@file:JvmName("WaitingToApproveScreen")
+
 package app.core
 
 import androidx.compose.foundation.layout.Arrangement

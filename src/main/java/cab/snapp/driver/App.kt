@@ -26,7 +26,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.app.NotificationCompat
 import androidx.startup.AppInitializer
 import cab.snapp.arch2.android.BaseApplication
-import cab.snapp.driver.auth.repositories.network.RefreshAuthRequester
+import cab.snapp.driver.auth.repositories.network.BalyRefreshAuthRequester
 import cab.snapp.driver.financial.utils.FinancialConfigParserInitializer
 import cab.snapp.driver.models.utils.SharedConfigParserInitializer
 import cab.snapp.driver.ride.utils.RideConfigParsersInitializer
@@ -56,24 +56,25 @@ import app.core.AppServices
 import app.core.AppStartHandler
 import app.core.AppUpdateHelper
 import app.core.AuthClient
-import app.core.AuthResult
+import com.google.android.play.core.appupdate.AppUpdateManager
 import app.core.AuthTokenManager2
-import app.core.BehaviorRelay
+import com.jakewharton.rxrelay2.BehaviorRelay
 import app.core.CallbackAction
 import app.core.ChannelConfigurator
-import app.core.ChuckerCollector
-import app.core.ComponentRegistry
+import com.chuckerteam.chucker.api.ChuckerCollector
+import app.core.AppComponentHolder
 import app.core.ConfigurableAppStarter
 import app.core.CountryPhoneConfig
-import app.core.CrashlyticsDelegate
+import app.core.CrashlyticsRegistryDelegate
 import app.core.CrashlyticsProviderDelegate
 import app.core.CronetState
 import app.core.DaggerComponentProvider
-import app.core.DeviceInfo
+import app.core.ConfigManagerHolder
+import app.core.UidHelper
 import app.core.FcmTokenHolder
-import app.core.FcmTokenProvider
+import app.core.FirebaseTokenProvider
 import app.core.FeatureRegistry
-import app.core.FirebaseAnalyticsUserWrapper
+import app.core.FirebaseAnalyticsUser as FirebaseAnalyticsUserWrapper
 import app.core.FirebaseModule
 import app.core.HmsTokenProvider
 import app.core.InAppUpdateStateListener
@@ -88,7 +89,7 @@ import app.core.LocaleManager
 import app.core.LocaleRepository
 import app.core.LocationDataManager
 import app.core.MessageLogger
-import app.core.NetworkConfiguration
+import app.core.RuntimeConfig
 import app.core.NoOpLeakDetector
 import app.core.NotificationHelper
 import app.core.OpenAppApi
@@ -102,17 +103,15 @@ import app.core.RideSoundPlayer
 import app.core.SentryAnalyticsUser
 import app.core.SentryConfigurator
 import app.core.SentryModule
-import app.core.ServiceAvailabilityChecker
+import app.core.GooglePlayServiceChecker
 import app.core.SessionComponent
 import app.core.Startable
 import app.core.SupportedEvents
-import app.core.SupportedEventsRegistry
 import app.core.TokenCallback
 import app.core.TokenUpdateRegistry
-import app.core.WebEngageAnalyticsUserWrapper
+import app.core.WebEngageAnalyticsUser as WebEngageAnalyticsUserWrapper
 import app.core.WebEngageModule
 import app.core.WebEngagePushService
-import app.core.WebEngageSupportedEvents
 import app.core.getFreeMemory
 import app.core.getPendingIntentFlagForApiCodeS
 import app.core.getTotalMemory
@@ -134,7 +133,8 @@ class App : BaseApplication(),
     /**
      * One-shot flag read by mustDetachRoot. Setting a non-null mainActivityDelegate clears it.
      */
-    private var rootDetachPending: Boolean = false
+    @JvmField
+    var rootDetachPending: Boolean = false
     private lateinit var soundManager: RideSoundPlayer
     var pushTokenUpdateCallback: TokenUpdateRegistry? = null
     var mainActivityDelegate: ActivityHolder? = null
@@ -145,17 +145,16 @@ class App : BaseApplication(),
                 rootDetachPending = false
             }
         }
-    override val memoryLeakAPI: LeakDetector
-        get() {
-            return NoOpLeakDetector
-        }
+    override fun getMemoryLeakAPI(): LeakDetector {
+        return NoOpLeakDetector
+    }
 
-    private var pendingCancelJob: Job? = null
+    internal var pendingCancelJob: Job? = null
     @Inject
     lateinit var activityLifeCycle: ActivityTracker
 
     @Inject
-    lateinit var appUpdateManager: AuthResult
+    lateinit var appUpdateManager: AppUpdateManager
 
     @Inject
     lateinit var chuckerCollector: ChuckerCollector
@@ -343,8 +342,8 @@ class App : BaseApplication(),
 
         ActivityComponentRegistry.create(
             this,
-            DeviceInfo(),
-            NetworkConfiguration(
+            UidHelper(ConfigManagerHolder.INSTANCE.createAndGet(this).configManagerApi),
+            RuntimeConfig(
                 "com.baly.bikerapp",
                 "6.0.3",
                 230600030,
@@ -353,7 +352,7 @@ class App : BaseApplication(),
                 "rides.example",
             ),
             lifecycleEvents,
-            RefreshAuthRequester(),
+            BalyRefreshAuthRequester(),
             LocaleConfigurator(localeHolder, AppActions(this, 1)),
             chuckerCollector,
             providerAnalytics,
@@ -369,7 +368,7 @@ class App : BaseApplication(),
         lastNightMode?.let { AppCompatDelegate.setDefaultNightMode(it.modeNight) }
 
         // Must run before the accountManager() calls below, which use this singleton.
-        AuthTokenManager2.initDefault(
+        AuthTokenManager2.INSTANCE.initDefault(
             AuthClient.Builder().with(this)
                 .setAuthenticatorActivity(AuthenticatorActivity::class.java)
                 .build()
@@ -427,7 +426,7 @@ class App : BaseApplication(),
         }
 
         //initialize phone number countries format configuration
-        CountryPhoneConfig.initialize(
+        CountryPhoneConfig.INSTANCE.initialize(
             964,
             7,
             11
@@ -468,16 +467,16 @@ class App : BaseApplication(),
      */
     private fun initializeReportModule() {
         try {
-            ComponentRegistry.getComponentOrThrow()
+            AppComponentHolder.componentOrThrow
         } catch (e: NullPointerException) {
-            ComponentRegistry.create()
+            AppComponentHolder.create()
 
             val tokenRunnerHandler = IoTokenRunnerHandler()
 
             // Uses FCM when Play services are available and HMS otherwise. Either way the token is
             // fetched now, and this App receives later refreshes in onTokenRefreshed.
-            val tokenProvider = if (ServiceAvailabilityChecker.isGooglePlayServiceAvailable(applicationContext)) {
-                FcmTokenProvider(this)
+            val tokenProvider = if (GooglePlayServiceChecker.isGooglePlayServiceAvailable(applicationContext)) {
+                FirebaseTokenProvider(this)
             } else {
                 HmsTokenProvider(
                     this,
@@ -495,7 +494,7 @@ class App : BaseApplication(),
             firebaseProviderModule = FirebaseModule(
                 this,
                 tokenProvider,
-                SupportedEventsRegistry.getSupportedEvent(),
+                SupportedEvents.INSTANCE.supportedEvent,
                 listOf(
                     CrashlyticsLevel.FATAL,
                     CrashlyticsLevel.ERROR,
@@ -514,17 +513,17 @@ class App : BaseApplication(),
 
             // The push service must match the provider. The cast holds because tokenProvider comes
             // from exactly these two branches.
-            val pushService = if (tokenProvider is FcmTokenProvider) {
-                WebEngagePushService.FcmPush(tokenProvider)
+            val pushService = if (tokenProvider is FirebaseTokenProvider) {
+                WebEngagePushService.Firebase(tokenProvider)
             } else {
-                WebEngagePushService.HuaweiPush(tokenProvider as HmsTokenProvider)
+                WebEngagePushService.Huawei(tokenProvider as HmsTokenProvider)
             }
             webEngageProviderModule = WebEngageModule(
                 this,
                 pushService,
                 getString(R.string.webengage_key),
                 R.drawable.ic_snapp_notif,
-                WebEngageSupportedEvents.getSupportedEvent()
+                SupportedEvents.INSTANCE.supportedEvent
 
             ).apply {
                 registerModule(
@@ -549,7 +548,7 @@ class App : BaseApplication(),
                     this,
                     options,
                     level,
-                    SupportedEvents.getSupportedEvent()
+                    SupportedEvents.INSTANCE.supportedEvent
                 )
             sentryProviderModule.registerModule(
                 reportConfig,
@@ -564,7 +563,7 @@ class App : BaseApplication(),
      * Always the same singleton object, initialized in onCreate.
      */
     override fun accountManager(): AuthTokenManager2 {
-        return AuthTokenManager2
+        return AuthTokenManager2.INSTANCE
     }
 
     override fun hasPermission(permission: String?): Boolean {
@@ -586,7 +585,7 @@ class App : BaseApplication(),
     override fun onTerminate() {
         super.onTerminate()
         // On terminate is called while running on emulator.
-        AuthTokenManager2.release()
+        AuthTokenManager2.INSTANCE.release()
     }
 
     /**
@@ -710,7 +709,7 @@ class App : BaseApplication(),
         } ?: ""
 
         providerAnalytics.sendEvent(
-            AnalyticsEvent.WithParams(
+            AnalyticsEvent.Custom(
                 "D_Technical",
                 mapOf("TotalMemory_OnLowMemory" to totalMemory, "FreeMemory_OnLowMemory" to availableMemory)
             )
@@ -768,7 +767,7 @@ class App : BaseApplication(),
                 val activity = activity
                 // Starts only with a current activity and Play services. Otherwise it silently
                 // does nothing.
-                if (activity != null && ServiceAvailabilityChecker.isGooglePlayServiceAvailable(activity)) {
+                if (activity != null && GooglePlayServiceChecker.isGooglePlayServiceAvailable(activity)) {
                     SmsRetriever.getClient(activity).startSmsRetriever()
                 }
             }
@@ -835,7 +834,7 @@ class App : BaseApplication(),
     }
 
     private val analytics by AnalyticsDelegate()
-    private val crashlytics by CrashlyticsDelegate()
+    private val crashlytics by CrashlyticsRegistryDelegate()
     private val reportConfig by ReportConfigDelegate()
     private val providerAnalytics by ProviderAnalyticsDelegate()
     private val providerCrashlytics by CrashlyticsProviderDelegate()

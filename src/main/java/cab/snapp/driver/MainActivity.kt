@@ -13,8 +13,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.app.BaseContextWrappingDelegate
 import app.core.AccountRouterBuilder
 import app.core.ActivityHolder
-import core.BaseRouterActivity
-import app.core.CallbackDispatcher
+import app.core.RouterActivity
 import core.LockScreenCompat
 import app.core.ViewHost
 import cab.snapp.arch2.android.ActivityRouter
@@ -24,7 +23,7 @@ import cab.snapp.arch2.android.ReactiveTechnology
  * Root activity: while created it is registered on App as mainActivityDelegate, and it tracks two
  * visibility flags for other code to read.
  */
-class MainActivity : BaseRouterActivity(), ActivityHolder {
+class MainActivity : RouterActivity(), ActivityHolder {
     /**
      * If the [MainActivity] is in foreground or not
      */
@@ -34,8 +33,9 @@ class MainActivity : BaseRouterActivity(), ActivityHolder {
     /**
      * If the [MainActivity] is active or not.
      */
-    override var isActive: Boolean = false
-        private set
+    private var isActive: Boolean = false
+
+    override fun isActive(): Boolean = isActive
 
     /**
      * Delegate wrapping the base context, created on first access.
@@ -58,21 +58,24 @@ class MainActivity : BaseRouterActivity(), ActivityHolder {
         return (applicationContext as App).localeManager.changeLocaleInContext(context)
     }
 
-    override fun createRootRouter(container: ViewGroup): ActivityRouter {
+    override fun createRootRouter(container: ViewGroup): ActivityRouter<*, *> {
         // Create the root router.
         return AccountRouterBuilder(applicationContext as App).build()
     }
 
     override fun resolveReactiveTechnology() = ReactiveTechnology.RxJava
 
-    override fun getDataSource(dataSourceName: String?): Any = ""
+    override fun getDataSource(dataSourceName: String): Any = ""
 
     /**
      * Created once and reused, so every caller gets the same wrapping delegate.
      */
     override fun getDelegate(): AppCompatDelegate {
         if (contextDelegate == null) {
-            contextDelegate = BaseContextWrappingDelegate(super.getDelegate(), CallbackDispatcher(this, 12))
+            // The wrapped context gets the app's locale manager (the application must be App).
+            contextDelegate = BaseContextWrappingDelegate(super.getDelegate()) { context: Context ->
+                (context.applicationContext as App).localeManager
+            }
         }
         return contextDelegate!!
     }

@@ -20,7 +20,7 @@ import core.DatePickerMonthListener;
 import core.DatePickerDayListener;
 import core.PickerBase;
 import core.BaseContentTypeView;
-import core.PersianDate;
+import app.core.JalaliDate;
 import core.LanguageUtil;
 
 /**
@@ -83,7 +83,7 @@ public class SnappDatePickerDialogView extends BaseContentTypeView {
             return;
         }
 
-        PersianDate today = new PersianDate();
+        JalaliDate today = new JalaliDate();
         int year = today.getIranianYear();
         int month = today.getIranianMonth();
         int day = today.getIranianDay();

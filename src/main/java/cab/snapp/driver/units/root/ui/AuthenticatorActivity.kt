@@ -29,7 +29,7 @@ class AuthenticatorActivity : AccountAuthenticatorActivity() {
 
         // An authorized user gets no result set here, so the account request ends without adding
         // anything.
-        if (AuthTokenManager2.isUserAuthorized) {
+        if (AuthTokenManager2.INSTANCE.isUserAuthorized) {
             finish()
         } else {
             val intent = Intent(this, MainActivity::class.java)

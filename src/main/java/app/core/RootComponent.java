@@ -1,0 +1,45 @@
+package app.core;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+/**
+ * Component of the root unit (RootComponents builds it). It injects the root interactor and data
+ * provider, gives the root router, and is the parent dependency of the children the root router
+ * attaches: the logged-out unit (LoggedOutParentComponent), the dashboard (AppComponent3) and the
+ * banning unit (BanningDependencies).
+ */
+public interface RootComponent extends ComponentBase<RootInteractor, RootDataProvider>, AppComponent3, LoggedOutParentComponent, BanningDependencies {
+    void Inject(RootDataProvider dataProvider);
+
+    RootRouter router();
+
+    @Override
+    AuthTokenManager2 accountManager();
+
+    @Override
+    Context context();
+
+    @Override
+    KeyValueStorage sharedPreferencesManager();
+
+    @Override
+    SupportedLocalesRepository supportedLocales();
+
+    @Override
+    LocaleManager localeHolder();
+
+    @Override
+    LocaleChanger localeManager();
+
+    @Override
+    ConfigManagerApi configManagerApi();
+
+    Provider<ContainerInfo> parentContainerInfoProvider();
+
+    interface RootComponentFactory {
+        RootComponent create(RootInteractor rootInteractor, RootUiState rootUiState, NetworkDependencies2 networkDependencies,
+                             SessionComponent sessionComponent, AppComponent11 networkComponent, AppComponent10 configComponent);
+    }
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Builds the logged-in child of the root unit: the dashboard, from the root component
+ * (AppComponent3) plus the config and report components. RootRouter attaches it in
+ * "ROOT_COMPOSE_CHILD_CONTAINER".
+ */
+public final class RootRouterBuilder extends StabilizedBuilder<AppComponent3> {
+    public RootRouterBuilder(AppComponent3 parentDependency) {
+        super(parentDependency);
+        Intrinsics.checkNotNullParameter(parentDependency, "parentDependency");
+    }
+
+    @Override
+    public ComposeRouter<?, ?> build() {
+        // Every call builds a new interactor, state and component. The holders throw when the
+        // report component is not set yet.
+        return DaggerDriverComponent.factory().create(
+                new DashboardInteractor(),
+                new DashboardUIState(),
+                getParentDependency(),
+                ConfigManagerHolder.INSTANCE.createAndGet(getParentDependency().context()),
+                AppComponentHolder.INSTANCE.getComponentOrThrow()
+        ).router();
+    }
+}
