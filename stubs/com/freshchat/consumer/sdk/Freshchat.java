@@ -1,12 +1,24 @@
-// Plain stand-in for the Freshchat Android SDK (Freshchat); the real SDK is not on a public registry. Only members the project calls; no real behaviour.
+// Plain stand-in for the Freshchat Android SDK (Freshchat); the real SDK is not on a public registry. Only members the
+// project calls: one instance per process that keeps the config, push token, user and user properties it is given; the
+// support chat itself (a hosted service) is not rebuilt, so showConversations opens nothing.
 package com.freshchat.consumer.sdk;
 
 import android.content.Context;
 import com.google.firebase.messaging.RemoteMessage;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
-public abstract class Freshchat {
-    public static Freshchat getInstance(Context context) {
-        throw new UnsupportedOperationException("Freshchat stand-in");
+public class Freshchat {
+    private static Freshchat instance;
+
+    FreshchatConfig config;
+    String pushToken;
+    FreshchatUser user;
+    final Map<String, String> userProperties = new LinkedHashMap<>();
+
+    public static synchronized Freshchat getInstance(Context context) {
+        if (instance == null) instance = new Freshchat();
+        return instance;
     }
 
     public static boolean isFreshchatNotification(RemoteMessage message) {
@@ -20,13 +32,25 @@ public abstract class Freshchat {
     public static void showConversations(Context context) {
     }
 
-    public abstract void init(FreshchatConfig config);
+    public void init(FreshchatConfig config) {
+        this.config = config;
+    }
 
-    public abstract void setPushRegistrationToken(String token);
+    public void setPushRegistrationToken(String token) {
+        pushToken = token;
+    }
 
-    public abstract FreshchatUser getUser();
+    public FreshchatUser getUser() {
+        return user;
+    }
 
-    public abstract Freshchat setUser(FreshchatUser user);
+    public Freshchat setUser(FreshchatUser user) {
+        this.user = user;
+        return this;
+    }
 
-    public abstract Freshchat setUserProperty(String key, String value);
+    public Freshchat setUserProperty(String key, String value) {
+        userProperties.put(key, value);
+        return this;
+    }
 }
