@@ -95,6 +95,12 @@ open class ComposeRouter<R, I> : ActivityRouter<R, I>, Router5 where R : Activit
     }
 
     override fun onActive() {
+        // Like the attach, activation waits for the presenter, since the interactor's onActive
+        // needs its onAttach to have run.
+        if (interactor.presenter == null) {
+            pendingActions.add { onActive() }
+            return
+        }
         super.onActive()
         // The holder manager follows the router's active state after super has run.
         holderManager.setActive(true)

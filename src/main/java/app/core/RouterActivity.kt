@@ -143,7 +143,9 @@ abstract class RouterActivity : AppCompatActivity(), ActivityDataProvider, Activ
                 activityLifeCycleEventBehaviorRelay = activityLifeCycleEventBehaviorRelay,
                 activityLifeCycleEventStateFlow = activityLifeCycleEventShareFlow,
                 activityStarter = this
-        ).also { it.onActivityCreated(savedInstanceState) }
+        )
+        // Assigned before the host builds the root router: addViewToRouter reads it back from here.
+        routerController?.onActivityCreated(savedInstanceState)
     }
 
     @SuppressLint("MissingSuperCall")
