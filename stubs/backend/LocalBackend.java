@@ -61,6 +61,7 @@ public final class LocalBackend {
     private final Map<String, Ride> rides = new LinkedHashMap<>();
     private final Map<String, Ticket> tickets = new LinkedHashMap<>();
     private String lastLoggedIn;
+    private final List<String> requests = new ArrayList<>();
 
     // ---------------------------------------------------------------- life cycle
 
@@ -195,6 +196,11 @@ public final class LocalBackend {
     public synchronized int rideState(String rideId) {
         Ride r = rides.get(rideId);
         return r == null ? -1 : r.state;
+    }
+
+    /** Every request received so far, as "METHOD /path", oldest first. */
+    public synchronized List<String> requests() {
+        return new ArrayList<>(requests);
     }
 
     /** Current driver status code (1 available, 2 unavailable), or 0 if unknown. */
@@ -719,6 +725,9 @@ public final class LocalBackend {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        synchronized (this) {
+            requests.add(ex.getRequestMethod().toUpperCase() + " " + ex.getRequestURI().getPath());
+        }
         int status = 200;
         Object body;
         Req req = null;
