@@ -1,8 +1,13 @@
 package cab.snapp.driver
 
+import android.Manifest
+import android.content.pm.PackageInfo
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import app.core.RootInteractor
 import cab.snapp.arch2.android.BaseApplication
+import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -12,11 +17,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowSettings
 
 /**
  * The program's start (J01, J02): App and MainActivity as the system starts them, with the local
- * backend and broker up. App wires its report, account and network modules, and MainActivity
- * builds and activates the root unit through AccountRouterBuilder.
+ * backend and broker up, on a device with Huawei mobile services and an internet connection whose
+ * user has allowed location, notifications and drawing over apps. The root unit asks the backend
+ * for the driver config and attaches the unit that comes next.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -38,12 +46,31 @@ class AppStartTest {
     }
 
     @Test
-    fun startBuildsTheRootUnit() {
+    fun startFetchesTheConfigAndAttachesTheNextUnit() {
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is App)
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.huawei.hwid" })
+        shadowOf(app).grantPermissions(
+            Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.POST_NOTIFICATIONS,
+        )
+        ShadowSettings.setCanDrawOverlays(true)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
         assertTrue((app as App).mainActivityDelegate === activity)
-        assertTrue((app as BaseApplication).rootRouter?.interactor is RootInteractor)
+        val root = (app as BaseApplication).rootRouter!!
+        assertTrue(root.interactor is RootInteractor)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!root.hasChild() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        assertTrue(services.backend.requests().toString(), "POST /v3/driver/config" in services.backend.requests())
+        assertTrue(root.hasChild())
     }
 }

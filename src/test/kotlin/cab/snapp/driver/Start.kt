@@ -1,6 +1,10 @@
 package cab.snapp.driver
 
+import android.Manifest
 import android.app.Activity
+import android.content.pm.PackageInfo
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -13,8 +17,11 @@ import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowSettings
 
 /**
  * The README's start command: runs App and MainActivity under Robolectric as the system would
@@ -52,8 +59,26 @@ class StartScreen {
     fun start() {
         @Suppress("UNCHECKED_CAST")
         val main = Class.forName("cab.snapp.driver.MainActivity") as Class<Activity>
+        // The device: Huawei mobile services, an internet connection, and a user who has allowed
+        // location, notifications and drawing over apps.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.huawei.hwid" })
+        shadowOf(app).grantPermissions(
+            Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.POST_NOTIFICATIONS,
+        )
+        ShadowSettings.setCanDrawOverlays(true)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught on $thread: $e") }
         val activity = Robolectric.buildActivity(main).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
         val root = activity.window.decorView
         println("Screen of ${activity.javaClass.simpleName}:")
         texts(root).forEach { println("  $it") }
