@@ -1,14 +1,20 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 
 /**
  * Collector that pushes a penalty state into the acceptance penalty flow whenever it receives {@code true}.
  */
-public final class AcceptancePenaltyEmitter<T> implements FlowCollector {
-    public final InRideOfferInteractor penaltyStateSource;
+final class NoPenaltyEmitter<T> implements FlowCollector {
+    public final OnlineInteractor penaltyStateSource;
 
-    public AcceptancePenaltyEmitter(InRideOfferInteractor penaltyStateSource) {
+    public NoPenaltyEmitter(OnlineInteractor penaltyStateSource) {
         this.penaltyStateSource = penaltyStateSource;
     }
 
@@ -25,7 +31,7 @@ public final class AcceptancePenaltyEmitter<T> implements FlowCollector {
             Object emit = this.penaltyStateSource.getAcceptancePenaltyStateFlow().emit(PenaltyState.NoPenalty.INSTANCE, $completion);
             // The suspension marker is passed back so the caller suspends with the flow; otherwise
             // the result is Unit.
-            return emit == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? emit : Unit.INSTANCE;
+            return emit == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? emit : Unit.INSTANCE;
         }
         return Unit.INSTANCE;
     }

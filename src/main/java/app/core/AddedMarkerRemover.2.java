@@ -4,18 +4,19 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import com.google.android.gms.maps.model.Marker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * {@link AnimatorListenerAdapter} that removes an "added" marker from the map and from the
  * backing collection once a fade-out animation finishes.
  *
  */
-public final class AddedMarkerRemover extends AnimatorListenerAdapter {
+final class GoogleAddedMarkerRemover extends AnimatorListenerAdapter {
     public final MapMarkerManager owner;
     public final Marker marker;
     public final String tag;
 
-    public AddedMarkerRemover(Marker marker, MapMarkerManager owner, String tag) {
+    public GoogleAddedMarkerRemover(Marker marker, MapMarkerManager owner, String tag) {
         this.marker = marker;
         this.owner = owner;
         this.tag = tag;

@@ -8,6 +8,7 @@ import com.huawei.hms.maps.model.LatLng;
 import com.huawei.hms.maps.model.Marker;
 
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns Huawei camera and click callbacks into MapEvents tagged with this view's id and published
@@ -31,7 +32,7 @@ public final class HuaweiMapCameraListener
         // Until the map is ready the field is null, and the whole idle callback is dropped,
         // including the idle event.
         if (mapView.huaweiMap != null) {
-            MapEvent updateOnCameraMoveIdleEvent = new MapEvent(mapView.getId(), 2003);
+            Command2 updateOnCameraMoveIdleEvent = new Command2(mapView.getId(), 2003);
             mapView.getMapModule().publishEvent(updateOnCameraMoveIdleEvent);
             HuaweiMap map = mapView.huaweiMap;
             // The field is read again after the null check. checkNotNull throws if it was cleared
@@ -55,7 +56,7 @@ public final class HuaweiMapCameraListener
             MarkerManager markerManager = mapView.markerManager;
             if (markerManager != null) {
                 // markers below their minimum zoom level are hidden, visible ones are shown again
-                for (MapMarker marker : (Collection<MapMarker>) markerManager.getAddedMarkers().values()) {
+                for (MarkerEntry<Marker> marker : markerManager.getAddedMarkers().values()) {
                     // The test uses the unrounded zoom. A marker with minimum level 17 stays
                     // hidden at 16.9, although the event reports 16.
                     if (marker.getMinimumZoomLevel() > huaweiCameraPosition.zoom) {
@@ -69,7 +70,7 @@ public final class HuaweiMapCameraListener
                     }
                 }
                 // Vehicle markers follow the same zoom rule as added markers.
-                for (MapMarker marker : (Collection<MapMarker>) markerManager.getVehicleMarkers().values()) {
+                for (MarkerEntry<Marker> marker : markerManager.getVehicleMarkers().values()) {
                     if (marker.getMinimumZoomLevel() > huaweiCameraPosition.zoom) {
                         ((Marker) marker.getMarker()).setAlpha(0.0F);
                         continue;
@@ -86,7 +87,7 @@ public final class HuaweiMapCameraListener
     public void onCameraMoveCanceled() {
         HuaweiMapView mapView = this.mapView;
         // Cancelled moves are published with no position data.
-        MapEvent updateOnCameraMoveCancelledEvent = new MapEvent(mapView.getId(), 2004);
+        Command2 updateOnCameraMoveCancelledEvent = new Command2(mapView.getId(), 2004);
         mapView.getMapModule().publishEvent(updateOnCameraMoveCancelledEvent);
     }
 

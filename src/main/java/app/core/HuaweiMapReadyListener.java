@@ -11,6 +11,7 @@ import com.huawei.hms.maps.HuaweiMap;
 import com.huawei.hms.maps.OnMapReadyCallback;
 import com.huawei.hms.maps.model.LatLng;
 import com.huawei.hms.maps.model.MapStyleOptions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HuaweiMapReadyListener implements OnMapReadyCallback {
     public final HuaweiMapView mapView;
@@ -37,7 +38,7 @@ public final class HuaweiMapReadyListener implements OnMapReadyCallback {
             HuaweiMap currentMap = huaweiMapView.huaweiMap;
             if (currentMap != null) {
                 Context context = huaweiMapView.getContext();
-                HuaweiMapOption huaweiMapOption = huaweiMapView.getHuaweiMapOption();
+                HuaweiMapOptions huaweiMapOption = huaweiMapView.getHuaweiMapOption();
                 Intrinsics.checkNotNull(huaweiMapOption);
                 currentMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, huaweiMapOption.getMapStyleResource()));
             }
@@ -56,7 +57,7 @@ public final class HuaweiMapReadyListener implements OnMapReadyCallback {
             // Zoom is kept between 4 and 18.
             map.setMaxZoomPreference(18.0f);
             map.setMinZoomPreference(4.0f);
-            map.setOnMarkerClickListener(new MapUiHelper(7));
+            map.setOnMarkerClickListener(marker -> true);
             map.setPadding(0, 0, 0, 0);
             map.setOnCameraIdleListener(huaweiMapView.moveCallback);
             map.setOnCameraMoveStartedListener(huaweiMapView.zoomCallback);

@@ -437,7 +437,7 @@ class InRideInteractor : BaseInteractor2<InRideInteractor, InRideView, InRideInt
         state.update { it.copy(cancelError = error).consume() }
     }
 
-    private fun handleStateFetchFailureCancelReason() {
+    fun handleStateFetchFailureCancelReason() {
         state.update { it.copy(isCancelReasonsLoading = false).consume() }
     }
 

@@ -3,15 +3,16 @@ package app.core;
 import cab.snapp.driver.ride.units.inrideoffer.network.BalyNetworkInRideOfferApiService;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class InRideOfferFactory implements Factory<InRideOfferDataProvider> {
-   public final Provider<OfferManager> offerRepositoryProvider;
+   public final Provider<OfferRepository> offerRepositoryProvider;
    public final Provider<BalyNetworkInRideOfferApiService> apiServiceProvider;
    public final Provider<UidHelper> uidHelperProvider;
    public final Provider<RideRepository> rideRepositoryProvider;
    public final Provider<KeyValueStorage> sharedPreferencesProvider;
 
-   public InRideOfferFactory(Provider<OfferManager> offerRepositoryProvider, Provider<BalyNetworkInRideOfferApiService> apiServiceProvider, Provider<UidHelper> uidHelperProvider, Provider<RideRepository> rideRepositoryProvider, Provider<KeyValueStorage> sharedPreferencesProvider) {
+   public InRideOfferFactory(Provider<OfferRepository> offerRepositoryProvider, Provider<BalyNetworkInRideOfferApiService> apiServiceProvider, Provider<UidHelper> uidHelperProvider, Provider<RideRepository> rideRepositoryProvider, Provider<KeyValueStorage> sharedPreferencesProvider) {
       this.offerRepositoryProvider = offerRepositoryProvider;
       this.apiServiceProvider = apiServiceProvider;
       this.uidHelperProvider = uidHelperProvider;
@@ -19,7 +20,7 @@ public final class InRideOfferFactory implements Factory<InRideOfferDataProvider
       this.sharedPreferencesProvider = sharedPreferencesProvider;
    }
 
-   public static InRideOfferFactory create(Provider<OfferManager> offerRepositoryProvider, Provider<BalyNetworkInRideOfferApiService> apiServiceProvider, Provider<UidHelper> uidHelperProvider, Provider<RideRepository> rideRepositoryProvider, Provider<KeyValueStorage> sharedPreferencesProvider) {
+   public static InRideOfferFactory create(Provider<OfferRepository> offerRepositoryProvider, Provider<BalyNetworkInRideOfferApiService> apiServiceProvider, Provider<UidHelper> uidHelperProvider, Provider<RideRepository> rideRepositoryProvider, Provider<KeyValueStorage> sharedPreferencesProvider) {
       return new InRideOfferFactory(offerRepositoryProvider, apiServiceProvider, uidHelperProvider, rideRepositoryProvider, sharedPreferencesProvider);
    }
 

@@ -8,6 +8,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns GoogleMap camera and click callbacks into events published on the view's map module, each
@@ -32,7 +33,7 @@ public final class MapCameraListener implements GoogleMap.OnCameraIdleListener, 
         }
         
         // The idle command goes out before the camera position event.
-        Command idleEvent = new Command(this.mapView.getId(), 2003);
+        Command2 idleEvent = new Command2(this.mapView.getId(), 2003);
         this.mapView.getMapModule().publishEvent(idleEvent);
         
         GoogleMap mapInstance = this.mapView.googleMap;
@@ -85,7 +86,7 @@ public final class MapCameraListener implements GoogleMap.OnCameraIdleListener, 
     public void onCameraMoveCanceled() {
            int offset = GoogleMapView.NO_PADDING;
         Intrinsics.checkNotNullParameter(this.mapView, "this$0");
-        Command cameraMoveEvent = new Command(this.mapView.getId(), 2004);
+        Command2 cameraMoveEvent = new Command2(this.mapView.getId(), 2004);
         this.mapView.getMapModule().publishEvent(cameraMoveEvent);
     }
 

@@ -17,7 +17,7 @@ public final class MapCameraMoveListener implements MapboxMap.OnCameraMoveStarte
     @Override
     public final void onCameraMoveStarted(int i) {
         // Publishes the start of a camera move with the map's translated reason
-        CameraMoveStartedEvent event = new CameraMoveStartedEvent(mapBoxView.getId(), mapBoxView.getMapModule().getMap().moveActualReasonWrapper().getActualReason(i));
+        MapMovementState event = new MapMovementState(mapBoxView.getId(), mapBoxView.getMapModule().getMap().moveActualReasonWrapper().getActualReason(i));
         mapBoxView.getMapModule().publishEvent(event);
     }
 }

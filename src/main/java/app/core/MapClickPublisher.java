@@ -4,6 +4,7 @@ import cab.snapp.mapmodule.mapbox.ui.MapBoxView;
 
 import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a map tap into a GeoPoint event published through the view's map module.

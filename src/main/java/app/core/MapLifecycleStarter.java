@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs a map view through start and resume so it ends up in the resumed state.
  */
-public final class MapLifecycleStarter extends MapCommand {
+public final class MapLifecycleStarter extends MapAction {
     public MapLifecycleStarter(int i) {
         super(i);
     }

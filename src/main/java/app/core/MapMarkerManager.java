@@ -13,6 +13,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Manages Google Map markers (add/remove) for origin, destination, and vehicles, and
@@ -519,7 +520,7 @@ public final class MapMarkerManager implements MarkerLayer<MarkerEntry<Marker>> 
             fadeAnimator.addUpdateListener(new MarkerFadeUpdateListener(markerOfAddedMarkers, 2));
             // The entry stays in addedMarkers during the 250 ms fade, so other calls with this tag
             // still find it until the remover runs.
-            fadeAnimator.addListener(new AddedMarkerRemover(markerOfAddedMarkers, this, tag));
+            fadeAnimator.addListener(new GoogleAddedMarkerRemover(markerOfAddedMarkers, this, tag));
         } else {
             MarkerEntry<Marker> vehicleMarkerEntry = getVehicleMarkers().get(tag);
             Marker markerOfVehicleMarkers = vehicleMarkerEntry != null ? vehicleMarkerEntry.getMarker() : null;
@@ -527,7 +528,7 @@ public final class MapMarkerManager implements MarkerLayer<MarkerEntry<Marker>> 
                 fadeAnimator.addUpdateListener(new MarkerFadeUpdateListener(markerOfVehicleMarkers, 3));
                 // Same deferred removal for vehicle markers: the entry remains in vehicleMarkers
                 // until the fade ends.
-                fadeAnimator.addListener(new VehicleMarkerRemover(markerOfVehicleMarkers, this, tag));
+                fadeAnimator.addListener(new GoogleVehicleMarkerRemover(markerOfVehicleMarkers, this, tag));
             }
         }
         fadeAnimator.start();

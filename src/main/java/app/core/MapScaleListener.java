@@ -27,7 +27,7 @@ public final class MapScaleListener implements ScaleGestureDetector.OnScaleGestu
             lastSpan = detector.getCurrentSpan();
         } else {
             float spanChange = detector.getCurrentSpan();
-            HuaweiMapView._access$zoom(mapView, HuaweiMapView._access$getZoomLevel(mapView, lastSpan, spanChange));
+            mapView.zoom(mapView.getZoomLevel(lastSpan, spanChange));
             // The span is recorded again so the next step measures from this event.
             lastSpan = detector.getCurrentSpan();
         }

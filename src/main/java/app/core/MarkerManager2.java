@@ -37,8 +37,8 @@ public final class MarkerManager2 implements MarkerLayer<SymbolLayer> {
      * Raw maps keyed by marker id, handed out as typed views by the getters below. Insertion order
      * is kept, so iteration follows the order markers were first recorded.
      */
-    public final LinkedHashMap addedMarkers;
-    public final LinkedHashMap vehicleMarkers;
+    public final LinkedHashMap<String, SymbolLayer> addedMarkers;
+    public final LinkedHashMap<String, SymbolLayer> vehicleMarkers;
 
     /**
      * Puts a marker at the camera target. If the tag already has a source, only the point moves:

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
+
+import kotlin.coroutines.AbstractCoroutineContextElement;
+
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 public final class StateFetchExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
@@ -14,6 +18,6 @@ public final class StateFetchExceptionHandler extends AbstractCoroutineContextEl
     public void handleException(CoroutineContext context, Throwable exception) {
         // Context and exception are ignored; any uncaught failure in this scope goes to the
         // owner's state-fetch failure handling.
-        InRideInteractor._access$handleStateFetchFailureCancelReason(this.owner);
+        this.owner.handleStateFetchFailureCancelReason();
     }
 }

@@ -9,10 +9,10 @@ public final class VehicleMarkersAction extends MapAction {
     }
 
     @Override
-    public void execute(final MapController mapView) {
+    public void execute(final MapView2 mapView) {
         Intrinsics.checkNotNullParameter(mapView, "mapView");
 
-        final MapMarkerManager markerManager = mapView.markerManager();
+        final MarkerManager3 markerManager = mapView.markerManager();
 
         // A map with no marker manager is left unchanged.
         if (markerManager != null) {

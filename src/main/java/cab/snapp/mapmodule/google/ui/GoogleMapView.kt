@@ -14,15 +14,13 @@ import androidx.core.content.ContextCompat
 import app.core.BaseMapPresenter
 import app.core.CameraPosition2
 import app.core.Command2
-import app.core.GoogleMapOption
-import app.core.LatLng3
+import app.core.GoogleMapModuleConfig as GoogleMapOption
+import app.core.LatLng as LatLng3
 import app.core.MapCameraListener
-import app.core.MapMarkerClickListener
 import app.core.MapMarkerManager
 import app.core.MapUtilContract
 import app.core.MapView2
 import app.core.MarkerManager3
-import app.core.RunnableDispatcher
 import app.core.ScaleGestureListener
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -47,7 +45,7 @@ internal class GoogleMapView @JvmOverloads constructor(context: Context, attrs: 
     private val googleMapOption: GoogleMapOption
         get() = mapModule.map.mapOptions() as GoogleMapOption
 
-    private var googleMap: GoogleMap? = null
+    @JvmField var googleMap: GoogleMap? = null
     /**
      * The padding is kept in fields so zoomToBoundingBoxDifferentPaddings can restore it after
      * applying its own values.
@@ -58,7 +56,7 @@ internal class GoogleMapView @JvmOverloads constructor(context: Context, attrs: 
     private var paddingBottom = NO_PADDING
     private var touchPointerCount = 0
     private var scaleGestureDetector: ScaleGestureDetector? = null
-    private var markerManagerImpl: MapMarkerManager? = null
+    @JvmField var markerManagerImpl: MapMarkerManager? = null
     private val polylines = SparseArrayCompat<Polyline>()
     private val polygons = SparseArrayCompat<Polygon>()
 
@@ -93,7 +91,7 @@ internal class GoogleMapView @JvmOverloads constructor(context: Context, attrs: 
                 setMaxZoomPreference(18f)
                 setMinZoomPreference(4f)
                 MapsInitializer.initialize(context)
-                setOnMarkerClickListener(MapMarkerClickListener(1))
+                setOnMarkerClickListener { true }
                 setPadding(NO_PADDING, NO_PADDING, NO_PADDING, NO_PADDING)
                 setOnCameraIdleListener(cameraIdleListener)
                 setOnCameraMoveStartedListener(cameraMoveStartedListener)
@@ -244,7 +242,7 @@ internal class GoogleMapView @JvmOverloads constructor(context: Context, attrs: 
             } else {
                 // This posts on every single-pointer event, including each move, so several
                 // runnables can be queued at once.
-                postDelayed(RunnableDispatcher(this, 15), 200)
+                postDelayed({ if (touchPointerCount <= 1) googleMap?.uiSettings?.isScrollGesturesEnabled = true }, 200)
             }
         }
         // The map always receives the event as well, even while a pinch is being tracked.

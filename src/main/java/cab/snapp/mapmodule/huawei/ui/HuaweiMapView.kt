@@ -25,9 +25,9 @@ import app.core.BaseMapPresenter
 import app.core.CameraPosition2
 import app.core.Command2
 import app.core.HuaweiMapCameraListener
-import common.HuaweiMapOptions
+import app.core.HuaweiMapOptions
 import app.core.HuaweiMapReadyListener
-import app.core.LatLng3
+import app.core.LatLng as LatLng3
 import app.core.MapUtilContract
 import app.core.MapView2
 import app.core.MarkerManager
@@ -41,9 +41,9 @@ import kotlin.math.ln
 class HuaweiMapView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : MapView(context, attrs, defStyle), MapView2, MapUtilContract {
 
     override lateinit var mapModule: BaseMapPresenter
-    var huaweiMap: HuaweiMap? = null
-    var scaleGestureDetector: ScaleGestureDetector? = null
-    var markerManager: MarkerManager? = null
+    @JvmField var huaweiMap: HuaweiMap? = null
+    @JvmField var scaleGestureDetector: ScaleGestureDetector? = null
+    @JvmField var markerManager: MarkerManager? = null
 
     /**
      * Last padding given to setMapPadding, put back after zoomToBoundingBoxDifferentPaddings
@@ -59,10 +59,10 @@ class HuaweiMapView @JvmOverloads constructor(context: Context, attrs: Attribute
     private val polylines = SparseArrayCompat<Polyline>()
     private val polygons = SparseArrayCompat<Polygon>()
     private var touchPointerCount = 0
-    val moveCallback = HuaweiMapCameraListener(this)
-    val zoomCallback = HuaweiMapCameraListener(this)
-    val rotateCallback = HuaweiMapCameraListener(this)
-    val tiltCallback = HuaweiMapCameraListener(this)
+    @JvmField val moveCallback = HuaweiMapCameraListener(this)
+    @JvmField val zoomCallback = HuaweiMapCameraListener(this)
+    @JvmField val rotateCallback = HuaweiMapCameraListener(this)
+    @JvmField val tiltCallback = HuaweiMapCameraListener(this)
 
     companion object {
         const val DEFAULT_MAP_ID = 0

@@ -44,19 +44,18 @@ import com.mapbox.mapboxsdk.utils.ColorUtils
 
 import app.core.BaseMapPresenter
 import app.core.CameraMoveCanceledListener
-import core.LocationPermissions
-import core.MapBoxMarkerManager
+import com.mapbox.android.core.permissions.PermissionsManager as LocationPermissions
+import app.core.MarkerManager2 as MapBoxMarkerManager
 import app.core.MapCameraIdleListener
 import app.core.MapCameraMoveListener
-import core.MapCameraPosition
+import app.core.CameraPosition2 as MapCameraPosition
 import app.core.MapClickPublisher
 import app.core.MapConfig
-import core.MapEvent
-import core.MapLatLng
+import app.core.Command2 as MapEvent
+import app.core.LatLng as MapLatLng
 import app.core.MapUtilContract
-import core.MapViewContract
-import core.MarkerManager
-import app.core.RunnableDispatcher
+import app.core.MapView2 as MapViewContract
+import app.core.MarkerManager3 as MarkerManager
 import core.ScaleListener
 import core.StyleLoadedCallback
 
@@ -65,7 +64,7 @@ import core.StyleLoadedCallback
  */
 class MapBoxView : MapView, MapViewContract, MapViewContract.AreaGatewayHandler, MapUtilContract {
     // declaration map {start}
-    private var mapboxMap: MapboxMap? = null
+    @JvmField var mapboxMap: MapboxMap? = null
     private val polylines: SparseArrayCompat<Polyline>
     private val polygons: SparseArrayCompat<Polygon>
     private val gatewayCircles: LinkedHashMap<String, MutableList<Circle>>
@@ -154,9 +153,9 @@ class MapBoxView : MapView, MapViewContract, MapViewContract.AreaGatewayHandler,
             // Fills, lines and circles need a style. The GeoJsonOptions min zoom hides area
             // outlines and gateway circles below their configured zoom levels.
             if (style != null) {
-                lineManager = LineManager(this, map!!, style, null, GeoJsonOptions().withMinZoom(mapBoxOption.minimumZoomLevelToRevealAreaGateways.toFloat()))
-                fillManager = FillManager(this, map, style, null, GeoJsonOptions().withMinZoom(mapBoxOption.minimumZoomLevelToRevealAreaGateways.toFloat()))
-                circleManager = CircleManager(this, map, style, null, GeoJsonOptions().withMinZoom(mapBoxOption.minimumZoomLevelToRevealGateways.toFloat()))
+                lineManager = LineManager(this, map!!, style, null, GeoJsonOptions().withMinZoom(mapBoxOption.minimumZoomLevelToRevealAreaGateways))
+                fillManager = FillManager(this, map, style, null, GeoJsonOptions().withMinZoom(mapBoxOption.minimumZoomLevelToRevealAreaGateways))
+                circleManager = CircleManager(this, map, style, null, GeoJsonOptions().withMinZoom(mapBoxOption.minimumZoomLevelToRevealGateways))
             }
         }
     }
@@ -564,7 +563,7 @@ class MapBoxView : MapView, MapViewContract, MapViewContract.AreaGatewayHandler,
             } else {
                 // Handler() binds to the calling thread's looper, which is the UI thread for touch
                 // dispatch.
-                Handler().postDelayed(RunnableDispatcher(this, 21), 200)
+                Handler().postDelayed({ if (touchPointerCount <= 1) mapboxMap?.uiSettings?.isScrollGesturesEnabled = true }, 200)
                 res = super.dispatchTouchEvent(ev)
             }
         }
