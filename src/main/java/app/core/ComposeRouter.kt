@@ -166,7 +166,12 @@ open class ComposeRouter<R, I> : ActivityRouter<R, I>, Router5 where R : Activit
             when {
                 // Router5 is checked first, so a router that is also a ViewHost is bound as
                 // Router5; a router that is neither is recorded without content.
-                router is Router5 -> holderManager.bindComposable(target, ComposeSource.ComposeConstructor { router.showable as ComposeViewConstructor? })
+                router is Router5 -> {
+                    // A child attached after this router's views exist gets its presenter now;
+                    // children present earlier got it from recreateViews.
+                    if (interactor.presenter != null) router.recreateViews(null)
+                    holderManager.bindComposable(target, ComposeSource.ComposeConstructor { router.showable as ComposeViewConstructor? })
+                }
                 router is ViewHost -> holderManager.bindComposable(target, ComposeSource.ComposeFunction(androidLegacyViewSupport.getComposableView(router)))
             }
             // Recorded under the child's tag so detachChild and replaceRouterComposable find its

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowSettings
  * The program's start (J01, J02): App and MainActivity as the system starts them, with the local
  * backend and broker up, on a device with Huawei mobile services and an internet connection whose
  * user has allowed location, notifications and drawing over apps. The root unit asks the backend
- * for the driver config and attaches the unit that comes next.
+ * for the driver config and attaches the unit that comes next, with its screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -72,5 +72,7 @@ class AppStartTest {
         }
         assertTrue(services.backend.requests().toString(), "POST /v3/driver/config" in services.backend.requests())
         assertTrue(root.hasChild())
+        // The attached unit's screen exists, so it draws.
+        assertTrue(root.children.values.all { it.interactor.presenter != null })
     }
 }
