@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
  * is stored under its JSON key, and a later read builds it back from storage.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // App is not in the build yet
+@Config(application = Application::class) // needs none of App's start-up
 class ConfigManagerTest {
     private val context: Application = ApplicationProvider.getApplicationContext()
 

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 
 /** The OTP screen's resend countdown (login job): ticks, then finishes once. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App is not in the build yet
+@Config(application = android.app.Application::class) // needs none of App's start-up
 class OtpTimerTest {
     @Test
     fun countsDownThenFinishes() {

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
  * as the dashboard module builds it, receives the offer the backend publishes on the events topic.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // App is not in the build yet
+@Config(application = Application::class) // needs none of App's start-up
 class RealtimeEventsTest {
     private val context: Application = ApplicationProvider.getApplicationContext()
     private val http = OkHttpClient()

@@ -1,9 +1,5 @@
 package cab.snapp.driver
 
-import android.Manifest
-import android.content.pm.PackageInfo
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import app.core.RootInteractor
 import cab.snapp.arch2.android.BaseApplication
@@ -17,8 +13,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.robolectric.shadows.ShadowSettings
 
 /**
  * The program's start (J01, J02): App and MainActivity as the system starts them, with the local
@@ -36,8 +30,6 @@ class AppStartTest {
         fun startServices() {
             services = LocalServices.start()
             System.setProperty("backend.url", "http://127.0.0.1:${services.backend.port()}")
-            // The platform's handler, which the crash reporters pass uncaught exceptions on to.
-            Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught on $thread: $e") }
         }
 
         @AfterClass
@@ -49,17 +41,7 @@ class AppStartTest {
     fun startFetchesTheConfigAndAttachesTheNextUnit() {
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is App)
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.huawei.hwid" })
-        shadowOf(app).grantPermissions(
-            Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.POST_NOTIFICATIONS,
-        )
-        ShadowSettings.setCanDrawOverlays(true)
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val internet = ShadowNetworkCapabilities.newInstance()
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        prepareDevice(app)
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue((app as App).mainActivityDelegate === activity)

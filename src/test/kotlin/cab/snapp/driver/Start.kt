@@ -1,10 +1,5 @@
 package cab.snapp.driver
 
-import android.Manifest
-import android.app.Activity
-import android.content.pm.PackageInfo
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -20,13 +15,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.robolectric.shadows.ShadowSettings
 
 /**
  * The README's start command: runs App and MainActivity under Robolectric as the system would
  * (manifest, application, launcher activity), after the local backend and MQTT broker, lets the main looper run, prints the texts on the
- * screen and writes target/start.png. While App or MainActivity is out of the build it says why.
+ * screen and writes target/start.png.
  */
 object Start {
     @JvmStatic
@@ -35,17 +28,6 @@ object Start {
         println("Local backend on 127.0.0.1:${services.backend.port()}, MQTT broker on 127.0.0.1:${services.mqttPort}")
         // The setting that points the app's placeholder hosts at the local backend.
         System.setProperty("backend.url", "http://127.0.0.1:${services.backend.port()}")
-        val missing = listOf("App", "MainActivity").filter {
-            runCatching { Class.forName("cab.snapp.driver.$it") }.isFailure
-        }
-        if (missing.isNotEmpty()) {
-            println("Not in the build yet, so the program can't start:")
-            File("build/not-built.txt").readLines()
-                .filter { line -> missing.any { line.startsWith("cab/snapp/driver/$it.") } }
-                .forEach { println("  $it") }
-            services.stop()
-            return
-        }
         val result = JUnitCore.runClasses(StartScreen::class.java)
         result.failures.forEach { println(it.trace) }
         System.exit(if (result.wasSuccessful()) 0 else 1)
@@ -57,24 +39,8 @@ object Start {
 class StartScreen {
     @Test
     fun start() {
-        @Suppress("UNCHECKED_CAST")
-        val main = Class.forName("cab.snapp.driver.MainActivity") as Class<Activity>
-        // The device: Huawei mobile services, an internet connection, and a user who has allowed
-        // location, notifications and drawing over apps.
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.huawei.hwid" })
-        shadowOf(app).grantPermissions(
-            Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.POST_NOTIFICATIONS,
-        )
-        ShadowSettings.setCanDrawOverlays(true)
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val internet = ShadowNetworkCapabilities.newInstance()
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
-        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught on $thread: $e") }
-        val activity = Robolectric.buildActivity(main).setup().get()
+        prepareDevice(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         repeat(30) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             Thread.sleep(50)
