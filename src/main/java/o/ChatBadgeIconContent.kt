@@ -7,13 +7,9 @@ import androidx.compose.runtime.Composer
 /**
  * Content for an AnimatedVisibility block that shows the badge for the given value.
  */
-internal class ChatBadgeIconContent(val badgeValue: Long) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
+internal class ChatBadgeIconContent(val badgeValue: Long) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
-    override fun invoke(
-        scope: AnimatedVisibilityScope,
-        composer: Composer,
-        changed: Int,
-    ) {
+    override fun invoke(scope: AnimatedVisibilityScope) {
         BadgeIcon(chatBadgeValue = badgeValue,)
     }
 }

@@ -7,4 +7,4 @@ import androidx.compose.runtime.Composer
 /**
  * AnimatedVisibility content that shows the missed-call badge for count.
  */
-class MissedCallBadgeContent(val count: Int) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> { @Composable override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) { MissedCallBadge(count = count,) } }
+class MissedCallBadgeContent(val count: Int) : @Composable (AnimatedVisibilityScope) -> Unit { @Composable override fun invoke(scope: AnimatedVisibilityScope) { MissedCallBadge(count = count,) } }

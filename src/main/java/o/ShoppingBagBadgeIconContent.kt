@@ -7,4 +7,4 @@ import androidx.compose.runtime.Composer
 /**
  * Reuses the chat badge, passing this value as chatBadgeValue.
  */
-class ShoppingBagBadgeIconContent(val badgeValue: Long) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> { @Composable override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) { BadgeIcon(chatBadgeValue = badgeValue,) } }
+class ShoppingBagBadgeIconContent(val badgeValue: Long) : @Composable (AnimatedVisibilityScope) -> Unit { @Composable override fun invoke(scope: AnimatedVisibilityScope) { BadgeIcon(chatBadgeValue = badgeValue,) } }

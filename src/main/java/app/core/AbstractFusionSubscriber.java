@@ -1,5 +1,13 @@
 package app.core;
 
+import org.reactivestreams.Subscription;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+
+import io.reactivex.rxjava3.exceptions.CompositeException;
+
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 
 /**
@@ -7,7 +15,7 @@ import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
  * only through poll, and both offer methods always throw.
  */
 public abstract class AbstractFusionSubscriber<T, R> implements FlowableSubscriber<T>, QueueSubscription<R> {
-    public final StreamObserver<? super R> downstream;
+    public final org.reactivestreams.Subscriber<? super R> downstream;
     public boolean done;
     public QueueSubscription<T> queue;
     public int sourceMode;
@@ -15,7 +23,7 @@ public abstract class AbstractFusionSubscriber<T, R> implements FlowableSubscrib
 
     public abstract int requestFusion(int i);
 
-    public AbstractFusionSubscriber(StreamObserver<? super R> streamObserver) {
+    public AbstractFusionSubscriber(org.reactivestreams.Subscriber<? super R> streamObserver) {
         this.downstream = streamObserver;
     }
 
@@ -24,7 +32,7 @@ public abstract class AbstractFusionSubscriber<T, R> implements FlowableSubscrib
      * throwIfFatal rethrows skips both steps.
      */
     public final void fail(Throwable th) {
-        CompositeException.throwIfFatal(th);
+        io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(th);
         this.subscription.cancel();
         onError(th);
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import org.reactivestreams.Subscription;
+
 public abstract class AbstractSubscriber<T> implements TypedObserver<T> {
     public Subscription subscription;
 
@@ -15,7 +17,7 @@ public abstract class AbstractSubscriber<T> implements TypedObserver<T> {
     @Override // app.core.TypedObserver
     public final void onSubscribe(Subscription s) {
         // A second subscription is refused by the validator and the current one is kept.
-        if (!SubscriptionUtils.validate(this.subscription, s, getClass())) {
+        if (!io.reactivex.rxjava3.internal.util.EndConsumerHelper.validate(this.subscription, s, getClass())) {
             return;
         }
         this.subscription = s;

@@ -3,6 +3,8 @@ package app.core;
 import android.accounts.AccountManager;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 public final class AccountManagerComponent implements AccountComponent {
     public Provider<AccountManager> accountManagerProvider;
@@ -29,18 +31,18 @@ public final class AccountManagerComponent implements AccountComponent {
 
         public Builder accountModule(AccountModule accountModule) {
             // A null module is rejected here instead of at build time.
-            this.module = ProvidesChecks.checkNotNull(accountModule);
+            this.module = Preconditions.checkNotNull(accountModule);
             return this;
         }
 
         public AccountComponent build() {
-            ProvidesChecks.checkBuilderRequirement(this.module, AccountModule.class);
+            Preconditions.checkBuilderRequirement(this.module, AccountModule.class);
             AccountModule accountModule = this.module;
             AccountManagerComponent accountManagerComponent = new AccountManagerComponent();
             Provider factory = (Provider) ProvideAccountManagerFactory.create(accountModule);
             // The provider is created from the module given to this builder, once per built
             // component.
-            accountManagerComponent.accountManagerProvider = LazyWrappers.provider(factory);
+            accountManagerComponent.accountManagerProvider = DoubleCheck.provider(factory);
             return accountManagerComponent;
         }
     }

@@ -1,10 +1,11 @@
 package app.core
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.filterNotNull
 
 /** Passes every activity callback event to the root router, if one is attached, until the scope is cancelled. */
-internal fun ActivityTaskHandler.collectActivityEvents(): suspend CoroutineScope.() -> Unit = {
-    callbacksFlow.collect { activityCallbackEvent ->
+internal fun RouterActivityHost.collectActivityEvents(): suspend CoroutineScope.() -> Unit = {
+    callbackStateFlow.filterNotNull().collect { activityCallbackEvent ->
         rootRouter?.onActivityCallbackEvent(activityCallbackEvent)
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -12,9 +14,9 @@ public final class AnimatedVisibilityComposables {
      * One shared lambda that shows the price info toast as animated visibility content; its key
      * must stay stable.
      */
-    public static TripleArgFunction<AnimatedVisibilityScope, Composer, Integer, Unit> animatedVisibilityLambda = (TripleArgFunction) ComposableLambdaKt.composableLambdaInstance(64336038, false, AnimatedVisibilityLambda.INSTANCE);
+    public static Function3<AnimatedVisibilityScope, Composer, Integer, Unit> animatedVisibilityLambda = (Function3) ComposableLambdaKt.composableLambdaInstance(64336038, false, AnimatedVisibilityLambda.INSTANCE);
 
-    public final TripleArgFunction<AnimatedVisibilityScope, Composer, Integer, Unit> getAnimatedVisibilityLambda() {
+    public final Function3<AnimatedVisibilityScope, Composer, Integer, Unit> getAnimatedVisibilityLambda() {
         return animatedVisibilityLambda;
     }
 }

@@ -1,13 +1,16 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AnimatedVisibilityLambda implements TripleArgFunction {
+public final class AnimatedVisibilityLambda implements Function3 {
     public static final AnimatedVisibilityLambda INSTANCE = new AnimatedVisibilityLambda();
 
     @Override

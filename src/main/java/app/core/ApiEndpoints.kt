@@ -9,6 +9,10 @@ object ApiEndpoints {
     @JvmField
     var YEAGER_BASE_URL: String = NetworkConfig.URL_YEAGER
 
+    /** Base URL of the NLC log server that receives shared Chucker transactions; none is set by default. */
+    @JvmField
+    var NLCUrl: String = ""
+
     var curlDecoratorFactory: CurlTransactionDecoratorFactory? = null
         private set
 

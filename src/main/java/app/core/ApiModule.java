@@ -39,7 +39,7 @@ public abstract class ApiModule {
     }
 
     @Provides
-    public static final Router router(RouterComponent4 n, DesiredDestinationMainInteractor n2, ComposableRegistry tu) {
+    public static final DesiredDestinationMainRouter router(RouterComponent4 n, DesiredDestinationMainInteractor n2, ComposableRegistry tu) {
         return Companion.router(n, n2, tu);
     }
 
@@ -63,7 +63,7 @@ public abstract class ApiModule {
             // constructed.
             Intrinsics.checkNotNullParameter(initialState, "initialState");
             Intrinsics.checkNotNullParameter(interactor, "interactor");
-            return new StateProducerImpl<>(initialState, new DeferredAction(interactor, 18));
+            return new StateProducerImpl<>(initialState, () -> interactor.getPresenterScope());
         }
 
         @Provides
@@ -91,11 +91,11 @@ public abstract class ApiModule {
         }
 
         @Provides
-        public final Router router(RouterComponent4 component, DesiredDestinationMainInteractor interactor, ComposableRegistry composableHolders) {
+        public final DesiredDestinationMainRouter router(RouterComponent4 component, DesiredDestinationMainInteractor interactor, ComposableRegistry composableHolders) {
             Intrinsics.checkNotNullParameter(component, "component");
             Intrinsics.checkNotNullParameter(interactor, "interactor");
             Intrinsics.checkNotNullParameter(composableHolders, "composableHolders");
-            return new Router(component, interactor, composableHolders);
+            return new DesiredDestinationMainRouter(component, interactor, composableHolders);
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that asks AppUpdateModule for the AppUpdateHelper and calls helperProvider on every get.
@@ -16,7 +18,7 @@ public final class AppUpdateHelperFactory implements Factory<AppUpdateHelper> {
 
     public static AppUpdateHelper appUpdateHelper(AppUpdateModule module, AppUpdateHelperImpl helperImpl) {
         // Fails when the module method returns null, since a provides method may not return null.
-        return ProvidesChecks.checkNotNullFromProvides(module.appUpdateHelper(helperImpl));
+        return Preconditions.checkNotNullFromProvides(module.appUpdateHelper(helperImpl));
     }
 
     public static AppUpdateHelperFactory create(AppUpdateModule module, Provider<AppUpdateHelperImpl> provider) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import cab.snapp.driver.financial.R;
+
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composable;
@@ -7,9 +9,9 @@ import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import cab.snapp.driver.financial.R$string;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApplyButtonContent implements TripleArgFunction {
     public static final ApplyButtonContent INSTANCE = new ApplyButtonContent();
@@ -26,13 +28,13 @@ public final class ApplyButtonContent implements TripleArgFunction {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void invoke(RowScope BaseButton, Composer composer, int $changed) {
-        NullChecks.checkNotNullParameter(BaseButton, "$this$BaseButton");
+        Intrinsics.checkNotNullParameter(BaseButton, "$this$BaseButton");
         // Redraws unless the change bits under mask 0x51 equal 16 and the composer allows
         // skipping, in which case the previous output is kept.
         if ((0x51 & $changed) != 16 || !composer.getSkipping()) {
             // 131070 is 0x1FFFE, bits 1 to 16 set, so every argument after the text takes its
             // default.
-            TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(R$string.apply, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            ComposeCompat.Text__4IGK_g(StringResources_androidKt.stringResource(R.string.apply, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         } else {
             composer.skipToGroupEnd();
         }

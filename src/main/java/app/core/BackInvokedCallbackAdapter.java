@@ -1,8 +1,7 @@
 package app.core;
+import kotlin.jvm.functions.Function0;
 
 import android.window.OnBackInvokedCallback;
-
-import androidx.activity.OnBackPressedDispatcher;
 
 import com.google.android.material.motion.MaterialBackHandler;
 
@@ -20,7 +19,7 @@ public final class BackInvokedCallbackAdapter implements OnBackInvokedCallback {
         // dispatcher, and anything else is Runnable. A mismatch throws ClassCastException.
         switch (this.kind) {
             case 0 -> ((MaterialBackHandler) this.target).handleBackInvoked();
-            case 1 -> OnBackPressedDispatcher.Api33Impl.a((Function0) this.target);
+            case 1 -> ((Function0) this.target).invoke(); // OnBackPressedDispatcher.Api33Impl's callback body
             default -> ((Runnable) this.target).run();
         }
     }

@@ -23,17 +23,17 @@ public abstract class BanningModule {
     }
 
     @Provides
-    public static final RideHistoryDetailsComposables.Presenter presenterContract(ComposableRegistry composableHolders, RideHistoryDetailsComposables interactor) {
+    public static final RideHistoryDetailsComposables.ComposeViewCallbacks presenterContract(ComposableRegistry composableHolders, RideHistoryDetailsComposables interactor) {
         return Companion.presenterContract(composableHolders, interactor);
     }
 
     @Provides
-    public static final RideHistoryDetailsRouter router(RideHistoryDetailsComponent component, RideHistoryDetailsComposables interactor, ComposableRegistry composableHolders) {
+    public static final RideDetailsRouter router(RideDetailsComponent component, RideHistoryDetailsComposables interactor, ComposableRegistry composableHolders) {
         return Companion.router(component, interactor, composableHolders);
     }
 
     @Provides
-    public static final StateProducer<RideDetailsUiState, EmptyState> stateProducer(RideDetailsUiState initialState, RideHistoryDetailsComposables interactor) {
+    public static final StateStore<RideDetailsUiState, EmptyState> stateProducer(RideDetailsUiState initialState, RideHistoryDetailsComposables interactor) {
         return Companion.stateProducer(initialState, interactor);
     }
 
@@ -54,32 +54,32 @@ public abstract class BanningModule {
         }
 
         @Provides
-        public final RideHistoryDetailsComposables.Presenter presenterContract(ComposableRegistry composableHolders, RideHistoryDetailsComposables interactor) {
+        public final RideHistoryDetailsComposables.ComposeViewCallbacks presenterContract(ComposableRegistry composableHolders, RideHistoryDetailsComposables interactor) {
             // A null argument throws NullPointerException naming the parameter, rather than
             // failing later inside the presenter.
             Intrinsics.checkNotNullParameter(composableHolders, "composableHolders");
             Intrinsics.checkNotNullParameter(interactor, "interactor");
             // The presenter handler is read from the interactor's state once, at construction. The
             // state must already be set at that point, and later changes to it are not picked up.
-            return new RideHistoryDetailsPresenter(new ComposableHoldersWrapper(composableHolders), interactor.getState().getPresenterHandler());
+            return new RideHistoryDetailsView(new AnimatedComposableContainer(composableHolders), interactor.getState().getPresenterHandler());
         }
 
         private BanningProviders() {
         }
 
         @Provides
-        public final StateProducer<RideDetailsUiState, EmptyState> stateProducer(RideDetailsUiState initialState, RideHistoryDetailsComposables interactor) {
+        public final StateStore<RideDetailsUiState, EmptyState> stateProducer(RideDetailsUiState initialState, RideHistoryDetailsComposables interactor) {
             Intrinsics.checkNotNullParameter(initialState, "initialState");
             Intrinsics.checkNotNullParameter(interactor, "interactor");
-            return new DefaultStateProducer<>(initialState, new InteractorAction(interactor, 8));
+            return new StateProducerImpl<>(initialState, () -> interactor.getPresenterScope());
         }
 
         @Provides
-        public final RideHistoryDetailsRouter router(RideHistoryDetailsComponent component, RideHistoryDetailsComposables interactor, ComposableRegistry composableHolders) {
+        public final RideDetailsRouter router(RideDetailsComponent component, RideHistoryDetailsComposables interactor, ComposableRegistry composableHolders) {
             Intrinsics.checkNotNullParameter(component, "component");
             Intrinsics.checkNotNullParameter(interactor, "interactor");
             Intrinsics.checkNotNullParameter(composableHolders, "composableHolders");
-            return new RideHistoryDetailsRouter(component, interactor, composableHolders);
+            return new RideDetailsRouter(component, interactor, composableHolders);
         }
     }
 }

@@ -5,10 +5,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Base for fuseable queue disposables that do not accept offers.
  */
-public abstract class BaseFuseableQueue<T> extends AtomicInteger implements FuseableQueue<T> {
+public abstract class BaseFuseableQueue<T> extends AtomicInteger implements FuseableQueue<T>, io.reactivex.rxjava3.disposables.Disposable {
 
     @Override
-    public final boolean offer(T value) {
+    public final boolean offer(Object value) {
         throw new UnsupportedOperationException("Should not be called");
     }
 
@@ -30,7 +30,7 @@ public abstract class BaseFuseableQueue<T> extends AtomicInteger implements Fuse
     public abstract boolean isEmpty();
 
     @Override
-    public abstract Object poll() throws Throwable;
+    public abstract T poll() throws Throwable;
 
     @Override
     public abstract int requestFusion(int mode);

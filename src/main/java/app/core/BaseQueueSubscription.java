@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * Offering is rejected always; subclasses are consumed only through poll, and the AtomicLong base
  * can hold request counts.
  */
-public abstract class BaseQueueSubscription<T> extends AtomicLong implements SimpleQueue3<T> {
+public abstract class BaseQueueSubscription<T> extends AtomicLong implements io.reactivex.internal.fuseable.QueueSubscription<T> {
     @Override
     public abstract void cancel();
 
@@ -17,7 +17,7 @@ public abstract class BaseQueueSubscription<T> extends AtomicLong implements Sim
     public abstract boolean isEmpty();
 
     @Override
-    public abstract Object poll() throws Exception;
+    public abstract T poll() throws Exception;
 
     @Override
     public abstract void request(long j);

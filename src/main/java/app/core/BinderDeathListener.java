@@ -3,14 +3,14 @@ package app.core;
 import android.os.IBinder;
 
 public final class BinderDeathListener implements IBinder.DeathRecipient {
-    public final MeasurementService service;
+    public final ServiceConnectionManager service;
 
-    public BinderDeathListener(MeasurementService measurementService) {
+    public BinderDeathListener(ServiceConnectionManager measurementService) {
         this.service = measurementService;
     }
 
     @Override // android.os.IBinder.DeathRecipient
     public final void binderDied() {
-        MeasurementService.onBinderDied(this.service);
+        ServiceConnectionManager.onBinderDied(this.service);
     }
 }

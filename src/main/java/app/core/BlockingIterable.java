@@ -1,5 +1,9 @@
 package app.core;
 
+import io.reactivex.internal.util.ExceptionHelper;
+
+import io.reactivex.Flowable;
+
 import io.reactivex.internal.util.NotificationLite;
 
 import java.util.Iterator;
@@ -10,9 +14,9 @@ import java.util.NoSuchElementException;
  */
 public final class BlockingIterable<T> implements Iterable<T> {
     public final T initialValue;
-    public final Flowable2<T> source;
+    public final Flowable<T> source;
 
-    public BlockingIterable(Flowable2<T> flowable2, T t) {
+    public BlockingIterable(Flowable<T> flowable2, T t) {
         this.source = flowable2;
         this.initialValue = t;
     }
@@ -81,7 +85,7 @@ public final class BlockingIterable<T> implements Iterable<T> {
                         if (!NotificationLite.isError(this.current)) {
                             return NotificationLite.getValue(this.current);
                         }
-                        throw RxExceptions.wrapOrThrow(NotificationLite.getError(this.current));
+                        throw ExceptionHelper.wrapOrThrow(NotificationLite.getError(this.current));
                     }
                     // After completion, next always throws NoSuchElementException.
                     throw new NoSuchElementException();

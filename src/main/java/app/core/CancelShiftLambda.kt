@@ -2,7 +2,7 @@ package app.core
 
 import cab.snapp.driver.shift.R
 
-class CancelShiftLambda(private val viewModel: ShiftMainInteractor,
+class CancelShiftLambda(private val viewModel: ShiftMainPresenter,
                         private val shiftLocalId: Int?,
                         private val shiftId: Int) {
     suspend operator fun invoke() {
@@ -13,7 +13,7 @@ class CancelShiftLambda(private val viewModel: ShiftMainInteractor,
             (viewModel.uiState.value).reservedShiftDayPickerLastSelectedDate.toIso8601UtcString(),
             shiftId)
         // The second parameter keeps its default value
-        viewModel.updateShiftSelection(shiftLocalId, cancelResult = message, isCancelled = true)
+        viewModel.updateShiftSelection(shiftLocalId, newPosition = message, isReserved = true)
         // This runs only if cancelShift returns; if it throws, no success message is shown.
         viewModel.updateSnackBarMessageVisibilityUiState(
             true,

@@ -1,11 +1,14 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class CharViewPreviewContent extends LambdaBase implements Function2 {
+public final class CharViewPreviewContent extends Lambda implements Function2 {
     public final int $$changed;
 
     public CharViewPreviewContent(int i) {
@@ -22,6 +25,6 @@ public final class CharViewPreviewContent extends LambdaBase implements Function
     public final void invoke(Composer composer, int i) {
         // Setting bit 1 forces the preview to recompose rather than skip. The saved flags are
         // adjusted for the rerun.
-        OtpViewKt.access$CharViewPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        OtpViewKtKt.CharViewPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

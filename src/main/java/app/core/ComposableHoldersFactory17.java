@@ -1,5 +1,8 @@
 package app.core;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 public final class ComposableHoldersFactory17 implements Factory<ComposableRegistry> {
   @Override
   public ComposableRegistry get() {

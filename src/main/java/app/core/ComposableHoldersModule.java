@@ -12,6 +12,16 @@ public final class ComposableHoldersModule {
         return new ComposableRegistry2();
     }
 
+    /** The rating report's screen on the given registry, driven by the interactor's state (as DaggerRatingReportComponent builds it). */
+    public static RatingReportView presenterContract(ComposableRegistry composableHolders, RatingReportInteractor interactor) {
+        return new RatingReportView(new AnimatedComposableContainer(composableHolders), interactor.state.getPresenterHandler());
+    }
+
+    /** The post-ride rating screen on the given registry, driven by the interactor's state (as RideRatingComponents builds it). */
+    public static RatingInteractor.RatingView presenterContract(ComposableRegistry composableHolders, RatingInteractor interactor) {
+        return new RatingScreen(new AnimatedComposableContainer(composableHolders), interactor.state.getPresenterHandler());
+    }
+
     public static cab.snapp.driver.rating.units.ratingreport.network.BalyNetworkRatingReportApiService ratingReportApi(ServiceBuilder serviceBuilder) {
         return serviceBuilder.build(cab.snapp.driver.rating.units.ratingreport.network.BalyNetworkRatingReportApiService.class);
     }

@@ -5,6 +5,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda shared by two composables with the same (modifier, text, onClick) shape.
@@ -58,7 +60,7 @@ public final class ComposableWidgetLambda implements Function2 {
                 String text2 = this.text;
                 Function0 onClick2 = this.onClick;
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                ProfileScreens.ProfileItemWidget(modifier, text2, onClick2, composer3, updateChangedFlags2, defaultFlags);
+                ProfileComposablesKt.ProfileItemWidget(modifier, text2, onClick2, composer3, updateChangedFlags2, defaultFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
  * instance on every recomposition.
  */
 internal object ComposeLambdas {
-    val lambda1: @Composable (AnimatedVisibilityScope) -> Unit = { DotsLoadingLambda(it) }
+    val lambda1: @Composable (AnimatedVisibilityScope) -> Unit = { DotsLoadingLambda() }
     val lambda2: @Composable (RowScope) -> Unit = { RetryButtonLambda(it) }
     val lambda3: @Composable (AnimatedVisibilityScope) -> Unit = { SplashLogoLambda(it) }
     val lambda4: @Composable (Modifier) -> Unit = { EmptyModifierLambda(it) }

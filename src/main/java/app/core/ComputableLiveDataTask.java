@@ -24,10 +24,10 @@ public final class ComputableLiveDataTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                ComputableLiveData.a(this.liveData);
+                this.liveData.refreshRunnable.run();
                 break;
             default:
-                ComputableLiveData.b(this.liveData);
+                this.liveData.invalidationRunnable.run();
                 break;
         }
     }

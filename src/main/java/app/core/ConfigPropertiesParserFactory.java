@@ -1,8 +1,10 @@
 package app.core;
 
 import java.util.List;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ConfigPropertiesParserFactory implements Factory<com.squareup.moshi.a<List<ConfigStorable>>> {
+public final class ConfigPropertiesParserFactory implements Factory<com.squareup.moshi.JsonAdapter<List<ConfigStorable>>> {
     public final ConfigModule module;
 
     public ConfigPropertiesParserFactory(ConfigModule configurationModule) {
@@ -17,14 +19,14 @@ public final class ConfigPropertiesParserFactory implements Factory<com.squareup
      * A null result from the module goes through checkNotNullFromProvides and is never returned
      * unchecked.
      */
-    public static com.squareup.moshi.a<List<ConfigStorable>> provideConfigPropertiesListParser(ConfigModule configurationModule) {
-        return ProvidesChecks.checkNotNullFromProvides(configurationModule.provideConfigPropertiesListParser());
+    public static com.squareup.moshi.JsonAdapter<List<ConfigStorable>> provideConfigPropertiesListParser(ConfigModule configurationModule) {
+        return Preconditions.checkNotNullFromProvides(configurationModule.provideConfigPropertiesListParser());
     }
 
     /**
      * Not cached: every get() asks the module again for the parser list.
      */
-    public final com.squareup.moshi.a<List<ConfigStorable>> get() {
+    public final com.squareup.moshi.JsonAdapter<List<ConfigStorable>> get() {
         return provideConfigPropertiesListParser(this.module);
     }
 }

@@ -1,7 +1,6 @@
 package app.core
 
 import cab.snapp.driver.profile.units.phonenumber.api.EditPhoneNumberActions
-import kotlinx.coroutines.flow.update
 
 /**
  * Sends the verification code for the new phone number
@@ -12,17 +11,9 @@ import kotlinx.coroutines.flow.update
 suspend fun EditPhoneNumberInteractor.confirmChangePhoneNumber(phoneNumber: String) {
     // Loading shows before the request; if sendVerificationCode throws, loading is never hidden
     // and CHANGE_NUMBER_COMPLETE never emitted.
-    state.update {
-        it.copy(
-            loadingState = it.loadingState.showLoading()
-        )
-    }
-    dataProvider.sendVerificationCode(phoneNumber)
-    state.update {
-        it.copy(
-            loadingState = it.loadingState.hideLoading()
-        )
-    }
+    state.update(IsLoading(true))
+    dataProvider.sendUserInformationOtp(phoneNumber)
+    state.update(UnloadWithSuccessful())
 
     // Send actions to listener(s)
     editPhoneNumberActions.emit(EditPhoneNumberActions.CHANGE_NUMBER_COMPLETE)

@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides Context by handing the Application to AppServicesModule.provideContext.

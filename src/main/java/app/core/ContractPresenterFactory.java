@@ -1,11 +1,13 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Each get builds a new SignupRouter through SignupModule. This class caches nothing.
+ * Each get builds a new SignupNavigator through SignupModule. This class caches nothing.
  */
-public final class ContractPresenterFactory implements Factory<SignupInteractor.SignupRouter> {
+public final class ContractPresenterFactory implements Factory<SignupInteractor.SignupNavigator> {
     public final Provider<ComposableRegistry> tuProvider;
     public final Provider<SignupInteractor> viewProvider;
 
@@ -23,13 +25,13 @@ public final class ContractPresenterFactory implements Factory<SignupInteractor.
     /**
      * The static form lets callers build the router from ready values without any providers.
      */
-    public static SignupInteractor.SignupRouter presenterContract(
+    public static SignupInteractor.SignupNavigator presenterContract(
             ComposableRegistry tu, SignupInteractor view) {
-        return ProvidesChecks.checkNotNullFromProvides(SignupModule.presenterContract(tu, view));
+        return Preconditions.checkNotNullFromProvides(SignupModule.presenterContract(tu, view));
     }
 
     @Override
-    public SignupInteractor.SignupRouter get() {
+    public SignupInteractor.SignupNavigator get() {
         // Both providers are read on every call.
         return presenterContract(tuProvider.get(), viewProvider.get());
     }

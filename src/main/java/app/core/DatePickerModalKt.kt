@@ -97,7 +97,7 @@ fun getDayOfMonthTextColor(
  * start but no end, the tapped day becomes the end. Tapping the end clears only the end. Tapping
  * any other day while both are set clears both and does not begin a new range.
  */
-private fun updateFirstAndEndDay(
+internal fun updateFirstAndEndDay(
     calendar: Calendar,
     firstDay: DatePickerEntity?,
     endDay: DatePickerEntity?,

@@ -1,5 +1,9 @@
 package app.core;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
+import io.reactivex.rxjava3.core.Observer;
+
 public class DeferredScalarDisposable<T> extends BaseFuseableQueue<T> {
     public final Observer<? super T> downstream;
     public T value;

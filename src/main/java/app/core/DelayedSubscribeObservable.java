@@ -1,5 +1,11 @@
 package app.core;
 
+import io.reactivex.Single;
+
+import io.reactivex.disposables.Disposable;
+
+import io.reactivex.CompletableObserver;
+
 import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -8,33 +14,33 @@ import java.util.concurrent.atomic.AtomicReference;
  * The source is subscribed only after the delay completes. If the delay errors, the observer gets
  * that error and the source is never subscribed.
  */
-public final class DelayedSubscribeObservable<T> extends RxSingle<T> {
+public final class DelayedSubscribeObservable<T> extends Single<T> {
  
-    public final ObservableSource4<T> source;
+    public final io.reactivex.SingleSource<T> source;
 
     public final Subscriber delay;
 
-    public DelayedSubscribeObservable(ObservableSource4<T> source, Subscriber delay) {
+    public DelayedSubscribeObservable(io.reactivex.SingleSource<T> source, Subscriber delay) {
 
         this.source = source;
         this.delay = delay;
     }
 
     @Override
-    public final void subscribeActual(SingleObserver2<? super T> observer) {
+    public final void subscribeActual(io.reactivex.SingleObserver<? super T> observer) {
 
         DelayedSubscribeObserver<T> parent = new DelayedSubscribeObserver<>(observer, source);
 
         delay.subscribe(parent);
     }
 
-    public static final class DelayedSubscribeObserver<T> extends AtomicReference<Disposable2>
-    implements CompletableObserver2, Disposable2 {
-        public final SingleObserver2<? super T> downstream;
+    public static final class DelayedSubscribeObserver<T> extends AtomicReference<Disposable>
+    implements CompletableObserver, Disposable {
+        public final io.reactivex.SingleObserver<? super T> downstream;
 
-        public final ObservableSource4<T> source;
+        public final io.reactivex.SingleSource<T> source;
 
-        public DelayedSubscribeObserver(SingleObserver2<? super T> downstream, ObservableSource4<T> source) {
+        public DelayedSubscribeObserver(io.reactivex.SingleObserver<? super T> downstream, io.reactivex.SingleSource<T> source) {
 
             this.downstream = downstream;
             this.source = source;
@@ -57,7 +63,7 @@ public final class DelayedSubscribeObservable<T> extends RxSingle<T> {
 
             // This is the only place the source is subscribed, so it never starts before the delay
             // completes.
-            source.subscribe(new DelayedSourceObserver<T>(this, downstream));
+            source.subscribe(new io.reactivex.internal.observers.ResumeSingleObserver<T>(this, downstream));
         }
 
         @Override
@@ -67,7 +73,7 @@ public final class DelayedSubscribeObservable<T> extends RxSingle<T> {
         }
 
         @Override
-        public void onSubscribe(Disposable2 d) {
+        public void onSubscribe(Disposable d) {
 
             // setOnce keeps only the first disposable. Downstream receives this observer, so
             // disposing it cancels the pending delay.

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback whose kind selects a router action on the support subcategory screen.
@@ -21,22 +22,22 @@ public final class DetachRouterAction implements Function0 {
         // SupportSubcategoryDetailRouter or the cast throws.
         switch (this.kind) {
             case 0: {
-                BaseInteractor interactor = this.interactor;
-                ((SupportSubcategoryDetailRouter) interactor.getRouter()).detachSupportRideHistoryList();
+                BaseInteractor2 interactor = this.interactor;
+                ((SupportRouter4) interactor.getRouter()).detachSupportRideHistoryList();
                 return Unit.INSTANCE;
             }
             case 1: {
-                BaseInteractor interactor = this.interactor;
-                ((SupportSubcategoryDetailRouter) interactor.getRouter()).detachSupportTransactionHistoryList();
+                BaseInteractor2 interactor = this.interactor;
+                ((SupportRouter4) interactor.getRouter()).detachSupportTransactionHistoryList();
                 return Unit.INSTANCE;
             }
             case 2: {
-                BaseInteractor interactor = this.interactor;
-                ((SupportSubcategoryDetailRouter) interactor.getRouter()).detachSupportSubmitTicket();
+                BaseInteractor2 interactor = this.interactor;
+                ((SupportRouter4) interactor.getRouter()).detachSupportSubmitTicket();
                 return Unit.INSTANCE;
             }
             default: {
-                BaseInteractor interactor = this.interactor;
+                BaseInteractor2 interactor = this.interactor;
                 return interactor.getPresenterScope();
             }
         }

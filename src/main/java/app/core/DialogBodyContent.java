@@ -1,16 +1,20 @@
 package app.core;
 
+import app.galdeto.compose_uikit.R;
+
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
-import app.galdeto.compose_uikit.R$drawable;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class DialogBodyContent extends LambdaBase implements Function2 {
+public final class DialogBodyContent extends Lambda implements Function2 {
   public static final DialogBodyContent INSTANCE = new DialogBodyContent();
 
   public DialogBodyContent() {
@@ -35,7 +39,7 @@ public final class DialogBodyContent extends LambdaBase implements Function2 {
       if (ComposerKt.isTraceInProgress())
         ComposerKt.traceEventStart(1028771027, $changed, -1, "app.galdeto.compose_uikit.components.modalDialog.ComposableSingletons$FullScreenDialogBodyKt.lambda-1.<anonymous> (FullScreenDialogBody.kt:74)");
       FullScreenDialogBodyKt.FullScreenDialogBody_ww6aTOc(
-          PainterResources_androidKt.painterResource(R$drawable.ic_star_24dp, composer, 0),
+          PainterResources_androidKt.painterResource(R.drawable.ic_star_24dp, composer, 0),
           "Title",
           "This is the message of the dialog that will be displayed in full screen.",
           0L,

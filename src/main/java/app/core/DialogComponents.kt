@@ -33,7 +33,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.rememberSwipeableState
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material.swipeable
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -90,7 +90,7 @@ fun ModalBody(
     onClose: () -> Unit = {},
     onDismissRequest: (() -> Unit)? = null,
     showDivider: Boolean = false,
-    actionsStyle: VoteWeights = VoteWeights.NeutralWeights,
+    actionsStyle: VoteWeights = VoteWeights.NeutralWeights.INSTANCE,
     stacked: Boolean = true,
     expanded: Boolean = false,
     animated: Boolean = false,
@@ -238,7 +238,7 @@ fun ModalBody(
                                     .clip(RoundedCornerShape(50))
                                     .clickable(
                                         interactionSource = inter2,
-                                        indication = rememberRipple(bounded = false)
+                                        indication = ripple(bounded = false)
                                     ) { onDismissRequest?.invoke() },
                                 closeTint
                             )
@@ -289,7 +289,7 @@ fun ModalBody(
                                     .height(dimensionResource(R.dimen.button_height_small))
                                     .weight(actionsStyle.negativeWeight)
                                     .padding(dimensionResource(R.dimen.padding_xsmall)),
-                                isLoading = animated,
+                                loading = animated,
                                 onClick = onNegative,
                                 onLongClick = onClose,
                                 colors = negativeButtonColors
@@ -307,7 +307,7 @@ fun ModalBody(
                                     .weight(actionsStyle.positiveWeight)
                                     .padding(dimensionResource(R.dimen.padding_xsmall)),
                                 enabled = stacked,
-                                isLoading = expanded,
+                                loading = expanded,
                                 onClick = onPositive,
                                 onLongClick = onDismiss,
                                 colors = positiveButtonColors
@@ -329,7 +329,7 @@ fun ModalBody(
                                 modifier = Modifier.fillMaxWidth()
                                     .height(dimensionResource(R.dimen.button_height_small))
                                     .padding(dimensionResource(R.dimen.padding_xsmall)),
-                                isLoading = animated,
+                                loading = animated,
                                 onClick = onNegative,
                                 onLongClick = onClose,
                                 colors = negativeButtonColors
@@ -342,7 +342,7 @@ fun ModalBody(
                                     .height(dimensionResource(R.dimen.button_height_small))
                                     .padding(dimensionResource(R.dimen.padding_xsmall)),
                                 enabled = stacked,
-                                isLoading = expanded,
+                                loading = expanded,
                                 onClick = onPositive,
                                 onLongClick = onDismiss,
                                 colors = positiveButtonColors
@@ -381,7 +381,7 @@ fun ModalDialog(
     onClose: () -> Unit = {},
     onDismissRequest: (() -> Unit)? = null,
     showDivider: Boolean = false,
-    actionsStyle: VoteWeights = VoteWeights.NeutralWeights,
+    actionsStyle: VoteWeights = VoteWeights.NeutralWeights.INSTANCE,
     stacked: Boolean = true,
     expanded: Boolean = false,
     animated: Boolean = false,

@@ -33,7 +33,7 @@ public final class DisposeTextLambda implements Function2 {
     } else {
       // The mask 131066 (0x1FFFA) marks the parameters that take their defaults. It is 131070 with
       // bit 4 cleared, because the color argument is supplied here, so the blue is used.
-      TextKt.Text__4IGK_g(
+      ComposeCompat.Text__4IGK_g(
         StringResources_androidKt.stringResource(R.string.dispose,
           $composer, 0),
         null,

@@ -6,6 +6,9 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import cab.snapp.driver.profile.units.documentuploader.DocumentUploaderPresenter;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of three presenter snackbar calls, chosen by NetworkStateHolder. The presenter, message

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.jakewharton.rxrelay2.PublishRelay;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
@@ -14,6 +16,8 @@ import dagger.Lazy;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
+import io.reactivex.Observable;
+import dagger.internal.DoubleCheck;
 
 /**
  * Sets RootInteractor's fields after construction, one provider for each field.
@@ -27,9 +31,9 @@ public final class DriverAppMembersInjector implements MembersInjector<RootInter
 
     public final Provider<OpenAppApi> openAppApi;
 
-    public final Provider<ActionRelay<DashboardActions>> dashboardActions;
+    public final Provider<PublishRelay<DashboardActions>> dashboardActions;
 
-    public final Provider<ActionRelay<LocationConnectivityActions>> locationConnectivityActions;
+    public final Provider<PublishRelay<LocationConnectivityActions>> locationConnectivityActions;
 
     public final Provider<ConfigManagerApi> configManagerApi;
 
@@ -73,7 +77,7 @@ public final class DriverAppMembersInjector implements MembersInjector<RootInter
      * Parameter order differs from field order. create passes providers by position, so the order
      * must match its callers; it is not checked by name.
      */
-    public DriverAppMembersInjector(Provider<RootDataProvider> provider, Provider<RootInteractor.RootView> provider2, Provider<StateStore<RootUiState, RootEvent>> provider3, Provider<PackageManager> provider4, Provider<SharedEventFlow<LoggedOutActions>> provider5, Provider<KeyValueStorage> provider6, Provider<ConnectivityManager> provider7, Provider<Observable<NetworkState>> provider8, Provider<ActionRelay<DashboardActions>> provider9, Provider<ActionRelay<LocationConnectivityActions>> provider10, Provider<Observable<FakeAppStatus>> provider11, Provider<EndpointSettings> provider12, Provider<ConfigManagerApi> provider13, Provider<MapRepository> provider14, Provider<UpdateRepository> provider15, Provider<FcmTokenHolder> provider16, Provider<SupportedLocalesRepository> provider17, Provider<RestrictedAppsManager> provider18, Provider<LocationFlags> provider19, Provider<LocaleChanger> provider20, Provider<LocaleManager> provider21, Provider<LocaleProvider> provider22, Provider<SharedEventFlow<BanningActions>> provider23, Provider<Context> provider24, Provider<OpenAppApi> provider25) {
+    public DriverAppMembersInjector(Provider<RootDataProvider> provider, Provider<RootInteractor.RootView> provider2, Provider<StateStore<RootUiState, RootEvent>> provider3, Provider<PackageManager> provider4, Provider<SharedEventFlow<LoggedOutActions>> provider5, Provider<KeyValueStorage> provider6, Provider<ConnectivityManager> provider7, Provider<Observable<NetworkState>> provider8, Provider<PublishRelay<DashboardActions>> provider9, Provider<PublishRelay<LocationConnectivityActions>> provider10, Provider<Observable<FakeAppStatus>> provider11, Provider<EndpointSettings> provider12, Provider<ConfigManagerApi> provider13, Provider<MapRepository> provider14, Provider<UpdateRepository> provider15, Provider<FcmTokenHolder> provider16, Provider<SupportedLocalesRepository> provider17, Provider<RestrictedAppsManager> provider18, Provider<LocationFlags> provider19, Provider<LocaleChanger> provider20, Provider<LocaleManager> provider21, Provider<LocaleProvider> provider22, Provider<SharedEventFlow<BanningActions>> provider23, Provider<Context> provider24, Provider<OpenAppApi> provider25) {
         this.dataProvider = provider;
         this.presenterProvider = provider2;
         this.state = provider3;
@@ -104,7 +108,7 @@ public final class DriverAppMembersInjector implements MembersInjector<RootInter
     /**
      * Static factory with the same positional parameter order as the constructor.
      */
-    public static MembersInjector<RootInteractor> create(Provider<RootDataProvider> provider, Provider<RootInteractor.RootView> provider2, Provider<StateStore<RootUiState, RootEvent>> provider3, Provider<PackageManager> provider4, Provider<SharedEventFlow<LoggedOutActions>> provider5, Provider<KeyValueStorage> provider6, Provider<ConnectivityManager> provider7, Provider<Observable<NetworkState>> provider8, Provider<ActionRelay<DashboardActions>> provider9, Provider<ActionRelay<LocationConnectivityActions>> provider10, Provider<Observable<FakeAppStatus>> provider11, Provider<EndpointSettings> provider12, Provider<ConfigManagerApi> provider13, Provider<MapRepository> provider14, Provider<UpdateRepository> provider15, Provider<FcmTokenHolder> provider16, Provider<SupportedLocalesRepository> provider17, Provider<RestrictedAppsManager> provider18, Provider<LocationFlags> provider19, Provider<LocaleChanger> provider20, Provider<LocaleManager> provider21, Provider<LocaleProvider> provider22, Provider<SharedEventFlow<BanningActions>> provider23, Provider<Context> provider24, Provider<OpenAppApi> provider25) {
+    public static MembersInjector<RootInteractor> create(Provider<RootDataProvider> provider, Provider<RootInteractor.RootView> provider2, Provider<StateStore<RootUiState, RootEvent>> provider3, Provider<PackageManager> provider4, Provider<SharedEventFlow<LoggedOutActions>> provider5, Provider<KeyValueStorage> provider6, Provider<ConnectivityManager> provider7, Provider<Observable<NetworkState>> provider8, Provider<PublishRelay<DashboardActions>> provider9, Provider<PublishRelay<LocationConnectivityActions>> provider10, Provider<Observable<FakeAppStatus>> provider11, Provider<EndpointSettings> provider12, Provider<ConfigManagerApi> provider13, Provider<MapRepository> provider14, Provider<UpdateRepository> provider15, Provider<FcmTokenHolder> provider16, Provider<SupportedLocalesRepository> provider17, Provider<RestrictedAppsManager> provider18, Provider<LocationFlags> provider19, Provider<LocaleChanger> provider20, Provider<LocaleManager> provider21, Provider<LocaleProvider> provider22, Provider<SharedEventFlow<BanningActions>> provider23, Provider<Context> provider24, Provider<OpenAppApi> provider25) {
         return new DriverAppMembersInjector(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19, provider20, provider21, provider22, provider23, provider24, provider25);
     }
 
@@ -128,7 +132,7 @@ public final class DriverAppMembersInjector implements MembersInjector<RootInter
         rootInteractor.context = context;
     }
 
-    public static void injectDashboardActions(RootInteractor rootInteractor, ActionRelay<DashboardActions> actionRelay) {
+    public static void injectDashboardActions(RootInteractor rootInteractor, PublishRelay<DashboardActions> actionRelay) {
         rootInteractor.dashboardActions = actionRelay;
     }
 
@@ -160,7 +164,7 @@ public final class DriverAppMembersInjector implements MembersInjector<RootInter
         rootInteractor.localeManager = localeChanger;
     }
 
-    public static void injectLocationConnectivityActions(RootInteractor rootInteractor, ActionRelay<LocationConnectivityActions> actionRelay) {
+    public static void injectLocationConnectivityActions(RootInteractor rootInteractor, PublishRelay<LocationConnectivityActions> actionRelay) {
         rootInteractor.locationConnectivityActions = actionRelay;
     }
 

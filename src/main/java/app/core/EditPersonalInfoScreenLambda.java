@@ -5,6 +5,8 @@ import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows the edit-personal-info screen with two callbacks that are created once and then reused
@@ -29,7 +31,7 @@ public final class EditPersonalInfoScreenLambda implements Function2 {
             // every pass.
             composer.startReplaceableGroup(471865623);
             Object rememberedValue = composer.rememberedValue();
-            Composer.Companion companion = Composer.Companion_2;
+            Composer.Companion companion = Composer.Companion;
             // The callback is created only while the slot is still empty; later passes reuse the
             // stored instance.
             if (rememberedValue == companion.getEmpty()) {
@@ -37,7 +39,7 @@ public final class EditPersonalInfoScreenLambda implements Function2 {
                 composer.updateRememberedValue(rememberedValue);
             }
             Function0 function0 = (Function0) rememberedValue;
-            Object rememberValue = MultiFunction.rememberValue(composer, 471864471);
+            composer.endReplaceableGroup(); composer.startReplaceableGroup(471864471); Object rememberValue = composer.rememberedValue();
             if (rememberValue == companion.getEmpty()) {
                 rememberValue = new CallbackAction(28);
                 composer.updateRememberedValue(rememberValue);

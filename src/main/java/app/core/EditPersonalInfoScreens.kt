@@ -52,7 +52,7 @@ fun EditPersonalInfoScreen(
 }
 
 @Composable
-private fun EditPhoneNumberItem(
+fun EditPhoneNumberItem(
     onEditPhoneNumberClicks: () -> Unit,
 ) {
     Column(verticalArrangement = Arrangement.Top) {

@@ -6,12 +6,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
-class EditPhoneNumberActionsHandler(private val interactor: EditPersonalInfoInteractor) {
+class EditPhoneNumberActionsHandler(private val interactor: EditPersonalInfoUnit) {
     suspend fun handle() {
         interactor.editPhoneNumberActions.collect(EditPhoneNumberActionsCollector(interactor))
     }
 
-    private class EditPhoneNumberActionsCollector(private val interactor: EditPersonalInfoInteractor) :
+    private class EditPhoneNumberActionsCollector(private val interactor: EditPersonalInfoUnit) :
         FlowCollector<EditPhoneNumberActions> {
         override suspend fun emit(value: EditPhoneNumberActions) {
             // Detaching changes the router, so it runs on the Main dispatcher whatever context the

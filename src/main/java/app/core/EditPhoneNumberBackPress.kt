@@ -9,7 +9,7 @@ internal class EditPhoneNumberBackPress(private val interactor: EditPhoneNumberI
         // emits NAVIGATE_BACK instead.
         when (interactor.currentState) {
             ScreenState.ENTER_CODE ->
-                interactor.changeScreenState(ScreenState.ENTER_PHONE_NUMBER)
+                interactor.state.update(UpdateScreenState(ScreenState.ENTER_PHONE_NUMBER))
             else -> {
                 interactor.editPhoneNumberActions.emit(EditPhoneNumberActions.NAVIGATE_BACK)
             }

@@ -5,10 +5,10 @@ import cab.snapp.driver.models.dataAccessLayer.entities.EditVehicleInfoEntity;
 
 import kotlin.Unit;
 
-import app.core.J30;
-import app.core.qB;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class EditVehicleInfoCollector<T> implements J30 {
+public final class EditVehicleInfoCollector<T> implements FlowCollector {
     public final EditVehicleInfoInteractor $this_with;
 
     public EditVehicleInfoCollector(EditVehicleInfoInteractor editVehicleInfoInteractor) {
@@ -16,13 +16,13 @@ public final class EditVehicleInfoCollector<T> implements J30 {
     }
 
     @Override
-    public Object emit(Object obj, qB continuation) {
+    public Object emit(Object obj, Continuation continuation) {
         // Bridge for the untyped interface. Anything other than an EditVehicleInfoEntity or null
         // fails the cast.
         return emit((EditVehicleInfoEntity) obj, continuation);
     }
 
-    public final Object emit(EditVehicleInfoEntity editVehicleInfoEntity, qB<? super Unit> continuation) {
+    public final Object emit(EditVehicleInfoEntity editVehicleInfoEntity, Continuation<? super Unit> continuation) {
         if (editVehicleInfoEntity != null) {
             EditProfileInfoStatusEnum status = editVehicleInfoEntity.getStatus();
             // A null entity, a null status or a PENDING status changes nothing. Any other status

@@ -24,7 +24,7 @@ public final class EditVehicleInfoCollector2<T> implements FlowCollector {
         // A null entity or a null status is dropped without a call. This never suspends; it
         // returns Unit directly.
         if (!(editVehicleInfoEntity == null || (editProfileInfoStatusEnum = editVehicleInfoEntity.getStatus()) == null)) {
-            this.carSpecsListener.onSetCarSpecsStatus$profile_ProdRelease(editProfileInfoStatusEnum);
+            this.carSpecsListener.onSetCarSpecsStatus(editProfileInfoStatusEnum);
         }
         return Unit.INSTANCE;
     }

@@ -156,7 +156,7 @@ class EditVehicleInfoInteractor :
     override fun getSavedInstanceState(): Bundle? = null
 
     interface EditVehicleInfoRouter : BaseView
-    internal fun onSetCarSpecsStatus(status: EditProfileInfoStatusEnum) {
+    fun onSetCarSpecsStatus(status: EditProfileInfoStatusEnum) {
         state.update { it.copy(onSetCarSpecsStatus = status) }
     }
 }

@@ -6,12 +6,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import cab.snapp.driver.R$string;
-import cab.snapp.driver.common.R$drawable;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class FakeLocationAlertContent implements Function22 {
+public final class FakeLocationAlertContent implements Function2 {
     public static final FakeLocationAlertContent INSTANCE = new FakeLocationAlertContent();
 
     /**
@@ -31,7 +30,7 @@ public final class FakeLocationAlertContent implements Function22 {
         if ((changed & 11) != 2 || !composer.getSkipping()) {
             // The trailing default mask 8 is 1 << 3, which marks the fourth argument, the 0L, as
             // defaulted.
-            FullScreenDialogBodyKt.FullScreenDialogBody_ww6aTOc(PainterResources_androidKt.painterResource(R$drawable.ic_baly_placeholder, composer, 0), StringResources_androidKt.stringResource(R$string.fake_location_alert_title, composer, 0), StringResources_androidKt.stringResource(R$string.fake_location_alert_content, composer, 0), 0L, composer, 8, 8);
+            FullScreenDialogBodyKt.FullScreenDialogBody_ww6aTOc(PainterResources_androidKt.painterResource(cab.snapp.driver.common.R.drawable.ic_baly_placeholder, composer, 0), StringResources_androidKt.stringResource(cab.snapp.driver.R.string.fake_location_alert_title, composer, 0), StringResources_androidKt.stringResource(cab.snapp.driver.R.string.fake_location_alert_content, composer, 0), 0L, composer, 8, 8);
         } else {
             composer.skipToGroupEnd();
         }

@@ -20,13 +20,13 @@ public final class FinancialAppbarLambda implements Function2 {
     public final boolean $showBadge;
     public final boolean $showFilter;
     public final boolean $showTitle;
-    public final FinancialUiState.FilterTransaction $currentFilterTransaction;
+    public final FinancialUiState.Filter $currentFilterTransaction;
     public final Function0 $onAddBankAccountButtonClick;
     public final Function0 $onCloseButtonClick;
     public final Function0 $onOpenBikerSelectDateBottomSheet;
     public final int $titleRes;
 
-    public FinancialAppbarLambda(boolean z, boolean z2, boolean z3, int i, Function0 function0, Function0 function02, boolean z4, Function0 function03, FinancialUiState.FilterTransaction filterTransaction, int i2) {
+    public FinancialAppbarLambda(boolean z, boolean z2, boolean z3, int i, Function0 function0, Function0 function02, boolean z4, Function0 function03, FinancialUiState.Filter filterTransaction, int i2) {
         this.$showBack = z;
         this.$showBadge = z2;
         this.$showTitle = z3;
@@ -51,7 +51,7 @@ public final class FinancialAppbarLambda implements Function2 {
         Intrinsics.checkNotNullParameter(this.$currentFilterTransaction, "$currentFilterTransaction");
         // Setting bit 1 of $$changed before updateChangedFlags marks this call as a forced re-run
         // of the same composition.
-        FinancialAppbarComponents.FinancialAppbarComponent(this.$showBack, this.$showBadge, this.$showTitle, this.$titleRes, this.$onCloseButtonClick, this.$onAddBankAccountButtonClick, this.$showFilter, this.$onOpenBikerSelectDateBottomSheet, this.$currentFilterTransaction, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        FinancialAppbarComponentsKt.FinancialAppbarComponent(this.$showBack, this.$showBadge, this.$showTitle, this.$titleRes, this.$onCloseButtonClick, this.$onAddBankAccountButtonClick, this.$showFilter, this.$onOpenBikerSelectDateBottomSheet, this.$currentFilterTransaction, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

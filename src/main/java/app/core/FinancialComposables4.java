@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared composable lambdas built once at class load: the plus icon and the fixed total credit

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -18,13 +20,13 @@ public final class FinancialComposables5 {
     /**
      * Shared composable lambda that emits nothing, usable wherever a slot must be filled.
      */
-    public static TwoArgFunction<Composer, Integer, Unit> emptyLambda = (TwoArgFunction<Composer, Integer, Unit>) (TwoArgFunction) ComposableLambdaKt.composableLambdaInstance(816006693, false, EmptyComposable.INSTANCE);
+    public static Function2<Composer, Integer, Unit> emptyLambda = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(816006693, false, EmptyComposable.INSTANCE);
 
     public final TripleArgFunction<RowScope, Composer, Integer, Unit> getApplyButtonLambda$financial_ProdRelease() {
         return applyButtonLambda;
     }
 
-    public final TwoArgFunction<Composer, Integer, Unit> getEmptyLambda$financial_ProdRelease() {
+    public final Function2<Composer, Integer, Unit> getEmptyLambda$financial_ProdRelease() {
         return emptyLambda;
     }
 }

@@ -11,8 +11,8 @@ class FinancialDateStateUpdater(
         // Only variant 0 sets startDate. Any other value, including negatives, sets endDate, after
         // formatting by the presenter.
         return when (variant) {
-            0 -> state.copy(startDate = presenter.formatDateString(date))
-            else -> state.copy(endDate = presenter.formatDateString(date))
+            0 -> state.copy(startDate = FinancialInteractor.formatDateString(date))
+            else -> state.copy(endDate = FinancialInteractor.formatDateString(date))
         }
     }
 }

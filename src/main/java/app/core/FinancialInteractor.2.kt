@@ -37,7 +37,7 @@ class FinancialInteractor :
     /**
      * Starts as instant until a server call sets the method.
      */
-    private var cashOutType = INSTANT_CASH_OUT_TYPE
+    internal var cashOutType = INSTANT_CASH_OUT_TYPE
 
     @Inject
     lateinit var state: StateStore<FinancialUiState, FinancialContractEvent>
@@ -453,7 +453,7 @@ class FinancialInteractor :
         }
     }
 
-    private fun mapTransactions(transactions: List<TransactionResponse?>?): List<FinancialUiState.FinancialTransactionInfo> {
+    internal fun mapTransactions(transactions: List<TransactionResponse?>?): List<FinancialUiState.FinancialTransactionInfo> {
 
         if (transactions.isNullOrEmpty())
             return emptyList()
@@ -493,7 +493,7 @@ class FinancialInteractor :
         }
     }
 
-    private fun mapToUi(wallet: BikerWalletResponse): FinancialUiState.WalletTransactions {
+    internal fun mapToUi(wallet: BikerWalletResponse): FinancialUiState.WalletTransactions {
         // A null balance is shown as "0" and treated as Balanced. The same minus-sign spacing as
         // the transaction amounts is applied.
         var valueBalance = NumberFormat.getNumberInstance(Locale.US).format(wallet.balance ?: 0.0);

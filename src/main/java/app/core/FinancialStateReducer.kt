@@ -20,7 +20,7 @@ class FinancialStateReducer(private val owner: FinancialInteractor, private val 
         return state.copy(cashOutType = owner.cashOutType)
     }
 
-    fun invoke(response: BikerWalletResponse): List<TransactionDomainModel> {
+    fun invoke(response: BikerWalletResponse): List<FinancialUiState.FinancialTransactionInfo> {
         // Null transactions give an empty list.
         return response.transactions?.let { owner.mapTransactions(it) } ?: emptyList()
     }

@@ -5,6 +5,8 @@ import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class FinancialTotalContent implements Function2 {
    public static final FinancialTotalContent INSTANCE = new FinancialTotalContent();

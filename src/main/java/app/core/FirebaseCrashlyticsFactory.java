@@ -1,6 +1,9 @@
 package app.core;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class FirebaseCrashlyticsFactory implements Factory<CrashlyticsClient> {
+public final class FirebaseCrashlyticsFactory implements Factory<FirebaseCrashlytics> {
     public final AppServicesModule module;
 
     public FirebaseCrashlyticsFactory(AppServicesModule module) {
@@ -11,12 +14,12 @@ public final class FirebaseCrashlyticsFactory implements Factory<CrashlyticsClie
         return new FirebaseCrashlyticsFactory(module);
     }
 
-    public static CrashlyticsClient provideFireBaseCrashlytics(AppServicesModule instance) {
-        return ProvidesChecks.checkNotNullFromProvides(instance.provideFireBaseCrashlytics());
+    public static FirebaseCrashlytics provideFireBaseCrashlytics(AppServicesModule instance) {
+        return Preconditions.checkNotNullFromProvides(instance.provideFireBaseCrashlytics());
     }
 
     @Override
-    public CrashlyticsClient get() {
+    public FirebaseCrashlytics get() {
         // The module is called on every get, so no instance is cached in this factory.
         return provideFireBaseCrashlytics(this.module);
     }

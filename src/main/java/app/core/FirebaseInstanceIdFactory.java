@@ -2,7 +2,7 @@ package app.core;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import app.core.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**

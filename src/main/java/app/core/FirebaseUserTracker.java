@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 import cab.snapp.report.config.AnalyticsUser;
 import cab.snapp.report.crashlytics.CrashlyticsProviders;
@@ -15,7 +16,7 @@ import javax.inject.Inject;
  */
 public final class FirebaseUserTracker implements AnalyticsConfigurator {
     public final FirebaseAnalytics firebaseAnalytics;
-    public final FirebaseInitializer firebaseInitializer;
+    public final FirebaseTokenProvider firebaseInitializer;
     /**
      * Volatile so a configure call on one thread is visible to isConfigured on another.
      */
@@ -27,7 +28,7 @@ public final class FirebaseUserTracker implements AnalyticsConfigurator {
     public final ReportSendingPermissions reportSendingPermissions;
 
     @Inject
-    public FirebaseUserTracker(FirebaseAnalytics firebaseAnalytics, ReportSendingPermissions reportSendingPermissions, FirebaseInitializer firebaseInitializer, Lazy<CrashReporter> crashlytics) {
+    public FirebaseUserTracker(FirebaseAnalytics firebaseAnalytics, ReportSendingPermissions reportSendingPermissions, FirebaseTokenProvider firebaseInitializer, Lazy<CrashReporter> crashlytics) {
         Intrinsics.checkNotNullParameter(firebaseAnalytics, "firebaseAnalytics");
         Intrinsics.checkNotNullParameter(reportSendingPermissions, "reportSendingPermissions");
         Intrinsics.checkNotNullParameter(firebaseInitializer, "firebaseInitializer");

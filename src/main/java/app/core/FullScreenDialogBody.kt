@@ -27,6 +27,7 @@ import app.galdeto.compose_uikit.R
  * message scrolls, so the icon and title stay in place.
  */
 @Composable
+@JvmName("FullScreenDialogBody_ww6aTOc")
 fun FullScreenDialogBody(
     icon: Painter,
     title: String,

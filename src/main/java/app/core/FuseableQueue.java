@@ -17,7 +17,7 @@ public interface FuseableQueue<T> extends SimpleQueue2<T> {
     boolean offer(T t, T t2);
 
     @Override // app.core.SimpleQueue2
-    boolean offer(Object obj);
+    boolean offer(T obj);
 
     @Override // app.core.SimpleQueue2
     T poll() throws Throwable;

@@ -8,12 +8,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.UiThread;
 import androidx.core.view.GestureDetectorCompat;
 
+import com.mapbox.android.gestures.AndroidGesturesManager;
+import com.mapbox.android.gestures.BaseGesture;
+
 /**
  * Runs the compat gesture detector and forwards each recognised gesture to the listener, gated per
  * gesture type by canExecute. Use it only on the UI thread.
  */
 @UiThread
-public final class GestureHandler extends BaseGestureDetector<GestureHandler.GestureListener> {
+public final class GestureHandler extends BaseGesture<GestureHandler.GestureListener> {
 
     @NonNull
     public final GestureDetectorCompat gestureDetector;
@@ -70,7 +73,7 @@ public final class GestureHandler extends BaseGestureDetector<GestureHandler.Ges
     public interface GestureListener extends GestureDetector.OnGestureListener, GestureDetector.OnDoubleTapListener {
     }
 
-    public GestureHandler(@NonNull Context context, @NonNull GesturesManager gesturesManager) {
+    public GestureHandler(@NonNull Context context, @NonNull AndroidGesturesManager gesturesManager) {
         super(context, gesturesManager);
         // Forwards each gesture to the listener only when that gesture type may run
         GestureListener forwardingListener = new GestureListener() {

@@ -1,5 +1,7 @@
 package app.core;
 
+import cab.snapp.driver.ride.R;
+
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material.MaterialTheme;
 import androidx.compose.material.TextKt;
@@ -9,7 +11,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 
-import cab.snapp.driver.ride.R$string;
 
 import kotlin.Unit;
 
@@ -31,7 +32,7 @@ public final class GotItButtonContent implements TripleArgFunction {
             TextStyle button = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getButton();
             // Only the string and the button typography are given explicitly; every other argument
             // is a placeholder value.
-            TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(R$string.missed_call_got_it, $composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, button, $composer, 0, 0, 65534);
+            ComposeCompat.Text__4IGK_g(StringResources_androidKt.stringResource(R.string.missed_call_got_it, $composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, button, $composer, 0, 0, 65534);
             return;
         }
         $composer.skipToGroupEnd();

@@ -25,23 +25,23 @@ internal object GpsIssueLambda {
         // receives the same instances each time.
         RootScreen(
             modifier = modifier,
-            description = description,
+            topStatusBarText = description,
 
-            buildMetadataTitle = "خطای تست",
-            buildMetadataDescription = "متن خطای تست",
-            appVersion = "نسخه فلان",
-            controlled = false,
+            errorText = "خطای تست",
+            errorDescriptionText = "متن خطای تست",
+            versionCodeText = "نسخه فلان",
+            isLoggedIn = false,
 
-            bottomBar = ComposeLambdas.lambda4,
-            topBar = ComposeLambdas.lambda5,
-            showOfflineLabel = true,
-            showMetadataData = true,
-            showBuildType = true,
-            showGPSLabel = true,
-            showAppBarBottomShadow = true,
-            badgeCount = 1,
-            onBadgeClick = remember { {} },
-            onSupportClick = remember { {} }
+            loggedOutContainer = ComposeLambdas.lambda4,
+            childContainer = ComposeLambdas.lambda5,
+            showError = true,
+            showTopStatusBar = true,
+            showRetryButton = true,
+            retryEnabled = true,
+            showTimerRow = true,
+            retryCount = 1,
+            onRetryClick = remember { {} },
+            onFinishedTimer = remember { {} }
         )
     }
 }

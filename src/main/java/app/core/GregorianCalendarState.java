@@ -1,24 +1,27 @@
 package app.core;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class GregorianCalendarState {
     public final int gregorianMinYear;
 
     public List<String> monthNames;
-    public static final Companion Companion = new Companion((ConstructorMarker) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public static final int $stable = 8;
     /**
      * Static and shared by every instance. getDay, getMonth and getYear all read from it.
      */
-    public static final DateConverter calendar = new DateConverter();
+    public static final JalaliDate calendar = new JalaliDate();
 
     public GregorianCalendarState() {
         this.gregorianMinYear = 1900;
-        this.monthNames = ListHelpers.listOf(new String[]{"January", "February", "March", "April", "May", "June", "July", "August", "September", "October", "November", "December"});
+        this.monthNames = kotlin.collections.CollectionsKt.listOf(new String[]{"January", "February", "March", "April", "May", "June", "July", "August", "September", "October", "November", "December"});
     }
 
     public final int getDay() {
@@ -60,7 +63,7 @@ public final class GregorianCalendarState {
     }
 
     public final int getMonthNumber(String monthName) {
-        ParameterChecks.checkNotNullParameter(monthName, "it");
+        Intrinsics.checkNotNullParameter(monthName, "it");
         // Returns 1 to 12. An unknown name gives 0, because indexOf returns -1.
         return this.monthNames.indexOf(monthName) + 1;
     }
@@ -79,11 +82,11 @@ public final class GregorianCalendarState {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
-        public final DateConverter getJdf() {
+        public final JalaliDate getJdf() {
             return GregorianCalendarState.calendar;
         }
 
@@ -95,7 +98,7 @@ public final class GregorianCalendarState {
      * Lookups treat index 0 as month 1, so a replacement list must keep that order.
      */
     public final void setMonths(List<String> list) {
-        ParameterChecks.checkNotNullParameter(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.monthNames = list;
     }
 }

@@ -1,13 +1,12 @@
 package app.core
 
-import cab.snapp.driver.auth.units.confirm.SignupConfirmInteractor
 import cab.snapp.driver.auth.units.confirm.api.SignupConfirmActions
 
 /**
  * Wraps emitting the back action so callers can invoke it directly.
  */
 class HandleNavigationBackJob(
-    private val interactor: SignupConfirmInteractor
+    private val interactor: SignupConfirmPresenter
 ) {
     suspend operator fun invoke() {
         // Go back to the previous screen

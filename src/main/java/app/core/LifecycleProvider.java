@@ -9,13 +9,13 @@ import javax.annotation.Nonnull;
 public interface LifecycleProvider<E> {
     @CheckReturnValue
     @Nonnull
-    <T> BindingTransformer<T> bindToLifecycle();
+    <T> com.trello.rxlifecycle3.LifecycleTransformer<T> bindToLifecycle();
 
     @CheckReturnValue
     @Nonnull
-    <T> BindingTransformer<T> bindUntilEvent(@Nonnull E event);
+    <T> com.trello.rxlifecycle3.LifecycleTransformer<T> bindUntilEvent(@Nonnull E event);
 
     @CheckReturnValue
     @Nonnull
-    EventStream<E> lifecycle();
+    io.reactivex.Observable<E> lifecycle();
 }

@@ -7,6 +7,8 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Preview of the bottom loading dialog. super(2) declares the lambda's arity of two.
@@ -36,7 +38,7 @@ public final class LoadingDialogBottomPreviewLambda extends Lambda implements Fu
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-155985862, i, -1, "app.galdeto.compose_uikit.components.modalDialog.LoadingDialogBottomPreview.<anonymous> (LoadingModalBottom.kt:86)");
             }
-            LoadingModalBottomKt.LoadingDialogBottom(Modifier.Companion_2, this.loading, composer, 54, 0);
+            LoadingModalBottomKt.LoadingDialogBottom(Modifier.Companion, this.loading, composer, 54, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

@@ -1,3 +1,4 @@
+@file:JvmName("LoadingModalBottomKt")
 package app.core
 
 import androidx.compose.animation.AnimatedVisibility

@@ -1,3 +1,4 @@
+@file:JvmName("LoadingScreenKt")
 package app.core
 
 import android.content.res.Configuration.UI_MODE_NIGHT_NO

@@ -8,6 +8,9 @@ import com.google.gson.Gson;
 
 import dagger.BindsInstance;
 import dagger.Component;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import com.chuckerteam.chucker.api.ChuckerCollector;
+import io.reactivex.Observable;
 
 /**
  * Dagger component built from NetworkModule; each getter below exposes one binding to code outside
@@ -25,7 +28,7 @@ public interface LocaleComponent {
      */
     LocaleProvider localeProvider();
 
-    HeaderInitializer defaultHeaderInitializer();
+    Initializer2 defaultHeaderInitializer();
 
     ChuckerCollector chuckerCollector();
 
@@ -41,7 +44,7 @@ public interface LocaleComponent {
 
     GsonReader balyTypeReader();
 
-    Analytics providerAnalytics();
+    Analytics2 providerAnalytics();
 
     EndpointSettings getDynamicEndpointsManage();
 
@@ -58,12 +61,12 @@ public interface LocaleComponent {
 
         LocaleComponent create(@BindsInstance Application context,
                                @BindsInstance UidHelper uidHelper,
-                               @BindsInstance NetworkConfiguration networkConfiguration,
+                               @BindsInstance RuntimeConfig networkConfiguration,
                                @BindsInstance BehaviorRelay<CronetState> cronetStateBehaviorRelay,
                                @BindsInstance TokenRefreshApi appSettings,
                                @BindsInstance LocaleProvider localeProvider,
                                @BindsInstance ChuckerCollector chuckerCollector,
-                               @BindsInstance Analytics analytics,
+                               @BindsInstance Analytics2 analytics,
                                @BindsInstance CrashLogger crashLogger,
                                @BindsInstance ReportConfig reportConfig);
 

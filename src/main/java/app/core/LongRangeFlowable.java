@@ -1,5 +1,11 @@
 package app.core;
 
+import io.reactivex.rxjava3.internal.util.BackpressureHelper;
+
+import io.reactivex.rxjava3.core.Flowable;
+
+import io.reactivex.rxjava3.operators.ConditionalSubscriber;
+
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 
 /**
@@ -19,7 +25,7 @@ public final class LongRangeFlowable extends Flowable<Long> {
     }
 
     @Override
-    public void subscribeActual(StreamObserver<? super Long> s) {
+    public void subscribeActual(org.reactivestreams.Subscriber<? super Long> s) {
         if (s instanceof ConditionalSubscriber) {
             s.onSubscribe(new ConditionalRangeSubscription((ConditionalSubscriber<? super Long>) s, start, end));
         } else {
@@ -72,7 +78,7 @@ public final class LongRangeFlowable extends Flowable<Long> {
             if (SubscriptionHelper.validate(n)) {
                 // Only the request that raises outstanding demand from zero starts emitting;
                 // concurrent requests just add to it and the running loop picks them up.
-                if (BackpressureMath.add(this, n) == 0) {
+                if (BackpressureHelper.add(this, n) == 0) {
                     // Unbounded demand skips per-item accounting entirely.
                     if (n == Long.MAX_VALUE) {
                         fastPath();
@@ -95,9 +101,9 @@ public final class LongRangeFlowable extends Flowable<Long> {
 
     public static final class RangeSubscription extends LongRangeSubscriptionBase {
 
-        public final StreamObserver<? super Long> downstream;
+        public final org.reactivestreams.Subscriber<? super Long> downstream;
 
-        public RangeSubscription(StreamObserver<? super Long> actual, long start, long end) {
+        public RangeSubscription(org.reactivestreams.Subscriber<? super Long> actual, long start, long end) {
             super(start, end);
             this.downstream = actual;
         }
@@ -105,7 +111,7 @@ public final class LongRangeFlowable extends Flowable<Long> {
         @Override
         public final void fastPath() {
             long f = end;
-            StreamObserver<? super Long> a = downstream;
+            org.reactivestreams.Subscriber<? super Long> a = downstream;
             // Cancellation is checked before each item and again before onComplete, so nothing is
             // emitted after cancel is seen.
             for (long i = index; i != f; i++) {
@@ -125,7 +131,7 @@ public final class LongRangeFlowable extends Flowable<Long> {
             long f = end;
             long e = 0;
             long i = index;
-            StreamObserver<? super Long> a = downstream;
+            org.reactivestreams.Subscriber<? super Long> a = downstream;
 
             for (; ; ) {
                 while (e != r && i != f) {

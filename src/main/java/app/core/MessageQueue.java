@@ -13,10 +13,10 @@ public interface MessageQueue<T> extends SimpleQueue<T> {
     boolean isEmpty();
 
     @Override
-    boolean offer(Object value);
+    boolean offer(T value);
 
     @Override
-    boolean offer(Object v1, Object v2);
+    boolean offer(T v1, T v2);
 
     @Override
     T poll();

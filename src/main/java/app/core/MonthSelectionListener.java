@@ -3,6 +3,9 @@ package app.core;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class MonthSelectionListener extends Lambda implements Function1 {
     public final GregorianCalendarState $monthHelper;

@@ -8,10 +8,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import cab.snapp.driver.common.R$dimen;
-import cab.snapp.driver.desireddestination.R$string;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body of the name-field hint. It implements Function2 so that it can be passed to
@@ -37,7 +36,7 @@ public final class NameHintComposable implements Function2 {
         } else {
             // The size comes from a dimension resource converted to sp. The style comes from the
             // theme's body1.
-            TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(R$string.desired_get_name_text_field_hint, $composer, 0), null, 0L, DpExtensionsKt.getTextSp(PrimitiveResources_androidKt.dimensionResource(R$dimen.text_size_medium, $composer, 0), $composer, 0), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getBody1(), $composer, 0, 0, 65526);
+            ComposeCompat.Text__4IGK_g(StringResources_androidKt.stringResource(cab.snapp.driver.desireddestination.R.string.desired_get_name_text_field_hint, $composer, 0), null, 0L, DpExtensionKt.dpToTextSp(PrimitiveResources_androidKt.dimensionResource(cab.snapp.driver.common.R.dimen.text_size_medium, $composer, 0), $composer, 0), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getBody1(), $composer, 0, 0, 65526);
         }
     }
 }

@@ -8,10 +8,9 @@ import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 
-import cab.snapp.driver.common.R$dimen;
-import cab.snapp.driver.desireddestination.R$string;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body of the positive button label. It follows the same Function2 bridge pattern as
@@ -37,7 +36,7 @@ public final class NamePositiveButtonComposable implements Function2 {
         } else {
             // Unlike the hint, this passes no theme style. The weight is set to bold and the size
             // comes from font_size_large.
-            TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(R$string.desired_get_name_positive_btn, $composer, 0), null, 0L, DpExtensionsKt.getTextSp(PrimitiveResources_androidKt.dimensionResource(R$dimen.font_size_large, $composer, 0), $composer, 0), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 196608, 0, 131030);
+            ComposeCompat.Text__4IGK_g(StringResources_androidKt.stringResource(cab.snapp.driver.desireddestination.R.string.desired_get_name_positive_btn, $composer, 0), null, 0L, DpExtensionKt.dpToTextSp(PrimitiveResources_androidKt.dimensionResource(cab.snapp.driver.common.R.dimen.font_size_large, $composer, 0), $composer, 0), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 196608, 0, 131030);
         }
     }
 }

@@ -2,13 +2,16 @@ package app.core;
 
 import androidx.annotation.NonNull;
 
+import com.google.firebase.crashlytics.internal.NativeSessionFileProvider;
+import com.google.firebase.crashlytics.internal.model.StaticSessionData;
+
 public interface NativeCrashSessions {
     @NonNull
-    SessionFileProvider getSessionFileProvider(@NonNull String sessionId);
+    NativeSessionFileProvider getSessionFileProvider(@NonNull String sessionId);
 
     boolean hasCrashDataForCurrentSession();
 
     boolean hasCrashDataForSession(@NonNull String sessionId);
 
-    void prepareNativeSession(@NonNull String sessionId, @NonNull String description, long timestamp, @NonNull SessionData sessionData);
+    void prepareNativeSession(@NonNull String sessionId, @NonNull String description, long timestamp, @NonNull StaticSessionData sessionData);
 }

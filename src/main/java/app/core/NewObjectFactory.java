@@ -1,9 +1,12 @@
 package app.core;
 
-public final class NewObjectFactory implements InstanceConstructor<Object> {
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.LinkedTreeMap;
+
+public final class NewObjectFactory implements ObjectConstructor<Object> {
     @Override
     public Object construct() {
         // A new instance is returned on every call, and nothing is shared.
-        return new GenericValue<>();
+        return new LinkedTreeMap<>();
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("NextRideBadgeKt")
+
 package app.core
 
 import androidx.compose.foundation.Image
@@ -28,6 +30,7 @@ import cab.snapp.driver.ride.R as rideR
  * composition. With the default null contentDescription, only the text describes the badge.
  */
 @Composable
+@JvmName("NextRideBadgeItem")
 fun NextRideBadgeItem(
     painter: Painter,
     text: String,

@@ -1,6 +1,7 @@
 package app.core;
 
 import io.sentry.Breadcrumb;
+import io.sentry.IScopeObserver;
 import io.sentry.SentryLevel;
 import io.sentry.protocol.Contexts;
 import io.sentry.protocol.Request;
@@ -14,7 +15,7 @@ import java.util.Map;
  * overridden is ignored.
  */
 public abstract class NoOpSentryScope
-  implements ScopeObserver
+  implements IScopeObserver
 {
   /**
    * Breadcrumbs, tags, extras, user and the rest are dropped here. No scope state is kept.
@@ -56,7 +57,7 @@ public abstract class NoOpSentryScope
   public void setTags(Map<String, String> paramMap) {}
   
   @Override
-  public void setTrace(io.sentry.x paramTrace) {}
+  public void setTrace(io.sentry.SpanContext paramTrace, io.sentry.IScope paramScope) {}
   
   @Override
   public void setTransaction(String paramString) {}

@@ -64,4 +64,9 @@ object NotificationHelper {
     @JvmStatic
     fun chatNotificationBuilder(context: Context): Notification.Builder =
         Notification.Builder(context, CHAT_CHANNEL_ID)
+
+    /** Firebase notification payloads shown by BalyFirebaseMessagingService. */
+    @JvmStatic
+    fun firebaseMessageNotificationBuilder(context: Context): Notification.Builder =
+        Notification.Builder(context, FIREBASE_CHANNEL_ID)
 }

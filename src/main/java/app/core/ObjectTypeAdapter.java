@@ -2,6 +2,9 @@ package app.core;
 
 import com.google.gson.Gson;
 import com.google.gson.ToNumberPolicy;
+import com.google.gson.ToNumberStrategy;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.LinkedTreeMap;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -26,14 +29,14 @@ public final class ObjectTypeAdapter extends TypeAdapter<Object> {
      */
     public static final NumberPolicyAdapterFactory DOUBLE_FACTORY;
     public final Gson gson;
-    public final NumberReader numberStrategy;
+    public final ToNumberStrategy numberStrategy;
 
     static {
         ToNumberPolicy policy = ToNumberPolicy.DOUBLE;
         DOUBLE_FACTORY = new NumberPolicyAdapterFactory(policy);
     }
 
-    public ObjectTypeAdapter(Gson gson, NumberReader numberStrategy) {
+    public ObjectTypeAdapter(Gson gson, ToNumberStrategy numberStrategy) {
         this.gson = gson;
         this.numberStrategy = numberStrategy;
     }
@@ -49,13 +52,13 @@ public final class ObjectTypeAdapter extends TypeAdapter<Object> {
                 return new ArrayList<>();
             case BEGIN_OBJECT:
                 in.beginObject();
-                return new JsonObjectMap<>();
+                return new LinkedTreeMap<>();
             default:
                 return null;
         }
     }
 
-    public static AdapterFactory getFactory(NumberReader numberStrategy) {
+    public static TypeAdapterFactory getFactory(ToNumberStrategy numberStrategy) {
         // This is an identity comparison, so only the DOUBLE constant itself gets the shared
         // factory.
         if (numberStrategy == ToNumberPolicy.DOUBLE) {

@@ -1,6 +1,11 @@
 package app.core;
 
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.Observer;
+import io.reactivex.ObservableSource;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.SerializedObserver;
 
 import java.util.concurrent.TimeUnit;
 
@@ -17,7 +22,7 @@ public final class ObservableDelay<T> extends Observable6<T, T> {
 
     public final TimeUnit unit;
 
-    public ObservableDelay(ObservableSource2<T> source, long delay, TimeUnit unit, Scheduler scheduler, boolean delayError) {
+    public ObservableDelay(ObservableSource<T> source, long delay, TimeUnit unit, Scheduler scheduler, boolean delayError) {
         super(source);
         this.delay = delay;
         this.unit = unit;
@@ -26,29 +31,29 @@ public final class ObservableDelay<T> extends Observable6<T, T> {
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> t) {
+    public void subscribeActual(Observer<? super T> t) {
         // Without delayError, downstream calls go through a SerializedObserver, so they are
         // serialized.
-        Observer2<? super T> observer = delayError ? t : new SerializedObserver<T>(t);
+        Observer<? super T> observer = delayError ? t : new SerializedObserver<T>(t);
 
         // Each subscription gets its own worker. It is released by dispose() or after the terminal
         // event has been delivered.
-        Scheduler.SchedulerWorker w = scheduler.createWorker();
+        Scheduler.Worker w = scheduler.createWorker();
 
         source.subscribe(new DelayObserver<T>(observer, delay, unit, w, delayError));
     }
 
-    public static final class DelayObserver<T> implements Observer2<T>, Disposable2 {
+    public static final class DelayObserver<T> implements Observer<T>, Disposable {
 
-        public final Observer2<? super T> downstream;
+        public final Observer<? super T> downstream;
         public final long delay;
         public final boolean delayError;
         public final TimeUnit unit;
-        public final Scheduler.SchedulerWorker worker;
+        public final Scheduler.Worker worker;
 
-        public Disposable2 upstream;
+        public Disposable upstream;
 
-        public DelayObserver(Observer2<? super T> actual, long delay, TimeUnit unit, Scheduler.SchedulerWorker worker,
+        public DelayObserver(Observer<? super T> actual, long delay, TimeUnit unit, Scheduler.Worker worker,
         boolean delayError) {
             this.downstream = actual;
             this.delay = delay;
@@ -58,7 +63,7 @@ public final class ObservableDelay<T> extends Observable6<T, T> {
         }
 
         @Override
-        public void onSubscribe(Disposable2 d) {
+        public void onSubscribe(Disposable d) {
             // validate rejects a second onSubscribe, so the first upstream is kept.
             if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;

@@ -1,5 +1,13 @@
 package app.core;
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import io.reactivex.rxjava3.core.SingleSource;
+
+import io.reactivex.rxjava3.core.Observable;
+
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.Iterator;
@@ -9,29 +17,29 @@ import java.util.Objects;
  * Emits each element of the Iterable mapped from the single success value, then completes. Errors
  * from the mapper or the iterator go downstream as onError.
  */
-public final class ObservableFlatMapIterable<T, R> extends Observable2<R> {
-    public final MapFunction<? super T, ? extends Iterable<? extends R>> mapper;
-    public final SingleSource2<T> source;
+public final class ObservableFlatMapIterable<T, R> extends Observable<R> {
+    public final io.reactivex.rxjava3.functions.Function<? super T, ? extends Iterable<? extends R>> mapper;
+    public final SingleSource<T> source;
 
-    public ObservableFlatMapIterable(SingleSource2<T> source, MapFunction<? super T, ? extends Iterable<? extends R>> mapper) {
+    public ObservableFlatMapIterable(SingleSource<T> source, io.reactivex.rxjava3.functions.Function<? super T, ? extends Iterable<? extends R>> mapper) {
         this.source = source;
         this.mapper = mapper;
     }
 
     @Override // app.core.Observable2
-    public final void subscribeActual(ItemObserver<? super R> downstream) {
+    public final void subscribeActual(io.reactivex.rxjava3.core.Observer<? super R> downstream) {
         this.source.subscribe(new FlatMapIterableObserver(downstream, this.mapper));
     }
 
-    public static final class FlatMapIterableObserver<T, R> extends BaseFuseableQueue<R> implements SingleValueObserver<T> {
+    public static final class FlatMapIterableObserver<T, R> extends BaseFuseableQueue<R> implements io.reactivex.rxjava3.core.SingleObserver<T> {
         public volatile Iterator<? extends R> currentIterator;
         public volatile boolean cancelled;
-        public final ItemObserver<? super R> downstream;
+        public final io.reactivex.rxjava3.core.Observer<? super R> downstream;
         public boolean fusionEnabled;
-        public final MapFunction<? super T, ? extends Iterable<? extends R>> mapper;
-        public DisposableResource upstream;
+        public final io.reactivex.rxjava3.functions.Function<? super T, ? extends Iterable<? extends R>> mapper;
+        public Disposable upstream;
 
-        public FlatMapIterableObserver(ItemObserver<? super R> actual, MapFunction<? super T, ? extends Iterable<? extends R>> mapper) {
+        public FlatMapIterableObserver(io.reactivex.rxjava3.core.Observer<? super R> actual, io.reactivex.rxjava3.functions.Function<? super T, ? extends Iterable<? extends R>> mapper) {
             this.downstream = actual;
             this.mapper = mapper;
         }
@@ -48,7 +56,7 @@ public final class ObservableFlatMapIterable<T, R> extends Observable2<R> {
         }
 
         @Override // app.core.SingleValueObserver
-        public void onSubscribe(DisposableResource d) {
+        public void onSubscribe(Disposable d) {
             if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;
                 this.downstream.onSubscribe(this);
@@ -65,14 +73,14 @@ public final class ObservableFlatMapIterable<T, R> extends Observable2<R> {
         @Override // app.core.SingleValueObserver
         public void onSuccess(T value) {
             R obj;
-            ItemObserver<? super R> o = this.downstream;
+            io.reactivex.rxjava3.core.Observer<? super R> o = this.downstream;
             Iterator<? extends R> iterator;
             boolean hasNext;
             try {
                 iterator = this.mapper.apply(value).iterator();
                 hasNext = iterator.hasNext();
             } catch (Throwable ex3) {
-                FatalErrors.throwIfFatal(ex3);
+                Exceptions.throwIfFatal(ex3);
                 this.downstream.onError(ex3);
                 return;
             }
@@ -95,7 +103,7 @@ public final class ObservableFlatMapIterable<T, R> extends Observable2<R> {
                 try {
                     obj = iterator.next();
                 } catch (Throwable ex) {
-                    FatalErrors.throwIfFatal(ex);
+                    Exceptions.throwIfFatal(ex);
                     o.onError(ex);
                     return;
                 }
@@ -105,7 +113,7 @@ public final class ObservableFlatMapIterable<T, R> extends Observable2<R> {
                     try {
                         b = iterator.hasNext();
                     } catch (Throwable ex2) {
-                        FatalErrors.throwIfFatal(ex2);
+                        Exceptions.throwIfFatal(ex2);
                         o.onError(ex2);
                         return;
                     }

@@ -1,5 +1,23 @@
 package app.core;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
+import io.reactivex.rxjava3.flowables.ConnectableFlowable;
+
+import org.reactivestreams.Subscription;
+
+import io.reactivex.rxjava3.core.Scheduler;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+
+import io.reactivex.rxjava3.core.Flowable;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import io.reactivex.rxjava3.internal.disposables.SequentialDisposable;
+
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 
@@ -8,20 +26,20 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Shares one connection to a ConnectableSource among subscribers. It connects when the count
+ * Shares one connection to a ConnectableObservable among subscribers. It connects when the count
  * reaches subscriberThreshold and tears down after the last subscriber leaves, either at once when
  * timeout is 0 or after timeout on the scheduler. All connection and count state is guarded by
  * this object's lock.
  */
 public final class ObservableRefCount<T> extends Flowable<T> {
     public RefConnection connection;
-    public final ConnectableSource<T> source;
+    public final ConnectableFlowable<T> source;
     public final int subscriberThreshold;
     public final long timeout;
     public final TimeUnit timeUnit;
-    public final Scheduler2 scheduler;
+    public final Scheduler scheduler;
 
-    public ObservableRefCount(ConnectableSource<T> source) {
+    public ObservableRefCount(ConnectableFlowable<T> source) {
         // These defaults connect on the first subscriber and expire with no delay, so the null
         // scheduler is never used.
         this(source, 1, 0L, TimeUnit.NANOSECONDS, null);
@@ -33,7 +51,7 @@ public final class ObservableRefCount<T> extends Flowable<T> {
             if (this.connection != rc) {
                 return;
             }
-            AtomicDisposableSlot t = rc.timer;
+            SequentialDisposable t = rc.timer;
             if (t != null) {
                 t.dispose();
                 rc.timer = null;
@@ -70,7 +88,7 @@ public final class ObservableRefCount<T> extends Flowable<T> {
     }
 
     @Override
-    public final void subscribeActual(StreamObserver<? super T> observer) {
+    public final void subscribeActual(org.reactivestreams.Subscriber<? super T> observer) {
         boolean connect;
         RefConnection conn;
         synchronized (this) {
@@ -101,7 +119,7 @@ public final class ObservableRefCount<T> extends Flowable<T> {
         }
     }
 
-    public ObservableRefCount(ConnectableSource<T> source, int subscriberThreshold, long timeout, TimeUnit timeUnit, Scheduler2 scheduler) {
+    public ObservableRefCount(ConnectableFlowable<T> source, int subscriberThreshold, long timeout, TimeUnit timeUnit, Scheduler scheduler) {
         this.source = source;
         this.subscriberThreshold = subscriberThreshold;
         this.timeout = timeout;
@@ -113,12 +131,12 @@ public final class ObservableRefCount<T> extends Flowable<T> {
      * Per-connection state. It holds the connection's Disposable; run is the delayed expiry task,
      * and accept receives the disposable from connect.
      */
-    public static final class RefConnection extends AtomicReference<Disposable> implements Runnable, ThrowingConsumer<Disposable> {
+    public static final class RefConnection extends AtomicReference<Disposable> implements Runnable, Consumer<Disposable> {
         public final ObservableRefCount<?> parent;
         public long subscriberCount;
         public boolean connected;
         public boolean disposed;
-        public AtomicDisposableSlot timer;
+        public SequentialDisposable timer;
 
         public RefConnection(ObservableRefCount<?> parent) {
             this.parent = parent;
@@ -147,11 +165,11 @@ public final class ObservableRefCount<T> extends Flowable<T> {
      */
     public static final class RefCountSubscriber<T> extends AtomicBoolean implements FlowableSubscriber<T>, Subscription {
         public final RefConnection connection;
-        public final StreamObserver<? super T> downstream;
+        public final org.reactivestreams.Subscriber<? super T> downstream;
         public final ObservableRefCount<T> parent;
         public Subscription upstream;
 
-        public RefCountSubscriber(StreamObserver<? super T> downstream, ObservableRefCount<T> parent, RefConnection connection) {
+        public RefCountSubscriber(org.reactivestreams.Subscriber<? super T> downstream, ObservableRefCount<T> parent, RefConnection connection) {
             this.downstream = downstream;
             this.parent = parent;
             this.connection = connection;
@@ -201,7 +219,7 @@ public final class ObservableRefCount<T> extends Flowable<T> {
             if (compareAndSet(false, true)) {
                 ObservableRefCount<T> parent = this.parent;
                 RefConnection connection = this.connection;
-                AtomicDisposableSlot timer;
+                SequentialDisposable timer;
                 synchronized (parent) {
                     if (parent.connection == null || parent.connection != connection) {
                         return;
@@ -218,7 +236,7 @@ public final class ObservableRefCount<T> extends Flowable<T> {
                         parent.expire(connection);
                         return;
                     }
-                    timer = new AtomicDisposableSlot();
+                    timer = new SequentialDisposable();
                     // The timer is published before scheduling so that a subscriber arriving
                     // meanwhile can dispose it.
                     connection.timer = timer;

@@ -5,6 +5,9 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OptionModalDialogInvoker implements Function2 {
     public final Modifier modifier;
@@ -13,11 +16,11 @@ public final class OptionModalDialogInvoker implements Function2 {
     public final Function0 onPopulationSwitch;
     public final Function0 onDismiss;
     public final Function0 onEcoClick;
-    public final OptionModalUiState optionModalState;
+    public final OptionModalUIState optionModalState;
     public final int changedFlags;
     public final int defaults;
 
-    public OptionModalDialogInvoker(Modifier modifier, boolean visible, Function0 onTrafficSwitch, Function0 onPopulationSwitch, Function0 onDismiss, Function0 onEcoClick, OptionModalUiState optionModalState, int changedFlags, int defaults) {
+    public OptionModalDialogInvoker(Modifier modifier, boolean visible, Function0 onTrafficSwitch, Function0 onPopulationSwitch, Function0 onDismiss, Function0 onEcoClick, OptionModalUIState optionModalState, int changedFlags, int defaults) {
         this.modifier = modifier;
         this.visible = visible;
         this.onTrafficSwitch = onTrafficSwitch;
@@ -42,7 +45,7 @@ public final class OptionModalDialogInvoker implements Function2 {
         Intrinsics.checkNotNullParameter(onDismiss, "$onDismiss");
         Function0 onEcoClick = this.onEcoClick;
         Intrinsics.checkNotNullParameter(onEcoClick, "$onEcoClick");
-        OptionModalUiState optionModalState = this.optionModalState;
+        OptionModalUIState optionModalState = this.optionModalState;
         Intrinsics.checkNotNullParameter(optionModalState, "$optionModalState");
         // Bit 0 is set on the captured flags, and the result is normalized by updateChangedFlags
         // before it becomes the $changed mask.

@@ -1,3 +1,4 @@
+@file:JvmName("OptionModalDialogKt")
 package app.core
 
 import androidx.compose.animation.AnimatedVisibility

@@ -133,7 +133,7 @@ private fun RowScope.CharView(
 
 @Composable
 @Preview
-private fun CharViewPreview() {
+internal fun CharViewPreview() {
     VionaTheme {
         Column(
             verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.padding_4)),

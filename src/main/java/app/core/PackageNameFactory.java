@@ -1,10 +1,12 @@
 package app.core;
 
+import dagger.internal.Factory;
+
 import android.content.Context;
 
 import javax.inject.Provider;
 
-public final class PackageNameFactory implements Factory2<String> {
+public final class PackageNameFactory implements Factory<String> {
     public final Provider<Context> contextProvider;
     
     public PackageNameFactory(final Provider<Context> contextProvider) {
@@ -16,7 +18,7 @@ public final class PackageNameFactory implements Factory2<String> {
     }
     
     public static String packageName(final Context context) {
-        return Checks.checkNotNull(ContextHelper.providePackageName(context), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(context.getPackageName(), "Cannot return null from a non-@Nullable @Provides method");
     }
     
     @Override

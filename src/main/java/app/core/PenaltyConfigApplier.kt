@@ -8,15 +8,15 @@ class PenaltyConfigApplier(
     private val mode: Int
 ) : Function1<DashboardUIState, DashboardUIState> {
 
-    // Mode 0 only stores the config; any other mode also switches the penalty on.
+    // Mode 0 only stores the config; any other mode also shows the information dialog.
     override fun invoke(it: DashboardUIState): DashboardUIState = when (mode) {
-        // Keeps the existing isPenaltyOn value, so mode 0 never turns the penalty off.
+        // Keeps the existing showInformationDialog value, so mode 0 never hides the dialog.
         0 -> it.copy(
-            penaltyConfig = acceptancePenaltyConfig
+            acceptanceConfig = acceptancePenaltyConfig
         )
         else -> it.copy(
-            penaltyConfig = acceptancePenaltyConfig,
-            isPenaltyOn = true
+            acceptanceConfig = acceptancePenaltyConfig,
+            showInformationDialog = true
         )
     }
 }

@@ -3,6 +3,7 @@ package app.core
 import cab.snapp.driver.performancereport.models.entities.PerformanceItem
 import cab.snapp.driver.performancereport.units.detail.DetailInteractor
 import cab.snapp.driver.performancereport.units.detail.DetailView
+import cab.snapp.driver.performancereport.units.detail.api.DetailActions
 import kotlinx.coroutines.launch
 
 /**
@@ -52,12 +53,12 @@ class PerformanceDetailHandler(
                     interactorScope.launch {
                         // The cast runs inside the coroutine, so a wrong type fails in
                         // interactorScope rather than at the caller.
-                        _itemEmitFlow.emit(value as PerformanceItem)
+                        performanceItemFlow.emit(value as PerformanceItem)
                     }
                 }
                 else -> {
                     interactorScope.launch {
-                        _navigationBackEmitFlow.emit(value as kotlin.Unit)
+                        detailActions.emit(DetailActions.NAVIGATION_BACK)
                     }
                 }
             }

@@ -1,5 +1,11 @@
 package app.core;
 
+import io.reactivex.rxjava3.internal.functions.Functions;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
@@ -11,7 +17,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * future and nextFuture the latest resubmission. DISPOSED in either marks disposal.
  */
 public final class PeriodicTaskDisposable implements Disposable, Callable<Void> {
-    public static final FutureTask<Void> DISPOSED = new FutureTask<>(RxFunctions.EMPTY_RUNNABLE, null);
+    public static final FutureTask<Void> DISPOSED = new FutureTask<>(Functions.EMPTY_RUNNABLE, null);
     public final ExecutorService executor;
     public final AtomicReference<Future<?>> currentFuture = new AtomicReference<>();
     public final AtomicReference<Future<?>> nextFuture = new AtomicReference<>();
@@ -72,8 +78,9 @@ public final class PeriodicTaskDisposable implements Disposable, Callable<Void> 
             // interrupt.
             this.runner = null;
             Future<?> submit = this.executor.submit(this);
+            Future<?> future;
             do {
-                Future<?> future = this.nextFuture.get();
+                future = this.nextFuture.get();
                 if (future == DISPOSED) {
                     submit.cancel(this.runner != Thread.currentThread());
                     return null;

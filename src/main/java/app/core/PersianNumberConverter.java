@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.text.DecimalFormat;
 
-import app.core.Ts0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Persian (Farsi) number-to-words converter
@@ -103,7 +103,7 @@ public final class PersianNumberConverter {
 
     //wrap words with space helper
     public static String padWithSpaces(String word) {
-        return DispatchFunctions.concatThree(" ", word, " ");
+        return String.join("", " ", word, " ");
     }
 
     static {
@@ -116,7 +116,7 @@ public final class PersianNumberConverter {
         // 4.567 gives "4.57". The separator follows the default locale.
         DecimalFormat df = new DecimalFormat("#.##");
         String formatted = df.format(rate);
-        Ts0.checkNotNullExpressionValue(formatted, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
         return formatted;
     }
 
@@ -133,29 +133,29 @@ public final class PersianNumberConverter {
                         // A zero remainder adds nothing, so 2000 ends with the trailing space of
                         // the padded scale word.
                         String low = (n % 1000 > 0)
-                                ? MultiFunction.concat(conjunction, numberToWords(n % 1000))
+                                ? String.join("", conjunction, numberToWords(n % 1000))
                                 : "";
-                        return StringConcat.concatThree(high, scaleWord, low);
+                        return String.join("", high, scaleWord, low);
                     } else if (n < 1000000000) {
                         String high = numberToWords(n / 1000000);
                         String scaleWord = padWithSpaces(scaleWords[1]);
                         String low = (n % 1000000 > 0)
-                                ? MultiFunction.concat(conjunction, numberToWords(n % 1000000))
+                                ? String.join("", conjunction, numberToWords(n % 1000000))
                                 : "";
-                        return StringConcat.concatThree(high, scaleWord, low);
+                        return String.join("", high, scaleWord, low);
                     }
                     String high = numberToWords(n / 1000000000);
                     String scaleWord = padWithSpaces(scaleWords[2]);
                     String low = (n % 1000000000 > 0)
-                            ? MultiFunction.concat(conjunction, numberToWords(n % 1000000000))
+                            ? String.join("", conjunction, numberToWords(n % 1000000000))
                             : "";
-                    return StringConcat.concatThree(high, scaleWord, low);
+                    return String.join("", high, scaleWord, low);
                 }
                 String[] hundredsWords = PersianNumberConverter.hundredsWords;
                 String hundreds = hundredsWords[n / 100];
                 rest = n % 100;
                 //append rest
-                return MultiFunction.concat(hundreds, rest > 0 ? MultiFunction.concat(conjunction, numberToWords(rest)) : "");
+                return String.join("", hundreds, rest > 0 ? String.join("", conjunction, numberToWords(rest)) : "");
             }
             String[] tensWords = PersianNumberConverter.tensWords;
             // Here n is 20 to 99, so the index is 2 to 9. For 47: tensWords[4], conjunction,
@@ -163,7 +163,7 @@ public final class PersianNumberConverter {
             String tens = tensWords[n/10];
             rest = n % 10;
             //append rest
-            return MultiFunction.concat(tens, rest > 0 ? MultiFunction.concat(conjunction, numberToWords(rest)) : "");
+            return String.join("", tens, rest > 0 ? String.join("", conjunction, numberToWords(rest)) : "");
         }
         String[] onesWords = PersianNumberConverter.onesWords;
         // Covers 0 to 19 directly, zero included, so this branch never recurses.
@@ -182,7 +182,7 @@ public final class PersianNumberConverter {
         // trim leading and trailing whitespace
         while (start <= length) {
             int temp;
-            if (Ts0.compare(converted.charAt(!foundStart ? start : length), 32) <= 0) {
+            if (Intrinsics.compare(converted.charAt(!foundStart ? start : length), 32) <= 0) {
                 temp = 1;
             } else {
                 temp = 0;
@@ -202,7 +202,7 @@ public final class PersianNumberConverter {
             }
         }
         CharSequence subSequence = converted.subSequence(start, length + 1);
-        return MapUiHelper.newBuilderWith(subSequence.toString(), " ")
+        return new StringBuilder(subSequence.toString()).append(" ")
                         .append(rialUnit)
                         .toString();
     }
@@ -218,7 +218,7 @@ public final class PersianNumberConverter {
         // trim leading and trailing whitespace
         while (start <= length) {
             boolean temp;
-            if (Ts0.compare(converted.charAt(!foundStart ? start : length), 32) <= 0) {
+            if (Intrinsics.compare(converted.charAt(!foundStart ? start : length), 32) <= 0) {
                 temp = true;
             } else {
                 temp = false;
@@ -240,7 +240,7 @@ public final class PersianNumberConverter {
 
         // Trimmed the same way as in convertToRial before a space and tomanUnit are appended.
         String subSequence = converted.subSequence(start, length + 1).toString();
-        return MapUiHelper.newBuilderWith(subSequence, " ")
+        return new StringBuilder(subSequence).append(" ")
                         .append(tomanUnit)
                         .toString();
     }

@@ -5,6 +5,8 @@ import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows the phone-number item with a single remembered callback that is built once per slot.
@@ -28,7 +30,7 @@ public final class PersonalInfoSectionLambda implements Function2 {
             Object rememberedValue = composer.rememberedValue();
             // The callback is created on first composition only, so its identity stays the same on
             // later recompositions.
-            if (rememberedValue == Composer.Companion_2.getEmpty()) {
+            if (rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new CallbackAction(29);
                 composer.updateRememberedValue(rememberedValue);
             }

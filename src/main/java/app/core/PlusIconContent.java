@@ -10,6 +10,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import cab.snapp.driver.financial.R;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws the 16dp plus icon tinted white.
@@ -33,7 +34,7 @@ public final class PlusIconContent implements Function2 {
       } else {
          // The null second argument leaves the icon without a content description, so
          // accessibility services read no label for it.
-         IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_plus_black_16dp, $composer, 0), null, null, Color.Companion.getWhite_0d7_KjU(), $composer, 3128, 4);
+         ComposeCompat.Icon__ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_plus_black_16dp, $composer, 0), null, null, ComposeCompat.getWhite_0d7_KjU(), $composer, 3128, 4);
       }
    }
 }

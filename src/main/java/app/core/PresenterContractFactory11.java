@@ -1,12 +1,13 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger factory that builds RatingReportView from the composable registry and
  * RatingReportInteractor.
  */
-public final class PresenterContractFactory11 implements Factory3<RatingReportView> {
+public final class PresenterContractFactory11 implements dagger.internal.Factory<RatingReportView> {
     public final Provider<ComposableRegistry> composableHoldersProvider;
 
     public final Provider<RatingReportInteractor> presenterProvider;

@@ -1,10 +1,12 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() asks both providers again and passes the results to
- * ComposableModule2.presenterContract. Nothing is kept between calls.
+ * CallTypePickerModule.presenterContract. Nothing is kept between calls.
  */
 public final class PresenterContractFactory22 implements Factory<CallTypePickerInteractor.CallTypePickerView> {
   public final Provider<ComposableRegistry> presenterProvider;
@@ -29,7 +31,7 @@ public final class PresenterContractFactory22 implements Factory<CallTypePickerI
    */
   public static CallTypePickerInteractor.CallTypePickerView presenterContract(
       ComposableRegistry presenter, CallTypePickerInteractor contract) {
-    return Preconditions.checkNotNullFromProvides(ComposableModule2.presenterContract(presenter, contract));
+    return Preconditions.checkNotNullFromProvides(CallTypePickerModule.presenterContract(presenter, contract));
   }
 
   @Override

@@ -1,6 +1,8 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * This class caches nothing: each get() builds the contract from freshly resolved dependencies.

@@ -1,6 +1,8 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class PresenterContractFactory25 implements Factory<OrderDetailsInteractor.Listener> {
     public final Provider<ComposableRegistry> renderDelegateProvider;
@@ -17,7 +19,7 @@ public final class PresenterContractFactory25 implements Factory<OrderDetailsInt
 
     public static OrderDetailsInteractor.Listener presenterContract(ComposableRegistry renderDelegate, OrderDetailsInteractor presenter) {
         // A null from PresenterModule9.presenterContract is rejected here by the not-null check.
-        return ProvidesChecks.checkNotNullFromProvides(PresenterModule9.presenterContract(renderDelegate, presenter));
+        return Preconditions.checkNotNullFromProvides(PresenterModule9.presenterContract(renderDelegate, presenter));
     }
 
     @Override

@@ -1,6 +1,8 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Both providers are resolved on every get(), and the module is called each time.
@@ -28,6 +30,6 @@ public final class PresenterContractProvider implements Factory<RatingInteractor
 
     public static RatingInteractor.RatingView presenterContract(ComposableRegistry composableHolders, RatingInteractor presenter) {
         // Throws rather than returning null if the module yields no view contract.
-        return Preconditions.checkNotNullFromProvides(RouterModule2.presenterContract(composableHolders, presenter));
+        return Preconditions.checkNotNullFromProvides(ComposableHoldersModule.presenterContract(composableHolders, presenter));
     }
 }

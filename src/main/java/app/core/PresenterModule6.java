@@ -13,7 +13,7 @@ public abstract class PresenterModule6 {
     }
 
     @Provides
-    public static Presenter8 router(RouterComponent component, AddressInfoPresenter interactor, ComposableRegistry composableHolders) {
+    public static AddressInfoRouter router(ComponentBase<? super AddressInfoPresenter, ?> component, AddressInfoPresenter interactor, ComposableRegistry composableHolders) {
         return Companion.router(component, interactor, composableHolders);
     }
 
@@ -42,7 +42,7 @@ public abstract class PresenterModule6 {
             AddressInfoUiState initialState,
             AddressInfoPresenter interactor
         ) {
-            return new StateProducerImpl<>(initialState, new DeferredAction(interactor, 1));
+            return new StateProducerImpl<>(initialState, () -> interactor.getPresenterScope());
         }
 
         @Provides
@@ -62,14 +62,14 @@ public abstract class PresenterModule6 {
         }
 
         @Provides
-        public final Presenter8 router(
-            RouterComponent component,
+        public final AddressInfoRouter router(
+            ComponentBase<? super AddressInfoPresenter, ?> component,
             AddressInfoPresenter interactor,
             ComposableRegistry composableHolders
         ) {
             // The router gets the same interactor instance that backs the state producer and the
             // screen only if the interactor's binding is scoped.
-            return new Presenter8(component, interactor, composableHolders);
+            return new AddressInfoRouter(component, interactor, composableHolders);
         }
     }
 }

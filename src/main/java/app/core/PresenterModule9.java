@@ -3,6 +3,8 @@ package app.core;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import dagger.Provides;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @dagger.Module
 @StabilityInferred(parameters = 1)
@@ -25,7 +27,7 @@ public abstract class PresenterModule9 {
 
     @Provides
     public static final OrderDetailsViewModel router(
-        AuthComponent component, OrderDetailsInteractor interactor, ComposableRegistry composableHolders
+        ComponentBase<? super OrderDetailsInteractor, ?> component, OrderDetailsInteractor interactor, ComposableRegistry composableHolders
     ) {
         return Companion.router(component, interactor, composableHolders);
     }
@@ -68,7 +70,7 @@ public abstract class PresenterModule9 {
 
         @Provides
         public final OrderDetailsViewModel router(
-            AuthComponent component, OrderDetailsInteractor interactor, ComposableRegistry composableHolders) {
+            ComponentBase<? super OrderDetailsInteractor, ?> component, OrderDetailsInteractor interactor, ComposableRegistry composableHolders) {
             Intrinsics.checkNotNullParameter(component, "component");
             Intrinsics.checkNotNullParameter(interactor, "interactor");
             Intrinsics.checkNotNullParameter(composableHolders, "composableHolders");
@@ -84,7 +86,7 @@ public abstract class PresenterModule9 {
             // through the callback.
             return new StateProducerImpl<>(
                 initialState,
-                new InputPresenterCallback(interactor, 22));
+                () -> interactor.getPresenterScope());
         }
     }
 }

@@ -1,3 +1,4 @@
+@file:JvmName("PriceInfoToastKt")
 package app.core
 
 import androidx.compose.foundation.Image

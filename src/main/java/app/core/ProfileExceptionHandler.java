@@ -1,8 +1,11 @@
 package app.core;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class ProfileExceptionHandler extends CoroutineContextElement implements CoroutineExceptionHandler {
+public final class ProfileExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final DashboardInteractor presenter;
 
     public ProfileExceptionHandler(CoroutineExceptionHandler.Key key, DashboardInteractor presenter) {
@@ -14,6 +17,6 @@ public final class ProfileExceptionHandler extends CoroutineContextElement imple
     public void handleException(CoroutineContext context, Throwable exception) {
         // The exception and context are not inspected. Any uncaught coroutine failure shows the
         // profile-fetching error state.
-        DashboardInteractor._access$handleStateShowProfileFetchingError(this.presenter);
+        this.presenter.handleStateShowProfileFetchingError();
     }
 }

@@ -5,6 +5,8 @@ import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows the top-up component for a fixed sample Qi Card provider.
@@ -23,11 +25,11 @@ public final class QiCardTopUpLambda implements Function2 {
     public final void invoke(Composer composer, int i) {
         if ((i & 11) != 2 || !composer.getSkipping()) {
             // The provider is rebuilt on every recomposition because it is not remembered.
-            IpgProvider ipgProvider = new IpgProvider("http://", false, 0, "Qi Card", 4, null);
+            IpgProvider ipgProvider = new IpgProvider("http://", false, 0, "Qi Card");
             composer.startReplaceableGroup(-1089646657);
             Object rememberedValue = composer.rememberedValue();
             // The click callback is created once per slot and reused afterwards.
-            if (rememberedValue == Composer.Companion_2.getEmpty()) {
+            if (rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new EventHandler2(21);
                 composer.updateRememberedValue(rememberedValue);
             }

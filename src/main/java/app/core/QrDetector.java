@@ -1,4 +1,9 @@
 package app.core;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.detector.WhiteRectangleDetector;
+import com.google.zxing.common.GridSampler;
+import com.google.zxing.common.DetectorResult;
+import com.google.zxing.common.BitMatrix;
 
 import com.google.zxing.NotFoundException;
 
@@ -14,14 +19,14 @@ import java.util.Map;
  */
 public final class QrDetector {
     public final BitMatrix image;
-    public final FinderPatternFinder finder;
+    public final WhiteRectangleDetector finder;
 
     /**
      * The finder is created once per image; every detect() call searches this same image.
      */
     public QrDetector(BitMatrix image) throws NotFoundException {
         this.image = image;
-        this.finder = new FinderPatternFinder(image);
+        this.finder = new WhiteRectangleDetector(image);
     }
 
     /**
@@ -31,16 +36,16 @@ public final class QrDetector {
      * @param b another point
      * @return rounded distance
      */
-    public static int calculateModuleSize(FinderPoint a, FinderPoint b) {
+    public static int calculateModuleSize(ResultPoint a, ResultPoint b) {
         // Despite the name, this is a pixel distance rounded to an int; callers divide it by a
         // module count.
-        return MathUtils.round(FinderPoint.distance(a, b));
+        return MathUtils.round(ResultPoint.distance(a, b));
     }
 
     /**
      * Increments the Integer associated with a key by one.
      */
-    public static void incrementCount(HashMap<FinderPoint, Integer> table, FinderPoint key) {
+    public static void incrementCount(HashMap<ResultPoint, Integer> table, ResultPoint key) {
         // A missing key means the point has not been seen yet, so its count starts at 1.
         Integer value = table.get(key);
         table.put(key, value == null ? 1 : value + 1);
@@ -61,10 +66,10 @@ public final class QrDetector {
      * @throws NotFoundException if image can't be mapped
      */
     public static BitMatrix sampleModuleGrid(BitMatrix image,
-                               FinderPoint p1,
-                               FinderPoint p2,
-                               FinderPoint p3,
-                               FinderPoint p4,
+                               ResultPoint p1,
+                               ResultPoint p2,
+                               ResultPoint p3,
+                               ResultPoint p4,
                                int dimensionX,
                                int dimensionY) throws NotFoundException {
         // Grid coordinates are module centres, hence the 0.5 offsets; each corner centre maps to
@@ -93,12 +98,12 @@ public final class QrDetector {
     public DetectorResult detect() throws NotFoundException  {
 
         // Four points are expected; A-D and B-C are treated as opposite corners below.
-        FinderPoint[] patterns = finder.detect();
+        ResultPoint[] patterns = finder.detect();
 
-        FinderPoint A = patterns[0];
-        FinderPoint B = patterns[1];
-        FinderPoint C = patterns[2];
-        FinderPoint D = patterns[3];
+        ResultPoint A = patterns[0];
+        ResultPoint B = patterns[1];
+        ResultPoint C = patterns[2];
+        ResultPoint D = patterns[3];
 
         ArrayList<Transition2> transitions = new ArrayList<>(4);
         // Only the four sides are measured, not the diagonals A-D and B-C.
@@ -115,7 +120,7 @@ public final class QrDetector {
 
         // Figure out which point is their intersection by tallying up the number of times we see the
         // endpoints in the four endpoints. One will show up twice.
-        HashMap<FinderPoint, Integer> pointA = new HashMap<>();
+        HashMap<ResultPoint, Integer> pointA = new HashMap<>();
         // If the two quietest sides are adjacent, three distinct points are tallied and the shared
         // one reaches 2.
         incrementCount(pointA, lSideOne.from);
@@ -123,13 +128,13 @@ public final class QrDetector {
         incrementCount(pointA, lSideTwo.from);
         incrementCount(pointA, lSideTwo.to);
 
-        FinderPoint bottomLeft = null;
-        FinderPoint topLeft = null;
-        FinderPoint topRight = null;
+        ResultPoint bottomLeft = null;
+        ResultPoint topLeft = null;
+        ResultPoint topRight = null;
         // HashMap order is unspecified, so which count-1 point lands in bottomLeft or topRight is
         // arbitrary; the ordering step below settles it.
-        for (Map.Entry<FinderPoint, Integer> entry : pointA.entrySet()) {
-            FinderPoint item = entry.getKey();
+        for (Map.Entry<ResultPoint, Integer> entry : pointA.entrySet()) {
+            ResultPoint item = entry.getKey();
             if (entry.getValue() == 2) {
                 topLeft = item; // this is the one that is shared by the two transitions
             } else if (bottomLeft == null) {
@@ -145,17 +150,17 @@ public final class QrDetector {
             throw NotFoundException.getNotFoundInstance();
         }
 
-        FinderPoint[] tmp = new FinderPoint [] {bottomLeft, topLeft, topRight};
+        ResultPoint[] tmp = new ResultPoint [] {bottomLeft, topLeft, topRight};
 
         // Roles are read back from tmp afterwards, so the array order after this call decides all
         // three corners.
-        FinderPoint.orderBestPatterns(tmp);
+        ResultPoint.orderBestPatterns(tmp);
 
         bottomLeft = tmp[0];
         topLeft = tmp[1];
         topRight = tmp[2];
 
-        FinderPoint rightBottomPattern;
+        ResultPoint rightBottomPattern;
 
         // The remaining corner is the one that neither side touches
         if (!pointA.containsKey(A)) {
@@ -207,7 +212,7 @@ public final class QrDetector {
             float unitMovementX1 = dx * moduleSizeTopLeftVertical;
             float unitMovementY1 = dy * moduleSizeTopLeftVertical;
             // Candidate corner, pushed one module further along the topRight-to-corner direction.
-            FinderPoint newTR = new FinderPoint(rightBottomPattern.getX() + unitMovementX1, rightBottomPattern.getY() + unitMovementY1);
+            ResultPoint newTR = new ResultPoint(rightBottomPattern.getX() + unitMovementX1, rightBottomPattern.getY() + unitMovementY1);
 
             float moduleSizeTopLeftHorizontal = calculateModuleSize(topLeft, topRight) / (float)dimension;
 
@@ -221,9 +226,9 @@ public final class QrDetector {
             unitMovementX1 = dx * moduleSizeTopLeftHorizontal;
             unitMovementY1 = dy * moduleSizeTopLeftHorizontal;
             // Second candidate, pushed one module along the bottomLeft-to-corner direction.
-            FinderPoint newBR = new FinderPoint(rightBottomPattern.getX() + unitMovementX1, rightBottomPattern.getY() + unitMovementY1);
+            ResultPoint newBR = new ResultPoint(rightBottomPattern.getX() + unitMovementX1, rightBottomPattern.getY() + unitMovementY1);
 
-            FinderPoint shiftedTopRight = null;
+            ResultPoint shiftedTopRight = null;
 
             if (isInImage(newTR)) {
                 if (isInImage(newBR)) {
@@ -299,7 +304,7 @@ public final class QrDetector {
 
             float unitMovementX1 = dx * moduleSizeTopLeftVertical;
             float unitMovementY1 = dy * moduleSizeTopLeftVertical;
-            FinderPoint newTR = new FinderPoint(rightBottomPattern.getX() + unitMovementX1, rightBottomPattern.getY() + unitMovementY1);
+            ResultPoint newTR = new ResultPoint(rightBottomPattern.getX() + unitMovementX1, rightBottomPattern.getY() + unitMovementY1);
 
             float moduleSizeTopLeftHorizontal = calculateModuleSize(topLeft, topRight);
             moduleSizeTopLeftHorizontal /= dimensionRight;
@@ -313,9 +318,9 @@ public final class QrDetector {
 
             unitMovementX1 = dx * moduleSizeTopLeftHorizontal;
             unitMovementY1 = dy * moduleSizeTopLeftHorizontal;
-            FinderPoint newBR = new FinderPoint(rightBottomPattern.getX() + unitMovementX1, rightBottomPattern.getY() + unitMovementY1);
+            ResultPoint newBR = new ResultPoint(rightBottomPattern.getX() + unitMovementX1, rightBottomPattern.getY() + unitMovementY1);
 
-            FinderPoint shiftedTopRight = null;
+            ResultPoint shiftedTopRight = null;
 
             if (isInImage(newTR)) {
                 if (isInImage(newBR)) {
@@ -371,14 +376,14 @@ public final class QrDetector {
         }
 
         // Same corner order as passed to the sampler.
-        FinderPoint[] points = new FinderPoint[] {topRight, topLeft, bottomLeft, rightBottomPattern};
+        ResultPoint[] points = new ResultPoint[] {topRight, topLeft, bottomLeft, rightBottomPattern};
         return new DetectorResult(bits, points);
     }
 
     /**
      * Counts the number of black/white transitions between two points, using something like Bresenham's algorithm.
      */
-    public final Transition2 countTransitions(FinderPoint from, FinderPoint to) {
+    public final Transition2 countTransitions(ResultPoint from, ResultPoint to) {
         // Coordinates are truncated to whole pixels; the returned Transition2 keeps the unrounded
         // points.
         int fromX = (int) from.getX();
@@ -435,7 +440,7 @@ public final class QrDetector {
         return new Transition2(from, to, transitions);
     }
 
-    public final boolean isInImage(FinderPoint p) {
+    public final boolean isInImage(ResultPoint p) {
         // NaN coordinates fail every comparison, so such points count as outside the image.
         return p.getX() >= 0
             && p.getX() < this.image.getWidth()
@@ -448,11 +453,11 @@ public final class QrDetector {
      */
     public static final class Transition2 {
 
-        public final FinderPoint from;
-        public final FinderPoint to;
+        public final ResultPoint from;
+        public final ResultPoint to;
         public final int transitions;
 
-        public Transition2(FinderPoint from, FinderPoint to, int transitions) {
+        public Transition2(ResultPoint from, ResultPoint to, int transitions) {
             this.from = from;
             this.to = to;
             this.transitions = transitions;

@@ -1,5 +1,7 @@
 package app.core;
 
+import org.reactivestreams.Subscription;
+
 /**
  * An extension to the baseline Subscription and FuseableQueue combining interface that
  * represents an asynchronous source capable of queue-fusion.
@@ -17,17 +19,17 @@ public interface QueueSubscription<T> extends FuseableQueue<T>, Subscription {
     boolean isEmpty();
 
     @Override
-    boolean offer(Object obj);
+    boolean offer(T obj);
 
     @Override
-    boolean offer(Object obj, Object obj2);
+    boolean offer(T obj, T obj2);
 
     /**
      * Declared to throw any Throwable, so a fused consumer must catch failures raised while
      * polling.
      */
     @Override
-    Object poll() throws Throwable;
+    T poll() throws Throwable;
 
     @Override
     void request(long j);

@@ -1,11 +1,17 @@
 package app.core;
 
+import io.reactivex.Flowable;
+
+import io.reactivex.internal.fuseable.ConditionalSubscriber;
+
+import io.reactivex.internal.util.BackpressureHelper;
+
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 /**
  * 发射一组有序的数字(发射“多个”，但位Long类型)
  */
-public final class RangeFlowable extends Flowable2<Long> {
+public final class RangeFlowable extends Flowable<Long> {
     public final long start;
     public final long end;
 
@@ -19,7 +25,7 @@ public final class RangeFlowable extends Flowable2<Long> {
     }
 
     @Override
-    public void subscribeActual(StreamObserver<? super Long> s) {
+    public void subscribeActual(org.reactivestreams.Subscriber<? super Long> s) {
         // A conditional subscriber receives tryOnNext, so values it rejects do not use up
         // requested demand.
         if (s instanceof ConditionalSubscriber) {
@@ -108,9 +114,9 @@ public final class RangeFlowable extends Flowable2<Long> {
 
     public static final class RangeSubscription
             extends AbstractRangeSubscription {
-        public final StreamObserver<? super Long> downstream;
+        public final org.reactivestreams.Subscriber<? super Long> downstream;
 
-        public RangeSubscription(StreamObserver<? super Long> actual, long index, long end) {
+        public RangeSubscription(org.reactivestreams.Subscriber<? super Long> actual, long index, long end) {
             super(index, end);
             this.downstream = actual;
         }
@@ -124,7 +130,7 @@ public final class RangeFlowable extends Flowable2<Long> {
         public final void slowPath(long r) {
             long idx = index;
             long end = this.end;
-            StreamObserver<? super Long> a = downstream;
+            org.reactivestreams.Subscriber<? super Long> a = downstream;
             long e = 0;
 
             for (; ; ) {
@@ -166,7 +172,7 @@ public final class RangeFlowable extends Flowable2<Long> {
         @Override
         public final void fastPath() {
             long end = this.end;
-            StreamObserver<? super Long> a = downstream;
+            org.reactivestreams.Subscriber<? super Long> a = downstream;
 
             // requested stays at Long.MAX_VALUE, so no later request re-enters. Only cancellation
             // stops this loop early.

@@ -1,3 +1,5 @@
+@file:JvmName("RatingBarComposables")
+
 package app.core
 
 import androidx.compose.foundation.layout.Arrangement
@@ -19,6 +21,7 @@ import cab.snapp.driver.common.R
  * 0 or less, nothing is drawn.
  */
 @Composable
+@JvmName("RatingBar_ww6aTOc")
 fun RatingBar(
     rating: Float,
     starCount: Int = 5,

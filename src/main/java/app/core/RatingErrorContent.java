@@ -1,14 +1,16 @@
 package app.core;
 
+import cab.snapp.driver.rating.R;
+
 import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import cab.snapp.driver.rating.R$string;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class RatingErrorContent implements Function2 {
   public static final RatingErrorContent INSTANCE;
@@ -36,6 +38,6 @@ public final class RatingErrorContent implements Function2 {
     }
     // Shows the rating_error_description string with every other Text parameter left at its
     // default.
-    TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(R$string.rating_error_description, $composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 0x1FFFE);
+    ComposeCompat.Text__4IGK_g(StringResources_androidKt.stringResource(R.string.rating_error_description, $composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 0x1FFFE);
   }
 }

@@ -1,18 +1,26 @@
 package app.core;
 
+import io.reactivex.internal.disposables.SequentialDisposable;
+
+import io.reactivex.Observer;
+
+import io.reactivex.ObservableSource;
+
+import io.reactivex.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class RepeatSource<T> extends Observable6<T, T> {
   public final long remaining;
 
-  public RepeatSource(BaseObservable<T> source, long remaining) {
+  public RepeatSource(io.reactivex.Observable<T> source, long remaining) {
     super(source);
     this.remaining = remaining;
   }
 
   @Override
-  public void subscribeActual(Observer2<? super T> observer) {
-    ReplaceableDisposable sd = new ReplaceableDisposable();
+  public void subscribeActual(Observer<? super T> observer) {
+    SequentialDisposable sd = new SequentialDisposable();
     observer.onSubscribe(sd);
 
     // The first subscription counts as one run. For example, remaining 3 stores 2 and subscribes
@@ -22,18 +30,18 @@ public final class RepeatSource<T> extends Observable6<T, T> {
     rs.drain();
   }
 
-  public static final class RepeatSubscriber<T> extends AtomicInteger implements Observer2<T> {
+  public static final class RepeatSubscriber<T> extends AtomicInteger implements Observer<T> {
 
-    public final Observer2<? super T> downstream;
+    public final Observer<? super T> downstream;
 
-    public final ReplaceableDisposable arbiter;
+    public final SequentialDisposable arbiter;
 
-    public final ObservableSource2<? extends T> source;
+    public final ObservableSource<? extends T> source;
 
     public long remaining;
 
-    public RepeatSubscriber(Observer2<? super T> actual, long count, ReplaceableDisposable arbiter,
-        ObservableSource2<? extends T> source) {
+    public RepeatSubscriber(Observer<? super T> actual, long count, SequentialDisposable arbiter,
+        ObservableSource<? extends T> source) {
       this.downstream = actual;
       this.arbiter = arbiter;
       this.source = source;
@@ -41,7 +49,7 @@ public final class RepeatSource<T> extends Observable6<T, T> {
     }
 
     @Override
-    public void onSubscribe(Disposable2 d) {
+    public void onSubscribe(Disposable d) {
       arbiter.replace(d);
     }
 

@@ -33,7 +33,7 @@ public final class RequestAgainTextLambda implements Function2 {
       // Only the text is supplied. The mask 131070 (0x1FFFE) sets every default bit from the
       // modifier onward, so the 0L color and the other zero or null placeholders give way to
       // defaults.
-      TextKt.Text__4IGK_g(
+      ComposeCompat.Text__4IGK_g(
         StringResources_androidKt.stringResource(
           R.string.request_again,
           $composer,

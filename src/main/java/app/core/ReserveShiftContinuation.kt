@@ -2,7 +2,7 @@ package app.core
 
 import cab.snapp.driver.shift.R
 
-internal suspend fun ShiftMainInteractor.reserveShift(
+internal suspend fun ShiftMainPresenter.reserveShift(
     shiftId: Int?,
     selectedDate: Int,
 ) {
@@ -10,7 +10,7 @@ internal suspend fun ShiftMainInteractor.reserveShift(
     // update and the success snackbar are skipped.
     updateSelectedShiftLocalIdUiState(shiftId)
     val result: Int? = getDataProvider().reserveShift(
-        getUiState().value.availableShiftDayPickerLastSelectedDate.toIso8601UtcString(),
+        uiState.value.availableShiftDayPickerLastSelectedDate.toIso8601UtcString(),
         selectedDate,
     )
 

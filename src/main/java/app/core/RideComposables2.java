@@ -13,13 +13,13 @@ public final class RideComposables2 {
      * compositions.
      */
     public static TripleArgFunction<RowScope, Composer, Integer, Unit> buttonRowLambda = (TripleArgFunction) ComposableLambdaKt.composableLambdaInstance(537141960, false, ButtonRowLambda.INSTANCE);
-    public static LazyItemContent<String, Integer, Composer, Integer, Unit> textLambda = (LazyItemContent) ComposableLambdaKt.composableLambdaInstance(-1442510881, false, TextLambda.INSTANCE);
+    public static kotlin.jvm.functions.Function4<String, Integer, Composer, Integer, Unit> textLambda = (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-1442510881, false, TextLambda.INSTANCE);
 
     public final TripleArgFunction<RowScope, Composer, Integer, Unit> getButtonRowLambda() {
         return buttonRowLambda;
     }
 
-    public final LazyItemContent<String, Integer, Composer, Integer, Unit> getTextLambda() {
+    public final kotlin.jvm.functions.Function4<String, Integer, Composer, Integer, Unit> getTextLambda() {
         return textLambda;
     }
 }

@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.Dp
 import cab.snapp.driver.common.R
 
 @Composable
+@JvmName("RideOptionBadgeWidget_DZmjkN4")
 fun RideOptionBadgeWidget(
     painter: Painter,
     text: String,

@@ -5,6 +5,7 @@ import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows the next-ride badges wrapped in BalyTheme.
@@ -24,7 +25,7 @@ public final class RideThemePreviewLambda implements Function2 {
         if ((i & 11) != 2 || !composer.getSkipping()) {
             // Passes the shared next-ride-badges lambda as content, with false as the theme's
             // first argument.
-            BalyThemeKt.BalyTheme(false, RideBadgeComposables.INSTANCE.getNextRideBadgesLambda$ride_ProdRelease(), composer, 48, 1);
+            BalyThemeKt.BalyTheme(false, true, RideBadgeComposables.INSTANCE.getNextRideBadgesLambda$ride_ProdRelease(), composer, 384, 3);
         } else {
             composer.skipToGroupEnd();
         }

@@ -9,12 +9,12 @@ import kotlin.LazyThreadSafetyMode;
 public final class RootViewTracker {
 
   public static final RootViewTracker INSTANCE = new RootViewTracker();
-  public static final Lazy2 viewManager;
+  public static final kotlin.Lazy viewManager;
 
   static {
     // Unsynchronized lazy: the tracker is installed on first access, so that access must stay on
     // one thread.
-    viewManager = Lazies.lazy(LazyThreadSafetyMode.NONE, ViewManagerInitializer.INSTANCE);
+    viewManager = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, ViewManagerInitializer.INSTANCE);
   }
 
   private RootViewTracker() {}

@@ -5,13 +5,13 @@ import dagger.Component;
 
 @Component(
         dependencies = {ParentDependency3.class, NetworkDependencies2.class, AppComponent11.class},
-        modules = DesiredDestinationModule2.class
+        modules = ApiModule.class
 )
 public interface RouterComponent4 extends ComponentBase {
 
 
     @Override
-    void Inject(ComposeStabilityMarker act);
+    void Inject(BaseDataProvider act);
 
     @Component.Factory
     public interface Factory {
@@ -29,10 +29,10 @@ public interface RouterComponent4 extends ComponentBase {
     }
 
     // Exposes the router built from this graph.
-    Router router();
+    DesiredDestinationMainRouter router();
 
     @Override
-    void Inject(BaseInteractor4 other);
+    void Inject(BaseInteractor2 other);
 
 
 }

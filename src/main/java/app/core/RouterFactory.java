@@ -1,6 +1,8 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() resolves all three providers again and returns whatever the module builds; nothing is
@@ -13,12 +15,12 @@ public final class RouterFactory implements Factory<DebitCardRouter> {
    */
   public final Provider<MainComponent> presenterProvider;
 
-  public final Provider<DebitCardInteractor> navigatorProvider;
+  public final Provider<DriverCardController> navigatorProvider;
 
   public final Provider<ComposableRegistry> interactorProvider;
 
   public RouterFactory(Provider<MainComponent> presenterProvider,
-      Provider<DebitCardInteractor> navigatorProvider,
+      Provider<DriverCardController> navigatorProvider,
       Provider<ComposableRegistry> interactorProvider) {
     this.presenterProvider = presenterProvider;
     this.navigatorProvider = navigatorProvider;
@@ -26,12 +28,12 @@ public final class RouterFactory implements Factory<DebitCardRouter> {
   }
 
   public static RouterFactory create(Provider<MainComponent> presenterProvider,
-      Provider<DebitCardInteractor> navigatorProvider,
+      Provider<DriverCardController> navigatorProvider,
       Provider<ComposableRegistry> interactorProvider) {
     return new RouterFactory(presenterProvider, navigatorProvider, interactorProvider);
   }
 
-  public static DebitCardRouter router(MainComponent presenter, DebitCardInteractor navigator,
+  public static DebitCardRouter router(MainComponent presenter, DriverCardController navigator,
       ComposableRegistry interactor) {
     // A null router from the module method is rejected here rather than returned.
     return Preconditions.checkNotNullFromProvides(PresenterModule11.router(presenter, navigator, interactor));

@@ -1,19 +1,21 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that resolves all three providers on every get() and passes them to
  * ShiftUnitModule.router.
  */
 public final class RouterFactory19 implements Factory<ComponentInteractorHolder> {
-  public final Provider<RideComponent> routerProvider;
+  public final Provider<ComponentBase<? super ShiftMainPresenter, ?>> routerProvider;
 
   public final Provider<ShiftMainPresenter> navigatorProvider;
 
   public final Provider<ComposableRegistry> tuProvider;
 
-  public RouterFactory19(Provider<RideComponent> routerProvider,
+  public RouterFactory19(Provider<ComponentBase<? super ShiftMainPresenter, ?>> routerProvider,
       Provider<ShiftMainPresenter> navigatorProvider,
       Provider<ComposableRegistry> tuProvider) {
     this.routerProvider = routerProvider;
@@ -27,12 +29,12 @@ public final class RouterFactory19 implements Factory<ComponentInteractorHolder>
     return router(routerProvider.get(), navigatorProvider.get(), tuProvider.get());
   }
 
-  public static RouterFactory19 create(Provider<RideComponent> routerProvider,
+  public static RouterFactory19 create(Provider<ComponentBase<? super ShiftMainPresenter, ?>> routerProvider,
       Provider<ShiftMainPresenter> navigatorProvider, Provider<ComposableRegistry> tuProvider) {
     return new RouterFactory19(routerProvider, navigatorProvider, tuProvider);
   }
 
-  public static ComponentInteractorHolder router(RideComponent router, ShiftMainPresenter navigator,
+  public static ComponentInteractorHolder router(ComponentBase<? super ShiftMainPresenter, ?> router, ShiftMainPresenter navigator,
       ComposableRegistry tu) {
     // Throws if the module returns null, so callers never receive null.
     return Preconditions.checkNotNullFromProvides(ShiftUnitModule.router(router, navigator, tu));

@@ -1,11 +1,13 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Builds a new Router on every get() from the three providers; this factory caches nothing.
+ * Builds a new DesiredDestinationMainRouter on every get() from the three providers; this factory caches nothing.
  */
-public final class RouterFactory30 implements Factory<Router> {
+public final class RouterFactory30 implements Factory<DesiredDestinationMainRouter> {
     public final Provider<RouterComponent4> interactorProvider;
     public final Provider<DesiredDestinationMainInteractor> presenterProvider;
     public final Provider<ComposableRegistry> dependencyProvider;
@@ -17,7 +19,7 @@ public final class RouterFactory30 implements Factory<Router> {
     }
 
     @Override // javax.inject.Provider
-    public Router get() {
+    public DesiredDestinationMainRouter get() {
         return router(this.interactorProvider.get(), this.presenterProvider.get(), this.dependencyProvider.get());
     }
 
@@ -29,7 +31,7 @@ public final class RouterFactory30 implements Factory<Router> {
      * All three dependencies are resolved before the call. checkNotNullFromProvides rejects a null
      * result from ApiModule.router.
      */
-    public static Router router(RouterComponent4 routerComponent4, DesiredDestinationMainInteractor desiredDestinationMainInteractor, ComposableRegistry composableRegistry) {
+    public static DesiredDestinationMainRouter router(RouterComponent4 routerComponent4, DesiredDestinationMainInteractor desiredDestinationMainInteractor, ComposableRegistry composableRegistry) {
         return Preconditions.checkNotNullFromProvides(ApiModule.router(routerComponent4, desiredDestinationMainInteractor, composableRegistry));
     }
 }

@@ -1,15 +1,19 @@
 package app.core;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import io.reactivex.Observer;
+
 /**
  * Emits at most one value. State values: 2 terminated, 4 disposed, 8 fused and empty,
  * 16 fused with a value ready, 32 fused value consumed.
  */
-public class ScalarEmitter<T> extends AtomicIntegerBase<T> {
+public class ScalarEmitter<T> extends io.reactivex.internal.observers.BasicIntQueueDisposable<T> {
 
-    public final Observer2<? super T> downstream;
+    public final Observer<? super T> downstream;
     public T value;
 
-    public ScalarEmitter(Observer2<? super T> downstream) {
+    public ScalarEmitter(Observer<? super T> downstream) {
         this.downstream = downstream;
     }
 
@@ -20,7 +24,7 @@ public class ScalarEmitter<T> extends AtomicIntegerBase<T> {
         if ((state & 0x36) != 0) {
             return;
         }
-        Observer2<? super T> observer = downstream;
+        Observer<? super T> observer = downstream;
         // In fused mode the value is parked for poll, and onNext(null) only signals that it is
         // ready.
         if (state == 8) {
@@ -96,10 +100,10 @@ public class ScalarEmitter<T> extends AtomicIntegerBase<T> {
     }
 
     public final void error(Throwable e) {
-        // After a terminal or fused-ready state the error goes to RxJavaPlugins2.onError, not
+        // After a terminal or fused-ready state the error goes to RxJavaPlugins.onError, not
         // downstream.
         if ((get() & 0x36) != 0) {
-            RxJavaPlugins2.onError(e);
+            RxJavaPlugins.onError(e);
             return;
         }
         lazySet(2);

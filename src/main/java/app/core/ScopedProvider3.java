@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import javax.inject.Provider;
 
 /**
  * Memoizing provider: factory is called at most once, using double-checked locking on the volatile
  * instance.
  */
-public final class ScopedProvider3<T> implements Provider<T>, Supplier2<T> {
+public final class ScopedProvider3<T> implements Provider<T>, dagger.Lazy<T> {
 
   public static final Object UNINITIALIZED = new Object();
 
@@ -22,16 +24,16 @@ public final class ScopedProvider3<T> implements Provider<T>, Supplier2<T> {
   }
 
   @SuppressWarnings("unchecked")
-  public static <P extends Provider<T>, T> Supplier2<T> lazy(P provider) {
-    // A Supplier2 is returned as-is so that it is not wrapped twice.
-    if (provider instanceof Supplier2) {
-      return (Supplier2<T>) provider;
+  public static <P extends Provider<T>, T> dagger.Lazy<T> lazy(P provider) {
+    // A dagger.Lazy is returned as-is so that it is not wrapped twice.
+    if (provider instanceof dagger.Lazy) {
+      return (dagger.Lazy<T>) provider;
     }
-    return new ScopedProvider3<T>(NullChecks.checkNotNull(provider));
+    return new ScopedProvider3<T>(dagger.internal.Preconditions.checkNotNull(provider));
   }
 
   public static <P extends Provider<T>, T> Provider<T> provider(P provider) {
-    NullChecks.checkNotNull(provider);
+    Intrinsics.checkNotNull(provider);
     // A provider that is already scoped is returned unwrapped.
     if (provider instanceof ScopedProvider3) {
       return provider;

@@ -12,19 +12,27 @@ sealed class ScreenState4 {
      * Empty state; message can be reassigned after creation.
      */
     data class Empty(
-        @DrawableRes override val imageRes: Int,
-        override var message: String?,
-    ) : ScreenState4(), ImageMessageHolder
+        @DrawableRes private val imageRes: Int,
+        private var message: String?,
+    ) : ScreenState4(), ImageMessageHolder {
+        override fun getImageRes(): Int = imageRes
+        override fun getMessage(): String? = message
+        override fun setMessage(message: String?) { this.message = message }
+    }
 
     /**
      * Equality includes onTryAgain, so two Error states are equal only when they share the same
      * callback instance.
      */
     data class Error(
-        @DrawableRes override val imageRes: Int,
-        override var message: String?,
+        @DrawableRes private val imageRes: Int,
+        private var message: String?,
         val onTryAgain: () -> Unit,
-    ) : ScreenState4(), ImageMessageHolder
+    ) : ScreenState4(), ImageMessageHolder {
+        override fun getImageRes(): Int = imageRes
+        override fun getMessage(): String? = message
+        override fun setMessage(message: String?) { this.message = message }
+    }
 
     data class Loading(
         @LayoutRes val shimmerLayoutRes: Int,

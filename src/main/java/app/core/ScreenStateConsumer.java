@@ -3,6 +3,8 @@ package app.core;
 import cab.snapp.driver.profile.units.phonenumber.arc.ScreenState;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenStateConsumer implements Function1 {
     /**
@@ -27,20 +29,20 @@ public final class ScreenStateConsumer implements Function1 {
                 // Unlike the other cases, this string is not null-checked.
                 String it = (String) obj;
                 Intrinsics.checkNotNullParameter(editPhoneNumberScreen, "this$0");
-                editPhoneNumberScreen.presenterHandler.handleEvent(new PhoneNumberEvent.OnCompletePhoneNumber(it));
+                editPhoneNumberScreen.getPresenterHandler().handleEvent(new PhoneNumberEvent.OnCompletePhoneNumber(it));
                 break;
             case 1:
                 String otpCode = (String) obj;
                 Intrinsics.checkNotNullParameter(editPhoneNumberScreen, "this$0");
                 Intrinsics.checkNotNullParameter(otpCode, "otpCode");
-                editPhoneNumberScreen.presenterHandler.handleEvent(new PhoneNumberEvent.ConfirmChangePhoneNumber(otpCode));
+                editPhoneNumberScreen.getPresenterHandler().handleEvent(new PhoneNumberEvent.ConfirmChangePhoneNumber(otpCode));
                 break;
             default:
                 // obj must match the type its case expects, or the cast throws ClassCastException.
                 ScreenState screenState = (ScreenState) obj;
                 Intrinsics.checkNotNullParameter(editPhoneNumberScreen, "this$0");
                 Intrinsics.checkNotNullParameter(screenState, "screenState");
-                editPhoneNumberScreen.presenterHandler.handleEvent(new PhoneNumberEvent.ChangeScreenState(screenState));
+                editPhoneNumberScreen.getPresenterHandler().handleEvent(new PhoneNumberEvent.ChangeScreenState(screenState));
                 break;
         }
         // Always returns Unit, whichever case ran.

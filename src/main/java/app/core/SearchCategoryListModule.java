@@ -3,6 +3,8 @@ package app.core;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import dagger.Provides;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 1)
 @dagger.Module
@@ -29,7 +31,7 @@ public abstract class SearchCategoryListModule {
             // Throws if either argument is null, before any state store is built.
             Intrinsics.checkNotNullParameter(initialState, "initialState");
             Intrinsics.checkNotNullParameter(interactor, "interactor");
-            return new StateProducer<>(initialState, new InteractorAction(interactor, 21));
+            return new StateProducerImpl<>(initialState, () -> interactor.getPresenterScope());
         }
 
         @Provides

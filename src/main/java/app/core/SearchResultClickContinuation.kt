@@ -4,7 +4,7 @@ import cab.snapp.driver.models.dataAccessLayer.entities.SupportSubcategory
 
 // Coroutine body run when a search result item is clicked; publishes the chosen subcategory.
 public final class SearchResultClickContinuation(
-  private val interactor: SupportSearchCategoryListInteractor,
+  private val interactor: SupportSearchCategoryPresenter,
   private val subcategory: SupportSubcategory,
 ) {
   /**

@@ -1,5 +1,9 @@
 package app.core;
 
+import io.sentry.ILogger;
+import io.sentry.JsonObjectSerializer;
+import io.sentry.ObjectWriter;
+
 import java.io.IOException;
 import java.io.Writer;
 
@@ -7,22 +11,39 @@ import java.io.Writer;
  * Adapter over the vendored gson JsonWriter. Each call is forwarded and returns this, so calls can
  * be chained.
  */
-public final class SentryJsonWriter implements JsonWriter3 {
+public final class SentryJsonWriter implements ObjectWriter {
     public final io.sentry.vendor.gson.stream.JsonWriter writer;
-    public final JsonSerializerRegistry serializer;
+    public final JsonObjectSerializer serializer;
 
     public SentryJsonWriter(Writer out, int maxDepth) {
         this.writer = new io.sentry.vendor.gson.stream.JsonWriter(out);
         // maxDepth applies only to objects written through value(logger, object); the plain value
         // methods never check depth.
-        this.serializer = new JsonSerializerRegistry(maxDepth);
+        this.serializer = new JsonObjectSerializer(maxDepth);
     }
 
     /**
      * Not part of the interface; the indent string passes straight to the wrapped writer.
      */
+    @Override
     public void setIndent(String indent) {
         writer.setIndent(indent);
+    }
+
+    @Override
+    public String getIndent() {
+        return writer.getIndent();
+    }
+
+    @Override
+    public void setLenient(boolean lenient) {
+        writer.setLenient(lenient);
+    }
+
+    @Override
+    public SentryJsonWriter jsonValue(String value) throws IOException {
+        writer.jsonValue(value);
+        return this;
     }
 
     @Override
@@ -98,7 +119,7 @@ public final class SentryJsonWriter implements JsonWriter3 {
     }
 
     @Override
-    public SentryJsonWriter value(SentryLogger logger, Object object) throws IOException {
+    public SentryJsonWriter value(ILogger logger, Object object) throws IOException {
         // The registry writes back through this writer, so nested output lands in the same stream.
         serializer.serialize(this, logger, object);
         return this;

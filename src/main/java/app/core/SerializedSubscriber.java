@@ -1,5 +1,13 @@
 package app.core;
 
+import org.reactivestreams.Subscription;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import org.reactivestreams.Subscriber;
+
+import io.reactivex.internal.util.AppendOnlyLinkedArrayList;
+
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 import io.reactivex.internal.util.NotificationLite;
 
@@ -10,12 +18,12 @@ import io.reactivex.internal.util.NotificationLite;
 public final class SerializedSubscriber<T> implements TypedObserver<T>, Subscription {
     public final boolean delayError;
     public boolean emitting;
-    public final Observer<? super T> downstream;
+    public final Subscriber<? super T> downstream;
     public AppendOnlyLinkedArrayList<Object> queue;
     public Subscription s;
     public volatile boolean terminated;
 
-    public SerializedSubscriber(Observer<? super T> observer) {
+    public SerializedSubscriber(Subscriber<? super T> observer) {
         this(observer, false);
     }
 
@@ -68,9 +76,9 @@ public final class SerializedSubscriber<T> implements TypedObserver<T>, Subscrip
     @Override
     public void onError(Throwable error) {
         int i;
-        // Errors after termination go to RxJavaPlugins2 instead of being lost.
+        // Errors after termination go to RxJavaPlugins instead of being lost.
         if (this.terminated) {
-            RxJavaPlugins2.onError(error);
+            RxJavaPlugins.onError(error);
             return;
         }
         synchronized (this) {
@@ -101,7 +109,7 @@ public final class SerializedSubscriber<T> implements TypedObserver<T>, Subscrip
             }
         }
         if (i != 0) {
-            RxJavaPlugins2.onError(error);
+            RxJavaPlugins.onError(error);
         } else {
             this.downstream.onError(error);
         }
@@ -142,7 +150,7 @@ public final class SerializedSubscriber<T> implements TypedObserver<T>, Subscrip
         this.s.request(n);
     }
 
-    public SerializedSubscriber(Observer<? super T> observer, boolean delayError) {
+    public SerializedSubscriber(Subscriber<? super T> observer, boolean delayError) {
         this.downstream = observer;
         this.delayError = delayError;
     }

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.crashlytics.internal.settings.Settings;
 
 public interface SettingsProvider {
 

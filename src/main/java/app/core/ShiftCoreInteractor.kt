@@ -120,7 +120,7 @@ class ShiftCoreInteractor :
         }
     }
 
-    internal fun handleErrorMessage(error: DataLayerError) {
+    fun handleErrorMessage(error: DataLayerError) {
         // Status 1120 closes any open dialog and hands the message to the dashboard. Every other
         // error appears as a snackbar here.
         if (error.errorStatus == 1120) {
@@ -228,7 +228,7 @@ class ShiftCoreInteractor :
         timerJob = null
     }
 
-    internal fun updateFinishShiftDialogLoading(isLoading: Boolean) {
+    fun updateFinishShiftDialogLoading(isLoading: Boolean) {
         uiState.update { it.copy(modalDialog = it.modalDialog.copy(positiveButtonLoading = isLoading)) }
     }
 

@@ -2,6 +2,8 @@ package app.core;
 
 import cab.snapp.driver.network.models.DataLayerError;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
@@ -20,11 +22,11 @@ public final class ShiftExceptionHandler extends AbstractCoroutineContextElement
     @Override
     public void handleException(CoroutineContext context, Throwable exception) {
         // Runs for every exception, before the type check, so the dialog never stays loading.
-        ShiftCoreInteractor._access$updateFinishShiftDialogLoading(shiftCoreInteractor, false);
+        shiftCoreInteractor.updateFinishShiftDialogLoading(false);
 
         // Only DataLayerError gets a message; other exceptions stop here.
         if (exception instanceof DataLayerError) {
-            ShiftCoreInteractor._access$handleErrorMessage(shiftCoreInteractor, (DataLayerError) exception);
+            shiftCoreInteractor.handleErrorMessage((DataLayerError) exception);
 
         }
     }

@@ -3,6 +3,8 @@ package app.core;
 import cab.snapp.driver.shift.units.main.network.BalyNetworkShiftMainApiService;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() asks the module again through the current ServiceBuilder. Any caching is left to
@@ -27,6 +29,6 @@ public final class ShiftMainApiServiceFactory implements Factory<BalyNetworkShif
 
     public static BalyNetworkShiftMainApiService shiftMainApiServiceProvider(ServiceBuilder provider) {
         // A null from the module method fails here instead of reaching consumers.
-        return ProvidesChecks.checkNotNullFromProvides(ShiftUnitModule.shiftMainApiServiceProvider(provider));
+        return Preconditions.checkNotNullFromProvides(ShiftUnitModule.shiftMainApiServiceProvider(provider));
     }
 }

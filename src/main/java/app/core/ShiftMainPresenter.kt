@@ -429,14 +429,14 @@ class ShiftMainPresenter : BaseInteractor2<ShiftMainPresenter, ComponentInteract
         uiState.update { it.copy(showListShimmer = isVisible) }
     }
 
-    private fun updateSelectedShiftLocalIdUiState(shiftLocalId: Int?) {
+    fun updateSelectedShiftLocalIdUiState(shiftLocalId: Int?) {
         uiState.update { it.copy(selectedShiftLocalID = shiftLocalId) }
     }
 
     /**
      * snackBar controls every snackbar, not only error ones.
      */
-    private fun updateSnackBarMessageVisibilityUiState(isVisible: Boolean, style: SnackbarStyles, message: String?) {
+    fun updateSnackBarMessageVisibilityUiState(isVisible: Boolean, style: SnackbarStyles, message: String?) {
         uiState.update {
             it.copy(
                 snackBar = SnackBarModel(visibility = isVisible, type = style, message = message)

@@ -2,7 +2,7 @@ package app.core
 
 import cab.snapp.driver.shift.units.main.api.ShiftMainAction
 
-class ShiftNavigateBackHandler(private val shiftMainInteractor: ShiftMainInteractor) {
+class ShiftNavigateBackHandler(private val shiftMainInteractor: ShiftMainPresenter) {
 
     /**
      * emit suspends, so call this from a coroutine.

@@ -5,6 +5,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import cab.snapp.driver.shift.units.main.network.BalyNetworkShiftMainApiService;
 
 import dagger.Provides;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each static provider forwards to Companion, which does the actual construction.
@@ -29,7 +31,7 @@ public abstract class ShiftUnitModule {
 
     @Provides
     public static final ComponentInteractorHolder router(
-            final RideComponent component,
+            final ComponentBase<? super ShiftMainPresenter, ?> component,
             final ShiftMainPresenter interactor,
             final ComposableRegistry composableHolders
     ) {
@@ -69,17 +71,16 @@ public abstract class ShiftUnitModule {
             Intrinsics.checkNotNullParameter(initialState, "initialState");
             Intrinsics.checkNotNullParameter(interactor, "interactor");
 
-            // The store reduces through this interactor's reduce, so events are handled by the
-            // same presenter instance that was passed in.
+            // The store runs its work in this interactor's presenter scope.
             return new StateProducerImpl<>(
                     initialState,
-                    interactor::reduce
+                    interactor::getPresenterScope
             );
         }
 
         @Provides
         public final ComponentInteractorHolder router(
-                final RideComponent component,
+                final ComponentBase<? super ShiftMainPresenter, ?> component,
                 final ShiftMainPresenter interactor,
                 final ComposableRegistry composableHolders
         ) {

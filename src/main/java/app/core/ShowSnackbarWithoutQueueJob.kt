@@ -3,7 +3,7 @@ package app.core
 /**
  * Shows [visuals] on the snackbar host state.
  */
-internal suspend fun SnackbarUtils.showSnackbarWithoutQueueJob(visuals: SnackbarVisualsState) {
+internal suspend fun SnackbarController.showSnackbarWithoutQueueJob(visuals: SnackbarVisualsState) {
     // Suspends until this snackbar is dismissed or the coroutine is cancelled.
     snackbarHostState.showSnackbar(visuals)
 }

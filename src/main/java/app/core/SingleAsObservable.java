@@ -1,5 +1,11 @@
 package app.core;
 
+import io.reactivex.Observer;
+
+import io.reactivex.Observable;
+
+import io.reactivex.disposables.Disposable;
+
 import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
@@ -14,12 +20,12 @@ public final class SingleAsObservable<T> extends Observable<T> {
         this.source = source;
     }
 
-    public static <T> SingleObserver2<T> create(Observer2<? super T> downstream) {
+    public static <T> SingleObserver2<T> create(Observer<? super T> downstream) {
         return new DeferredSingleObserver<T>(downstream);
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         source.subscribe(create(observer));
     }
 
@@ -28,9 +34,9 @@ public final class SingleAsObservable<T> extends Observable<T> {
         /**
          * The upstream disposable.
          */
-        public Disposable2 upstreamDisposable;
+        public Disposable upstreamDisposable;
 
-        public DeferredSingleObserver(Observer2<? super T> downstream) {
+        public DeferredSingleObserver(Observer<? super T> downstream) {
             super(downstream);
         }
 
@@ -47,7 +53,7 @@ public final class SingleAsObservable<T> extends Observable<T> {
         }
 
         @Override
-        public void onSubscribe(Disposable2 d) {
+        public void onSubscribe(Disposable d) {
             // validate rejects a second onSubscribe, so downstream is signalled once.
             if (DisposableHelper.validate(this.upstreamDisposable, d)) {
                 this.upstreamDisposable = d;

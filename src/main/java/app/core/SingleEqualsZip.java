@@ -1,28 +1,36 @@
 package app.core;
 
+import io.reactivex.Single;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import io.reactivex.disposables.Disposable;
+
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Emits true when the success values of both sources are equal by ObjectComparisons.equals. An
  * error from either source ends it with that error.
  */
-public final class SingleEqualsZip<T> extends RxSingle<Boolean> {
-    public final ObservableSource4<? extends T> firstSource;
-    public final ObservableSource4<? extends T> secondSource;
+public final class SingleEqualsZip<T> extends Single<Boolean> {
+    public final io.reactivex.SingleSource<? extends T> firstSource;
+    public final io.reactivex.SingleSource<? extends T> secondSource;
 
-    public SingleEqualsZip(ObservableSource4<? extends T> firstSource, ObservableSource4<? extends T> secondSource) {
+    public SingleEqualsZip(io.reactivex.SingleSource<? extends T> firstSource, io.reactivex.SingleSource<? extends T> secondSource) {
         this.firstSource = firstSource;
         this.secondSource = secondSource;
     }
 
     @Override
-    public final void subscribeActual(SingleObserver2<? super Boolean> singleObserver) {
+    public final void subscribeActual(io.reactivex.SingleObserver<? super Boolean> singleObserver) {
         // Counts successes. 2 means finished, either because both succeeded or because onError
         // forced it to 2.
         AtomicInteger atomicInteger = new AtomicInteger();
         // One slot per source, indexed 0 and 1 by the observers.
         Object[] array = {null, null};
-        CompositeDisposable2 compositeDisposable2 = new CompositeDisposable2();
+        CompositeDisposable compositeDisposable2 = new CompositeDisposable();
         // Downstream gets the composite before either source is subscribed, so it can cancel both
         // from the start.
         singleObserver.onSubscribe(compositeDisposable2);
@@ -30,15 +38,15 @@ public final class SingleEqualsZip<T> extends RxSingle<Boolean> {
         this.secondSource.subscribe(new EqualsObserver(1, compositeDisposable2, array, singleObserver, atomicInteger));
     }
 
-    public static final class EqualsObserver<T> implements SingleObserver2<T> {
-        public final SingleObserver2<? super Boolean> downstream;
+    public static final class EqualsObserver<T> implements io.reactivex.SingleObserver<T> {
+        public final io.reactivex.SingleObserver<? super Boolean> downstream;
         public final AtomicInteger counter;
-        public final CompositeDisposable2 composite;
+        public final CompositeDisposable composite;
         public final Object[] values;
         public final int index;
 
-        public EqualsObserver(int index, CompositeDisposable2 compositeDisposable2, Object[] array,
-                              SingleObserver2<? super Boolean> singleObserver, AtomicInteger atomicInteger) {
+        public EqualsObserver(int index, CompositeDisposable compositeDisposable2, Object[] array,
+                              io.reactivex.SingleObserver<? super Boolean> singleObserver, AtomicInteger atomicInteger) {
             this.index = index;
             this.composite = compositeDisposable2;
             this.values = array;
@@ -55,7 +63,7 @@ public final class SingleEqualsZip<T> extends RxSingle<Boolean> {
                 atomicInteger = this.counter;
                 atomicInteger1 = atomicInteger.get();
                 if (atomicInteger1 >= 2) {
-                    RxJavaPlugins2.onError(th);
+                    RxJavaPlugins.onError(th);
                     return;
                 }
             } while (!atomicInteger.compareAndSet(atomicInteger1, 2));
@@ -65,7 +73,7 @@ public final class SingleEqualsZip<T> extends RxSingle<Boolean> {
         }
 
         @Override
-        public void onSubscribe(Disposable2 disposable2) {
+        public void onSubscribe(Disposable disposable2) {
             this.composite.add(disposable2);
         }
 
@@ -78,7 +86,7 @@ public final class SingleEqualsZip<T> extends RxSingle<Boolean> {
             // so both values are visible. After an error the count passes 2 and nothing is
             // emitted.
             if (this.counter.incrementAndGet() == 2) {
-                this.downstream.onSuccess(Boolean.valueOf(ObjectComparisons.equals(objArr[0], objArr[1])));
+                this.downstream.onSuccess(Boolean.valueOf(io.reactivex.internal.functions.ObjectHelper.equals(objArr[0], objArr[1])));
             }
         }
     }

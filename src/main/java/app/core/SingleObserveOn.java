@@ -1,21 +1,29 @@
 package app.core;
 
+import io.reactivex.rxjava3.core.SingleSource;
+
+import io.reactivex.rxjava3.core.SingleObserver;
+
+import io.reactivex.rxjava3.core.Single;
+
+import io.reactivex.rxjava3.core.Scheduler;
+
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class SingleObserveOn<T> extends RxSingle<T> {
-  public final RxSingleSource<T> source;
-  public final Scheduler2 scheduler;
+public final class SingleObserveOn<T> extends Single<T> {
+  public final io.reactivex.rxjava3.core.SingleSource<T> source;
+  public final Scheduler scheduler;
 
-  public SingleObserveOn(RxSingleSource<T> source, Scheduler2 scheduler) {
+  public SingleObserveOn(io.reactivex.rxjava3.core.SingleSource<T> source, Scheduler scheduler) {
     this.source = source;
     this.scheduler = scheduler;
   }
 
   @Override
-  public final void subscribeActual(RxSingleObserver<? super T> observer) {
+  public final void subscribeActual(io.reactivex.rxjava3.core.SingleObserver<? super T> observer) {
     ObserveOnObserver<T> parent = new ObserveOnObserver<T>(observer, scheduler);
     source.subscribe(parent);
   }
@@ -24,13 +32,13 @@ public final class SingleObserveOn<T> extends RxSingle<T> {
    * The AtomicReference first holds the upstream disposable, then the scheduled delivery task.
    * dispose() therefore cancels whichever is current.
    */
-  public static final class ObserveOnObserver<T> extends AtomicReference<Disposable> implements RxSingleObserver<T>, Disposable, Runnable {
-    public final RxSingleObserver<? super T> downstream;
-    public final Scheduler2 scheduler;
+  public static final class ObserveOnObserver<T> extends AtomicReference<Disposable> implements io.reactivex.rxjava3.core.SingleObserver<T>, Disposable, Runnable {
+    public final io.reactivex.rxjava3.core.SingleObserver<? super T> downstream;
+    public final Scheduler scheduler;
     public T value;
     public Throwable error;
 
-    public ObserveOnObserver(RxSingleObserver<? super T> downstream, Scheduler2 scheduler) {
+    public ObserveOnObserver(io.reactivex.rxjava3.core.SingleObserver<? super T> downstream, Scheduler scheduler) {
       this.downstream = downstream;
       this.scheduler = scheduler;
     }
@@ -71,7 +79,7 @@ public final class SingleObserveOn<T> extends RxSingle<T> {
     public void run() {
       // A non-null error always wins. Otherwise the stored value is delivered.
       Throwable e = error;
-      RxSingleObserver<? super T> observer = downstream;
+      io.reactivex.rxjava3.core.SingleObserver<? super T> observer = downstream;
       if (e != null) {
         observer.onError(e);
       } else {

@@ -1,5 +1,15 @@
 package app.core;
 
+import io.reactivex.rxjava3.core.MaybeObserver;
+
+import io.reactivex.rxjava3.core.Maybe;
+
+import io.reactivex.rxjava3.core.MaybeSource;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import io.reactivex.rxjava3.core.CompletableObserver;
+
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -8,17 +18,17 @@ import java.util.concurrent.atomic.AtomicReference;
  * Subscribes the completable-style `scheduler` first. Only after it completes is `source`
  * subscribed and its signals relayed downstream.
  */
-public final class SingleSubscribeWrapper<T> extends FlowableBase<T> {
-    public final ObservableSource<T> source;
+public final class SingleSubscribeWrapper<T> extends Maybe<T> {
+    public final MaybeSource<T> source;
     public final Subscribable scheduler;
 
-    public SingleSubscribeWrapper(ObservableSource<T> source, Subscribable scheduler) {
+    public SingleSubscribeWrapper(MaybeSource<T> source, Subscribable scheduler) {
         this.source = source;
         this.scheduler = scheduler;
     }
 
     @Override
-    public final void subscribeActual(ResultObserver<? super T> downstream) {
+    public final void subscribeActual(MaybeObserver<? super T> downstream) {
         UpstreamObserver<T> upstream = new UpstreamObserver<>(downstream, this.source);
         // Only `scheduler` is subscribed here; `source` waits for onComplete.
         this.scheduler.subscribe(upstream);
@@ -29,10 +39,10 @@ public final class SingleSubscribeWrapper<T> extends FlowableBase<T> {
      * so one dispose call reaches whichever subscription is current.
      */
     public static final class UpstreamObserver<T> extends AtomicReference<Disposable> implements CompletableObserver, Disposable {
-        public final ResultObserver<? super T> downstream;
-        public final ObservableSource<T> source;
+        public final MaybeObserver<? super T> downstream;
+        public final MaybeSource<T> source;
 
-        public UpstreamObserver(ResultObserver<? super T> downstream, ObservableSource<T> source) {
+        public UpstreamObserver(MaybeObserver<? super T> downstream, MaybeSource<T> source) {
             this.downstream = downstream;
             this.source = source;
         }
@@ -71,11 +81,11 @@ public final class SingleSubscribeWrapper<T> extends FlowableBase<T> {
         }
     }
 
-    public static final class ForwardingObserver<T> implements ResultObserver<T> {
+    public static final class ForwardingObserver<T> implements MaybeObserver<T> {
         public final AtomicReference<Disposable> disposable;
-        public final ResultObserver<? super T> downstream;
+        public final MaybeObserver<? super T> downstream;
 
-        public ForwardingObserver(AtomicReference<Disposable> d, ResultObserver<? super T> downstream) {
+        public ForwardingObserver(AtomicReference<Disposable> d, MaybeObserver<? super T> downstream) {
             this.disposable = d;
             this.downstream = downstream;
         }

@@ -1,11 +1,21 @@
 package app.core;
 
+import org.reactivestreams.Subscription;
+
+import io.reactivex.rxjava3.core.Observer;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 
 /**
  * Feeds a FlowableSubscriber source into a plain Observer.
  */
-public final class SingleToObservable2<T> extends Observable2<T> {
+public final class SingleToObservable2<T> extends Observable<T> {
     public final Observable3<? extends T> source;
 
     public SingleToObservable2(Observable3<? extends T> source) {
@@ -17,7 +27,7 @@ public final class SingleToObservable2<T> extends Observable2<T> {
         source.subscribe(new SingleToObservableObserver<>(observer));
     }
 
-    public static final class SingleToObservableObserver<T> implements FlowableSubscriber<T>, Disposable {
+    public static final class SingleToObservableObserver<T> implements FlowableSubscriber<T>, StreamObserver<T>, Disposable {
 
         public final Observer<? super T> downstream;
 

@@ -1,3 +1,4 @@
+@file:JvmName("SnackbarComponentKt")
 package app.core
 
 import android.app.Activity

@@ -1,5 +1,8 @@
 package app.core;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 public final class SnappAccountManagerFactory implements Factory<AuthTokenManager2> {
   @Override
   public AuthTokenManager2 get() {
@@ -15,7 +18,7 @@ public final class SnappAccountManagerFactory implements Factory<AuthTokenManage
   }
 
   public static AuthTokenManager2 snappAccountManager() {
-    return Preconditions.checkNotNullFromProvides(ComponentModules.snappAccountManager());
+    return Preconditions.checkNotNullFromProvides(AuthTokenManager2.INSTANCE);
   }
 
   public static final class Holder {

@@ -5,13 +5,13 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
-import app.core.Zc0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for four placeholder composables. p picks which one is called again with the same
  * four flags and extraFlags.
  */
-public final class SpacingComposable implements Zc0 {
+public final class SpacingComposable implements Function2 {
     public final boolean topFlag;
     public final boolean bottomFlag;
     public final boolean startFlag;
@@ -34,8 +34,8 @@ public final class SpacingComposable implements Zc0 {
     @Override
     public final Object invoke(Object composer, Object flags) {
         // p 0 calls ShimmerPlaceholders.MarginMedium and p 1 calls
-        // ShimmerPlaceholders.SpaceStandard. p 2 calls IncentivePlaceholdersKt.SpaceStandard, and
-        // any other p calls IncentivePlaceholdersKt.MarginMedium.
+        // ShimmerPlaceholders.SpaceStandard. p 2 calls ShimmerPlaceholders.SpaceStandard, and
+        // any other p calls ShimmerPlaceholders.MarginMedium.
         switch (p) {
             case 0: {
                 Composer composer2 = (Composer) composer;
@@ -53,13 +53,13 @@ public final class SpacingComposable implements Zc0 {
                         Composer composer2 = (Composer) composer;
                         ((Integer) flags).intValue();
                         int flagsInt = RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsBase | 1);
-                        IncentivePlaceholdersKt.MarginMedium(this.topFlag, this.bottomFlag, this.startFlag, this.endFlag, composer2, flagsInt, this.extraFlags);
+                        ShimmerPlaceholders.MarginMedium(this.topFlag, this.bottomFlag, this.startFlag, this.endFlag, composer2, flagsInt, this.extraFlags);
                         return Unit.INSTANCE;
                     } else {
                         Composer composer2 = (Composer) composer;
                         ((Integer) flags).intValue();
                         int flagsInt = RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsBase | 1);
-                        IncentivePlaceholdersKt.SpaceStandard(this.topFlag, this.bottomFlag, this.startFlag, this.endFlag, composer2, flagsInt, this.extraFlags);
+                        ShimmerPlaceholders.SpaceStandard(this.topFlag, this.bottomFlag, this.startFlag, this.endFlag, composer2, flagsInt, this.extraFlags);
                         return Unit.INSTANCE;
                     }
                 } else {

@@ -1,6 +1,8 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class StateProducerFactory11 implements Factory<StateStore<ShiftMainUiState, UiEvent2>> {
     public final Provider<ShiftMainUiState> stateProvider;

@@ -1,12 +1,14 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that builds the incentive StateStore. Each get asks both providers for values and makes
  * a new store, with no caching.
  */
-public final class StateProducerFactory12 implements Factory<StateStore<IncentiveUiState, ScreenEvent4>> {
+public final class StateProducerFactory12 implements Factory<StateStore<IncentiveUiState, IncentiveScreenEvent>> {
     public final Provider<IncentiveUiState> dataProvider;
     public final Provider<IncentiveInteractor> paramsProvider;
 
@@ -16,7 +18,7 @@ public final class StateProducerFactory12 implements Factory<StateStore<Incentiv
     }
 
     @Override
-    public StateStore<IncentiveUiState, ScreenEvent4> get() {
+    public StateStore<IncentiveUiState, IncentiveScreenEvent> get() {
         return stateProducer(this.dataProvider.get(), this.paramsProvider.get());
     }
 
@@ -27,7 +29,7 @@ public final class StateProducerFactory12 implements Factory<StateStore<Incentiv
     /**
      * The module result is passed through checkNotNullFromProvides before it is returned.
      */
-    public static StateStore<IncentiveUiState, ScreenEvent4> stateProducer(IncentiveUiState data, IncentiveInteractor params) {
-        return ProvidesChecks.checkNotNullFromProvides(IncentiveModule.stateProducer(data, params));
+    public static StateStore<IncentiveUiState, IncentiveScreenEvent> stateProducer(IncentiveUiState data, IncentiveInteractor params) {
+        return Preconditions.checkNotNullFromProvides(IncentiveModule.stateProducer(data, params));
     }
 }

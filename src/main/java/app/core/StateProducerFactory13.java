@@ -1,6 +1,8 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class StateProducerFactory13 implements Factory<StateStore<RideDetailsUiState, EmptyState>> {
 
@@ -30,6 +32,6 @@ public final class StateProducerFactory13 implements Factory<StateStore<RideDeta
      */
     public static StateStore<RideDetailsUiState, EmptyState> stateProducer(RideDetailsUiState uiState, RideHistoryDetailsComposables composables) {
         // The module result passes through checkNotNullFromProvides before being returned.
-        return ProvidesChecks.checkNotNullFromProvides(BanningModule.stateProducer(uiState, composables));
+        return Preconditions.checkNotNullFromProvides(BanningModule.stateProducer(uiState, composables));
     }
 }

@@ -1,6 +1,8 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class StateProducerFactory14 implements Factory<StateStore<SupportSearchCategoryUiState, SearchCategoryState>> {
 
@@ -32,7 +34,7 @@ public final class StateProducerFactory14 implements Factory<StateStore<SupportS
         SupportSearchCategoryPresenter showTypeProp
     ) {
         // A null result from the module throws instead of being returned.
-        return ProvidesChecks.checkNotNullFromProvides(SearchCategoryListModule.stateProducer(serialPayload, showTypeProp));
+        return Preconditions.checkNotNullFromProvides(SearchCategoryListModule.stateProducer(serialPayload, showTypeProp));
     }
 
     @Override

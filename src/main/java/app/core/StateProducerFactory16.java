@@ -1,10 +1,12 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger factory. Each get() takes a fresh ui state and interactor and builds a new store through
- * DesiredDestinationModule2.
+ * ApiModule.
  */
 public final class StateProducerFactory16 implements Factory<StateStore<DesiredDestinationMainUiState, FavoritePlaceEvent>> {
   public final Provider<DesiredDestinationMainUiState> uiStateProvider;
@@ -34,6 +36,6 @@ public final class StateProducerFactory16 implements Factory<StateStore<DesiredD
    */
   public static StateStore<DesiredDestinationMainUiState, FavoritePlaceEvent> stateProducer(
       DesiredDestinationMainUiState uiState, DesiredDestinationMainInteractor interactor) {
-    return Preconditions.checkNotNullFromProvides(DesiredDestinationModule2.stateProducer(uiState, interactor));
+    return Preconditions.checkNotNullFromProvides(ApiModule.stateProducer(uiState, interactor));
   }
 }

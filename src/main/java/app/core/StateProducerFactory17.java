@@ -1,6 +1,8 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class StateProducerFactory17 implements Factory<StateStore<OrderDetailsUiState, SupportScreenState>> {
     public final Provider<OrderDetailsInteractor> configProvider;
@@ -12,7 +14,7 @@ public final class StateProducerFactory17 implements Factory<StateStore<OrderDet
 
     public static StateStore<OrderDetailsUiState, SupportScreenState> stateProducer(OrderDetailsUiState orderDetailsUiState, OrderDetailsInteractor orderDetailsInteractor) {
         // Throws if the module method returns null, so get() never hands out null.
-        return ProvidesChecks.checkNotNullFromProvides(PresenterModule9.stateProducer(orderDetailsUiState, orderDetailsInteractor));
+        return Preconditions.checkNotNullFromProvides(PresenterModule9.stateProducer(orderDetailsUiState, orderDetailsInteractor));
     }
 
     @Override

@@ -1,6 +1,8 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class StateProducerFactory5 implements Factory<StateStore<CashAdjustmentUiState, PriceEvent>> {
   public final Provider<CashAdjustmentUiState> uiStateProvider;
@@ -29,6 +31,6 @@ public final class StateProducerFactory5 implements Factory<StateStore<CashAdjus
    */
   public static StateStore<CashAdjustmentUiState, PriceEvent> stateProducer(
       CashAdjustmentUiState initialState, CashAdjustmentInteractor executor) {
-    return Preconditions.checkNotNullFromProvides(CashAdjustmentModule.Companion.stateProducer(initialState, executor));
+    return Preconditions.checkNotNullFromProvides(CashAdjustmentRouterBuilder.CashAdjustmentModule.stateProducer(initialState, executor));
   }
 }

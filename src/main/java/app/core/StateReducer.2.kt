@@ -126,7 +126,7 @@ private class StateReducer(val variant: Int): (Any?) -> Any? {
 
       24 -> {
         val current = p1 as ProfileState
-        current.copy(bikerApp = true)
+        current.copy(isBikerApp = true)
       }
 
       25 -> ProfileEntity(p1 as PreferenceStore)

@@ -3,21 +3,24 @@ package app.core;
 import android.graphics.Bitmap;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import com.google.accompanist.web.LoadingState;
+import com.google.accompanist.web.WebViewState;
 
 @StabilityInferred(parameters = 0)
 public final class StatefulWebChromeClient extends WebChromeClient {
     public static final int $stable = 8;
-    public WebPageState state;
+    public WebViewState state;
 
-    public WebPageState getState() {
-        WebPageState state = this.state;
+    public WebViewState getState() {
+        WebViewState state = this.state;
         if (state != null) {
             return state;
         }
         // Throws when the state was never set, so the null return is never reached.
-        Intrinsics2.throwUninitializedPropertyAccessException("state");
+        Intrinsics.throwUninitializedPropertyAccessException("state");
         return null;
     }
 
@@ -25,11 +28,11 @@ public final class StatefulWebChromeClient extends WebChromeClient {
     public void onProgressChanged(WebView view, int newProgress) {
         super.onProgressChanged(view, newProgress);
         // Once Finished, later progress callbacks do not revert to Loading.
-        if (getState().getLoadingState() instanceof PageLoadState.Finished) {
+        if (getState().getLoadingState() instanceof LoadingState.Finished) {
             return;
         }
         // Progress 0 to 100 maps to 0 to 1, e.g. 45 gives 0.45.
-        getState().setLoadingState$web_release(new PageLoadState.Loading(newProgress / 100.0F));
+        getState().setLoadingState$web_release(new LoadingState.Loading(newProgress / 100.0F));
     }
 
     @Override
@@ -44,8 +47,8 @@ public final class StatefulWebChromeClient extends WebChromeClient {
         getState().setPageIcon$web_release(icon);
     }
 
-    public void setState$web_release(WebPageState state) {
-        Intrinsics2.checkNotNullParameter(state, "<set-?>");
+    public void setState$web_release(WebViewState state) {
+        Intrinsics.checkNotNullParameter(state, "<set-?>");
         this.state = state;
     }
 }

@@ -1,5 +1,11 @@
 package app.core;
 
+import org.reactivestreams.Subscription;
+
+import io.reactivex.Scheduler;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -10,13 +16,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class SubscribeOnOperator<T> extends AbstractSourceObservable<T, T> {
     public final Scheduler scheduler;
 
-    public SubscribeOnOperator(Source2<T> upstream, Scheduler scheduler) {
+    public SubscribeOnOperator(io.reactivex.Flowable<T> upstream, Scheduler scheduler) {
         super(upstream);
         this.scheduler = scheduler;
     }
 
     @Override
-    public final void subscribeActual(Subscriber2<? super T> observer) {
+    public final void subscribeActual(org.reactivestreams.Subscriber<? super T> observer) {
         UnsubscribeSubscriber<T> parent = new UnsubscribeSubscriber<>(observer, this.scheduler);
         this.upstream.subscribe(parent);
     }
@@ -27,10 +33,10 @@ public final class SubscribeOnOperator<T> extends AbstractSourceObservable<T, T>
     public static final class UnsubscribeSubscriber<T> extends AtomicBoolean implements TypedObserver<T>,
             Subscription {
         public Subscription upstream;
-        public final Subscriber2<? super T> downstream;
+        public final org.reactivestreams.Subscriber<? super T> downstream;
         public final Scheduler scheduler;
 
-        public UnsubscribeSubscriber(Subscriber2<? super T> actual, Scheduler scheduler) {
+        public UnsubscribeSubscriber(org.reactivestreams.Subscriber<? super T> actual, Scheduler scheduler) {
             this.downstream = actual;
             this.scheduler = scheduler;
         }
@@ -80,7 +86,7 @@ public final class SubscribeOnOperator<T> extends AbstractSourceObservable<T, T>
         public void onError(Throwable t) {
             // An error after cancel goes to the global handler instead of being silently lost.
             if (get()) {
-                RxJavaPlugins2.onError(t);
+                RxJavaPlugins.onError(t);
             } else {
                 this.downstream.onError(t);
             }

@@ -15,6 +15,7 @@ class SupportSubcategoryActionsObserver(private val interactor: SupportSubcatego
             when (value) {
                 // Leaving the detail screen detaches its unit through the router.
                 SupportSubcategoryDetailActions.NAVIGATE_BACK -> interactor.router.detachSupportSubcategoryDetail()
+                else -> Unit
             }
         }
     }

@@ -1,14 +1,16 @@
 package app.core;
 
+import cab.snapp.driver.ridehistory.R;
+
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import cab.snapp.driver.ridehistory.R$string;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class SupportTextContent implements Function2 {
     public static final SupportTextContent INSTANCE = new SupportTextContent();
@@ -32,6 +34,6 @@ public final class SupportTextContent implements Function2 {
         }
         // 131070 is 0x1FFFE: bits 1 to 16 are set and bit 0 is clear, so only the text is treated
         // as given and the sixteen other parameters use their defaults.
-        TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(R$string.support, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        ComposeCompat.Text3__4IGK_g(StringResources_androidKt.stringResource(R.string.support, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
     }
 }

@@ -43,7 +43,7 @@ public final class SupportTicketComposableLambda implements Function2 {
                 Intrinsics.checkNotNullParameter(item, "$item");
                 // OR-ing 1 sets the lowest changed bit, which Compose treats as a forced
                 // recomposition of this call.
-                ClosedSupportTicketKt.SupportTicket(onClick, item, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                SupportTicketKtKt.ClosedSupportTicket(onClick, item, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -51,7 +51,7 @@ public final class SupportTicketComposableLambda implements Function2 {
                 Intrinsics.checkNotNullParameter(onClick, "$onActiveTicketItemClicked");
                 SupportTicketItem item = this.ticketItem;
                 Intrinsics.checkNotNullParameter(item, "$item");
-                SupportTicketKt2.SupportTicket(onClick, item, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                SupportTicketKt2Kt.SupportTicket(onClick, item, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,23 @@
 package app.core;
 
+import io.reactivex.internal.util.ExceptionHelper;
+
+import org.reactivestreams.Subscription;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import io.reactivex.internal.functions.ObjectHelper;
+
+import io.reactivex.exceptions.Exceptions;
+
+import io.reactivex.disposables.Disposable;
+
+import io.reactivex.CompletableObserver;
+
+import io.reactivex.Completable;
+
+import io.reactivex.internal.util.AtomicThrowable;
+
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
@@ -11,41 +29,41 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class SwitchMapCompletable<T> extends Completable {
     public final ThrowingMapper<? super T, ? extends Subscriber> mapper;
-    public final Source2<T> source;
+    public final io.reactivex.Flowable<T> source;
     public final boolean delayErrors;
 
-    public SwitchMapCompletable(Source2<T> source, ThrowingMapper<? super T, ? extends Subscriber> mapper, boolean delayErrors) {
+    public SwitchMapCompletable(io.reactivex.Flowable<T> source, ThrowingMapper<? super T, ? extends Subscriber> mapper, boolean delayErrors) {
         this.source = source;
         this.mapper = mapper;
         this.delayErrors = delayErrors;
     }
 
     @Override
-    public final void subscribeActual(CompletableObserver2 observer) {
+    public final void subscribeActual(CompletableObserver observer) {
         SwitchMapCompletableObserver<T> parent = new SwitchMapCompletableObserver<>(observer, mapper, delayErrors);
         source.subscribe(parent);
     }
 
-    public static final class SwitchMapCompletableObserver<T> implements TypedObserver<T>, Disposable2 {
+    public static final class SwitchMapCompletableObserver<T> implements TypedObserver<T>, Disposable {
         /**
          * Identity marker stored in inners after dispose or a non-delayed error. It has no parent,
          * and it is never subscribed to anything.
          */
         public static final SwitchMapInnerObserver INNER_DISPOSED = new SwitchMapInnerObserver(null);
-        public final CompletableObserver2 downstream;
+        public final CompletableObserver downstream;
         public final ThrowingMapper<? super T, ? extends Subscriber> mapper;
         public final boolean delayErrors;
-        public final AtomicThrowable2 errors;
+        public final AtomicThrowable errors;
         public final AtomicReference<SwitchMapInnerObserver> inners;
 
         public Subscription upstream;
         public volatile boolean done;
 
-        public SwitchMapCompletableObserver(CompletableObserver2 downstream, ThrowingMapper<? super T, ? extends Subscriber> mapper, boolean delayErrors) {
+        public SwitchMapCompletableObserver(CompletableObserver downstream, ThrowingMapper<? super T, ? extends Subscriber> mapper, boolean delayErrors) {
             this.downstream = downstream;
             this.mapper = mapper;
             this.delayErrors = delayErrors;
-            this.errors = new AtomicThrowable2();
+            this.errors = new AtomicThrowable();
             this.inners = new AtomicReference<>();
         }
 
@@ -70,7 +88,7 @@ public final class SwitchMapCompletable<T> extends Completable {
             try {
                 nextSource = ObjectHelper.requireNonNull(mapper.apply(item), "The mapper returned a null CompletableSource");
             } catch (Throwable ex) {
-                Exceptions2.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 // A mapper failure stops upstream first, then goes through the normal error path.
                 upstream.cancel();
                 onError(ex);
@@ -102,7 +120,7 @@ public final class SwitchMapCompletable<T> extends Completable {
 
         @Override
         public void onError(Throwable t) {
-            AtomicThrowable2 e = errors;
+            AtomicThrowable e = errors;
             if (e.addThrowable(t)) {
                 // With delayErrors the error waits. onComplete reports it once no inner is active.
                 if (delayErrors) {
@@ -115,14 +133,14 @@ public final class SwitchMapCompletable<T> extends Completable {
                         DisposableHelper.dispose(o);
                     }
                     Throwable ex = e.terminate();
-                    if (ex != RxExceptions.TERMINATED) {
+                    if (ex != ExceptionHelper.TERMINATED) {
                         downstream.onError(ex);
                     }
                 }
             } else {
                 // An error that cannot be recorded goes to the plugin hook instead of being
                 // dropped.
-                RxJavaPlugins2.onError(t);
+                RxJavaPlugins.onError(t);
             }
         }
 
@@ -157,11 +175,11 @@ public final class SwitchMapCompletable<T> extends Completable {
         }
 
         /**
-         * Holds its own upstream Disposable2 so the parent can dispose it through
+         * Holds its own upstream Disposable so the parent can dispose it through
          * DisposableHelper.
          */
-        public static final class SwitchMapInnerObserver extends AtomicReference<Disposable2>
-                implements CompletableObserver2 {
+        public static final class SwitchMapInnerObserver extends AtomicReference<Disposable>
+                implements CompletableObserver {
 
             public final SwitchMapCompletableObserver<?> parent;
 
@@ -170,7 +188,7 @@ public final class SwitchMapCompletable<T> extends Completable {
             }
 
             @Override
-            public void onSubscribe(Disposable2 d) {
+            public void onSubscribe(Disposable d) {
                 DisposableHelper.setOnce(this, d);
             }
 
@@ -194,7 +212,7 @@ public final class SwitchMapCompletable<T> extends Completable {
                             } else {
                                 p.dispose();
                                 Throwable ex = p.errors.terminate();
-                                if (ex != RxExceptions.TERMINATED) {
+                                if (ex != ExceptionHelper.TERMINATED) {
                                     p.downstream.onError(ex);
                                 }
                             }
@@ -208,7 +226,7 @@ public final class SwitchMapCompletable<T> extends Completable {
                         break;
                     }
                 }
-                RxJavaPlugins2.onError(t);
+                RxJavaPlugins.onError(t);
             }
 
             @Override

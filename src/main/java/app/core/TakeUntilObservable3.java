@@ -1,5 +1,9 @@
 package app.core;
 
+import io.reactivex.Single;
+
+import io.reactivex.disposables.Disposable;
+
 import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -8,34 +12,34 @@ import java.util.concurrent.atomic.AtomicReference;
  * Subscribes `otherSource` first. Its value only triggers the subscription to `source` and is not
  * passed on.
  */
-public final class TakeUntilObservable3<T, U> extends RxSingle<T> {
-    public final ObservableSource4<T> source;
-    public final ObservableSource4<U> otherSource;
+public final class TakeUntilObservable3<T, U> extends Single<T> {
+    public final io.reactivex.SingleSource<T> source;
+    public final io.reactivex.SingleSource<U> otherSource;
 
-    public TakeUntilObservable3(ObservableSource4<T> source, ObservableSource4<U> otherSource) {
+    public TakeUntilObservable3(io.reactivex.SingleSource<T> source, io.reactivex.SingleSource<U> otherSource) {
         this.source = source;
         this.otherSource = otherSource;
     }
 
     @Override
-    public final void subscribeActual(SingleObserver2<? super T> observer) {
+    public final void subscribeActual(io.reactivex.SingleObserver<? super T> observer) {
         TakeUntilObserver<T, U> parent = new TakeUntilObserver<>(observer, this.source);
         // Only `otherSource` is subscribed here.
         this.otherSource.subscribe(parent);
     }
 
     public static final class TakeUntilObserver<T, U>
-    extends AtomicReference<Disposable2> implements SingleObserver2<U>, Disposable2 {
-        public final SingleObserver2<? super T> downstream;
-        public final ObservableSource4<T> source;
+    extends AtomicReference<Disposable> implements io.reactivex.SingleObserver<U>, Disposable {
+        public final io.reactivex.SingleObserver<? super T> downstream;
+        public final io.reactivex.SingleSource<T> source;
 
-        public TakeUntilObserver(SingleObserver2<? super T> observer, ObservableSource4<T> source) {
+        public TakeUntilObserver(io.reactivex.SingleObserver<? super T> observer, io.reactivex.SingleSource<T> source) {
             this.downstream = observer;
             this.source = source;
         }
 
         @Override
-        public void onSubscribe(Disposable2 disposable) {
+        public void onSubscribe(Disposable disposable) {
             // setOnce refuses a second upstream, so downstream sees onSubscribe once.
             if (DisposableHelper.setOnce(this, disposable)) {
                 this.downstream.onSubscribe(this);
@@ -45,7 +49,7 @@ public final class TakeUntilObservable3<T, U> extends RxSingle<T> {
         // The main source is subscribed only after the other source emits its value.
         @Override
         public void onSuccess(U value) {
-            SourceObserver<T> sourceObserver = new SourceObserver<>(this, this.downstream);
+            io.reactivex.internal.observers.ResumeSingleObserver<T> sourceObserver = new io.reactivex.internal.observers.ResumeSingleObserver<>(this, this.downstream);
             this.source.subscribe(sourceObserver);
         }
 

@@ -3,6 +3,10 @@ package app.core;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text change lambda shared by the dialog text field, the text field and the account name field.
@@ -73,8 +77,8 @@ public final class TextFieldChangeHandler implements Function1 {
                 // submitValue get the English-digit form.
                 if (str.length() <= textFieldModel.getMaxInputCharacter()) {
                     mutableState2.setValue(str);
-                    textFieldModel.setValue(LocaleNumberUtilsKt.convertToEnglishNumber(str));
-                    textFieldModel.setSubmitValue(LocaleNumberUtilsKt.convertToEnglishNumber(str));
+                    textFieldModel.setValue(ArabicNumberConverterKt.convertToEnglishNumber(str));
+                    textFieldModel.setSubmitValue(ArabicNumberConverterKt.convertToEnglishNumber(str));
                     function22.invoke(textFieldModel, number);
                 }
                 return Unit.INSTANCE;

@@ -129,7 +129,7 @@ internal fun TextFieldView(
 
         if (isError) {
             ErrorView(
-                message = errorText
+                errorText = errorText
             )
         }
     }

@@ -6,11 +6,12 @@ import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item content that shows the string as a Text; the index argument is not used.
  */
-public final class TextLambda implements LazyItemContent {
+public final class TextLambda implements kotlin.jvm.functions.Function4 {
     public static final TextLambda INSTANCE = new TextLambda();
 
     @Override
@@ -34,7 +35,7 @@ public final class TextLambda implements LazyItemContent {
         } else {
             // Only the text's change bits are passed on; every other Text argument uses its
             // default.
-            TextKt.Text__4IGK_g(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            ComposeCompat.Text__4IGK_g(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, $changed & 14, 0, 131070);
         }
     }

@@ -1,12 +1,14 @@
 package app.core;
 
+import com.google.gson.internal.ObjectConstructor;
+
 import com.google.gson.JsonIOException;
 
 /**
  * Every construct call throws a JsonIOException carrying the stored message; no instance is ever
  * built.
  */
-public final class ThrowingConstructor implements InstanceConstructor<Object> {
+public final class ThrowingConstructor implements ObjectConstructor<Object> {
     public final String message;
 
     public ThrowingConstructor(String message) {

@@ -6,16 +6,16 @@ import dagger.BindsInstance;
 import dagger.Component;
 
 /**
- * Dagger builds this from SearchCategoryListModule, plus whatever the ComponentDependencies2
+ * Dagger builds this from SearchCategoryListModule, plus whatever the RouterHost
  * passed to the factory exposes.
  */
-@Component(modules = {SearchCategoryListModule.class}, dependencies = {ComponentDependencies2.class})
+@Component(modules = {SearchCategoryListModule.class}, dependencies = {RouterHost.class})
 public interface TicketComponent3 extends ComponentBase, SupportSubcategoryDetailComponent {
     @Override
-    void Inject(SupportTicketFragment supportTicketFragment);
+    void Inject(BaseDataProvider supportTicketFragment);
 
     @Override
-    void Inject(SupportTicketView supportSubcategoryDetailView);
+    void Inject(BaseInteractor2 supportSubcategoryDetailView);
 
     @Override
     ServiceBuilder networkServiceBuilder();
@@ -40,6 +40,6 @@ public interface TicketComponent3 extends ComponentBase, SupportSubcategoryDetai
          * The contract and UI state are bound as given instances, so each component sees exactly
          * the objects passed here.
          */
-        TicketComponent3 create(@BindsInstance SupportContract supportContract, @BindsInstance SupportSearchCategoryUiState supportSearchCategoryUiState, ComponentDependencies2 componentDependencies2);
+        TicketComponent3 create(@BindsInstance SupportSearchCategoryPresenter supportContract, @BindsInstance SupportSearchCategoryUiState supportSearchCategoryUiState, RouterHost componentDependencies2);
     }
 }

@@ -7,11 +7,14 @@ import android.view.VelocityTracker;
 import androidx.annotation.NonNull;
 import androidx.annotation.UiThread;
 
+import com.mapbox.android.gestures.AndroidGesturesManager;
+import com.mapbox.android.gestures.MultiFingerGesture;
+
 import java.util.HashSet;
 import java.util.Set;
 
 @UiThread
-public abstract class TouchGestureDetector<L> extends MultiPointerGesture<L> {
+public abstract class TouchGestureDetector<L> extends MultiFingerGesture<L> {
     /**
      * Filled by a subclass hook during construction, before the subclass's own fields are
      * initialised.
@@ -23,7 +26,7 @@ public abstract class TouchGestureDetector<L> extends MultiPointerGesture<L> {
     public float velocityY;
     public VelocityTracker velocityTracker;
 
-    public TouchGestureDetector(Context context, GesturesManager gesturesManager) {
+    public TouchGestureDetector(Context context, AndroidGesturesManager gesturesManager) {
         super(context, gesturesManager);
         this.activePointers = createActivePointerSet();
     }
@@ -38,7 +41,7 @@ public abstract class TouchGestureDetector<L> extends MultiPointerGesture<L> {
     @NonNull
     public abstract HashSet createActivePointerSet();
 
-    @Override // app.core.MultiPointerGesture
+    @Override // com.mapbox.android.gestures.MultiFingerGesture
     public boolean analyzeEvent(@NonNull MotionEvent motionEvent) {
         int actionMasked = motionEvent.getActionMasked();
         // DOWN, POINTER_DOWN, POINTER_UP and CANCEL all start from a clean reset.
@@ -59,7 +62,7 @@ public abstract class TouchGestureDetector<L> extends MultiPointerGesture<L> {
         boolean handled = super.analyzeEvent(motionEvent);
         if (actionMasked == 1 || actionMasked == 6) {
             // Too few pointers left to keep the gesture going
-            if (pointerIds.size() < getRequiredPointersCount() && this.inProgressFlag) {
+            if (getPointersCount() < getRequiredPointersCount() && this.inProgressFlag) {
                 endGesture();
                 return true;
             }
@@ -95,7 +98,7 @@ public abstract class TouchGestureDetector<L> extends MultiPointerGesture<L> {
         return this.inProgressFlag;
     }
 
-    @Override // app.core.MultiPointerGesture
+    @Override // com.mapbox.android.gestures.MultiFingerGesture
     public void setEnabled(boolean z) {
         super.setEnabled(z);
         // Disabling interrupts a running gesture. Enabling has no other effect.

@@ -6,7 +6,7 @@ import org.reactivestreams.Subscription;
  * Restates the StreamObserver callbacks. Because onNext takes Object, values are not type-checked
  * here.
  */
-public interface TypedObserver<T> extends StreamObserver<T> {
+public interface TypedObserver<T> extends StreamObserver<T>, io.reactivex.FlowableSubscriber<T> {
     @Override
     void onComplete();
 
@@ -14,7 +14,7 @@ public interface TypedObserver<T> extends StreamObserver<T> {
     void onError(Throwable throwable);
 
     @Override
-    void onNext(Object t);
+    void onNext(T t);
 
     @Override
     void onSubscribe(Subscription d);

@@ -23,11 +23,11 @@ internal class UpdateDaysAction(
 
         updateFirstAndEndDay(
             calendar = calendar,
-            startDay = startDay,
+            firstDay = startDay,
             endDay = endDay,
             day = day,
-            setStartDay = setStartDay,
-            setEndDay = setEndDay,
+            onSelectFirstDay = setStartDay,
+            onSelectEndDay = setEndDay,
         )
 
         // Read the state again, not the values above, so the callbacks receive the updated days.

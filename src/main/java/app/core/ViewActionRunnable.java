@@ -1,8 +1,8 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
 
 /**
  * One Runnable class for several view actions, chosen by type.
@@ -20,7 +20,8 @@ public final class ViewActionRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                BottomAppBar.a(this.view);
+                // BottomAppBar's posted relayout of its docked FAB.
+                this.view.requestLayout();
                 return;
             case 1:
                 KeyboardUtils.showKeyboard(this.view);
@@ -30,18 +31,18 @@ public final class ViewActionRunnable implements Runnable {
                 // Cases 2 through default all reset the status bar colour. They differ only in the
                 // parameter name reported when view is null.
                 Intrinsics.checkNotNullParameter(successToastView, "$this_showSuccessToast");
-                ViewExtensions.resetStatusBarColor(successToastView, true);
+                ViewExtensionsKt.resetStatusBarColor(successToastView, true);
                 return;
             case 3:
                 View errorToastView = this.view;
                 Intrinsics.checkNotNullParameter(errorToastView, "$this_showErrorToast");
-                ViewExtensions.resetStatusBarColor(errorToastView, true);
+                ViewExtensionsKt.resetStatusBarColor(errorToastView, true);
                 return;
             // Any type other than 0 to 3 ends up here, so unknown values are not rejected.
             default:
                 View infoToastView = this.view;
                 Intrinsics.checkNotNullParameter(infoToastView, "$this_showInfoToast");
-                ViewExtensions.resetStatusBarColor(infoToastView, true);
+                ViewExtensionsKt.resetStatusBarColor(infoToastView, true);
                 return;
         }
     }

@@ -1,6 +1,10 @@
 package app.core;
 
-public final class ViewManagerInitializer extends LambdaBase<WindowRootViewTracker> implements Function0<WindowRootViewTracker> {
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ViewManagerInitializer extends Lambda<WindowRootViewTracker> implements Function0<WindowRootViewTracker> {
 
   public static final ViewManagerInitializer INSTANCE = new ViewManagerInitializer();
 

@@ -36,17 +36,16 @@ internal object VionaButtonLambdas {
                 .padding(8.dp)
                 .height(height = 80.dp),
             enabled = enabled,
-            checked = checked,
-            iconStart = true,
+            loading = checked,
+            fullWidth = true,
             colors = UikitTheme.components.button.primary(),
             onClick = {
                 enabled = !enabled
             },
-            onTrack = {
+            onProgressFinished = {
                 checked = true
             },
-            onLearnMore = {},
-            maxLines = 1,
+            onLongClick = {},
             content = lambda1,
         )
     }
@@ -74,17 +73,16 @@ internal object VionaButtonLambdas {
                 .padding(8.dp)
                 .height(height = 80.dp),
             enabled = enabled,
-            checked = checked,
-            iconStart = true,
+            loading = checked,
+            fullWidth = true,
             colors = UikitTheme.components.button.primary(),
             onClick = {
                 enabled = !enabled
             },
-            onTrack = {
+            onProgressFinished = {
                 checked = true
             },
-            onLearnMore = {},
-            maxLines = 1,
+            onLongClick = {},
             content = lambda3,
         )
     }
@@ -108,17 +106,16 @@ internal object VionaButtonLambdas {
                 .padding(8.dp)
                 .height(height = 80.dp),
             enabled = enabled,
-            checked = checked,
-            iconStart = true,
+            loading = checked,
+            fullWidth = true,
             colors = UikitTheme.components.button.primary(),
             onClick = {
                 enabled = !enabled
             },
-            onTrack = {
+            onProgressFinished = {
                 checked = true
             },
-            onLearnMore = {},
-            maxLines = 1,
+            onLongClick = {},
             content = lambda5,
         )
     }

@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import io.sentry.util.CollectionUtils;
+
 import android.view.View;
 
 import java.util.ArrayList;
@@ -122,7 +128,7 @@ public final class WindowRootViewTracker {
      * Returns a separate snapshot, so callers can iterate while windows are added or removed.
      */
     public final List<View> copyRootViewList() {
-        return CollectionUtils.toList(this.rootViews);
+        return kotlin.collections.CollectionsKt.toList(this.rootViews);
     }
 
     public final CopyOnWriteArrayList<RootViewsListener> getListeners() {
@@ -151,7 +157,7 @@ public final class WindowRootViewTracker {
             this();
         }
 
-        public static final class SwapWindowViewsAction extends LambdaBase<ArrayList<View>> implements Function1<ArrayList<View>, ArrayList<View>> {
+        public static final class SwapWindowViewsAction extends Lambda<ArrayList<View>> implements Function1<ArrayList<View>, ArrayList<View>> {
             public final WindowRootViewTracker tracker;
 
             public SwapWindowViewsAction(WindowRootViewTracker windowRootViewTracker) {

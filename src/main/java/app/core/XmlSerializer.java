@@ -1,4 +1,8 @@
 package app.core;
+import org.htmlcleaner.DoctypeToken;
+import org.htmlcleaner.HtmlCleaner;
+import org.htmlcleaner.CleanerProperties;
+import org.htmlcleaner.TagNode;
 
 import java.io.BufferedWriter;
 import java.io.FileOutputStream;
@@ -19,7 +23,7 @@ public abstract class XmlSerializer {
     /**
      * Cleaner properties
      */
-    public OutputSettings props;
+    public CleanerProperties props;
 
     /**
      * Write node to output stream.
@@ -28,7 +32,7 @@ public abstract class XmlSerializer {
      * @param out Output writer
      * @param encoding Encoding written to the XML declaration
      */
-    public void write(RideInfo baseNode, Writer out, String encoding) throws IOException {
+    public void write(TagNode baseNode, Writer out, String encoding) throws IOException {
         write(baseNode, out, encoding, false);
     }
 
@@ -40,7 +44,7 @@ public abstract class XmlSerializer {
      * @param encoding Encoding to be used
      * @param isPartial if true only children will be serialized
      */
-    public void writeToFile(RideInfo baseNode, String fileName, String encoding,
+    public void writeToFile(TagNode baseNode, String fileName, String encoding,
                             boolean isPartial) throws IOException {
         // The stream opened here is closed when write() closes its writer chain at the end.
         OutputStream out = new FileOutputStream(fileName);
@@ -55,7 +59,7 @@ public abstract class XmlSerializer {
      * @param encoding Encoding to be used
      * @param isPartial if true only children will be serialized
      */
-    public void writeToStream(RideInfo baseNode, OutputStream out,
+    public void writeToStream(TagNode baseNode, OutputStream out,
                               String encoding, boolean isPartial) throws IOException {
         // The same encoding name picks the byte encoding and goes into the XML declaration, so the
         // two agree. A name the JVM does not know fails with an IOException before anything is
@@ -71,12 +75,12 @@ public abstract class XmlSerializer {
      * @param charset Charset to be used for output
      * @param isPartial if true only children will be serialized
      */
-    public void write(RideInfo node, Writer writer, String charset, boolean isPartial) throws IOException {
+    public void write(TagNode node, Writer writer, String charset, boolean isPartial) throws IOException {
         // In partial mode the node is replaced, for the rest of this method, by an unnamed
         // DocumentNode. It carries the node's children, attributes, doctype and namespace
         // declarations.
         if (isPartial) {
-            RideInfo newBaseNode = new DocumentNode("");
+            TagNode newBaseNode = new DocumentNode("");
             Map<String, String> attributes = node.getAttributes();
             Map<String, String> newAttributes = newBaseNode.getAttributes();
             newAttributes.putAll(attributes);
@@ -98,7 +102,7 @@ public abstract class XmlSerializer {
         // it after this method returns.
         Writer out = new BufferedWriter(writer);
         // props must be set before any write or getAsString call; every path reads it.
-        OutputSettings outputSettings = props;
+        CleanerProperties outputSettings = props;
         if (!outputSettings.isOmitXmlDeclaration()) {
             // A null charset drops the encoding attribute. "UTF-8" gives <?xml version="1.0"
             // encoding="UTF-8"?> followed by a newline.
@@ -109,9 +113,9 @@ public abstract class XmlSerializer {
         // The doctype goes after the XML declaration and before the root content. Only a node that
         // has a doctype writes one.
         if ( !outputSettings.isOmitDoctypeDeclaration() ) {
-            DocType docType = node.getDocType();
+            DoctypeToken docType = node.getDocType();
             if (docType != null) {
-                docType.serialize( this, out );
+                docType.serialize(null, out); // the token writes its own content; it does not read the serializer
             }
         }
 
@@ -128,7 +132,7 @@ public abstract class XmlSerializer {
      * @param fileName File to be used for output stream
      * @param charset Encoding to be used
      */
-    public void writeToFile(RideInfo baseNode, String fileName, String charset) throws IOException {
+    public void writeToFile(TagNode baseNode, String fileName, String charset) throws IOException {
         writeToFile(baseNode, fileName, charset, false);
     }
 
@@ -139,7 +143,7 @@ public abstract class XmlSerializer {
      * @param out Output stream
      * @param charset Encoding to be used
      */
-    public void writeToStream(RideInfo baseNode, OutputStream out, String charset) throws IOException {
+    public void writeToStream(TagNode baseNode, OutputStream out, String charset) throws IOException {
         writeToStream(baseNode, out, charset, false);
     }
 
@@ -150,7 +154,7 @@ public abstract class XmlSerializer {
      * @param fileName File to be used for output stream
      * @param isPartial if true only children will be serialized
      */
-    public void writeToFile(RideInfo baseNode, String fileName, boolean isPartial) throws IOException {
+    public void writeToFile(TagNode baseNode, String fileName, boolean isPartial) throws IOException {
         // This overload and the ones below take the charset from props.
         writeToFile( baseNode, fileName, props.getCharset(), isPartial);
     }
@@ -162,7 +166,7 @@ public abstract class XmlSerializer {
      * @param out Output stream
      * @param isPartial if true only children will be serialized
      */
-    public void writeToStream(RideInfo baseNode, OutputStream out, boolean isPartial) throws IOException {
+    public void writeToStream(TagNode baseNode, OutputStream out, boolean isPartial) throws IOException {
         writeToStream(baseNode, out, props.getCharset(), isPartial);
     }
 
@@ -172,7 +176,7 @@ public abstract class XmlSerializer {
      * @param baseNode Node to be serialized
      * @param fileName File to be used for output stream
      */
-    public void writeToFile(RideInfo baseNode, String fileName) throws IOException {
+    public void writeToFile(TagNode baseNode, String fileName) throws IOException {
         writeToFile(baseNode, fileName, false);
     }
 
@@ -182,7 +186,7 @@ public abstract class XmlSerializer {
      * @param baseNode Node to be serialized
      * @param out Output stream
      */
-    public void writeToStream(RideInfo baseNode, OutputStream out) throws IOException {
+    public void writeToStream(TagNode baseNode, OutputStream out) throws IOException {
         writeToStream(baseNode, out, false);
     }
 
@@ -194,7 +198,7 @@ public abstract class XmlSerializer {
      * @param isPartial if true only children will be serialized
      * @return String containing serialized node
      */
-    public String getAsString(RideInfo node, String charset, boolean isPartial) {
+    public String getAsString(TagNode node, String charset, boolean isPartial) {
         StringWriter writer = new StringWriter();
         try {
             write(node, writer, charset, isPartial);
@@ -216,7 +220,7 @@ public abstract class XmlSerializer {
      * @param charset Output charset
      * @return String containing serialized node
      */
-    public String getAsString(RideInfo node, String charset) {
+    public String getAsString(TagNode node, String charset) {
         return getAsString(node, charset, false);
     }
 
@@ -226,7 +230,7 @@ public abstract class XmlSerializer {
      * @param node Node whose content should be written to the output.
      * @return String containing serialized node
      */
-    public String getAsString(RideInfo node, boolean detectCharset) {
+    public String getAsString(TagNode node, boolean detectCharset) {
         // The boolean is passed as isPartial, so true serializes only the node's children.
         return getAsString(node, props.getCharset(), detectCharset);
     }
@@ -237,7 +241,7 @@ public abstract class XmlSerializer {
      * @param node Node whose content should be written to the output.
      * @return String containing serialized node
      */
-    public String getAsString(RideInfo node) {
+    public String getAsString(TagNode node) {
         return getAsString(node, false);
     }
 
@@ -248,9 +252,9 @@ public abstract class XmlSerializer {
      * @return String containing serialized HTML
      */
     public String getAsString(String html) {
-        OutputSettings settings = props;
+        CleanerProperties settings = props;
         // The same props drive both cleaning and the output charset.
-        RideInfo node = new HtmlCleaner(settings).clean(html);
+        TagNode node = new HtmlCleaner(settings).clean(html);
         return getAsString(node, settings.getCharset());
     }
 
@@ -260,12 +264,12 @@ public abstract class XmlSerializer {
      * @param node Node to be serialized
      * @param writer Writer (buffered) where to perform serialization through
      */
-    public abstract void writeNode(RideInfo node, Writer writer) throws IOException;
+    public abstract void writeNode(TagNode node, Writer writer) throws IOException;
 
     /**
      * Helper class for serialization.
      */
-    public final class DocumentNode extends RideInfo {
+    public final class DocumentNode extends TagNode {
         /**
          * Used as the unnamed wrapper for partial serialization.
          */

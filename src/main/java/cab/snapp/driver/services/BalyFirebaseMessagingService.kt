@@ -9,8 +9,8 @@ import android.net.Uri
 import cab.snapp.driver.App
 import cab.snapp.driver.R
 import app.core.ApplicationReportInitializerAPI
-import app.core.NotificationBuilderHelper
-import app.core.ViewExtensions
+import app.core.NotificationHelper
+import app.core.getPendingIntentFlagForApiCodeS
 import com.freshchat.consumer.sdk.Freshchat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -57,7 +57,7 @@ class BalyFirebaseMessagingService : FirebaseMessagingService() {
                 getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
             if (mNotificationManager != null) {
                 val mBuilder: Notification.Builder = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-                    NotificationBuilderHelper.createBuilder(this)
+                    NotificationHelper.firebaseMessageNotificationBuilder(this)
                 } else {
                     Notification.Builder(this)
                 }
@@ -79,7 +79,7 @@ class BalyFirebaseMessagingService : FirebaseMessagingService() {
                     this,
                     0,
                     deepLinkIntent,
-                    ViewExtensions.getPendingIntentFlagForApiCodeS(PendingIntent.FLAG_UPDATE_CURRENT),
+                    getPendingIntentFlagForApiCodeS(PendingIntent.FLAG_UPDATE_CURRENT),
                     null
                 )
                 mBuilder.setContentIntent(pendingIntent)

@@ -64,7 +64,7 @@ class DocumentUploaderPresenter(
     }
 
     @Composable
-    private fun showSnackbars(onDismiss: () -> Unit, uiState: DocumentUploaderUiState) {
+    fun showSnackbars(onDismiss: () -> Unit, uiState: DocumentUploaderUiState) {
         // Success snackbars are composed before error snackbars. Each has its own visibility flag,
         // so several can be visible at once.
         showSuccessSnackbar(onDismiss, uiState)
@@ -72,7 +72,7 @@ class DocumentUploaderPresenter(
     }
 
     @Composable
-    private fun showErrorSnackbar(onDismiss: () -> Unit, uiState: DocumentUploaderUiState) {
+    fun showErrorSnackbar(onDismiss: () -> Unit, uiState: DocumentUploaderUiState) {
         SnackbarInApp(
             message = stringResource(R.string.error),
             snackbarStyle = SnackbarStyles.ErrorSnackbarStyle,
@@ -93,7 +93,7 @@ class DocumentUploaderPresenter(
     }
 
     @Composable
-    private fun showSuccessSnackbar(onDismiss: () -> Unit, uiState: DocumentUploaderUiState) {
+    fun showSuccessSnackbar(onDismiss: () -> Unit, uiState: DocumentUploaderUiState) {
         SnackbarInApp(
             message = stringResource(R.string.document_info_confirmed),
             snackbarStyle = SnackbarStyles.SuccessSnackbarStyle,
