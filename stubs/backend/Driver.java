@@ -70,14 +70,13 @@ final class Driver {
     Map<String, Object> profileJson() {
         Map<String, Object> p = map("rating", rating(), "approved_terms_version", approvedTerms, "city_id", 1,
                 "unique_id", uniqueId, "referral_code", "REF" + id, "is_profile_approved", true,
-                "personal_info", map("first_name", firstName, "last_name", lastName, "photo_url", null,
+                "personal_info", map("first_name", firstName, "last_name", lastName,
                         "cellphone", phone, "email", email(), "id_number", String.valueOf(1_000_000 + id)),
-                "license", null,
                 "vehicle_info", map("vin", "VIN" + id, "production_year", "2019", "has_traffic_license", trafficLicense,
                         "plate_number_url", null),
                 "service_type", map("is_delivery", true, "type", 1, "name", "Eco",
                         "can_change_regular_offer_state", true, "receive_regular_offer", regularOffer),
-                "financial_info", map("holder_name", firstName + " " + lastName, "card_number", null, "bank_name", null));
+                "financial_info", map("holder_name", firstName + " " + lastName));
         profileExtras.forEach(p::put);
         return p;
     }

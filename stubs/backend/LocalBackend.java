@@ -142,7 +142,7 @@ public final class LocalBackend {
             r.price = price;
             r.oLat = originLat; r.oLng = originLng; r.dLat = destinationLat; r.dLng = destinationLng;
             r.passengerName = "Passenger " + r.id;
-            r.passengerPhone = "+96477" + String.format("%08d", Integer.parseInt(r.id));
+            r.passengerPhone = "+96477" + String.format(java.util.Locale.ROOT, "%08d", Integer.parseInt(r.id));
             r.created = System.currentTimeMillis();
             rides.put(r.id, r);
             d.offerCount++;
@@ -369,7 +369,7 @@ public final class LocalBackend {
     private Object requestOtp(Req r) {
         String phone = normalizePhone(r.bodyString("cellphone", null));
         if (phone == null || phone.length() < 6) throw new HttpError(422, "cellphone is invalid");
-        String code = String.format("%06d", random.nextInt(1000000));
+        String code = String.format(java.util.Locale.ROOT, "%06d", random.nextInt(1000000));
         otps.put(phone, new Otp(code, System.currentTimeMillis() + 120_000));
         LOG.info("OTP for " + phone + ": " + code);
         r.responseHeaders.put("X-Verify-Code", code);

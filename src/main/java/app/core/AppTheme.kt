@@ -53,6 +53,19 @@ class TypoGraphy(
     val button: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium),
 )
 
+/** Material text styles of the theme, as the Headline/Body/Caption/Button styles of res/values/styles.xml. */
+val balyTypography = Typography(
+    defaultFontFamily = balyFontFamily,
+    h1 = TextStyle(fontSize = 28.sp, fontWeight = FontWeight.Bold),
+    h2 = TextStyle(fontSize = 24.sp, fontWeight = FontWeight.Bold),
+    h3 = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Bold),
+    h4 = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Bold),
+    h5 = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold),
+    body1 = TextStyle(fontSize = 14.sp),
+    caption = TextStyle(fontSize = 12.sp),
+    button = TextStyle(fontSize = 16.sp),
+)
+
 /** Other names callers use for [AppTheme]. */
 typealias ExtraColorsTheme = AppTheme
 typealias ExtendedTheme = AppTheme
@@ -83,7 +96,7 @@ object AppTheme {
             lightColors(primary = extra.primary, error = extra.error, background = extra.background, surface = extra.background)
         }
         CompositionLocalProvider(LocalExtraColors provides extra) {
-            MaterialTheme(colors = colors, content = content)
+            MaterialTheme(colors = colors, typography = balyTypography, content = content)
         }
     }
 }

@@ -96,6 +96,7 @@ abstract class DashboardModule {
 
         @Provides fun webViewBuilder(context: Context): WebViewLauncher.Builder = WebViewLauncher.Builder(context)
         @Provides fun presenterContract(composableHolders: ComposableHolders, interactor: DashboardInteractor): DashboardInteractor.PresenterContract = DashboardPresenter(AnimatedComposableContainer(composableHolders), interactor.state.presenterHandler)
+            .also { it.mapViewHelper = interactor.mapViewHelper }
 
         // The web view builder comes in as a Provider, so every get() yields a new builder with no
         // shared state. DashboardRouter takes its child builders by position, so this argument

@@ -5,6 +5,7 @@ import com.hivemq.client.mqtt.mqtt5.Mqtt5Client
 import java.net.ServerSocket
 import org.apache.activemq.artemis.core.config.impl.ConfigurationImpl
 import org.apache.activemq.artemis.core.server.embedded.EmbeddedActiveMQ
+import org.junit.rules.ExternalResource
 
 /**
  * The local backend (stubs/backend) and a real MQTT 5 broker (ActiveMQ Artemis), both on loopback,
@@ -34,4 +35,17 @@ class LocalServices private constructor(val broker: EmbeddedActiveMQ, val mqttPo
             return LocalServices(broker, mqttPort, backend)
         }
     }
+}
+
+/** The local services as a JUnit class rule: up before the class's tests, with backend.url pointing at the backend; down after. */
+class LocalServicesRule : ExternalResource() {
+    lateinit var services: LocalServices
+    val backend: LocalBackend get() = services.backend
+
+    override fun before() {
+        services = LocalServices.start()
+        System.setProperty("backend.url", "http://127.0.0.1:${services.backend.port()}")
+    }
+
+    override fun after() = services.stop()
 }

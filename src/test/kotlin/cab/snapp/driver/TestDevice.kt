@@ -5,6 +5,21 @@ import android.app.Application
 import android.content.pm.PackageInfo
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import app.core.CountryPhoneConfig
+import backend.LocalBackend
+import cab.snapp.arch2.android.ActivityRouter
+import cab.snapp.arch2.android.BaseApplication
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSettings
@@ -28,4 +43,38 @@ fun prepareDevice(app: Application) {
     shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
     Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught on $thread: $e") }
+}
+
+/** Lets the main looper run, as on the device, until [done] holds or ten seconds pass; returns [done]. */
+fun idleUntil(done: () -> Boolean): Boolean {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (!done() && System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(50)
+    }
+    return done()
+}
+
+/** The root unit's router of the running app. */
+val rootRouter: ActivityRouter<*, *> get() = (RuntimeEnvironment.getApplication() as BaseApplication).rootRouter!!
+
+/** Starts MainActivity as the launcher does and waits until the root has attached the unit that comes next. */
+fun startMainActivity(): ActivityController<MainActivity> {
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+    idleUntil { rootRouter.hasChild() }
+    return activity
+}
+
+/**
+ * Logs in as the user does from the logged-out landing: taps the mobile number, types [localNumber],
+ * taps continue, and types the code the local backend issued for it.
+ */
+fun ComposeTestRule.logIn(backend: LocalBackend, localNumber: String) {
+    onNodeWithTag("mobileNumber").performClick()
+    idleUntil { onAllNodesWithTag("enterPhoneNumberBasicTextField").fetchSemanticsNodes().isNotEmpty() }
+    onNodeWithTag("enterPhoneNumberBasicTextField").performTextInput(localNumber)
+    onNodeWithTag("continueButton").performClick()
+    val phone = CountryPhoneConfig.countryCode + localNumber.removePrefix("0")
+    idleUntil { backend.lastOtpFor(phone) != null && onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 1 }
+    onNode(hasSetTextAction()).performTextInput(backend.lastOtpFor(phone)!!)
 }
