@@ -7,7 +7,7 @@ import java.util.AbstractQueue;
  *
  * @param <E> element type
  */
-public abstract class AbstractBoundedQueue<E> extends AbstractQueue<E> implements QueueProgress.QueueIndexed {
+public abstract class AbstractBoundedQueue<E> extends AbstractQueue<E> implements org.jctools.queues.IndexedQueueSizeUtil.IndexedQueue, org.jctools.queues.MessagePassingQueue<E> {
 
     /**
      * Subclasses supply capacity and both indices. AbstractQueue still requires offer, poll, peek,

@@ -1,5 +1,7 @@
 package app.core;
 
+import java9.util.Spliterators;
+
 import java.util.Comparator;
 
 import java9.util.function.Consumer;
@@ -10,7 +12,7 @@ import java9.util.function.Consumer;
  * @param <T>  The type of element returned by this spliterator.
  * @param <S>  The type returned by {@code trySplit}.
  */
-public abstract class AbstractSpliterator<T, S extends ListSpliterator<T>> implements ListSpliterator<T> {
+public abstract class AbstractSpliterator<T, S extends java9.util.Spliterator<T>> implements java9.util.Spliterator<T> {
     public int position;
 
     @Override
@@ -33,22 +35,22 @@ public abstract class AbstractSpliterator<T, S extends ListSpliterator<T>> imple
 
     @Override
     public boolean hasCharacteristics(int characteristic) {
-        return Spliterators.hasCharacteristics(this, characteristic);
+        return java9.util.Spliterator.super.hasCharacteristics(characteristic);
     }
 
     @Override
     public Comparator getComparator() {
-        return Spliterators.getComparator(this);
+        return java9.util.Spliterator.super.getComparator();
     }
 
     @Override
     public long getExactSizeIfKnown() {
-        return Spliterators.getExactSizeIfKnown(this);
+        return java9.util.Spliterator.super.getExactSizeIfKnown();
     }
 
     @Override
     public void forEachRemaining(Consumer consumer) {
-        Spliterators.forEachRemaining(this, consumer);
+        java9.util.Spliterator.super.forEachRemaining(consumer);
     }
 
     @Override

@@ -2,51 +2,58 @@ package app.core;
 
 import android.app.Application;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.webengage.sdk.android.WebEngageActivityLifeCycleCallbacks;
 import com.webengage.sdk.android.WebEngageConfig;
 import com.yandex.metrica.YandexMetricaConfig;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.InstanceFactory;
+import dagger.internal.DelegateFactory;
+import dagger.internal.SingleCheck;
 
 /**
  * Holds the analytics providers. Every field is assigned in Builder.build(), so a usable instance
  * only comes from builder().
  */
-public final class AnalyticsComponent implements CoreAnalyticsComponent {
+public final class AnalyticsComponent implements ReportComponent {
 
-    public Provider<AnalyticsSettings> settingsProvider;
+    public Provider<FirebaseCrashlytics> settingsProvider;
 
-    public Factory applicationInstance;
+    public Factory<Application> applicationInstance;
 
-    public AppContextFactory appModule;
+    public FirebaseAnalyticsFactory appModule;
 
-    public Factory sendingPermissions;
+    public Factory<ReportSendingPermissions> sendingPermissions;
 
-    public Provider<AnalyticsSession> sessionProvider;
+    public Provider<FirebaseTokenProvider> sessionProvider;
 
-    public DelegatingFactory delegateFactory;
+    public DelegateFactory<CrashReporter> delegateFactory;
 
-    public Provider<AnalyticsEvents> eventsProvider;
+    public Provider<FirebaseUserTracker> eventsProvider;
 
-    public Provider<FirebaseCrashlyticsReporter> crashlyticsProvider;
+    public Provider<FirebaseCrashTracker> crashlyticsProvider;
 
-    public Factory analyticsProvidersKey;
+    public Factory<ReportProvidersKey> analyticsProvidersKey;
 
     public Provider<YandexMetricaConfig> yandexConfigProvider;
 
-    public AppStartupFactory appStartupModule;
+    public FirebaseInstanceIdTaskFactory appStartupModule;
 
-    public Provider<AppMetricaClient> metricaProvider;
+    public Provider<AppMetricaTracker> metricaProvider;
 
-    public Provider<AppMetricaReporter> reporterProvider;
+    public Provider<AppMetricaConfigurator> reporterProvider;
 
-    public Provider<AppMetricaExceptionReporter> exceptionReporterProvider;
+    public Provider<AppMetricaCrashTracker> exceptionReporterProvider;
 
     public Provider<ResourceStringProvider> stringResourceProvider;
 
-    public Provider<FirebaseTracker> tokenProvider;
+    public Provider<FirebaseAnalyticsLogger> tokenProvider;
 
-    public Provider<AppMetricaTracker> crashReporterProvider;
+    public Provider<RemoteRepository> crashReporterProvider;
 
     public Provider<WebEngageWrapper> webEngageProvider;
 
@@ -54,17 +61,17 @@ public final class AnalyticsComponent implements CoreAnalyticsComponent {
 
     public Provider<WebEngageActivityLifeCycleCallbacks> lifecycleCallbacksProvider;
 
-    public Provider<FirebaseTokenRefresher> nullableConfigProvider;
+    public Provider<FirebaseTokenManager> nullableConfigProvider;
 
-    public Provider<WebEngageManager> analyticsHubProvider;
+    public Provider<WebEngageConfigurator> analyticsHubProvider;
 
-    public Provider<WebEngageTracker> eventTrackerProvider;
+    public Provider<WebEngageAnalyticsTracker> eventTrackerProvider;
 
-    public Provider<AnalyticsSender> analyticsProvider;
+    public Provider<DefaultEventSender> analyticsProvider;
 
-    public Provider<AnalyticsConfiguratorImpl> configProvider;
+    public Provider<DefaultAnalyticsConfig> configProvider;
 
-    public static CoreAnalyticsComponent.Builder builder() {
+    public static ReportComponent.Builder builder() {
         // The int argument to Builder is ignored.
         return new Builder(0);
     }
@@ -90,7 +97,7 @@ public final class AnalyticsComponent implements CoreAnalyticsComponent {
         return stringResourceProvider.get();
     }
 
-    public static final class Builder implements CoreAnalyticsComponent.Builder {
+    public static final class Builder implements ReportComponent.Builder {
 
         public Application application;
 
@@ -116,79 +123,79 @@ public final class AnalyticsComponent implements CoreAnalyticsComponent {
          * crash message must be bound before this call. The Firebase token API is optional.
          */
         @Override
-        public CoreAnalyticsComponent build() {
-            ProvidesChecks.checkBuilderRequirement(application, Application.class);
-            ProvidesChecks.checkBuilderRequirement(sendingPermissionsModule, ReportSendingPermissions.class);
-            ProvidesChecks.checkBuilderRequirement(analyticsProvidersKeyModule, ReportProvidersKey.class);
-            ProvidesChecks.checkBuilderRequirement(smallNotificationResDrawable, SmallNotificationResDrawable.class);
-            ProvidesChecks.checkBuilderRequirement(appMetricaNonFatalCrashMessage, String.class);
+        public ReportComponent build() {
+            Preconditions.checkBuilderRequirement(application, Application.class);
+            Preconditions.checkBuilderRequirement(sendingPermissionsModule, ReportSendingPermissions.class);
+            Preconditions.checkBuilderRequirement(analyticsProvidersKeyModule, ReportProvidersKey.class);
+            Preconditions.checkBuilderRequirement(smallNotificationResDrawable, SmallNotificationResDrawable.class);
+            Preconditions.checkBuilderRequirement(appMetricaNonFatalCrashMessage, String.class);
             // One module instance is shared by every factory below.
             AppServicesModule module = new AppServicesModule();
             AnalyticsComponent component = new AnalyticsComponent();
-            component.settingsProvider = DoubleCheck.provider(AnalyticsSettingsFactory.create(module));
-            component.applicationInstance = InstanceFactory2.create(application);
-            component.appModule = AppContextFactory.create(module, component.applicationInstance);
-            component.sendingPermissions = InstanceFactory2.create(sendingPermissionsModule);
-            component.sessionProvider = SingleCheckProvider.provider(AnalyticsSessionFactory.create(component.applicationInstance));
+            component.settingsProvider = DoubleCheck.provider(FirebaseCrashlyticsFactory.create(module));
+            component.applicationInstance = InstanceFactory.create(application);
+            component.appModule = FirebaseAnalyticsFactory.create(module, component.applicationInstance);
+            component.sendingPermissions = InstanceFactory.create(sendingPermissionsModule);
+            component.sessionProvider = SingleCheck.provider(FirebaseTokenProviderFactory.create(component.applicationInstance));
             // The crash reporter depends on providers created below, so it is bound through a delegate.
-            component.delegateFactory = new DelegatingFactory<>();
+            component.delegateFactory = new DelegateFactory<>();
             // eventsProvider takes delegateFactory before its delegate is set. The crash reporter
             // depends on crashlyticsProvider, which depends on eventsProvider, so the cycle closes
             // only through the delegate.
-            component.eventsProvider = DoubleCheck.provider(AnalyticsEventsFactory.create(component.appModule,
+            component.eventsProvider = DoubleCheck.provider(FirebaseUserTrackerFactory.create(component.appModule,
                     component.sendingPermissions, component.sessionProvider, component.delegateFactory));
-            component.crashlyticsProvider = DoubleCheck.provider(FirebaseCrashlyticsReporterFactory.create(
+            component.crashlyticsProvider = DoubleCheck.provider(FirebaseCrashTrackerFactory.create(
                     component.settingsProvider, component.eventsProvider));
             // Must exist before yandexConfigProvider and webEngageConfigProvider, which both take
             // it.
-            component.analyticsProvidersKey = InstanceFactory2.create(analyticsProvidersKeyModule);
+            component.analyticsProvidersKey = InstanceFactory.create(analyticsProvidersKeyModule);
             component.yandexConfigProvider = DoubleCheck.provider(YandexMetricaConfigFactory.create(module,
                     component.analyticsProvidersKey));
             NonFatalCrashMessageFactory nonFatalCrashMessage = NonFatalCrashMessageFactory.create(module,
-                    InstanceFactory2.create(appMetricaNonFatalCrashMessage));
+                    InstanceFactory.create(appMetricaNonFatalCrashMessage));
             // One AppMetrica client provider is shared by the reporter, the exception reporter and
             // the AppMetrica tracker.
-            component.metricaProvider = SingleCheckProvider.provider(AppMetricaClientFactory.create(
+            component.metricaProvider = SingleCheck.provider(AppMetricaTrackerFactory.create(
                     component.yandexConfigProvider, component.applicationInstance, nonFatalCrashMessage));
-            component.reporterProvider = DoubleCheck.provider(AppMetricaReporterFactory.create(component.metricaProvider,
+            component.reporterProvider = DoubleCheck.provider(AppMetricaConfiguratorFactory.create(component.metricaProvider,
                     component.sendingPermissions, component.delegateFactory));
-            component.exceptionReporterProvider = DoubleCheck.provider(AppMetricaExceptionReporterFactory.create(
+            component.exceptionReporterProvider = DoubleCheck.provider(AppMetricaCrashTrackerFactory.create(
                     component.metricaProvider, component.reporterProvider));
             // Set only after crashlyticsProvider and exceptionReporterProvider exist. No provider
             // that reaches delegateFactory may be resolved before this line, or the delegate would
             // still be unset.
-            DelegatingFactory.setDelegate(component.delegateFactory, DoubleCheck.provider(CrashReporterFactory.create(
+            DelegateFactory.setDelegate(component.delegateFactory, DoubleCheck.provider(CrashlyticsReporterFactory.create(
                     component.crashlyticsProvider, component.exceptionReporterProvider, component.sendingPermissions)));
-            component.stringResourceProvider = SingleCheckProvider.provider(ResourceStringProviderFactory.create(
-                    ResourcesFactory.create(module, component.applicationInstance)));
+            component.stringResourceProvider = SingleCheck.provider(ContextInstanceFactory.create(
+                    ContextFactory.create(module, component.applicationInstance)));
             // Like eventsProvider and reporterProvider, the tracker and WebEngage providers below
             // take delegateFactory rather than the crash reporter directly.
-            component.tokenProvider = DoubleCheck.provider(FirebaseTrackerFactory.create(component.appModule,
+            component.tokenProvider = DoubleCheck.provider(FirebaseAnalyticsLoggerFactory.create(component.appModule,
                     component.stringResourceProvider, component.delegateFactory, component.eventsProvider));
-            component.crashReporterProvider = DoubleCheck.provider(AppMetricaTrackerFactory.create(
+            component.crashReporterProvider = DoubleCheck.provider(RemoteRepositoryFactory.create(
                     component.stringResourceProvider, component.metricaProvider, component.reporterProvider));
-            component.webEngageProvider = SingleCheckProvider.provider(WebEngageWrapperFactory.create());
-            Factory smallNotificationDrawable = InstanceFactory2.create(smallNotificationResDrawable);
+            component.webEngageProvider = SingleCheck.provider(WebEngageWrapperFactory.create());
+            Factory<SmallNotificationResDrawable> smallNotificationDrawable = InstanceFactory.create(smallNotificationResDrawable);
             component.webEngageConfigProvider = DoubleCheck.provider(WebEngageConfigFactory.create(module,
                     component.analyticsProvidersKey, smallNotificationDrawable));
             component.lifecycleCallbacksProvider = DoubleCheck.provider(WebEngageLifecycleCallbacksFactory.create(module,
                     component.webEngageConfigProvider, component.applicationInstance));
-            component.appStartupModule = AppStartupFactory.create(module, AppStartupDependencyFactory.create(module));
+            component.appStartupModule = FirebaseInstanceIdTaskFactory.create(module, FirebaseInstanceIdFactory.create(module));
             // createNullable accepts the token API when it was never bound and is still null.
-            component.nullableConfigProvider = DoubleCheck.provider(FirebaseTokenRefresherFactory.create(
-                    InstanceFactory2.createNullable(firebaseTokenApi)));
-            component.analyticsHubProvider = DoubleCheck.provider(WebEngageManagerFactory.create(
+            component.nullableConfigProvider = DoubleCheck.provider(FirebaseTokenManagerFactory.create(
+                    InstanceFactory.createNullable(firebaseTokenApi)));
+            component.analyticsHubProvider = DoubleCheck.provider(WebEngageConfiguratorFactory.create(
                     component.webEngageProvider, component.applicationInstance, component.lifecycleCallbacksProvider,
                     component.appStartupModule, component.delegateFactory, component.sendingPermissions,
                     component.sessionProvider, component.nullableConfigProvider));
-            component.eventTrackerProvider = DoubleCheck.provider(WebEngageTrackerFactory.create(
+            component.eventTrackerProvider = DoubleCheck.provider(WebEngageAnalyticsTrackerFactory.create(
                     component.webEngageProvider, component.stringResourceProvider, component.delegateFactory,
                     component.analyticsHubProvider));
             // The top-level sender takes the Firebase, AppMetrica and WebEngage trackers together
             // with the sending permissions.
-            component.analyticsProvider = DoubleCheck.provider(AnalyticsSenderFactory.create(component.tokenProvider,
+            component.analyticsProvider = DoubleCheck.provider(DefaultEventSenderFactory.create(component.tokenProvider,
                     component.crashReporterProvider, component.eventTrackerProvider, component.sendingPermissions));
-            component.configProvider = DoubleCheck.provider(AnalyticsConfiguratorImplFactory.create(
+            component.configProvider = DoubleCheck.provider(DefaultAnalyticsConfigFactory.create(
                     component.analyticsHubProvider, component.reporterProvider, component.eventsProvider,
                     component.sendingPermissions));
             return component;
@@ -196,25 +203,25 @@ public final class AnalyticsComponent implements CoreAnalyticsComponent {
 
         @Override
         public Builder bindAnalyticsProvidersKey(ReportProvidersKey appServiceModule) {
-            this.analyticsProvidersKeyModule = ProvidesChecks.checkNotNull(appServiceModule);
+            this.analyticsProvidersKeyModule = Preconditions.checkNotNull(appServiceModule);
             return this;
         }
 
         @Override
         public Builder bindAnalyticsSendingPermissions(ReportSendingPermissions eventSenderModule) {
-            this.sendingPermissionsModule = ProvidesChecks.checkNotNull(eventSenderModule);
+            this.sendingPermissionsModule = Preconditions.checkNotNull(eventSenderModule);
             return this;
         }
 
         @Override
         public Builder bindApp(Application application) {
-            this.application = ProvidesChecks.checkNotNull(application);
+            this.application = Preconditions.checkNotNull(application);
             return this;
         }
 
         @Override
         public Builder bindAppMetricaNonFatalCrashMessage(String message) {
-            this.appMetricaNonFatalCrashMessage = ProvidesChecks.checkNotNull(message);
+            this.appMetricaNonFatalCrashMessage = Preconditions.checkNotNull(message);
             return this;
         }
 
@@ -227,7 +234,7 @@ public final class AnalyticsComponent implements CoreAnalyticsComponent {
 
         @Override
         public Builder bindSmallNotificationResDrawable(SmallNotificationResDrawable drawable) {
-            this.smallNotificationResDrawable = ProvidesChecks.checkNotNull(drawable);
+            this.smallNotificationResDrawable = Preconditions.checkNotNull(drawable);
             return this;
         }
     }

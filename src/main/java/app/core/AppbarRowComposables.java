@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -14,9 +16,9 @@ public final class AppbarRowComposables {
      * Built once when the class loads. The numeric key must stay stable for this lambda, and false
      * marks it as not tracked.
      */
-    public static TripleArgFunction<RowScope, Composer, Integer, Unit> lambda_1 = (TripleArgFunction<RowScope, Composer, Integer, Unit>) (TripleArgFunction) ComposableLambdaKt.composableLambdaInstance(1431787951, false, AppbarRowContent.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> lambda_1 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1431787951, false, AppbarRowContent.INSTANCE);
 
-    public final TripleArgFunction<RowScope, Composer, Integer, Unit> getLambda_1$auth_ProdRelease() {
+    public final Function3<RowScope, Composer, Integer, Unit> getLambda_1$auth_ProdRelease() {
         return lambda_1;
     }
 }

@@ -1,13 +1,16 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AppbarRowContent implements TripleArgFunction {
+public final class AppbarRowContent implements Function3 {
 
     public static final AppbarRowContent INSTANCE = new AppbarRowContent();
 

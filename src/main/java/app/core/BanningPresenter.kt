@@ -130,7 +130,7 @@ class BanningPresenter(private val banningType: BanningType) :
         }
     }
 
-    private fun handleCloseAction() {
+    internal fun handleCloseAction() {
         interactorScope.launch {
             banningActions.emit(BanningActions.Close)
         }
@@ -142,13 +142,13 @@ class BanningPresenter(private val banningType: BanningType) :
         }
     }
 
-    private fun onCompleteBlockingTimer() {
+    internal fun onCompleteBlockingTimer() {
         interactorScope.launch {
             banningActions.emit(BanningActions.BanFinished)
         }
     }
 
-    private fun onConfirmButtonClickEvent() {
+    internal fun onConfirmButtonClickEvent() {
         when (banningType) {
             BanningType.BLOCKED -> {
                 val banningRecordItem = state.value.banningRecordItem

@@ -16,6 +16,7 @@ import androidx.compose.ui.unit.dp
  * 10% black fading out over 8dp.
  */
 @Composable
+@JvmName("BottomShadow_rAjV9yQ")
 fun BottomShadow(alpha: Float = 0.1f, height: Dp = 8.dp) {
     Box(modifier = Modifier
         .fillMaxWidth()

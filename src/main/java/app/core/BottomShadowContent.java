@@ -1,13 +1,16 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class BottomShadowContent extends LambdaBase implements Function2 {
+public final class BottomShadowContent extends Lambda implements Function2 {
     public static final BottomShadowContent INSTANCE = new BottomShadowContent();
 
     public BottomShadowContent() {

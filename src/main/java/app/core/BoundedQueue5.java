@@ -10,38 +10,38 @@ public abstract class BoundedQueue5<E> extends BoundedQueueBase<E> {
     public abstract int capacity();
 
     @Override
-    public abstract boolean offer(Object e);
+    public abstract boolean offer(E e);
 
     @Override
-    public abstract Object relaxedPeek();
+    public abstract E relaxedPeek();
 
     @Override
-    public abstract Object relaxedPoll();
+    public abstract E relaxedPoll();
 
     @Override
-    public abstract boolean relaxedOffer(Object e);
+    public abstract boolean relaxedOffer(E e);
 
     @Override
-    public abstract int fill(PassingQueue.Supplier2 supplier, int i);
+    public abstract int fill(org.jctools.queues.MessagePassingQueue.Supplier supplier, int i);
 
     @Override
-    public abstract void fill(PassingQueue.Supplier2 supplier, PassingQueue.WaitStrategy waitStrategy, PassingQueue.ExitCondition exitCondition);
+    public abstract void fill(org.jctools.queues.MessagePassingQueue.Supplier supplier, org.jctools.queues.MessagePassingQueue.WaitStrategy waitStrategy, org.jctools.queues.MessagePassingQueue.ExitCondition exitCondition);
 
     @Override
-    public abstract Object peek();
+    public abstract E peek();
 
     @Override
-    public abstract Object poll();
+    public abstract E poll();
 
     @Override
-    public abstract int fill(PassingQueue.Supplier2 supplier);
+    public abstract int fill(org.jctools.queues.MessagePassingQueue.Supplier supplier);
 
     @Override
-    public abstract int drain(PassingQueue.Consumer2 consumer, int i);
+    public abstract int drain(org.jctools.queues.MessagePassingQueue.Consumer consumer, int i);
 
     @Override
-    public abstract int drain(PassingQueue.Consumer2 consumer);
+    public abstract int drain(org.jctools.queues.MessagePassingQueue.Consumer consumer);
 
     @Override
-    public abstract void drain(PassingQueue.Consumer2 consumer, PassingQueue.WaitStrategy waitStrategy, PassingQueue.ExitCondition exitCondition);
+    public abstract void drain(org.jctools.queues.MessagePassingQueue.Consumer consumer, org.jctools.queues.MessagePassingQueue.WaitStrategy waitStrategy, org.jctools.queues.MessagePassingQueue.ExitCondition exitCondition);
 }

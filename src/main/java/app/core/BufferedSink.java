@@ -1,6 +1,11 @@
 package app.core;
 
 import java.io.IOException;
+import okio.Buffer;
+import okio.ByteString;
+import okio.Sink;
+import okio.Source;
+import okio.Timeout;
 import java.io.OutputStream;
 import java.nio.channels.WritableByteChannel;
 import java.nio.charset.Charset;
@@ -10,7 +15,7 @@ import java.nio.charset.Charset;
  * BufferedSink so calls can be chained.
  */
 public interface BufferedSink extends Sink, WritableByteChannel {
-    Buffer3 buffer();
+    Buffer buffer();
 
     @Override
     void close() throws IOException;
@@ -22,14 +27,14 @@ public interface BufferedSink extends Sink, WritableByteChannel {
     @Override
     void flush() throws IOException;
 
-    Buffer3 getBuffer();
+    Buffer getBuffer();
 
     OutputStream outputStream();
 
     @Override
-    Timeout2 timeout();
+    Timeout timeout();
 
-    BufferedSink write(Source2 source, long byteCount) throws IOException;
+    BufferedSink write(Source source, long byteCount) throws IOException;
 
     BufferedSink write(ByteString byteString) throws IOException;
 
@@ -40,13 +45,13 @@ public interface BufferedSink extends Sink, WritableByteChannel {
     BufferedSink write(byte[] source, int offset, int byteCount) throws IOException;
 
     @Override
-    void write(Buffer3 source, long byteCount) throws IOException;
+    void write(Buffer source, long byteCount) throws IOException;
 
     /**
      * Returns the number of bytes taken from the source as a long, unlike the chaining write
      * methods.
      */
-    long writeAll(Source2 source) throws IOException;
+    long writeAll(Source source) throws IOException;
 
     BufferedSink writeByte(int b) throws IOException;
 

@@ -100,6 +100,7 @@ fun CallActionItemView(
 }
 
 @Composable
+@JvmName("PulsingCircle")
 fun PulsingCircle(dimension: Float, size: Dp) {
     val infiniteTransition = rememberInfiniteTransition()
     // Scale goes from 1 to 1.5 over 1000 ms, then reverses, so one full pulse takes 2 s.

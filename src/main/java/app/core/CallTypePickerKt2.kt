@@ -70,7 +70,7 @@ fun CallTypePickerBody(
 }
 
 @Composable
-private fun TitleText(text: String, modifier: Modifier = Modifier) {
+internal fun TitleText(text: String, modifier: Modifier = Modifier) {
     Text(
         text = text,
         modifier = modifier,

@@ -1,10 +1,24 @@
 package app.core;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlin.jvm.functions.Function1;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import kotlinx.coroutines.internal.DispatchedContinuation;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CancellableContinuationImpl;
+
+import kotlinx.coroutines.CancellableContinuation;
+
 import kotlin.Unit;
 
 public final class CancellableContinuationUtils {
     public static final void disposeOnCancellation(CancellableContinuation<?> cancellableContinuation, Disposable disposable) {
-        cancellableContinuation.invokeOnCancellation(new DisposeOnCancel(disposable));
+        cancellableContinuation.invokeOnCancellation(cause -> { disposable.dispose(); return Unit.INSTANCE; });
     }
 
     /**
@@ -30,7 +44,7 @@ public final class CancellableContinuationUtils {
     }
 
     public static final <T> Object suspendCancellableCoroutine(Function1<? super CancellableContinuation<? super T>, Unit> function1, Continuation<? super T> continuation) {
-        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl<>(IntrinsicsJvmKt.intercepted(continuation), 1);
+        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
         // This must run before the block is invoked, so the block sees a fully set up
         // continuation.
         cancellableContinuationImpl.initCancellability();
@@ -39,13 +53,13 @@ public final class CancellableContinuationUtils {
         // getResult yields COROUTINE_SUSPENDED when the block has not resumed yet; the debug probe
         // is told only in that case.
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-            DebugProbesKt.probeCoroutineSuspended(continuation);
+            kotlin.coroutines.jvm.internal.DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return result;
     }
 
     public static final <T> Object suspendCancellableCoroutineReusable(Function1<? super CancellableContinuationImpl<? super T>, Unit> function1, Continuation<? super T> continuation) {
-        CancellableContinuationImpl orCreateCancellableContinuation = getOrCreateCancellableContinuation(IntrinsicsJvmKt.intercepted(continuation));
+        CancellableContinuationImpl orCreateCancellableContinuation = getOrCreateCancellableContinuation(IntrinsicsKt.intercepted(continuation));
         try {
             ((Function1) function1).invoke(orCreateCancellableContinuation);
         } catch (Throwable th) {
@@ -56,7 +70,7 @@ public final class CancellableContinuationUtils {
         }
         Object result = orCreateCancellableContinuation.getResult();
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-            DebugProbesKt.probeCoroutineSuspended(continuation);
+            kotlin.coroutines.jvm.internal.DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return result;
     }

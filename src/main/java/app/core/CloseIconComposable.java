@@ -1,5 +1,7 @@
 package app.core;
 
+import cab.snapp.driver.common.R;
+
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.material.IconKt;
 import androidx.compose.runtime.Composable;
@@ -11,10 +13,9 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
-import cab.snapp.driver.common.R$dimen;
-import cab.snapp.driver.common.R$drawable;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda that draws a white close icon, padded by the medium padding dimension around
@@ -43,11 +44,11 @@ public final class CloseIconComposable implements Function2 {
         if (($changed & 11) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            Painter painter = PainterResources_androidKt.painterResource(R$drawable.ic_close_black_24dp, $composer, 0);
-            long white = Color.Companion.getWhite_0d7_KjU();
-            float padding = PrimitiveResources_androidKt.dimensionResource(R$dimen.padding_medium, $composer, 0);
+            Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_close_black_24dp, $composer, 0);
+            long white = ComposeCompat.getWhite_0d7_KjU();
+            float padding = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_medium, $composer, 0);
             // A null content description marks the icon as decorative to accessibility services.
-            IconKt.Icon_ww6aTOc_3(painter, null, PaddingKt.padding_3ABfNKs(this.modifier, padding), white,
+            ComposeCompat.Icon__ww6aTOc(painter, null, ComposeCompat.padding_3ABfNKs(this.modifier, padding), white,
                     $composer, 3128, 0);
         }
     }

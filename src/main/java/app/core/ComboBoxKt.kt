@@ -30,6 +30,7 @@ import androidx.compose.ui.text.style.TextAlign
 import cab.snapp.driver.common.R
 
 @Composable
+@JvmName("ComboBoxView_HYy1kOw")
 fun ComboBoxView(
     modifier: Modifier = Modifier,
     setOnClickListener: () -> Unit,

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ranges.ClosedRange;
+
 /**
  * A closed range over T that adds lessThanOrEquals as its own comparison between two values.
  */
@@ -10,10 +12,10 @@ public interface ComparableRange<T extends Comparable<? super T>> extends Closed
   boolean contains(T value);
 
   @Override
-  Comparable getEndInclusive();
+  T getEndInclusive();
 
   @Override
-  Comparable getStart();
+  T getStart();
 
   @Override
   boolean isEmpty();

@@ -5,8 +5,10 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ComposableContentWrapper implements Function22 {
+public final class ComposableContentWrapper implements Function2 {
     // 0 renders the title text, any other value the offer price button
     public final int variant;
     public final int $$changed;
@@ -43,7 +45,7 @@ public final class ComposableContentWrapper implements Function22 {
                 String str2 = this.$text;
                 Intrinsics.checkNotNullParameter(str2, "$priceText");
                 int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                OfferSideButtonWidgetKt.OfferPriceSideButtonWidget(this.$modifier, str2, (Composer) obj, iUpdateChangedFlags2, this.$$default);
+                OfferSideButtonWidgetKtKt.OfferPriceSideButtonWidget(this.$modifier, str2, (Composer) obj, iUpdateChangedFlags2, this.$$default);
                 return Unit.INSTANCE;
         }
     }

@@ -8,8 +8,9 @@ import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import cab.snapp.driver.common.R;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposableLambdaOne implements Function22 {
+public final class ComposableLambdaOne implements Function2 {
     public static final ComposableLambdaOne INSTANCE = new ComposableLambdaOne();
 
     @Override

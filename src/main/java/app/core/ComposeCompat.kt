@@ -3,8 +3,15 @@
 package app.core
 
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
@@ -87,3 +94,207 @@ fun MaterialIcon(
 /** Color.White, as Color.Companion.getWhite-0d7_KjU() */
 @JvmName("getWhite_0d7_KjU")
 fun colorWhite(): Color = Color.White
+
+/** SpacerHeight (BalyModalBody.kt) under its compiled name SpacerHeight-8Feqmps */
+@Composable
+@JvmName("SpacerHeight_8Feqmps")
+fun SpacerHeightCompat(height: androidx.compose.ui.unit.Dp) = SpacerHeight(height)
+
+/** Modifier.height(Dp), as SizeKt.height-3ABfNKs */
+@JvmName("height_3ABfNKs")
+fun modifierHeightCompat(modifier: Modifier, height: androidx.compose.ui.unit.Dp): Modifier =
+    modifier.height(height)
+
+/** Modifier.width(Dp), as SizeKt.width-3ABfNKs */
+@JvmName("width_3ABfNKs")
+fun modifierWidthCompat(modifier: Modifier, width: androidx.compose.ui.unit.Dp): Modifier =
+    modifier.width(width)
+
+/** Modifier.size(Dp), as SizeKt.size-3ABfNKs */
+@JvmName("size_3ABfNKs")
+fun modifierSizeCompat(modifier: Modifier, size: androidx.compose.ui.unit.Dp): Modifier =
+    modifier.size(size)
+
+/** Density.toSp(Dp), as toSp-0xMU5do */
+@JvmName("toSp_0xMU5do")
+fun densityDpToSpCompat(density: androidx.compose.ui.unit.Density, dp: androidx.compose.ui.unit.Dp): TextUnit =
+    with(density) { dp.toSp() }
+
+/** Density.toPx(Dp), as toPx-0680j_4 */
+@JvmName("toPx_0680j_4")
+fun densityDpToPxCompat(density: androidx.compose.ui.unit.Density, dp: androidx.compose.ui.unit.Dp): Float =
+    with(density) { dp.toPx() }
+
+/** Density.roundToPx(Dp), as roundToPx-0680j_4 */
+@JvmName("roundToPx_0680j_4")
+fun densityDpRoundToPxCompat(density: androidx.compose.ui.unit.Density, dp: androidx.compose.ui.unit.Dp): Int =
+    with(density) { dp.roundToPx() }
+
+/** Color.Black, as Color.Companion.getBlack-0d7_KjU() */
+@JvmName("getBlack_0d7_KjU")
+fun colorBlack(): Color = Color.Black
+
+/** Color.Transparent, as Color.Companion.getTransparent-0d7_KjU() */
+@JvmName("getTransparent_0d7_KjU")
+fun colorTransparent(): Color = Color.Transparent
+
+/** Color.Unspecified, as Color.Companion.getUnspecified-0d7_KjU() */
+@JvmName("getUnspecified_0d7_KjU")
+fun colorUnspecified(): Color = Color.Unspecified
+
+/** Colors.primary (material), as Colors.getPrimary-0d7_KjU() */
+@JvmName("getPrimary_0d7_KjU")
+fun materialColorsPrimary(colors: androidx.compose.material.Colors): Color = colors.primary
+
+/** Colors.error (material), as Colors.getError-0d7_KjU() */
+@JvmName("getError_0d7_KjU")
+fun materialColorsError(colors: androidx.compose.material.Colors): Color = colors.error
+
+/** Colors.background (material), as Colors.getBackground-0d7_KjU() */
+@JvmName("getBackground_0d7_KjU")
+fun materialColorsBackground(colors: androidx.compose.material.Colors): Color = colors.background
+
+/** Colors.onBackground (material), as Colors.getOnBackground-0d7_KjU() */
+@JvmName("getOnBackground_0d7_KjU")
+fun materialColorsOnBackground(colors: androidx.compose.material.Colors): Color = colors.onBackground
+
+/** TextAlign.Start, as TextAlign.Companion.getStart-e0LSkKk() */
+@JvmName("getStart_e0LSkKk")
+fun textAlignStart(): TextAlign = TextAlign.Start
+
+/** TextAlign.Center, as TextAlign.Companion.getCenter-e0LSkKk() */
+@JvmName("getCenter_e0LSkKk")
+fun textAlignCenter(): TextAlign = TextAlign.Center
+
+/** TextAlign.End, as TextAlign.Companion.getEnd-e0LSkKk() */
+@JvmName("getEnd_e0LSkKk")
+fun textAlignEnd(): TextAlign = TextAlign.End
+
+/** A TextAlign boxed for a nullable parameter, as TextAlign.box-impl(int) */
+@JvmName("box_impl")
+fun textAlignBoxed(align: TextAlign): TextAlign? = align
+
+/** Dp(value), as Dp.constructor-impl(float) */
+@JvmName("constructor_impl")
+fun dpOf(value: Float): androidx.compose.ui.unit.Dp = androidx.compose.ui.unit.Dp(value)
+
+/** A Dp boxed for a generic slot, as Dp.box-impl(float) */
+@JvmName("box_impl")
+fun dpBoxed(dp: androidx.compose.ui.unit.Dp): androidx.compose.ui.unit.Dp? = dp
+
+/** Modifier.padding(all: Dp), as PaddingKt.padding-3ABfNKs */
+@JvmName("padding_3ABfNKs")
+fun modifierPaddingCompat(modifier: Modifier, all: androidx.compose.ui.unit.Dp): Modifier = modifier.padding(all)
+
+/** LayoutCoordinates.size, as getSize-YbymL2g() */
+@JvmName("getSize_YbymL2g")
+fun layoutCoordinatesSize(coordinates: androidx.compose.ui.layout.LayoutCoordinates): androidx.compose.ui.unit.IntSize =
+    coordinates.size
+
+/** IntSize.width, as IntSize.getWidth-impl(long) */
+@JvmName("intSizeWidth_impl")
+fun intSizeWidth(size: androidx.compose.ui.unit.IntSize): Int = size.width
+
+/** IntSize.height, as IntSize.getHeight-impl(long) */
+@JvmName("intSizeHeight_impl")
+fun intSizeHeight(size: androidx.compose.ui.unit.IntSize): Int = size.height
+
+/** Density.toDp(Int), as toDp-u2uoSUM(int) */
+@JvmName("toDp_u2uoSUM")
+fun densityIntToDpCompat(density: androidx.compose.ui.unit.Density, px: Int): androidx.compose.ui.unit.Dp =
+    with(density) { px.toDp() }
+
+/** Density.toDp(Float), as toDp-u2uoSUM(float) */
+@JvmName("toDp_u2uoSUM")
+fun densityFloatToDpCompat(density: androidx.compose.ui.unit.Density, px: Float): androidx.compose.ui.unit.Dp =
+    with(density) { px.toDp() }
+
+/** androidx.compose.material.Icon for an ImageVector */
+@Composable
+@JvmName("Icon__ww6aTOc")
+fun MaterialIconVector(
+    imageVector: androidx.compose.ui.graphics.vector.ImageVector,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    tint: Color = androidx.compose.material.LocalContentColor.current
+        .copy(alpha = androidx.compose.material.LocalContentAlpha.current),
+) = androidx.compose.material.Icon(imageVector, contentDescription, modifier, tint)
+
+/** RoundedCornerShape(size: Dp), as RoundedCornerShapeKt.RoundedCornerShape-0680j_4 */
+@JvmName("RoundedCornerShape_0680j_4")
+fun roundedCornerShapeCompat(size: androidx.compose.ui.unit.Dp): androidx.compose.foundation.shape.RoundedCornerShape =
+    androidx.compose.foundation.shape.RoundedCornerShape(size)
+
+/** FontStyle.Normal, as FontStyle.Companion.getNormal-_-LCdwA() */
+@JvmName("getNormal___LCdwA")
+fun fontStyleNormal(): FontStyle = FontStyle.Normal
+
+/** FontSynthesis.All, as FontSynthesis.Companion.getAll-GVVA2EU() */
+@JvmName("getAll_GVVA2EU")
+fun fontSynthesisAll(): androidx.compose.ui.text.font.FontSynthesis = androidx.compose.ui.text.font.FontSynthesis.All
+
+/** FontFamily.Resolver.resolve, as resolve-DPcqOEQ */
+@JvmName("resolve_DPcqOEQ")
+fun fontResolverResolveCompat(
+    resolver: FontFamily.Resolver,
+    fontFamily: FontFamily?,
+    fontWeight: FontWeight,
+    fontStyle: FontStyle,
+    fontSynthesis: androidx.compose.ui.text.font.FontSynthesis,
+): androidx.compose.runtime.State<Any> = resolver.resolve(fontFamily, fontWeight, fontStyle, fontSynthesis)
+
+/** SwitchDefaults.colors (material), as SwitchDefaults.colors-SQMK_m0 */
+@Composable
+@JvmName("colors_SQMK_m0")
+fun androidx.compose.material.SwitchDefaults.materialSwitchColorsCompat(
+    checkedThumbColor: Color = androidx.compose.material.MaterialTheme.colors.secondaryVariant,
+    checkedTrackColor: Color = checkedThumbColor,
+    checkedTrackAlpha: Float = 0.54f,
+    uncheckedThumbColor: Color = androidx.compose.material.MaterialTheme.colors.surface,
+    uncheckedTrackColor: Color = androidx.compose.material.MaterialTheme.colors.onSurface,
+    uncheckedTrackAlpha: Float = 0.38f,
+    disabledCheckedThumbColor: Color = checkedThumbColor.copy(alpha = androidx.compose.material.ContentAlpha.disabled)
+        .compositeOver(androidx.compose.material.MaterialTheme.colors.surface),
+    disabledCheckedTrackColor: Color = checkedTrackColor.copy(alpha = androidx.compose.material.ContentAlpha.disabled)
+        .compositeOver(androidx.compose.material.MaterialTheme.colors.surface),
+    disabledUncheckedThumbColor: Color = uncheckedThumbColor.copy(alpha = androidx.compose.material.ContentAlpha.disabled)
+        .compositeOver(androidx.compose.material.MaterialTheme.colors.surface),
+    disabledUncheckedTrackColor: Color = uncheckedTrackColor.copy(alpha = androidx.compose.material.ContentAlpha.disabled)
+        .compositeOver(androidx.compose.material.MaterialTheme.colors.surface),
+): androidx.compose.material.SwitchColors = colors(
+    checkedThumbColor, checkedTrackColor, checkedTrackAlpha, uncheckedThumbColor, uncheckedTrackColor,
+    uncheckedTrackAlpha, disabledCheckedThumbColor, disabledCheckedTrackColor, disabledUncheckedThumbColor,
+    disabledUncheckedTrackColor,
+)
+
+/** BoxWithConstraintsScope.minWidth, as getMinWidth-D9Ej5fM() */
+@JvmName("getMinWidth_D9Ej5fM")
+fun boxMinWidth(scope: androidx.compose.foundation.layout.BoxWithConstraintsScope): androidx.compose.ui.unit.Dp = scope.minWidth
+
+/** BoxWithConstraintsScope.maxWidth, as getMaxWidth-D9Ej5fM() */
+@JvmName("getMaxWidth_D9Ej5fM")
+fun boxMaxWidth(scope: androidx.compose.foundation.layout.BoxWithConstraintsScope): androidx.compose.ui.unit.Dp = scope.maxWidth
+
+/** BoxWithConstraintsScope.minHeight, as getMinHeight-D9Ej5fM() */
+@JvmName("getMinHeight_D9Ej5fM")
+fun boxMinHeight(scope: androidx.compose.foundation.layout.BoxWithConstraintsScope): androidx.compose.ui.unit.Dp = scope.minHeight
+
+/** BoxWithConstraintsScope.maxHeight, as getMaxHeight-D9Ej5fM() */
+@JvmName("getMaxHeight_D9Ej5fM")
+fun boxMaxHeight(scope: androidx.compose.foundation.layout.BoxWithConstraintsScope): androidx.compose.ui.unit.Dp = scope.maxHeight
+
+/** Modifier.widthIn(min, max), as SizeKt.widthIn-VpY3zN4 */
+@JvmName("widthIn_VpY3zN4")
+fun modifierWidthInCompat(
+    modifier: Modifier,
+    min: androidx.compose.ui.unit.Dp = androidx.compose.ui.unit.Dp.Unspecified,
+    max: androidx.compose.ui.unit.Dp = androidx.compose.ui.unit.Dp.Unspecified,
+): Modifier = modifier.widthIn(min, max)
+
+/** Modifier.heightIn(min, max), as SizeKt.heightIn-VpY3zN4 */
+@JvmName("heightIn_VpY3zN4")
+fun modifierHeightInCompat(
+    modifier: Modifier,
+    min: androidx.compose.ui.unit.Dp = androidx.compose.ui.unit.Dp.Unspecified,
+    max: androidx.compose.ui.unit.Dp = androidx.compose.ui.unit.Dp.Unspecified,
+): Modifier = modifier.heightIn(min, max)

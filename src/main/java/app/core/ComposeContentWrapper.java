@@ -9,12 +9,15 @@ import cab.snapp.driver.models.dataAccessLayer.entities.SupportSubcategory;
 import cab.snapp.snapp_core_messaging.model.Message;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One restart callback shared by six composables. The variant field chooses which composable is
  * called again, using the stored first, second and flag values.
  */
-public final class ComposeContentWrapper implements Function22 {
+public final class ComposeContentWrapper implements Function2 {
     // selects which composable is invoked again on recomposition
     public final int variant;
     public final Object first;
@@ -75,7 +78,7 @@ public final class ComposeContentWrapper implements Function22 {
             case 1: {
                 AcceptancePenaltyConfig acceptancePenaltyConfig = (AcceptancePenaltyConfig) this.first;
                 Function0 onDismiss = (Function0) this.second;
-                InformationDialogComposables.InformationDialog(this.flag, acceptancePenaltyConfig, onDismiss, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                DashboardDialogsKt.InformationDialog(this.flag, acceptancePenaltyConfig, onDismiss, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -87,12 +90,12 @@ public final class ComposeContentWrapper implements Function22 {
             case 3: {
                 Offer offer = (Offer) this.first;
                 Function1 onAcceptRide = (Function1) this.second;
-                OfferCardKt.AcceptRideButton(offer, onAcceptRide, this.flag, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                OfferCardKtKt.AcceptRideButton(offer, onAcceptRide, this.flag, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             }
             case 4: {
                 Function1 catItemClick = (Function1) this.second;
-                SupportCategoryKt.SupportCategory((SupportCategory) this.first, catItemClick, this.flag, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                SupportCategoryKtKt.SupportCategory((SupportCategory) this.first, catItemClick, this.flag, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             }
             // This covers variant 5 and every value that has no case.

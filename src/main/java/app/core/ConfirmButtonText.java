@@ -11,6 +11,7 @@ import androidx.compose.ui.text.style.TextAlign;
 import cab.snapp.driver.auth.R;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ConfirmButtonText implements Function2 {
     public static final ConfirmButtonText INSTANCE = new ConfirmButtonText();
@@ -31,7 +32,7 @@ public final class ConfirmButtonText implements Function2 {
         } else {
             // Shows the signup confirm string resource centred in the MaterialTheme h6 style. The
             // resource is looked up on each composition, so the current string is used.
-            TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(R.string.singup_confirm_button, composer, 0), null, 0L, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getH6(), composer, 0, 0, 65022);
+            ComposeCompat.Text__4IGK_g(StringResources_androidKt.stringResource(R.string.singup_confirm_button, composer, 0), null, 0L, 0L, null, null, null, 0L, null, ComposeCompat.box_impl(ComposeCompat.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getH6(), composer, 0, 0, 65022);
         }
     }
 

@@ -1,11 +1,14 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ConnectionDialogPreviewLambda extends LambdaBase implements Function22 {
+public final class ConnectionDialogPreviewLambda extends Lambda implements Function2 {
     public final int changedFlags;
 
     public ConnectionDialogPreviewLambda(int i) {
@@ -24,6 +27,6 @@ public final class ConnectionDialogPreviewLambda extends LambdaBase implements F
     public final void invoke(Composer composer, int changed) {
         // Sets bit 1 on the flags captured at construction; the changed value passed in is not
         // used.
-        ConnectionDialogs._access$ConnectionDialogPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        ConnectionDialogs.ConnectionDialogPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
     }
 }

@@ -75,7 +75,7 @@ private fun ConnectionDialogContent(text: String) {
 
 @Preview
 @Composable
-private fun ConnectionDialogPreview() {
+internal fun ConnectionDialogPreview() {
     VionaTheme {
 
     }

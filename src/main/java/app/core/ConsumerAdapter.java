@@ -1,16 +1,20 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
+import java9.util.function.BiConsumer;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts a two-argument Kotlin function to BiConsumerAction.
+ * Adapts a two-argument Kotlin function to BiConsumer.
  */
-public final class ConsumerAdapter implements BiConsumerAction {
+public final class ConsumerAdapter implements BiConsumer {
     public final int variant;
     public final Function2 function;
 
-    public ConsumerAdapter(LambdaBase function, int i) {
+    public ConsumerAdapter(Lambda function, int i) {
         this.variant = i;
         // A function that is not a Function2 fails with ClassCastException here, not later in
         // accept.
@@ -50,8 +54,8 @@ public final class ConsumerAdapter implements BiConsumerAction {
     }
 
     @Override
-    public final BiConsumerAction andThen(BiConsumerAction biConsumerAction) {
+    public final BiConsumer andThen(BiConsumer biConsumerAction) {
         // Composition is delegated, with this adapter passed as the first action.
-        return BiConsumerActions.andThen(this, biConsumerAction);
+        return BiConsumer.super.andThen(biConsumerAction);
     }
 }

@@ -16,12 +16,12 @@ import kotlin.NoWhenBranchMatchedException;
  * Sends logs to each requested crash provider that the reporting permissions allow at call time.
  */
 public final class CrashlyticsReporter implements CrashReporter {
-    public final Lazy<CrashlyticsLogger> firebaseLazy;
-    public final Lazy<CrashlyticsLogger> appMetricaLazy;
+    public final Lazy<CrashTracker> firebaseLazy;
+    public final Lazy<CrashTracker> appMetricaLazy;
     public final ReportSendingPermissions permissions;
 
     @Inject
-    public CrashlyticsReporter(Lazy<CrashlyticsLogger> firebaseCrashlytics, Lazy<CrashlyticsLogger> appMetricaCrashlytics, ReportSendingPermissions reportSendingPermissions) {
+    public CrashlyticsReporter(Lazy<CrashTracker> firebaseCrashlytics, Lazy<CrashTracker> appMetricaCrashlytics, ReportSendingPermissions reportSendingPermissions) {
         Intrinsics.checkNotNullParameter(firebaseCrashlytics, "firebaseCrashlytics");
         Intrinsics.checkNotNullParameter(appMetricaCrashlytics, "appMetricaCrashlytics");
         Intrinsics.checkNotNullParameter(reportSendingPermissions, "reportSendingPermissions");
@@ -31,11 +31,11 @@ public final class CrashlyticsReporter implements CrashReporter {
     }
 
     // Returns the logger for the provider, or null when sending reports to it is not permitted.
-    public final CrashlyticsLogger crashlyticsFor(CrashlyticsProviders provider) {
+    public final CrashTracker crashlyticsFor(CrashlyticsProviders provider) {
         // Ordinal 0 is Firebase and 1 is AppMetrica. Any other enum constant throws until a branch
         // handles it.
         int i = provider.ordinal();
-        CrashlyticsLogger crashlytics = null;
+        CrashTracker crashlytics = null;
         switch (i) {
             case 0:
                 // Permission is checked on every call, and the lazy logger is only obtained once
@@ -63,7 +63,7 @@ public final class CrashlyticsReporter implements CrashReporter {
         // An empty array logs nothing.
         Iterator iterator = ArraysKt.toSet(provider).iterator();
         while (iterator.hasNext()) {
-            CrashlyticsLogger crashlyticsFor = crashlyticsFor((CrashlyticsProviders) iterator.next());
+            CrashTracker crashlyticsFor = crashlyticsFor((CrashlyticsProviders) iterator.next());
             // A null logger means reporting to that provider is not permitted, so it is skipped
             // without any error.
             if (crashlyticsFor != null) {
@@ -79,7 +79,7 @@ public final class CrashlyticsReporter implements CrashReporter {
         // Duplicates and denied providers are handled the same way as in logExceptionMessage.
         Iterator iterator = ArraysKt.toSet(provider).iterator();
         while (iterator.hasNext()) {
-            CrashlyticsLogger crashlyticsFor = crashlyticsFor((CrashlyticsProviders) iterator.next());
+            CrashTracker crashlyticsFor = crashlyticsFor((CrashlyticsProviders) iterator.next());
             if (crashlyticsFor != null) {
                 crashlyticsFor.logNonFatalException(throwable);
             }

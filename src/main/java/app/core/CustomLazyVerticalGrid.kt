@@ -128,7 +128,7 @@ private class PositionedCallback(
 
 @Preview
 @Composable
-private fun CustomLazyVerticalGridPreview() {
+internal fun CustomLazyVerticalGridPreview() {
     VionaTheme {
         CustomLazyVerticalGrid(
             listOf(1, 2, 3, 4, 5), content = { modifier, item, _ ->

@@ -42,6 +42,7 @@ import androidx.compose.ui.unit.dp
 import cab.snapp.driver.common.R
 
 @Composable
+@JvmName("CustomSwitch_ZPw9REg")
 fun CustomSwitch(
     color: Color = MaterialTheme.colors.primary,
     checked: Boolean,

@@ -1,3 +1,5 @@
+@file:JvmName("DatePickerModalKt")
+
 package app.core
 
 import androidx.compose.foundation.border
@@ -318,7 +320,7 @@ fun DaySelector(
 }
 
 @Composable
-private fun WeekDaySection(locale: Locale, fromDateToDateTextStyle: TextStyle) {
+internal fun WeekDaySection(locale: Locale, fromDateToDateTextStyle: TextStyle) {
 
     val weekDays = remember {
         // These are Calendar.SUNDAY through SATURDAY, which are the indices
@@ -682,7 +684,7 @@ fun LabeledValueBox(
 
 @Preview
 @Composable
-private fun DatePickerModalPreview() {
+internal fun DatePickerModalPreview() {
     VionaTheme {
         DatePickerModal(
             title = "Select Date Range",
@@ -699,7 +701,7 @@ private fun DatePickerModalPreview() {
 
 @Preview(locale = "en")
 @Composable
-private fun DatePickerModalPreviewEnglish() {
+internal fun DatePickerModalPreviewEnglish() {
     VionaTheme {
         DatePickerModal(
             title = "Select Date Range",

@@ -1,11 +1,14 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class DatePickerPreviewLambda extends LambdaBase implements Function22 {
+public final class DatePickerPreviewLambda extends Lambda implements Function2 {
     public final int $$changed;
 
     public DatePickerPreviewLambda(int i) {
@@ -22,6 +25,6 @@ public final class DatePickerPreviewLambda extends LambdaBase implements Functio
     public final void invoke(Composer composer, int i) {
         // Sets bit 0 of the captured change flags before passing them on, as restart lambdas for
         // composables do.
-        DatePickerModalKt._access$DatePickerModalPreviewEnglish(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        DatePickerModalKt.DatePickerModalPreviewEnglish(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

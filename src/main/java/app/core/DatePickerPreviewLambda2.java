@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 // Recomposes the Gregorian date picker preview with the captured change flags.
 public final class DatePickerPreviewLambda2 extends Lambda implements Function2 {
@@ -27,6 +29,6 @@ public final class DatePickerPreviewLambda2 extends Lambda implements Function2 
      * The incoming flags are ignored, and the captured flags are reused after updateChangedFlags.
      */
     public final void invoke(Composer composer, int i) {
-        GregorianDatePickerKt._access$GregorianDatePickerPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        GregorianDatePickerKt.GregorianDatePickerPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

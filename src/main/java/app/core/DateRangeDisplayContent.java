@@ -1,5 +1,10 @@
 package app.core;
 
+import app.galdeto.compose_uikit.R;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -11,17 +16,17 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 
-import app.galdeto.compose_uikit.R$dimen;
 
 import java.util.Locale;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * FlowRow content showing the start and end dates as two labeled boxes separated by a small
  * spacer.
  */
-public final class DateRangeDisplayContent extends LambdaBase implements TripleArgFunction {
+public final class DateRangeDisplayContent extends Lambda implements Function3 {
     public final String startLabel;
     public final Locale locale;
     public final DatePickerEntity startValue;
@@ -66,7 +71,7 @@ public final class DateRangeDisplayContent extends LambdaBase implements TripleA
             // (57344). 512 is fixed for the locale slot. For example, label bits 1-3 shift left by
             // 3.
             DatePickerModalKt.LabeledValueBox(null, this.startLabel, this.locale, this.startValue, this.textStyle, composer2, ((i2 << 3) & 112) | 512 | ((i2 >> 3) & 7168) | ((i2 << 6) & 57344), 1);
-            SpacerKt.Spacer(SizeKt.width_3ABfNKs(Modifier.Companion_2, PrimitiveResources_androidKt.dimensionResource(R$dimen.padding_small, composer2, 0)), composer2, 0);
+            SpacerKt.Spacer(ComposeCompat.width_3ABfNKs(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_small, composer2, 0)), composer2, 0);
             int i3 = this.stateFlags;
             // The end box takes its label bits from 4-6 unshifted and its value bits from 16-18
             // (>>6). Text style uses the same source bits as the start box.

@@ -75,7 +75,7 @@ class DesiredDestinationButtonInteractor :
         }
     }
 
-    private fun onDesiredButtonClicked() {
+    internal fun onDesiredButtonClicked() {
         // Only INACTIVE opens the destination screen and ACTIVE asks to disable first. LOADING and
         // DISABLED taps do nothing.
         if (uiState.value.buttonState == BaseButtonState.INACTIVE) {
@@ -87,7 +87,7 @@ class DesiredDestinationButtonInteractor :
         }
     }
 
-    private fun onDisabledDialogConfirmButtonClicked() {
+    internal fun onDisabledDialogConfirmButtonClicked() {
         uiState.update {
             it.copy(showDisabledCurrentDesiredDestinationDialog = false)
         }
@@ -105,19 +105,19 @@ class DesiredDestinationButtonInteractor :
         }
     }
 
-    private fun onDisabledDialogDismissButtonClicked() {
+    internal fun onDisabledDialogDismissButtonClicked() {
         uiState.update {
             it.copy(showDisabledCurrentDesiredDestinationDialog = false)
         }
     }
 
-    private fun onToastShown() {
+    internal fun onToastShown() {
         uiState.update {
             it.copy(errorMessage = null)
         }
     }
 
-    private fun showErrorSnackBar(error: Throwable) {
+    internal fun showErrorSnackBar(error: Throwable) {
         uiState.update {
             it.copy(errorMessage = error.message.orEmpty())
         }

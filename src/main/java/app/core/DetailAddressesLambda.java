@@ -9,6 +9,10 @@ import cab.snapp.driver.models.dataAccessLayer.entities.ride.FormattedAddress;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds every argument of one DetailAddressesComponent__qYdFT0 call so Compose can run that call

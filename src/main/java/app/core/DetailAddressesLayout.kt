@@ -45,6 +45,7 @@ import cab.snapp.driver.models.dataAccessLayer.entities.ride.FormattedAddress
  * @param onStopClick car box link clicked
  * */
 @Composable
+@JvmName("DetailAddressesComponent__qYdFT0")
 fun DetailAddressesComponent(
     modifier: Modifier = Modifier,
     origin: FormattedAddress? = null,

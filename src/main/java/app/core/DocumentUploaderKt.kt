@@ -183,7 +183,7 @@ fun DocumentUploaderBody(
 }
 
 // Creates a temporary PNG file in the cache directory and passes its content URI and absolute path to the listener.
-private fun captureImage(
+internal fun captureImage(
     context: Context,
     onCaptureClickListener: (Uri, String, ImageType) -> Unit,
     type: ImageType,

@@ -40,7 +40,7 @@ public final class DpExtensionsKt {
             }
 
             // Only the height is constrained; the width comes from the parent layout.
-            SpacerKt.Spacer(SizeKt.height_3ABfNKs(Modifier.Companion, height), restartComposer, 0);
+            SpacerKt.Spacer(ComposeCompat.height_3ABfNKs(Modifier.Companion, height), restartComposer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -83,7 +83,7 @@ public final class DpExtensionsKt {
             }
 
             // Only the width is constrained; the height comes from the parent layout.
-            SpacerKt.Spacer(SizeKt.width_3ABfNKs(Modifier.Companion, width), restartComposer, 0);
+            SpacerKt.Spacer(ComposeCompat.width_3ABfNKs(Modifier.Companion, width), restartComposer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -116,7 +116,7 @@ public final class DpExtensionsKt {
 
         // Dp to sp divides out the font scale, so the text draws at the dp pixel size whatever the
         // user's font setting. The sp value is packed in a long.
-        long it = composer.consume(CompositionLocalsKt.getLocalDensity()).toSp_0xMU5do(dpValue);
+        long it = ComposeCompat.toSp_0xMU5do(composer.consume(CompositionLocalsKt.getLocalDensity()), dpValue);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -135,7 +135,7 @@ public final class DpExtensionsKt {
             ComposerKt.traceEventStart(-1400329465, changed, -1, "app.galdeto.compose_uikit.extensions.textSp (dp_extension.kt:18)");
         }
 
-        long it = composer.consume(CompositionLocalsKt.getLocalDensity()).toSp_0xMU5do(dpValue);
+        long it = ComposeCompat.toSp_0xMU5do(composer.consume(CompositionLocalsKt.getLocalDensity()), dpValue);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -152,7 +152,7 @@ public final class DpExtensionsKt {
         }
 
         // Multiplies by the current density: 8dp at density 2.75 gives 22.0f.
-        float it = composer.consume(CompositionLocalsKt.getLocalDensity()).toPx_0680j_4(dpValue);
+        float it = ComposeCompat.toPx_0680j_4(composer.consume(CompositionLocalsKt.getLocalDensity()), dpValue);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -169,7 +169,7 @@ public final class DpExtensionsKt {
         }
 
         // Same as getSizePx: dp times density, unrounded.
-        float it = composer.consume(CompositionLocalsKt.getLocalDensity()).toPx_0680j_4(dpValue);
+        float it = ComposeCompat.toPx_0680j_4(composer.consume(CompositionLocalsKt.getLocalDensity()), dpValue);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -186,7 +186,7 @@ public final class DpExtensionsKt {
         }
 
         // Rounds the pixel value to an int: 3dp at density 2.75 is 8.25, which gives 8.
-        int it = composer.consume(CompositionLocalsKt.getLocalDensity()).roundToPx_0680j_4(dpValue);
+        int it = ComposeCompat.roundToPx_0680j_4(composer.consume(CompositionLocalsKt.getLocalDensity()), dpValue);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

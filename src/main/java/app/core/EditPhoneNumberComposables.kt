@@ -1,3 +1,4 @@
+@file:JvmName("PhoneNumberComposables")
 package app.core
 
 import androidx.compose.foundation.layout.Spacer

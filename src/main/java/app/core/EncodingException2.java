@@ -2,8 +2,7 @@ package app.core;
 
 public final class EncodingException2 extends IllegalArgumentException {
     public EncodingException2(int i, int i2) {
-        // i and i2 are formatted into the unpaired-surrogate message by
-        // MapUiHelper.concatWithInts.
-        super(MapUiHelper.concatWithInts(i, i2, "Unpaired surrogate at index ", " of "));
+        // i and i2 are formatted into the unpaired-surrogate message.
+        super("Unpaired surrogate at index " + i + " of " + i2);
     }
 }

@@ -1,14 +1,20 @@
 package app.core;
 
+import kotlin.reflect.KClass;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
 /**
  * Tests whether the item is an instance of entityClass; kind does not change the result.
  */
 public final class EntityClassFilter implements Function1
 {
     public final int kind;
-    public final AnnotationKey entityClass;
+    public final KClass entityClass;
     
-    public EntityClassFilter(final AnnotationKey entityClass, final int kind) {
+    public EntityClassFilter(final KClass entityClass, final int kind) {
         this.kind = kind;
         this.entityClass = entityClass;
     }

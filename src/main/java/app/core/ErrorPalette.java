@@ -35,7 +35,7 @@ public final class ErrorPalette implements ColorPalette2 {
         }
         // Read through MaterialTheme, so the value comes from the nearest theme in the
         // composition.
-        long error = MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable).getError_0d7_KjU();
+        long error = ComposeCompat.getError_0d7_KjU(MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable));
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -51,7 +51,7 @@ public final class ErrorPalette implements ColorPalette2 {
             ComposerKt.traceEventStart(923821753, changed, -1, "app.galdeto.compose_uikit.palette.ErrorComponent.<get-palette>.<no name provided>.<get-borderColor> (ComponentPalette.kt:51)");
         }
         // The border uses the same error color as the background.
-        long error = MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable).getError_0d7_KjU();
+        long error = ComposeCompat.getError_0d7_KjU(MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable));
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -67,7 +67,7 @@ public final class ErrorPalette implements ColorPalette2 {
             ComposerKt.traceEventStart(-1269075973, changed, -1, "app.galdeto.compose_uikit.palette.ErrorComponent.<get-palette>.<no name provided>.<get-contentColor> (ComponentPalette.kt:54)");
         }
         // A fixed white, not a theme color, so it stays the same across themes.
-        long white = Color.Companion.getWhite_0d7_KjU();
+        long white = ComposeCompat.getWhite_0d7_KjU();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

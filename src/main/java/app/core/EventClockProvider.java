@@ -1,6 +1,10 @@
 package app.core;
 
-public final class EventClockProvider implements Factory2<TimeProvider> {
+import dagger.internal.Factory;
+
+import com.hivemq.client.internal.util.Checks;
+
+public final class EventClockProvider implements Factory<TimeProvider> {
     /**
      * The holder class delays creating the single factory until create first touches it.
      */
@@ -19,7 +23,7 @@ public final class EventClockProvider implements Factory2<TimeProvider> {
      * A new clock is built on each call; only the factory is shared.
      */
     public static TimeProvider eventClock() {
-        return Checks.checkNotNull(new EventClockImpl(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull((TimeProvider) System::currentTimeMillis, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.firebase.events.Event;
+
 /**
  * Single callback, invoked with an Event whose payload type is T.
  */

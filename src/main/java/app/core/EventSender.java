@@ -1,5 +1,7 @@
 package app.core;
 
+import cab.snapp.report.analytics.AnalyticsEvent;
+
 public interface EventSender {
   /**
    * One call may carry several events, or none.

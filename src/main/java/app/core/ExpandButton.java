@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -13,7 +15,7 @@ import kotlin.Unit;
 /**
  * Composable lambda body that shows the expand or close label for an incentive item.
  */
-public final class ExpandButton implements TwoArgFunction {
+public final class ExpandButton implements Function2 {
     public final boolean expanded;
 
     public ExpandButton(boolean expanded) {
@@ -36,7 +38,7 @@ public final class ExpandButton implements TwoArgFunction {
         } else {
             // The label switches to the close string while expanded, otherwise it shows the expand
             // string.
-            TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(expanded ? R.string.close
+            ComposeCompat.Text__4IGK_g(StringResources_androidKt.stringResource(expanded ? R.string.close
                     : R.string.incentive_item_expand_button, composer, 0), null, 0L, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }

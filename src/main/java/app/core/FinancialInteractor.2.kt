@@ -291,7 +291,7 @@ class FinancialInteractor :
         state.update(FinancialStateUpdate.DismissInstantCashOutDialog)
     }
 
-    private suspend fun onInstantCashOutActionButtonClicked() {
+    internal suspend fun onInstantCashOutActionButtonClicked() {
         // On the first click only, a confirmation step is shown. The positive button then records
         // the click before requesting.
         if (dataProvider.isFirstClickOnInstantCashOut()) {

@@ -1,5 +1,9 @@
 package app.core
 
+import cab.snapp.report.analytics.AnalyticsEvent
+import cab.snapp.report.analytics.AnalyticsEvent.CustomAnalyticsEvent
+import cab.snapp.report.analytics.AnalyticsEvent.ScreenEvent as ScreenViewEvent
+import cab.snapp.report.analytics.AnalyticsEvent.UserPropertyEvent
 import cab.snapp.report.config.AnalyticsUser
 import cab.snapp.report.crashlytics.CrashlyticsProviders
 import com.google.firebase.analytics.FirebaseAnalytics

@@ -18,7 +18,7 @@ class FirebaseAppCheckClient(
      */
     private var initialized: Boolean = false
 
-    private suspend fun getAppCheckToken(): String {
+    internal suspend fun getAppCheckToken(): String {
         // forceRefresh is false, so a cached token that is still valid may be returned without a
         // new request.
         val token = FirebaseAppCheck.getInstance().getAppCheckToken(false).await()

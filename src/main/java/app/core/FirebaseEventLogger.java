@@ -5,11 +5,14 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public final class FirebaseEventLogger implements EventLogger {
-    @NonNull
-    public final AnalyticsClient analytics;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
 
-    public FirebaseEventLogger(@NonNull AnalyticsClient analytics) {
+public final class FirebaseEventLogger implements AnalyticsEventLogger {
+    @NonNull
+    public final AnalyticsConnector analytics;
+
+    public FirebaseEventLogger(@NonNull AnalyticsConnector analytics) {
         this.analytics = analytics;
     }
 

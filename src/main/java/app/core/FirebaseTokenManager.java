@@ -9,11 +9,11 @@ import javax.inject.Inject;
 import kotlin.Unit;
 
 public final class FirebaseTokenManager {
-    public final FirebaseTokenProvider firebaseTokenProvider;
+    public final FirebaseTokenRefreshApi firebaseTokenProvider;
     public final LinkedHashSet<TokenRefreshListener> firebaseTokenCallbackList;
 
     @Inject
-    public FirebaseTokenManager(FirebaseTokenProvider firebaseTokenProvider) {
+    public FirebaseTokenManager(FirebaseTokenRefreshApi firebaseTokenProvider) {
         this.firebaseTokenProvider = firebaseTokenProvider;
         this.firebaseTokenCallbackList = new LinkedHashSet<>();
 

@@ -4,8 +4,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class FloatPairComposable implements Function22 {
+public final class FloatPairComposable implements Function2 {
 	public final float first;
 	public final float second;
 	public final int changedFlags;
@@ -25,7 +26,7 @@ public final class FloatPairComposable implements Function22 {
 		((Integer) changed).getClass();
 		// OR-ing in 1 sets the force bit, so the restarted call recomposes instead of skipping.
 		int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-		CallActionItemKt.PulsingCircle(first, second, (Composer) composer, updateChangedFlags);
+		CallActionItemKtKt.PulsingCircle(first, second, (Composer) composer, updateChangedFlags);
 		return Unit.INSTANCE;
 	}
 }

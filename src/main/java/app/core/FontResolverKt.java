@@ -21,11 +21,11 @@ public final class FontResolverKt {
             fontWeight = FontWeight.Companion.getNormal();
         }
         if ((mask & 4) != 0) {
-            fontStyle = FontStyle.Companion.getNormal___LCdwA();
+            fontStyle = ComposeCompat.getNormal___LCdwA();
         }
         if ((mask & 8) != 0) {
-            fontSynthesis = FontSynthesis.Companion.getAll_GVVA2EU();
+            fontSynthesis = ComposeCompat.getAll_GVVA2EU();
         }
-        return resolver.resolve_DPcqOEQ(fontFamily, fontWeight, fontStyle, fontSynthesis);
+        return ComposeCompat.resolve_DPcqOEQ(resolver, fontFamily, fontWeight, fontStyle, fontSynthesis);
     }
 }

@@ -173,7 +173,7 @@ public final class FormValueCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(layoutCoordinates, "it");
                 // Passes the measured layout height in pixels, boxed as an Integer; the width is
                 // ignored.
-                setter.invoke(Integer.valueOf(IntSize.getHeight_impl(layoutCoordinates.getSize_YbymL2g())));
+                setter.invoke(Integer.valueOf(ComposeCompat.intSizeHeight_impl(ComposeCompat.getSize_YbymL2g(layoutCoordinates))));
                 return Unit.INSTANCE;
             }
             case 17: {
@@ -181,7 +181,7 @@ public final class FormValueCallback implements Function1 {
                 Function1 setter = this.callback;
                 Intrinsics.checkNotNullParameter(setter, "$setHeightOfDriverInfo");
                 Intrinsics.checkNotNullParameter(layoutCoordinates, "it");
-                setter.invoke(Integer.valueOf(IntSize.getHeight_impl(layoutCoordinates.getSize_YbymL2g())));
+                setter.invoke(Integer.valueOf(ComposeCompat.intSizeHeight_impl(ComposeCompat.getSize_YbymL2g(layoutCoordinates))));
                 return Unit.INSTANCE;
             }
             case 18: {

@@ -9,6 +9,8 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 // Builds an asynchronous handler through reflection where the platform offers one.
 @VisibleForTesting
@@ -43,12 +45,12 @@ private var choreographer: Choreographer? = null
 // Null when no dispatcher could be created for the main looper.
 @JvmField
 val Main: HandlerDispatcher? = runCatching {
-    HandlerContext(asHandler(Looper.getMainLooper(), true))
+    asHandler(Looper.getMainLooper(), true).asCoroutineDispatcher()
 }.getOrNull()
 
 @JvmOverloads
 fun from(handler: Handler, name: String? = null): HandlerDispatcher =
-    HandlerContext(handler, name)
+    handler.asCoroutineDispatcher(name)
 
 /**
  * Fast path once the main-thread Choreographer is cached. Resumes with the frame time passed to

@@ -1,6 +1,14 @@
 package app.core;
 
-public final class FromRunnableSource<T> extends StreamSource<T> implements Supplier<T> {
+import io.reactivex.rxjava3.functions.Supplier;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
+import io.reactivex.rxjava3.exceptions.Exceptions;
+
+public final class FromRunnableSource<T> extends io.reactivex.rxjava3.core.Flowable<T> implements Supplier<T> {
     public final Runnable action;
 
     public FromRunnableSource(Runnable action) {
@@ -15,8 +23,8 @@ public final class FromRunnableSource<T> extends StreamSource<T> implements Supp
     }
 
     @Override
-    public final void subscribeActual(StreamObserver<? super T> observer) {
-        SimpleDisposable disposable = new SimpleDisposable<>();
+    public final void subscribeActual(org.reactivestreams.Subscriber<? super T> observer) {
+        io.reactivex.rxjava3.internal.fuseable.CancellableQueueFuseable<T> disposable = new io.reactivex.rxjava3.internal.fuseable.CancellableQueueFuseable<>();
         observer.onSubscribe(disposable);
         // Disposing inside onSubscribe skips the action entirely.
         if (disposable.isDisposed()) {

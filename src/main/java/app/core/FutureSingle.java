@@ -1,5 +1,10 @@
 package app.core;
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
+
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -8,14 +13,14 @@ import java.util.concurrent.TimeUnit;
  * Emits a Future's outcome. A value goes to onSuccess, null goes to onComplete, and a failure goes
  * to onError.
  */
-public final class FutureSingle<T> extends ResultBase<T> {
+public final class FutureSingle<T> extends io.reactivex.rxjava3.core.Maybe<T> {
     public final Future<? extends T> future;
     public final long timeout;
     public final TimeUnit unit;
 
     @Override 
-    public final void subscribeActual(ResultObserver<? super T> observer) {
-        Disposable disposable = Disposables.empty();
+    public final void subscribeActual(io.reactivex.rxjava3.core.MaybeObserver<? super T> observer) {
+        Disposable disposable = Disposable.empty();
         observer.onSubscribe(disposable);
         // Disposal is checked before and after the blocking get. Disposing during the wait drops
         // the result but does not cancel the future.

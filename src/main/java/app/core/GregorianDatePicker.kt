@@ -223,7 +223,7 @@ fun InfiniteItemsPicker(
 
 @Preview
 @Composable
-private fun GregorianDatePickerPreview() {
+internal fun GregorianDatePickerPreview() {
     VionaTheme {
         GregorianDatePicker(label = "Date", positiveButtonText = "OK", visible = true)
     }

@@ -7,6 +7,9 @@ import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.IntSize;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores the measured height of a layout, converted to Dp, in a state.
@@ -33,6 +36,6 @@ public final class HeightMeasurer extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(coordinates, "coordinates");
         // Only the height is read, and the width is ignored. Pixels become dp through the density:
         // 300 px at density 2.0 stores 150 dp.
-        this.heightState.setValue(Dp.box_impl(this.density.toDp_u2uoSUM(IntSize.getHeight_impl(coordinates.getSize_YbymL2g()))));
+        this.heightState.setValue(ComposeCompat.box_impl(ComposeCompat.toDp_u2uoSUM(this.density, ComposeCompat.intSizeHeight_impl(ComposeCompat.getSize_YbymL2g(coordinates)))));
     }
 }

@@ -441,7 +441,7 @@ class InRideInteractor : BaseInteractor2<InRideInteractor, InRideView, InRideInt
         state.update { it.copy(isCancelReasonsLoading = false).consume() }
     }
 
-    private fun handleStateLastNotificationPreview(preview: String?) {
+    internal fun handleStateLastNotificationPreview(preview: String?) {
         state.update { it.copy(lastNotificationPreviewEvent = preview).consume() }
     }
 

@@ -51,7 +51,7 @@ class InRideOfferPresenter : BaseInteractor<InRideOfferPresenter, InRideOfferRou
     /**
      * Marks the offer as pending and accepts it, showing loading meanwhile
      */
-    private suspend fun handleEventOnAcceptOfferLongClick() {
+    internal suspend fun handleEventOnAcceptOfferLongClick() {
         // Observers get PENDING before the loading flag is set and the accept request is launched.
         inRideOfferActions.emit(InRideOfferActions.PENDING)
         state.update { it.copy(pendingForAcceptRide = true) }
@@ -92,7 +92,7 @@ class InRideOfferPresenter : BaseInteractor<InRideOfferPresenter, InRideOfferRou
         }
     }
 
-    private fun handleStateOnShownToasts() {
+    internal fun handleStateOnShownToasts() {
         // Clearing errorToast once the view reports it shown keeps the same error from being shown
         // again.
         state.update { it.copy(errorTextResourceId = null) }

@@ -7,8 +7,8 @@ public interface IndexedQueueItem {
     int INDEX_NOT_IN_QUEUE = -1;
 
 
-    int priorityQueueIndex(IndexedPriorityQueue<?> queue);
+    int priorityQueueIndex(io.netty.util.internal.DefaultPriorityQueue<?> queue);
 
 
-    void priorityQueueIndex(IndexedPriorityQueue<?> queue, int index);
+    void priorityQueueIndex(io.netty.util.internal.DefaultPriorityQueue<?> queue, int index);
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import io.sentry.JsonObjectReader;
+
 public interface JsonDeserializer<T> {
     /**
      * Declared to throw Exception, so callers must handle any failure raised while reading.

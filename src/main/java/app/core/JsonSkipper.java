@@ -1,5 +1,13 @@
 package app.core;
 
+import okio.BufferedSource;
+import okio.ByteString;
+
+import okio.Timeout;
+
+import okio.Buffer;
+import okio.Source;
+
 import java.io.IOException;
 
 public final class JsonSkipper implements Source {

@@ -7,6 +7,8 @@ import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.IntSize;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One size callback shared by three layouts. classId picks the branch: 0 stores half the width, 1
@@ -45,7 +47,7 @@ public final class LayoutSizeListener implements Function1 {
                 Intrinsics.checkNotNullParameter(coordinates, "layoutCoordinates");
                 // The integer division happens in pixels before converting to dp, so an odd width
                 // drops one pixel. For example, 721 px becomes 360 px.
-                containerWidth$delegate.setValue(Dp.box_impl(localDensity.toDp_u2uoSUM(IntSize.getWidth_impl(coordinates.getSize_YbymL2g()) / 2)));
+                containerWidth$delegate.setValue(ComposeCompat.box_impl(ComposeCompat.toDp_u2uoSUM(localDensity, ComposeCompat.intSizeWidth_impl(ComposeCompat.getSize_YbymL2g(coordinates)) / 2)));
                 return Unit.INSTANCE;
             case 1:
                 Density localDensity2 = this.density;
@@ -53,7 +55,7 @@ public final class LayoutSizeListener implements Function1 {
                 MutableState addressViewHeightDp$delegate = this.state;
                 Intrinsics.checkNotNullParameter(addressViewHeightDp$delegate, "$addressViewHeightDp$delegate");
                 Intrinsics.checkNotNullParameter(coordinates, "view");
-                InCallScreenKt._access$InCallScreen$lambda$2(addressViewHeightDp$delegate, localDensity2.toDp_u2uoSUM(IntSize.getHeight_impl(coordinates.getSize_YbymL2g())));
+                addressViewHeightDp$delegate.setValue(ComposeCompat.box_impl(ComposeCompat.toDp_u2uoSUM(localDensity2, ComposeCompat.intSizeHeight_impl(ComposeCompat.getSize_YbymL2g(coordinates)))));
                 return Unit.INSTANCE;
             default:
                 MutableState parentHeight = this.state;
@@ -63,7 +65,7 @@ public final class LayoutSizeListener implements Function1 {
                 Intrinsics.checkNotNullParameter(coordinates, "coordinates");
                 // Height is converted from pixels using the density captured when the listener was
                 // built.
-                parentHeight.setValue(Dp.box_impl(localDensity3.toDp_u2uoSUM(IntSize.getHeight_impl(coordinates.getSize_YbymL2g()))));
+                parentHeight.setValue(ComposeCompat.box_impl(ComposeCompat.toDp_u2uoSUM(localDensity3, ComposeCompat.intSizeHeight_impl(ComposeCompat.getSize_YbymL2g(coordinates)))));
                 return Unit.INSTANCE;
         }
     }

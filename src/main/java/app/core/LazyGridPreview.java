@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 public final class LazyGridPreview extends Lambda implements Function2 {
    public final int $$changed;
@@ -23,6 +25,6 @@ public final class LazyGridPreview extends Lambda implements Function2 {
    public final void invoke(Composer composer, int $composer) {
       // The stored flags, with the lowest bit set, are passed on. The second invoke argument is
       // not used.
-      CustomLazyVerticalGridKt._access$CustomLazyVerticalGridPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+      CustomLazyVerticalGridKt.CustomLazyVerticalGridPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
    }
 }

@@ -27,6 +27,6 @@ public final class LoadingDialogPreviewCaller extends Lambda implements Function
    public final void invoke(Composer $composer, int $force) {
       // Sets the low bit of the saved flags before adjusting them, and ignores the force argument
       // it receives.
-      LoadingModalBottomKt._access$LoadingDialogBottomPreview($composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+      LoadingModalBottomKt.LoadingDialogBottomPreview($composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
    }
 }

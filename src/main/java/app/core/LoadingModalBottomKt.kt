@@ -92,7 +92,7 @@ fun LoadingDialogBottom(
 
 @Preview
 @Composable
-private fun LoadingDialogBottomPreview() {
+internal fun LoadingDialogBottomPreview() {
     VionaTheme {
         // The default visible = false would render nothing in the preview.
         LoadingDialogBottom(visible = true)

@@ -1,10 +1,16 @@
 package app.core;
 
-public final class MappedObservable extends Observable4 {
-    public final Subscribable source;
-    public final ThrowingFunction transformer;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-    public MappedObservable(Subscribable source, ThrowingFunction transformer) {
+import io.reactivex.rxjava3.exceptions.Exceptions;
+
+import io.reactivex.rxjava3.core.CompletableObserver;
+
+public final class MappedObservable extends io.reactivex.rxjava3.core.Completable {
+    public final Subscribable source;
+    public final io.reactivex.rxjava3.core.CompletableOperator transformer;
+
+    public MappedObservable(Subscribable source, io.reactivex.rxjava3.core.CompletableOperator transformer) {
         this.source = source;
         this.transformer = transformer;
     }

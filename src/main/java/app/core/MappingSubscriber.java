@@ -1,11 +1,15 @@
 package app.core;
 
+import org.reactivestreams.Subscription;
+
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 
-public abstract class MappingSubscriber<T, R> extends ObservableBase3<R> implements FlowableSubscriber<T> {
+public abstract class MappingSubscriber<T, R> extends io.reactivex.rxjava3.internal.subscriptions.DeferredScalarSubscription<R> implements FlowableSubscriber<T> {
     public Subscription upstream;
 
-    public MappingSubscriber(StreamObserver<? super R> actual) {
+    public MappingSubscriber(org.reactivestreams.Subscriber<? super R> actual) {
         super(actual);
     }
 

@@ -47,6 +47,6 @@ class MergedChannelFlow<T>(
     }
 
     override fun produceImpl(scope: CoroutineScope): ReceiveChannel<T> {
-        return scope.produce(context, capacity, block = collectToFun)
+        return scope.produce(context, capacity, block = { collectTo(this) })
     }
 }

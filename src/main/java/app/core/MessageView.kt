@@ -208,7 +208,7 @@ fun MessageBubble(
 }
 
 @Composable
-private fun OutgoingMessage(
+internal fun OutgoingMessage(
     boxScope: BoxScope,
     message: Message,
     showChatMetaData: Boolean,

@@ -31,20 +31,20 @@ class MessagesInteractor : BaseComposeInteractor<MessagesInteractor, MessagesRou
     /**
      * Failures are stored as ErrorState, not rethrown, so the launching coroutine keeps running.
      */
-    private suspend fun getUnreadCount() {
+    internal suspend fun getUnreadCount() {
         runCatching { dataProvider.getUnreadCount().count }
             .onSuccess { count -> state.update { it.copy(unreadCount = count) } }
             .onFailure { error -> state.update { it.copy(error = error) } }
     }
 
-    private fun messageItemClicked(router: MessagesRouter, item: NotificationCenterItem) {
+    internal fun messageItemClicked(router: MessagesRouter, item: NotificationCenterItem) {
         // The emit runs in its own coroutine, so attaching the detail screen does not wait for it
         // to finish.
         interactorScope.launch { selectedMessageFlow.emit(item) }
         router.attachMessageDetail()
     }
 
-    private fun onBackButtonClicks() {
+    internal fun onBackButtonClicks() {
         interactorScope.launch { messagesActions.emit(MenuUnitsActions.NAVIGATE_BACK) }
     }
 

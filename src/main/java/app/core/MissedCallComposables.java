@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -15,7 +17,7 @@ public final class MissedCallComposables {
 
     public static TripleArgFunction<RowScope, Composer, Integer, Unit> gotItButtonLambda = (TripleArgFunction<RowScope, Composer, Integer, Unit>) (TripleArgFunction) ComposableLambdaKt.composableLambdaInstance(-1078488677, false, GotItButtonContent.INSTANCE);
 
-    public static TwoArgFunction<Composer, Integer, Unit> spacerLambda = (TwoArgFunction<Composer, Integer, Unit>) (TwoArgFunction) ComposableLambdaKt.composableLambdaInstance(2048302972, false, SpacerContent.INSTANCE);
+    public static Function2<Composer, Integer, Unit> spacerLambda = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(2048302972, false, SpacerContent.INSTANCE);
 
     /**
      * Both getters return the shared static fields rather than building new lambdas.
@@ -24,7 +26,7 @@ public final class MissedCallComposables {
         return gotItButtonLambda;
     }
 
-    public final TwoArgFunction<Composer, Integer, Unit> getLambda_2$ride_ProdRelease() {
+    public final Function2<Composer, Integer, Unit> getLambda_2$ride_ProdRelease() {
         return spacerLambda;
     }
 }

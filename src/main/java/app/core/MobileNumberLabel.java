@@ -10,10 +10,11 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.style.TextAlign;
 
-import cab.snapp.driver.auth.R$string;
-import cab.snapp.driver.common.R$dimen;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MobileNumberLabel implements Function3<Function2<? super Composer, ? super Integer, Unit>, Composer, Integer, Unit> {
     public static final MobileNumberLabel INSTANCE = new MobileNumberLabel();
@@ -39,13 +40,13 @@ public final class MobileNumberLabel implements Function3<Function2<? super Comp
             composer.skipToGroupEnd();
             return;
         }
-        String stringResource = StringResources_androidKt.stringResource(R$string.mobile_number, composer, 0);
+        String stringResource = StringResources_androidKt.stringResource(cab.snapp.driver.auth.R.string.mobile_number, composer, 0);
         TextStyle body1 = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBody1();
-        int i2 = TextAlign.Companion.getStart_e0LSkKk();
-        long textSp = DpExtensionsKt.getTextSp(PrimitiveResources_androidKt.dimensionResource(R$dimen.text_size_large, composer, 0), composer, 0);
+        int i2 = ComposeCompat.getStart_e0LSkKk();
+        long textSp = DpExtensionsKt.getTextSp(PrimitiveResources_androidKt.dimensionResource(cab.snapp.driver.common.R.dimen.text_size_large, composer, 0), composer, 0);
         // The label text takes its size from the dimension resource and its colour from the app
         // theme; body1 supplies the remaining style.
-        TextKt.Text__4IGK_g(stringResource, null, AppTheme.INSTANCE.getExtraColors(composer, AppTheme.$stable).getGray05_0d7_KjU(), textSp, null, null, null, 0, null, TextAlign.box_impl(i2), 0, 0, false, 0, 0, null, body1, composer, 0, 0, 65010);
+        ComposeCompat.Text__4IGK_g(stringResource, null, AppTheme.INSTANCE.getExtraColors(composer, AppTheme.$stable).getGray05_0d7_KjU(), textSp, null, null, null, 0, null, ComposeCompat.box_impl(i2), 0, 0, false, 0, 0, null, body1, composer, 0, 0, 65010);
         // The inner field is composed after the label and receives only its own change bits (i &
         // 14), not the caller's other flags.
         innerTextField.invoke(composer, i & 14);

@@ -3,6 +3,7 @@ package app.core;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModifierConstraintsKt {
     /**
@@ -11,13 +12,13 @@ public final class ModifierConstraintsKt {
     public static final Modifier constraint(Modifier modifier, BoxWithConstraintsScope boxConstraints) {
         Intrinsics.checkNotNullParameter(modifier, "<this>");
         Intrinsics.checkNotNullParameter(boxConstraints, "boxConstraints");
-        float minWidth_D9Ej5fM = boxConstraints.getMinWidth_D9Ej5fM();
-        float maxWidth_D9Ej5fM = boxConstraints.getMaxWidth_D9Ej5fM();
-        Modifier widthIn_VpY3zN4 = SizeKt.widthIn_VpY3zN4(modifier, minWidth_D9Ej5fM, maxWidth_D9Ej5fM);
-        float minHeight_D9Ej5fM = boxConstraints.getMinHeight_D9Ej5fM();
-        float maxHeight_D9Ej5fM = boxConstraints.getMaxHeight_D9Ej5fM();
+        float minWidth_D9Ej5fM = ComposeCompat.getMinWidth_D9Ej5fM(boxConstraints);
+        float maxWidth_D9Ej5fM = ComposeCompat.getMaxWidth_D9Ej5fM(boxConstraints);
+        Modifier widthIn_VpY3zN4 = ComposeCompat.widthIn_VpY3zN4(modifier, minWidth_D9Ej5fM, maxWidth_D9Ej5fM);
+        float minHeight_D9Ej5fM = ComposeCompat.getMinHeight_D9Ej5fM(boxConstraints);
+        float maxHeight_D9Ej5fM = ComposeCompat.getMaxHeight_D9Ej5fM(boxConstraints);
         // Width and height limits are each built from the receiver and then chained after it,
         // width first.
-        return modifier.then(widthIn_VpY3zN4).then(SizeKt.heightIn_VpY3zN4(modifier, minHeight_D9Ej5fM, maxHeight_D9Ej5fM));
+        return modifier.then(widthIn_VpY3zN4).then(ComposeCompat.heightIn_VpY3zN4(modifier, minHeight_D9Ej5fM, maxHeight_D9Ej5fM));
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import io.netty.util.concurrent.GenericFutureListener;
+
 import io.netty.util.concurrent.Future;
 
 import java.util.concurrent.ScheduledFuture;
@@ -21,7 +23,7 @@ public interface NettyScheduledFuture<V> extends Future<V>, ScheduledFuture<V> {
      * result.
      */
     @Override
-    Object getNow();
+    V getNow();
 
     @Override
     boolean isCancellable();
@@ -29,10 +31,10 @@ public interface NettyScheduledFuture<V> extends Future<V>, ScheduledFuture<V> {
     @Override
     boolean isSuccess();
     @Override
-    Future addListener(FutureListener futureListener);
+    Future addListener(GenericFutureListener futureListener);
 
     @Override
-    Future addListeners(FutureListener... futureListenerArr);
+    Future addListeners(GenericFutureListener... futureListenerArr);
 
     @Override
     Future await() throws InterruptedException;
@@ -56,10 +58,10 @@ public interface NettyScheduledFuture<V> extends Future<V>, ScheduledFuture<V> {
     boolean awaitUninterruptibly(long j, TimeUnit timeUnit);
 
     @Override
-    Future removeListener(FutureListener futureListener);
+    Future removeListener(GenericFutureListener futureListener);
 
     @Override
-    Future removeListeners(FutureListener... futureListenerArr);
+    Future removeListeners(GenericFutureListener... futureListenerArr);
 
     @Override
     Future sync() throws InterruptedException;

@@ -1,5 +1,7 @@
 package app.core;
 
+import app.galdeto.compose_uikit.R;
+
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material.IconKt;
 import androidx.compose.runtime.Composable;
@@ -10,10 +12,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
-import app.galdeto.compose_uikit.R$dimen;
-import app.galdeto.compose_uikit.R$drawable;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 public final class NextIconLambda extends Lambda implements Function2 {
     public static final NextIconLambda INSTANCE = new NextIconLambda();
@@ -41,8 +43,8 @@ public final class NextIconLambda extends Lambda implements Function2 {
             }
             // The icon size comes from a dimension resource rather than a fixed value, so it
             // follows the resource configuration.
-            Modifier modifier = SizeKt.size_3ABfNKs(Modifier.Companion_2, PrimitiveResources_androidKt.dimensionResource(R$dimen.icon_size_small, $composer, 0));
-            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R$drawable.baseline_arrow_forward_ios_24, $composer, 0), "Next", modifier, UikitTheme.INSTANCE.getUikitColors($composer, 6).getInverse($composer, 0), $composer, 56, 0);
+            Modifier modifier = ComposeCompat.size_3ABfNKs(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.icon_size_small, $composer, 0));
+            ComposeCompat.Icon__ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.baseline_arrow_forward_ios_24, $composer, 0), "Next", modifier, UikitTheme.INSTANCE.getUikitColors($composer, 6).getInverse($composer, 0), $composer, 56, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -41,7 +41,7 @@ public final class NextRideCollapsePreview implements Function2 {
 
          Function0 action = (Function0)value;
          // closes the current group, opens the next one and reads its remembered value
-         Object otherValue = ComposeGroups.rememberedValueInGroup($composer, -1033404620);
+         Object otherValue = ComposerGroups.nextRememberedValue($composer, -1033404620);
          if (otherValue == Composer.Companion.getEmpty()) {
             otherValue = (new EventHandler2(7));
             $composer.updateRememberedValue(otherValue);
@@ -50,7 +50,7 @@ public final class NextRideCollapsePreview implements Function2 {
          // Closes the group opened by the remembered-value helper; the group keys must stay fixed
          // or the remembered handlers are recreated.
          $composer.endReplaceableGroup();
-         NextRideScreenKt.NextRideCollapseScreen(
+         NextRideScreenKtKt.NextRideCollapseScreen(
             "الانطلاق",
             "\u0634\u0647\u0631\u06a9 \u063a\u0631\u0628\u060c \u0645\u06cc\u062f\u0627\u0646 \u0635\u0646\u0639\u062a\u060c \u062e\u06cc\u0627\u0628\u0627\u0646 \u0627\u06cc\u0631\u0627\u0646 \u0632\u0645\u06cc\u0646",
             action,

@@ -1,5 +1,9 @@
 package app.core;
 
+import io.netty.util.internal.logging.InternalLoggerFactory;
+import io.netty.util.internal.logging.InternalLogger;
+import io.netty.util.internal.PlatformDependent;
+
 import io.netty.channel.socket.InternetProtocolFamily;
 
 import java.io.IOException;
@@ -10,7 +14,7 @@ import java.nio.channels.Channel;
 import java.nio.channels.spi.SelectorProvider;
 
 public final class NioChannelHelper {
-    private static final InternalLogger logger = LoggerFactory.getInstance(NioChannelHelper.class);
+    private static final InternalLogger logger = InternalLoggerFactory.getInstance(NioChannelHelper.class);
 
     private NioChannelHelper() {
     }

@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
+import kotlinx.coroutines.flow.Flow;
+
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 
 public final class NoOpCollector implements Flow {
@@ -8,7 +14,7 @@ public final class NoOpCollector implements Flow {
   private NoOpCollector() {}
   
   @Override
-  public Object collect(FlowCollector<?> collector, Continuation<? super Unit> continuation) {
+  public Object collect(FlowCollector collector, Continuation continuation) {
     // Returns at once without calling the collector, so nothing is emitted.
     return Unit.INSTANCE;
   }

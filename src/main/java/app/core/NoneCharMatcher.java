@@ -3,7 +3,7 @@ package app.core;
 /**
  * toString always reports "CharMatcher.none()", whatever a subclass actually matches.
  */
-public abstract class NoneCharMatcher extends CharMatcher {
+public abstract class NoneCharMatcher extends com.google.common.base.CharMatcher {
     public final String description;
 
     public NoneCharMatcher() {

@@ -3,7 +3,7 @@ package app.core
 import cab.snapp.driver.models.dataAccessLayer.entities.notification.NotificationPreviewItemEntity
 import kotlinx.coroutines.flow.FlowCollector
 
-class NotificationPreviewCollector(private val interactor: InRideInteractor) : FlowCollector<NotificationPreviewItemEntity> {
+class InRideNotificationPreviewCollector(private val interactor: InRideInteractor) : FlowCollector<NotificationPreviewItemEntity> {
     override suspend fun emit(value: NotificationPreviewItemEntity) {
         // A dismissed preview clears the title. Otherwise the title is passed on, which may be
         // null when notification is absent.
@@ -11,7 +11,7 @@ class NotificationPreviewCollector(private val interactor: InRideInteractor) : F
             true -> {
                 interactor.handleStateLastNotificationPreview(null)
             }
-            false -> {
+            false, null -> {
                 interactor.handleStateLastNotificationPreview(value.notification?.title)
             }
         }

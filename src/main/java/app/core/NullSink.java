@@ -1,6 +1,9 @@
 package app.core;
 
 import java.io.EOFException;
+import okio.Buffer;
+import okio.Sink;
+import okio.Timeout;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NullSink implements Sink {
 
     @Override
-    public void write(Buffer3 source, long byteCount) throws EOFException {
+    public void write(Buffer source, long byteCount) throws EOFException {
         Intrinsics.checkNotNullParameter(source, "source");
         // Skipping consumes the bytes from source, so they count as written. skip may throw
         // EOFException, as declared.
@@ -20,8 +23,8 @@ public final class NullSink implements Sink {
     }
 
     @Override
-    public Timeout2 timeout() {
-        return Timeout2.NONE;
+    public Timeout timeout() {
+        return Timeout.NONE;
     }
 
     @Override

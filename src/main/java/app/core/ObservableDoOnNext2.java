@@ -1,22 +1,30 @@
 package app.core;
 
-public final class ObservableDoOnNext2<T> extends Observable6<T, T> {
-    public final ThrowingConsumer2<? super T> onNextAction;
+import io.reactivex.functions.Consumer;
 
-    public ObservableDoOnNext2(ObservableSource2<T> source, ThrowingConsumer2<? super T> onNextAction) {
+import io.reactivex.internal.observers.BasicFuseableObserver;
+
+import io.reactivex.Observer;
+
+import io.reactivex.ObservableSource;
+
+public final class ObservableDoOnNext2<T> extends Observable6<T, T> {
+    public final Consumer<? super T> onNextAction;
+
+    public ObservableDoOnNext2(ObservableSource<T> source, Consumer<? super T> onNextAction) {
         super(source);
         this.onNextAction = onNextAction;
     }
 
     @Override
-    public final void subscribeActual(Observer2<? super T> observer) {
+    public final void subscribeActual(Observer<? super T> observer) {
         source.subscribe(new DoOnNextObserver<>(observer, onNextAction));
     }
 
-    public static final class DoOnNextObserver<T> extends FuseableObserverBase<T, T> {
-        public final ThrowingConsumer2<? super T> onNextAction;
+    public static final class DoOnNextObserver<T> extends BasicFuseableObserver<T, T> {
+        public final Consumer<? super T> onNextAction;
 
-        public DoOnNextObserver(Observer2<? super T> downstream, ThrowingConsumer2<? super T> onNextAction) {
+        public DoOnNextObserver(Observer<? super T> downstream, Consumer<? super T> onNextAction) {
             super(downstream);
             this.onNextAction = onNextAction;
         }
@@ -38,12 +46,12 @@ public final class ObservableDoOnNext2<T> extends Observable6<T, T> {
 
         @Override
         public int requestFusion(int mode) {
-            return requestTransitiveFusion(mode);
+            return transitiveBoundaryFusion(mode);
         }
 
         @Override
         public T poll() throws Exception {
-            T value = (T) queue.poll();
+            T value = (T) qd.poll();
             if (value != null) {
                 onNextAction.accept(value);
             }

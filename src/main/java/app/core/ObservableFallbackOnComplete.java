@@ -1,5 +1,13 @@
 package app.core;
 
+import io.reactivex.SingleSource;
+
+import io.reactivex.Observer;
+
+import io.reactivex.Observable;
+
+import io.reactivex.disposables.Disposable;
+
 import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -9,30 +17,30 @@ import java.util.concurrent.atomic.AtomicReference;
  * and emits that value followed by onComplete.
  */
 public final class ObservableFallbackOnComplete<T>
-extends AbstractObservableOperator2<T, T> {
-    public final SingleSource2<? extends T> fallback;
+extends Observable6<T, T> {
+    public final SingleSource<? extends T> fallback;
 
-    public ObservableFallbackOnComplete(Observable<T> observable, SingleSource2<? extends T> fallback) {
+    public ObservableFallbackOnComplete(Observable<T> observable, SingleSource<? extends T> fallback) {
         super(observable);
         this.fallback = fallback;
     }
 
     @Override
-    public final void subscribeActual(Observer2<? super T> observer) {
+    public final void subscribeActual(Observer<? super T> observer) {
         FallbackObserver<T> fallbackObserver = new FallbackObserver<>(observer, this.fallback);
         this.source.subscribe(fallbackObserver);
     }
 
     public static final class FallbackObserver<T>
-    extends AtomicReference<Disposable2>
-    implements Observer2<T>,
-    SingleObserver2<T>,
-    Disposable2 {
+    extends AtomicReference<Disposable>
+    implements Observer<T>,
+    io.reactivex.SingleObserver<T>,
+    Disposable {
         public boolean done;
-        public final Observer2<? super T> downstream;
-        public SingleSource2<? extends T> fallback;
+        public final Observer<? super T> downstream;
+        public SingleSource<? extends T> fallback;
 
-        public FallbackObserver(Observer2<? super T> observer, SingleSource2<? extends T> fallback) {
+        public FallbackObserver(Observer<? super T> observer, SingleSource<? extends T> fallback) {
             this.downstream = observer;
             this.fallback = fallback;
         }
@@ -55,7 +63,7 @@ extends AbstractObservableOperator2<T, T> {
             // Clears the finished upstream without disposing it, which lets setOnce accept the
             // single's disposable.
             DisposableHelper.replace(this, null);
-            SingleSource2<? extends T> single = this.fallback;
+            SingleSource<? extends T> single = this.fallback;
             // Cleared so the fallback is subscribed once and its reference is released.
             this.fallback = null;
             single.subscribe(this);
@@ -72,7 +80,7 @@ extends AbstractObservableOperator2<T, T> {
         }
 
         @Override
-        public void onSubscribe(Disposable2 disposable) {
+        public void onSubscribe(Disposable disposable) {
             if (DisposableHelper.setOnce(this, disposable) && !this.done) {
                 this.downstream.onSubscribe(this);
             }
@@ -82,7 +90,7 @@ extends AbstractObservableOperator2<T, T> {
         public void onSuccess(T value) {
             // A fallback value becomes exactly one onNext followed by onComplete; an error from
             // the single goes to downstream onError.
-            Observer2<? super T> observer = this.downstream;
+            Observer<? super T> observer = this.downstream;
             observer.onNext(value);
             observer.onComplete();
         }

@@ -1,18 +1,26 @@
 package app.core;
 
+import io.reactivex.functions.Predicate;
+
+import io.reactivex.Flowable;
+
+import io.reactivex.internal.fuseable.ConditionalSubscriber;
+
+import io.reactivex.internal.subscribers.BasicFuseableConditionalSubscriber;
+
 /**
  * Passes on only the upstream items for which the predicate returns true; the rest are dropped.
  */
 public final class ObservableFilter3<T> extends AbstractSourceObservable<T, T> {
-    public final Predicate3<? super T> predicate;
+    public final Predicate<? super T> predicate;
 
-    public ObservableFilter3(Flowable2<T> source, Predicate3<? super T> predicate) {
+    public ObservableFilter3(Flowable<T> source, Predicate<? super T> predicate) {
         super(source);
         this.predicate = predicate;
     }
 
     @Override
-    public final void subscribeActual(StreamObserver<? super T> subscriber) {
+    public final void subscribeActual(org.reactivestreams.Subscriber<? super T> subscriber) {
         // A conditional downstream gets a wrapper that forwards its tryOnNext answer, so an item
         // that downstream refuses is replaced like a filtered one.
         if (subscriber instanceof ConditionalSubscriber) {
@@ -23,9 +31,9 @@ public final class ObservableFilter3<T> extends AbstractSourceObservable<T, T> {
     }
 
     public static final class FilterSubscriber<T> extends FuseableSubscriberBase<T, T> implements ConditionalSubscriber<T> {
-        public final Predicate3<? super T> predicate;
+        public final Predicate<? super T> predicate;
 
-        public FilterSubscriber(StreamObserver<? super T> actual, Predicate3<? super T> predicate) {
+        public FilterSubscriber(org.reactivestreams.Subscriber<? super T> actual, Predicate<? super T> predicate) {
             super(actual);
             this.predicate = predicate;
         }
@@ -89,9 +97,9 @@ public final class ObservableFilter3<T> extends AbstractSourceObservable<T, T> {
     }
 
     public static final class FilterConditionalSubscriber<T> extends BasicFuseableConditionalSubscriber<T, T> {
-        public final Predicate3<? super T> predicate;
+        public final Predicate<? super T> predicate;
 
-        public FilterConditionalSubscriber(ConditionalSubscriber<? super T> actual, Predicate3<? super T> predicate) {
+        public FilterConditionalSubscriber(ConditionalSubscriber<? super T> actual, Predicate<? super T> predicate) {
             super(actual);
             this.predicate = predicate;
         }
@@ -126,7 +134,7 @@ public final class ObservableFilter3<T> extends AbstractSourceObservable<T, T> {
         @Override
         public T poll() throws Exception {
             while (true) {
-                T v = this.queue.poll();
+                T v = this.qs.poll();
                 if (v == null) {
                     return null;
                 }
@@ -134,14 +142,14 @@ public final class ObservableFilter3<T> extends AbstractSourceObservable<T, T> {
                     return v;
                 }
                 if (this.sourceMode == 2) {
-                    this.queue.request(1L);
+                    this.qs.request(1L);
                 }
             }
         }
 
         @Override
         public int requestFusion(int mode) {
-            return establishFusion(mode);
+            return transitiveBoundaryFusion(mode);
         }
     }
 }

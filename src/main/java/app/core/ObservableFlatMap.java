@@ -1,5 +1,25 @@
 package app.core;
 
+import io.reactivex.rxjava3.operators.SimpleQueue;
+
+import io.reactivex.rxjava3.operators.SimplePlainQueue;
+
+import io.reactivex.rxjava3.operators.SpscLinkedArrayQueue;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
+import io.reactivex.rxjava3.core.Observer;
+
+import io.reactivex.rxjava3.core.ObservableSource;
+
+import io.reactivex.rxjava3.functions.Function;
+
+import io.reactivex.rxjava3.exceptions.Exceptions;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import io.reactivex.rxjava3.internal.util.AtomicThrowable;
+
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.ArrayDeque;
@@ -12,13 +32,13 @@ import java.util.concurrent.atomic.AtomicReference;
  * Integer.MAX_VALUE means no limit, no pending queue and no slot counting.
  */
 public final class ObservableFlatMap<T, U>
-extends AbstractObservableOperator<T, U> {
+extends AbstractObservableWithUpstream<T, U> {
     public final int bufferSize;
     public final boolean delayErrors;
-    public final Function3<? super T, ? extends ObservableSource<? extends U>> mapper;
+    public final Function<? super T, ? extends ObservableSource<? extends U>> mapper;
     public final int maxConcurrency;
 
-    public ObservableFlatMap(ObservableSource<T> observableSource, Function3<? super T, ? extends ObservableSource<? extends U>> mapper, boolean delayErrors, int maxConcurrency, int bufferSize) {
+    public ObservableFlatMap(ObservableSource<T> observableSource, Function<? super T, ? extends ObservableSource<? extends U>> mapper, boolean delayErrors, int maxConcurrency, int bufferSize) {
         super(observableSource);
         this.mapper = mapper;
         this.delayErrors = delayErrors;
@@ -28,11 +48,11 @@ extends AbstractObservableOperator<T, U> {
 
     @Override
     public void subscribeActual(Observer<? super U> observer) {
-        Function3<? super T, ? extends ObservableSource<? extends U>> function = this.mapper;
+        Function<? super T, ? extends ObservableSource<? extends U>> function = this.mapper;
         ObservableSource<T> observableSource = this.source;
         // When this returns true, the subscription is handled there and no main observer is
         // created.
-        if (ObservableScalarMap.tryScalarXMapSubscribe(observableSource, observer, function)) {
+        if (io.reactivex.rxjava3.internal.operators.observable.ObservableScalarXMap.tryScalarXMapSubscribe(observableSource, observer, function)) {
             return;
         }
         observableSource.subscribe(new FlatMapMainObserver<>(this.maxConcurrency, this.bufferSize, this.mapper, observer, this.delayErrors));
@@ -43,7 +63,7 @@ extends AbstractObservableOperator<T, U> {
     implements Observer<U> {
         public volatile boolean done;
         public final FlatMapMainObserver<T, U> parent;
-        public volatile PollableQueue<U> queue;
+        public volatile SimpleQueue<U> queue;
         /**
          * 0 means values arrive through onNext; 1 and 2 mean queue is the fused upstream itself.
          */
@@ -89,9 +109,9 @@ extends AbstractObservableOperator<T, U> {
                 } else {
                     // When emission is busy, the value is queued, and only the caller that moves
                     // the counter away from 0 runs the drain.
-                    PollableQueue<U> innerQueue = this.queue;
+                    SimpleQueue<U> innerQueue = this.queue;
                     if (innerQueue == null) {
-                        innerQueue = new LinkedArrayQueue<>(flatMapMainObserver.bufferSize);
+                        innerQueue = new SpscLinkedArrayQueue<>(flatMapMainObserver.bufferSize);
                         this.queue = innerQueue;
                     }
                     innerQueue.offer(value);
@@ -108,8 +128,8 @@ extends AbstractObservableOperator<T, U> {
 
         @Override
         public void onSubscribe(Disposable disposable) {
-            if (DisposableHelper.setOnce(this, disposable) && disposable instanceof FusionDisposable) {
-                FusionDisposable fusionDisposable = (FusionDisposable) disposable;
+            if (DisposableHelper.setOnce(this, disposable) && disposable instanceof io.reactivex.rxjava3.operators.QueueDisposable) {
+                io.reactivex.rxjava3.operators.QueueDisposable fusionDisposable = (io.reactivex.rxjava3.operators.QueueDisposable) disposable;
                 // 7 requests any fusion mode, including boundary
                 int mode = fusionDisposable.requestFusion(7);
                 // Synchronous fusion: every value can be polled now, so the inner is done at once
@@ -150,7 +170,7 @@ extends AbstractObservableOperator<T, U> {
         public volatile boolean done;
         public final Observer<? super U> downstream;
         public final AtomicThrowable errors = new AtomicThrowable();
-        public final Function3<? super T, ? extends ObservableSource<? extends U>> mapper;
+        public final Function<? super T, ? extends ObservableSource<? extends U>> mapper;
         public final int maxConcurrency;
         public int lastIndex;
         /**
@@ -161,12 +181,12 @@ extends AbstractObservableOperator<T, U> {
         /**
          * Holds scalar values that could not be emitted at once.
          */
-        public volatile PlainQueue<U> queue;
+        public volatile SimplePlainQueue<U> queue;
         public final AtomicReference<FlatMapInnerObserver<?, ?>[]> observers;
         public long sourceCount;
         public Disposable upstream;
 
-        public FlatMapMainObserver(int maxConcurrency, int bufferSize, Function3<? super T, ? extends ObservableSource<? extends U>> mapper, Observer<? super U> observer, boolean delayErrors) {
+        public FlatMapMainObserver(int maxConcurrency, int bufferSize, Function<? super T, ? extends ObservableSource<? extends U>> mapper, Observer<? super U> observer, boolean delayErrors) {
             this.downstream = observer;
             this.mapper = mapper;
             this.delayErrors = delayErrors;
@@ -222,7 +242,7 @@ extends AbstractObservableOperator<T, U> {
             // Starts at 1 because the caller has already incremented the counter.
             int missed = 1;
             while (!this.checkTerminated()) {
-                PlainQueue<U> mainQueue = this.queue;
+                SimplePlainQueue<U> mainQueue = this.queue;
                 int completed = 0;
                 if (mainQueue != null) {
                     while (true) {
@@ -246,7 +266,7 @@ extends AbstractObservableOperator<T, U> {
                     continue;
                 }
                 boolean isDone = this.done;
-                PlainQueue<U> currentQueue = this.queue;
+                SimplePlainQueue<U> currentQueue = this.queue;
                 FlatMapInnerObserver[] inners = this.observers.get();
                 int length = inners.length;
                 int pendingCount;
@@ -274,7 +294,7 @@ extends AbstractObservableOperator<T, U> {
                             return;
                         }
                         FlatMapInnerObserver innerObserver = inners[index];
-                        PollableQueue innerQueue = innerObserver.queue;
+                        SimpleQueue innerQueue = innerObserver.queue;
                         if (innerQueue != null) {
                             while (true) {
                                 Object value;
@@ -307,7 +327,7 @@ extends AbstractObservableOperator<T, U> {
                             }
                         }
                         boolean innerDone = innerObserver.done;
-                        PollableQueue innerQueueAfter = innerObserver.queue;
+                        SimpleQueue innerQueueAfter = innerObserver.queue;
                         // An inner is removed only when it is done and its queue is empty, so no
                         // buffered value is lost.
                         if (innerDone && (innerQueueAfter == null || innerQueueAfter.isEmpty())) {
@@ -436,14 +456,14 @@ extends AbstractObservableOperator<T, U> {
                             this.drainLoop();
                         }
                     } else {
-                        PlainQueue<U> mainQueue = this.queue;
+                        SimplePlainQueue<U> mainQueue = this.queue;
                         if (mainQueue == null) {
                             if (this.maxConcurrency == Integer.MAX_VALUE) {
-                                mainQueue = new LinkedArrayQueue<>(this.bufferSize);
+                                mainQueue = new SpscLinkedArrayQueue<>(this.bufferSize);
                             } else {
                                 // Sized by maxConcurrency because at most that many queued scalars
                                 // can hold slots.
-                                mainQueue = new BoundedArrayQueue<>(this.maxConcurrency);
+                                mainQueue = new io.reactivex.rxjava3.operators.SpscArrayQueue<>(this.maxConcurrency);
                             }
                             this.queue = mainQueue;
                         }

@@ -1,13 +1,21 @@
 package app.core;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import io.reactivex.Notification;
+
+import io.reactivex.Flowable;
+
+import io.reactivex.internal.subscribers.SinglePostCompleteSubscriber;
+
 /**
  * Turns each signal into a Notification. Values pass on at once, and the error or completion
  * becomes the last item.
  */
 public final class ObservableMaterialize<T> extends AbstractSourceObservable<T, Notification<T>> {
 
-    public static final class MaterializeSubscriber<T> extends DeferredScalarSubscriber {
-        public MaterializeSubscriber(StreamObserver downstream) {
+    public static final class MaterializeSubscriber<T> extends SinglePostCompleteSubscriber {
+        public MaterializeSubscriber(org.reactivestreams.Subscriber downstream) {
             super(downstream);
         }
 
@@ -30,21 +38,21 @@ public final class ObservableMaterialize<T> extends AbstractSourceObservable<T, 
         }
 
         @Override
-        public final void discardValue(Object value) {
+        public final void onDrop(Object value) {
             // When a terminal notification is discarded unsent, its error goes to
-            // GlobalErrorHandler so it is not lost.
+            // RxJavaPlugins so it is not lost.
             if (((Notification) value).isOnError()) {
-                GlobalErrorHandler.onError(((Notification) value).getError());
+                RxJavaPlugins.onError(((Notification) value).getError());
             }
         }
     }
 
-    public ObservableMaterialize(Flowable2<T> source) {
+    public ObservableMaterialize(Flowable<T> source) {
         super(source);
     }
 
     @Override
-    public final void subscribeActual(StreamObserver<? super Notification<T>> observer) {
+    public final void subscribeActual(org.reactivestreams.Subscriber<? super Notification<T>> observer) {
         MaterializeSubscriber materializeSubscriber = new MaterializeSubscriber(observer);
         this.upstream.subscribe(materializeSubscriber);
     }

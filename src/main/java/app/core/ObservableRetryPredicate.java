@@ -1,5 +1,11 @@
 package app.core;
 
+import org.reactivestreams.Subscription;
+
+import io.reactivex.functions.Predicate;
+
+import io.reactivex.exceptions.Exceptions;
+
 import io.reactivex.exceptions.CompositeException;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -8,18 +14,18 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Resubscribes to the source after an error while the predicate accepts it, at most times times.
  * Long.MAX_VALUE means no limit.
  */
-public final class ObservableRetryPredicate<T> extends AbstractOperator<T, T> {
-    public final Predicate3<? super Throwable> predicate;
+public final class ObservableRetryPredicate<T> extends AbstractSourceObservable<T, T> {
+    public final Predicate<? super Throwable> predicate;
     public final long times;
 
-    public ObservableRetryPredicate(Source2<T> source, long times, Predicate3<? super Throwable> predicate) {
+    public ObservableRetryPredicate(io.reactivex.Flowable<T> source, long times, Predicate<? super Throwable> predicate) {
         super(source);
         this.predicate = predicate;
         this.times = times;
     }
 
     @Override
-    public void subscribeActual(Subscriber2<? super T> subscriber) {
+    public void subscribeActual(org.reactivestreams.Subscriber<? super T> subscriber) {
         // One arbiter stays the downstream's subscription across every resubscription, so
         // outstanding requests carry over to each new upstream.
         SubscriptionArbiter2 subscriptionArbiter = new SubscriptionArbiter2(false);
@@ -31,14 +37,14 @@ public final class ObservableRetryPredicate<T> extends AbstractOperator<T, T> {
      * The AtomicInteger value is the drain work-in-progress counter.
      */
     public static final class RetrySubscriber<T> extends AtomicInteger implements TypedObserver<T> {
-        public final Subscriber2<? super T> downstream;
+        public final org.reactivestreams.Subscriber<? super T> downstream;
         public long produced;
-        public final Predicate3<? super Throwable> predicate;
+        public final Predicate<? super Throwable> predicate;
         public long remaining;
         public final SubscriptionArbiter2 upstream;
-        public final Observable3<? extends T> source;
+        public final org.reactivestreams.Publisher<? extends T> source;
 
-        public RetrySubscriber(Subscriber2<? super T> subscriber, long remaining, Predicate3<? super Throwable> predicate, SubscriptionArbiter2 subscriptionArbiter, Observable3<? extends T> source) {
+        public RetrySubscriber(org.reactivestreams.Subscriber<? super T> subscriber, long remaining, Predicate<? super Throwable> predicate, SubscriptionArbiter2 subscriptionArbiter, org.reactivestreams.Publisher<? extends T> source) {
             this.downstream = subscriber;
             this.upstream = subscriptionArbiter;
             this.source = source;
@@ -79,7 +85,7 @@ public final class ObservableRetryPredicate<T> extends AbstractOperator<T, T> {
             } catch (Throwable ex) {
                 // Fatal errors are rethrown; any other predicate failure is reported together with
                 // the original error.
-                Exceptions2.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 this.downstream.onError(new CompositeException(e, ex));
                 return;
             }

@@ -1,19 +1,23 @@
 package app.core;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import io.reactivex.rxjava3.core.Scheduler;
+
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ObservableUnsubscribeOn<T> extends SourceOperator<T, T> {
-    public final Scheduler2 scheduler;
+public final class ObservableUnsubscribeOn<T> extends AbstractMaybeWithUpstream<T, T> {
+    public final Scheduler scheduler;
 
-    public ObservableUnsubscribeOn(UpstreamSource<T> source, Scheduler2 scheduler) {
+    public ObservableUnsubscribeOn(io.reactivex.rxjava3.core.MaybeSource<T> source, Scheduler scheduler) {
         super(source);
         this.scheduler = scheduler;
     }
 
     @Override
-    public final void subscribeActual(ResultObserver<? super T> observer) {
+    public final void subscribeActual(io.reactivex.rxjava3.core.MaybeObserver<? super T> observer) {
         UnsubscribeOnObserver<T> unsubscribeOnObserver = new UnsubscribeOnObserver<>(observer, this.scheduler);
         this.source.subscribe(unsubscribeOnObserver);
     }
@@ -22,12 +26,12 @@ public final class ObservableUnsubscribeOn<T> extends SourceOperator<T, T> {
      * The observer is itself the AtomicReference that holds the upstream, so dispose() can swap it
      * atomically.
      */
-    public static final class UnsubscribeOnObserver<T> extends AtomicReference<DisposableResource> implements ResultObserver<T>, DisposableResource, Runnable {
-        public final ResultObserver<? super T> downstream;
-        public final Scheduler2 scheduler;
-        public DisposableResource upstream;
+    public static final class UnsubscribeOnObserver<T> extends AtomicReference<Disposable> implements io.reactivex.rxjava3.core.MaybeObserver<T>, Disposable, Runnable {
+        public final io.reactivex.rxjava3.core.MaybeObserver<? super T> downstream;
+        public final Scheduler scheduler;
+        public Disposable upstream;
 
-        public UnsubscribeOnObserver(ResultObserver<? super T> observer, Scheduler2 scheduler) {
+        public UnsubscribeOnObserver(io.reactivex.rxjava3.core.MaybeObserver<? super T> observer, Scheduler scheduler) {
             this.downstream = observer;
             this.scheduler = scheduler;
         }
@@ -36,7 +40,7 @@ public final class ObservableUnsubscribeOn<T> extends SourceOperator<T, T> {
         public final void dispose() {
             // getAndSet makes dispose idempotent. Only the first call sees a live upstream and
             // schedules its disposal.
-            DisposableResource andSet = getAndSet(DisposableHelper.DISPOSED);
+            Disposable andSet = getAndSet(DisposableHelper.DISPOSED);
             if (andSet != DisposableHelper.DISPOSED) {
                 // The upstream is disposed later on the scheduler, see run().
                 this.upstream = andSet;
@@ -60,7 +64,7 @@ public final class ObservableUnsubscribeOn<T> extends SourceOperator<T, T> {
         }
 
         @Override
-        public final void onSubscribe(DisposableResource d) {
+        public final void onSubscribe(Disposable d) {
             // setOnce keeps only the first upstream. Downstream receives this wrapper, so its
             // dispose goes through the scheduler.
             if (DisposableHelper.setOnce(this, d)) {

@@ -178,7 +178,7 @@ class OnlineInteractor :
         if (status == BikerStatus.DELIVERED || status == BikerStatus.FINISHED) checkFinishRide()
     }
 
-    private suspend fun checkFinishRide() {
+    internal suspend fun checkFinishRide() {
         router.detachInRide()
         if (dataProvider.isInRide()) return
         rideRatingData.rideId = dataProvider.rideId

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.core.Hc0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Restart lambda that calls OptionModalDialogSwitch again with the captured arguments; o is the
@@ -19,13 +19,13 @@ public final class OptionModalDialogContent implements Function2 {
     public final String text;
     public final Painter icon;
     public final boolean selected;
-    public final Hc0 onSelected;
+    public final Function0 onSelected;
     public final boolean enabled;
     public final boolean dismissOnClick;
     public final int changed;
     public final int defaultBits;
 
-    public OptionModalDialogContent(Modifier modifier, String text, Painter icon, boolean selected, Hc0 onSelected, boolean enabled, boolean dismissOnClick, int changed, int defaultBits) {
+    public OptionModalDialogContent(Modifier modifier, String text, Painter icon, boolean selected, Function0 onSelected, boolean enabled, boolean dismissOnClick, int changed, int defaultBits) {
         this.modifier = modifier;
         this.text = text;
         this.icon = icon;

@@ -43,7 +43,7 @@ class OrderDetailsInteractor : BaseInteractor2<OrderDetailsInteractor, OrderDeta
         }
     }
 
-    private fun handleBackButtonClick() {
+    internal fun handleBackButtonClick() {
         // With no subscribers, the shared flow drops NAVIGATE_BACK unless it keeps a replay.
         interactorScope.launch {
             orderDetailsActions.emit(MenuUnitsActions.NAVIGATE_BACK)

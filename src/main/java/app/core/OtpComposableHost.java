@@ -1,13 +1,15 @@
 package app.core;
 
+import cab.snapp.driver.common.R;
+
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
-import cab.snapp.driver.common.R$dimen;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class OtpComposableHost implements Function2
 {
@@ -29,7 +31,7 @@ public final class OtpComposableHost implements Function2
     // The body runs unless the changed flags allow skipping and the composer is currently
     // skipping. Otherwise it jumps to the group end and keeps what was stored.
     if ((($changed & 0xB) != 2 || !$composer.getSkipping())) {
-      DpExtensionsKt.SpacerHeight_8Feqmps(PrimitiveResources_androidKt.dimensionResource(R$dimen.margin_standard, $composer, 0),
+      DpExtensionsKt.SpacerHeight_8Feqmps(PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_standard, $composer, 0),
           $composer, 0);
     } else {
       $composer.skipToGroupEnd();

@@ -335,7 +335,7 @@ class OtpInteractor(
         }
     }
 
-    private suspend fun releaseAppCheck() {
+    internal suspend fun releaseAppCheck() {
         try {
             // A failure here is only logged, so the finally blocks that call this cannot throw.
             appCheckFetcher.releaseResources()

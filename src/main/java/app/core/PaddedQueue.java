@@ -5,7 +5,7 @@ import java.util.AbstractQueue;
 /**
  * Fourteen longs, 112 bytes, sit ahead of every subclass field. Subclasses supply both indexes.
  */
-public abstract class PaddedQueue<E> extends AbstractQueue<E> implements QueueIndexed.IndexedQueue {
+public abstract class PaddedQueue<E> extends AbstractQueue<E> implements org.jctools.queues.IndexedQueueSizeUtil.IndexedQueue {
     // Unused fields that only pad the object layout.
     long padding0;
     long padding1;

@@ -1,13 +1,21 @@
 package app.core;
 
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.Segment;
+import okio.Source;
+import okio.Timeout;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.IOException;
 
 /**
  * Reads upstream's buffered bytes without consuming them. position counts the bytes already
  * peeked.
  */
-public final class PeekSource implements Source2 {
-    public final Buffer3 buffer;
+public final class PeekSource implements Source {
+    public final Buffer buffer;
     public boolean closed;
     public Segment head;
     public int headPos;
@@ -17,7 +25,7 @@ public final class PeekSource implements Source2 {
     public PeekSource(BufferedSource upstream) {
         Intrinsics.checkNotNullParameter(upstream, "upstream");
         this.upstream = upstream;
-        Buffer3 buffer = upstream.getBuffer();
+        Buffer buffer = upstream.getBuffer();
         this.buffer = buffer;
         Segment segment = buffer.head;
         this.head = segment;
@@ -33,7 +41,7 @@ public final class PeekSource implements Source2 {
     }
 
     @Override
-    public long read(Buffer3 sink, long byteCount) throws IOException {
+    public long read(Buffer sink, long byteCount) throws IOException {
         Intrinsics.checkNotNullParameter(sink, "sink");
         if (!(byteCount >= 0)) {
             throw new IllegalArgumentException(Intrinsics.stringPlus("byteCount < 0: ", Long.valueOf(byteCount)).toString());
@@ -67,7 +75,7 @@ public final class PeekSource implements Source2 {
     }
 
     @Override
-    public Timeout2 timeout() {
+    public Timeout timeout() {
         return this.upstream.timeout();
     }
 }

@@ -1,7 +1,7 @@
 package app.core
 
 import cab.snapp.driver.models.dataAccessLayer.entities.ProfileConfigEntity
-import cab.snapp.driver.profile.units.carspecs.ui.component.PlateType
+import cab.snapp.driver.common.compose.components.carComponents.PlateType
 
 /**
  * Updates plate type-related display values based on user selection.
@@ -31,7 +31,7 @@ class PlateTypeSelector(
                     // mapPlateTypes runs only on an actual switch. If it returns null, the full
                     // OLD free-zone list is kept. Otherwise only items whose key appears in the
                     // result remain, and an empty result gives an empty list.
-                    val plateTypes = parent.mapPlateTypes(profileConfig)
+                    val plateTypes = EditCarSpecsInteractor.mapPlateTypes(profileConfig)
                     // A switch clears parts A/B, the Iran id and the character, so nothing from
                     // the previous type carries over. The NEW temporary items are left unchanged.
                     copy(
@@ -39,12 +39,12 @@ class PlateTypeSelector(
                         platePartB = null,
                         plateIranId = null,
                         plateType = PlateType.OLD,
-                        plateTypeValue = PlateItems.plateTypeItems[1].value,
+                        plateTypeValue = PlateConstants.PLATE_TYPE_SELECT[1].value,
                         showPlateTypeDialog = false,
                         plateCharacter = null,
                         plateZoneTypeTemporaryOldItems = (plateTypes?.let { types ->
-                            PlateItems.plateCharFreeZoneOldItems.filter { pair -> types.any { t -> t.key == pair.key } }
-                        } ?: PlateItems.plateCharFreeZoneOldItems).toMutableList(),
+                            PlateConstants.freeZoneOldItems.filter { pair -> types.any { t -> t.key == pair.key } }
+                        } ?: PlateConstants.freeZoneOldItems).toMutableList(),
                     )
                 } else {
                     initial
@@ -53,7 +53,7 @@ class PlateTypeSelector(
         else ->
             with(initial) {
                 if (plateType != PlateType.NEW) {
-                    val plateTypes = parent.mapPlateTypes(profileConfig)
+                    val plateTypes = EditCarSpecsInteractor.mapPlateTypes(profileConfig)
                     // This mirrors the OLD branch with plateTypeItems[2] and the NEW free-zone
                     // list. The OLD temporary items are left as they were.
                     copy(
@@ -61,17 +61,17 @@ class PlateTypeSelector(
                         platePartB = null,
                         plateIranId = null,
                         plateType = PlateType.NEW,
-                        plateTypeValue = PlateItems.plateTypeItems[2].value,
+                        plateTypeValue = PlateConstants.PLATE_TYPE_SELECT[2].value,
                         showPlateTypeDialog = false,
                         plateCharacter = null,
                         plateZoneTypeTemporaryNewItems = (plateTypes?.let { types ->
-                            PlateItems.plateCharFreeZoneNewItems.filter { pair ->
+                            PlateConstants.freeZoneNewItems.filter { pair ->
                                 types.any { t ->
                                     t.key ==
                                         pair.key
                                 }
                             }
-                        } ?: PlateItems.plateCharFreeZoneNewItems).toMutableList(),
+                        } ?: PlateConstants.freeZoneNewItems).toMutableList(),
                     )
                 } else {
                     initial

@@ -1,5 +1,9 @@
 package app.core;
 
+import io.netty.util.Recycler;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Object pool whose created objects receive a Releaser, through which they hand themselves back
  * for reuse.
@@ -17,7 +21,7 @@ public abstract class Pool<T> {
     public abstract T get();
 
     public static <T> Pool<T> newPool(Creator<T> creator) {
-        return new RecyclerPool<>(ArgumentChecks.checkNotNull(creator, "creator"));
+        return new RecyclerPool<>(io.netty.util.internal.ObjectUtil.checkNotNull(creator, "creator"));
     }
 
     public static final class RecyclerPool<T> extends Pool<T> {
@@ -27,7 +31,7 @@ public abstract class Pool<T> {
             this.recycler = new Recycler<T>() {
                 @Override
                 public T newObject(Recycler.Handle<T> handle) {
-                    return creator.newObject(handle);
+                    return creator.newObject(handle::recycle);
                 }
             };
         }

@@ -1,10 +1,16 @@
 package app.core;
 
+import io.netty.util.internal.ObjectUtil;
+
+import io.netty.util.ConstantPool;
+
+import io.netty.util.Constant;
+
 /**
  * All instances share one static pool that hands out ids and creates constants through
  * newConstant. The casts in valueOf do not check T.
  */
-public class PooledConstant<T> extends Constant<PooledConstant<T>> {
+public class PooledConstant<T> extends io.netty.util.AbstractConstant<PooledConstant<T>> {
     private static final ConstantPool<PooledConstant<Object>> pool;
 
     private PooledConstant(int id, String name) {
@@ -27,7 +33,7 @@ public class PooledConstant<T> extends Constant<PooledConstant<T>> {
      * Rejects only null. Subclasses can add further checks.
      */
     public void validate(T value) {
-        Preconditions3.checkNotNull(value, "value");
+        ObjectUtil.checkNotNull(value, "value");
     }
 
     public PooledConstant(String name) {

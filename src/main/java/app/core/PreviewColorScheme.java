@@ -28,7 +28,7 @@ public final class PreviewColorScheme implements ColorPalette {
             ComposerKt.traceEventStart(-1138582475, i, -1, "app.galdeto.compose_uikit.driver.multi_destination.MultiDestPreview.<no name provided>.<get-dim> (MultiDestinationComponent.kt:159)");
         }
         // Colors are packed into a long, so returning the raw long avoids boxing a Color object.
-        long black = Color.Companion.getBlack_0d7_KjU();
+        long black = ComposeCompat.getBlack_0d7_KjU();
         // The end call is guarded by the same check as the start, so begin and end events stay
         // paired.
         if (ComposerKt.isTraceInProgress()) {
@@ -48,7 +48,7 @@ public final class PreviewColorScheme implements ColorPalette {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-15130827, i, -1, "app.galdeto.compose_uikit.driver.multi_destination.MultiDestPreview.<no name provided>.<get-error> (MultiDestinationComponent.kt:135)");
         }
-        long black = Color.Companion.getBlack_0d7_KjU();
+        long black = ComposeCompat.getBlack_0d7_KjU();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -63,7 +63,7 @@ public final class PreviewColorScheme implements ColorPalette {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1897991335, i, -1, "app.galdeto.compose_uikit.driver.multi_destination.MultiDestPreview.<no name provided>.<get-gray01> (MultiDestinationComponent.kt:141)");
         }
-        long black = Color.Companion.getBlack_0d7_KjU();
+        long black = ComposeCompat.getBlack_0d7_KjU();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -78,7 +78,7 @@ public final class PreviewColorScheme implements ColorPalette {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1712224135, i, -1, "app.galdeto.compose_uikit.driver.multi_destination.MultiDestPreview.<no name provided>.<get-gray02> (MultiDestinationComponent.kt:143)");
         }
-        long black = Color.Companion.getBlack_0d7_KjU();
+        long black = ComposeCompat.getBlack_0d7_KjU();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -93,7 +93,7 @@ public final class PreviewColorScheme implements ColorPalette {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1526456935, i, -1, "app.galdeto.compose_uikit.driver.multi_destination.MultiDestPreview.<no name provided>.<get-gray03> (MultiDestinationComponent.kt:145)");
         }
-        long black = Color.Companion.getBlack_0d7_KjU();
+        long black = ComposeCompat.getBlack_0d7_KjU();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -108,7 +108,7 @@ public final class PreviewColorScheme implements ColorPalette {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1340689735, i, -1, "app.galdeto.compose_uikit.driver.multi_destination.MultiDestPreview.<no name provided>.<get-gray04> (MultiDestinationComponent.kt:147)");
         }
-        long black = Color.Companion.getBlack_0d7_KjU();
+        long black = ComposeCompat.getBlack_0d7_KjU();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -123,7 +123,7 @@ public final class PreviewColorScheme implements ColorPalette {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1154922535, i, -1, "app.galdeto.compose_uikit.driver.multi_destination.MultiDestPreview.<no name provided>.<get-gray05> (MultiDestinationComponent.kt:149)");
         }
-        long black = Color.Companion.getBlack_0d7_KjU();
+        long black = ComposeCompat.getBlack_0d7_KjU();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -138,7 +138,7 @@ public final class PreviewColorScheme implements ColorPalette {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-969155335, i, -1, "app.galdeto.compose_uikit.driver.multi_destination.MultiDestPreview.<no name provided>.<get-gray06> (MultiDestinationComponent.kt:151)");
         }
-        long black = Color.Companion.getBlack_0d7_KjU();
+        long black = ComposeCompat.getBlack_0d7_KjU();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -153,7 +153,7 @@ public final class PreviewColorScheme implements ColorPalette {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-783388135, i, -1, "app.galdeto.compose_uikit.driver.multi_destination.MultiDestPreview.<no name provided>.<get-gray07> (MultiDestinationComponent.kt:153)");
         }
-        long black = Color.Companion.getBlack_0d7_KjU();
+        long black = ComposeCompat.getBlack_0d7_KjU();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -168,7 +168,7 @@ public final class PreviewColorScheme implements ColorPalette {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-597620935, i, -1, "app.galdeto.compose_uikit.driver.multi_destination.MultiDestPreview.<no name provided>.<get-gray08> (MultiDestinationComponent.kt:155)");
         }
-        long black = Color.Companion.getBlack_0d7_KjU();
+        long black = ComposeCompat.getBlack_0d7_KjU();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -183,7 +183,7 @@ public final class PreviewColorScheme implements ColorPalette {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1632128191, i, -1, "app.galdeto.compose_uikit.driver.multi_destination.MultiDestPreview.<no name provided>.<get-green> (MultiDestinationComponent.kt:137)");
         }
-        long black = Color.Companion.getBlack_0d7_KjU();
+        long black = ComposeCompat.getBlack_0d7_KjU();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -198,7 +198,7 @@ public final class PreviewColorScheme implements ColorPalette {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1336108827, i, -1, "app.galdeto.compose_uikit.driver.multi_destination.MultiDestPreview.<no name provided>.<get-inverse> (MultiDestinationComponent.kt:139)");
         }
-        long black = Color.Companion.getBlack_0d7_KjU();
+        long black = ComposeCompat.getBlack_0d7_KjU();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -213,7 +213,7 @@ public final class PreviewColorScheme implements ColorPalette {
     @Override
     @Composable
     public long getInverseLightBlack(Composer composer, int i) {
-        return ColorPalette.DefaultImpls.getInverseLightBlack(this, composer, i);
+        return ColorPalette.ColorPaletteDefaults.getInverseLightBlack(this, composer, i);
     }
 
     @Override
@@ -223,7 +223,7 @@ public final class PreviewColorScheme implements ColorPalette {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-453763751, i, -1, "app.galdeto.compose_uikit.driver.multi_destination.MultiDestPreview.<no name provided>.<get-yellow> (MultiDestinationComponent.kt:157)");
         }
-        long black = Color.Companion.getBlack_0d7_KjU();
+        long black = ComposeCompat.getBlack_0d7_KjU();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -18,7 +18,7 @@ implements ColorPalette2 {
     @Override
     @Composable
     public ColorPalette2 copy_zjMxDiM(long backgroundColor, long borderColor, long contentColor, long disabledBackgroundColor, long disabledTextColor, Composer composer, int $changed, int $default) {
-        return ColorPalette2.DefaultImpls.copy_zjMxDiM(this, backgroundColor, borderColor, contentColor, disabledBackgroundColor, disabledTextColor, composer, $changed, $default);
+        return ColorPalette2.ColorPaletteDefaults.copy_zjMxDiM(this, backgroundColor, borderColor, contentColor, disabledBackgroundColor, disabledTextColor, composer, $changed, $default);
     }
 
     /**
@@ -34,7 +34,7 @@ implements ColorPalette2 {
             ComposerKt.traceEventStart(-1159255037, $changed, -1, "app.galdeto.compose_uikit.palette.PrimaryComponent.<get-palette>.<no name provided>.<get-backgroundColor> (ComponentPalette.kt:11)");
         }
         // Read from MaterialTheme on every call, so a theme change shows up on recomposition.
-        long primary_0d7_KjU = MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable).getPrimary_0d7_KjU();
+        long primary_0d7_KjU = ComposeCompat.getPrimary_0d7_KjU(MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable));
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -50,7 +50,7 @@ implements ColorPalette2 {
             ComposerKt.traceEventStart(1088877695, $changed, -1, "app.galdeto.compose_uikit.palette.PrimaryComponent.<get-palette>.<no name provided>.<get-borderColor> (ComponentPalette.kt:14)");
         }
         // Same color as the background, so the border blends into the fill.
-        long primary_0d7_KjU = MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable).getPrimary_0d7_KjU();
+        long primary_0d7_KjU = ComposeCompat.getPrimary_0d7_KjU(MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable));
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -66,7 +66,7 @@ implements ColorPalette2 {
             ComposerKt.traceEventStart(-1751861951, $changed, -1, "app.galdeto.compose_uikit.palette.PrimaryComponent.<get-palette>.<no name provided>.<get-contentColor> (ComponentPalette.kt:17)");
         }
         // Fixed white; unlike the other colors, it does not follow the theme.
-        long white_0d7_KjU = Color.Companion.getWhite_0d7_KjU();
+        long white_0d7_KjU = ComposeCompat.getWhite_0d7_KjU();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -1,5 +1,11 @@
 package app.core;
 
+import org.reactivestreams.Subscription;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import io.reactivex.disposables.Disposable;
+
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
@@ -9,36 +15,36 @@ import java.util.concurrent.atomic.AtomicReference;
  * A Single that subscribes to source only after other emits its first item or completes. If other
  * fails first, source is never subscribed.
  */
-public final class PublisherDelayedSingle<T, U> extends RxSingle<T> {
+public final class PublisherDelayedSingle<T, U> extends io.reactivex.Single<T> {
 
-    public final ObservableSource4<T> source;
+    public final io.reactivex.SingleSource<T> source;
 
-    public final Observable3<U> other;
+    public final org.reactivestreams.Publisher<U> other;
 
-    public PublisherDelayedSingle(ObservableSource4<T> source, Observable3<U> other) {
+    public PublisherDelayedSingle(io.reactivex.SingleSource<T> source, org.reactivestreams.Publisher<U> other) {
         this.source = source;
         this.other = other;
     }
 
     @Override
-    public final void subscribeActual(SingleObserver2<? super T> observer) {
+    public final void subscribeActual(io.reactivex.SingleObserver<? super T> observer) {
         SignalSubscriber<T, U> parent = new SignalSubscriber<T, U>(observer, source);
         other.subscribe(parent);
     }
 
     // Subscribes to the source once the other publisher emits an item or completes.
-    public static final class SignalSubscriber<T, U> extends AtomicReference<Disposable2>
-            implements TypedObserver<U>, Disposable2 {
+    public static final class SignalSubscriber<T, U> extends AtomicReference<Disposable>
+            implements TypedObserver<U>, Disposable {
 
-        public final SingleObserver2<? super T> downstream;
+        public final io.reactivex.SingleObserver<? super T> downstream;
 
-        public final ObservableSource4<T> source;
+        public final io.reactivex.SingleSource<T> source;
 
         public Subscription upstream;
 
         public boolean done;
 
-        public SignalSubscriber(SingleObserver2<? super T> downstream, ObservableSource4<T> source) {
+        public SignalSubscriber(io.reactivex.SingleObserver<? super T> downstream, io.reactivex.SingleSource<T> source) {
             this.downstream = downstream;
             this.source = source;
         }
@@ -68,7 +74,7 @@ public final class PublisherDelayedSingle<T, U> extends RxSingle<T> {
             // A terminal signal arriving after done goes to the global handler instead of
             // downstream.
             if (done) {
-                RxJavaPlugins2.onError(ex);
+                RxJavaPlugins.onError(ex);
                 return;
             }
             done = true;
@@ -83,7 +89,7 @@ public final class PublisherDelayedSingle<T, U> extends RxSingle<T> {
                 return;
             }
             done = true;
-            OtherObserver<T> otherObserver = new OtherObserver<T>(this, downstream);
+            io.reactivex.internal.observers.ResumeSingleObserver<T> otherObserver = new io.reactivex.internal.observers.ResumeSingleObserver<T>(this, downstream);
             source.subscribe(otherObserver);
         }
 

@@ -1,11 +1,14 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class RadioDialogPreviewLambda extends LambdaBase implements Function22 {
+public final class RadioDialogPreviewLambda extends Lambda implements Function2 {
     public final int $$changed;
 
     public RadioDialogPreviewLambda(int i) {
@@ -24,6 +27,6 @@ public final class RadioDialogPreviewLambda extends LambdaBase implements Functi
      * passed in is ignored.
      */
     public final void invoke(Composer composer, int changed) {
-        RadioListDialogKt._access$RadioDialogContentPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        RadioListDialogKt.RadioDialogContentPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

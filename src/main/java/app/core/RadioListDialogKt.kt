@@ -156,7 +156,7 @@ private fun DialogItem(
 
 @Preview(showSystemUi = false, showBackground = true, backgroundColor = 0xFF000000)
 @Composable
-private fun RadioDialogContentPreview() {
+internal fun RadioDialogContentPreview() {
     VionaTheme {
         // selectedIndex stays at -1, so no item starts selected and Ok reports nothing.
         RadioListDialog(

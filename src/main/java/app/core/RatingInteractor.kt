@@ -87,7 +87,7 @@ class RatingInteractor : BaseInteractor<RatingInteractor, RouterApi, RatingInter
         return true
     }
 
-    private fun handleCloseButton() {
+    internal fun handleCloseButton() {
         state.update { it.copy(successRatingToast = true) }
         state.update { it.copy(submitLoading = false) }
         // The sets are emptied before the request is built, so a close always submits the rating
@@ -98,16 +98,16 @@ class RatingInteractor : BaseInteractor<RatingInteractor, RouterApi, RatingInter
         interactorScope.launch { rideRatingActions.emit(RideRatingActions.CloseClicked) }
     }
 
-    private fun handleDismissToast() {
+    internal fun handleDismissToast() {
         state.update { it.copy(successRatingToast = false) }
     }
 
-    private fun handleDriverRatedToPassenger() {
+    internal fun handleDriverRatedToPassenger() {
         state.update { it.copy(submitLoading = true) }
         presenterScope.launch { dataProvider.submitRating(toRequestModel()) }
     }
 
-    private fun handleSelectItemReason(reason: RatingReason) {
+    internal fun handleSelectItemReason(reason: RatingReason) {
         // Clicking a reason toggles it in the set for the tab shown: a selected id is removed, any
         // other id is added.
         if (state.value.showPositiveList && positiveSelectedReasons.contains(reason.id)) {
@@ -125,7 +125,7 @@ class RatingInteractor : BaseInteractor<RatingInteractor, RouterApi, RatingInter
         }
     }
 
-    private fun handleUpdateRatingReason(rating: Float) {
+    internal fun handleUpdateRatingReason(rating: Float) {
         state.update {
             it.copy(
                 rating = rating,
@@ -137,7 +137,7 @@ class RatingInteractor : BaseInteractor<RatingInteractor, RouterApi, RatingInter
         updateRatingLabel(rating)
     }
 
-    private fun handleUpdateSelectedTabIndex(index: Int, showPositiveList: Boolean) {
+    internal fun handleUpdateSelectedTabIndex(index: Int, showPositiveList: Boolean) {
         state.update { it.copy(selectedTab = index, showPositiveList = showPositiveList) }
     }
 

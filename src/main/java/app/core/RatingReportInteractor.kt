@@ -144,7 +144,7 @@ class RatingReportInteractor :
      * Otherwise, it updates the UI state with an empty view.
      * If a [DataLayerError] occurs, it dismisses the loading and empty views and shows the error view.
      */
-    private suspend fun fetchRatingData() {
+    internal suspend fun fetchRatingData() {
         // Loading is set before the suspend call so the UI shows it while the request runs; each
         // later branch replaces it.
         state.update(SetRatingLoadingAction)

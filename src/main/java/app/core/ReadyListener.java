@@ -10,7 +10,7 @@ public final class ReadyListener implements WebViewBridge.OnReadyListener {
     @Override
     public void onReady() {
         WebViewInteractor webViewInteractor = this.view;
-        WebViewPresenter access$getPresenter = WebViewInteractor.access$getPresenter(webViewInteractor);
+        WebViewPresenter access$getPresenter = webViewInteractor.getPresenter();
         // If the interactor has no presenter, the ready signal is ignored.
         if (access$getPresenter != null) {
             access$getPresenter.hideLoading();

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ReasonCodeMapper implements ReasonMapper {
+public final class ReasonCodeMapper implements MoveActualReasonWrapper {
     @Override
     public int getActualReason(int reason) {
         // 1 stays 1, 2 becomes 3, every other value becomes 2.

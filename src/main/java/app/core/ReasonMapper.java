@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ReasonMapper implements ActualReasonProvider {
+public final class ReasonMapper implements MoveActualReasonWrapper {
     @Override
     public int getActualReason(final int reason) {
         // Only 1 and 3 pass through; 0, 2 and every other value become 2.

@@ -1,6 +1,7 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a RemoteRepository from three providers.
@@ -10,11 +11,11 @@ public final class RemoteRepositoryFactory implements Factory<RemoteRepository> 
 
   public final Provider<AppMetricaTracker> apiClientProvider;
 
-  public final Provider<AnalyticsConfigurator> analyticsProvider;
+  public final Provider<? extends AnalyticsConfigurator> analyticsProvider;
 
   public RemoteRepositoryFactory(Provider<ResourceStringProvider> tokenStoreProvider,
       Provider<AppMetricaTracker> apiClientProvider,
-      Provider<AnalyticsConfigurator> analyticsProvider) {
+      Provider<? extends AnalyticsConfigurator> analyticsProvider) {
     this.tokenStoreProvider = tokenStoreProvider;
     this.apiClientProvider = apiClientProvider;
     this.analyticsProvider = analyticsProvider;
@@ -30,7 +31,7 @@ public final class RemoteRepositoryFactory implements Factory<RemoteRepository> 
   public static RemoteRepositoryFactory create(
       Provider<ResourceStringProvider> tokenStoreProvider,
       Provider<AppMetricaTracker> apiClientProvider,
-      Provider<AnalyticsConfigurator> analyticsProvider) {
+      Provider<? extends AnalyticsConfigurator> analyticsProvider) {
     return new RemoteRepositoryFactory(tokenStoreProvider, apiClientProvider, analyticsProvider);
   }
 

@@ -1,5 +1,11 @@
 package app.core;
 
+import org.reactivestreams.Subscription;
+
+import io.reactivex.exceptions.Exceptions;
+
+import io.reactivex.functions.BooleanSupplier;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -9,13 +15,13 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class RepeatUntil<T> extends AbstractSourceObservable<T, T> {
     public final BooleanSupplier stopPredicate;
 
-    public RepeatUntil(Observable3<T> source, BooleanSupplier stopPredicate) {
+    public RepeatUntil(io.reactivex.Flowable<T> source, BooleanSupplier stopPredicate) {
         super(source);
         this.stopPredicate = stopPredicate;
     }
 
     @Override
-    public void subscribeActual(StreamObserver<? super T> observer) {
+    public void subscribeActual(org.reactivestreams.Subscriber<? super T> observer) {
         // The arbiter goes to downstream before the first subscription, so cancellation and
         // requests reach whichever source subscription is current.
         SubscriptionArbiter2 arbiter = new SubscriptionArbiter2(false);
@@ -26,15 +32,15 @@ public final class RepeatUntil<T> extends AbstractSourceObservable<T, T> {
     }
 
     public static final class RepeatUntilSubscriber<T> extends AtomicInteger implements TypedObserver<T> {
-        public final StreamObserver<? super T> downstream;
+        public final org.reactivestreams.Subscriber<? super T> downstream;
         public final SubscriptionArbiter2 arbiter;
-        public final SubscribableSource<? extends T> source;
+        public final org.reactivestreams.Publisher<? extends T> source;
         public final BooleanSupplier stopPredicate;
 
         public long emitted;
 
         public RepeatUntilSubscriber(
-                StreamObserver<? super T> actual, BooleanSupplier stopPredicate, SubscriptionArbiter2 arbiter, SubscribableSource<? extends T> source) {
+                org.reactivestreams.Subscriber<? super T> actual, BooleanSupplier stopPredicate, SubscriptionArbiter2 arbiter, org.reactivestreams.Publisher<? extends T> source) {
             this.downstream = actual;
             this.arbiter = arbiter;
             this.source = source;
@@ -67,7 +73,7 @@ public final class RepeatUntil<T> extends AbstractSourceObservable<T, T> {
                 // errors are rethrown first.
                 b = stopPredicate.getAsBoolean();
             } catch (Throwable e) {
-                Exceptions2.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 downstream.onError(e);
                 return;
             }

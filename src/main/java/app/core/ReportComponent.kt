@@ -8,6 +8,7 @@ import android.app.Application
  */
 interface ReportComponent {
     val analytics: EventSender
+    val config: AnalyticsConfigurator2
     val crashlytics: CrashReporter
     val stringResourceProvider: ResourceStringProvider
 

@@ -1,10 +1,10 @@
 package app.core
 
-internal class ResendCodeClickInvoker(private val interactor: OTPInteractor, private val phoneNumber: String) {
+internal class ResendCodeClickInvoker(private val interactor: OtpInteractor, private val phoneNumber: String) {
     /**
-     * Resend reuses requestOtp for the same number, with isContinueClicked set to true.
+     * Resend reuses requestOtp for the same number, with retry set to true.
      */
     suspend operator fun invoke() {
-        interactor.requestOtp(phoneNumber, isContinueClicked = true)
+        interactor.requestOtp(phoneNumber, retry = true)
     }
 }

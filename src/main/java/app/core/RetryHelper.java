@@ -22,8 +22,8 @@ public final class RetryHelper {
     public static <TInput, TResult, TException extends Throwable> TResult retry(
             final int numRetries,
             final TInput args,
-            final ThrowingFunction<TInput, TResult, TException> operation,
-            final RetryDecider<TInput, TResult> maybeModify
+            final com.google.android.datatransport.runtime.retries.Function<TInput, TResult, TException> operation,
+            final com.google.android.datatransport.runtime.retries.RetryStrategy<TInput, TResult> maybeModify
     )
             throws TException {
         // Below one, maybeModify is never called and the single result is returned.

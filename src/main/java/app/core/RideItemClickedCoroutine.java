@@ -3,6 +3,12 @@ package app.core;
 import cab.snapp.driver.models.dataAccessLayer.entities.RideHistoryInfo;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "cab.snapp.driver.ridehistory.units.rideHistory.RideHistoryInteractor$rideItemClicked$1", f = "RideHistoryInteractor.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
 public final class RideItemClickedCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -28,13 +34,13 @@ public final class RideItemClickedCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows if resumed with a failure result.
         ResultKt.throwOnFailure(obj);
-        // rideInfo is accepted before attachRideDetails, so the value is already set when
+        // rideInfo is accepted before pushRideDetailsScreen, so the value is already set when
         // attachment starts.
         this.interactor.getRideHistoryInfo().accept(this.rideInfo);
-        this.interactor.getRouter().attachRideDetails();
+        this.interactor.getRouter().pushRideDetailsScreen();
         return Unit.INSTANCE;
     }
 }

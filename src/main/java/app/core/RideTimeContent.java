@@ -8,6 +8,9 @@ import cab.snapp.driver.models.dataAccessLayer.entities.RideHistoryMetaResponse;
 import cab.snapp.driver.models.dataAccessLayer.entities.Status;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class RideTimeContent implements Function2 {
     public static final RideTimeContent INSTANCE = new RideTimeContent();
@@ -39,20 +42,20 @@ public final class RideTimeContent implements Function2 {
         Object rememberedAction = composer.rememberedValue();
         Composer.Companion companion = Composer.Companion;
         if (rememberedAction == companion.getEmpty()) {
-            rememberedAction = new IndexedActionLambda(14);
+            rememberedAction = new ClickHandler2(14);
             composer.updateRememberedValue(rememberedAction);
         }
         Function0 onAction = (Function0) rememberedAction;
         // Read under its own key, so it stays separate from the action remembered above.
-        Object rememberedCallback = ComposerGroups.rememberedValueInGroup(composer, -490911107);
+        Object rememberedCallback = ComposerGroups.nextRememberedValue(composer, -490911107);
         if (rememberedCallback == companion.getEmpty()) {
-            rememberedCallback = new IndexedCallbackLambda(29);
+            rememberedCallback = new ClickHandler2(29);
             composer.updateRememberedValue(rememberedCallback);
         }
         Function1 onCallback = (Function1) rememberedCallback;
         composer.endReplaceableGroup();
         // Both remembered callbacks are passed on, so the child receives the same instances on
         // every recomposition.
-        RideInformationKt.RideTimeAndCodeInformation("humanReadableID", "createdAt", firstAmount, secondAmount, status, true, response, onAction, 0.0F, onCallback, composer, 920874422);
+        RideInformationKtKt.RideTimeAndCodeInformation("humanReadableID", "createdAt", firstAmount, secondAmount, status, true, response, onAction, 0.0F, onCallback, composer, 920874422);
     }
 }

@@ -9,7 +9,7 @@ public final class RunnableCallable implements Callable<Void> {
 
     public final Runnable r;
 
-    public RunnableCallable(RunnableTask r) {
+    public RunnableCallable(Runnable r) {
         this.r = r;
     }
 

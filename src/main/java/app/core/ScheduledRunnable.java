@@ -1,5 +1,9 @@
 package app.core;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReferenceArray;
@@ -15,7 +19,7 @@ public final class ScheduledRunnable extends AtomicReferenceArray<Object> implem
     public static final Object parentDisposed = new Object();
     public final Runnable task;
 
-    public ScheduledRunnable(Runnable runnable, TaskQueue taskQueue) {
+    public ScheduledRunnable(Runnable runnable, io.reactivex.rxjava3.disposables.DisposableContainer taskQueue) {
         super(3);
         this.task = runnable;
         lazySet(0, taskQueue);
@@ -53,7 +57,7 @@ public final class ScheduledRunnable extends AtomicReferenceArray<Object> implem
         try {
             this.task.run();
         } catch (Throwable th) {
-            GlobalErrorHandler.onError(th);
+            RxJavaPlugins.onError(th);
             // The error is reported and rethrown; finally still detaches from the parent and marks
             // the task finished.
             throw th;
@@ -63,7 +67,7 @@ public final class ScheduledRunnable extends AtomicReferenceArray<Object> implem
             // Only the thread that swaps the parent to finished removes this task from the queue,
             // so delete runs at most once.
             if (parent != parentDisposed && compareAndSet(0, parent, finished) && parent != null) {
-                ((TaskQueue) parent).delete(this);
+                ((io.reactivex.rxjava3.disposables.DisposableContainer) parent).delete(this);
             }
             Object state;
             do {
@@ -99,7 +103,7 @@ public final class ScheduledRunnable extends AtomicReferenceArray<Object> implem
                 return;
             }
         } while (!compareAndSet(0, parent, parentDisposed));
-        ((TaskQueue) parent).delete(this);
+        ((io.reactivex.rxjava3.disposables.DisposableContainer) parent).delete(this);
     }
 
     @Override

@@ -1,5 +1,9 @@
 package app.core;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import io.reactivex.disposables.Disposable;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReferenceArray;
@@ -7,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 // Slot 0 holds the parent container, slot 1 the future, slot 2 the thread running the task.
 public final class ScheduledRunnable2
         extends AtomicReferenceArray<Object>
-        implements Runnable, Callable<Object>, Disposable2 {
+        implements Runnable, Callable<Object>, Disposable {
 
     /**
      * The wrapped task, run once by run() on whatever thread executes this object.
@@ -28,7 +32,7 @@ public final class ScheduledRunnable2
     public static final Object INTERRUPTED = new Object();
     public static final Object FINISHED = new Object();
 
-    public ScheduledRunnable2(Runnable actual, TaskContainer tasks) {
+    public ScheduledRunnable2(Runnable actual, io.reactivex.internal.disposables.DisposableContainer tasks) {
         super(3);
         this.actual = actual;
         lazySet(0, tasks);
@@ -55,7 +59,7 @@ public final class ScheduledRunnable2
         try {
             actual.run();
         } catch (Throwable ex) {
-            RxJavaPlugins2.onError(ex);
+            RxJavaPlugins.onError(ex);
         } finally {
             // Cleared before the state changes so a later dispose() cannot interrupt a thread that
             // has moved on.
@@ -67,7 +71,7 @@ public final class ScheduledRunnable2
                 // container.
                 if (compareAndSet(0, o, f)) {
                     if (o != null) {
-                        ((TaskContainer)o).delete(this);
+                        ((io.reactivex.internal.disposables.DisposableContainer)o).delete(this);
                     }
                 }
             }
@@ -152,7 +156,7 @@ public final class ScheduledRunnable2
                 return;
             }
             if (compareAndSet(0, o, DISPOSED)) {
-                TaskContainer a = (TaskContainer)o;
+                io.reactivex.internal.disposables.DisposableContainer a = (io.reactivex.internal.disposables.DisposableContainer)o;
                 a.delete(this);
                 return;
             }

@@ -1,12 +1,13 @@
 package app.core;
 
+import io.reactivex.internal.disposables.SequentialDisposable;
+
+import io.reactivex.Scheduler;
+
 import io.reactivex.MaybeObserver;
 import io.reactivex.MaybeSource;
-import app.core.Scheduler;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
-import app.core.SequentialDisposable;
-import io.reactivex.internal.operators.maybe.AbstractMaybeWithUpstream;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -14,7 +15,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Subscribes to source on the scheduler. Signals then arrive on whatever thread source uses, not
  * necessarily that scheduler.
  */
-public final class ScheduledSingle<T> extends AbstractMaybeWithUpstream<T, T> {
+public final class ScheduledSingle<T> extends AbstractMaybe<T, T> {
 
     public final Scheduler scheduler;
 

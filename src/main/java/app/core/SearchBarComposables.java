@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -11,8 +13,8 @@ import kotlin.Unit;
 public final class SearchBarComposables
 {
   public static final SearchBarComposables INSTANCE;
-  public static TwoArgFunction<Composer, Integer, Unit> searchIconLambda;
-  public static TwoArgFunction<Composer, Integer, Unit> searchTextLambda;
+  public static Function2<Composer, Integer, Unit> searchIconLambda;
+  public static Function2<Composer, Integer, Unit> searchTextLambda;
   
   /**
    * Both lambdas are built when the class is first loaded. Each getter then returns that same
@@ -22,16 +24,16 @@ public final class SearchBarComposables
   {
     SearchBarComposables localSearchBarComposables = new SearchBarComposables();
     INSTANCE = localSearchBarComposables;
-    searchTextLambda = (TwoArgFunction<Composer, Integer, Unit>) (TwoArgFunction) ComposableLambdaKt.composableLambdaInstance(-1404202561, false, SearchTextComposable.INSTANCE);
-    searchIconLambda = (TwoArgFunction<Composer, Integer, Unit>) (TwoArgFunction) ComposableLambdaKt.composableLambdaInstance(840355837, false, SearchIconComposable.INSTANCE);
+    searchTextLambda = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1404202561, false, SearchTextComposable.INSTANCE);
+    searchIconLambda = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(840355837, false, SearchIconComposable.INSTANCE);
   }
   
-  public final TwoArgFunction<Composer, Integer, Unit> getSearchIconLambda()
+  public final Function2<Composer, Integer, Unit> getSearchIconLambda()
   {
     return searchIconLambda;
   }
   
-  public final TwoArgFunction<Composer, Integer, Unit> getSearchTextLambda()
+  public final Function2<Composer, Integer, Unit> getSearchTextLambda()
   {
     return searchTextLambda;
   }

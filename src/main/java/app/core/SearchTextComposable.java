@@ -1,5 +1,9 @@
 package app.core;
 
+import cab.snapp.driver.common.R;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.material.MaterialTheme;
 import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composable;
@@ -8,7 +12,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.style.TextAlign;
 
-import cab.snapp.driver.common.R$string;
 
 import kotlin.Unit;
 
@@ -16,7 +19,7 @@ import kotlin.Unit;
  * Renders the localized "search" string, start-aligned, in the theme's body1 style.
  */
 public final class SearchTextComposable
-  implements TwoArgFunction
+  implements Function2
 {
   public static final SearchTextComposable INSTANCE = new SearchTextComposable();
   
@@ -44,6 +47,6 @@ public final class SearchTextComposable
     }
     // The text comes from the string resource, so it follows the current locale at each
     // composition.
-    TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(R$string.search, paramComposer, 0), null, 0L, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getStart_e0LSkKk()), 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(paramComposer, MaterialTheme.$stable).getBody1(), paramComposer, 0, 0, 65022);
+    ComposeCompat.Text__4IGK_g(StringResources_androidKt.stringResource(R.string.search, paramComposer, 0), null, 0L, 0L, null, null, null, 0L, null, ComposeCompat.box_impl(ComposeCompat.getStart_e0LSkKk()), 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(paramComposer, MaterialTheme.$stable).getBody1(), paramComposer, 0, 0, 65022);
   }
 }

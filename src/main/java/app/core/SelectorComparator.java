@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.Comparator;
 
 public final class SelectorComparator<T> implements Comparator {
@@ -14,6 +16,6 @@ public final class SelectorComparator<T> implements Comparator {
     public final int compare(Object a, Object b) {
         // b's value is passed first, which reverses the natural order; the two selected values
         // must be comparable with each other.
-        return ComparisonHelper.compareValues((Comparable) this.selector.invoke(b), (Comparable) this.selector.invoke(a));
+        return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) this.selector.invoke((T) b), (Comparable) this.selector.invoke((T) a));
     }
 }

@@ -66,17 +66,17 @@ internal class SettingsInteractor : BaseInteractor3<
         }
     }
 
-    private fun handleBackButtonClick() {
+    internal fun handleBackButtonClick() {
         interactorScope.launch {
             settingsActions.emit(MenuUnitsActions.NAVIGATE_BACK)
         }
     }
 
-    private fun handleFontSizeClick() {
+    internal fun handleFontSizeClick() {
         router.routeToDisplaySettings()
     }
 
-    private fun handleLocaleChange(locale: Int) {
+    internal fun handleLocaleChange(locale: Int) {
         val resources = resourceProvider?.resources
         val activityStarter = router.activityStarter
         // Without resources or an activity starter the change is dropped, and selectedLocale keeps
@@ -90,7 +90,7 @@ internal class SettingsInteractor : BaseInteractor3<
     /**
      * Applies the mode, persists it so the next onAttach restores it, then updates the state.
      */
-    private fun handleNightModeChange(nightMode: NightModeEnum) {
+    internal fun handleNightModeChange(nightMode: NightModeEnum) {
         dataProvider.setDefaultNightMode(nightMode)
         dataProvider.saveNightMode(nightMode)
         state.update { it.copy(nightMode = nightMode) }

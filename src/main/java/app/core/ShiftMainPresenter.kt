@@ -178,7 +178,7 @@ class ShiftMainPresenter : BaseInteractor2<ShiftMainPresenter, ComponentInteract
         }
     }
 
-    private fun handleDatePickerSelectDateEvent(startDate: Date?, endDate: Date?) {
+    internal fun handleDatePickerSelectDateEvent(startDate: Date?, endDate: Date?) {
         uiState.update {
             it.copy(
                 datePickerStartDay = startDate,
@@ -193,7 +193,7 @@ class ShiftMainPresenter : BaseInteractor2<ShiftMainPresenter, ComponentInteract
         loadFinishedShifts()
     }
 
-    private fun handleDayPickerSelectDateEvent(date: Date) {
+    internal fun handleDayPickerSelectDateEvent(date: Date) {
         when (uiState.value.selectedTab) {
             ShiftTab.Available -> {
                 uiState.update { it.copy(availableShiftDayPickerLastSelectedDate = date) }
@@ -208,7 +208,7 @@ class ShiftMainPresenter : BaseInteractor2<ShiftMainPresenter, ComponentInteract
         }
     }
 
-    private fun handleErrorMessage(throwable: Throwable) {
+    internal fun handleErrorMessage(throwable: Throwable) {
         // Only a DataLayerError's message is shown. Any other throwable, or a null message, falls
         // back to the generic error string. If resourceProvider is null the message itself can be
         // null.
@@ -216,7 +216,7 @@ class ShiftMainPresenter : BaseInteractor2<ShiftMainPresenter, ComponentInteract
         updateSnackBarMessageVisibilityUiState(true, SnackbarStyles.ErrorSnackbarStyle, errorMessage)
     }
 
-    private fun handleFinishTimerEvent(timerState: CountdownState, shiftLocalId: Int?) {
+    internal fun handleFinishTimerEvent(timerState: CountdownState, shiftLocalId: Int?) {
         // NotStarted and OnGoing are matched by type because they carry data. The other two states
         // are single objects.
         val status = when (timerState) {
@@ -238,7 +238,7 @@ class ShiftMainPresenter : BaseInteractor2<ShiftMainPresenter, ComponentInteract
      * The list is cleared before loading, so a stale list never stays on screen, and a later tab
      * change sees an empty list and refetches.
      */
-    private fun handleOnRefreshEvent() {
+    internal fun handleOnRefreshEvent() {
         when (uiState.value.selectedTab) {
             ShiftTab.Available -> {
                 uiState.update { it.copy(availableShifts = emptyList()) }
@@ -255,7 +255,7 @@ class ShiftMainPresenter : BaseInteractor2<ShiftMainPresenter, ComponentInteract
         }
     }
 
-    private fun handleSelectShiftEvent(shiftLocalId: Int?, availableShiftId: Int?, reservedShiftId: Int?) {
+    internal fun handleSelectShiftEvent(shiftLocalId: Int?, availableShiftId: Int?, reservedShiftId: Int?) {
         when (uiState.value.selectedTab) {
             ShiftTab.Available -> {
                 // A null id does nothing for that tab. The Finished tab has no select action at
@@ -296,7 +296,7 @@ class ShiftMainPresenter : BaseInteractor2<ShiftMainPresenter, ComponentInteract
         }
     }
 
-    private fun handleSnackBarMessageIsShownEvent() {
+    internal fun handleSnackBarMessageIsShownEvent() {
         // Hiding the snackbar also resets its style to default and drops the message, so the next
         // snackbar starts from a clean state.
         updateSnackBarMessageVisibilityUiState(false, SnackbarStyles.DefaultSnackbarStyle, null)
@@ -306,7 +306,7 @@ class ShiftMainPresenter : BaseInteractor2<ShiftMainPresenter, ComponentInteract
      * A fetch happens only when the tab's list is empty. Previously loaded lists are reused on tab
      * switches.
      */
-    private fun handleTabChangedEvent() {
+    internal fun handleTabChangedEvent() {
         when (uiState.value.selectedTab) {
             ShiftTab.Available -> {
                 if (uiState.value.availableShifts.isEmpty()) {
@@ -326,14 +326,14 @@ class ShiftMainPresenter : BaseInteractor2<ShiftMainPresenter, ComponentInteract
         }
     }
 
-    private fun handleTabSelectedListenerEvent(tab: ShiftTab) {
+    internal fun handleTabSelectedListenerEvent(tab: ShiftTab) {
         uiState.update { it.copy(selectedTab = tab) }
     }
 
     /**
      * A null zone clears the filter for the selected tab, and the load then sends no zoneId.
      */
-    private fun handleZoneFilterSelectZoneEvent(zone: ZoneResponseModel?) {
+    internal fun handleZoneFilterSelectZoneEvent(zone: ZoneResponseModel?) {
         when (uiState.value.selectedTab) {
             ShiftTab.Available -> {
                 val zoneId = zone?.id
@@ -353,7 +353,7 @@ class ShiftMainPresenter : BaseInteractor2<ShiftMainPresenter, ComponentInteract
         }
     }
 
-    private fun onBackButtonClicks() {
+    internal fun onBackButtonClicks() {
         // emit is a suspend call, so it runs inside interactorScope.
         interactorScope.launch {
             shiftMainActions.emit(ShiftMainAction.NAVIGATE_BACK)

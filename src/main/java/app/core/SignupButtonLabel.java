@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -14,14 +16,14 @@ import kotlin.Unit;
  * Composable content lambda showing one of two signup button labels, chosen by the captured
  * $complete flag.
  */
-public final class SignupButtonLabel implements TwoArgFunction {
+public final class SignupButtonLabel implements Function2 {
     public final boolean $complete;
 
     public SignupButtonLabel(boolean complete) {
         this.$complete = complete;
     }
 
-    @Override // app.core.TwoArgFunction
+    @Override // app.core.Function2
     public Object invoke(Object p1, Object p2) {
         invoke((Composer) p1, ((Number) p2).intValue());
         return Unit.INSTANCE;
@@ -33,7 +35,7 @@ public final class SignupButtonLabel implements TwoArgFunction {
         // Text is drawn unless $changed reports no change and the composer allows skipping; in
         // that case the previous output is kept.
         if (($changed & 11) != 2 || !composer.getSkipping()) {
-            TextKt.Text__4IGK_g(StringResources_androidKt.stringResource($complete ? R.string.signup_complete_button : R.string.signup_in_snapp, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            ComposeCompat.Text__4IGK_g(StringResources_androidKt.stringResource($complete ? R.string.signup_complete_button : R.string.signup_in_snapp, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         } else {
             composer.skipToGroupEnd();
         }

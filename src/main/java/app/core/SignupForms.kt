@@ -1,3 +1,4 @@
+@file:JvmName("SignupForms")
 package app.core
 
 import android.content.Context

@@ -1,19 +1,25 @@
 package app.core;
 
+import io.reactivex.Single;
+
+import io.reactivex.exceptions.Exceptions;
+
+import io.reactivex.disposables.Disposable;
+
 import io.reactivex.exceptions.CompositeException;
 
 /**
  * Calls onEvent exactly once for the terminal signal, before forwarding it.
  */
-public final class SingleDoOnEvent2<T> extends Single2<T> {
+public final class SingleDoOnEvent2<T> extends Single<T> {
 
-    public final ObservableSource4<T> source;
-    public final EventConsumer<? super T, ? super Throwable> onEvent;
+    public final io.reactivex.SingleSource<T> source;
+    public final io.reactivex.functions.BiConsumer<? super T, ? super Throwable> onEvent;
 
-    public final class DoOnEventObserver implements SingleObserver2<T> {
-        public final SingleObserver2<? super T> downstream;
+    public final class DoOnEventObserver implements io.reactivex.SingleObserver<T> {
+        public final io.reactivex.SingleObserver<? super T> downstream;
 
-        public DoOnEventObserver(SingleObserver2<? super T> singleObserver2) {
+        public DoOnEventObserver(io.reactivex.SingleObserver<? super T> singleObserver2) {
             this.downstream = singleObserver2;
         }
 
@@ -26,7 +32,7 @@ public final class SingleDoOnEvent2<T> extends Single2<T> {
             try {
                 SingleDoOnEvent2.this.onEvent.accept(null, th);
             } catch (Throwable th2) {
-                Exceptions2.throwIfFatal(th2);
+                Exceptions.throwIfFatal(th2);
                 th = new CompositeException(th, th2);
             }
             this.downstream.onError(th);
@@ -36,7 +42,7 @@ public final class SingleDoOnEvent2<T> extends Single2<T> {
          * The upstream disposable is passed through as is, with no wrapping.
          */
         @Override
-        public void onSubscribe(Disposable2 disposable2) {
+        public void onSubscribe(Disposable disposable2) {
             this.downstream.onSubscribe(disposable2);
         }
 
@@ -49,7 +55,7 @@ public final class SingleDoOnEvent2<T> extends Single2<T> {
             try {
                 SingleDoOnEvent2.this.onEvent.accept(t, null);
             } catch (Throwable th) {
-                Exceptions2.throwIfFatal(th);
+                Exceptions.throwIfFatal(th);
                 this.downstream.onError(th);
                 return;
             }
@@ -57,13 +63,13 @@ public final class SingleDoOnEvent2<T> extends Single2<T> {
         }
     }
 
-    public SingleDoOnEvent2(ObservableSource4<T> observableSource4, EventConsumer<? super T, ? super Throwable> eventConsumer) {
+    public SingleDoOnEvent2(io.reactivex.SingleSource<T> observableSource4, io.reactivex.functions.BiConsumer<? super T, ? super Throwable> eventConsumer) {
         this.source = observableSource4;
         this.onEvent = eventConsumer;
     }
 
     @Override
-    public final void subscribeActual(SingleObserver2<? super T> singleObserver2) {
+    public final void subscribeActual(io.reactivex.SingleObserver<? super T> singleObserver2) {
         this.source.subscribe(new DoOnEventObserver(singleObserver2));
     }
 }

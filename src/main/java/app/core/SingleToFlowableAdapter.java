@@ -1,15 +1,21 @@
 package app.core;
 
+import io.reactivex.disposables.Disposable;
+
+import io.reactivex.Observer;
+
+import io.reactivex.Observable;
+
 import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Adapts a single-result source to an Observer. Success goes to complete(value), an empty result
  * to complete(), and errors pass through.
  */
-public final class SingleToFlowableAdapter<T> extends Observable<T> implements HasSource<T> {
-    public final ValueSource<T> source;
+public final class SingleToFlowableAdapter<T> extends Observable<T> implements io.reactivex.internal.fuseable.HasUpstreamMaybeSource<T> {
+    public final io.reactivex.MaybeSource<T> source;
 
-    public SingleToFlowableAdapter(ValueSource<T> source) {
+    public SingleToFlowableAdapter(io.reactivex.MaybeSource<T> source) {
         this.source = source;
     }
 
@@ -18,17 +24,17 @@ public final class SingleToFlowableAdapter<T> extends Observable<T> implements H
         this.source.subscribe(create(subscriber));
     }
 
-    public static <T> ResultObserver<T> create(Observer<? super T> subscriber) {
+    public static <T> io.reactivex.MaybeObserver<T> create(Observer<? super T> subscriber) {
         return new SingleToFlowableObserver<>(subscriber);
     }
 
     @Override
-    public ValueSource<T> source() {
+    public io.reactivex.MaybeSource<T> source() {
         return this.source;
     }
 
-    public static final class SingleToFlowableObserver<T> extends ScalarEmitter<T> implements ResultObserver<T> {
-        public Rx2Disposable upstream;
+    public static final class SingleToFlowableObserver<T> extends ScalarEmitter<T> implements io.reactivex.MaybeObserver<T> {
+        public Disposable upstream;
 
         public SingleToFlowableObserver(Observer downstream) {
             super(downstream);
@@ -42,7 +48,7 @@ public final class SingleToFlowableAdapter<T> extends Observable<T> implements H
         }
 
         @Override
-        public void onSubscribe(Rx2Disposable d) {
+        public void onSubscribe(Disposable d) {
             // A second onSubscribe is refused and its disposable disposed, so downstream sees
             // onSubscribe only once.
             if (DisposableHelper.validate(this.upstream, d)) {

@@ -1,17 +1,19 @@
 package app.core;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Subscribes its observer to source and forwards exactly one terminal signal.
  */
-public final class SingleToMaybeOperator<T> extends ResultWithUpstream<T, T> {
-    public SingleToMaybeOperator(ResultSource<T> source) {
+public final class SingleToMaybeOperator<T> extends AbstractMaybeWithUpstream<T, T> {
+    public SingleToMaybeOperator(io.reactivex.rxjava3.core.MaybeSource<T> source) {
         super(source);
     }
 
     @Override 
-    public final void subscribeActual(ResultObserver<? super T> observer) {
+    public final void subscribeActual(io.reactivex.rxjava3.core.MaybeObserver<? super T> observer) {
         SingleObserverAdapter singleObserverAdapter = new SingleObserverAdapter();
         // downstream must be set before subscribing, because onSubscribe forwards to it at once.
         singleObserverAdapter.downstream = observer;
@@ -19,8 +21,8 @@ public final class SingleToMaybeOperator<T> extends ResultWithUpstream<T, T> {
     }
 
     // Drops the reference to the downstream observer once it terminates or is disposed.
-    public static final class SingleObserverAdapter<T> implements ResultObserver<T>, Disposable {
-        public ResultObserver<? super T> downstream;
+    public static final class SingleObserverAdapter<T> implements io.reactivex.rxjava3.core.MaybeObserver<T>, Disposable {
+        public io.reactivex.rxjava3.core.MaybeObserver<? super T> downstream;
         public Disposable upstream;
 
         public SingleObserverAdapter() {
@@ -45,7 +47,7 @@ public final class SingleToMaybeOperator<T> extends ResultWithUpstream<T, T> {
             // upstream is marked DISPOSED so that isDisposed reports true after termination.
             // downstream is nulled before the call, so a second terminal signal goes nowhere.
             this.upstream = DisposableHelper.DISPOSED;
-            ResultObserver<? super T> observer = this.downstream;
+            io.reactivex.rxjava3.core.MaybeObserver<? super T> observer = this.downstream;
             if (observer != null) {
                 this.downstream = null;
                 observer.onComplete();
@@ -55,7 +57,7 @@ public final class SingleToMaybeOperator<T> extends ResultWithUpstream<T, T> {
         @Override
         public void onError(Throwable error) {
             this.upstream = DisposableHelper.DISPOSED;
-            ResultObserver<? super T> observer = this.downstream;
+            io.reactivex.rxjava3.core.MaybeObserver<? super T> observer = this.downstream;
             if (observer != null) {
                 this.downstream = null;
                 observer.onError(error);
@@ -74,7 +76,7 @@ public final class SingleToMaybeOperator<T> extends ResultWithUpstream<T, T> {
         @Override
         public void onSuccess(T t) {
             this.upstream = DisposableHelper.DISPOSED;
-            ResultObserver<? super T> observer = this.downstream;
+            io.reactivex.rxjava3.core.MaybeObserver<? super T> observer = this.downstream;
             if (observer != null) {
                 this.downstream = null;
                 observer.onSuccess(t);

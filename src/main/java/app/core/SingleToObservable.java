@@ -1,15 +1,27 @@
 package app.core;
 
+import io.reactivex.rxjava3.internal.fuseable.HasUpstreamCompletableSource;
+
+import io.reactivex.rxjava3.internal.subscriptions.EmptySubscription;
+
+import io.reactivex.rxjava3.core.Observer;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import io.reactivex.rxjava3.core.CompletableObserver;
+
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Exposes a CompletableObserver-style source as an Observable that emits no items, only completion
  * or error.
  */
-public final class SingleToObservable<T> extends Observable<T> implements HasUpstreamSource {
+public final class SingleToObservable<T> extends Observable<T> implements HasUpstreamCompletableSource {
     public final Subscribable source;
 
-    public static final class ToObservableObserver<T> extends EmptyQueueSubscription<T> implements CompletableObserver {
+    public static final class ToObservableObserver<T> extends io.reactivex.rxjava3.internal.fuseable.AbstractEmptyQueueFuseable<T> implements CompletableObserver {
         public final Observer<? super T> downstream;
         public Disposable upstream;
 

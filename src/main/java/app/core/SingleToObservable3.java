@@ -1,25 +1,33 @@
 package app.core;
 
+import io.reactivex.rxjava3.core.SingleSource;
+
+import io.reactivex.rxjava3.core.SingleObserver;
+
+import io.reactivex.rxjava3.core.Flowable;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 public final class SingleToObservable3<T> extends Flowable<T> {
-    public final SingleSource2<? extends T> source;
+    public final SingleSource<? extends T> source;
 
-    public SingleToObservable3(SingleSource2<? extends T> source) {
+    public SingleToObservable3(SingleSource<? extends T> source) {
         this.source = source;
     }
 
     @Override
-    public void subscribeActual(StreamObserver<? super T> subscriber) {
+    public void subscribeActual(org.reactivestreams.Subscriber<? super T> subscriber) {
         // Each subscriber gets its own bridging observer.
         ToObservableObserver<T> parent = new ToObservableObserver<>(subscriber);
         this.source.subscribe(parent);
     }
 
-    public static final class ToObservableObserver<T> extends ObservableBase3<T> implements SingleObserver<T> {
+    public static final class ToObservableObserver<T> extends io.reactivex.rxjava3.internal.subscriptions.DeferredScalarSubscription<T> implements SingleObserver<T> {
         public Disposable subscription;
 
-        public ToObservableObserver(StreamObserver subscriber) {
+        public ToObservableObserver(org.reactivestreams.Subscriber subscriber) {
             super(subscriber);
         }
 

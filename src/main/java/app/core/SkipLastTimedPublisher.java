@@ -1,5 +1,15 @@
 package app.core;
 
+import org.reactivestreams.Subscription;
+
+import io.reactivex.rxjava3.core.Scheduler;
+
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+
+import io.reactivex.rxjava3.core.Flowable;
+
+import io.reactivex.rxjava3.internal.util.BackpressureHelper;
+
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 
 import java.util.concurrent.TimeUnit;
@@ -17,13 +27,13 @@ public final class SkipLastTimedPublisher<T> extends AbstractFlowable<T, T> {
 
     public final TimeUnit unit;
 
-    public final Scheduler2 scheduler;
+    public final Scheduler scheduler;
 
     public final int bufferSize;
 
     public final boolean delayErrors;
 
-    public SkipLastTimedPublisher(Flowable<T> source, long delay, TimeUnit unit, Scheduler2 scheduler, int bufferSize, boolean delayErrors) {
+    public SkipLastTimedPublisher(Flowable<T> source, long delay, TimeUnit unit, Scheduler scheduler, int bufferSize, boolean delayErrors) {
         super(source);
         this.delay = delay;
         this.unit = unit;
@@ -33,14 +43,14 @@ public final class SkipLastTimedPublisher<T> extends AbstractFlowable<T, T> {
     }
 
     @Override
-    public final void subscribeActual(StreamObserver<? super T> streamObserver) {
+    public final void subscribeActual(org.reactivestreams.Subscriber<? super T> streamObserver) {
         final TimeUnit unit = this.unit;
-        final Scheduler2 scheduler = this.scheduler;
+        final Scheduler scheduler = this.scheduler;
         final long delay = this.delay;
         int bufferSize = this.bufferSize;
         boolean delayError = this.delayErrors;
 
-        upstream.subscribe(new SkipLastTimedSubscriber<>(
+        source.subscribe(new SkipLastTimedSubscriber<>(
                 streamObserver, delay, unit, scheduler, bufferSize, delayError));
 
     }
@@ -51,15 +61,15 @@ public final class SkipLastTimedPublisher<T> extends AbstractFlowable<T, T> {
      */
     public static final class SkipLastTimedSubscriber<T> extends AtomicInteger implements FlowableSubscriber<T>, Subscription {
 
-        public final StreamObserver<? super T> downstream;
+        public final org.reactivestreams.Subscriber<? super T> downstream;
 
         public final long delay;
 
         public final TimeUnit unit;
 
-        public final Scheduler2 scheduler;
+        public final Scheduler scheduler;
 
-        public final TimedQueue<Object> queue;
+        public final io.reactivex.rxjava3.operators.SpscLinkedArrayQueue<Object> queue;
 
         public final boolean delayError;
 
@@ -73,12 +83,12 @@ public final class SkipLastTimedPublisher<T> extends AbstractFlowable<T, T> {
 
         public Throwable error;
 
-        public SkipLastTimedSubscriber(StreamObserver<? super T> actual, long delay, TimeUnit unit, Scheduler2 scheduler, int bufferSize, boolean delayError) {
+        public SkipLastTimedSubscriber(org.reactivestreams.Subscriber<? super T> actual, long delay, TimeUnit unit, Scheduler scheduler, int bufferSize, boolean delayError) {
             this.downstream = actual;
             this.delay = delay;
             this.unit = unit;
             this.scheduler = scheduler;
-            this.queue = new TimedQueue<>(bufferSize);
+            this.queue = new io.reactivex.rxjava3.operators.SpscLinkedArrayQueue<>(bufferSize);
             this.delayError = delayError;
         }
 
@@ -100,7 +110,7 @@ public final class SkipLastTimedPublisher<T> extends AbstractFlowable<T, T> {
             // Each value is stamped with scheduler time on arrival, and the drain compares that
             // stamp with the delay.
             long now = scheduler.now(unit);
-            TimedQueue<Object> q = queue;
+            io.reactivex.rxjava3.operators.SpscLinkedArrayQueue<Object> q = queue;
             q.offer(now, t);
             drain();
         }
@@ -150,11 +160,11 @@ public final class SkipLastTimedPublisher<T> extends AbstractFlowable<T, T> {
             }
 
             int missed = 1;
-            final StreamObserver<? super T> downstream = this.downstream;
-            final TimedQueue<Object> q = queue;
+            final org.reactivestreams.Subscriber<? super T> downstream = this.downstream;
+            final io.reactivex.rxjava3.operators.SpscLinkedArrayQueue<Object> q = queue;
             final boolean delayError = this.delayError;
             final TimeUnit unit = this.unit;
-            final Scheduler2 scheduler = this.scheduler;
+            final Scheduler scheduler = this.scheduler;
             final long delay = this.delay;
 
             for (;;) {

@@ -1,5 +1,11 @@
 package app.core;
 
+import org.reactivestreams.Subscription;
+
+import io.reactivex.Flowable;
+
+import io.reactivex.internal.util.AtomicThrowable;
+
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -13,13 +19,13 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class SkipUntilOperator<T, U> extends AbstractSourceObservable<T, T> {
     public final Observable3<? extends U> otherPublisher;
 
-    public SkipUntilOperator(Flowable2<T> source, Observable3<? extends U> other) {
+    public SkipUntilOperator(Flowable<T> source, Observable3<? extends U> other) {
         super(source);
         this.otherPublisher = other;
     }
 
     @Override
-    public final void subscribeActual(StreamObserver<? super T> s) {
+    public final void subscribeActual(org.reactivestreams.Subscriber<? super T> s) {
         SkipUntilSubscriber<T> parent = new SkipUntilSubscriber<>(s);
         // Downstream gets onSubscribe before either source starts. The other publisher is
         // subscribed first, so it can end the stream before the first source item.
@@ -38,7 +44,7 @@ public final class SkipUntilOperator<T, U> extends AbstractSourceObservable<T, T
             extends AtomicInteger
             implements TypedObserver<T>, Subscription {
 
-        public final StreamObserver<? super T> downstream;
+        public final org.reactivestreams.Subscriber<? super T> downstream;
 
         public final AtomicLong requested;
 
@@ -46,14 +52,14 @@ public final class SkipUntilOperator<T, U> extends AbstractSourceObservable<T, T
 
         public final OtherSubscriber otherSubscriber;
 
-        public final AtomicThrowable2 errors;
+        public final AtomicThrowable errors;
 
-        public SkipUntilSubscriber(StreamObserver<? super T> downstream) {
+        public SkipUntilSubscriber(org.reactivestreams.Subscriber<? super T> downstream) {
             this.downstream = downstream;
             this.requested = new AtomicLong();
             this.upstream = new AtomicReference<>();
             this.otherSubscriber = new OtherSubscriber();
-            this.errors = new AtomicThrowable2();
+            this.errors = new AtomicThrowable();
         }
 
         @Override
@@ -65,20 +71,20 @@ public final class SkipUntilOperator<T, U> extends AbstractSourceObservable<T, T
 
         @Override
         public void onNext(T t) {
-            SerialEmissionHelper.onNext(downstream, t, this, errors);
+            io.reactivex.internal.util.HalfSerializer.onNext(downstream, t, this, errors);
         }
 
         @Override
         public void onError(Throwable t) {
             // When the main source ends, the other is cancelled so it cannot signal afterwards.
             SubscriptionHelper.cancel(otherSubscriber);
-            SerialEmissionHelper.onError(downstream, t, this, errors);
+            io.reactivex.internal.util.HalfSerializer.onError(downstream, t, this, errors);
         }
 
         @Override
         public void onComplete() {
             SubscriptionHelper.cancel(otherSubscriber);
-            SerialEmissionHelper.onComplete(downstream, this, errors);
+            io.reactivex.internal.util.HalfSerializer.onComplete(downstream, this, errors);
         }
 
         @Override
@@ -110,7 +116,7 @@ public final class SkipUntilOperator<T, U> extends AbstractSourceObservable<T, T
             @Override
             public void onError(Throwable t) {
                 SubscriptionHelper.cancel(upstream);
-                SerialEmissionHelper.onError(downstream, t, SkipUntilSubscriber.this, errors);
+                io.reactivex.internal.util.HalfSerializer.onError(downstream, t, SkipUntilSubscriber.this, errors);
             }
 
             @Override
@@ -118,7 +124,7 @@ public final class SkipUntilOperator<T, U> extends AbstractSourceObservable<T, T
                 // The main source is cancelled before completing downstream, so no item follows
                 // completion.
                 SubscriptionHelper.cancel(upstream);
-                SerialEmissionHelper.onComplete(downstream, SkipUntilSubscriber.this, errors);
+                io.reactivex.internal.util.HalfSerializer.onComplete(downstream, SkipUntilSubscriber.this, errors);
             }
         }
     }

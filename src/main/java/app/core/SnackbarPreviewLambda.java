@@ -24,6 +24,6 @@ final class SnackbarPreviewLambda extends Lambda implements Function2 {
    public final void invoke(Composer composer, int changed) {
       // Sets bit 0 of the captured flags before updateChangedFlags, then calls the preview with
       // the result.
-      SnackbarsKt._access$SnackbarPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+      SnackbarsKt.SnackbarPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
    }
 }

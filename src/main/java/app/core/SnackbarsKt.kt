@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import app.galdeto.compose_uikit.components.snackbar.VionaSnackbarDuration
 
 @Composable
-private fun SnackbarPreview() {
+internal fun SnackbarPreview() {
     var showSnackbar by remember { mutableStateOf(false) }
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         Button(onClick = { showSnackbar = true }) {

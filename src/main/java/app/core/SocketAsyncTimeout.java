@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.IOException;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
 import java.util.logging.Level;
 
-public final class SocketAsyncTimeout extends AsyncTimeoutBase {
+public final class SocketAsyncTimeout extends okio.AsyncTimeout {
     public final Socket socket;
 
     public SocketAsyncTimeout(Socket socket) {
@@ -33,12 +35,12 @@ public final class SocketAsyncTimeout extends AsyncTimeoutBase {
         try {
             socket.close();
         } catch (Exception e) {
-            SocketLogging.logger.log(Level.WARNING, Intrinsics.stringPlus("Failed to close timed out socket ", socket), e);
+            java.util.logging.Logger.getLogger("okio.Okio").log(Level.WARNING, Intrinsics.stringPlus("Failed to close timed out socket ", socket), e);
         } catch (AssertionError e2) {
             // Only the known Android getsockname AssertionError is logged and swallowed. Any other
             // AssertionError is rethrown.
-            if (AndroidSocketErrors.isAndroidGetsocknameError(e2)) {
-                SocketLogging.logger.log(Level.WARNING, Intrinsics.stringPlus("Failed to close timed out socket ", socket), e2);
+            if (okio.Okio.isAndroidGetsocknameError(e2)) {
+                java.util.logging.Logger.getLogger("okio.Okio").log(Level.WARNING, Intrinsics.stringPlus("Failed to close timed out socket ", socket), e2);
                 return;
             }
             throw e2;

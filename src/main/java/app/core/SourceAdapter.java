@@ -1,9 +1,15 @@
 package app.core;
 
+import io.reactivex.rxjava3.core.Observer;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import io.reactivex.rxjava3.internal.operators.completable.CompletableToObservable;
+
 /**
  * Exposes a source as an observable by subscribing each observer through an adapter.
  */
-public final class SourceAdapter<T> extends Observable2<T> {
+public final class SourceAdapter<T> extends Observable<T> {
     public final Subscribable source;
 
     public SourceAdapter(Subscribable source) {
@@ -14,7 +20,7 @@ public final class SourceAdapter<T> extends Observable2<T> {
     public final void subscribeActual(Observer<? super T> s) {
         // Each observer gets its own adapter and its own subscription to the source; nothing is
         // shared between observers.
-        CompletableToObservable.ToObservableObserver<T> adapter = new CompletableToObservable.ToObservableObserver<>(s);
+        io.reactivex.rxjava3.internal.operators.observable.ObservableFromCompletable.FromCompletableObserver<T> adapter = new io.reactivex.rxjava3.internal.operators.observable.ObservableFromCompletable.FromCompletableObserver<>(s);
         source.subscribe(adapter);
     }
 }

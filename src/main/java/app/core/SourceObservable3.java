@@ -1,12 +1,20 @@
 package app.core;
 
+import io.reactivex.rxjava3.core.MaybeObserver;
+
+import io.reactivex.rxjava3.core.Maybe;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import io.reactivex.rxjava3.core.CompletableObserver;
+
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Adapts a source that reports only completion or error. Items of type T are never emitted, only
  * onComplete or onError.
  */
-public final class SourceObservable3<T> extends FlowableBase<T> implements HasSource {
+public final class SourceObservable3<T> extends Maybe<T> implements io.reactivex.rxjava3.internal.fuseable.HasUpstreamCompletableSource {
 
     public final Subscribable upstream;
 
@@ -20,18 +28,18 @@ public final class SourceObservable3<T> extends FlowableBase<T> implements HasSo
     }
 
     @Override
-    public final void subscribeActual(ResultObserver<? super T> observer) {
+    public final void subscribeActual(MaybeObserver<? super T> observer) {
         SourceDisposingObserver<T> parent = new SourceDisposingObserver<T>(observer);
         upstream.subscribe(parent);
     }
 
     public static final class SourceDisposingObserver<T>
             implements CompletableObserver, Disposable {
-        public final ResultObserver<? super T> downstream;
+        public final MaybeObserver<? super T> downstream;
 
         public Disposable upstreamDisposable;
 
-        public SourceDisposingObserver(ResultObserver<? super T> downstream) {
+        public SourceDisposingObserver(MaybeObserver<? super T> downstream) {
             this.downstream = downstream;
         }
 

@@ -1,13 +1,15 @@
 package app.core;
 
+import cab.snapp.driver.common.R;
+
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
-import cab.snapp.driver.common.R$dimen;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body that adds a vertical gap of the margin_standard dimension.
@@ -27,7 +29,7 @@ public final class SpacerComposables$lambda$1 implements Function2 {
         // Recompose unless the change flags mask to 2 and the composer allows skipping. In that
         // case the group is skipped whole.
         if ((i & 11) != 2 || !composer.getSkipping()) {
-            DpExtensionsKt.SpacerHeight_8Feqmps(PrimitiveResources_androidKt.dimensionResource(R$dimen.margin_standard, composer, 0), composer, 0);
+            DpExtensionsKt.SpacerHeight_8Feqmps(PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_standard, composer, 0), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

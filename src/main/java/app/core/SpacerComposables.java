@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -11,9 +13,9 @@ public final class SpacerComposables {
      * Built once per process. The integer is the lambda's group key, so changing it makes Compose
      * treat this as a different group.
      */
-    public static TwoArgFunction<Composer, Integer, Unit> spacerLambda = (TwoArgFunction<Composer, Integer, Unit>) (TwoArgFunction) ComposableLambdaKt.composableLambdaInstance(-117934593, false, SpacerHeightComposable.INSTANCE);
+    public static Function2<Composer, Integer, Unit> spacerLambda = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-117934593, false, SpacerHeightComposable.INSTANCE);
 
-    public final TwoArgFunction<Composer, Integer, Unit> getSpacerLambda() {
+    public final Function2<Composer, Integer, Unit> getSpacerLambda() {
         return spacerLambda;
     }
 }

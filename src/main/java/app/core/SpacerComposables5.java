@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -13,9 +15,9 @@ public final class SpacerComposables5 {
      * Built once when the class loads. The numeric key must stay stable for this lambda, and false
      * marks it as not tracked.
      */
-    public static TwoArgFunction<Composer, Integer, Unit> lambda_1 = (TwoArgFunction<Composer, Integer, Unit>) (TwoArgFunction) ComposableLambdaKt.composableLambdaInstance(-202886066, false, SpacerHeightContent.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda_1 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-202886066, false, SpacerHeightContent.INSTANCE);
 
-    public final TwoArgFunction<Composer, Integer, Unit> getLambda_1$shift_ProdRelease() {
+    public final Function2<Composer, Integer, Unit> getLambda_1$shift_ProdRelease() {
         return lambda_1;
     }
 }

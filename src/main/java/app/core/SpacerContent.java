@@ -1,13 +1,15 @@
 package app.core;
 
+import cab.snapp.driver.common.R;
+
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
-import cab.snapp.driver.common.R$dimen;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class SpacerContent implements Function2 {
     public static final SpacerContent INSTANCE = new SpacerContent();
@@ -34,6 +36,6 @@ public final class SpacerContent implements Function2 {
         }
         // The height is read from the margin_standard resource during composition, so it follows
         // the current configuration.
-        DpExtensionsKt.SpacerHeight_8Feqmps(PrimitiveResources_androidKt.dimensionResource(R$dimen.margin_standard, composer, 0), composer, 0);
+        ComposeCompat.SpacerHeight_8Feqmps(PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_standard, composer, 0), composer, 0);
     }
 }

@@ -1,15 +1,18 @@
 package app.core;
 
+import cab.snapp.driver.common.R;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
-import cab.snapp.driver.common.R$dimen;
 
 import kotlin.Unit;
 
-public final class SpacerHeightComposable implements TwoArgFunction {
+public final class SpacerHeightComposable implements Function2 {
     public static final SpacerHeightComposable INSTANCE = new SpacerHeightComposable();
 
     /**
@@ -28,7 +31,7 @@ public final class SpacerHeightComposable implements TwoArgFunction {
         // Draws unless the change flags report nothing changed and the composer allows skipping.
         // In that case the previous output is kept.
         if ((i & 11) != 2 || !composer.getSkipping()) {
-            SpacerComposablesKt.SpacerHeight_8Feqmps(PrimitiveResources_androidKt.dimensionResource(R$dimen.margin_standard, composer, 0), composer, 0);
+            DpExtensionsKt.SpacerHeight_8Feqmps(PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_standard, composer, 0), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,15 +1,18 @@
 package app.core;
 
+import cab.snapp.driver.common.R;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
-import cab.snapp.driver.common.R$dimen;
 
 import kotlin.Unit;
 
-public final class SpacerHeightContent implements TwoArgFunction {
+public final class SpacerHeightContent implements Function2 {
 
     public static final SpacerHeightContent INSTANCE = new SpacerHeightContent();
 
@@ -32,6 +35,6 @@ public final class SpacerHeightContent implements TwoArgFunction {
         }
         // The height comes from the margin_standard dimension and is looked up again on every
         // composition.
-        DpExtensionsKt.SpacerHeight_8Feqmps(PrimitiveResources_androidKt.dimensionResource(R$dimen.margin_standard, composer, 0), composer, 0);
+        DpExtensionsKt.SpacerHeight_8Feqmps(PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_standard, composer, 0), composer, 0);
     }
 }

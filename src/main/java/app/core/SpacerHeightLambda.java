@@ -1,13 +1,15 @@
 package app.core;
 
+import cab.snapp.driver.common.R;
+
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
-import cab.snapp.driver.common.R$dimen;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class SpacerHeightLambda implements Function2 {
 
@@ -30,8 +32,8 @@ public final class SpacerHeightLambda implements Function2 {
         if (($changed & 0xb) == 0x2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            SpacerComposables.SpacerHeight_8Feqmps(
-                    PrimitiveResources_androidKt.dimensionResource(R$dimen.margin_standard, $composer, 0), $composer, 0);
+            ComposeCompat.SpacerHeight_8Feqmps(
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_standard, $composer, 0), $composer, 0);
         }
     }
 }

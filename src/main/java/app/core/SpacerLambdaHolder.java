@@ -1,14 +1,16 @@
 package app.core;
 
+import cab.snapp.driver.common.R;
+
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
-import cab.snapp.driver.common.R$dimen;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class SpacerLambdaHolder {
     public static final SpacerLambdaHolder INSTANCE = new SpacerLambdaHolder();
@@ -33,7 +35,7 @@ public final class SpacerLambdaHolder {
             // When no input changed and the composer can skip, the whole group is skipped.
             // Otherwise the spacer height is resolved from the margin_standard dimension.
             if ((i & 11) != 2 || !composer.getSkipping()) {
-                DpExtensionsKt.SpacerHeight_8Feqmps(PrimitiveResources_androidKt.dimensionResource(R$dimen.margin_standard, composer, 0), composer, 0);
+                DpExtensionsKt.SpacerHeight_8Feqmps(PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_standard, composer, 0), composer, 0);
             } else {
                 composer.skipToGroupEnd();
             }

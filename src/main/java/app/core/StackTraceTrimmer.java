@@ -5,7 +5,7 @@ import static java.lang.System.arraycopy;
 /**
  * Shortens a stack trace to at most a fixed number of elements, keeping its start and its end.
  */
-public final class StackTraceTrimmer implements StackTraceFilter {
+public final class StackTraceTrimmer implements com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy {
 
     public final int limit;
 

@@ -1,8 +1,12 @@
 package app.core;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+
+import kotlin.coroutines.CoroutineContext;
+
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class StateResettingExceptionHandler extends CoroutineContextElement implements CoroutineExceptionHandler {
+public final class StateResettingExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     public final NextRidePresenter stateHolder;
 

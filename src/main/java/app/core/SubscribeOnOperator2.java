@@ -1,5 +1,15 @@
 package app.core;
 
+import io.reactivex.rxjava3.core.MaybeSource;
+
+import io.reactivex.rxjava3.core.Scheduler;
+
+import io.reactivex.rxjava3.core.MaybeObserver;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import io.reactivex.rxjava3.internal.disposables.SequentialDisposable;
+
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -8,16 +18,16 @@ import java.util.concurrent.atomic.AtomicReference;
  * Moves only the subscription to `source` onto the scheduler. Signals are relayed on whatever
  * thread the source uses.
  */
-public final class SubscribeOnOperator2<T> extends SingleSource<T, T> {
-    public final Scheduler2 scheduler;
+public final class SubscribeOnOperator2<T> extends AbstractMaybeWithUpstream<T, T> {
+    public final Scheduler scheduler;
 
-    public SubscribeOnOperator2(ObservableSource<T> source, Scheduler2 scheduler) {
+    public SubscribeOnOperator2(MaybeSource<T> source, Scheduler scheduler) {
         super(source);
         this.scheduler = scheduler;
     }
 
     @Override
-    public final void subscribeActual(ResultObserver<? super T> observer) {
+    public final void subscribeActual(MaybeObserver<? super T> observer) {
         SubscribeOnObserver<T> parent = new SubscribeOnObserver<>(observer);
         // onSubscribe runs on the calling thread before scheduling. Downstream can therefore
         // dispose before the source is ever subscribed.
@@ -28,19 +38,19 @@ public final class SubscribeOnOperator2<T> extends SingleSource<T, T> {
     }
 
     public static final class SubscribeOnObserver<T>
-    extends AtomicReference<Disposable> implements ResultObserver<T>, Disposable {
+    extends AtomicReference<Disposable> implements MaybeObserver<T>, Disposable {
 
-        public final ResultObserver<? super T> downstream;
+        public final MaybeObserver<? super T> downstream;
 
         /**
          * Holds the scheduled task, kept apart from the upstream disposable held by the object
          * itself.
          */
-        public final AtomicDisposableSlot task;
+        public final SequentialDisposable task;
 
-        public SubscribeOnObserver(ResultObserver<? super T> observer) {
+        public SubscribeOnObserver(MaybeObserver<? super T> observer) {
             this.downstream = observer;
-            this.task = new AtomicDisposableSlot();
+            this.task = new SequentialDisposable();
         }
 
         @Override
@@ -80,10 +90,10 @@ public final class SubscribeOnOperator2<T> extends SingleSource<T, T> {
     }
 
     public static final class SubscribeTask<T> implements Runnable {
-        public final ResultObserver<? super T> downstream;
-        public final ObservableSource<T> source;
+        public final MaybeObserver<? super T> downstream;
+        public final MaybeSource<T> source;
 
-        public SubscribeTask(SubscribeOnObserver parent, ObservableSource source) {
+        public SubscribeTask(SubscribeOnObserver parent, MaybeSource source) {
             // The parent observer is what subscribes to the source, so signals pass through it.
             this.downstream = parent;
             this.source = source;

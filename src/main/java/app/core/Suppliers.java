@@ -20,7 +20,7 @@ public final class Suppliers {
 						value = delegate.get();
 						// Null means "not computed", so a null result leaves the next call to run
 						// the delegate again.
-						value = Checks2.checkNotNull(value);
+						value = java.util.Objects.requireNonNull(value);
 					}
 				}
 			}

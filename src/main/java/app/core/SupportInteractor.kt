@@ -142,7 +142,7 @@ class SupportInteractor :
         }
     }
 
-    private fun faqItemClicked(subcategory: SupportSubcategory?) {
+    internal fun faqItemClicked(subcategory: SupportSubcategory?) {
         // A null subcategory does nothing at all, including navigation.
         subcategory?.let {
             // The emission runs in its own coroutine, so the router attach below does not wait for
@@ -154,14 +154,14 @@ class SupportInteractor :
         }
     }
 
-    private fun callSupportClicked() {
+    internal fun callSupportClicked() {
         // The loading flag is set and cleared around a call that does not suspend.
         state.update { it.copy(buttonLoading = true) }
         router.attachSupportMessage()
         state.update { it.copy(buttonLoading = false) }
     }
 
-    private suspend fun rideHistoryItemClicked(history: RideHistoryInfo) {
+    internal suspend fun rideHistoryItemClicked(history: RideHistoryInfo) {
         presenterScope.launch {
             // The flag is set before the ride is emitted and the details unit is attached.
             isBackFromRideHistory = true
@@ -170,19 +170,19 @@ class SupportInteractor :
         }
     }
 
-    private fun rideHistoryLastItemClicked() {
+    internal fun rideHistoryLastItemClicked() {
         router.attachRideHistory()
     }
 
-    private fun activeTicketsClicked(supportRouter: SupportRouter3) {
+    internal fun activeTicketsClicked(supportRouter: SupportRouter3) {
         supportRouter.attachActiveTicket()
     }
 
-    private fun closedTicketsClicked(supportRouter: SupportRouter3) {
+    internal fun closedTicketsClicked(supportRouter: SupportRouter3) {
         supportRouter.attachClosedTicket()
     }
 
-    private fun supportCategoryItemClicked(category: SupportCategory?) {
+    internal fun supportCategoryItemClicked(category: SupportCategory?) {
         category?.let {
             interactorScope.launch {
                 selectedCategory.emit(it)
@@ -191,11 +191,11 @@ class SupportInteractor :
         }
     }
 
-    private fun closeButtonClicked() {
+    internal fun closeButtonClicked() {
         supportActions.accept(SupportActions.ACTION_CLOSE)
     }
 
-    private fun searchFieldClicked() {
+    internal fun searchFieldClicked() {
         router.attachSearchCategoryList()
     }
 
@@ -210,7 +210,7 @@ class SupportInteractor :
         return super.onBackPressed()
     }
 
-    private fun bannerClicked(banner: SupportBanner?) {
+    internal fun bannerClicked(banner: SupportBanner?) {
         interactorScope.launch {
             // A banner without a subcategory emits nothing, but the detail unit is still attached
             // below.
@@ -219,14 +219,14 @@ class SupportInteractor :
         router.attachSupportSubcategoryDetail()
     }
 
-    private fun bannerGotItClicked(previousBanner: SupportBanner?) {
+    internal fun bannerGotItClicked(previousBanner: SupportBanner?) {
         // Banners without an id are not cached as dismissed.
         previousBanner?.id?.let { id ->
             dataProvider.cacheDismissedBannerId(id.toInt())
         }
     }
 
-    private fun dismissToast() {
+    internal fun dismissToast() {
         state.update { it.copy(showErrorMessage = false) }
     }
 

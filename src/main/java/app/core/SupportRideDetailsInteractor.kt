@@ -65,11 +65,11 @@ class SupportRideDetailsInteractor :
         }
     }
 
-    private suspend fun onBackButtonClicks() {
+    internal suspend fun onBackButtonClicks() {
         rideDetailsActions.emit(SupportRideDetailsActions.NAVIGATION_BACK)
     }
 
-    private fun onSupportButtonClicks() {
+    internal fun onSupportButtonClicks() {
         state.update(ShowSubcategoryAction())
         presenterScope.launch {
             delay(DELAY_TIME)
@@ -77,11 +77,11 @@ class SupportRideDetailsInteractor :
         }
     }
 
-    private fun showErrorToast(show: Boolean) {
+    internal fun showErrorToast(show: Boolean) {
         state.update(UpdateShowErrorToastAction(show))
     }
 
-    private fun showNewPrice(show: Boolean) {
+    internal fun showNewPrice(show: Boolean) {
         state.update(UpdateShowNetPriceAction(show))
     }
 

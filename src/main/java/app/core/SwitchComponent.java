@@ -28,7 +28,7 @@ public final class SwitchComponent {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(235601852, i, -1, "app.galdeto.compose_uikit.palette.component.SwitchComponent.<get-checkedTrackColor> (SwitchComponent.kt:12)");
         }
-        long primary_0d7_KjU = MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable).getPrimary_0d7_KjU();
+        long primary_0d7_KjU = ComposeCompat.getPrimary_0d7_KjU(MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable));
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -64,7 +64,7 @@ public final class SwitchComponent {
         // The thumb and track share one color per state. 996 is binary 1111100100: bits 2, 5 and
         // 6–9 are set, so both alphas and the four disabled colors take SwitchDefaults values and
         // the zeros passed for them are ignored.
-        SwitchColors colors = switchDefaults.colors_SQMK_m0(getCheckedTrackColor(composer, i2), getCheckedTrackColor(composer, i2), 0.0F, getUncheckedTrackColor(composer, i2), getUncheckedTrackColor(composer, i2), 0.0F, 0L, 0L, 0L, 0L, composer, 0, SwitchDefaults.$stable, 996);
+        SwitchColors colors = ComposeCompat.colors_SQMK_m0(switchDefaults, getCheckedTrackColor(composer, i2), getCheckedTrackColor(composer, i2), 0.0F, getUncheckedTrackColor(composer, i2), getUncheckedTrackColor(composer, i2), 0.0F, 0L, 0L, 0L, 0L, composer, 0, SwitchDefaults.$stable, 996);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import io.sentry.protocol.SentryTransaction;
+
 public interface Task2 {
 
 	/**

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.gms.tasks.Task;
+
 public interface TaskMapper<T, R> {
     /**
      * Receives the Task itself, not its result, and maps it to R.

@@ -13,7 +13,7 @@ public final class TextFieldIconColorsKt {
     public static final State leadingIconColor(TextFieldColorsWithIcons textFieldColorsWithIcons, boolean enabled, boolean isError, InteractionSource interactionSource, Composer composer, int i) {
         // Opens the replaceable group that endReplaceableGroup closes below. The result decides
         // whether a trace is started.
-        if (ComposeGroups.checkParamAndStartGroup(interactionSource, "interactionSource", composer, 1279189910)) {
+        if (ComposerGroups.checkParamAndStartGroup(interactionSource, "interactionSource", composer, 1279189910)) {
             ComposerKt.traceEventStart(1279189910, i, -1, "androidx.compose.material.TextFieldColorsWithIcons.leadingIconColor (TextFieldDefaults.kt:160)");
         }
         State<Color> leadingIconColor = textFieldColorsWithIcons.leadingIconColor(enabled, isError, composer, (i & 14) | (i & 112) | ((i >> 3) & 896));
@@ -38,7 +38,7 @@ public final class TextFieldIconColorsKt {
     @Composable
     public static final State trailingIconColor(TextFieldColorsWithIcons textFieldColorsWithIcons, boolean enabled, boolean isError, InteractionSource interactionSource, Composer composer, int i) {
         // Same group and trace pattern as leadingIconColor, under its own key.
-        if (ComposeGroups.checkParamAndStartGroup(interactionSource, "interactionSource", composer, -712140408)) {
+        if (ComposerGroups.checkParamAndStartGroup(interactionSource, "interactionSource", composer, -712140408)) {
             ComposerKt.traceEventStart(-712140408, i, -1, "androidx.compose.material.TextFieldColorsWithIcons.trailingIconColor (TextFieldDefaults.kt:177)");
         }
         State<Color> trailingIconColor = textFieldColorsWithIcons.trailingIconColor(enabled, isError, composer, (i & 14) | (i & 112) | ((i >> 3) & 896));

@@ -9,10 +9,10 @@ public final class ThemeShapes {
      * Corner radii shrink as components grow: small 8 dp, medium 6 dp, large 4 dp.
      */
     public static final Shapes balyShapes = new Shapes(/* smallComponent = */
-            RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(8)),
+            ComposeCompat.RoundedCornerShape_0680j_4(ComposeCompat.constructor_impl(8)),
             /* mediumComponent =  */
-            RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(6)), /* largeComponent =*/
-            RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(4)));
+            ComposeCompat.RoundedCornerShape_0680j_4(ComposeCompat.constructor_impl(6)), /* largeComponent =*/
+            ComposeCompat.RoundedCornerShape_0680j_4(ComposeCompat.constructor_impl(4)));
     /**
      * Returns the single shared Shapes instance.
      */

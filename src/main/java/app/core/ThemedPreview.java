@@ -28,7 +28,7 @@ public final class ThemedPreview implements Function2 {
       // allowed.
       if ((0xb & $changed) != 2 || !$composer.getSkipping()) {
          // Passes the shared lambda from PreviewLambdas2, so both previews use one instance.
-         AppTheme.BalyTheme(false, PreviewLambdas2.INSTANCE.getNextRideCollapseLambda(), $composer, 48, 1);
+         AppTheme.INSTANCE.BalyTheme(false, PreviewLambdas2.INSTANCE.getNextRideCollapseLambda(), $composer, 48, 1);
       } else {
          $composer.skipToGroupEnd();
       }

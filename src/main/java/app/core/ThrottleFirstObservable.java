@@ -1,5 +1,14 @@
 package app.core;
 
+
+import io.reactivex.rxjava3.core.Scheduler;
+
+import io.reactivex.rxjava3.core.Observer;
+
+import io.reactivex.rxjava3.core.ObservableSource;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.TimeUnit;
@@ -9,11 +18,11 @@ import java.util.concurrent.atomic.AtomicReference;
  * Emits the first item, then drops every item until the timeout elapses on this subscriber's own
  * worker.
  */
-public final class ThrottleFirstObservable<T> extends AbstractObservableOperator<T, T> {
+public final class ThrottleFirstObservable<T> extends AbstractObservableWithUpstream<T, T> {
     public final long timeout;
     public final TimeUnit unit;
-    public final Scheduler2 scheduler;
-    public ThrottleFirstObservable(ObservableSource<T> source, long timeout, TimeUnit unit, Scheduler2 scheduler) {
+    public final Scheduler scheduler;
+    public ThrottleFirstObservable(ObservableSource<T> source, long timeout, TimeUnit unit, Scheduler scheduler) {
         super(source);
         this.timeout = timeout;
         this.unit = unit;
@@ -24,7 +33,7 @@ public final class ThrottleFirstObservable<T> extends AbstractObservableOperator
     public void subscribeActual(Observer<? super T> downstream) {
         // Each subscription gets a fresh worker, so throttle windows are never shared between
         // subscribers.
-        this.source.subscribe(new ThrottleFirstObserver<>(new DownstreamObserver<>(downstream), this.timeout, this.unit, this.scheduler.createWorker()));
+        this.source.subscribe(new ThrottleFirstObserver<>(new io.reactivex.rxjava3.observers.SerializedObserver<>(downstream), this.timeout, this.unit, this.scheduler.createWorker()));
     }
 
     /**
@@ -34,12 +43,12 @@ public final class ThrottleFirstObservable<T> extends AbstractObservableOperator
         public final Observer<? super T> downstream;
         public final long timeout;
         public final TimeUnit unit;
-        public final Scheduler2.Worker2 worker;
+        public final Scheduler.Worker worker;
         public Disposable upstream;
         // true while the throttle window is open and further items are dropped
         public volatile boolean gate;
 
-        public ThrottleFirstObserver(DownstreamObserver downstream, long timeout, TimeUnit unit, Scheduler2.Worker2 worker) {
+        public ThrottleFirstObserver(Observer<? super T> downstream, long timeout, TimeUnit unit, Scheduler.Worker worker) {
             this.downstream = downstream;
             this.timeout = timeout;
             this.unit = unit;

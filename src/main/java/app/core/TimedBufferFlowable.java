@@ -1,5 +1,11 @@
 package app.core;
 
+import org.reactivestreams.Subscription;
+
+import io.reactivex.Scheduler;
+
+import io.reactivex.Flowable;
+
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 import java.util.concurrent.TimeUnit;
@@ -22,7 +28,7 @@ public final class TimedBufferFlowable<T> extends AbstractSourceObservable<T, T>
 
 	public final TimeUnit unit;
 
-	public TimedBufferFlowable(Flowable2<T> source,
+	public TimedBufferFlowable(Flowable<T> source,
 								   long timeout,
 								   TimeUnit unit,
 								   Scheduler scheduler,
@@ -37,7 +43,7 @@ public final class TimedBufferFlowable<T> extends AbstractSourceObservable<T, T>
 	}
 
 	@Override
-	public final void subscribeActual(StreamObserver<? super T> s) {
+	public final void subscribeActual(org.reactivestreams.Subscriber<? super T> s) {
 		upstream.subscribe(
 				new TimedBufferSubscriber<T>(
 						s,
@@ -51,7 +57,7 @@ public final class TimedBufferFlowable<T> extends AbstractSourceObservable<T, T>
 	public static final class TimedBufferSubscriber<T>
 			extends AtomicInteger
 			implements TypedObserver<T>, Subscription {
-		public final StreamObserver<? super T> downstream;
+		public final org.reactivestreams.Subscriber<? super T> downstream;
 
 		public final long time;
 
@@ -59,7 +65,7 @@ public final class TimedBufferFlowable<T> extends AbstractSourceObservable<T, T>
 
 		public final Scheduler scheduler;
 
-		public final TimestampedQueue<Object> queue;
+		public final io.reactivex.internal.queue.SpscLinkedArrayQueue<Object> queue;
 
 		public final boolean delayError;
 
@@ -73,7 +79,7 @@ public final class TimedBufferFlowable<T> extends AbstractSourceObservable<T, T>
 
 		public volatile boolean cancelled;
 
-		public TimedBufferSubscriber(StreamObserver<? super T> actual,
+		public TimedBufferSubscriber(org.reactivestreams.Subscriber<? super T> actual,
 								  long time,
 								  TimeUnit unit,
 								  Scheduler scheduler,
@@ -83,7 +89,7 @@ public final class TimedBufferFlowable<T> extends AbstractSourceObservable<T, T>
 			this.time = time;
 			this.unit = unit;
 			this.scheduler = scheduler;
-			this.queue = new TimestampedQueue<Object>(bufferSize);
+			this.queue = new io.reactivex.internal.queue.SpscLinkedArrayQueue<Object>(bufferSize);
 			this.delayError = delayError;
 		}
 
@@ -123,7 +129,7 @@ public final class TimedBufferFlowable<T> extends AbstractSourceObservable<T, T>
 		@Override
 		public void request(long n) {
 			if (SubscriptionHelper.validate(n)) {
-				LegacyBackpressureMath.add(requested, n);
+				io.reactivex.internal.util.BackpressureHelper.add(requested, n);
 				drain();
 			}
 		}
@@ -152,8 +158,8 @@ public final class TimedBufferFlowable<T> extends AbstractSourceObservable<T, T>
 
 			int missed = 1;
 
-			StreamObserver<? super T> a = downstream;
-			TimestampedQueue<Object> q = queue;
+			org.reactivestreams.Subscriber<? super T> a = downstream;
+			io.reactivex.internal.queue.SpscLinkedArrayQueue<Object> q = queue;
 			boolean delayError = this.delayError;
 			TimeUnit unit = this.unit;
 			Scheduler scheduler = this.scheduler;
@@ -227,7 +233,7 @@ public final class TimedBufferFlowable<T> extends AbstractSourceObservable<T, T>
 				}
 
 				if (e != 0L) {
-					LegacyBackpressureMath.produced(requested, e);
+					io.reactivex.internal.util.BackpressureHelper.produced(requested, e);
 				}
 
 				// Exits only when no other drain call arrived during this pass.

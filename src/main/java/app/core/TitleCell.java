@@ -27,6 +27,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
 
+import com.jakewharton.rxbinding3.InitialValueObservable;
+import io.reactivex.Observable;
 import kotlin.Unit;
 
 /**
@@ -455,9 +457,9 @@ public class TitleCell extends ConstraintLayout {
      * Returns null unless the cell was built as TYPE_CHECKBOX.
      */
     @Nullable
-    public InitialValueSource<Boolean> checkboxChange() {
+    public InitialValueObservable<Boolean> checkboxChange() {
         if (getContext() != null && checkBox != null) {
-            return CheckedChanges.checkedChanges(checkBox);
+            return CompoundButtonRx.checkedChanges(checkBox);
         }
 
         return null;
@@ -467,9 +469,9 @@ public class TitleCell extends ConstraintLayout {
      * Returns null unless the cell was built as TYPE_SWITCH.
      */
     @Nullable
-    public InitialValueSource<Boolean> switchChange() {
+    public InitialValueObservable<Boolean> switchChange() {
         if (getContext() != null && switchView != null) {
-            return CheckedChanges.checkedChanges(switchView);
+            return CompoundButtonRx.checkedChanges(switchView);
         }
 
         return null;
@@ -479,7 +481,7 @@ public class TitleCell extends ConstraintLayout {
      * Returns null unless cellType is TYPE_ARROW, TYPE_ARROW_BADGE or TYPE_ARROW_TITLE.
      */
     @Nullable
-    public EventSource<Unit> arrowClick() {
+    public Observable<Unit> arrowClick() {
         if (getContext() != null && arrowButton != null) {
             return ViewClicks.clicks(arrowButton);
         }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.animation.core.MutableTransitionState;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
@@ -7,23 +10,24 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for TooltipContent. It keeps the call's arguments so the composable can run again
  * with the same modifier, state and content.
  */
-public final class TooltipContentLambda extends LambdaBase implements Function22 {
-    public final TripleArgFunction<BoxScope, Composer, Integer, Unit> $content;
+public final class TooltipContentLambda extends Lambda implements Function2 {
+    public final Function3<BoxScope, Composer, Integer, Unit> $content;
     public final int $flags;
     public final Modifier $modifier;
     public final MutableTransitionState<Boolean> $state;
 
-    public TooltipContentLambda(Modifier modifier, MutableTransitionState<Boolean> mutableTransitionState, TripleArgFunction<? super BoxScope, ? super Composer, ? super Integer, Unit> tripleArgFunction, int i) {
+    public TooltipContentLambda(Modifier modifier, MutableTransitionState<Boolean> mutableTransitionState, Function3<? super BoxScope, ? super Composer, ? super Integer, Unit> tripleArgFunction, int i) {
         // Arity 2: the composer and the change flags.
         super(2);
         this.$modifier = modifier;
         this.$state = mutableTransitionState;
-        this.$content = (TripleArgFunction<BoxScope, Composer, Integer, Unit>) tripleArgFunction;
+        this.$content = (Function3<BoxScope, Composer, Integer, Unit>) tripleArgFunction;
         this.$flags = i;
     }
 
@@ -39,7 +43,7 @@ public final class TooltipContentLambda extends LambdaBase implements Function22
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1);
         Modifier modifier = this.$modifier;
         MutableTransitionState<Boolean> mutableTransitionState = this.$state;
-        TripleArgFunction<BoxScope, Composer, Integer, Unit> tripleArgFunction = this.$content;
-        TooltipKt._access$TooltipContent(modifier, mutableTransitionState, tripleArgFunction, composer, updateChangedFlags);
+        Function3<BoxScope, Composer, Integer, Unit> tripleArgFunction = this.$content;
+        TooltipKt.TooltipContent(modifier, mutableTransitionState, tripleArgFunction, composer, updateChangedFlags);
     }
 }

@@ -113,7 +113,7 @@ fun Tooltip(
 }
 
 @Composable
-private fun TooltipContent(
+internal fun TooltipContent(
     modifier: Modifier,
     transition: MutableTransitionState<Boolean>,
     content: @Composable BoxScope.() -> Unit

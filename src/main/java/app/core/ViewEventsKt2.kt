@@ -3,6 +3,9 @@ package app.core
 import android.view.MotionEvent
 import android.view.View
 import androidx.annotation.CheckResult
+import com.jakewharton.rxbinding3.internal.AlwaysTrue as AlwaysHandled
+import com.jakewharton.rxbinding3.view.touches as viewTouches
+import io.reactivex.Observable
 
 /**
  * Creates an observable that emits all touch events when they are handled.
@@ -16,5 +19,5 @@ import androidx.annotation.CheckResult
 fun View.touches(handled: (MotionEvent) -> Boolean = AlwaysHandled): Observable<MotionEvent> {
     // Each call builds a new observable for this view, passing the handled predicate along
     // unchanged.
-    return ViewTouchFlow(this, handled)
+    return viewTouches(handled)
 }

@@ -1,5 +1,6 @@
 package app.core
 
+import cab.snapp.report.analytics.AnalyticsEvent
 import cab.snapp.report.config.AnalyticsUser
 import cab.snapp.report.crashlytics.CrashlyticsProviders
 import java.util.Date

@@ -3,6 +3,8 @@ package app.core;
 import com.webengage.sdk.android.WebEngageConfig;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger factory for the WebEngage config. Nothing is cached: both providers are read on every
@@ -32,6 +34,6 @@ public final class WebEngageConfigFactory implements Factory<WebEngageConfig> {
 
     public static WebEngageConfig provideWebEngageConfig(AppServicesModule appServicesModule, ReportProvidersKey reportProvidersKey, SmallNotificationResDrawable smallNotificationResDrawable) {
         // A null config from the module fails here and never enters the graph.
-        return ProvidesChecks.checkNotNullFromProvides(appServicesModule.provideWebEngageConfig(reportProvidersKey, smallNotificationResDrawable));
+        return Preconditions.checkNotNullFromProvides(appServicesModule.provideWebEngageConfig(reportProvidersKey, smallNotificationResDrawable));
     }
 }

@@ -23,7 +23,7 @@ class WebViewInteractor : BaseInteractor<FileChooserRouter, WebViewPresenter>() 
         activity?.finish()
     }
 
-    private fun openExternalUrl(url: String) {
+    internal fun openExternalUrl(url: String) {
         try {
             val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             activity?.startActivity(browserIntent)
@@ -53,7 +53,7 @@ class WebViewInteractor : BaseInteractor<FileChooserRouter, WebViewPresenter>() 
         }
     }
 
-    private fun onShowFileChooser(callback: ValueCallback<Array<Uri>>?) {
+    internal fun onShowFileChooser(callback: ValueCallback<Array<Uri>>?) {
         filePathCallback = callback
         controller?.let {
             // Request code 1 must match the check in onActivityResult.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.text.TextStyle;
@@ -7,12 +9,13 @@ import androidx.compose.ui.text.TextStyle;
 import java.util.Locale;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart callback for WeekDaySection. Each recomposition repeats the call with the captured
  * locale and text style.
  */
-public final class WeekDaySectionLambda extends LambdaBase implements Function22 {
+public final class WeekDaySectionLambda extends Lambda implements Function2 {
     public final int $$changed;
     public final Locale locale;
     public final TextStyle textStyle;
@@ -34,6 +37,6 @@ public final class WeekDaySectionLambda extends LambdaBase implements Function22
      * $force is unused. The stored flags get bit 0 set before updateChangedFlags.
      */
     public final void invoke(Composer $composer, int $force) {
-        DatePickerModalKt._access$WeekDaySection(this.locale, this.textStyle, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        DatePickerModalKt.WeekDaySection(this.locale, this.textStyle, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

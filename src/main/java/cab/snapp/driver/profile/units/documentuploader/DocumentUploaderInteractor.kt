@@ -81,7 +81,7 @@ class DocumentUploaderInteractor : BaseInteractor3<
     override fun getSavedInstanceState(): Bundle?
         = null
 
-    private fun emitNavigateBack() {
+    internal fun emitNavigateBack() {
         presenterScope.launch {
             documentUploaderActions.emit(DocumentUploaderActions.NAVIGATE_BACK)
         }
@@ -113,7 +113,7 @@ class DocumentUploaderInteractor : BaseInteractor3<
         }
     }
 
-    private fun onSubmitClick() {
+    internal fun onSubmitClick() {
         val missingImages = ArrayList<ImageType>()
         // An image blocks submission if it is empty, has an error, or has not been uploaded
         // successfully. A local capture alone is not enough.
@@ -173,7 +173,7 @@ class DocumentUploaderInteractor : BaseInteractor3<
      * activity resolves. A non-null capturePath in onActivityResult therefore means imageType is
      * already initialised.
      */
-    private fun openCameraToCaptureImage(imagePath: String, uri: Uri, imageType: ImageType) {
+    internal fun openCameraToCaptureImage(imagePath: String, uri: Uri, imageType: ImageType) {
         this.imageType = imageType
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         val packageManager = serviceProvider?.getSystemService("package_manager") as? PackageManager
@@ -230,11 +230,11 @@ class DocumentUploaderInteractor : BaseInteractor3<
     /**
      * Clearing the message after it is shown stops the same message from being shown twice.
      */
-    private fun shownMessage() {
+    internal fun shownMessage() {
         state.update { it.copy(message = null) }
     }
 
-    private fun uploadImage(
+    internal fun uploadImage(
         imageType: ImageType,
         imagePath: String?,
     ) {

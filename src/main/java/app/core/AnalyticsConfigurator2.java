@@ -6,7 +6,7 @@ import cab.snapp.report.config.ReportConfigProviders;
 /**
  * The varargs overloads act on the listed providers; the AllProviders variants take no list.
  */
-public interface AnalyticsConfigurator {
+public interface AnalyticsConfigurator2 {
     void clearUser(ReportConfigProviders... reportConfigProviders);
 
     void configure(AnalyticsUser analyticsUser, ReportConfigProviders... reportConfigProviders);

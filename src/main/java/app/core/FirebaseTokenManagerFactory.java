@@ -1,0 +1,22 @@
+package app.core;
+
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
+/** Dagger factory of AnalyticsComponent: new FirebaseTokenManager(...) from its providers. */
+public final class FirebaseTokenManagerFactory implements Factory<FirebaseTokenManager> {
+    private final Provider<FirebaseTokenRefreshApi> firebaseTokenRefreshApiProvider;
+
+    public FirebaseTokenManagerFactory(Provider<FirebaseTokenRefreshApi> firebaseTokenRefreshApiProvider) {
+        this.firebaseTokenRefreshApiProvider = firebaseTokenRefreshApiProvider;
+    }
+
+    @Override
+    public FirebaseTokenManager get() {
+        return new FirebaseTokenManager(firebaseTokenRefreshApiProvider.get());
+    }
+
+    public static FirebaseTokenManagerFactory create(Provider<FirebaseTokenRefreshApi> firebaseTokenRefreshApiProvider) {
+        return new FirebaseTokenManagerFactory(firebaseTokenRefreshApiProvider);
+    }
+}

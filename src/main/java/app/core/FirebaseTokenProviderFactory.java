@@ -1,0 +1,24 @@
+package app.core;
+
+import android.app.Application;
+
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
+/** Dagger factory of AnalyticsComponent: new FirebaseTokenProvider(...) from its providers. */
+public final class FirebaseTokenProviderFactory implements Factory<FirebaseTokenProvider> {
+    private final Provider<Application> applicationProvider;
+
+    public FirebaseTokenProviderFactory(Provider<Application> applicationProvider) {
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public FirebaseTokenProvider get() {
+        return new FirebaseTokenProvider(applicationProvider.get());
+    }
+
+    public static FirebaseTokenProviderFactory create(Provider<Application> applicationProvider) {
+        return new FirebaseTokenProviderFactory(applicationProvider);
+    }
+}
