@@ -13,4 +13,4 @@ import androidx.compose.ui.Modifier
  * When hideSupportText is set, the label is an empty string, but the button still fills the width
  * and stays clickable. Otherwise supportFlag picks the text.
  */
-class SupportTextButtonContent(private val onClick: () -> Unit, private val hideSupportText: Boolean, private val supportFlag: Boolean) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> { @Composable override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) { TextButton(onClick = onClick, modifier = Modifier.fillMaxWidth()) { Text(text = if (hideSupportText) "" else getSupportText(supportFlag), color = MaterialTheme.colors.primary) } } }
+class SupportTextButtonContent(private val onClick: () -> Unit, private val hideSupportText: Boolean, private val supportFlag: Boolean) : @Composable (AnimatedVisibilityScope) -> Unit { @Composable override fun invoke(scope: AnimatedVisibilityScope) { TextButton(onClick = onClick, modifier = Modifier.fillMaxWidth()) { Text(text = if (hideSupportText) "" else getSupportText(supportFlag), color = MaterialTheme.colors.primary) } } }

@@ -1,8 +1,10 @@
 package app.core;
 
+import kotlin.collections.AbstractMutableSet;
+
 import java.util.Map;
 
-public abstract class AbstractEntrySet<E extends Map.Entry<? extends K, ? extends V>, K, V> extends AbstractSet2<E> {
+public abstract class AbstractEntrySet<E extends Map.Entry<? extends K, ? extends V>, K, V> extends AbstractMutableSet<E> {
     public abstract boolean containsEntry(Map.Entry<? extends K, ? extends V> element);
 
     public boolean remove(Map.Entry<?, ?> entry) {

@@ -41,7 +41,7 @@ public final class ActionWrapper2 implements Function0 {
         Intrinsics.checkNotNullParameter(function0, "$successToastShown");
         MutableState mutableState = this.state;
         Intrinsics.checkNotNullParameter(mutableState, "$showSuccessToast$delegate");
-        FinancialScreenKt._access$FinancialScreen$lambda$7(mutableState, false);
+        mutableState.setValue(false);
         function0.invoke();
         return Unit.INSTANCE;
     }
@@ -51,7 +51,7 @@ public final class ActionWrapper2 implements Function0 {
         Intrinsics.checkNotNullParameter(function0, "$infoToastShown");
         MutableState mutableState = this.state;
         Intrinsics.checkNotNullParameter(mutableState, "$showInfoToast$delegate");
-        FinancialScreenKt._access$FinancialScreen$lambda$10(mutableState, false);
+        mutableState.setValue(false);
         function0.invoke();
         return Unit.INSTANCE;
     }
@@ -61,7 +61,7 @@ public final class ActionWrapper2 implements Function0 {
         Intrinsics.checkNotNullParameter(function0, "$errorToastShown");
         MutableState mutableState = this.state;
         Intrinsics.checkNotNullParameter(mutableState, "$showErrorToast$delegate");
-        FinancialScreenKt._access$FinancialScreen$lambda$4(mutableState, false);
+        mutableState.setValue(false);
         function0.invoke();
         return Unit.INSTANCE;
     }
@@ -84,7 +84,7 @@ public final class ActionWrapper2 implements Function0 {
         Intrinsics.checkNotNullParameter(function0, "$onDismissed");
         MutableState mutableState = this.state;
         Intrinsics.checkNotNullParameter(mutableState, "$desiredName$delegate");
-        GetFavoritePlaceNameDialogKt._access$GetFavoritePlaceNameDialog$lambda$2(mutableState, "");
+        mutableState.setValue("");
         function0.invoke();
         return Unit.INSTANCE;
     }
@@ -112,8 +112,8 @@ public final class ActionWrapper2 implements Function0 {
         Intrinsics.checkNotNullParameter(function0, "$onActivePlanExpanded");
         MutableState mutableState = this.state;
         Intrinsics.checkNotNullParameter(mutableState, "$isExpanded$delegate");
-        IncentiveActivePlanKt._access$IncentiveActivePlan$lambda$2(mutableState, !IncentiveActivePlanKt._access$IncentiveActivePlan$lambda$1(mutableState));
-        if (IncentiveActivePlanKt._access$IncentiveActivePlan$lambda$1(mutableState)) {
+        mutableState.setValue(!((Boolean) mutableState.getValue()));
+        if (((Boolean) mutableState.getValue())) {
             function0.invoke();
         }
         return Unit.INSTANCE;
@@ -132,7 +132,7 @@ public final class ActionWrapper2 implements Function0 {
     private final Object startOptionSwitchLoading() {
         MutableState mutableState = this.state;
         Intrinsics.checkNotNullParameter(mutableState, "$loading$delegate");
-        OptionModalDialogSwitchKt._access$OptionModalDialogSwitch$lambda$6(mutableState, true);
+        mutableState.setValue(true);
         this.callback.invoke();
         return Unit.INSTANCE;
     }
@@ -272,7 +272,7 @@ public final class ActionWrapper2 implements Function0 {
         MutableState mutableState = this.state;
         Intrinsics.checkNotNullParameter(mutableState, "$value$delegate");
         function0.invoke();
-        PhoneNumberTextFieldViewKt._access$PhoneNumberTextFieldView$lambda$2(mutableState, "");
+        mutableState.setValue("");
         return Unit.INSTANCE;
     }
 
@@ -283,7 +283,7 @@ public final class ActionWrapper2 implements Function0 {
         Intrinsics.checkNotNullParameter(mutableState, "$phoneNumberValue$delegate");
         // The whole TextFieldValue is replaced with empty text, so the selection and composition
         // are reset along with the text.
-        EnterNumberScreenKt._access$EnterNumberScreen$lambda$3(mutableState, new TextFieldValue("", 0L, null, 6, null));
+        mutableState.setValue(ComposeCompat.TextFieldValue("", 0L, null));
         function0.invoke();
         return Unit.INSTANCE;
     }

@@ -41,18 +41,18 @@ public final class AlignmentParentDataModifier2 implements ParentDataModifier {
   }
 
   /**
-   * An existing AlignmentParentData is returned untouched, so an alignment already present is kept
+   * An existing ScaffoldParentData is returned untouched, so an alignment already present is kept
    * and this one is not applied. Data that is null or of another type is replaced by a new
-   * AlignmentParentData, and that other data is dropped.
+   * ScaffoldParentData, and that other data is dropped.
    */
   @Override
   public Object modifyParentData(Density $this$modifyParentData, Object parentData) {
     Intrinsics.checkNotNullParameter($this$modifyParentData, "<this>");
 
-    Object object = (Object) (parentData instanceof AlignmentParentData ? (AlignmentParentData) parentData : null);
+    Object object = (Object) (parentData instanceof ScaffoldParentData ? (ScaffoldParentData) parentData : null);
 
     if (object == null) {
-      object = new AlignmentParentData(this.alignment);
+      object = new ScaffoldParentData(this.alignment);
     }
 
     return object;

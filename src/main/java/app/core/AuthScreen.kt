@@ -26,7 +26,7 @@ import app.core.SnackbarStyles.ErrorSnackbarStyle
 
 class AuthScreen constructor(
     override val navigatorContainer: NavigatorContainer,
-    private val presenterHandler: PresenterHandler<OtpUiState, LoginEvent>
+    @JvmField internal val presenterHandler: PresenterHandler<OtpUiState, LoginEvent>
 ) : OtpInteractor.OtpView, ComposeViewConstructor {
 
     /**

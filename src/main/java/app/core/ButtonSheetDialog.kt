@@ -105,7 +105,7 @@ fun ButtonSheetDialog(
 }
 
 @Composable
-private fun HeaderView(
+internal fun HeaderView(
     title: String,
     onDismissClickListener: () -> Unit
 ) {

@@ -6,6 +6,6 @@ public final class CanonicalPathComparator<T> implements Comparator {
 
 	 @Override
 	 public final int compare(Object obj, Object obj2) {
-		return ComparisonHelper.compareValues(((CanonicalPathItem) obj).getCanonicalPath(), ((CanonicalPathItem) obj2).getCanonicalPath());
+		return kotlin.comparisons.ComparisonsKt.compareValues(((CanonicalPathItem) obj).getCanonicalPath(), ((CanonicalPathItem) obj2).getCanonicalPath());
 	 }
   }

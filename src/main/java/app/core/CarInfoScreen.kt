@@ -22,7 +22,7 @@ import me.onebone.toolbar.ScrollStrategy
  */
 class CarInfoScreen(
     override val navigatorContainer: NavigatorContainer,
-    private val presenterHandler: PresenterHandler<CarInfoUiState, FormAction>,
+    @JvmField internal val presenterHandler: PresenterHandler<CarInfoUiState, FormAction>,
 ) : CarInfoInteractor.CarInfoView, ComposeViewConstructor {
 
     @Composable

@@ -28,7 +28,7 @@ import me.onebone.toolbar.ExperimentalToolbarApi
 import me.onebone.toolbar.ScrollStrategy
 import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
 
-class CertificateInfoScreen(override val navigatorContainer: NavigatorContainer, private val presenterHandler: StatefulPresenter<CertificateInfoUiState, SignupEvent>) : CertificateInfoUnit.CertificateInfoView, ComposeViewConstructor {
+class CertificateInfoScreen(override val navigatorContainer: NavigatorContainer, @JvmField internal val presenterHandler: StatefulPresenter<CertificateInfoUiState, SignupEvent>) : CertificateInfoUnit.CertificateInfoView, ComposeViewConstructor {
 
     /**
      * The screen renders its own compose view.

@@ -2,6 +2,7 @@ package app.core;
 
 import java.io.Serializable;
 import java.util.Comparator;
+import java.util.function.Function;
 
 /**
  * Kind 0 compares the keys extracted by a KeyFunction. Any other kind uses the first comparator
@@ -23,7 +24,7 @@ public final class ChainedComparator implements Comparator, Serializable {
     public final int compare(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                KeyFunction keyFunction = (KeyFunction) this.keyOrComparator;
+                Function keyFunction = (Function) this.keyOrComparator;
                 Object leftKey = keyFunction.apply(obj);
                 Object rightKey = keyFunction.apply(obj2);
                 return this.comparator.compare(leftKey, rightKey);

@@ -1,10 +1,12 @@
 package app.core;
 
-public final class ChainedLongConsumer implements LongConsumer2 {
-    public final LongConsumer2 current;
-    public final LongConsumer2 next;
+import java.util.function.LongConsumer;
+
+public final class ChainedLongConsumer implements LongConsumer {
+    public final LongConsumer current;
+    public final LongConsumer next;
     
-    public ChainedLongConsumer(final LongConsumer2 current, final LongConsumer2 next) {
+    public ChainedLongConsumer(final LongConsumer current, final LongConsumer next) {
         this.current = current;
         this.next = next;
     }
@@ -18,7 +20,7 @@ public final class ChainedLongConsumer implements LongConsumer2 {
 
     
     @Override
-    public final LongConsumer2 andThen(final LongConsumer2 after) {
-        return LongConsumers.chain(this, after);
+    public final LongConsumer andThen(final LongConsumer after) {
+        return new ChainedLongConsumer(this, after);
     }
 }

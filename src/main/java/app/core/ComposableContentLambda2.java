@@ -10,6 +10,10 @@ import cab.snapp.driver.models.dataAccessLayer.entities.abtest.DynamicCommission
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One composable lambda for four screens, chosen by kind: 0 is ChoosePlateView, 1 is
@@ -47,7 +51,7 @@ public final class ComposableContentLambda2 implements Function2 {
                 ((Integer) changedArg).intValue();
                 // Unlike the other branches, changedFlags is passed as a plain argument, and
                 // defaultFlags with bit 0 set becomes the changed mask.
-                PlateViewKt.ChoosePlateView((String) primary, (String) secondary, (String) this.tertiaryArg, (String) quaternary, this.changedFlags, composer, RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags | 1));
+                PlateViewKt2Kt.ChoosePlateView((String) primary, (String) secondary, (String) this.tertiaryArg, (String) quaternary, this.changedFlags, composer, RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
@@ -60,14 +64,14 @@ public final class ComposableContentLambda2 implements Function2 {
                 Intrinsics.checkNotNullParameter(setSnappMapView, "$setSnappMapView");
                 // Cases 1 to 3 set bit 0 of changedFlags for the changed mask and pass
                 // defaultFlags through unchanged.
-                MapLiteKt.MapLiteScreen((Function0) primary, (BaseMapPresenter) secondary, mapLiteUIState, setSnappMapView, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                MapLiteKtKt.MapLiteScreen((Function0) primary, (BaseMapPresenter) secondary, mapLiteUIState, setSnappMapView, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 Offer offer = (Offer) this.tertiaryArg;
                 Intrinsics.checkNotNullParameter(offer, "$offer");
-                OfferSideButtonWidgetKt.OfferSideButtonWidget((Modifier) primary, (Alignment.Horizontal) secondary, offer, (DynamicCommissionABTests) quaternary, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                OfferSideButtonWidgetKtKt.OfferSideButtonWidget((Modifier) primary, (Alignment.Horizontal) secondary, offer, (DynamicCommissionABTests) quaternary, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) composerArg;
@@ -78,7 +82,7 @@ public final class ComposableContentLambda2 implements Function2 {
                 Intrinsics.checkNotNullParameter(onOptionSelected, "$onOptionSelected");
                 // Secondary and quaternary are null-checked above, while primary and tertiary are
                 // not.
-                PersonalInfoDialogKt.PersonalInfoDialogContent((Modifier) primary, list, (FormPairValue) this.tertiaryArg, onOptionSelected, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                PersonalInfoDialogKtKt.PersonalInfoDialogContent((Modifier) primary, list, (FormPairValue) this.tertiaryArg, onOptionSelected, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
         }
     }

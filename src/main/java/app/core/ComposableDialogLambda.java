@@ -1,9 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves three composable lambdas. The constructors differ only in parameter order and
@@ -14,11 +18,11 @@ public final class ComposableDialogLambda implements Function2 {
     public final int $$default;
     public final boolean $isDismissible;
     public final String $message;
-    public final ZeroArgFunction $onAction;
+    public final Function0 $onAction;
     // Selects which dialog this shared lambda class renders.
     public final int $r8$classId;
 
-    public ComposableDialogLambda(boolean isDismissible, String message, ZeroArgFunction onAction, int changed, int defaults) {
+    public ComposableDialogLambda(boolean isDismissible, String message, Function0 onAction, int changed, int defaults) {
         this.$r8$classId = 0;
         this.$isDismissible = isDismissible;
         this.$message = message;
@@ -27,7 +31,7 @@ public final class ComposableDialogLambda implements Function2 {
         this.$$default = defaults;
     }
 
-    public ComposableDialogLambda(boolean isDismissible, ZeroArgFunction onAction, String message, int changed, int defaults) {
+    public ComposableDialogLambda(boolean isDismissible, Function0 onAction, String message, int changed, int defaults) {
         this.$r8$classId = 2;
         this.$isDismissible = isDismissible;
         this.$onAction = onAction;
@@ -36,7 +40,7 @@ public final class ComposableDialogLambda implements Function2 {
         this.$$default = defaults;
     }
 
-    public ComposableDialogLambda(ZeroArgFunction onAction, boolean isDismissible, String message, int changed, int defaults) {
+    public ComposableDialogLambda(Function0 onAction, boolean isDismissible, String message, int changed, int defaults) {
         this.$r8$classId = 1;
         this.$onAction = onAction;
         this.$isDismissible = isDismissible;
@@ -73,12 +77,12 @@ public final class ComposableDialogLambda implements Function2 {
     private final void RestrictedAppsDialog(Composer composer, int changed) {
         String message = this.$message;
         Intrinsics.checkNotNullParameter(message, "$message");
-        RestrictedAppsDialogs.RestrictedAppsDialog(this.$onAction, this.$isDismissible, message, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        RestrictedAppsDialogKt.RestrictedAppsDialog(this.$onAction, this.$isDismissible, message, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
     }
 
     private final void UserBlockSupportDialog(Composer composer, int changed) {
         String message = this.$message;
         Intrinsics.checkNotNullParameter(message, "$webViewLocale");
-        UserBlockSupportDialogKt.UserBlockSupportDialog(this.$isDismissible, this.$onAction, message, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        UserBlockSupportDialogKtKt.UserBlockSupportDialog(this.$isDismissible, this.$onAction, message, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
     }
 }

@@ -23,9 +23,11 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 
 /*
- * Java-callable names for Compose's Text. The compiled Java glue calls Text by its
- * JVM name, which holds a hyphen for the inline-class parameters and so cannot be written in
- * Java; these forward to the real Text with the same parameters and defaults.
+ * Java-callable names for Compose functions and getters. The compiled Java glue calls them by
+ * their JVM names, which hold a hyphen for the inline-class parameters or results (Text-4IGK_g,
+ * getWhite-0d7_KjU, height-3ABfNKs, Dp.constructor-impl, ...) and so cannot be written in Java;
+ * these forward to the real ones with the same parameters and defaults. A member or constant
+ * becomes a function taking its receiver first.
  */
 
 /** androidx.compose.material.Text */
@@ -298,3 +300,93 @@ fun modifierHeightInCompat(
     min: androidx.compose.ui.unit.Dp = androidx.compose.ui.unit.Dp.Unspecified,
     max: androidx.compose.ui.unit.Dp = androidx.compose.ui.unit.Dp.Unspecified,
 ): Modifier = modifier.heightIn(min, max)
+
+/** The TextFieldValue constructor, whose TextRange parameter keeps it from Java */
+@JvmName("TextFieldValue")
+fun textFieldValueCompat(
+    text: String = "",
+    selection: androidx.compose.ui.text.TextRange = androidx.compose.ui.text.TextRange.Zero,
+    composition: androidx.compose.ui.text.TextRange? = null,
+): androidx.compose.ui.text.input.TextFieldValue = androidx.compose.ui.text.input.TextFieldValue(text, selection, composition)
+
+/** androidx.compose.material3.Snackbar for a SnackbarData */
+@Composable
+@JvmName("Snackbar_sDKtq54")
+fun Material3SnackbarCompat(
+    snackbarData: androidx.compose.material3.SnackbarData,
+    modifier: Modifier = Modifier,
+    actionOnNewLine: Boolean = false,
+    shape: androidx.compose.ui.graphics.Shape = androidx.compose.material3.SnackbarDefaults.shape,
+    containerColor: Color = androidx.compose.material3.SnackbarDefaults.color,
+    contentColor: Color = androidx.compose.material3.SnackbarDefaults.contentColor,
+    actionColor: Color = androidx.compose.material3.SnackbarDefaults.actionColor,
+    actionContentColor: Color = androidx.compose.material3.SnackbarDefaults.actionContentColor,
+    dismissActionContentColor: Color = androidx.compose.material3.SnackbarDefaults.dismissActionContentColor,
+) = androidx.compose.material3.Snackbar(
+    snackbarData, modifier, actionOnNewLine, shape, containerColor, contentColor, actionColor, actionContentColor,
+    dismissActionContentColor,
+)
+
+/**
+ * TextStyle's 22-parameter constructor with its default mask, as the compiled Java calls it
+ * (new TextStyle(color, fontSize, ..., hyphens, mask, null)): each set bit of mask takes that
+ * parameter's default instead of the value passed.
+ */
+@JvmName("TextStyle")
+fun textStyleWithDefaultsCompat(
+    color: Color,
+    fontSize: TextUnit,
+    fontWeight: FontWeight?,
+    fontStyle: FontStyle?,
+    fontSynthesis: androidx.compose.ui.text.font.FontSynthesis?,
+    fontFamily: FontFamily?,
+    fontFeatureSettings: String?,
+    letterSpacing: TextUnit,
+    baselineShift: androidx.compose.ui.text.style.BaselineShift?,
+    textGeometricTransform: androidx.compose.ui.text.style.TextGeometricTransform?,
+    localeList: androidx.compose.ui.text.intl.LocaleList?,
+    background: Color,
+    textDecoration: TextDecoration?,
+    shadow: androidx.compose.ui.graphics.Shadow?,
+    textAlign: TextAlign?,
+    textDirection: androidx.compose.ui.text.style.TextDirection?,
+    lineHeight: TextUnit,
+    textIndent: androidx.compose.ui.text.style.TextIndent?,
+    platformStyle: androidx.compose.ui.text.PlatformTextStyle?,
+    lineHeightStyle: androidx.compose.ui.text.style.LineHeightStyle?,
+    lineBreak: androidx.compose.ui.text.style.LineBreak?,
+    hyphens: androidx.compose.ui.text.style.Hyphens?,
+    mask: Int,
+    @Suppress("UNUSED_PARAMETER") marker: Any?,
+): TextStyle {
+    fun given(bit: Int) = mask and (1 shl bit) == 0
+    return TextStyle(
+        color = if (given(0)) color else Color.Unspecified,
+        fontSize = if (given(1)) fontSize else TextUnit.Unspecified,
+        fontWeight = if (given(2)) fontWeight else null,
+        fontStyle = if (given(3)) fontStyle else null,
+        fontSynthesis = if (given(4)) fontSynthesis else null,
+        fontFamily = if (given(5)) fontFamily else null,
+        fontFeatureSettings = if (given(6)) fontFeatureSettings else null,
+        letterSpacing = if (given(7)) letterSpacing else TextUnit.Unspecified,
+        baselineShift = if (given(8)) baselineShift else null,
+        textGeometricTransform = if (given(9)) textGeometricTransform else null,
+        localeList = if (given(10)) localeList else null,
+        background = if (given(11)) background else Color.Unspecified,
+        textDecoration = if (given(12)) textDecoration else null,
+        shadow = if (given(13)) shadow else null,
+        textAlign = (if (given(14)) textAlign else null) ?: TextAlign.Unspecified,
+        textDirection = (if (given(15)) textDirection else null) ?: androidx.compose.ui.text.style.TextDirection.Unspecified,
+        lineHeight = if (given(16)) lineHeight else TextUnit.Unspecified,
+        textIndent = if (given(17)) textIndent else null,
+        platformStyle = if (given(18)) platformStyle else null,
+        lineHeightStyle = if (given(19)) lineHeightStyle else null,
+        lineBreak = (if (given(20)) lineBreak else null) ?: androidx.compose.ui.text.style.LineBreak.Unspecified,
+        hyphens = (if (given(21)) hyphens else null) ?: androidx.compose.ui.text.style.Hyphens.Unspecified,
+    )
+}
+
+/** ErrorView(errorText, errorColor) of ErrorViewKt2.kt, whose Color parameter keeps it from Java */
+@JvmName("ErrorView_iJQMabo")
+@Composable
+fun ErrorViewCompat(errorText: String, errorColor: Color = Color.Unspecified) = ErrorView(errorText, errorColor)

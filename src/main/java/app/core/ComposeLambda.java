@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -7,10 +10,10 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 // Shared recompose body of two composables; variant selects which one is called
-public final class ComposeLambda implements TwoArgFunction {
+public final class ComposeLambda implements Function2 {
     public final int variant;
     public final Modifier modifier;
-    public final Callback callback;
+    public final Function0 callback;
     public final Object firstArg;
     public final Object secondArg;
     public final boolean firstFlag;
@@ -22,7 +25,7 @@ public final class ComposeLambda implements TwoArgFunction {
      * Captures every argument so the chosen composable can be called again with the same values on
      * recomposition.
      */
-    public ComposeLambda(Modifier modifier, Callback callback, Object firstArg, Object secondArg, boolean firstFlag,
+    public ComposeLambda(Modifier modifier, Function0 callback, Object firstArg, Object secondArg, boolean firstFlag,
             boolean secondFlag, int changed, int defaults, int variant) {
         this.variant = variant;
         this.modifier = modifier;
@@ -49,15 +52,15 @@ public final class ComposeLambda implements TwoArgFunction {
                     // Setting bit 0 forces the callee to recompose instead of skipping, and
                     // updateChangedFlags adjusts the remaining change bits for the restart.
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                    ComboBoxViews.ComboBoxView(modifier, callback, value, hint, firstFlag, secondFlag, composer,
+                    ComboBoxComponents.ComboBoxView(modifier, callback, value, hint, firstFlag, secondFlag, composer,
                             updateChangedFlags, defaults);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) o1;
-                    Callback onDestinationNavigationClicks = (Callback) firstArg;
-                    Callback onDismissNavigationModal = (Callback) secondArg;
+                    Function0 onDestinationNavigationClicks = (Function0) firstArg;
+                    Function0 onDismissNavigationModal = (Function0) secondArg;
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     NavigationDialogs.NavigationDialog(modifier, callback, onDestinationNavigationClicks,
                             onDismissNavigationModal, firstFlag, secondFlag, composer, updateChangedFlags, defaults);

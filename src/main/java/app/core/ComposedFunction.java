@@ -1,16 +1,18 @@
 package app.core;
 
-public final class ComposedFunction implements Function2 {
+import java.util.function.Function;
+
+public final class ComposedFunction implements Function {
     
     /**
      * First function.
      */
-    public final Function2 first;
+    public final Function first;
     
     /**
      * Second function.
      */
-    public final Function2 second;
+    public final Function second;
     
     /**
      * Order in which the first and second function are applied.
@@ -24,7 +26,7 @@ public final class ComposedFunction implements Function2 {
      * @param second the second function
      * @param mode the order of application
      */
-    public ComposedFunction(Function2 first, Function2 second, int mode) {
+    public ComposedFunction(Function first, Function second, int mode) {
         // mode is stored unchecked; 0 means first-then-second and every other value means
         // second-then-first.
         this.mode = mode;
@@ -33,14 +35,14 @@ public final class ComposedFunction implements Function2 {
     }
     
     @Override
-    public final Function2 andThen(Function2 after) {
+    public final Function andThen(Function after) {
         int mode = this.mode;
         // Wraps this whole composition as one function; the stored mode only matters inside apply.
         return FunctionCombinators.andThen(this, after);
     }
     
     @Override
-    public final Function2 compose(Function2 before) {
+    public final Function compose(Function before) {
         int mode = this.mode;
         return FunctionCombinators.compose(this, before);
     }

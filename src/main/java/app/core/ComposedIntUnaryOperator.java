@@ -1,26 +1,29 @@
 package app.core;
 
+import java8.util.function.IntUnaryOperator;
+import java8.util.function.IntUnaryOperators;
+
 /**
  * Chains two int operators in an order fixed by mode.
  */
-public final class ComposedIntUnaryOperator implements IntOperator {
+public final class ComposedIntUnaryOperator implements IntUnaryOperator {
 
     public final int mode;
-    public final IntOperator first;
-    public final IntOperator second;
+    public final IntUnaryOperator first;
+    public final IntUnaryOperator second;
 
-    public ComposedIntUnaryOperator(IntOperator first, IntOperator second, int mode) {
+    public ComposedIntUnaryOperator(IntUnaryOperator first, IntUnaryOperator second, int mode) {
         this.mode = mode;
         this.first = first;
         this.second = second;
     }
 
-    public final IntOperator andThen(IntOperator after) {
+    public final IntUnaryOperator andThen(IntUnaryOperator after) {
         switch (this.mode) {
             case 0:
-                return IntOperators.andThen(this, after);
+                return IntUnaryOperators.andThen(this, after);
             default:
-                return IntOperators.andThen(this, after);
+                return IntUnaryOperators.andThen(this, after);
         }
     }
 
@@ -36,8 +39,8 @@ public final class ComposedIntUnaryOperator implements IntOperator {
         }
     }
 
-    public final IntOperator compose(IntOperator before) {
+    public final IntUnaryOperator compose(IntUnaryOperator before) {
         int currentMode = this.mode;
-        return IntOperators.compose(this, before);
+        return IntUnaryOperators.compose(this, before);
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import org.jctools.util.UnsafeAccess;
+
 public abstract class ConcurrentRingBufferProducer<E> extends BoundedBuffer<E> {
     /**
      * Offset is resolved by field name at class init, so renaming producerLimit breaks the Unsafe

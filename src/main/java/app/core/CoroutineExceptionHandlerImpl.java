@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class CoroutineExceptionHandlerImpl extends ContextElementBase implements CoroutineExceptionHandler {
-    public CoroutineExceptionHandlerImpl(CoroutineExceptionHandler.a key) {
+public final class CoroutineExceptionHandlerImpl extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    public CoroutineExceptionHandlerImpl(CoroutineExceptionHandler.Key key) {
         super(key);
     }
 
@@ -11,6 +13,6 @@ public final class CoroutineExceptionHandlerImpl extends ContextElementBase impl
      * Every exception routed here is dropped: nothing is logged or rethrown.
      */
     @Override
-    public void handleException(ExecutionContext context, java.lang.Throwable exception) {
+    public void handleException(CoroutineContext context, java.lang.Throwable exception) {
     }
 }

@@ -88,7 +88,7 @@ fun RequestBackgroundLocationPermissionDialog(showDialog: Boolean, onPositive: (
 
 /** The app's sounds are off: offer to open the sound settings. */
 @Composable
-fun SoundDisableDialog(showDialog: Boolean, onPrimary: () -> Unit, onSecondary: () -> Unit) {
+fun SoundDisableDialog(showDialog: Boolean = false, onPrimary: () -> Unit, onSecondary: () -> Unit) {
     BalyModalDialog(
         visible = showDialog,
         title = stringResource(R.string.notifications_and_sounds),

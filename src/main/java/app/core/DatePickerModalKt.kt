@@ -449,6 +449,7 @@ private fun DateRangeDisplay(
 }
 
 @Composable
+@JvmName("DatePickerModal_KFLpSEQ")
 fun DatePickerModal(
     rangeBackgroundColour: Color,
     selectedDayColor: Color,

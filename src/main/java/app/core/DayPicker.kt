@@ -232,7 +232,7 @@ fun ContentItem(
 }
 
 @Composable
-private fun DayPickerPreview() {
+internal fun DayPickerPreview() {
     VionaTheme {
         DayPicker(
             startDate = Date(),

@@ -1,19 +1,22 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Lambda that renders the day picker preview. */
-public final class DayPickerPreviewContent extends LambdaBase<Unit> implements Function2 {
+public final class DayPickerPreviewContent extends Lambda implements Function2 {
 
   /**
    * The changed argument is ignored. The flags captured at construction are reused, with the
    * lowest bit set.
    */
   public final void invoke(final Composer composer, final int changed) {
-    DayPickerKt._access$DayPickerPreview(composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+    DayPickerKt.DayPickerPreview(composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
   }
 
   public DayPickerPreviewContent(final int flags) {

@@ -483,7 +483,7 @@ fun ModalDialog(
  * This uses only the default arguments with empty content.
  */
 @Composable
-private fun ModelDialogPreview() {
+internal fun ModelDialogPreview() {
     VionaTheme {
         ModalDialog(
             modifier = Modifier,

@@ -4,6 +4,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One composable lambda for three dialogs. Kind 0 is ride limitation, kind 1 is internet access,
@@ -40,14 +43,14 @@ public final class DialogContent implements Function2 {
                 DesiredDestinationRideLimitationDialogKt.DesiredDestinationRideLimitationDialog(this.vis, this.onPrimaryClick, onSecondaryClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             case 1:
-                InternetAccessDialogKt.InternetAccessDialog(this.vis, this.onPrimaryClick, this.onSecondaryClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                InternetAccessDialogKtKt.InternetAccessDialog(this.vis, this.onPrimaryClick, this.onSecondaryClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             default:
                 Function0 onPrimaryClick2 = this.onPrimaryClick;
                 Intrinsics.checkNotNullParameter(onPrimaryClick2, "$onPrimaryClick");
                 Function0 onSecondaryClick2 = this.onSecondaryClick;
                 Intrinsics.checkNotNullParameter(onSecondaryClick2, "$onSecondaryClick");
-                SoundDisableDialogKt.SoundDisableDialog(this.vis, onPrimaryClick2, onSecondaryClick2, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                DashboardDialogsKt.SoundDisableDialog(this.vis, onPrimaryClick2, onSecondaryClick2, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
         }
     }

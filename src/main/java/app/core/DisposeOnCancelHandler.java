@@ -1,14 +1,16 @@
 package app.core;
 
+import kotlinx.coroutines.DisposableHandle;
+
 import kotlin.Unit;
 
 /**
  * Cancellation callback that disposes the given handle when invoked.
  */
-public final class DisposeOnCancelHandler extends CancellationCallback {
-    public final CancelHandler2 disposable;
+public final class DisposeOnCancelHandler extends AbstractFunction1 {
+    public final DisposableHandle disposable;
 
-    public DisposeOnCancelHandler(CancelHandler2 handler) {
+    public DisposeOnCancelHandler(DisposableHandle handler) {
         this.disposable = handler;
     }
 

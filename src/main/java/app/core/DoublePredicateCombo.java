@@ -1,13 +1,15 @@
 package app.core;
 
+import java9.util.function.DoublePredicate;
+
 /**
- * A {@link StreamMapper} that combines two predicates on doubles with OR (mode 0) or AND (any other mode).
+ * A {@link DoublePredicate} that combines two predicates on doubles with OR (mode 0) or AND (any other mode).
  */
-public final class DoublePredicateCombo implements StreamMapper {
-	public final StreamMapper first;
-	public final StreamMapper second;
+public final class DoublePredicateCombo implements DoublePredicate {
+	public final DoublePredicate first;
+	public final DoublePredicate second;
 	public final int mode;
-	public DoublePredicateCombo(final StreamMapper first, final StreamMapper second, final int mode) {
+	public DoublePredicateCombo(final DoublePredicate first, final DoublePredicate second, final int mode) {
 		this.first = first;
 		this.second = second;
 		this.mode = mode;
@@ -26,20 +28,20 @@ public final class DoublePredicateCombo implements StreamMapper {
 	 * negate, and and or ignore mode and wrap this whole combined predicate.
 	 */
 	@Override
-	public final StreamMapper negate() {
+	public final DoublePredicate negate() {
 		switch(mode){
 			case 0: return DoublePredicateDefaults.negate(this);
 			default: return DoublePredicateDefaults.negate(this);
 		}
 	}
 	@Override
-	public final StreamMapper and(final StreamMapper other) {
+	public final DoublePredicate and(final DoublePredicate other) {
 		switch(mode){
 			default: return DoublePredicateDefaults.and(this, other);
 		}
 	}
 	@Override
-	public final StreamMapper or(final StreamMapper other){
+	public final DoublePredicate or(final DoublePredicate other){
 		switch(mode){
 			default: return DoublePredicateDefaults.or(this, other);
 		}

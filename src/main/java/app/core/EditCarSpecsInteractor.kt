@@ -481,7 +481,7 @@ class EditCarSpecsInteractor : BaseInteractor2<EditCarSpecsInteractor, Interacto
      * Both loads share one runCatching, so if either fails nothing is applied and LOAD_ERROR is
      * emitted. Exactly one of the two branches below runs.
      */
-    private suspend fun fetchEditVehicleInfo(
+    internal suspend fun fetchEditVehicleInfo(
         dataProvider: VehicleInfoViewModel,
         editCarSpecsActions: SharedEventFlow<EditCarSpecsActions>,
     ) {

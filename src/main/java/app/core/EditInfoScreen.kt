@@ -21,7 +21,7 @@ import me.onebone.toolbar.ScrollStrategy
  */
 class EditInfoScreen(
     override val navigatorContainer: NavigatorContainer,
-    private val presenterHandler: PresenterHandler<ProfileEditUiState, ScreenState2>
+    @JvmField internal val presenterHandler: PresenterHandler<ProfileEditUiState, ScreenState2>
 ): EditUserInformationInteractor.Listener, ComposeViewConstructor {
 
     /**

@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorViewContent implements Function2 {
     public final String errorText;
@@ -24,7 +26,7 @@ public final class ErrorViewContent implements Function2 {
         ((Integer) changedObject).intValue();
         String errorText = this.errorText;
         Intrinsics.checkNotNullParameter(errorText, "$errorText");
-        ErrorViewKt.ErrorView_iJQMabo(errorText, this.errorColor, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultsFlags);
+        ComposeCompat.ErrorView_iJQMabo(errorText, this.errorColor, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultsFlags);
         return Unit.INSTANCE;
     }
 }

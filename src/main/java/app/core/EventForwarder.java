@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 /**
@@ -25,12 +29,12 @@ public final class EventForwarder implements Function1 {
             CertificateInfoScreen certificateInfoScreen = this.getOwner;
             SignupEvent.IndexClearError indexClearError = new SignupEvent.IndexClearError(intValue);
             Intrinsics.checkNotNullParameter(certificateInfoScreen, "this$0");
-            certificateInfoScreen.presenter.handleEvent(indexClearError);
+            certificateInfoScreen.presenterHandler.handleEvent(indexClearError);
         } else {
             CertificateInfoScreen certificateInfoScreen2 = this.getOwner;
             SignupEvent.IndexVisibleError indexVisibleError = new SignupEvent.IndexVisibleError(intValue);
             Intrinsics.checkNotNullParameter(certificateInfoScreen2, "this$0");
-            certificateInfoScreen2.presenter.handleEvent(indexVisibleError);
+            certificateInfoScreen2.presenterHandler.handleEvent(indexVisibleError);
         }
         // Returns Unit so that the Function1 contract is met.
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
  * values follow the current theme instead of being fixed here.
  */
 @StabilityInferred(parameters = 1)
-public final class ExtraColorSchemeImpl implements ExtraColorScheme {
+public final class ExtraColorSchemeImpl implements ColorPalette {
     public static final int $stable = 0;
 
     @Override

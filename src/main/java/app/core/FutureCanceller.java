@@ -4,7 +4,7 @@ import java.util.concurrent.Future;
 
 import kotlin.Unit;
 
-public final class FutureCanceller extends CancellationHandler {
+public final class FutureCanceller extends AbstractFunction1 {
     public final Future<?> future;
 
     public FutureCanceller(Future<?> future2) {

@@ -5,10 +5,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.painter.Painter;
+import com.skydoves.landscapist.plugins.ImagePlugin;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImagePluginComposer {
     @Composable

@@ -43,14 +43,12 @@ public final class IncentiveHistoryLambda implements Function2 {
         "\u0644\u0627\u0632\u0645 \u0627\u0633\u062a \u0632\u0645\u0627\u0646 \u0642\u0628\u0648\u0644 \u0647\u0645\u0647 \u0633\u0641\u0631\u0647\u0627 \u062f\u0631 \u0628\u0627\u0632\u0647 \u0632\u0645\u0627\u0646\u06cc \u0645\u0634\u062e\u0635\u200c\u0634\u062f\u0647 \u0628\u0627\u0634\u062f.\n" +
           "\u062a\u0627 \u06f7\u06f2 \u0633\u0627\u0639\u062a \u0628\u0639\u062f \u0627\u0632 \u067e\u0627\u06cc\u0627\u0646 \u0637\u0631\u062d \u062a\u0634\u0648\u06cc\u0642\u06cc\u060c \u0646\u062a\u06cc\u062c\u0647 \u0628\u0631\u0631\u0633\u06cc \u0648 \u067e\u0627\u062f\u0627\u0634 \u0637\u0631\u062d \u0628\u0647 \u0627\u0639\u062a\u0628\u0627\u0631\u062a\u0627\u0646 \u0627\u0636\u0627\u0641\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f.\n" +
           " \u062a\u0627 \u06f2 \u0633\u0627\u0639\u062a \u0628\u0639\u062f \u0627\u0632 \u067e\u0627\u06cc\u0627\u0646 \u0628\u0627\u0632\u0647 \u0632\u0645\u0627\u0646\u06cc \u0645\u0634\u062e\u0635\u200c\u0634\u062f\u0647 \u0641\u0631\u0635\u062a \u062f\u0627\u0631\u06cc\u062f \u0633\u0641\u0631\u062a\u0627\u0646 \u0631\u0627 \u062a\u0645\u0627\u0645 \u06a9\u0646\u06cc\u062f.",
-        null,
-        null,
+        "",
+        "",
         0L,
-        new IncentivePayment(0, 0, "500", null, 11, null),
-        null,
-        null,
-        7067,
-        null)));
+        new IncentivePayment(IncentivePayment.TYPE_FIXED_PAYMENT, IncentivePayment.STATUS_PENDING, "500", ""),
+        CollectionsKt.emptyList(),
+        CollectionsKt.emptyList())));
       // This group keeps the two remembered callbacks at fixed slots, so each later composition
       // reads back the same instances.
       $composer.startReplaceableGroup(-431417712);
@@ -72,7 +70,7 @@ public final class IncentiveHistoryLambda implements Function2 {
       Function0 onBackPressed = (Function0) rememberedBack;
 
       // closes the current group, opens the next one and reads its remembered value
-      Object rememberedAction = ComposerGroups.nextGroupRememberedValue($composer, -431416656);
+      Object rememberedAction = ComposerGroups.nextRememberedValue($composer, -431416656);
       // This is the same first-composition check, made for the slot of the second group.
       if (rememberedAction == companion.getEmpty()) {
         rememberedAction = new Function0<Unit>() {
@@ -84,10 +82,10 @@ public final class IncentiveHistoryLambda implements Function2 {
         $composer.updateRememberedValue(rememberedAction);
       }
 
-      // This closes the group left open by ComposerGroups.nextGroupRememberedValue. Starts and
+      // This closes the group left open by ComposerGroups.nextRememberedValue. Starts and
       // ends must stay balanced or the slot table is corrupted.
       $composer.endReplaceableGroup();
-      IncentiveHistoryScreenKt.IncentiveHistoryScreen(state, onBackPressed, (Function0) rememberedAction, $composer, 440);
+      IncentiveHistoryScreenKtKt.IncentiveHistoryScreen(state, onBackPressed, (Function0) rememberedAction, $composer, 440);
     }
   }
 }

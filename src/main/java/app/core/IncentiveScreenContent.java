@@ -5,6 +5,9 @@ import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class IncentiveScreenContent implements Function2 {
     public static final IncentiveScreenContent INSTANCE = new IncentiveScreenContent();
@@ -23,8 +26,8 @@ public final class IncentiveScreenContent implements Function2 {
         } else {
             // Fixed sample data: one loaded incentive with a payment, so the screen renders
             // without any data source.
-            IncentivePayment incentivePayment = new IncentivePayment(0, 0, "500", null, 11, null);
-            IncentiveListState.Loaded loaded = new IncentiveListState.Loaded(CollectionsKt.listOf(new IncentiveEntity(0L, 0L, "طرح تشویقی با پاداش نقدی!", 0, 0, "بازه زمانی: از ساعت ۱۰:۰۰ تا ۱۲:۰۰ روز ۵ دی\nمشخصات: با دریافت ۲۰۰٬۰۰۰ تومان هزینه سفر در بازه زمانی مشخص‌شده ۶۰٬۰۰۰ پاداش می‌گیرید.", "لازم است زمان قبول همه سفرها در بازه زمانی مشخص‌شده باشد.\nتا ۷۲ ساعت بعد از پایان طرح تشویقی، نتیجه بررسی و پاداش طرح به اعتبارتان اضافه می‌شود.\n تا ۲ ساعت بعد از پایان بازه زمانی مشخص‌شده فرصت دارید سفرتان را تمام کنید.", null, null, 0L, incentivePayment, null, null, 7067, null)));
+            IncentivePayment incentivePayment = new IncentivePayment(IncentivePayment.TYPE_FIXED_PAYMENT, IncentivePayment.STATUS_PENDING, "500", "");
+            IncentiveListState.Loaded loaded = new IncentiveListState.Loaded(CollectionsKt.listOf(new IncentiveEntity(0L, 0L, "طرح تشویقی با پاداش نقدی!", 0, 0, "بازه زمانی: از ساعت ۱۰:۰۰ تا ۱۲:۰۰ روز ۵ دی\nمشخصات: با دریافت ۲۰۰٬۰۰۰ تومان هزینه سفر در بازه زمانی مشخص‌شده ۶۰٬۰۰۰ پاداش می‌گیرید.", "لازم است زمان قبول همه سفرها در بازه زمانی مشخص‌شده باشد.\nتا ۷۲ ساعت بعد از پایان طرح تشویقی، نتیجه بررسی و پاداش طرح به اعتبارتان اضافه می‌شود.\n تا ۲ ساعت بعد از پایان بازه زمانی مشخص‌شده فرصت دارید سفرتان را تمام کنید.", "", "", 0L, incentivePayment, CollectionsKt.emptyList(), CollectionsKt.emptyList())));
             // Each handler is remembered in its own slot. It is created only on first composition,
             // and the same instance is passed on every recomposition. Slots are matched by
             // position, so adding, removing or reordering them changes which handler each slot
@@ -58,7 +61,7 @@ public final class IncentiveScreenContent implements Function2 {
             composer.endReplaceableGroup();
             // The handlers are passed in the same order they were remembered. Swapping arguments
             // here would wire clicks to the wrong action.
-            IncentiveScreenKt.IncentiveScreen(loaded, (Callback) objRememberedValue, (Callback) objRememberedValue2, (Callback) objRememberedValue3, (Callback) objRememberedValue4, (Callback) objRememberedValue5, 120000L, composer, 1797560);
+            IncentiveScreenKtKt.IncentiveScreen(loaded, (Function0) objRememberedValue, (Function0) objRememberedValue2, (Function0) objRememberedValue3, (Function0) objRememberedValue4, (Function0) objRememberedValue5, 120000L, composer, 1797560);
         }
     }
 }

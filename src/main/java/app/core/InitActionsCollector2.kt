@@ -5,13 +5,12 @@ import cab.snapp.driver.support.units.supportRideHistoryList.api.SupportRideHist
 class InitActionsCollector2(private val interactor: SupportSubcategoryDetailInteractor) {
 
     /**
-     * Suspends for as long as the flow runs. Anything other than NAVIGATION_BACK is ignored, and a
-     * router that is not a SupportRouter throws.
+     * Suspends for as long as the flow runs. Anything other than NAVIGATION_BACK is ignored.
      */
     suspend operator fun invoke() {
         interactor.supportRideHistoryListActions.collect { action ->
             when (action) {
-                SupportRideHistoryListActions.NAVIGATION_BACK -> (interactor.router as SupportRouter).detachSupportRideHistoryList()
+                SupportRideHistoryListActions.NAVIGATION_BACK -> interactor.router.detachSupportRideHistoryList()
                 else -> Unit
             }
         }

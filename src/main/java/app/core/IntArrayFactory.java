@@ -1,16 +1,16 @@
 package app.core;
 
 public final class IntArrayFactory {
-    public static IntListBuilder newBuilder() {
-        return new IntListBuilder(0);
+    public static IntList.Builder newBuilder() {
+        return new IntList.Builder(0);
     }
 
     /**
      * A capacity of 0 or 1 leaves values unallocated, and only a larger capacity allocates up
      * front.
      */
-    public static IntListBuilder builderWithCapacity(int capacity) {
-        IntListBuilder result = new IntListBuilder(0, 0);
+    public static IntList.Builder builderWithCapacity(int capacity) {
+        IntList.Builder result = new IntList.Builder(0, 0);
         if (capacity > 1) {
             result.values = new int[capacity];
         }
@@ -19,11 +19,11 @@ public final class IntArrayFactory {
 
     public static IntList of(int[] array) {
         // A null array is rejected.
-        ArgChecks.notNull(array, "Int array");
+        java.util.Objects.requireNonNull(array, "Int array");
         switch (((int[]) array).length) {
             // Empty and one-element inputs get dedicated shared or small forms.
             case 0:
-                return IntArrays.EMPTY;
+                return EmptyIntSequence.INSTANCE;
             case 1:
                 return new SingleIntSequence(((int[]) array)[0]);
             default:
@@ -33,7 +33,7 @@ public final class IntArrayFactory {
     }
 
     public static IntList empty() {
-        return IntArrays.EMPTY;
+        return EmptyIntSequence.INSTANCE;
     }
 
     public static IntList single(int element0) {
@@ -53,7 +53,7 @@ public final class IntArrayFactory {
      * extras at indexes 3 and 4.
      */
     public static IntList concatenate(int element0, int element1, int element2, int... extra) {
-        ArgChecks.notNull(extra, "Int array");
+        java.util.Objects.requireNonNull(extra, "Int array");
         int[] extraValues = extra;
 
         int[] values = new int[extraValues.length + 3];

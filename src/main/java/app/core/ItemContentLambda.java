@@ -8,8 +8,13 @@ import androidx.compose.runtime.ComposerKt;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ItemContentLambda extends Lambda implements Function4<LazyItemScope, Integer, Composer, Integer, Unit> {
+public final class ItemContentLambda extends Lambda<Unit> implements Function4<LazyItemScope, Integer, Composer, Integer, Unit> {
     public final List<String> $items;
     public final List<String> $itemsForLastIndex;
     public final int $selectedIndex;
@@ -58,7 +63,7 @@ public final class ItemContentLambda extends Lambda implements Function4<LazyIte
         }
         // Passes the index's change bits (112) through and copies bits 10-12 (7168) of the
         // captured flags into the fourth-parameter slot, where onItemClick sits.
-        DialogItemKt._access$DialogItem(this.$items.get(i), i, this.$selectedIndex == i, this.$onItemClick, CollectionsKt.getLastIndex(this.$itemsForLastIndex) == i, composer, (dirty & 112) | (this.$stateFlags & 7168));
+        RadioListDialogKt.DialogItem(this.$items.get(i), i, this.$selectedIndex == i, this.$onItemClick, CollectionsKt.getLastIndex(this.$itemsForLastIndex) == i, composer, (dirty & 112) | (this.$stateFlags & 7168));
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -1,8 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
-public final class ItemKeyLambda extends Lambda implements Function1<Integer, Object> {
+public final class ItemKeyLambda extends Lambda<Object> implements Function1<Integer, Object> {
     public final List<String> $items;
 
     public ItemKeyLambda(List<String> items) {

@@ -1,5 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.collections.IndexingIterator;
+
+import kotlin.collections.IndexedValue;
+
+import kotlin.jvm.functions.Function1;
+
 import java.util.Iterator;
 
 import kotlin.Unit;
@@ -21,6 +29,6 @@ public class IteratorUtilsKt extends IteratorUtilsBase {
 
    public static final <T> Iterator<IndexedValue<T>> withIndex(Iterator<? extends T> iterator) {
       Intrinsics.checkNotNullParameter(iterator, "<this>");
-      return new IndexingIterator<>(iterator);
+      return (Iterator) new IndexingIterator<T>(iterator);
    }
 }

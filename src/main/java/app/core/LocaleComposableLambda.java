@@ -5,12 +5,13 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class LocaleComposableLambda implements Function2 {
 
     public final int switchId;
 
-    public final BalyLocale locale;
+    public final AppLocale locale;
 
     public final Modifier modifier;
 
@@ -18,7 +19,7 @@ public final class LocaleComposableLambda implements Function2 {
 
     public LocaleComposableLambda(
         Modifier modifier,
-        BalyLocale balyLocale,
+        AppLocale balyLocale,
         int i,
         int i2) {
         // Mind the argument order: i holds the changed flags and i2 selects the composable.
@@ -35,12 +36,12 @@ public final class LocaleComposableLambda implements Function2 {
             case 0:
                 // Both branches re-run the composable with the same modifier, locale and saved
                 // flags, with bit 0 set.
-                SettingsScreenKt.LanguageRow(this.modifier, this.locale, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                SettingsScreenKtKt.LanguageRow(this.modifier, this.locale, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 Unit unit = Unit.INSTANCE;
                 return unit;
 
             default:
-                SettingsScreenKt.LanguageItem(this.modifier, this.locale, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                SettingsScreenKtKt.LanguageItem(this.modifier, this.locale, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 Unit unit2 = Unit.INSTANCE;
                 return unit2;
         }

@@ -1,18 +1,21 @@
 package app.core;
 
+import cab.snapp.driver.common.R;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
-import cab.snapp.driver.common.R$dimen;
 
 import kotlin.Unit;
 
 /**
  * Emits a vertical spacer whose height is the standard margin.
  */
-public final class MarginSpacerContent implements TwoArgFunction {
+public final class MarginSpacerContent implements Function2 {
     public static final MarginSpacerContent INSTANCE = new MarginSpacerContent();
 
     @Override
@@ -28,7 +31,7 @@ public final class MarginSpacerContent implements TwoArgFunction {
         if ((0xb & $changed) != 2 || !composer.getSkipping()) {
             // The height comes from the margin_standard dimension resource, read during
             // composition.
-            CanvasUtils.SpacerHeight_8Feqmps(PrimitiveResources_androidKt.dimensionResource(R$dimen.margin_standard, composer, 0), composer, 0);
+            ComposeCompat.SpacerHeight_8Feqmps(PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_standard, composer, 0), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

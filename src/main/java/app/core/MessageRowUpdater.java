@@ -6,11 +6,14 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import cab.snapp.snapp_core_messaging.model.Message;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recompose callback shared by several composables; {@code kind} selects the one that is restarted.
  */
-public final class MessageRowUpdater implements Invokable2 {
+public final class MessageRowUpdater implements Function2 {
     public final int kind;
     public final boolean flagB;
     public final boolean flagC;
@@ -19,9 +22,9 @@ public final class MessageRowUpdater implements Invokable2 {
 
     /**
      * Always sets kind 1, so instances from this constructor restart DialogButton, and the payload
-     * must be an Invokable0.
+     * must be an Function0.
      */
-    public MessageRowUpdater(int flags, Invokable0 payload, boolean flagB, boolean flagC) {
+    public MessageRowUpdater(int flags, Function0 payload, boolean flagB, boolean flagC) {
         this.kind = 1;
         this.flagB = flagB;
         this.flagC = flagC;
@@ -42,12 +45,12 @@ public final class MessageRowUpdater implements Invokable2 {
         int kind = this.kind;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // Kinds 0 and 1 expect an Invokable0 payload and every other kind a Message. A mismatched
+        // Kinds 0 and 1 expect an Function0 payload and every other kind a Message. A mismatched
         // payload throws ClassCastException when invoked.
         switch (kind) {
             case 0: {
-                Invokable0 onClickCompleteDocument = (Invokable0) this.payload;
-                NullChecks.checkNotNullParameter(onClickCompleteDocument, "$onClickCompleteDocument");
+                Function0 onClickCompleteDocument = (Function0) this.payload;
+                Intrinsics.checkNotNullParameter(onClickCompleteDocument, "$onClickCompleteDocument");
                 // Setting bit 0 of the stored flags makes the restarted composable run instead of
                 // skipping. The int passed to invoke is unboxed but unused.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
@@ -55,15 +58,15 @@ public final class MessageRowUpdater implements Invokable2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Invokable0 onClicked = (Invokable0) this.payload;
-                NullChecks.checkNotNullParameter(onClicked, "$onClicked");
+                Function0 onClicked = (Function0) this.payload;
+                Intrinsics.checkNotNullParameter(onClicked, "$onClicked");
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                FavoritePlaceNameDialogKt.DialogButton(onClicked, flagB, flagC, composer, updateChangedFlags);
+                FavoritePlaceNameDialogKtKt.DialogButton(onClicked, flagB, flagC, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 Message message = (Message) this.payload;
-                NullChecks.checkNotNullParameter(message, "$message");
+                Intrinsics.checkNotNullParameter(message, "$message");
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 MessageViewKt.MessageRow(message, flagB, flagC, composer, updateChangedFlags);
                 return Unit.INSTANCE;

@@ -261,7 +261,8 @@ internal fun OutgoingMessage(
 }
 
 @Composable
-private fun StatusIcon(
+@JvmName("StatusIcon")
+internal fun StatusIcon(
     @DrawableRes iconRes: Int,
     tint: Color = Color.Unspecified,
 ) {

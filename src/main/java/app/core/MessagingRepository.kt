@@ -190,7 +190,7 @@ class MessagingRepository(
         }
     }
 
-    private suspend fun messageEventListener(message: Message) {
+    internal suspend fun messageEventListener(message: Message) {
         mutex.withLock {
             messagesDb.messagesDao().insertOrUpdateByRemoteId(
                 MessageEntity(

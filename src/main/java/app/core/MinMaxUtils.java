@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Min and max helpers for Comparable values and for each numeric primitive. When values tie, the
  * first argument wins.

@@ -12,6 +12,6 @@ public final class ModifierAligner implements CollapsingToolbarContentScope {
     public Modifier align(Modifier modifier, Alignment alignment) {
         // Adds the alignment as parent data, which the enclosing layout reads when placing the
         // child.
-        return modifier.then(new AlignmentParentData(alignment));
+        return modifier.then(new AlignmentParentDataModifier2(alignment));
     }
 }

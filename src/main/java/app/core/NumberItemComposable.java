@@ -1,12 +1,15 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class NumberItemComposable extends LambdaBase implements Function2 {
+public final class NumberItemComposable extends Lambda implements Function2 {
     public final int $$changed;
     public final int $number;
     public final int $row;
@@ -32,6 +35,6 @@ public final class NumberItemComposable extends LambdaBase implements Function2 
         // Setting the lowest changed bit makes NumberItem run on this recomposition instead of
         // skipping.
         int tmp0_set = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        CustomLazyVerticalGrid2._access$NumberItem(this.$this_NumberItem, this.$number, this.$row, $composer, tmp0_set);
+        CustomLazyVerticalGridKt.NumberItem(this.$this_NumberItem, this.$number, this.$row, $composer, tmp0_set);
     }
 }

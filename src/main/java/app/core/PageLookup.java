@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.text.MatchGroup;
+import kotlin.text.MatchGroupCollection;
+
 public interface PageLookup extends MatchGroupCollection {
     /**
      * Lookup by group name, alongside the inherited lookup by index.

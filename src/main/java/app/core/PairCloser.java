@@ -1,17 +1,19 @@
 package app.core;
 
-public final class PairCloser implements Runnable {
-    public final ClosableResource first;
-    public final ClosableResource second;
+import java9.util.stream.BaseStream;
 
-    public PairCloser(ClosableResource first, ClosableResource second) {
+public final class PairCloser implements Runnable {
+    public final BaseStream first;
+    public final BaseStream second;
+
+    public PairCloser(BaseStream first, BaseStream second) {
         this.first = first;
         this.second = second;
     }
 
     @Override
     public void run() {
-        ClosableResource second = this.second;
+        BaseStream second = this.second;
         try {
             first.close();
         } catch (Throwable e) {

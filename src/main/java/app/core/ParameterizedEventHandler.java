@@ -25,12 +25,12 @@ public final class ParameterizedEventHandler implements Function1 {
             case 0:
                 int selectedValue = ((Integer) obj).intValue();
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.presenterHandler.handleEvent(new SignupPresenter.IndexSelected(selectedValue));
+                this$0.presenterHandler.handleEvent(new SignupEvent.IndexVisibleError(selectedValue));
                 return Unit.INSTANCE;
             default:
                 int changedValue = ((Integer) obj).intValue();
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.presenterHandler.handleEvent(new SignupPresenter.IndexChanged(changedValue));
+                this$0.presenterHandler.handleEvent(new SignupEvent.IndexClearError(changedValue));
                 return Unit.INSTANCE;
         }
     }

@@ -1,4 +1,5 @@
 package app.core;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import com.google.firebase.perf.v1.SessionVerbosity;
 

@@ -29,7 +29,7 @@ import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
 
 class PersonalInfoScreen(
     override val navigatorContainer: NavigatorContainer,
-    private val presenterHandler: PresenterHandler<PersonalInfoUiState, SignupEvent>
+    @JvmField internal val presenterHandler: PresenterHandler<PersonalInfoUiState, SignupEvent>
 ) : PersonalInfoInteractor.PersonalInfoView, ComposeViewConstructor {
     /**
      * This class is its own constructor for the compose view.

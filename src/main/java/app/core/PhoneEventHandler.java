@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
@@ -29,7 +31,7 @@ public final class PhoneEventHandler implements Function1 {
                 String phoneNumber = (String) obj;
                 Intrinsics.checkNotNullParameter(authScreen, "this$0");
                 Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
-                authScreen.presenter.handleEvent(new LoginEvent.FillPhoneNumber(phoneNumber));
+                authScreen.presenterHandler.handleEvent(new LoginEvent.FillPhoneNumber(phoneNumber));
                 return Unit.INSTANCE;
             default:
                 AuthScreen authScreen2 = owner;
@@ -49,7 +51,7 @@ public final class PhoneEventHandler implements Function1 {
                     // branch.
                     throw new NoWhenBranchMatchedException();
                 }
-                authScreen2.presenter.handleEvent(event);
+                authScreen2.presenterHandler.handleEvent(event);
                 return Unit.INSTANCE;
         }
     }

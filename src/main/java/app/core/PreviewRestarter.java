@@ -1,11 +1,14 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class PreviewRestarter extends  LambdaBase implements Function2 {
+public final class PreviewRestarter extends  Lambda implements Function2 {
     public final int $$changed;
 
     public PreviewRestarter(int changed) {
@@ -24,6 +27,6 @@ public final class PreviewRestarter extends  LambdaBase implements Function2 {
         Composer $composer2 = $composer;
         // Sets the lowest bit of the captured flags and passes them through updateChangedFlags
         // before the preview runs again.
-        DialogComponents._access$ModelDialogPreview($composer2, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        DialogComponentsKt.ModelDialogPreview($composer2, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

@@ -84,7 +84,7 @@ fun RadioListDialog(
 }
 
 @Composable
-private fun DialogContent(
+internal fun DialogContent(
     modifier: Modifier = Modifier,
     items: List<String>,
     selectedIndex: Int,
@@ -106,7 +106,7 @@ private fun DialogContent(
 }
 
 @Composable
-private fun DialogItem(
+internal fun DialogItem(
     text: String,
     index: Int,
     isSelected: Boolean,

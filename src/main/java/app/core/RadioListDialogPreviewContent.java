@@ -1,11 +1,14 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Preview body that shows the radio list dialog with fixed sample data.
@@ -46,7 +49,7 @@ public final class RadioListDialogPreviewContent extends Lambda implements Funct
             }
             // Shows three fixed options with the first one selected; picking an option has no
             // effect.
-            RadioListDialogKt._access$DialogContent(null, CollectionUtils.listOf(new String[] { "Option 1", "Option 2", "Option 3" }), 0, IgnoringIndexListener.INSTANCE, obj, 3504, 1);
+            RadioListDialogKt.DialogContent(null, CollectionsKt.listOf(new String[] { "Option 1", "Option 2", "Option 3" }), 0, IgnoringIndexListener.INSTANCE, obj, 3504, 1);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

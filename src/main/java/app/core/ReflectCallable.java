@@ -1,12 +1,17 @@
 package app.core;
 
+import kotlin.reflect.KAnnotatedElement;
+
+import kotlin.jvm.internal.KTypeBase;
+
 import java.util.List;
+import kotlin.reflect.KTypeParameter;
 import java.util.Map;
 
 import kotlin.reflect.KParameter;
 import kotlin.reflect.KVisibility;
 
-public interface ReflectCallable<R> extends Annotated {
+public interface ReflectCallable<R> extends KAnnotatedElement {
     R call(Object... objArr);
 
     /**
@@ -23,7 +28,7 @@ public interface ReflectCallable<R> extends Annotated {
 
     KTypeBase getReturnType();
 
-    List<TypeParameterRef> getTypeParameters();
+    List<KTypeParameter> getTypeParameters();
 
     KVisibility getVisibility();
 

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.reflect.KCallable;
+
+import kotlin.jvm.internal.KTypeBase;
+
 import java.util.List;
 import java.util.Map;
 
@@ -8,12 +12,12 @@ import kotlin.reflect.KVisibility;
 /**
  * Raw Map and List types are kept, so callers must cast entries and parameters themselves.
  */
-public interface ReflectiveFunction<R> extends ReflectCallable<R>, Marker2<R> {
+public interface ReflectiveFunction<R> extends KCallable<R>, Marker2<R> {
     @Override
-    Object call(Object... args);
+    R call(Object... args);
 
     @Override
-    Object callBy(Map map);
+    R callBy(Map map);
 
     @Override
     List getAnnotations();

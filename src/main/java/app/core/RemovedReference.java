@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
+
 /**
  * Marks an item reference as removed; a null ref prints as "Removed[null]".
  */
 public final class RemovedReference {
-    public final ItemReference ref;
+    public final LockFreeLinkedListNode ref;
 
-    public RemovedReference(ItemReference itemReference) {
+    public RemovedReference(LockFreeLinkedListNode itemReference) {
         this.ref = itemReference;
     }
 

@@ -3,6 +3,8 @@ package app.core;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function0 serves three close actions, selected by actionId. Each action writes false into
@@ -38,7 +40,7 @@ public final class ResetVisibilityAction implements Function0 {
             default: {
                 MutableState state = this.state;
                 Intrinsics.checkNotNullParameter(state, "$rideCodeToast$delegate");
-                RideCodeView._access$View$lambda$3(state, false);
+                state.setValue(false);
                 return Unit.INSTANCE;
             }
         }

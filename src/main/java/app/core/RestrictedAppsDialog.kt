@@ -18,7 +18,7 @@ import cab.snapp.driver.common.R.drawable
  */
 @Composable
 fun RestrictedAppsDialog(
-    onConfirm: () -> Unit,
+    onConfirm: () -> Unit = {},
     isVisible: Boolean,
     message: String,
 ) = BalyModalDialog(

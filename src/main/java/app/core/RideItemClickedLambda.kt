@@ -4,7 +4,7 @@ import cab.snapp.driver.models.dataAccessLayer.entities.RideHistoryInfo
 import cab.snapp.driver.models.dataAccessLayer.entities.SupportSubcategory
 
 internal class RideItemClickedLambda(
-    private val interactor: SupportRideHistoryListInteractor,
+    private val interactor: RideHistoryListInteractor,
     private val rideHistoryInfo: RideHistoryInfo
 ) : suspend () -> Unit {
 
@@ -12,7 +12,7 @@ internal class RideItemClickedLambda(
         // Does nothing if no subcategory has been selected yet; otherwise the same object gets the
         // ride and is emitted again.
         interactor.selectedSubcategory.lastValue()
-            ?.apply { setRelationValue(rideHistoryInfo) }?.also {
+            ?.apply { relationValue = rideHistoryInfo }?.also {
             interactor.selectedSubcategory.emit(it)
         }
     }

@@ -5,10 +5,10 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Dagger members injector for RideScreen. It sets the ride repository, the state repository, and
+ * Dagger members injector for ChatScreenViewModel. It sets the ride repository, the state repository, and
  * the ChatController stored in the field named cheetah.
  */
-public final class RideMembersInjector implements MembersInjector<RideScreen> {
+public final class RideMembersInjector implements MembersInjector<ChatScreenViewModel> {
     public final Provider<RideRepository> rideRepositoryProvider;
 
     public final Provider<StateRepository> stateRepositoryProvider;
@@ -23,25 +23,25 @@ public final class RideMembersInjector implements MembersInjector<RideScreen> {
         this.cheetahProvider = cheetahProvider;
     }
 
-    public static MembersInjector<RideScreen> create(Provider<RideRepository> rideRepositoryProvider,
+    public static MembersInjector<ChatScreenViewModel> create(Provider<RideRepository> rideRepositoryProvider,
             Provider<StateRepository> stateRepositoryProvider,
             Provider<ChatController> cheetahProvider) {
         return new RideMembersInjector(rideRepositoryProvider, stateRepositoryProvider, cheetahProvider);
     }
 
     @Override
-    public void injectMembers(RideScreen instance) {
+    public void injectMembers(ChatScreenViewModel instance) {
         // Each provider is asked for a value on every injection, in field order.
         injectRideRepository(instance, rideRepositoryProvider.get());
         injectStateRepository(instance, stateRepositoryProvider.get());
         injectCheetah(instance, cheetahProvider.get());
     }
 
-    public static void injectRideRepository(RideScreen instance, RideRepository rideRepository) {
+    public static void injectRideRepository(ChatScreenViewModel instance, RideRepository rideRepository) {
         instance.rideRepository = rideRepository;
     }
 
-    public static void injectStateRepository(RideScreen instance,
+    public static void injectStateRepository(ChatScreenViewModel instance,
             StateRepository stateRepository) {
         instance.stateRepository = stateRepository;
     }
@@ -49,7 +49,7 @@ public final class RideMembersInjector implements MembersInjector<RideScreen> {
     /**
      * The field name differs from its type. It holds the ChatController.
      */
-    public static void injectCheetah(RideScreen instance, ChatController cheetah) {
+    public static void injectCheetah(ChatScreenViewModel instance, ChatController cheetah) {
         instance.cheetah = cheetah;
     }
 }

@@ -1,12 +1,13 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
- * Builds a RideScreen by plain construction, then member injection. Each get() makes a new screen
+ * Builds a ChatScreenViewModel by plain construction, then member injection. Each get() makes a new screen
  * and asks every provider again, so no instance is shared between calls.
  */
-public final class RideViewModelFactory implements Factory<RideScreen> {
+public final class RideViewModelFactory implements Factory<ChatScreenViewModel> {
     public final Provider<ChatController> cheetahProvider;
     public final Provider<RideRepository> rideRepositoryProvider;
     public final Provider<StateRepository> stateRepositoryProvider;
@@ -24,14 +25,14 @@ public final class RideViewModelFactory implements Factory<RideScreen> {
     /**
      * Returns a screen with no members injected; only get() fills them in.
      */
-    public static RideScreen newInstance() {
-        return new RideScreen();
+    public static ChatScreenViewModel newInstance() {
+        return new ChatScreenViewModel();
     }
 
     @Override
-    public RideScreen get() {
-        RideScreen rideScreenNewInstance = newInstance();
-        // Injection runs after construction, so RideScreen's constructor cannot see these values.
+    public ChatScreenViewModel get() {
+        ChatScreenViewModel rideScreenNewInstance = newInstance();
+        // Injection runs after construction, so ChatScreenViewModel's constructor cannot see these values.
         RideMembersInjector.injectRideRepository(rideScreenNewInstance, this.rideRepositoryProvider.get());
         RideMembersInjector.injectStateRepository(rideScreenNewInstance, this.stateRepositoryProvider.get());
         RideMembersInjector.injectCheetah(rideScreenNewInstance, this.cheetahProvider.get());

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.io.IOException;
+import io.sentry.ObjectWriter;
 
 /**
  * Interface that should be implemented by all classes
@@ -11,5 +12,5 @@ public interface Serializer {
     /**
      * Serialize data with the provided writer
      */
-    void serialize(JsonWriter3 writer, SentryLogger logger) throws IOException;
+    void serialize(ObjectWriter writer, SentryLogger logger) throws IOException;
 }

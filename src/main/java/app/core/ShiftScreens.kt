@@ -440,7 +440,7 @@ private fun ShiftSummaryRow(
 
 //region Shift Header
 @Composable
-private fun ShiftsHeader(
+internal fun ShiftsHeader(
     count: String?,
     onClick: () -> Unit,
 ) {
@@ -518,7 +518,7 @@ private fun RowScope.SummaryItem(
 //endregion
 
 @Composable
-private fun ShiftInfoSection(
+internal fun ShiftInfoSection(
     modifier: Modifier,
     title: String?,
     cancelledShiftCount: Int,

@@ -5,6 +5,7 @@ import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class SignupConfirmContent implements Function2 {
     public static final SignupConfirmContent INSTANCE = new SignupConfirmContent();
@@ -22,7 +23,7 @@ public final class SignupConfirmContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // UI state built entirely from its constructor defaults.
-            SignupConfirmUiState signupConfirmUiState = new SignupConfirmUiState(null, false, 3, null);
+            SignupConfirmUiState signupConfirmUiState = new SignupConfirmUiState();
             // The event handler is remembered, so it is created once. The same instance reaches
             // the screen on every recomposition, keeping its callback argument stable.
             composer.startReplaceableGroup(547359634);
@@ -32,7 +33,7 @@ public final class SignupConfirmContent implements Function2 {
                 composer.updateRememberedValue(objRememberedValue);
             }
             composer.endReplaceableGroup();
-            SignupConfirmScreenKt.SignupConfirmScreen(signupConfirmUiState, (Callback) objRememberedValue, composer, 56);
+            SignupConfirmScreenKtKt.SignupConfirmScreen(signupConfirmUiState, (kotlin.jvm.functions.Function0) objRememberedValue, composer, 56);
         }
     }
 

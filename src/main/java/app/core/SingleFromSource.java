@@ -1,26 +1,36 @@
 package app.core;
 
+import io.reactivex.rxjava3.core.MaybeObserver;
+
+import io.reactivex.rxjava3.core.Maybe;
+
+import io.reactivex.rxjava3.core.SingleSource;
+
+import io.reactivex.rxjava3.core.SingleObserver;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
- * Adapts a SingleSource2 to FlowableBase by forwarding its success or its error to the
- * ResultObserver.
+ * Adapts a SingleSource to Maybe by forwarding its success or its error to the
+ * MaybeObserver.
  */
-public final class SingleFromSource<T> extends FlowableBase<T> implements SourceHolder<T> {
+public final class SingleFromSource<T> extends Maybe<T> implements SourceHolder<T> {
 
-  public final SingleSource2<T> source;
+  public final SingleSource<T> source;
 
-  public SingleFromSource(SingleSource2<T> source) {
+  public SingleFromSource(SingleSource<T> source) {
     this.source = source;
   }
 
   @Override
-  public SingleSource2<T> source() {
+  public SingleSource<T> source() {
     return source;
   }
 
   @Override
-  public final void subscribeActual(ResultObserver<? super T> subscriber) {
+  public final void subscribeActual(MaybeObserver<? super T> subscriber) {
 
     SourceObserver<T> parent = new SourceObserver<>(subscriber);
     // Each subscriber gets a new SourceObserver, so every subscription subscribes to the source
@@ -30,11 +40,11 @@ public final class SingleFromSource<T> extends FlowableBase<T> implements Source
 
   public static final class SourceObserver<T> implements SingleObserver<T>, Disposable {
 
-    public final ResultObserver<? super T> downstream;
+    public final MaybeObserver<? super T> downstream;
 
     public Disposable upstream;
 
-    public SourceObserver(ResultObserver<? super T> downstream) {
+    public SourceObserver(MaybeObserver<? super T> downstream) {
       this.downstream = downstream;
     }
 

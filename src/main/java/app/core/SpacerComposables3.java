@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -11,9 +13,9 @@ public final class SpacerComposables3 {
     /**
      * Wraps MarginSpacerContent once as a composable lambda; the integer is its group key.
      */
-    public static TwoArgFunction<Composer, Integer, Unit> spacerLambda = (TwoArgFunction<Composer, Integer, Unit>) (TwoArgFunction) ComposableLambdaKt.composableLambdaInstance(-505970173, false, MarginSpacerContent.INSTANCE);
+    public static Function2<Composer, Integer, Unit> spacerLambda = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-505970173, false, MarginSpacerContent.INSTANCE);
 
-    public final TwoArgFunction<Composer, Integer, Unit> getSpacerLambda$ride_ProdRelease() {
+    public final Function2<Composer, Integer, Unit> getSpacerLambda$ride_ProdRelease() {
         return spacerLambda;
     }
 }

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 /**

@@ -3,6 +3,8 @@ package app.core;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves thirty Compose callbacks, where actionId picks the action and state must be the
@@ -53,7 +55,7 @@ public final class StateUpdateAction implements Function0 {
             case 6:
                 Intrinsics.checkNotNullParameter(this.state, "$desiredName$delegate");
                 // Resets through the FavoritePlaceNameDialogKt accessor instead of setValue.
-                FavoritePlaceNameDialogKt._access$GetFavoritePlaceNameDialog$lambda$2(this.state, "");
+                this.state.setValue("");
                 return Unit.INSTANCE;
             case 7:
                 Intrinsics.checkNotNullParameter(this.state, "$showPrimaryButtonInfoToast$delegate");
@@ -73,7 +75,7 @@ public final class StateUpdateAction implements Function0 {
                 Intrinsics.checkNotNullParameter(this.state, "$isExpanded$delegate");
                 // Reads the current value and writes its negation, so two calls in a row restore
                 // the original.
-                IncentiveHistoryKt._access$IncentiveHistory$lambda$2(this.state, !IncentiveHistoryKt._access$IncentiveHistory$lambda$1(this.state));
+                this.state.setValue(!((Boolean) this.state.getValue()));
                 return Unit.INSTANCE;
             case 11:
                 Intrinsics.checkNotNullParameter(this.state, "$showLocaleDialog$delegate");
@@ -83,7 +85,7 @@ public final class StateUpdateAction implements Function0 {
                 Intrinsics.checkNotNullParameter(this.state, "$showLocaleDialog$delegate");
                 // Case 11 opens this dialog with setValue, and closing goes through the
                 // SignupScreen accessor with false.
-                SignupScreen._access$View$lambda$3(this.state, false);
+                this.state.setValue(false);
                 return Unit.INSTANCE;
             case 13:
                 Intrinsics.checkNotNullParameter(this.state, "$showErrorToast$delegate");
@@ -131,7 +133,7 @@ public final class StateUpdateAction implements Function0 {
                 return Unit.INSTANCE;
             case 24:
                 Intrinsics.checkNotNullParameter(this.state, "$showToastState$delegate");
-                RideHistoryDetailsView._access$View$lambda$3(this.state, false);
+                this.state.setValue(false);
                 return Unit.INSTANCE;
             case 25:
                 Intrinsics.checkNotNullParameter(this.state, "$showLocaleDialog$delegate");
@@ -141,7 +143,7 @@ public final class StateUpdateAction implements Function0 {
                 Intrinsics.checkNotNullParameter(this.state, "$showLocaleDialog$delegate");
                 // Follows the same pattern as case 12: case 25 opens it and the SettingsScreenKt
                 // accessor closes it.
-                SettingsScreenKt._access$SettingScreen$lambda$2(this.state, false);
+                this.state.setValue(false);
                 return Unit.INSTANCE;
             case 27:
                 Intrinsics.checkNotNullParameter(this.state, "$shiftBookingIDToRemoveState$delegate");

@@ -9,13 +9,13 @@ import androidx.compose.ui.graphics.Color;
  * Each getter follows the same shape: open a replaceable group, trace if active, read one colour,
  * end the trace, close the group. Every path must close the group it opened.
  */
-public final class SuccessComponentPalette implements ColorPalette {
+public final class SuccessComponentPalette implements ColorPalette2 {
   @Override
   @Composable
-  public ColorPalette copy_zjMxDiM(long backgroundColor, long borderColor, long contentColor,
+  public ColorPalette2 copy_zjMxDiM(long backgroundColor, long borderColor, long contentColor,
       long disabledBackgroundColor, long disabledTextColor, Composer $composer, int $changed, int $default) {
     // Copying is left to the interface's default implementation.
-    return ColorPalette.DefaultImpls.copy_zjMxDiM(this, backgroundColor, borderColor, contentColor,
+    return ColorPalette2.ColorPaletteDefaults.copy_zjMxDiM(this, backgroundColor, borderColor, contentColor,
         disabledBackgroundColor, disabledTextColor, $composer, $changed, $default);
   }
 
@@ -64,7 +64,7 @@ public final class SuccessComponentPalette implements ColorPalette {
     }
 
     // Content is a fixed white from Color, not from the theme, so theme changes leave it alone.
-    long color = Color.Companion.getWhite_0d7_KjU();
+    long color = ComposeCompat.getWhite_0d7_KjU();
     if (ComposerKt.isTraceInProgress()) {
       ComposerKt.traceEventEnd();
     }

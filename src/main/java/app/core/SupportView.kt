@@ -21,7 +21,7 @@ import javax.inject.Provider
  */
 class SupportView(
     override val navigatorContainer: NavigatorContainer,
-    private val presenterHandler: PresenterHandler<SupportUiState, SupportEvent>,
+    @JvmField internal val presenterHandler: PresenterHandler<SupportUiState, SupportEvent>,
     private val windowPreferencesApplier: Provider<WindowPreferencesApplier>,
 ) : SupportInteractor.SupportView, ComposeViewConstructor {
 

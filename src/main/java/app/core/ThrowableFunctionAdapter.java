@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 public final class ThrowableFunctionAdapter extends AbstractFunction1 {

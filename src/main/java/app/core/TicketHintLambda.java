@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class TicketHintLambda implements Function2 {
     // 0 restarts the missed call badge, anything else the ticket hint
@@ -28,12 +29,12 @@ public final class TicketHintLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // Setting bit 0 forces the restarted badge or hint to recompose with the same
                 // value. The restart's int argument is ignored.
-                InRideComposables.MissedCallBadge(this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                o.BadgeIconsKt.MissedCallBadge(this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                TicketHintKt.TicketHint(this.value, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                TicketHintKtKt.TicketHint(this.value, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -70,5 +70,5 @@ public final class ToastPalette {
 
     public static final class InfoPalette extends app.core.InfoPaletteProvider {}
 
-    public static final class SuccessPalette extends app.core.SuccessPaletteProvider {}
+    public static final class SuccessPalette extends app.core.ComponentPaletteProvider {}
 }

@@ -3,16 +3,19 @@ package app.core;
 import cab.snapp.driver.models.dataAccessLayer.entities.Transaction;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TransactionAction implements Invokable0 {
+public final class TransactionAction implements Function0 {
     public final int kind;
     public final Transaction transaction;
-    public final Invokable1 onClick;
+    public final Function1 onClick;
 
     /**
      * Parameter order differs from field order.
      */
-    public TransactionAction(Invokable1 onClick, Transaction transaction, int kind) {
+    public TransactionAction(Function1 onClick, Transaction transaction, int kind) {
         this.kind = kind;
         this.onClick = onClick;
         this.transaction = transaction;
@@ -24,17 +27,17 @@ public final class TransactionAction implements Invokable0 {
         // onClick; any other kind requires onClick and passes the transaction unchecked.
         switch(this.kind) {
             case 0: {
-                Invokable1 onClick = this.onClick;
-                Intrinsics2.checkNotNullParameter(onClick, "$onClickPositiveButtonConfirmTransactionDialog");
+                Function1 onClick = this.onClick;
+                Intrinsics.checkNotNullParameter(onClick, "$onClickPositiveButtonConfirmTransactionDialog");
                 Transaction transaction = this.transaction;
-                Intrinsics2.checkNotNullParameter(transaction, "$transaction");
+                Intrinsics.checkNotNullParameter(transaction, "$transaction");
                 onClick.invoke(transaction);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Transaction transaction = this.transaction;
-                Intrinsics2.checkNotNullParameter(transaction, "$transaction");
-                Invokable1 onClick = this.onClick;
+                Intrinsics.checkNotNullParameter(transaction, "$transaction");
+                Function1 onClick = this.onClick;
                 if (onClick != null) {
                     onClick.invoke(transaction);
                 }
@@ -42,8 +45,8 @@ public final class TransactionAction implements Invokable0 {
                 return Unit.INSTANCE;
             }
             default: {
-                Invokable1 onClick = this.onClick;
-                Intrinsics2.checkNotNullParameter(onClick, "$transactionItemClick");
+                Function1 onClick = this.onClick;
+                Intrinsics.checkNotNullParameter(onClick, "$transactionItemClick");
                 onClick.invoke(this.transaction);
                 return Unit.INSTANCE;
             }

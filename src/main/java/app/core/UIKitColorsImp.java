@@ -24,7 +24,7 @@ public final class UIKitColorsImp implements ColorPalette {
     public long getInverseLightBlack(Composer composer, int i) {
         // No group or trace is opened here; the interface's default body, given this instance,
         // does the lookup.
-        return ColorPalette.DefaultImpls.getInverseLightBlack(this, composer, i);
+        return ColorPalette.ColorPaletteDefaults.getInverseLightBlack(this, composer, i);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class UIKitColorsImp implements ColorPalette {
             ComposerKt.traceEventStart(124862870, i, -1, "app.galdeto.compose_uikit.UIKitColorsImp.<get-inverse> (Colors.kt:182)");
         }
         // Looked up on every call; nothing is cached between recompositions.
-        ExtraColors provideExtraColors = ExtraColorsKt.provideExtraColors(this.dark);
+        BalyDriverExtraColors provideExtraColors = ExtraColorsKt.provideExtraColors(this.dark);
         long inverse = provideExtraColors.getInverse_0d7_KjU();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -56,7 +56,7 @@ public final class UIKitColorsImp implements ColorPalette {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1604234608, i, -1, "app.galdeto.compose_uikit.UIKitColorsImp.<get-green> (Colors.kt:180)");
         }
-        ExtraColors provideExtraColors = ExtraColorsKt.provideExtraColors(this.dark);
+        BalyDriverExtraColors provideExtraColors = ExtraColorsKt.provideExtraColors(this.dark);
         long green = provideExtraColors.getGreen_0d7_KjU();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -72,7 +72,7 @@ public final class UIKitColorsImp implements ColorPalette {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1075311606, i, -1, "app.galdeto.compose_uikit.UIKitColorsImp.<get-gray01> (Colors.kt:164)");
         }
-        ExtraColors provideExtraColors = ExtraColorsKt.provideExtraColors(this.dark);
+        BalyDriverExtraColors provideExtraColors = ExtraColorsKt.provideExtraColors(this.dark);
         long gray01 = provideExtraColors.getGray01_0d7_KjU();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -88,7 +88,7 @@ public final class UIKitColorsImp implements ColorPalette {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1395646166, i, -1, "app.galdeto.compose_uikit.UIKitColorsImp.<get-gray02> (Colors.kt:166)");
         }
-        ExtraColors provideExtraColors = ExtraColorsKt.provideExtraColors(this.dark);
+        BalyDriverExtraColors provideExtraColors = ExtraColorsKt.provideExtraColors(this.dark);
         long gray02 = provideExtraColors.getGray02_0d7_KjU();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -104,7 +104,7 @@ public final class UIKitColorsImp implements ColorPalette {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1715980726, i, -1, "app.galdeto.compose_uikit.UIKitColorsImp.<get-gray03> (Colors.kt:168)");
         }
-        ExtraColors provideExtraColors = ExtraColorsKt.provideExtraColors(this.dark);
+        BalyDriverExtraColors provideExtraColors = ExtraColorsKt.provideExtraColors(this.dark);
         long gray03 = provideExtraColors.getGray03_0d7_KjU();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -120,7 +120,7 @@ public final class UIKitColorsImp implements ColorPalette {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-2036315286, i, -1, "app.galdeto.compose_uikit.UIKitColorsImp.<get-gray04> (Colors.kt:170)");
         }
-        ExtraColors provideExtraColors = ExtraColorsKt.provideExtraColors(this.dark);
+        BalyDriverExtraColors provideExtraColors = ExtraColorsKt.provideExtraColors(this.dark);
         long gray04 = provideExtraColors.getGray04_0d7_KjU();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -136,7 +136,7 @@ public final class UIKitColorsImp implements ColorPalette {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1938317450, i, -1, "app.galdeto.compose_uikit.UIKitColorsImp.<get-gray05> (Colors.kt:172)");
         }
-        ExtraColors provideExtraColors = ExtraColorsKt.provideExtraColors(this.dark);
+        BalyDriverExtraColors provideExtraColors = ExtraColorsKt.provideExtraColors(this.dark);
         long gray05 = provideExtraColors.getGray05_0d7_KjU();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -152,7 +152,7 @@ public final class UIKitColorsImp implements ColorPalette {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1617982890, i, -1, "app.galdeto.compose_uikit.UIKitColorsImp.<get-gray06> (Colors.kt:174)");
         }
-        ExtraColors provideExtraColors = ExtraColorsKt.provideExtraColors(this.dark);
+        BalyDriverExtraColors provideExtraColors = ExtraColorsKt.provideExtraColors(this.dark);
         long gray06 = provideExtraColors.getGray06_0d7_KjU();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -168,7 +168,7 @@ public final class UIKitColorsImp implements ColorPalette {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1297648330, i, -1, "app.galdeto.compose_uikit.UIKitColorsImp.<get-gray07> (Colors.kt:176)");
         }
-        ExtraColors provideExtraColors = ExtraColorsKt.provideExtraColors(this.dark);
+        BalyDriverExtraColors provideExtraColors = ExtraColorsKt.provideExtraColors(this.dark);
         long gray07 = provideExtraColors.getGray07_0d7_KjU();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -184,7 +184,7 @@ public final class UIKitColorsImp implements ColorPalette {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(977313770, i, -1, "app.galdeto.compose_uikit.UIKitColorsImp.<get-gray08> (Colors.kt:178)");
         }
-        ExtraColors provideExtraColors = ExtraColorsKt.provideExtraColors(this.dark);
+        BalyDriverExtraColors provideExtraColors = ExtraColorsKt.provideExtraColors(this.dark);
         long gray08 = provideExtraColors.getGray08_0d7_KjU();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -200,7 +200,7 @@ public final class UIKitColorsImp implements ColorPalette {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1230701798, i, -1, "app.galdeto.compose_uikit.UIKitColorsImp.<get-dim> (Colors.kt:160)");
         }
-        ExtraColors provideExtraColors = ExtraColorsKt.provideExtraColors(this.dark);
+        BalyDriverExtraColors provideExtraColors = ExtraColorsKt.provideExtraColors(this.dark);
         long dim = provideExtraColors.getDim_0d7_KjU();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -236,7 +236,7 @@ public final class UIKitColorsImp implements ColorPalette {
         }
         // Read from the enclosing MaterialTheme rather than provideExtraColors, so this value
         // ignores dark and follows whatever theme surrounds the caller.
-        long error = MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable).getError_0d7_KjU();
+        long error = ComposeCompat.getError_0d7_KjU(MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable));
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

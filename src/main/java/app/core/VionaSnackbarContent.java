@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.material3.SnackbarData;
 import androidx.compose.material3.SnackbarKt;
 import androidx.compose.runtime.Composable;
@@ -8,8 +11,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class VionaSnackbarContent extends LambdaBase implements ComposableFunction3 {
+public final class VionaSnackbarContent extends Lambda implements Function3 {
 
     public static final VionaSnackbarContent INSTANCE = new VionaSnackbarContent();
 
@@ -43,7 +47,7 @@ public final class VionaSnackbarContent extends LambdaBase implements Composable
             }
             // Only the data's change bits are forwarded; 510 sets bits 1 to 8, defaulting the
             // other eight arguments.
-            SnackbarKt.Snackbar_sDKtq54(snackbarData, null, false, null, 0L, 0L, 0L, 0L, 0L, composer, changed & 14, 510);
+            ComposeCompat.Snackbar_sDKtq54(snackbarData, null, false, null, 0L, 0L, 0L, 0L, 0L, composer, changed & 14, 510);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

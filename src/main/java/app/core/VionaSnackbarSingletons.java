@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.material3.SnackbarData;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -14,9 +15,9 @@ public final class VionaSnackbarSingletons {
      * Built once at class load and shared; the block receives the SnackbarData together with the
      * composer and change mask.
      */
-    public static ComposableFunction3<SnackbarData, Composer, Integer, Unit> lambda_1 = (ComposableFunction3<SnackbarData, Composer, Integer, Unit>) (ComposableFunction3) ComposableLambdaKt.composableLambdaInstance(1200510003, false, VionaSnackbarContent.INSTANCE);
+    public static Function3<SnackbarData, Composer, Integer, Unit> lambda_1 = (Function3<SnackbarData, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1200510003, false, VionaSnackbarContent.INSTANCE);
 
-    public final ComposableFunction3<SnackbarData, Composer, Integer, Unit> getLambda_1$compose_uikit_release() {
+    public final Function3<SnackbarData, Composer, Integer, Unit> getLambda_1$compose_uikit_release() {
         return lambda_1;
     }
 }

@@ -1,0 +1,16 @@
+package app.core;
+
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.Composer;
+
+/**
+ * The info component kind: a neutral palette (see InfoComponentPalette), new on every call like the
+ * success and error providers.
+ */
+public class InfoPaletteProvider implements PaletteProvider {
+    @Override
+    @Composable
+    public ColorPalette2 getPalette(Composer composer, int changed) {
+        return new InfoComponentPalette();
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.Composer;
+
+/**
+ * A uikit component whose colours come from a palette (PrimaryComponent gives PrimaryPalette).
+ */
+public interface PaletteProvider {
+    @Composable
+    ColorPalette2 getPalette(Composer composer, int changed);
+}
