@@ -94,7 +94,9 @@ fun FinancialScreen(
     val backdropState = rememberBackdropScaffoldState(BackdropValue.Revealed)
     // The front layer's pixel offset under 10 counts as fully raised. This drives both the square
     // corners and the header shadow, so tiny drag offsets don't flicker them.
-    val isExpanded = backdropState.requireOffset() < 10f
+    // Before the first layout there is no offset yet; it counts as 0, as the offset state read
+    // before layout did.
+    val isExpanded = runCatching { backdropState.requireOffset() }.getOrDefault(0f) < 10f
     val offset by animateDpAsState(
         if (isExpanded) {
             0.dp

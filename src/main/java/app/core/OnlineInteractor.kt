@@ -107,6 +107,10 @@ class OnlineInteractor :
         interactorScope.launch(ignoreErrors) {
             dataProvider.inRideOffer().asFlow().collect { InRideOfferObserver(this@OnlineInteractor, 2).invoke(it) }
         }
+        // Offers outside a ride: one or more turns the state to offering, none back to online.
+        interactorScope.launch(ignoreErrors) {
+            dataProvider.offers().asFlow().collect { InRideOfferObserver(this@OnlineInteractor, 2).invoke(it) }
+        }
         dataProvider.initAndStartEventManager(interactorScope)
         dataProvider.startPolling()
     }

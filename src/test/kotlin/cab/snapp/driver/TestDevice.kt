@@ -12,7 +12,9 @@ import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import app.core.ChildEntry
 import app.core.CountryPhoneConfig
+import app.core.DashboardInteractor
 import backend.LocalBackend
 import cab.snapp.arch2.android.ActivityRouter
 import cab.snapp.arch2.android.BaseApplication
@@ -77,4 +79,13 @@ fun ComposeTestRule.logIn(backend: LocalBackend, localNumber: String) {
     val phone = CountryPhoneConfig.countryCode + localNumber.removePrefix("0")
     idleUntil { backend.lastOtpFor(phone) != null && onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 1 }
     onNode(hasSetTextAction()).performTextInput(backend.lastOtpFor(phone)!!)
+}
+
+/** Starts the app for a new driver, who logs in from the landing as [logIn] does; returns the dashboard the root attaches. */
+fun ComposeTestRule.startLoggedIn(backend: LocalBackend, localNumber: String): ChildEntry<*, *> {
+    prepareDevice(RuntimeEnvironment.getApplication())
+    startMainActivity()
+    logIn(backend, localNumber)
+    idleUntil { rootRouter.children.values.any { it.interactor is DashboardInteractor } }
+    return rootRouter.children.values.first { it.interactor is DashboardInteractor }
 }
