@@ -11,19 +11,19 @@ import javax.inject.Provider;
  * uiState, navigation, in that order.
  */
 public final class CallMembersInjector implements MembersInjector<CallTypePickerInteractor> {
-    public final Provider<CallDataProvider> dataProvider;
+    public final Provider<CallTypePickerDependencies> dataProvider;
     public final Provider<SharedEventFlow<Navigate>> navigationFlowProvider;
     public final Provider<CallTypePickerInteractor.CallTypePickerView> presenterProvider;
-    public final Provider<StateStore<CallTypePickerState, CallTypePickerEvent>> uiStateProvider;
+    public final Provider<StateStore<CallTypePickerState, CallTypePickerUiEvent>> uiStateProvider;
 
-    public CallMembersInjector(Provider<CallDataProvider> provider, Provider<CallTypePickerInteractor.CallTypePickerView> provider2, Provider<StateStore<CallTypePickerState, CallTypePickerEvent>> provider3, Provider<SharedEventFlow<Navigate>> provider4) {
+    public CallMembersInjector(Provider<CallTypePickerDependencies> provider, Provider<CallTypePickerInteractor.CallTypePickerView> provider2, Provider<StateStore<CallTypePickerState, CallTypePickerUiEvent>> provider3, Provider<SharedEventFlow<Navigate>> provider4) {
         this.dataProvider = provider;
         this.presenterProvider = provider2;
         this.uiStateProvider = provider3;
         this.navigationFlowProvider = provider4;
     }
 
-    public static MembersInjector<CallTypePickerInteractor> create(Provider<CallDataProvider> provider, Provider<CallTypePickerInteractor.CallTypePickerView> provider2, Provider<StateStore<CallTypePickerState, CallTypePickerEvent>> provider3, Provider<SharedEventFlow<Navigate>> provider4) {
+    public static MembersInjector<CallTypePickerInteractor> create(Provider<CallTypePickerDependencies> provider, Provider<CallTypePickerInteractor.CallTypePickerView> provider2, Provider<StateStore<CallTypePickerState, CallTypePickerUiEvent>> provider3, Provider<SharedEventFlow<Navigate>> provider4) {
         return new CallMembersInjector(provider, provider2, provider3, provider4);
     }
 
@@ -31,7 +31,7 @@ public final class CallMembersInjector implements MembersInjector<CallTypePicker
         interactor.navigationFlow = navigationFlow;
     }
 
-    public static void injectUiState(CallTypePickerInteractor interactor, StateStore<CallTypePickerState, CallTypePickerEvent> uiState) {
+    public static void injectUiState(CallTypePickerInteractor interactor, StateStore<CallTypePickerState, CallTypePickerUiEvent> uiState) {
         interactor.uiState = uiState;
     }
 

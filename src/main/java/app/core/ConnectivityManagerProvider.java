@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-import app.core.LazySuppliers.Supplier2;
+import app.core.Suppliers.Supplier2;
 
 public final class ConnectivityManagerProvider implements Supplier2<ConnectivityManager> {
     public final Context context;

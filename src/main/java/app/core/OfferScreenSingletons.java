@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class OfferScreenSingletons {
 
@@ -12,9 +13,9 @@ public final class OfferScreenSingletons {
     /**
      * Created once at class load and shared; every getter call returns this same instance.
      */
-    public static Function22<Composer, Integer, Unit> lambda_1 = (Function22<Composer, Integer, Unit>) (Function22) ComposableLambdaKt.composableLambdaInstance(2044964035, false, OfferScreenContent.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda_1 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(2044964035, false, OfferScreenContent.INSTANCE);
 
-    public final Function22<Composer, Integer, Unit> getLambda_1$ride_ProdRelease() {
+    public final Function2<Composer, Integer, Unit> getLambda_1$ride_ProdRelease() {
         return lambda_1;
     }
 }

@@ -13,7 +13,7 @@ class ReleaseNotesLambda(
         return when (type) {
             0 -> (p1 as DashboardUIState).copy(
                 updateEntity = updateEntity,
-                isUpdateDialogVisible = true
+                showUpdateDialog = true
             )
 
             // p1 must be of the class that the type expects, or the cast throws

@@ -19,7 +19,7 @@ class RideListFilter(val query: String, val filterState : EditCarSpecsInteractor
                             carInfoProductionYears.value.contains(query)
                         }?.toMutableList()
                     }
-                state.copy(productionYears = productionYears)
+                state.copy(carInfoVehicleProductionYearList = productionYears)
             }
             1 -> {
               val vehicleModels = if (query.isEmpty()) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -11,9 +13,9 @@ public final class RideRatingComposables2 {
     /**
      * Wraps RideRatingPreviewContent once as a composable lambda; the integer is its group key.
      */
-    public static TwoArgFunction<Composer, Integer, Unit> ratingScreenLambda = (TwoArgFunction<Composer, Integer, Unit>) (TwoArgFunction) ComposableLambdaKt.composableLambdaInstance(-420511650, false, RideRatingPreviewContent.INSTANCE);
+    public static Function2<Composer, Integer, Unit> ratingScreenLambda = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-420511650, false, RideRatingPreviewContent.INSTANCE);
 
-    public final TwoArgFunction<Composer, Integer, Unit> getRatingScreenLambda$ride_rating_ProdRelease() {
+    public final Function2<Composer, Integer, Unit> getRatingScreenLambda$ride_rating_ProdRelease() {
         return ratingScreenLambda;
     }
 }

@@ -3,6 +3,7 @@ package app.core;
 import cab.snapp.driver.support.units.supportSubCategory.network.BalyNetworkSupportSubcategoryApiService;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class SubcategoryFactory implements Factory<SupportRideDetailsDataProvider> {
     public final Provider<BalyNetworkSupportSubcategoryApiService> apiServiceProvider;
@@ -31,7 +32,7 @@ public final class SubcategoryFactory implements Factory<SupportRideDetailsDataP
     public SupportRideDetailsDataProvider get() {
         SupportRideDetailsDataProvider instance = newInstance(this.contextProvider.get());
         // The API service is injected after construction, so the constructor cannot use it.
-        SupportRideDetailsDataProviderInjector.injectSubcategoryApiService(instance, this.apiServiceProvider.get());
+        instance.setSubcategoryApiService(this.apiServiceProvider.get());
         return instance;
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(
         parameters = 1
@@ -23,14 +24,14 @@ public final class SupportDeeplinkValidator {
    public final boolean isValidSupportDeeplink(DeepLink deepLink) {
       Intrinsics.checkNotNullParameter(deepLink, "deepLink");
       boolean isValid = false;
-      DeepLinkTarget path = deepLink.getPath();
+      String path = deepLink.getPath();
       // These checks use string literals, not the constants above, so changing a constant does not
       // change this check.
-      if (!Intrinsics.areEqual(path != null ? path.getValue() : null, "support")) {
-         DeepLinkTarget transactionPath = deepLink.getPath();
-         if (!Intrinsics.areEqual(transactionPath != null ? transactionPath.getValue() : null, "support-transaction") || deepLink.getExtraData() == null) {
-            DeepLinkTarget rideHistoryPath = deepLink.getPath();
-            if (!Intrinsics.areEqual(rideHistoryPath != null ? rideHistoryPath.getValue() : null, "support-ride-history") || deepLink.getExtraData() == null) {
+      if (!Intrinsics.areEqual(path, "support")) {
+         String transactionPath = deepLink.getPath();
+         if (!Intrinsics.areEqual(transactionPath, "support-transaction") || deepLink.getExtraData() == null) {
+            String rideHistoryPath = deepLink.getPath();
+            if (!Intrinsics.areEqual(rideHistoryPath, "support-ride-history") || deepLink.getExtraData() == null) {
                return isValid;
             }
          }

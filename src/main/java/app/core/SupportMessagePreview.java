@@ -5,6 +5,8 @@ import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class SupportMessagePreview implements Function2<Composer, Integer, Unit> {
     public static final SupportMessagePreview INSTANCE = new SupportMessagePreview();
@@ -24,26 +26,26 @@ public final class SupportMessagePreview implements Function2<Composer, Integer,
             composer.skipToGroupEnd();
             return;
         }
-        SupportMessageUiState supportMessageUiState = new SupportMessageUiState(false, false, 3, null);
+        SupportMessageUiState supportMessageUiState = new SupportMessageUiState(false, false);
         // All three callbacks are remembered in one replaceable group with a fixed key. Each
-        // PreviewAction is created only when the slot is empty and is reused on recomposition.
+        // callback is created only when the slot is empty and is reused on recomposition.
         composer.startReplaceableGroup(-2137433451);
         Object rememberedValue = composer.rememberedValue();
         Composer.Companion companion = Composer.Companion;
         if (rememberedValue == companion.getEmpty()) {
-            rememberedValue = new PreviewAction(18);
+            rememberedValue = new ClickHandler2(18);
             composer.updateRememberedValue(rememberedValue);
         }
         Function0 function0 = (Function0) rememberedValue;
-        Object rememberedValue2 = MultiFunction.rememberValue(composer, -2137431467);
+        Object rememberedValue2 = ComposerGroups.nextRememberedValue(composer, -2137431467);
         if (rememberedValue2 == companion.getEmpty()) {
-            rememberedValue2 = new PreviewAction(19);
+            rememberedValue2 = new ClickHandler2(19);
             composer.updateRememberedValue(rememberedValue2);
         }
         Function0 function02 = (Function0) rememberedValue2;
-        Object rememberedValue3 = MultiFunction.rememberValue(composer, -2137432459);
+        Object rememberedValue3 = ComposerGroups.nextRememberedValue(composer, -2137432459);
         if (rememberedValue3 == companion.getEmpty()) {
-            rememberedValue3 = new PreviewAction(20);
+            rememberedValue3 = new ClickHandler2(20);
             composer.updateRememberedValue(rememberedValue3);
         }
         Function0 function03 = (Function0) rememberedValue3;

@@ -8,8 +8,8 @@ class UiFlagsUpdate(
 	 * Applying the flags also clears loading, so callers need no separate reset.
 	 */
 	override fun invoke(current: RatingUiState): RatingUiState = current.copy(
-		showPositiveRatingReasonSheet = flag,
-		currentTab = count,
-		uiIsLoading = false,
+		showPositiveList = flag,
+		selectedTab = count,
+		loading = false,
 	)
 }

@@ -21,8 +21,8 @@ public final class UnitResumeOnError extends AbstractFunction1 {
     @Override
     public void invoke(Throwable cause) {
         Continuation2<Unit> continuation2 = this.$continuation;
-        Result2.Companion companion = Result2.Companion;
-        Object obj2 = Result2.constructor_impl(Unit.INSTANCE);
+        // A successful Result<Unit> is passed to Java as the value itself.
+        Object obj2 = Unit.INSTANCE;
         continuation2.resumeWith(obj2);
     }
 }

@@ -5,19 +5,19 @@ internal class UserStateUpdater(
     private val type: Int
 ) : ((RideChatState) -> RideChatState) {
     /**
-     * Type 0 puts the partner's name in quickMessageErrorText, and any other value selects the
+     * Type 0 puts the partner's name in passengerName, and any other value selects the
      * partner.
      */
     override fun invoke(current: RideChatState): RideChatState = when (type) {
         0 -> {
             current.copy(
-                quickMessageErrorText = otherUser.name
+                passengerName = otherUser.name
             )
         }
 
         else -> {
             current.copy(
-                selectedMessage = otherUser
+                currentUser = otherUser
             )
         }
     }
