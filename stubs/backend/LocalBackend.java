@@ -333,6 +333,9 @@ public final class LocalBackend {
         route("GET", "/api/v1/wallet/(cash|salary)/?", true, r -> map(
                 "balance", r.group(1).equals("cash") ? r.driver.balance : r.driver.salary,
                 "transactions", r.driver.transactions));
+        // Debit card and IBAN on file (J24-J26); none until the driver sets them
+        route("GET", "/v2/driver/card/?", true, r -> map("status", r.driver.cardNumber == null ? null : map("card_number", r.driver.cardNumber)));
+        route("GET", "/v2/driver/iban/?", true, r -> map("holder_name", r.driver.ibanHolder, "iban", r.driver.iban, "bank_name", r.driver.ibanBank));
         // Ride history (J20-J21)
         route("GET", "/v2/driver/ride/history/?", true, r -> map("rides", rideHistory(r.driver)));
         // Incentives (J22)

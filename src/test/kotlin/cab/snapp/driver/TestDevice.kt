@@ -6,10 +6,16 @@ import android.content.pm.PackageInfo
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import app.core.ChildEntry
@@ -88,4 +94,11 @@ fun ComposeTestRule.startLoggedIn(backend: LocalBackend, localNumber: String): C
     logIn(backend, localNumber)
     idleUntil { rootRouter.children.values.any { it.interactor is DashboardInteractor } }
     return rootRouter.children.values.first { it.interactor is DashboardInteractor }
+}
+
+/** Opens the side menu with the dashboard header's menu button (its first button) and taps the entry [text]. */
+fun ComposeTestRule.openMenuItem(text: String) {
+    onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).onFirst().performClick()
+    idleUntil { onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    onNodeWithText(text).performClick()
 }

@@ -1,0 +1,57 @@
+package cab.snapp.driver
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
+import app.core.DashboardRouter
+import app.core.IncentiveRouter
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Jobs the driver opens from the dashboard's footer and side menu after logging in. */
+@RunWith(RobolectricTestRunner::class)
+class DashboardReportsTest {
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val services = LocalServicesRule()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val dashboard get() = rootRouter.children.values.filterIsInstance<DashboardRouter>().single()
+
+    @Before
+    fun logIn() {
+        compose.startLoggedIn(services.backend, "07701234567")
+    }
+
+    /** J21: the drivers-club button opens the incentives, fetched from the backend; the history button opens their history. */
+    @Test
+    fun driversClubShowsUpcomingIncentivesAndTheirHistory() {
+        compose.onNodeWithText("Dashboard drivers club button text").performClick()
+        idleUntil { "GET /di/v1/driver/incentives" in services.backend.requests() }
+        assertTrue(dashboard.children.values.any { it is IncentiveRouter })
+
+        compose.onNodeWithText("Incentive show incentive history button").performSemanticsAction(SemanticsActions.OnClick)
+        assertTrue(services.backend.requests().toString(),
+            idleUntil { "GET /di/v1/driver/incentives/history" in services.backend.requests() })
+    }
+
+    /** J39: the side menu's about-us entry opens the about-us screen with its bundled text and the app version. */
+    @Test
+    fun sideMenuOpensAboutUs() {
+        compose.openMenuItem("Menu about us")
+        assertTrue(idleUntil { dashboard.isAboutUsAttached })
+        assertTrue(compose.onAllNodesWithText("About us content", substring = true).fetchSemanticsNodes().isNotEmpty())
+    }
+}
