@@ -25,7 +25,8 @@ final class Driver {
     final int id;
     int status = LocalBackend.UNAVAILABLE, unavailabilityMinutes, trafficLicense, regularOffer = 1,
             approvedTerms = TERMS_VERSION, changeLogSeen, offerCount, cancelCount, acceptedCount;
-    String fcmToken;
+    String fcmToken, banReason;
+    long bannedUntil;
     String cardNumber, iban, ibanHolder, ibanBank;
     double lat = 33.3152, lng = 44.3661, balance = 25000, salary = 150000;
     final int[] ratings = {0, 0, 1, 2, 8, 30}; // count per star, index 1..5

@@ -192,6 +192,13 @@ public final class LocalBackend {
         d.addNotification(ids.incrementAndGet(), title, summary, highPriority);
     }
 
+    /** Bans the phone's driver from offers for [minutes] (a driver not yet logged in is made known). */
+    public synchronized void banFromOffers(String phone, String reason, int minutes) {
+        Driver d = drivers.computeIfAbsent(normalizePhone(phone), p -> new Driver(p, ids.incrementAndGet()));
+        d.banReason = reason;
+        d.bannedUntil = System.currentTimeMillis() + minutes * 60_000L;
+    }
+
     /** Current state code of a ride (RideStatusEnum value; 1 = offer pending), or -1. */
     public synchronized int rideState(String rideId) {
         Ride r = rides.get(rideId);
@@ -320,6 +327,11 @@ public final class LocalBackend {
             return map();
         });
         route("GET", "/support/v1/banners/?", true, r -> map("banners", List.of()));
+        // Banning notice (J33): the driver's active ban records; deactivation_type 1 is a ban from offers
+        route("GET", "/ub/api/v1/drivers/records/?", true, r -> map("banning_records",
+                r.driver.bannedUntil > System.currentTimeMillis() ? List.of(map("id", 1, "is_permanent", false,
+                        "title", r.driver.banReason, "description", r.driver.banReason, "until", r.driver.bannedUntil * 1_000_000L,
+                        "deactivation_type", 1, "reason_id", 1)) : List.of()));
         // Profile (J35)
         route("GET", "/v4/driver/profile/?", true, r -> r.driver.profileJson());
         route("POST", "/v3/driver/profile/?", true, r -> {
@@ -443,6 +455,8 @@ public final class LocalBackend {
                             "heliograph_general_topic", topic("heliograph/general", 1)),
                     "jwt_token", null)));
             data.put("profile", d.profileJson());
+            data.put("is_ban", d.bannedUntil > System.currentTimeMillis());
+            if (d.banReason != null) data.put("ban_msg", d.banReason);
             data.put("xu", "xu-" + d.id);
             data.put("dark_mode", false);
             data.put("insurance", map("url", "http://127.0.0.1:" + port() + "/insurance", "badge", false, "token", d.id));

@@ -19,7 +19,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BanningDialogScreenKt {
 
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    @Composable
     public static final void BanningDialogScreen(final BanningRecordItem banningRecordItem, final Function0<Unit> cancelButtonClick, final Function0<Unit> confirmButtonClick, final BanningUiState uiState, final Function0<Unit> cancelTimer, Composer composer, final int i) {
         Intrinsics.checkNotNullParameter(cancelButtonClick, "cancelButtonClick");
         Intrinsics.checkNotNullParameter(confirmButtonClick, "confirmButtonClick");

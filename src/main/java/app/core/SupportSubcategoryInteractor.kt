@@ -45,7 +45,7 @@ class SupportSubcategoryInteractor : BaseInteractor3<
         // activeCategoryId follows the latest selection.
         presenterScope.launch {
             selectedSupportSubject.collectLatest { supportSubject ->
-                state.update { it.copy(activeCategoryId = supportSubject.id) }
+                state.update { it.copy(activeCategoryId = supportSubject.id, category = supportSubject) }
             }
         }
 

@@ -54,4 +54,29 @@ class DashboardReportsTest {
         assertTrue(idleUntil { dashboard.isAboutUsAttached })
         assertTrue(compose.onAllNodesWithText("About us content", substring = true).fetchSemanticsNodes().isNotEmpty())
     }
+
+    /**
+     * J28, J29: the footer's support button opens support home with the backend's categories and
+     * frequent questions; a category lists its subcategories, and a subcategory opens its detail.
+     */
+    @Test
+    fun supportShowsCategoriesAndOpensASubcategory() {
+        compose.onNodeWithText("Support").performClick()
+        assertTrue(shown("Rides") && shown("How do I go online?"))
+        assertTrue(services.backend.requests().containsAll(listOf("GET /support/v1/cat", "GET /support/v1/banners")))
+
+        compose.onNodeWithText("Rides").performClick()
+        assertTrue(shown("Passenger left an item"))
+        compose.onNodeWithText("Problem with a ride").performClick()
+        assertTrue(idleUntil { "GET /support/v1/subcat/11" in services.backend.requests() })
+    }
+
+    /** J32: the side menu's shift entry attaches the shift unit to the dashboard. */
+    @Test
+    fun sideMenuAttachesTheShiftUnit() {
+        compose.openMenuItem("Menu shift")
+        assertTrue(idleUntil { dashboard.isShiftCoreAttached })
+    }
+
+    private fun shown(text: String) = idleUntil { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 }
