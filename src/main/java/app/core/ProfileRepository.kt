@@ -47,7 +47,7 @@ class ProfileRepository(
     init {
         // Every ProfileEntity the config manager produces is pushed into the relay. The
         // subscription is held in disposables so release() can end it.
-        configManagerApi.getProducer(ProfileEntity::class) { ProfileEntity() }
+        configManagerApi.getProducer(ProfileEntity::class) { ProfileEntity(it) }
             .subscribe { profileSubject.accept(it) }
             .also { disposables.add(it) }
     }

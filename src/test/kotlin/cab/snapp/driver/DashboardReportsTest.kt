@@ -6,8 +6,15 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
+import app.core.ChildEntry
+import app.core.DashboardInteractor
 import app.core.DashboardRouter
+import app.core.HomeEvent
+import app.core.SupportRouter4
+import app.core.SupportSubcategoryDetailEvent
+import app.core.SupportSubmitTicketInteractor
 import app.core.IncentiveRouter
+import app.core.PerformanceReportRouter
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
@@ -56,8 +63,9 @@ class DashboardReportsTest {
     }
 
     /**
-     * J28, J29: the footer's support button opens support home with the backend's categories and
-     * frequent questions; a category lists its subcategories, and a subcategory opens its detail.
+     * J28, J29, J30: the footer's support button opens support home with the backend's categories and
+     * frequent questions; a category lists its subcategories, and a subcategory opens its detail, whose
+     * ticketing opens ticket submission.
      */
     @Test
     fun supportShowsCategoriesAndOpensASubcategory() {
@@ -69,6 +77,13 @@ class DashboardReportsTest {
         assertTrue(shown("Passenger left an item"))
         compose.onNodeWithText("Problem with a ride").performClick()
         assertTrue(idleUntil { "GET /support/v1/subcat/11" in services.backend.requests() })
+
+        // J30: the detail's ticketing footer opens ticket submission. The footer shows only for
+        // subcategories typed for ticketing, a type no built code sets, so the test sends the event
+        // the footer's own callback sends through the screen's presenter.
+        val detail = units().filterIsInstance<SupportRouter4>().single()
+        detail.interactor.state.presenterHandler.handleEvent(SupportSubcategoryDetailEvent.TicketingClicked)
+        assertTrue(idleUntil { detail.submitTicketTag != null && units().any { it.interactor is SupportSubmitTicketInteractor } })
     }
 
     /** J32: the side menu's shift entry attaches the shift unit to the dashboard. */
@@ -77,6 +92,24 @@ class DashboardReportsTest {
         compose.openMenuItem("Menu shift")
         assertTrue(idleUntil { dashboard.isShiftCoreAttached })
     }
+
+    /**
+     * J19, J20: the header's driver photo opens the performance report, fetched from the backend (the
+     * photo can't be drawn here, so the test sends its click event); its rating button opens the rating report.
+     */
+    @Test
+    fun driverPhotoOpensPerformanceReportAndItsRating() {
+        (dashboard.interactor as DashboardInteractor).state.presenterHandler.handleEvent(HomeEvent.OnDriverInfoClicked)
+        assertTrue(idleUntil { "GET /v2/driver/performance" in services.backend.requests() })
+        val report = dashboard.children.values.filterIsInstance<PerformanceReportRouter>().single()
+        assertTrue(shown("Performance report income total pure income"))
+
+        compose.onNodeWithText("Your rating title text").performClick()
+        assertTrue(idleUntil { report.isAttachRatingReport() && "GET /jajoo/v1/driver/rating/details" in services.backend.requests() })
+    }
+
+    private fun units(from: ChildEntry<*, *> = rootRouter): List<ChildEntry<*, *>> =
+        from.children.values.flatMap { listOf(it) + units(it) }
 
     private fun shown(text: String) = idleUntil { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 }
