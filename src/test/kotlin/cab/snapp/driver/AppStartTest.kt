@@ -1,18 +1,14 @@
 package cab.snapp.driver
 
-import android.os.Looper
 import app.core.RootInteractor
 import cab.snapp.arch2.android.BaseApplication
-import java.time.Duration
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The program's start (J01, J02): App and MainActivity as the system starts them, with the local
@@ -23,18 +19,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     companion object {
-        private lateinit var services: LocalServices
-
-        @BeforeClass
+        @get:ClassRule
         @JvmStatic
-        fun startServices() {
-            services = LocalServices.start()
-            System.setProperty("backend.url", "http://127.0.0.1:${services.backend.port()}")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServices() = services.stop()
+        val services = LocalServicesRule()
     }
 
     @Test
@@ -47,11 +34,7 @@ class AppStartTest {
         assertTrue((app as App).mainActivityDelegate === activity)
         val root = (app as BaseApplication).rootRouter!!
         assertTrue(root.interactor is RootInteractor)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!root.hasChild() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
+        idleUntil { root.hasChild() }
         assertTrue(services.backend.requests().toString(), "POST /v3/driver/config" in services.backend.requests())
         assertTrue(root.hasChild())
         // The attached unit's screen exists, so it draws.

@@ -11,9 +11,8 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,18 +31,9 @@ class DashboardTest {
         private const val MENU_BUTTON = 0
         private const val MESSAGES_BUTTON = 1
         private val isButton = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)
-        private lateinit var services: LocalServices
-
-        @BeforeClass
+        @get:ClassRule
         @JvmStatic
-        fun startServices() {
-            services = LocalServices.start()
-            System.setProperty("backend.url", "http://127.0.0.1:${services.backend.port()}")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServices() = services.stop()
+        val services = LocalServicesRule()
     }
 
     @get:Rule
@@ -79,8 +69,7 @@ class DashboardTest {
     @Test
     fun settingsTurnNightModeOn() {
         compose.startLoggedIn(services.backend, LOCAL_NUMBER)
-        compose.onAllNodes(isButton)[MENU_BUTTON].performClick()
-        compose.onNodeWithText("Menu app settings").performClick()
+        compose.openMenuItem("Menu app settings")
         compose.onNodeWithText("Settings night mode on").performClick()
         assertTrue(idleUntil { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES })
     }
@@ -99,8 +88,7 @@ class DashboardTest {
     @Test
     fun rideHistoryLoadsTheOrders() {
         compose.startLoggedIn(services.backend, LOCAL_NUMBER)
-        compose.onAllNodes(isButton)[MENU_BUTTON].performClick()
-        compose.onNodeWithText("Menu ride history").performClick()
+        compose.openMenuItem("Menu ride history")
         // The history screen shows, and its list asks for the first page.
         compose.onNodeWithText("Ride history title").assertExists()
         assertTrue(idleUntil { "GET /api/v1/biker/orders" in services.backend.requests() })
@@ -110,8 +98,7 @@ class DashboardTest {
     @Test
     fun financialHomeShowsTheCredit() {
         compose.startLoggedIn(services.backend, LOCAL_NUMBER)
-        compose.onAllNodes(isButton)[MENU_BUTTON].performClick()
-        compose.onNodeWithText("Dashboard financial button text").performClick()
+        compose.openMenuItem("Dashboard financial button text")
         assertTrue(idleUntil { "GET /v2/driver/finance/cashout/method" in services.backend.requests() })
         compose.onNodeWithText("Your credit", substring = true).assertExists()
     }

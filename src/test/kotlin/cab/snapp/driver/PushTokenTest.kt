@@ -4,9 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import cab.snapp.driver.services.HMSMessagingService
 import com.webengage.sdk.android.WebEngage
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,18 +20,9 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class PushTokenTest {
     companion object {
-        private lateinit var services: LocalServices
-
-        @BeforeClass
+        @get:ClassRule
         @JvmStatic
-        fun startServices() {
-            services = LocalServices.start()
-            System.setProperty("backend.url", "http://127.0.0.1:${services.backend.port()}")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServices() = services.stop()
+        val services = LocalServicesRule()
     }
 
     /** A new token from Huawei Push Kit reaches WebEngage and App's push token holder, which the root sends on for a signed-in user. */

@@ -4,9 +4,8 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,18 +21,9 @@ class RideOfferTest {
     companion object {
         private const val LOCAL_NUMBER = "07701234568"
         private const val PHONE = "+9647701234568"
-        private lateinit var services: LocalServices
-
-        @BeforeClass
+        @get:ClassRule
         @JvmStatic
-        fun startServices() {
-            services = LocalServices.start()
-            System.setProperty("backend.url", "http://127.0.0.1:${services.backend.port()}")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServices() = services.stop()
+        val services = LocalServicesRule()
     }
 
     @get:Rule

@@ -22,11 +22,10 @@ import cab.snapp.driver.whatsapp.WhatsAppOTPReceiverActivity
 import cab.snapp.snappdialog.TestActivity
 import cab.snapp.webview.WebViewActivity
 import java.time.Duration
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,18 +41,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SystemStartedJobsTest {
     companion object {
-        private lateinit var services: LocalServices
-
-        @BeforeClass
+        @get:ClassRule
         @JvmStatic
-        fun startServices() {
-            services = LocalServices.start()
-            System.setProperty("backend.url", "http://127.0.0.1:${services.backend.port()}")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServices() = services.stop()
+        val services = LocalServicesRule()
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as App
