@@ -557,10 +557,12 @@ public final class LocalBackend {
 
     private Object bikerUpdate(Req r) {
         Ride ride = ownRide(r, String.valueOf(r.bodyInt("ride_id", -1)));
-        String to = r.bodyString("currentStatus", null);
-        int from = BIKER_FLOW.indexOf(ride.bikerStatus), target = BIKER_FLOW.indexOf(to);
-        if (from < 0 || target != from + 1) throw new HttpError(409, "cannot move order " + ride.id + " from " + ride.bikerStatus + " to " + to);
-        ride.bikerStatus = to;
+        // currentStatus is the status the driver's app holds; the order moves on to the next one.
+        String at = r.bodyString("currentStatus", null);
+        int from = BIKER_FLOW.indexOf(ride.bikerStatus), target = from + 1;
+        if (from < 0 || !ride.bikerStatus.equals(at) || target >= BIKER_FLOW.size())
+            throw new HttpError(409, "cannot move order " + ride.id + " on from " + at + " (it is " + ride.bikerStatus + ")");
+        ride.bikerStatus = BIKER_FLOW.get(target);
         ride.state = new int[]{ACCEPTED, ARRIVED, BOARDED, BOARDED, FINISHED}[target];
         if (ride.state == FINISHED) {
             ride.finished = System.currentTimeMillis();

@@ -139,7 +139,7 @@ class OnlineInteractor :
 
     /** The in-ride offer became the next ride: show it on top of the current ride. */
     fun onNextRideAccepted() {
-        router.attachNextRide()
+        if (dataProvider.hasNextRide) router.attachNextRide()
     }
 
     fun clearNextRide() {
