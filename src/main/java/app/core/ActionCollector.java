@@ -24,15 +24,15 @@ public final class ActionCollector<T> implements FlowCollector {
      */
     public final Object emit(SettingsAction action, Continuation<? super Unit> continuation) {
         if (action instanceof SettingsAction.Reset) {
-            SettingsInteractor._access$handleBackButtonClick(viewModel);
+            viewModel.handleBackButtonClick$driver();
         } else if (action instanceof SettingsAction.Refresh) {
-            SettingsInteractor._access$handleFontSizeClick(viewModel);
+            viewModel.handleFontSizeClick$driver();
         } else if (action instanceof SettingsAction.NightModeChanged) {
             SettingsAction.NightModeChanged nightModeChanged = (SettingsAction.NightModeChanged) action;
-            SettingsInteractor._access$handleNightModeChange(viewModel, nightModeChanged.getNightMode());
+            viewModel.handleNightModeChange$driver(nightModeChanged.getNightMode());
         } else if (action instanceof SettingsAction.LocaleChanged) {
             SettingsAction.LocaleChanged localeChanged = (SettingsAction.LocaleChanged) action;
-            SettingsInteractor._access$handleLocaleChange(viewModel, localeChanged.getIndex());
+            viewModel.handleLocaleChange$driver(localeChanged.getIndex());
         } else {
             // Any other SettingsAction subtype throws here, so a new subtype needs its own branch.
             throw new NoWhenBranchMatchedException();

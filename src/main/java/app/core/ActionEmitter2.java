@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+import kotlin.coroutines.Continuation;
+
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
@@ -20,15 +26,15 @@ public final class ActionEmitter2<T> implements FlowCollector {
      * NoWhenBranchMatchedException instead of being ignored. Always returns Unit.
      */
     public final Object emit(ActionEvent actionEvent, Continuation<? super Unit> continuation) {
-        if (Intrinsics.areEqual(actionEvent, ActionEvent.CloseAction.INSTANCE)) {
-            BanningPresenter._access$handleCloseAction(this.host);
+        if (Intrinsics.areEqual(actionEvent, ActionEvent.CloseClicked.INSTANCE)) {
+            this.host.handleCloseAction$driver();
         } else if (Intrinsics.areEqual(actionEvent, ActionEvent.BlockingTimerCompleted.INSTANCE)) {
-            BanningPresenter._access$onCompleteBlockingTimer(this.host);
+            this.host.onCompleteBlockingTimer$driver();
         } else {
-            if (!Intrinsics.areEqual(actionEvent, ActionEvent.ConfirmButtonClick.INSTANCE)) {
+            if (!Intrinsics.areEqual(actionEvent, ActionEvent.ConfirmButtonClicked.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
-            BanningPresenter._access$onConfirmButtonClickEvent(this.host);
+            this.host.onConfirmButtonClickEvent$driver();
         }
         return Unit.INSTANCE;
     }

@@ -1,43 +1,47 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
 /**
- * Routes each UpdateReason emitted by a flow to the matching InRideViewModel handler.
+ * Routes each UpdateReason emitted by a flow to the matching RatingInteractor handler.
  */
 public final class ActionFlowCollector<T> implements FlowCollector {
-    public final InRideViewModel viewModel;
+    public final RatingInteractor viewModel;
 
-    public ActionFlowCollector(InRideViewModel inRideViewModel) {
+    public ActionFlowCollector(RatingInteractor inRideViewModel) {
         this.viewModel = inRideViewModel;
     }
 
     @Override // app.core.FlowCollector
-    public Object emit(Object value, Continuation2 continuation) {
+    public Object emit(Object value, Continuation continuation) {
         // Bridge from the untyped interface. A value that is not an UpdateReason throws
         // ClassCastException.
         return emit((UpdateReason) value, continuation);
     }
 
-    public final Object emit(UpdateReason updateReason, Continuation2<? super Unit> continuation) {
+    public final Object emit(UpdateReason updateReason, Continuation<? super Unit> continuation) {
         boolean isHideReason = updateReason instanceof UpdateReason.HideReason;
-        InRideViewModel inRideViewModel = this.viewModel;
+        RatingInteractor inRideViewModel = this.viewModel;
         if (isHideReason) {
-            InRideViewModel._access$handleDriverRatedToPassenger(inRideViewModel);
+            inRideViewModel.handleDriverRatedToPassenger$driver();
         } else if (updateReason instanceof UpdateReason.ResetReason) {
-            InRideViewModel._access$handleCloseButton(inRideViewModel);
+            inRideViewModel.handleCloseButton$driver();
         } else if (updateReason instanceof UpdateReason.DriverRateChanged) {
-            inRideViewModel.handleRateChanged(((UpdateReason.DriverRateChanged) updateReason).getRate());
+            inRideViewModel.observeRateChanging(((UpdateReason.DriverRateChanged) updateReason).getRate());
         } else if (updateReason instanceof UpdateReason.UpdateSelectedTabIndex) {
             UpdateReason.UpdateSelectedTabIndex updateSelectedTabIndex = (UpdateReason.UpdateSelectedTabIndex) updateReason;
-            InRideViewModel._access$handleUpdateSelectedTabIndex(inRideViewModel, updateSelectedTabIndex.getSelectedTabIndex(), updateSelectedTabIndex.getPositiveTab());
+            inRideViewModel.handleUpdateSelectedTabIndex$driver(updateSelectedTabIndex.getSelectedTabIndex(), updateSelectedTabIndex.getPositiveTab());
         } else if (updateReason instanceof UpdateReason.ShowReason) {
-            InRideViewModel._access$handleDismissToast(inRideViewModel);
+            inRideViewModel.handleDismissToast$driver();
         } else if (updateReason instanceof UpdateReason.UpdateRatingReason) {
-            InRideViewModel._access$handleUpdateRatingReason(inRideViewModel, ((UpdateReason.UpdateRatingReason) updateReason).getRating());
+            inRideViewModel.handleUpdateRatingReason$driver(((UpdateReason.UpdateRatingReason) updateReason).getRating());
         } else if (updateReason instanceof UpdateReason.SelectedItemReason) {
-            InRideViewModel._access$handleSelectItemReason(inRideViewModel, ((UpdateReason.SelectedItemReason) updateReason).getSelectedItem());
+            inRideViewModel.handleSelectItemReason$driver(((UpdateReason.SelectedItemReason) updateReason).getSelectedItem());
         } else {
             // Any unhandled subtype throws, so each new UpdateReason subtype needs its own branch
             // here.

@@ -4,6 +4,9 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.ParentDataModifier;
 import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parent data that gives a child one alignment when collapsed and another when expanded.
@@ -38,17 +41,17 @@ public final class AlignmentParentDataModifier implements ParentDataModifier {
     }
 
     /**
-     * Replaces any incoming parent data; only the progress listener of a BaseRouterWrapper is
+     * Replaces any incoming parent data; only the progress listener of a ProgressListenerData is
      * carried over.
      */
     @Override
     public Object modifyParentData(Density $this$modifyParentData, Object parentData) {
         Intrinsics.checkNotNullParameter(  $this$modifyParentData, "<this>");
         // Null or any other parent data type yields a null progress listener.
-        BaseRouterWrapper wrapper = parentData instanceof BaseRouterWrapper ?
-                (BaseRouterWrapper)parentData : null;
-        ListenerRef progressListener = wrapper != null ? wrapper.getProgressListener() : null;
-        return new AlignmentParentData(collapsedAlignment, expandedAlignment, progressListener);
+        ProgressListenerData wrapper = parentData instanceof ProgressListenerData ?
+                (ProgressListenerData)parentData : null;
+        ProgressListener progressListener = wrapper != null ? wrapper.getProgressListener() : null;
+        return new CollapsingAlignmentData(collapsedAlignment, expandedAlignment, progressListener);
     }
 
     @Override

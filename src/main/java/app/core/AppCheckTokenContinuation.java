@@ -31,6 +31,6 @@ public final class AppCheckTokenContinuation extends ContinuationImpl {
       this.result = $result;
       // Sets the top bit of label so the re-entered call can tell a resume from a fresh call.
       this.label |= Integer.MIN_VALUE;
-      return FirebaseAppCheckClient._access$getAppCheckToken(this.client, this);
+      return this.client.getAppCheckToken$driver(this);
    }
 }

@@ -2,6 +2,8 @@ package app.core;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class BackButtonEventCollector<T> implements FlowCollector {
     public final OrderDetailsInteractor owner;
@@ -11,7 +13,7 @@ public final class BackButtonEventCollector<T> implements FlowCollector {
     }
 
     @Override
-    public Object emit(Object t, Continuation2 continuation2) {
+    public Object emit(Object t, Continuation continuation2) {
         // A value that is not a SupportScreenState throws ClassCastException here.
         return emit((SupportScreenState) t, continuation2);
     }
@@ -20,9 +22,9 @@ public final class BackButtonEventCollector<T> implements FlowCollector {
      * Only Idle triggers back handling. Any other state throws NoWhenBranchMatchedException, which
      * ends the collection.
      */
-    public final Object emit(SupportScreenState supportScreenState, Continuation2<? super Unit> $continuation) {
+    public final Object emit(SupportScreenState supportScreenState, Continuation<? super Unit> $continuation) {
         if (supportScreenState instanceof SupportScreenState.Idle) {
-            OrderDetailsInteractor._access$handleBackButtonClick(this.owner);
+            this.owner.handleBackButtonClick$driver();
             return Unit.INSTANCE;
         }
         throw new NoWhenBranchMatchedException();

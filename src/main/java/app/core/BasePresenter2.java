@@ -13,23 +13,23 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import app.core.Mp1;
-import app.core.SZ0;
-import app.core.Vc0;
-import app.core.iw1;
-import app.core.ix0;
-import app.core.kx0;
-import app.core.yc;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import com.jakewharton.rxrelay2.Relay;
+import com.trello.rxlifecycle3.LifecycleProvider;
+import com.trello.rxlifecycle3.LifecycleTransformer;
+import com.trello.rxlifecycle3.RxLifecycle;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 @StabilityInferred(parameters = 0)
-public abstract class BasePresenter2 implements ix0<PresenterLifecycleEvent>, Presenter3 {
+public abstract class BasePresenter2 implements LifecycleProvider<PresenterLifecycleEvent>, BaseView {
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
     /**
      * Maps each event to the event that ends a binding. ATTACHED, ACTIVE and INACTIVE all end at
      * DETACHED. Any other event, DETACHED included, makes apply throw.
      */
-    public static final Vc0<PresenterLifecycleEvent, PresenterLifecycleEvent> PRESENTER_LIFECYCLE = new Vc0<>() {
+    public static final Function<PresenterLifecycleEvent, PresenterLifecycleEvent> PRESENTER_LIFECYCLE = new Function<>() {
 
         @Override
         public PresenterLifecycleEvent apply(PresenterLifecycleEvent event) {
@@ -51,8 +51,8 @@ public abstract class BasePresenter2 implements ix0<PresenterLifecycleEvent>, Pr
      */
     public volatile PresenterLifecycleEvent currentEvent;
     public final InstanceProvider coroutineScopeHolder;
-    public final yc<PresenterLifecycleEvent> lifecycleBehaviorRelay;
-    public final Mp1<PresenterLifecycleEvent> lifecycleRelay;
+    public final BehaviorRelay<PresenterLifecycleEvent> lifecycleBehaviorRelay;
+    public final Relay<PresenterLifecycleEvent> lifecycleRelay;
     public final MutableStateFlow<PresenterLifecycleEvent> lifecycleState;
 
     public static final class Companion {
@@ -125,18 +125,18 @@ public abstract class BasePresenter2 implements ix0<PresenterLifecycleEvent>, Pr
     }
 
     @Override
-    public <T> kx0<T> bindToLifecycle() {
+    public <T> LifecycleTransformer<T> bindToLifecycle() {
         // Binding ends at the event PRESENTER_LIFECYCLE maps the latest event to.
-        kx0<T> bind = iw1.bind(lifecycle(), PRESENTER_LIFECYCLE);
+        LifecycleTransformer<T> bind = RxLifecycle.bind(lifecycle(), PRESENTER_LIFECYCLE);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(lifecycle(), PRESENTER_LIFECYCLE)");
         return bind;
     }
 
     @Override
-    public <T> kx0<T> bindUntilEvent(PresenterLifecycleEvent event) {
+    public <T> LifecycleTransformer<T> bindUntilEvent(PresenterLifecycleEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         // Binding ends when the given event is next emitted.
-        kx0<T> bindUntilEvent = iw1.bindUntilEvent(lifecycle(), event);
+        LifecycleTransformer<T> bindUntilEvent = RxLifecycle.bindUntilEvent(lifecycle(), event);
         Intrinsics.checkNotNullExpressionValue(bindUntilEvent, "bindUntilEvent(lifecycle(), event)");
         return bindUntilEvent;
     }
@@ -150,22 +150,22 @@ public abstract class BasePresenter2 implements ix0<PresenterLifecycleEvent>, Pr
         this.coroutineScopeHolder = instanceProvider;
         // Starts at null, so lifecycleFlow yields null until the first transition.
         MutableStateFlow<PresenterLifecycleEvent> MutableStateFlow = StateFlowKt.MutableStateFlow(null);
-        yc<PresenterLifecycleEvent> create = yc.create();
+        BehaviorRelay<PresenterLifecycleEvent> create = BehaviorRelay.create();
         Intrinsics.checkNotNullExpressionValue(create, "create<PresenterLifecycleEvent>()");
         this.lifecycleBehaviorRelay = create;
         // Serialized view of the same relay. lifecycle() is built from this view, while events are
         // pushed through lifecycleBehaviorRelay.
-        Mp1<PresenterLifecycleEvent> serialized = create.toSerialized();
+        Relay<PresenterLifecycleEvent> serialized = create.toSerialized();
         Intrinsics.checkNotNullExpressionValue(serialized, "lifecycleBehaviorRelay.toSerialized()");
         this.lifecycleRelay = serialized;
         this.lifecycleState = MutableStateFlow;
     }
 
     @Override
-    public SZ0<PresenterLifecycleEvent> lifecycle() {
-        Mp1<PresenterLifecycleEvent> lifecycleRelay = this.lifecycleRelay;
+    public Observable<PresenterLifecycleEvent> lifecycle() {
+        Relay<PresenterLifecycleEvent> lifecycleRelay = this.lifecycleRelay;
         // Hidden so callers can subscribe but cannot push events into the relay.
-        SZ0<PresenterLifecycleEvent> hide = lifecycleRelay.hide();
+        Observable<PresenterLifecycleEvent> hide = lifecycleRelay.hide();
         Intrinsics.checkNotNullExpressionValue(hide, "lifecycleRelay.hide()");
         return hide;
     }

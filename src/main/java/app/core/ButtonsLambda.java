@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Restart callback for two cash-out composables. Variant 0 redraws CashOutSettingContent and any
- * other value redraws CashOutSettingButtons, both with the captured option and click handlers.
+ * other value redraws CashOutTypeList (the option buttons), both with the captured option and click handlers.
  */
 public final class ButtonsLambda implements Function2 {
         public final int variant;
@@ -53,7 +53,7 @@ public final class ButtonsLambda implements Function2 {
                     Intrinsics.checkNotNullParameter(onInstantCashOutClick, "$onInstantCashOutClick");
                     Function0<Unit> onDailyCashOutClick = this.onDailyCashOutClick;
                     Intrinsics.checkNotNullParameter(onDailyCashOutClick, "$onDailyCashOutClick");
-                    CashOutDialogs.CashOutSettingButtons(option, onInstantCashOutClick, onDailyCashOutClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                    CashOutDialogs.CashOutTypeList(option, onInstantCashOutClick, onDailyCashOutClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
             }

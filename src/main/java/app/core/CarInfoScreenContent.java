@@ -1,15 +1,20 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Restart callback for the car info screen: when Compose re-runs this scope, it calls CarInfoBody
  * again with exactly the arguments captured at construction.
  */
-public final class CarInfoScreenContent implements Function22 {
+public final class CarInfoScreenContent implements Function2 {
     public final Function0 $acceptClick;
     public final Function0 $cancelClick;
     public final Function0 $closeDialog;
@@ -44,7 +49,7 @@ public final class CarInfoScreenContent implements Function22 {
     public final Function0 $showCarModelDialog;
     public final Function0 $showPlateZoneTypeTemporaryNewItem;
     public final Function0 $showPlateZoneTypeTemporaryOLdItem;
-    public final ComposableFunction3 $searchCarColorFormPairValue;
+    public final Function3 $searchCarColorFormPairValue;
     public final CarInfoUiState $uiState;
 
     /**
@@ -52,7 +57,7 @@ public final class CarInfoScreenContent implements Function22 {
      * invoke a straight copy; if a parameter is added to the body, it needs a field, a constructor
      * parameter and a slot in the call, all in the same position.
      */
-    public CarInfoScreenContent(CarInfoUiState uiState, Function0 plateTypeClick, Function0 dismissPlateTypeDialogClick, Function1 plateTypeItemClick, Function0 onCharacterClick, Function0 showPlateZoneTypeTemporaryNewItem, Function0 showPlateZoneTypeTemporaryOLdItem, Function1 setPlateA, Function1 setPlateB, Function1 setPlateIranId, Function1 setPlateZoneTypeTemporaryOldItemClick, Function1 setPlateZoneTypeTemporaryNewItemClick, Function0 closeDialog, Function1 setCharacter, Function1 setCarOwnerName, Function1 setAge, Function1 setCarOwnerNationalId, Function0 onContinueButtonClick, Function1 setInsuranceDate, Function1 setInspectionDate, Function0 insuranceDateDialogClick, Function0 inspectionDateDialogClick, Function0 acceptClick, Function0 cancelClick, Function1 setCarColor, Function1 setCarModel, Function0 showCarColorDialog, Function0 showCarModelDialog, ComposableFunction3 searchCarColorFormPairValue, int changedFlags, int changedFlags2, int changedFlags3) {
+    public CarInfoScreenContent(CarInfoUiState uiState, Function0 plateTypeClick, Function0 dismissPlateTypeDialogClick, Function1 plateTypeItemClick, Function0 onCharacterClick, Function0 showPlateZoneTypeTemporaryNewItem, Function0 showPlateZoneTypeTemporaryOLdItem, Function1 setPlateA, Function1 setPlateB, Function1 setPlateIranId, Function1 setPlateZoneTypeTemporaryOldItemClick, Function1 setPlateZoneTypeTemporaryNewItemClick, Function0 closeDialog, Function1 setCharacter, Function1 setCarOwnerName, Function1 setAge, Function1 setCarOwnerNationalId, Function0 onContinueButtonClick, Function1 setInsuranceDate, Function1 setInspectionDate, Function0 insuranceDateDialogClick, Function0 inspectionDateDialogClick, Function0 acceptClick, Function0 cancelClick, Function1 setCarColor, Function1 setCarModel, Function0 showCarColorDialog, Function0 showCarModelDialog, Function3 searchCarColorFormPairValue, int changedFlags, int changedFlags2, int changedFlags3) {
         this.$uiState = uiState;
         this.$plateTypeClick = plateTypeClick;
         this.$dismissPlateTypeDialogClick = dismissPlateTypeDialogClick;
@@ -152,12 +157,12 @@ public final class CarInfoScreenContent implements Function22 {
         Intrinsics.checkNotNullParameter(showCarColorDialog, "$showCarColorDialog");
         Function0 showCarModelDialog = this.$showCarModelDialog;
         Intrinsics.checkNotNullParameter(showCarModelDialog, "$showCarModelDialog");
-        ComposableFunction3 searchCarColorFormPairValue = this.$searchCarColorFormPairValue;
+        Function3 searchCarColorFormPairValue = this.$searchCarColorFormPairValue;
         Intrinsics.checkNotNullParameter(searchCarColorFormPairValue, "$searchCarColorFormPairValue");
         // Setting the lowest bit of the first flag word marks this call as a forced recomposition
         // of the scope; the other two words pass through updateChangedFlags without it. The
         // composer goes right before the flags, as the body's signature expects.
-        CarInfoForm.CarInfoBody(uiState, plateTypeClick, dismissPlateTypeDialogClick, plateTypeItemClick, onCharacterClick, showPlateZoneTypeTemporaryNewItem, showPlateZoneTypeTemporaryOLdItem, setPlateA, setPlateB, setPlateIranId, setPlateZoneTypeTemporaryOldItemClick, setPlateZoneTypeTemporaryNewItemClick, closeDialog, setCharacter, setCarOwnerName, setAge, setCarOwnerNationalId, onContinueButtonClick, setInsuranceDate, setInspectionDate, insuranceDateDialogClick, inspectionDateDialogClick, acceptClick, cancelClick, setCarColor, setCarModel, showCarColorDialog, showCarModelDialog, searchCarColorFormPairValue, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags2), RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags3));
+        CarInfoFormKt.CarInfoBody(uiState, plateTypeClick, dismissPlateTypeDialogClick, plateTypeItemClick, onCharacterClick, showPlateZoneTypeTemporaryNewItem, showPlateZoneTypeTemporaryOLdItem, setPlateA, setPlateB, setPlateIranId, setPlateZoneTypeTemporaryOldItemClick, setPlateZoneTypeTemporaryNewItemClick, closeDialog, setCharacter, setCarOwnerName, setAge, setCarOwnerNationalId, onContinueButtonClick, setInsuranceDate, setInspectionDate, insuranceDateDialogClick, inspectionDateDialogClick, acceptClick, cancelClick, setCarColor, setCarModel, showCarColorDialog, showCarModelDialog, searchCarColorFormPairValue, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags2), RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags3));
         // The body returns nothing, so the callback always yields Unit.
         return Unit.INSTANCE;
     }

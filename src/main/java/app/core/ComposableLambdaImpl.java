@@ -7,6 +7,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class for two composable callbacks, chosen by kind: 0 renders IconTextButton and 1 renders
@@ -83,7 +86,7 @@ public final class ComposableLambdaImpl implements Function2 {
                 final Function0 onClick = this.onClick;
                 Intrinsics.checkNotNullParameter(onClick, "$onChangeStatusCollapseClick");
                 final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                OfferTitleAndPriceWidgetKt.OfferTitleAndPriceWidget(this.modifier, offer, priceState, text, this.enabled, onClick, composer, updateChangedFlags, this.defaultFlags);
+                OfferTitleAndPriceKt.OfferTitleAndPriceWidget(this.modifier, offer, priceState, text, this.enabled, onClick, composer, updateChangedFlags, this.defaultFlags);
                 return Unit.INSTANCE;
             }
         }

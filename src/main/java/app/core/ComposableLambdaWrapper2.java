@@ -4,12 +4,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two composable lambdas, chosen by variant. 0 renders the header and any other
  * value renders View.
  */
-public final class ComposableLambdaWrapper2 implements Function22 {
+public final class ComposableLambdaWrapper2 implements Function2 {
     public final PersonalInfoScreen receiver;
     public final int changedFlags;
     public final int variant;
@@ -31,7 +33,7 @@ public final class ComposableLambdaWrapper2 implements Function22 {
                 Intrinsics.checkNotNullParameter($tmp0_rcvr, "$tmp0_rcvr");
                 // Setting bit 1 forces the re-invoked composable to run even when its inputs are
                 // unchanged.
-                $tmp0_rcvr.renderHeader(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                $tmp0_rcvr.RenderPersonalInfoSignupHeader(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 PersonalInfoScreen $tmp51_rcvr = receiver;

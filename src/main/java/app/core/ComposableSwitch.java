@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Function2 that renders one of many composables taking no arguments. Which one is chosen by
@@ -32,36 +33,36 @@ public final class ComposableSwitch implements Function2 {
     // The kind values are positional. Renumbering a case changes what existing instances render.
     switch (kind) {
       case 0:  RideItemShimmerKt.RideItemShimmer((Composer) composer, changed); return Unit.INSTANCE;
-      case 1:  RideShimmerKt.RideItemShimmer((Composer) composer, changed); return Unit.INSTANCE;
-      case 2:  RideRatingRouteKt.PreviewRideRatingScreen((Composer) composer, changed); return Unit.INSTANCE;
-      case 3:  RideRatingShimmersKt.RideRatingShimmer((Composer) composer, changed); return Unit.INSTANCE;
-      case 4:  RideRatingShimmersKt.RatingRowShimmer((Composer) composer, changed); return Unit.INSTANCE;
-      case 5:  RideRatingShimmersKt.TextShimmer((Composer) composer, changed); return Unit.INSTANCE;
-      case 6:  RideRatingShimmersKt.TitleTextShimmer((Composer) composer, changed); return Unit.INSTANCE;
-      case 7:  RideRatingShimmersKt.RatingBarShimmer((Composer) composer, changed); return Unit.INSTANCE;
-      case 8:  RideRatingShimmersKt.RatingBarTopShimmer((Composer) composer, changed); return Unit.INSTANCE;
-      case 9:  RideRatingShimmersKt.DividerShimmer((Composer) composer, changed); return Unit.INSTANCE;
-      case 10:  RideRatingShimmersKt.ReasonItemShimmer((Composer) composer, changed); return Unit.INSTANCE;
-      case 11:  SettingsRouteKt.SmallSpacer((Composer) composer, changed); return Unit.INSTANCE;
-      case 12:  SettingsRouteKt.StandardSpacer((Composer) composer, changed); return Unit.INSTANCE;
-      case 13:  SettingsRouteKt.SettingsDivider((Composer) composer, changed); return Unit.INSTANCE;
-      case 14:  ShiftShimmerKt.ShiftItemShimmer((Composer) composer, changed); return Unit.INSTANCE;
-      case 15:  ShiftShimmerKt.ShiftListShimmer((Composer) composer, changed); return Unit.INSTANCE;
-      case 16:  SignupConfirmScreenKt.SignupConfirmScreenPreview((Composer) composer, changed); return Unit.INSTANCE;
-      case 17:  TransactionWidgetComposableKt.TransactionWidgetCreditorPreview((Composer) composer, changed); return Unit.INSTANCE;
-      case 18:  TransactionWidgetComposableKt.TransactionWidgetDebtorPreview((Composer) composer, changed); return Unit.INSTANCE;
-      case 19:  TransactionWidgetComposableKt.CreditorTypeWidget((Composer) composer, changed); return Unit.INSTANCE;
-      case 20:  TransactionWidgetComposableKt.DebtorTypeWidget((Composer) composer, changed); return Unit.INSTANCE;
-      case 21:  SupportMessageScreenKt.SupportMessageScreenPreview((Composer) composer, changed); return Unit.INSTANCE;
-      case 22:  SupportRideItemShimmerKt.RideItemShimmer((Composer) composer, changed); return Unit.INSTANCE;
-      case 23:  SupportShimmerKt.SupportShimmer((Composer) composer, changed); return Unit.INSTANCE;
-      case 24:  ShimmerPlaceholdersKt.SupportSectionTitleShimmer((Composer) composer, changed); return Unit.INSTANCE;
-      case 25:  SupportShimmerKt.RideShimmer((Composer) composer, changed); return Unit.INSTANCE;
-      case 26:  ShimmerPlaceholdersKt.SupportCategoryShimmer((Composer) composer, changed); return Unit.INSTANCE;
-      case 27:  SupportShimmerKt.SupportCategoryShimmer((Composer) composer, changed); return Unit.INSTANCE;
-      case 28:  ShimmerPlaceholdersKt.SupportShimmer((Composer) composer, changed); return Unit.INSTANCE;
+      case 1:  RideShimmerKt.RecentRideItemShimmer((Composer) composer, changed); return Unit.INSTANCE;
+      case 2:  RideRatingScreenKt.PreviewRideRatingScreen((Composer) composer, changed); return Unit.INSTANCE;
+      case 3:  RideRatingShimmerKtKt.RideRatingShimmer((Composer) composer, changed); return Unit.INSTANCE;
+      case 4:  RideRatingShimmerKtKt.RatingRowShimmer((Composer) composer, changed); return Unit.INSTANCE;
+      case 5:  RideRatingShimmerKtKt.TextShimmer((Composer) composer, changed); return Unit.INSTANCE;
+      case 6:  RideRatingShimmerKtKt.TitleTextShimmer((Composer) composer, changed); return Unit.INSTANCE;
+      case 7:  RideRatingShimmerKtKt.RatingBarShimmer((Composer) composer, changed); return Unit.INSTANCE;
+      case 8:  RideRatingShimmerKtKt.RatingBarTopShimmer((Composer) composer, changed); return Unit.INSTANCE;
+      case 9:  RideRatingShimmerKtKt.DividerShimmer((Composer) composer, changed); return Unit.INSTANCE;
+      case 10:  RideRatingShimmerKtKt.ReasonItemShimmer((Composer) composer, changed); return Unit.INSTANCE;
+      case 11:  SettingsScreenKtKt.SmallSpacer((Composer) composer, changed); return Unit.INSTANCE;
+      case 12:  SettingsScreenKtKt.StandardSpacer((Composer) composer, changed); return Unit.INSTANCE;
+      case 13:  SettingsScreenKtKt.SettingsDivider((Composer) composer, changed); return Unit.INSTANCE;
+      case 14:  ShiftShimmersKt.ShiftItemShimmer((Composer) composer, changed); return Unit.INSTANCE;
+      case 15:  ShiftShimmersKt.ShiftListShimmer((Composer) composer, changed); return Unit.INSTANCE;
+      case 16:  SignupConfirmScreenKtKt.SignupConfirmScreenPreview((Composer) composer, changed); return Unit.INSTANCE;
+      case 17:  TransactionWidgets.TransactionWidgetCreditorPreview((Composer) composer, changed); return Unit.INSTANCE;
+      case 18:  TransactionWidgets.TransactionWidgetDebtorPreview((Composer) composer, changed); return Unit.INSTANCE;
+      case 19:  TransactionWidgets.CreditorTypeWidget((Composer) composer, changed); return Unit.INSTANCE;
+      case 20:  TransactionWidgets.DebtorTypeWidget((Composer) composer, changed); return Unit.INSTANCE;
+      case 21:  SupportMessageComposables.SupportMessageScreenPreview((Composer) composer, changed); return Unit.INSTANCE;
+      case 22:  RideItemShimmerKt.RideItemShimmer((Composer) composer, changed); return Unit.INSTANCE;
+      case 23:  ShimmerPlaceholders2.SupportShimmer((Composer) composer, changed); return Unit.INSTANCE;
+      case 24:  ShimmerPlaceholders2.SupportSectionTitleShimmer((Composer) composer, changed); return Unit.INSTANCE;
+      case 25:  ShimmerPlaceholders2.RideShimmer((Composer) composer, changed); return Unit.INSTANCE;
+      case 26:  ShimmerPlaceholders2.SupportCategoryShimmer((Composer) composer, changed); return Unit.INSTANCE;
+      case 27:  ShimmerPlaceholders2.SupportCategoryShimmer((Composer) composer, changed); return Unit.INSTANCE;
+      case 28:  ShimmerPlaceholders2.SupportShimmer((Composer) composer, changed); return Unit.INSTANCE;
       // Any kind outside 0 to 28, negative values included, renders SupportFullWidthDivider.
-      default:  SupportShimmerKt.SupportFullWidthDivider((Composer) composer, changed); return Unit.INSTANCE;
+      default:  ShimmerPlaceholders2.SupportFullWidthDivider((Composer) composer, changed); return Unit.INSTANCE;
     }
   }
 }

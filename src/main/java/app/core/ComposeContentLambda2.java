@@ -84,7 +84,7 @@ public final class ComposeContentLambda2 implements Function2 {
      * $onCaptureClickListener, referrer code to $onImageUpload. Moving a value here without
      * changing the matching read passes the wrong callback or fails a cast.
      */
-    public ComposeContentLambda2(final PersonalInfoState state, Function0<Unit> onContinueButtonClick,
+    public ComposeContentLambda2(final PersonalInfoUiState state, Function0<Unit> onContinueButtonClick,
                           Function1 firstNameValueChange, Function1 lastNameValueChange, Function1 fatherNameValueChange, Function1 genderValueChange, Function1 militaryStatusValueChange, Function1 birthdayValueChange, Function1 nationalCodeValueChange, Function1 birthCertificateIdValueChange, Function1 birthCertificatePlaceValueChange, Function1 maritalStatusValueChange, Function1 employmentValueChange, Function1 phoneValueChange, Function1 emailValueChange, Function1 referrerCodeValueChange, int $changed, int $changed1) {
         super();
         this.kind = 1;
@@ -136,13 +136,13 @@ public final class ComposeContentLambda2 implements Function2 {
                 Intrinsics.checkNotNullParameter(this.$setPlateIranId, "$setPlateIranId");
                 // ORing 1 into $$changed sets the lowest bit, which Compose treats as a forced
                 // run, so the body is not skipped on restart.
-                EditCarSpecsBodyHolder.EditCarSpecsBody((EditCarSpecsUiState) this.$uiState, this.$plateTypeClickListener, (Function0) this.$onCharacterClickListener, (Function0) this.$carInfoVehicleModelClickListener, (Function0) this.$carInfoVehicleColorClickListener, (Function0) this.$carInfoVehicleProductionYearClickListener, (Function0) this.$carInfoVehicleFuelTypeClickListener, (Function0) this.$showPlateZoneTypeTemporaryItemNew, (Function0) this.$showPlateZoneTypeTemporaryItemOld, (Function3) this.$onCaptureClickListener, (Function2) this.$onImageUpload, (Function0) this.$onSubmitClickListener, this.$setCarInfoVehicleSerialNumber, this.$setPlateA, this.$setPlateB, this.$setPlateIranId, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$changed1));
+                EditCarSpecsBodyKt.EditCarSpecsBody((EditCarSpecsUiState) this.$uiState, this.$plateTypeClickListener, (Function0) this.$onCharacterClickListener, (Function0) this.$carInfoVehicleModelClickListener, (Function0) this.$carInfoVehicleColorClickListener, (Function0) this.$carInfoVehicleProductionYearClickListener, (Function0) this.$carInfoVehicleFuelTypeClickListener, (Function0) this.$showPlateZoneTypeTemporaryItemNew, (Function0) this.$showPlateZoneTypeTemporaryItemOld, (Function3) this.$onCaptureClickListener, (Function2) this.$onImageUpload, (Function0) this.$onSubmitClickListener, this.$setCarInfoVehicleSerialNumber, this.$setPlateA, this.$setPlateB, this.$setPlateIranId, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$changed1));
                 return Unit.INSTANCE;
             // Only kind 1 reaches this branch.
             default:
                 ((Integer) changedValue).intValue();
-                // This cast holds because the kind 1 constructor only takes a PersonalInfoState.
-                PersonalInfoState state = (PersonalInfoState) this.$uiState;
+                // This cast holds because the kind 1 constructor only takes a PersonalInfoUiState.
+                PersonalInfoUiState state = (PersonalInfoUiState) this.$uiState;
                 // The check names the personal info parameters, not the slots they sit in.
                 Intrinsics.checkNotNullParameter(state, "$state");
                 Function0 onContinueButtonClick = this.$plateTypeClickListener;
@@ -177,7 +177,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function1 referrerCodeValueChange = (Function1) this.$onImageUpload;
                 Intrinsics.checkNotNullParameter(referrerCodeValueChange, "$referrerCodeValueChange");
                 // Uses the same change flag handling as kind 0.
-                PersonalInfoColumnHolder.PersonalInfoColumn(state, onContinueButtonClick, firstNameValueChange, lastNameValueChange, fatherNameValueChange, genderValueChange, militaryStatusValueChange, birthdayValueChange, nationalCodeValueChange, birthCertificateIdValueChange, birthCertificatePlaceValueChange, maritalStatusValueChange, employmentValueChange, phoneValueChange, emailValueChange, referrerCodeValueChange, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$changed1));
+                PersonalInfoColumnKt.PersonalInfoColumn(state, onContinueButtonClick, firstNameValueChange, lastNameValueChange, fatherNameValueChange, genderValueChange, militaryStatusValueChange, birthdayValueChange, nationalCodeValueChange, birthCertificateIdValueChange, birthCertificatePlaceValueChange, maritalStatusValueChange, employmentValueChange, phoneValueChange, emailValueChange, referrerCodeValueChange, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$changed1));
                 return Unit.INSTANCE;
         }
     }

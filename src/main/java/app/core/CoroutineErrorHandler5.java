@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
+
+import kotlin.coroutines.AbstractCoroutineContextElement;
+
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
@@ -20,6 +24,6 @@ public final class CoroutineErrorHandler5 extends AbstractCoroutineContextElemen
     public void handleException(CoroutineContext context, Throwable exception) {
         // The context is ignored. Every uncaught exception goes to the same presenter, whichever
         // coroutine failed.
-        ShiftMainPresenter._access$handleErrorMessage(errorReporter, exception);
+        errorReporter.handleErrorMessage$driver(exception);
     }
 }

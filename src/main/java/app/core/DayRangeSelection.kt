@@ -17,6 +17,10 @@ internal fun setEndDay(state: MutableState<DatePickerEntity?>, item: DatePickerE
     state.value = item
 }
 
+internal fun selectDate(state: MutableState<DatePickerEntity?>, item: DatePickerEntity?) {
+    state.value = item
+}
+
 internal fun selectRangeDate(state: MutableState<DatePickerEntity?>, item: DatePickerEntity?) {
     state.value = item
 }

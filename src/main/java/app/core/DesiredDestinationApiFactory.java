@@ -3,6 +3,8 @@ package app.core;
 import cab.snapp.driver.desireddestination.units.main.network.BalyNetworkDesiredDestinationMainApiService;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * apiProvider is queried on every get(), and nothing is cached at this level.
@@ -26,6 +28,6 @@ public final class DesiredDestinationApiFactory implements Factory<BalyNetworkDe
   public static BalyNetworkDesiredDestinationMainApiService desiredDestinationMainApi(
       ServiceBuilder api) {
     // Rejects a null returned by the module method, so callers of get() never receive null.
-    return ProvisionChecks.checkNotNullFromProvides(DesiredDestinationModule2.desiredDestinationMainApi(api));
+    return Preconditions.checkNotNullFromProvides(ApiModule.desiredDestinationMainApi(api));
   }
 }

@@ -2,6 +2,9 @@ package app.core;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogEventCollector<T> implements FlowCollector {
     public final DesiredDestinationButtonInteractor interactor;
@@ -25,13 +28,13 @@ public final class DialogEventCollector<T> implements FlowCollector {
         boolean buttonClicked = desiredDestinationUiState instanceof DesiredDestinationUiState.DesiredButtonClicked;
         DesiredDestinationButtonInteractor desiredDestinationButtonInteractor = this.interactor;
         if (buttonClicked) {
-            DesiredDestinationButtonInteractor._access$onDesiredButtonClicked(desiredDestinationButtonInteractor);
-        } else if (Intrinsics.areEqual(desiredDestinationUiState, DesiredDestinationUiState.DisabledDialogConfirmButtonClicked.INSTANCE)) {
-            DesiredDestinationButtonInteractor._access$onDisabledDialogConfirmButtonClicked(desiredDestinationButtonInteractor);
-        } else if (Intrinsics.areEqual(desiredDestinationUiState, DesiredDestinationUiState.DisabledDialogDismissButtonClicked.INSTANCE)) {
-            DesiredDestinationButtonInteractor._access$onDisabledDialogDismissButtonClicked(desiredDestinationButtonInteractor);
+            desiredDestinationButtonInteractor.onDesiredButtonClicked$driver();
+        } else if (Intrinsics.areEqual(desiredDestinationUiState, DesiredDestinationUiState.DisabledDialogConfirmClicked.INSTANCE)) {
+            desiredDestinationButtonInteractor.onDisabledDialogConfirmButtonClicked$driver();
+        } else if (Intrinsics.areEqual(desiredDestinationUiState, DesiredDestinationUiState.DisabledDialogDismissClicked.INSTANCE)) {
+            desiredDestinationButtonInteractor.onDisabledDialogDismissButtonClicked$driver();
         } else if (Intrinsics.areEqual(desiredDestinationUiState, DesiredDestinationUiState.ToastShown.INSTANCE)) {
-            DesiredDestinationButtonInteractor._access$onToastShown(desiredDestinationButtonInteractor);
+            desiredDestinationButtonInteractor.onToastShown$driver();
         } else {
             // Any state without a branch throws here, so every new state needs its own case.
             throw new NoWhenBranchMatchedException();

@@ -1,15 +1,17 @@
 package app.core;
 
-import cab.snapp.driver.profile.units.documentuploader.DocumentUploaderPresenter2;
+import cab.snapp.driver.profile.units.documentuploader.DocumentUploaderInteractor;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class DocumentUploaderEventSink<T> implements FlowCollector {
 
-    public final DocumentUploaderPresenter2 uploader;
+    public final DocumentUploaderInteractor uploader;
 
-    public DocumentUploaderEventSink(final DocumentUploaderPresenter2 uploader) {
+    public DocumentUploaderEventSink(final DocumentUploaderInteractor uploader) {
         this.uploader = uploader;
     }
 
@@ -19,18 +21,18 @@ public final class DocumentUploaderEventSink<T> implements FlowCollector {
      * suspending.
      */
     public final Object emit(final ImageUploadEvent event, final Continuation<? super Unit> continuation) {
-        if (event instanceof ImageUploadEvent.OnCaptureClick) {
-            final ImageUploadEvent.OnCaptureClick onCaptureClickEvent = (ImageUploadEvent.OnCaptureClick) event;
-            DocumentUploaderPresenter2._access$openCameraToCaptureImage(uploader, onCaptureClickEvent.getAbsolutePath(), onCaptureClickEvent.getImageUri(), onCaptureClickEvent.getImageType());
-        } else if (event instanceof ImageUploadEvent.UploadImageClick) {
-            final ImageUploadEvent.UploadImageClick uploadImageClickEvent = (ImageUploadEvent.UploadImageClick) event;
-            DocumentUploaderPresenter2._access$uploadImage(uploader, uploadImageClickEvent.getImageType(), uploadImageClickEvent.getImagePath());
+        if (event instanceof ImageUploadEvent.OnCaptureClickListener) {
+            final ImageUploadEvent.OnCaptureClickListener onCaptureClickEvent = (ImageUploadEvent.OnCaptureClickListener) event;
+            uploader.openCameraToCaptureImage$driver(onCaptureClickEvent.getAbsolutePath(), onCaptureClickEvent.getImageUri(), onCaptureClickEvent.getImageType());
+        } else if (event instanceof ImageUploadEvent.UploadImageClickListener) {
+            final ImageUploadEvent.UploadImageClickListener uploadImageClickEvent = (ImageUploadEvent.UploadImageClickListener) event;
+            uploader.uploadImage$driver(uploadImageClickEvent.getImageType(), uploadImageClickEvent.getImagePath());
         } else if (event instanceof ImageUploadEvent.OnRetakeClick) {
-            DocumentUploaderPresenter2._access$onSubmitClick(uploader);
+            uploader.onSubmitClick$driver();
         } else if (event instanceof ImageUploadEvent.OnConfirmClick) {
-            DocumentUploaderPresenter2._access$shownMessage(uploader);
+            uploader.shownMessage$driver();
         } else if (event instanceof ImageUploadEvent.OnCloseClick) {
-            DocumentUploaderPresenter2._access$emitNavigateBack(uploader);
+            uploader.emitNavigateBack$driver();
         } else {
             throw new NoWhenBranchMatchedException();
         }

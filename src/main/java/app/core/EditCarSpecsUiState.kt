@@ -92,4 +92,5 @@ data class EditCarSpecsUiState(
     val showInfoVehicleSerialNumber: Boolean = false,
 
     val errorTypes: List<ErrorType>? = null,
+    val isLoading: Boolean = false,
 )

@@ -1,8 +1,11 @@
 package app.core;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class ErrorHandler extends CoroutineContextElement implements CoroutineExceptionHandler {
+public final class ErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
   public final DesiredDestinationMainInteractor presenter;
 
   public ErrorHandler(CoroutineExceptionHandler.Key key, DesiredDestinationMainInteractor presenter) {
@@ -11,10 +14,10 @@ public final class ErrorHandler extends CoroutineContextElement implements Corou
   }
 
   @Override
-  public void handleException(ExecutionContext context, Throwable throwable) {
+  public void handleException(CoroutineContext context, Throwable throwable) {
     // Loading is cleared before the snackbar appears. Context and throwable are ignored, so every
     // failure looks the same.
-    this.presenter.setLoading(false);
-    this.presenter.showErrorSnackBar$desired_destination_ProdRelease();
+    this.presenter.setLoading$driver(false);
+    this.presenter.showErrorSnackBar$driver();
   }
 }

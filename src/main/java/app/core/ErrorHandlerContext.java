@@ -1,8 +1,12 @@
 package app.core;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+
+import kotlin.coroutines.CoroutineContext;
+
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class ErrorHandlerContext extends CoroutineContextElement implements CoroutineExceptionHandler {
+public final class ErrorHandlerContext extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final InRideInteractor stateHolder;
 
     public ErrorHandlerContext(CoroutineExceptionHandler.Key key, InRideInteractor inRideInteractor) {
@@ -16,7 +20,7 @@ public final class ErrorHandlerContext extends CoroutineContextElement implement
         // message text goes into the state.
         String message = exception.getMessage();
         if (message != null) {
-            this.stateHolder.getState().update(new ErrorMessageUpdate(message));
+            this.stateHolder.handleStateShowError$driver(message);
         }
     }
 }

@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Handles any uncaught coroutine failure the same way; the throwable is never inspected.
  */
-public final class ErrorSnackBarHandler extends CoroutineHandlerBase implements CoroutineExceptionHandler {
+public final class ErrorSnackBarHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final DesiredDestinationButtonInteractor host;
 
     public ErrorSnackBarHandler(CoroutineExceptionHandler.Key key, DesiredDestinationButtonInteractor desiredDestinationButtonInteractor) {
@@ -17,6 +19,6 @@ public final class ErrorSnackBarHandler extends CoroutineHandlerBase implements 
     public void handleException(CoroutineContext coroutineContext, Throwable throwable) {
         // The button returns to its cancel state before the error snack bar is shown.
         this.host.updateButtonState(ButtonState.CancelButtonState.INSTANCE);
-        DesiredDestinationButtonInteractor._access$showErrorSnackBar(this.host);
+        this.host.showErrorSnackBar$driver(throwable);
     }
 }

@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class ErrorSnackBarHandler2 extends CoroutineHandlerBase implements CoroutineExceptionHandler {
+public final class ErrorSnackBarHandler2 extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final DesiredDestinationButtonInteractor owner;
 
-    public ErrorSnackBarHandler2(CoroutineExceptionHandler.a key, DesiredDestinationButtonInteractor desiredDestinationButtonInteractor) {
+    public ErrorSnackBarHandler2(CoroutineExceptionHandler.Key key, DesiredDestinationButtonInteractor desiredDestinationButtonInteractor) {
         super(key);
         this.owner = desiredDestinationButtonInteractor;
     }
@@ -17,6 +19,6 @@ public final class ErrorSnackBarHandler2 extends CoroutineHandlerBase implements
         ButtonState.SetButtonState setButtonState = ButtonState.SetButtonState.INSTANCE;
         DesiredDestinationButtonInteractor desiredDestinationButtonInteractor = this.owner;
         desiredDestinationButtonInteractor.updateButtonState(setButtonState);
-        DesiredDestinationButtonInteractor._access$showErrorSnackBar(desiredDestinationButtonInteractor);
+        desiredDestinationButtonInteractor.showErrorSnackBar$driver(th);
     }
 }

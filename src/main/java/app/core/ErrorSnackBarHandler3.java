@@ -1,8 +1,10 @@
 package app.core;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class ErrorSnackBarHandler3 extends CoroutineContextElement implements CoroutineExceptionHandler {
+public final class ErrorSnackBarHandler3 extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final DesiredDestinationMainInteractor host;
 
     public ErrorSnackBarHandler3(CoroutineExceptionHandler.Key key, DesiredDestinationMainInteractor homeInteractor) {
@@ -13,7 +15,7 @@ public final class ErrorSnackBarHandler3 extends CoroutineContextElement impleme
     @Override
     public void handleException(CoroutineContext context, Throwable exception) {
         DesiredDestinationMainInteractor desiredDestinationMainInteractor = this.host;
-        desiredDestinationMainInteractor.setLoading(false);
-        desiredDestinationMainInteractor.showErrorSnackBar$desired_destination_ProdRelease();
+        desiredDestinationMainInteractor.setLoading$driver(false);
+        desiredDestinationMainInteractor.showErrorSnackBar$driver();
     }
 }

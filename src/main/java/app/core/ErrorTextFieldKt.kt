@@ -44,18 +44,16 @@ fun TextFieldView(
 	// what the field shows.
 	val textValue = remember { mutableStateOf(text) }
 	// Rebuilt whenever prefix, maxLength, keyboardType or onValueSet changes, so a fresh
-	// onValueSet lambda on each recomposition rebuilds it every time. Number sets digits, Phone
-	// sets phone, and any other type sets neither.
+	// onValueSet lambda on each recomposition rebuilds it every time. The listener keeps digits
+	// only for Number, stores the result in textValue and passes it to onValueSet.
 	val textChanged = remember(prefix, maxLength, keyboardType, onValueSet) {
 		DigitsInputListener(
-			limit = maxLength,
+			maxLength = maxLength,
 			prefix = prefix,
-			onValueChanged = { result ->
-				textValue.value = result
-				onValueSet(result)
-			},
-			digits = keyboardType == KeyboardType.Number,
-			phone = keyboardType == KeyboardType.Phone
+			keyboardType = keyboardType,
+			onValueSet = onValueSet,
+			value = textValue,
+			type = 0
 		)
 	}
 	Column(horizontalAlignment = Alignment.Start, verticalArrangement = Arrangement.Top) {

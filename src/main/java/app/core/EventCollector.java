@@ -4,6 +4,10 @@ import cab.snapp.driver.models.actions.MenuUnitsActions;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Collects MessageListAction events from a flow and forwards each one to the MessagesInteractor.
@@ -30,7 +34,7 @@ public final class EventCollector<T> implements FlowCollector {
                 return result;
             }
         } else if (Intrinsics.areEqual(event, noAction)) {
-            MessagesInteractor._access$onBackButtonClicks(this.presenter);
+            this.presenter.onBackButtonClicks$driver();
         } else {
             // Any action other than NoAction or MessageItemClicked throws
             // NoWhenBranchMatchedException.
@@ -38,7 +42,7 @@ public final class EventCollector<T> implements FlowCollector {
                 throw new NoWhenBranchMatchedException();
             }
 
-            MessagesInteractor._access$messageItemClicked(this.presenter, this.presenter.getRouter(),
+            this.presenter.messageItemClicked$driver(this.presenter.getRouter(),
                     ((MessageListAction.MessageItemClicked) event).getMessageItem());
         }
 

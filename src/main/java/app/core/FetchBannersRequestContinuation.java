@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 @DebugMetadata(c = "cab.snapp.driver.support.units.support.SupportInteractor", f = "SupportInteractor.kt", i = {0}, l = {386}, m = "fetchBannersRequest", n = {"this"}, s = {"L$0"})
 public final class FetchBannersRequestContinuation extends ContinuationImpl {
     public int label;
@@ -19,6 +23,6 @@ public final class FetchBannersRequestContinuation extends ContinuationImpl {
         // Setting the sign bit marks this call as a resume. Re-entering fetchBannersRequest then
         // continues from label instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return SupportInteractor._access$fetchBannersRequest(this.interactor, this);
+        return this.interactor.fetchBannersRequest$driver(this);
     }
 }

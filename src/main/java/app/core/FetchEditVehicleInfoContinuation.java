@@ -1,5 +1,10 @@
 package app.core;
 
+import cab.snapp.driver.profile.units.carspecs.api.EditCarSpecsActions;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 @DebugMetadata(c = "cab.snapp.driver.profile.units.carspecs.EditCarSpecsInteractor", f = "EditCarSpecsInteractor.kt", i = {
         0,
         0,
@@ -51,6 +56,6 @@ public final class FetchEditVehicleInfoContinuation extends ContinuationImpl {
         // it and continues from label.
         this.label |= Integer.MIN_VALUE;
         // Null arguments are passed because the saved state is read from this continuation.
-        return EditCarSpecsInteractor._access$fetchEditVehicleInfo(this.outerInteractor, null, null, this);
+        return this.outerInteractor.fetchEditVehicleInfo$driver(null, null, this);
     }
 }

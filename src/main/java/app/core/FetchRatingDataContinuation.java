@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 @DebugMetadata(c = "cab.snapp.driver.rating.units.ratingreport.RatingReportInteractor", f = "RatingReportInteractor.kt", i = 0, l = 151, m = "fetchRatingData", n = "this", s = "L$0")
 public final class FetchRatingDataContinuation extends ContinuationImpl {
     public RatingReportInteractor L$0;
@@ -8,7 +12,7 @@ public final class FetchRatingDataContinuation extends ContinuationImpl {
     public Object result;
 
     public FetchRatingDataContinuation(RatingReportInteractor ratingReportInteractor, Continuation<? super FetchRatingDataContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.owner = ratingReportInteractor;
     }
 
@@ -18,6 +22,6 @@ public final class FetchRatingDataContinuation extends ContinuationImpl {
         // Setting the sign bit tells fetchRatingData it is resuming from this continuation rather
         // than starting a new call.
         this.label |= Integer.MIN_VALUE;
-        return RatingReportInteractor._access$fetchRatingData(this.owner, this);
+        return this.owner.fetchRatingData$driver(this);
     }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 /**
  * Holds the state of one suspended fetchRideHistoryRequest call: the receiver and the resume
  * point.
@@ -12,7 +15,7 @@ public final class FetchRideHistoryRequestContinuation extends ContinuationBase 
     public /* synthetic */ Object result;
 
     public FetchRideHistoryRequestContinuation(SupportInteractor $receiver, Continuation<? super FetchRideHistoryRequestContinuation> $completion) {
-        super($completion);
+        super((Continuation) $completion);
         this.this$0 = $receiver;
     }
 
@@ -22,6 +25,6 @@ public final class FetchRideHistoryRequestContinuation extends ContinuationBase 
         // Setting the sign bit marks this continuation as resumed, so the suspend function reuses
         // it instead of making a new one.
         this.label |= Integer.MIN_VALUE;
-        return SupportInteractor._access$fetchRideHistoryRequest(this.this$0, this);
+        return this.this$0.fetchRideHistoryRequest$driver(this);
     }
 }

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 @DebugMetadata(c = "cab.snapp.driver.support.units.support.SupportInteractor", f = "SupportInteractor.kt", i = {0}, l = {404}, m = "fetchSupport", n = {"this"}, s = {"L$0"})
 public final class FetchSupportContinuation extends ContinuationImpl {
     public SupportInteractor L$0;
@@ -18,6 +22,6 @@ public final class FetchSupportContinuation extends ContinuationImpl {
         // Setting the sign bit marks a resumption, so fetchSupport reuses this continuation rather
         // than creating another.
         this.label |= Integer.MIN_VALUE;
-        return SupportInteractor._access$fetchSupport(this.this$0, this);
+        return this.this$0.fetchSupport$driver(this);
     }
 }

@@ -16,6 +16,6 @@ public final class FileChooserBridge implements ConfigurableWebChromeClient.File
 
     @Override
     public void onRouteToFileChooser(ValueCallback<Uri[]> valueCallback) {
-        WebViewInteractor.access$onShowFileChooser(this.owner, valueCallback);
+        this.owner.onShowFileChooser$driver(valueCallback);
     }
 }

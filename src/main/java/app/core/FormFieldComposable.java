@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Function;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.focus.FocusRequester;
@@ -7,6 +8,10 @@ import androidx.compose.ui.focus.FocusRequester;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function2 class serves two composables. kind selects which one, and the shared fields hold
@@ -65,7 +70,7 @@ public final class FormFieldComposable implements Function2 {
                 Intrinsics.checkNotNullParameter(errorStateList, "$errorStateList");
                 // Bit 0 is ORed into the stored flags before updateChangedFlags, for example 6
                 // becomes 7.
-                PetrolScreenKt.ItemTextDialogField(itemTextDialogField, this.index, this.text, (Integer) this.selectedValue, (String) this.hint, onValueChange, onShowRadioDialogFunction, onListItemClick, errorStateList, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                PetrolScreenKtKt.ItemTextDialogField(itemTextDialogField, this.index, this.text, (Integer) this.selectedValue, (String) this.hint, onValueChange, onShowRadioDialogFunction, onListItemClick, errorStateList, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 Composer bankComposer = (Composer) composerArg;
@@ -85,7 +90,7 @@ public final class FormFieldComposable implements Function2 {
                 Function0 dismissBankAmountError = (Function0) this.dismissAction;
                 Intrinsics.checkNotNullParameter(dismissBankAmountError, "$dismissBankAmountError");
                 // Same flag handling as kind 0. state is cast to UiText here, not TextDialogField.
-                TopUpContent.bankContent(text, onTextChange, (UiText) this.state, ipgProviders, this.index, focusRequester, ipgProviderClick, onClick, dismissBankAmountError, bankComposer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                TopUpContentKt.bankContent(text, onTextChange, (UiText) this.state, ipgProviders, this.index, focusRequester, ipgProviderClick, onClick, dismissBankAmountError, bankComposer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

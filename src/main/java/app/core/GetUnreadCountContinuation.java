@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 /**
  * Continuation state for getUnreadCount. It keeps the receiver in L$0 across the single suspension
  * point.
@@ -11,8 +14,8 @@ public final class GetUnreadCountContinuation extends ContinuationBase {
     public Object result;
     public final MessagesInteractor this$0;
 
-    public GetUnreadCountContinuation(MessagesInteractor messagesInteractor, Continuation2<? super GetUnreadCountContinuation> $completion) {
-        super((Continuation2) $completion);
+    public GetUnreadCountContinuation(MessagesInteractor messagesInteractor, Continuation<? super GetUnreadCountContinuation> $completion) {
+        super((Continuation) $completion);
         this.this$0 = messagesInteractor;
     }
 
@@ -22,6 +25,6 @@ public final class GetUnreadCountContinuation extends ContinuationBase {
         // Sets the sign bit of label so the re-entered getUnreadCount sees a resumption and reuses
         // this object instead of allocating a new one.
         this.label |= Integer.MIN_VALUE;
-        return MessagesInteractor._access$getUnreadCount(this.this$0, this);
+        return this.this$0.getUnreadCount$driver(this);
     }
 }

@@ -25,5 +25,6 @@ data class IbanUiState(
   val errorMessage: String? = null,
   val isFirstTimeToSubmitData: Boolean = false,
   val showCancelEditingIBanConfirmation: Boolean = false,
-  val data: String? = null
+  val data: String? = null,
+  val isLoading: Boolean = false,
 )

@@ -7,11 +7,14 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each invocation with a composer re-runs FooterIconButton with the captured arguments.
  */
-public final class IconButtonLambda implements Function22 {
+public final class IconButtonLambda implements Function2 {
 
     public final Modifier $modifier;
 

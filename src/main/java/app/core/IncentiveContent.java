@@ -8,12 +8,12 @@ import kotlin.Unit;
 /**
  * One class serves two composables, and caseIndex chooses between them.
  */
-public final class IncentiveContent implements Callback2 {
-    public final Incentive incentive;
+public final class IncentiveContent implements kotlin.jvm.functions.Function2 {
+    public final IncentiveEntity incentive;
     public final int flags;
     public final int caseIndex;
 
-    public IncentiveContent(final Incentive incentive, final int flags, final int caseIndex) {
+    public IncentiveContent(final IncentiveEntity incentive, final int flags, final int caseIndex) {
         this.caseIndex = caseIndex;
         this.incentive = incentive;
         this.flags = flags;
@@ -29,17 +29,17 @@ public final class IncentiveContent implements Callback2 {
             // Index 0 renders the history. Any other value, negatives included, renders the
             // payment stepper.
             case 0: {
-                final Incentive incentive = this.incentive;
-                ConstraintLayoutContent.checkNotNullParameter(incentive, "$incentive");
+                final IncentiveEntity incentive = this.incentive;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(incentive, "$incentive");
                 // Bit 0x1 is set on the stored flags before they go through updateChangedFlags, in
                 // the same way on both branches.
-                IncentiveHistoryKt.IncentiveHistory(incentive, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1));
+                IncentiveHistoryKtKt.IncentiveHistory(incentive, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1));
                 return Unit.INSTANCE;
             }
             default: {
-                final Incentive incentive = this.incentive;
-                ConstraintLayoutContent.checkNotNullParameter(incentive, "$incentive");
-                IncentiveHistoryKt.PaymentStepper(incentive, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1));
+                final IncentiveEntity incentive = this.incentive;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(incentive, "$incentive");
+                IncentiveHistoryKtKt.PaymentStepper(incentive, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1));
                 return Unit.INSTANCE;
             }
         }

@@ -140,7 +140,7 @@ private fun PaymentRow(payment: IncentivePayment) {
 }
 
 @Composable
-private fun PaymentStepper(incentive: IncentiveEntity) {
+internal fun PaymentStepper(incentive: IncentiveEntity) {
     val context = LocalContext.current
     // The normalized step list is rebuilt on every recomposition, and both factory and update
     // receive that same instance.

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Continuation state for FinancialInteractor.onInstantCashOutActionButtonClicked.
 public final class InstantCashOutClickContinuation extends ContinuationImpl {
     public final FinancialInteractor interactor;
@@ -21,6 +24,6 @@ public final class InstantCashOutClickContinuation extends ContinuationImpl {
         // The sign bit marks a resumption, so the suspend function continues from its saved label
         // instead of starting over.
         this.labelState |= Integer.MIN_VALUE;
-        return FinancialInteractor._access$onInstantCashOutActionButtonClicked(this.interactor, this);
+        return this.interactor.onInstantCashOutActionButtonClicked$driver(this);
     }
 }

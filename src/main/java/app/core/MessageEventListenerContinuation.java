@@ -1,22 +1,26 @@
 package app.core;
 
 import cab.snapp.snapp_core_messaging.model.Message;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Suspend-function state frame for messageEventListener. The L$ fields keep locals across
  * suspensions, and `label` records the resume point.
  */
-@ContinuationDebugInfo(c = "cab.snapp.snapp_core_messaging.domain.MessagingRepository", f = "MessagingRepository.kt", i = {0, 0, 0, 1}, l = {187, 28}, m = "messageEventListener", n = {"this", "message", "$this$withLock_u24default$iv", "$this$withLock_u24default$iv"}, s = {"L$0", "L$1", "L$2", "L$0"})
-public final class MessageEventListenerContinuation extends CoroutineFrame {
+@DebugMetadata(c = "cab.snapp.snapp_core_messaging.domain.MessagingRepository", f = "MessagingRepository.kt", i = {0, 0, 0, 1}, l = {187, 28}, m = "messageEventListener", n = {"this", "message", "$this$withLock_u24default$iv", "$this$withLock_u24default$iv"}, s = {"L$0", "L$1", "L$2", "L$0"})
+public final class MessageEventListenerContinuation extends ContinuationImpl {
     public Object L$0;
     public Message L$1;
-    public SuspendLock L$2;
+    public Mutex L$2;
     public Object result;
     public int label;
     public final MessagingRepository repository;
 
-    public MessageEventListenerContinuation(MessagingRepository repository, CoroutineCallback<? super MessageEventListenerContinuation> continuation) {
-        super((CoroutineCallback) continuation);
+    public MessageEventListenerContinuation(MessagingRepository repository, Continuation<? super MessageEventListenerContinuation> continuation) {
+        super((Continuation) continuation);
         this.repository = repository;
     }
 
@@ -27,6 +31,6 @@ public final class MessageEventListenerContinuation extends CoroutineFrame {
         this.label |= 0x80000000;
         // Message is passed as null, since the resumed function reads its saved state from this
         // frame.
-        return MessagingRepository._access$messageEventListener(this.repository, null, this);
+        return this.repository.messageEventListener$driver(null, this);
     }
 }

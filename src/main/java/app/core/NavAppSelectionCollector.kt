@@ -4,17 +4,17 @@ import cab.snapp.driver.ride.units.inride.api.SelectedApp
 import cab.snapp.driver.ride.units.inride.models.RideDirection
 import kotlinx.coroutines.flow.FlowCollector
 
-class NavAppSelectionCollector(private val interactor: InRideInteractor) : FlowCollector<NavAppSelection> {
+class NavAppSelectionCollector(private val interactor: InRideInteractor) : FlowCollector<InRideAppSelection> {
     /**
      * Any other kind of selection sends nothing.
      */
-    override suspend fun emit(value: NavAppSelection) {
-        (value as? NavAppSelection.NavAppSelected)
+    override suspend fun emit(value: InRideAppSelection) {
+        (value as? InRideAppSelection.AppSelected)
             ?.also {
                 // The name is Select plus the app tag, for example SelectNavWaze. The direction
                 // goes under Direction, for example Origin.
                 interactor.sendEvent(
-                    AnalyticsEvent(
+                    AnalyticsEvent2.AnalyticsEvent(
                         "Select${
                             when (it.app) {
                                 SelectedApp.Waze -> "NavWaze"

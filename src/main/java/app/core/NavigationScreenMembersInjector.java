@@ -6,13 +6,14 @@ import dagger.Lazy;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 public final class NavigationScreenMembersInjector implements MembersInjector<PostCallFeedBackInteractor> {
-    public final Provider<CallController2> dakalProvider;
+    public final Provider<DakalClient> dakalProvider;
     public final Provider<PostCallFeedBackDataProvider> dataProvider;
     public final Provider<SharedEventFlow<Navigate>> navigationFlowProvider;
     public final Provider<PostCallFeedBackInteractor.ScreenHost> presenterProvider;
-    public final Provider<StateStore<PostCallFeedBackEvent, ScreenState7>> uiStateProvider;
+    public final Provider<StateStore<PostCallFeedBackEvent, PostCallFeedBackAction>> uiStateProvider;
 
     /**
      * The parameter order differs from the field order, and create passes its arguments in this
@@ -22,9 +23,9 @@ public final class NavigationScreenMembersInjector implements MembersInjector<Po
     public NavigationScreenMembersInjector(
             Provider<PostCallFeedBackDataProvider> dataProvider,
             Provider<PostCallFeedBackInteractor.ScreenHost> presenterProvider,
-            Provider<StateStore<PostCallFeedBackEvent, ScreenState7>> uiStateProvider,
+            Provider<StateStore<PostCallFeedBackEvent, PostCallFeedBackAction>> uiStateProvider,
             Provider<SharedEventFlow<Navigate>> navigationFlowProvider,
-            Provider<CallController2> dakalProvider) {
+            Provider<DakalClient> dakalProvider) {
 
         this.dataProvider = dataProvider;
         this.presenterProvider = presenterProvider;
@@ -36,13 +37,13 @@ public final class NavigationScreenMembersInjector implements MembersInjector<Po
     public static MembersInjector<PostCallFeedBackInteractor> create(
             Provider<PostCallFeedBackDataProvider> dataProvider,
             Provider<PostCallFeedBackInteractor.ScreenHost> presenterProvider,
-            Provider<StateStore<PostCallFeedBackEvent, ScreenState7>> uiStateProvider,
+            Provider<StateStore<PostCallFeedBackEvent, PostCallFeedBackAction>> uiStateProvider,
             Provider<SharedEventFlow<Navigate>> navigationFlowProvider,
-            Provider<CallController2> dakalProvider) {
+            Provider<DakalClient> dakalProvider) {
         return new NavigationScreenMembersInjector(dataProvider, presenterProvider, uiStateProvider, navigationFlowProvider, dakalProvider);
     }
 
-    public static void injectDakal(PostCallFeedBackInteractor postCallFeedBackInteractor, Lazy<CallController2> dakal) {
+    public static void injectDakal(PostCallFeedBackInteractor postCallFeedBackInteractor, Lazy<DakalClient> dakal) {
         postCallFeedBackInteractor.dakal = dakal;
     }
 
@@ -50,7 +51,7 @@ public final class NavigationScreenMembersInjector implements MembersInjector<Po
         postCallFeedBackInteractor.navigationFlow = navigationFlow;
     }
 
-    public static void injectUiState(PostCallFeedBackInteractor postCallFeedBackInteractor, StateStore<PostCallFeedBackEvent, ScreenState7> uiState) {
+    public static void injectUiState(PostCallFeedBackInteractor postCallFeedBackInteractor, StateStore<PostCallFeedBackEvent, PostCallFeedBackAction> uiState) {
         postCallFeedBackInteractor.uiState = uiState;
     }
 
@@ -68,7 +69,7 @@ public final class NavigationScreenMembersInjector implements MembersInjector<Po
 
         injectNavigationFlow(postCallFeedBackInteractor, navigationFlowProvider.get());
 
-        // dakal gets a Lazy, so no CallController2 is requested from dakalProvider until the
+        // dakal gets a Lazy, so no DakalClient is requested from dakalProvider until the
         // interactor first calls get() on it.
         injectDakal(postCallFeedBackInteractor, DoubleCheck.lazy(dakalProvider));
     }

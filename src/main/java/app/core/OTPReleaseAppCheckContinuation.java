@@ -1,15 +1,18 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 /* compiled from: OTPInteractor.kt */
 @DebugMetadata(c = "cab.snapp.driver.auth.units.otp.OTPInteractor", f = "OTPInteractor.kt", i = 0, l = 295, m = "releaseAppCheck", n = "this", s = "L$0")
 public final class OTPReleaseAppCheckContinuation extends ContinuationImpl {
-    public OTPInteractor L$0;
+    public OtpInteractor L$0;
     public Object result;
     public int label;
-    public final OTPInteractor this$0;
+    public final OtpInteractor this$0;
 
-    public OTPReleaseAppCheckContinuation(OTPInteractor oTPInteractor, Continuation2<? super OTPReleaseAppCheckContinuation> continuation2) {
-        super(continuation2);
+    public OTPReleaseAppCheckContinuation(OtpInteractor oTPInteractor, kotlin.coroutines.Continuation<? super OTPReleaseAppCheckContinuation> continuation2) {
+        super((kotlin.coroutines.Continuation) continuation2);
         this.this$0 = oTPInteractor;
     }
 
@@ -19,6 +22,6 @@ public final class OTPReleaseAppCheckContinuation extends ContinuationImpl {
         // Setting the sign bit marks this call as a resume. releaseAppCheck then reuses this frame
         // instead of wrapping the caller in a new one.
         this.label |= Integer.MIN_VALUE;
-        return OTPInteractor._access$releaseAppCheck(this.this$0, this);
+        return this.this$0.releaseAppCheck$driver(this);
     }
 }

@@ -15,9 +15,9 @@ class PersonalInfoDialogLambda(
     val items: List<FormPairValue>,
     val selectedItem: FormPairValue,
     val onItemSelected: (FormPairValue) -> Unit
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
     @Composable
-    override operator fun invoke(composer: Composer, changed: Int) {
+    override operator fun invoke() {
         // Extra space above and a smaller gap below the item list.
         val modifier = Modifier.padding(
             top = dimensionResource(id = R.dimen.margin_standard),
@@ -26,9 +26,9 @@ class PersonalInfoDialogLambda(
         
         PersonalInfoDialogContent(
             modifier = modifier,
-            items = items,
-            selectedItem = selectedItem,
-            onSelectedChanged = onItemSelected
+            dialogFieldTypes = items,
+            selected = selectedItem,
+            onOptionSelected = onItemSelected
         )
     }
 }

@@ -19,8 +19,8 @@ internal fun personalInfoDialogBody(
             top = dimensionResource(cab.snapp.driver.common.R.dimen.padding_xsmall),
             bottom = dimensionResource(cab.snapp.driver.common.R.dimen.margin_medium)
         ),
-        items = items,
+        dialogFieldTypes = items,
         selected = selected,
-        onSelect = onSelect
+        onOptionSelected = onSelect
     )
 }

@@ -6,6 +6,10 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import cab.snapp.driver.common.compose.components.carComponents.PlateType;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlateInputContent implements Function2 {
     public final Function0 $onCharacterClickListener;
@@ -58,7 +62,7 @@ public final class PlateInputContent implements Function2 {
         // The parameters need two changed ints. Only the first gets the low bit set before
         // updateChangedFlags, which asks for the restart. $changed1 is passed through
         // updateChangedFlags unchanged.
-        CarInfoForm.PlateFields(this.$onCharacterClickListener, this.$showPlateZoneTypeTemporaryItemNew, this.$showPlateZoneTypeTemporaryItemOld, this.$typeOfPlate, this.$plateAText, this.$plateBText, this.$plateIranIdText, this.$plateCharacterText, this.$plateZoneText, this.$setPlateA, this.$setPlateB, this.$setPlateIranId, this.$showTemporaryItem, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$changed1));
+        CarInfoFormKt.PlateFields(this.$onCharacterClickListener, this.$showPlateZoneTypeTemporaryItemNew, this.$showPlateZoneTypeTemporaryItemOld, this.$typeOfPlate, this.$plateAText, this.$plateBText, this.$plateIranIdText, this.$plateCharacterText, this.$plateZoneText, this.$setPlateA, this.$setPlateB, this.$setPlateIranId, this.$showTemporaryItem, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$changed1));
         return Unit.INSTANCE;
     }
 }

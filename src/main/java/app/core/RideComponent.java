@@ -4,20 +4,20 @@ import dagger.BindsInstance;
 import dagger.Component;
 
 @Component(
-        dependencies = ShiftMainDependencies.class, // Depend on parent components
+        dependencies = ShiftDependencies.class, // Depend on parent components
         modules = ShiftUnitModule.class
 )
-public interface RideComponent extends ComponentBase {
+public interface RideComponent extends ComponentBase<InRideInteractor, RideDataProvider> {
     /**
      * Exposes the holder the ride screens are routed through.
      */
     ComponentInteractorHolder router();
 
     @Override
-    void Inject(SupportTicketView supportTicketView);
+    void Inject(InRideInteractor supportTicketView);
 
     @Override
-    void Inject(SupportTicketFragment supportTicketFragment);
+    void Inject(RideDataProvider supportTicketFragment);
 
     @Component.Factory
     interface Factory {
@@ -27,7 +27,7 @@ public interface RideComponent extends ComponentBase {
              */
             RideComponent create(@BindsInstance ShiftMainPresenter presenter,
                                      @BindsInstance ShiftMainUiState uiState,
-                                     ShiftMainDependencies shiftMainComponent);
+                                     ShiftDependencies shiftMainComponent);
     }
 
 }

@@ -1,17 +1,20 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import cab.snapp.driver.models.dataAccessLayer.entities.RideHistoryInfo;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of six ride composables, chosen by variant, passing on the ride info and changed bits
  * captured at creation.
  */
-public final class RideComposableLambda implements TwoArgFunction {
+public final class RideComposableLambda implements Function2 {
     public final int variant;
     public final RideHistoryInfo rideInfo;
     public final int changedBits;

@@ -79,11 +79,11 @@ fun RideItem(rideItem: RideHistoryInfo) {
                     centerVerticallyTo(finalStatusRef)
                     start.linkTo(destinationRowRef.start)
                 },
-            text = rideItem.updatedAt?.let { JalaliCalendar.getJalaliTime(it) }
+            text = rideItem.updatedAt?.getJalaliTime()
                 ?.let { ArabicNumberConverter.convertToArabicNumber(it) } ?: "",
             color = AppTheme.extraColors.gray08,
             textAlign = TextAlign.Center,
-            fontSize = TextSizeConverter.getTextSp(sizeInDp = dimensionResource(cabR.dimen.text_size_large)),
+            fontSize = getTextSp(dp = dimensionResource(cabR.dimen.text_size_large)),
             fontWeight = FontWeight.Bold,
             style = MaterialTheme.typography.body1
         )
@@ -100,12 +100,8 @@ fun RideItem(rideItem: RideHistoryInfo) {
                 },
             text = rideItem.updatedAt?.let {
                 DateFormatter.getDateStringValue(
-                    unixTimeInMillisecond = it,
-                    calendarTool = rideItem.updatedAt?.let { updatedAt ->
-                        JalaliCalendar.getJalaliDateCalendarTool(
-                            updatedAt
-                        )
-                    }
+                    unixTime = it,
+                    calendar = rideItem.updatedAt?.getJalaliDateCalendarTool()
                 )
             }?.let { ArabicNumberConverter.convertToArabicNumber(it) } ?: "",
             color = AppTheme.extraColors.gray08,
@@ -151,10 +147,8 @@ fun RideItem(rideItem: RideHistoryInfo) {
                         centerVerticallyTo(timeRowRef)
                         end.linkTo(currencyRowRef.start)
                     },
-                text = HashCombiner.concat(
-                    rideItem.netIncome?.let { DecimalFormatter.formatDouble(it) }
-                        ?.let { ArabicNumberConverter.convertToArabicNumber(it) }, " "
-                ),
+                text = "${rideItem.netIncome?.let { formatDouble(it) }
+                        ?.let { ArabicNumberConverter.convertToArabicNumber(it) }} ",
                 color = AppTheme.extraColors.gray08,
                 textAlign = TextAlign.Start,
                 fontSize = dimensionResource(id = cabR.dimen.body_1_max_text_size).value.sp,

@@ -1,15 +1,18 @@
 package app.core;
 
+import io.netty.util.concurrent.EventExecutor;
+import io.netty.util.concurrent.EventExecutorChooserFactory;
+
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
-public final class RoundRobinChooserFactory implements ExecutorChooserFactory {
+public final class RoundRobinChooserFactory implements EventExecutorChooserFactory {
   public static final RoundRobinChooserFactory INSTANCE = new RoundRobinChooserFactory();
 
   private RoundRobinChooserFactory() {}
 
   @Override
-  public ExecutorChooserFactory.ExecutorChooser newChooser(TaskExecutorGroup[] executors) {
+  public EventExecutorChooserFactory.EventExecutorChooser newChooser(EventExecutor[] executors) {
     // Power-of-two lengths use a bit mask instead of a modulo. A length of 0 also passes this
     // test.
     if (isPowerOfTwo(executors.length)) {
@@ -25,32 +28,32 @@ public final class RoundRobinChooserFactory implements ExecutorChooserFactory {
     return (val & -val) == val;
   }
 
-  public static final class MaskExecutorChooser implements ExecutorChooser {
+  public static final class MaskExecutorChooser implements EventExecutorChooser {
     private final AtomicInteger idx = new AtomicInteger();
-    private final TaskExecutorGroup[] executors;
+    private final EventExecutor[] executors;
 
-    public MaskExecutorChooser(TaskExecutorGroup[] executors) {
+    public MaskExecutorChooser(EventExecutor[] executors) {
       this.executors = executors;
     }
 
     @Override
-    public TaskExecutorGroup next() {
+    public EventExecutor next() {
       // With 4 executors the mask is 3, giving 0, 1, 2, 3, 0 and so on. Masking stays in range
       // even after the int counter wraps negative.
       return executors[(idx.getAndIncrement() & executors.length - 1)];
     }
   }
 
-  public static final class ModuloExecutorChooser implements ExecutorChooser {
+  public static final class ModuloExecutorChooser implements EventExecutorChooser {
     private final AtomicLong idx = new AtomicLong();
-    private final TaskExecutorGroup[] executors;
+    private final EventExecutor[] executors;
 
-    public ModuloExecutorChooser(TaskExecutorGroup[] executors) {
+    public ModuloExecutorChooser(EventExecutor[] executors) {
       this.executors = executors;
     }
 
     @Override
-    public TaskExecutorGroup next() {
+    public EventExecutor next() {
       // The long counter with abs keeps the index non-negative. With 3 executors it cycles 0, 1,
       // 2.
       return executors[(int) Math.abs(idx.getAndIncrement() % executors.length)];

@@ -1,18 +1,24 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import cab.snapp.driver.profile.units.carspecs.ui.component.TypeFormPairValue;
+import cab.snapp.driver.common.compose.components.carComponents.TypeFormPairValue;
 import cab.snapp.driver.settings.publics.NightModeEnum;
 
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Backs three composable restart lambdas; variant selects which composable is invoked
-public final class ScreenContentLambda implements Function22 {
+public final class ScreenContentLambda implements Function2 {
 
     /**
      * 0 selects the dashboard header and 1 the form pair dialog. Any other value selects the
@@ -23,7 +29,7 @@ public final class ScreenContentLambda implements Function22 {
     public final Function0    action;
     public final Object       secondary;
     public final Object       tertiary;
-    public final FunctionBase handler;
+    public final kotlin.Function handler;
     public final Object       extra;
     public final boolean      firstFlag;
     public final boolean      secondFlag;
@@ -52,7 +58,7 @@ public final class ScreenContentLambda implements Function22 {
      * Variant 1: primary is the list of form values and secondary the title. tertiary is the
      * accept callback and action the dismiss callback.
      */
-    public ScreenContentLambda(List primary, boolean firstFlag, String secondary, Function1 tertiary, boolean secondFlag, Function0 action, TripleArgFunction handler, TypeFormPairValue extra, int firstInt, int secondInt) {
+    public ScreenContentLambda(List primary, boolean firstFlag, String secondary, Function1 tertiary, boolean secondFlag, Function0 action, Function3 handler, TypeFormPairValue extra, int firstInt, int secondInt) {
         this.variant    = 1;
         this.primary    = primary;
         this.firstFlag  = firstFlag;
@@ -109,7 +115,7 @@ public final class ScreenContentLambda implements Function22 {
                 // The lowest bit is set before updateChangedFlags; a stored 6, for example,
                 // becomes 7. secondInt is passed through unchanged.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1);
-                DashboardScreenKt.DashboardHeaderComponent((Modifier) this.primary, onMenuModalButton, onMessagesButtonClick, onPerformanceReportClick, onFinancialClick, driverInfoData, this.firstFlag, this.secondFlag, composer, updateChangedFlags, this.secondInt);
+                DashboardHeaderKtKt.DashboardHeaderComponent((Modifier) this.primary, onMenuModalButton, onMessagesButtonClick, onPerformanceReportClick, onFinancialClick, driverInfoData, this.firstFlag, this.secondFlag, composer, updateChangedFlags, this.secondInt);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -124,7 +130,7 @@ public final class ScreenContentLambda implements Function22 {
                 // Same flag handling as variant 0: firstInt holds the flags and secondInt is
                 // passed as is.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1);
-                FormPairDialogsKt.FormPairValuesDialog((List) this.primary, this.firstFlag, title, onAcceptClickListener, this.secondFlag, onDisMissClickListener, (TripleArgFunction) this.handler, (TypeFormPairValue) this.extra, composer, updateChangedFlags, this.secondInt);
+                FormPairDialogsKt.FormPairValuesDialog((List) this.primary, this.firstFlag, title, onAcceptClickListener, this.secondFlag, onDisMissClickListener, (Function3) this.handler, (TypeFormPairValue) this.extra, composer, updateChangedFlags, this.secondInt);
                 return Unit.INSTANCE;
             }
             // Any variant other than 0 or 1 lands here, although the constructors only ever set 2.
@@ -146,7 +152,7 @@ public final class ScreenContentLambda implements Function22 {
                 // Here secondInt holds the flags, unlike the other variants. Swapping it with
                 // firstInt would pass the wrong values to SettingScreen.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.secondInt | 1);
-                SettingsScreenKt.SettingScreen(nightMode, this.firstFlag, supportedLocales, this.firstInt, onBackButtonClick, onFontSizeClick, onNightModeClick, onLocaleChange, this.secondFlag, composer, updateChangedFlags);
+                SettingsScreenKtKt.SettingScreen(nightMode, this.firstFlag, supportedLocales, this.firstInt, onBackButtonClick, onFontSizeClick, onNightModeClick, onLocaleChange, this.secondFlag, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
         }

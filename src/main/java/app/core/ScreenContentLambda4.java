@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenContentLambda4
         implements Function2 {
@@ -62,7 +64,7 @@ public final class ScreenContentLambda4
                 final String date = secondArg;
                 Intrinsics.checkNotNullParameter(date, "$date");
                 final int updated3 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                SubmitTicketRideInfoKt.SubmitTicketRideInfo(time, date, composer, updated3);
+                SubmitTicketRideInfoKtKt.SubmitTicketRideInfo(time, date, composer, updated3);
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlin.coroutines.Continuation;
+
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
@@ -16,18 +22,18 @@ public final class ScreenEventCollector<T> implements FlowCollector {
      */
     public final Object emit(ScreenEffect screenEffect, Continuation<? super Unit> continuation) {
         if (screenEffect instanceof ScreenEffect.Dismissed) {
-            Object onBackButtonClicks = SupportRideDetailsInteractor._access$onBackButtonClicks(this.$screen, continuation);
+            Object onBackButtonClicks = this.$screen.onBackButtonClicks$driver(continuation);
             // Only Dismissed can suspend. COROUTINE_SUSPENDED is returned as is so the caller
             // suspends, and anything else completes with Unit.
-            return onBackButtonClicks == CoroutineIntrinsics2.getCOROUTINE_SUSPENDED() ? onBackButtonClicks : Unit.INSTANCE;
+            return onBackButtonClicks == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? onBackButtonClicks : Unit.INSTANCE;
         } else if (screenEffect instanceof ScreenEffect.Reset) {
-            SupportRideDetailsInteractor._access$onSupportButtonClicks(this.$screen);
+            this.$screen.onSupportButtonClicks$driver();
             return Unit.INSTANCE;
         } else if (screenEffect instanceof ScreenEffect.ShowNewPrice) {
-            SupportRideDetailsInteractor._access$showNewPrice(this.$screen, ((ScreenEffect.ShowNewPrice) screenEffect).getNewPrice());
+            this.$screen.showNewPrice$driver(((ScreenEffect.ShowNewPrice) screenEffect).getNewPrice());
             return Unit.INSTANCE;
         } else if (screenEffect instanceof ScreenEffect.ShowErrorToast) {
-            SupportRideDetailsInteractor._access$showErrorToast(this.$screen, ((ScreenEffect.ShowErrorToast) screenEffect).getShowState());
+            this.$screen.showErrorToast$driver(((ScreenEffect.ShowErrorToast) screenEffect).getShowState());
             return Unit.INSTANCE;
         } else {
             throw new NoWhenBranchMatchedException();

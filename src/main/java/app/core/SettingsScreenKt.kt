@@ -349,7 +349,7 @@ fun FontSizeItem(modifier: Modifier = Modifier, onClick: () -> Unit) {
 }
 
 @Composable
-private fun SettingsDivider() {
+internal fun SettingsDivider() {
     // Its background matches the page background, gray02, and its height comes from
     // divider_height.
     Divider(
@@ -389,7 +389,7 @@ fun LanguageItem(modifier: Modifier, locale: BalyLocale) {
 }
 
 @Composable
-private fun SmallSpacer() {
+internal fun SmallSpacer() {
     Spacer(
         modifier = Modifier
             .height(
@@ -401,7 +401,7 @@ private fun SmallSpacer() {
 }
 
 @Composable
-private fun StandardSpacer() {
+internal fun StandardSpacer() {
     Spacer(
         modifier = Modifier
             .height(

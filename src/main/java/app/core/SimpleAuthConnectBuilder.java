@@ -1,5 +1,7 @@
 package app.core;
 
+import com.hivemq.client.mqtt.mqtt5.message.auth.Mqtt5SimpleAuth;
+
 import java.nio.ByteBuffer;
 
 /**
@@ -49,7 +51,7 @@ public interface SimpleAuthConnectBuilder extends CredentialsBuilder {
             extends
              SimpleAuthConnectBuilder,
              CredentialsBuilder.CredentialsBuilderBase {
-        Credentials build();
+        Mqtt5SimpleAuth build();
 
         @Override
         CredentialsBuilder.CredentialsBuilderBase

@@ -1,8 +1,12 @@
 package app.core;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+
+import kotlin.coroutines.CoroutineContext;
+
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class StateExceptionHandler2 extends CoroutineContextElement
+public final class StateExceptionHandler2 extends AbstractCoroutineContextElement
     implements CoroutineExceptionHandler {
 
     public StateExceptionHandler2(
@@ -18,7 +22,7 @@ public final class StateExceptionHandler2 extends CoroutineContextElement
         // interactor state, and nothing is rethrown.
         String message = throwable.getMessage();
         if(message != null) {
-            state.getState().update(new ErrorMessageUpdate(message));
+            state.handleStateShowError$driver(message);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.core
 
+import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -8,7 +10,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -50,7 +52,7 @@ object SupportRideHistoryContent {
             // the list empties and refills.
             LaunchedEffect(lazyPagingItems) {
                 if (distinctPages.size != rides.size) {
-                    CrashlyticsProviderDelegate.providerCrashlytics.logNonFatalException(
+                    CrashlyticsProviderDelegate.getProviderCrashlytics().logNonFatalException(
                         CrashlyticsLevel.ERROR,
                         DuplicateItemException("Duplicate item in Support Ride History Unit , SupportRideHistoryPresenter: 201")
                     )
@@ -71,7 +73,7 @@ object SupportRideHistoryContent {
                                 modifier = Modifier
                                     .clickable(
                                         interactionSource = remember { MutableInteractionSource() },
-                                        indication = rememberRipple(),
+                                        indication = ripple(),
                                         onClick = { rideItemClick(rideItemInfo) }
                                     )
                                     .padding(top = dimensionResource(R.dimen.padding_large)),
@@ -90,20 +92,20 @@ object SupportRideHistoryContent {
             if (lazyPagingItems.isEmpty()) {
                 ErrorScreen(
                     modifier = Modifier.fillMaxSize(),
-                    icon = cab.snapp.driver.common.R.drawable.ic_baly_placeholder,
-                    title = stringResource(id = R.string.error),
+                    imageRes = cab.snapp.driver.common.R.drawable.ic_baly_placeholder,
+                    errorMessage = stringResource(id = R.string.error),
                     texts = ErrorTexts(
-                        subtitle = stringResource(id = cab.snapp.driver.common.R.string.error),
-                        action = stringResource(id = cab.snapp.driver.common.R.string.root_retry_action_title)
+                        defaultErrorMessage = stringResource(id = cab.snapp.driver.common.R.string.error),
+                        retry = stringResource(id = cab.snapp.driver.common.R.string.root_retry_action_title)
                     ),
-                    onAction = { lazyPagingItems?.retry() }
+                    onTryAgain = { lazyPagingItems?.retry() }
                 )
             } else {
                 SnackbarInApp(
                     message = stringResource(id = R.string.error),
-                    style = SnackbarStyles.ErrorSnackbarStyle,
-                    showCloseIcon = true,
-                    onDismiss = { onErrorDismissed() }
+                    snackbarStyle = SnackbarStyles.ErrorSnackbarStyle,
+                    withDismissAction = true,
+                    onShown = { onErrorDismissed() }
                 )
             }
         }
@@ -112,9 +114,9 @@ object SupportRideHistoryContent {
         if (uiState.page == 1 && lazyPagingItems.isEmpty() && uiState.error == null && !loading) {
             EmptyScreen(
                 modifier = Modifier.fillMaxSize(),
-                icon = cab.snapp.driver.common.R.drawable.ic_baly_placeholder,
-                title = stringResource(id = R.string.ride_history_empty_state_message),
-                btnText = stringResource(id = cab.snapp.driver.common.R.string.error)
+                iconRes = cab.snapp.driver.common.R.drawable.ic_baly_placeholder,
+                message = stringResource(id = R.string.ride_history_empty_state_message),
+                defaultErrorMessage = stringResource(id = cab.snapp.driver.common.R.string.error)
             )
         }
     }
@@ -140,7 +142,7 @@ object SupportRideHistoryContent {
                 CollapsingAppbar(
                     title = stringResource(id = R.string.ride_history_title),
                     state = toolbarState,
-                    backButtonClick = backButtonClick
+                    navigationIconClick = backButtonClick
                 )
             },
             body = {

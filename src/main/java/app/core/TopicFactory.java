@@ -1,13 +1,18 @@
 package app.core;
 
+import com.hivemq.client.internal.mqtt.datatypes.MqttTopicImpl;
+import com.hivemq.client.internal.mqtt.datatypes.MqttTopicImplBuilder;
+import com.hivemq.client.mqtt.datatypes.MqttTopic;
+import com.hivemq.client.mqtt.datatypes.MqttTopicBuilder;
+
 public final class TopicFactory {
 
-    public static TopicName createTopic(String topicName) {
-        // There are no checks here, and the name goes straight to Topic.of.
-        return Topic.of(topicName);
+    public static MqttTopic createTopic(String topicName) {
+        // There are no checks here, and the name goes straight to MqttTopicImpl.of.
+        return MqttTopicImpl.of(topicName);
     }
 
-    public static TopicBuilder newDefaultAction() {
-        return new TopicBuilderImpl.Default();
+    public static MqttTopicBuilder newDefaultAction() {
+        return new MqttTopicImplBuilder.Default();
     }
 }

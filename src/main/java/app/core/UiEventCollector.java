@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
@@ -14,7 +20,7 @@ public final class UiEventCollector<T> implements FlowCollector {
     }
 
     @Override
-    public Object emit(Object value, Continuation2 continuation) {
+    public Object emit(Object value, Continuation continuation) {
         return emit((UiEvent2) value, continuation);
     }
 
@@ -22,32 +28,32 @@ public final class UiEventCollector<T> implements FlowCollector {
      * Events carrying data are matched by type, singletons by equality. Always returns
      * Unit.INSTANCE.
      */
-    public final Object emit(UiEvent2 uiEvent, Continuation2<? super Unit> continuation) {
-        if (uiEvent instanceof UiEvent2.ZoneFilterSelectClick) {
-            ShiftMainPresenter._access$handleZoneFilterSelectZoneEvent(this.viewModel, ((UiEvent2.ZoneFilterSelectClick) uiEvent).getSelectedZone());
-        } else if (uiEvent instanceof UiEvent2.SingleDateSelectClick) {
-            ShiftMainPresenter._access$handleDayPickerSelectDateEvent(this.viewModel, ((UiEvent2.SingleDateSelectClick) uiEvent).getSelectedDate());
-        } else if (uiEvent instanceof UiEvent2.ShiftSelectClick) {
-            ShiftMainPresenter._access$handleSelectShiftEvent(this.viewModel, ((UiEvent2.ShiftSelectClick) uiEvent).getShiftLocalID(), ((UiEvent2.ShiftSelectClick) uiEvent).getShiftSettingID(), ((UiEvent2.ShiftSelectClick) uiEvent).getShiftBookingID());
-        } else if (uiEvent instanceof UiEvent2.TimerStateChangedEvent) {
-            ShiftMainPresenter._access$handleFinishTimerEvent(this.viewModel, ((UiEvent2.TimerStateChangedEvent) uiEvent).getTimerState(), ((UiEvent2.TimerStateChangedEvent) uiEvent).getShiftLocalID());
-        } else if (Intrinsics.areEqual(uiEvent, UiEvent2.SnackBarMessageShown.INSTANCE)) {
-            ShiftMainPresenter._access$handleSnackBarMessageIsShownEvent(this.viewModel);
-        } else if (uiEvent instanceof UiEvent2.TabSelectedEvent) {
-            ShiftMainPresenter._access$handleTabSelectedListenerEvent(this.viewModel, ((UiEvent2.TabSelectedEvent) uiEvent).getSelectedTab());
-        } else if (Intrinsics.areEqual(uiEvent, UiEvent2.TabChanged.INSTANCE)) {
-            ShiftMainPresenter._access$handleTabChangedEvent(this.viewModel);
-        } else if (uiEvent instanceof UiEvent2.DateRangeSelectClick) {
-            ShiftMainPresenter._access$handleDatePickerSelectDateEvent(this.viewModel, ((UiEvent2.DateRangeSelectClick) uiEvent).getStartDate(), ((UiEvent2.DateRangeSelectClick) uiEvent).getEndDate());
-        } else if (Intrinsics.areEqual(uiEvent, UiEvent2.BackButtonClick.INSTANCE)) {
-            ShiftMainPresenter._access$onBackButtonClicks(this.viewModel);
+    public final Object emit(UiEvent2 uiEvent, Continuation<? super Unit> continuation) {
+        if (uiEvent instanceof UiEvent2.OnZoneFilterSelectZoneClick) {
+            this.viewModel.handleZoneFilterSelectZoneEvent$driver(((UiEvent2.OnZoneFilterSelectZoneClick) uiEvent).getSelectedZone());
+        } else if (uiEvent instanceof UiEvent2.OnDayPickerSelectDateClick) {
+            this.viewModel.handleDayPickerSelectDateEvent$driver(((UiEvent2.OnDayPickerSelectDateClick) uiEvent).getSelectedDate());
+        } else if (uiEvent instanceof UiEvent2.OnSelectShiftClick) {
+            this.viewModel.handleSelectShiftEvent$driver(((UiEvent2.OnSelectShiftClick) uiEvent).getShiftLocalID(), ((UiEvent2.OnSelectShiftClick) uiEvent).getShiftSettingID(), ((UiEvent2.OnSelectShiftClick) uiEvent).getShiftBookingID());
+        } else if (uiEvent instanceof UiEvent2.OnTimerStateChanged) {
+            this.viewModel.handleFinishTimerEvent$driver(((UiEvent2.OnTimerStateChanged) uiEvent).getTimerState(), ((UiEvent2.OnTimerStateChanged) uiEvent).getShiftLocalID());
+        } else if (Intrinsics.areEqual(uiEvent, UiEvent2.OnSnackBarMessageIsShown.INSTANCE)) {
+            this.viewModel.handleSnackBarMessageIsShownEvent$driver();
+        } else if (uiEvent instanceof UiEvent2.OnTabSelectedListener) {
+            this.viewModel.handleTabSelectedListenerEvent$driver(((UiEvent2.OnTabSelectedListener) uiEvent).getSelectedTab());
+        } else if (Intrinsics.areEqual(uiEvent, UiEvent2.OnTabChanged.INSTANCE)) {
+            this.viewModel.handleTabChangedEvent$driver();
+        } else if (uiEvent instanceof UiEvent2.OnDatePickerSelectDateClick) {
+            this.viewModel.handleDatePickerSelectDateEvent$driver(((UiEvent2.OnDatePickerSelectDateClick) uiEvent).getStartDate(), ((UiEvent2.OnDatePickerSelectDateClick) uiEvent).getEndDate());
+        } else if (Intrinsics.areEqual(uiEvent, UiEvent2.OnBackButtonClick.INSTANCE)) {
+            this.viewModel.onBackButtonClicks$driver();
         } else {
             // Refresh is the last accepted event; any other value throws
             // NoWhenBranchMatchedException.
-            if (!Intrinsics.areEqual(uiEvent, UiEvent2.Refresh.INSTANCE)) {
+            if (!Intrinsics.areEqual(uiEvent, UiEvent2.OnRefresh.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
-            ShiftMainPresenter._access$handleOnRefreshEvent(this.viewModel);
+            this.viewModel.handleOnRefreshEvent$driver();
         }
         return Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ public final class WindowCallbackAdapter implements ConfigurableWebChromeClient.
         // A null URL is ignored. Any other new-window request opens externally instead of creating
         // a window.
         if (str != null) {
-            this.listener.openExternalUrl(str);
+            this.listener.openExternalUrl$driver(str);
         }
     }
 }
