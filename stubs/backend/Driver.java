@@ -25,8 +25,9 @@ final class Driver {
     final int id;
     int status = LocalBackend.UNAVAILABLE, unavailabilityMinutes, trafficLicense, regularOffer = 1,
             approvedTerms = TERMS_VERSION, changeLogSeen, offerCount, cancelCount, acceptedCount;
-    String fcmToken, banReason;
+    String fcmToken, banReason, photoUrl;
     long bannedUntil;
+    boolean worksInShifts;
     String cardNumber, iban, ibanHolder, ibanBank;
     double lat = 33.3152, lng = 44.3661, balance = 25000, salary = 150000;
     final int[] ratings = {0, 0, 1, 2, 8, 30}; // count per star, index 1..5
@@ -35,6 +36,7 @@ final class Driver {
     final List<String> acks = new ArrayList<>();
     final Map<String, String> faqFeedback = new HashMap<>();
     final Map<String, JsonElement> profileExtras = new LinkedHashMap<>();
+    final Map<String, Integer> uploads = new LinkedHashMap<>(); // "documents"/"vehicle" -> bytes received
     private final List<Map<String, Object>> notifications = new ArrayList<>();
     private final List<Map<String, Object>> shiftPlan = new ArrayList<>();
     private final Map<Integer, Integer> bookings = new LinkedHashMap<>(); // bookingId -> shiftSettingID
@@ -73,7 +75,8 @@ final class Driver {
         Map<String, Object> p = map("rating", rating(), "approved_terms_version", approvedTerms, "city_id", 1,
                 "unique_id", uniqueId, "referral_code", "REF" + id, "is_profile_approved", true,
                 "personal_info", map("first_name", firstName, "last_name", lastName,
-                        "cellphone", phone, "email", email(), "id_number", String.valueOf(1_000_000 + id)),
+                        "cellphone", phone, "email", email(), "id_number", String.valueOf(1_000_000 + id),
+                        "photo_url", photoUrl),
                 "vehicle_info", map("vin", "VIN" + id, "production_year", "2019", "has_traffic_license", trafficLicense,
                         "plate_number_url", null),
                 "service_type", map("is_delivery", true, "type", 1, "name", "Eco",
@@ -81,6 +84,25 @@ final class Driver {
                 "financial_info", map("holder_name", firstName + " " + lastName));
         profileExtras.forEach(p::put);
         return p;
+    }
+
+    /** The profile photo: a placeholder avatar (head and shoulders on a plain ground) drawn here as a PNG. */
+    byte[] photo() {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(96, 96, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(new java.awt.Color(0xE0E6EC));
+        g.fillRect(0, 0, 96, 96);
+        g.setColor(new java.awt.Color(0x7A8A99));
+        g.fillOval(30, 14, 36, 36);
+        g.fillOval(14, 56, 68, 60);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     void addTransaction(int type, String description, double creditor, double debtor, String relation) {

@@ -194,9 +194,14 @@ public final class LocalBackend {
 
     /** Bans the phone's driver from offers for [minutes] (a driver not yet logged in is made known). */
     public synchronized void banFromOffers(String phone, String reason, int minutes) {
-        Driver d = drivers.computeIfAbsent(normalizePhone(phone), p -> new Driver(p, ids.incrementAndGet()));
+        Driver d = drivers.computeIfAbsent(normalizePhone(phone), this::newDriver);
         d.banReason = reason;
         d.bannedUntil = System.currentTimeMillis() + minutes * 60_000L;
+    }
+
+    /** Makes the phone's driver one who works in shifts (a driver not yet logged in is made known). */
+    public synchronized void requireShifts(String phone) {
+        drivers.computeIfAbsent(normalizePhone(phone), p -> new Driver(p, ids.incrementAndGet())).worksInShifts = true;
     }
 
     /** Current state code of a ride (RideStatusEnum value; 1 = offer pending), or -1. */
@@ -216,6 +221,13 @@ public final class LocalBackend {
         return d == null ? 0 : d.status;
     }
 
+    /** A driver known from now on, whose profile photo this server serves. */
+    private Driver newDriver(String phone) {
+        Driver d = new Driver(phone, ids.incrementAndGet());
+        d.photoUrl = "http://127.0.0.1:" + port() + "/photos/" + d.uniqueId + ".png";
+        return d;
+    }
+
     // ---------------------------------------------------------------- routes
 
     private void defineRoutes() {
@@ -233,6 +245,9 @@ public final class LocalBackend {
         route("POST", "/v2/driver/turing/?", true, r -> map());
         // Dashboard (J07)
         route("PATCH", "/v2/driver/status/(-?\\d+)", true, r -> {
+            // A driver who works in shifts goes online only within a shift (1072: reserve one).
+            if (r.intGroup(1) == AVAILABLE && r.driver.worksInShifts && r.driver.currentShift() == null)
+                throw new HttpError(403, 1072, "Reserve a shift to go online");
             r.driver.status = r.intGroup(1);
             r.driver.unavailabilityMinutes = r.bodyInt("unavailability_time", 0);
             return map("x-u", r.driver.uniqueId);
@@ -334,6 +349,16 @@ public final class LocalBackend {
                         "deactivation_type", 1, "reason_id", 1)) : List.of()));
         // Profile (J35)
         route("GET", "/v4/driver/profile/?", true, r -> r.driver.profileJson());
+        route("GET", "/photos/(D\\d+)\\.png", false, r -> new Binary("image/png", drivers.values().stream()
+                .filter(d -> d.uniqueId.equals(r.group(1))).findFirst()
+                .orElseThrow(() -> new HttpError(404, "no photo " + r.path)).photo()));
+        // Edit requests (1 vehicle, 2 documents): status 1 (pending) once the driver has uploaded for one, else 0
+        route("GET", "/dp/v1/driver/requests/types/(1|2)", true, r -> map("status",
+                r.driver.uploads.containsKey(r.group(1).equals("1") ? "vehicle" : "documents") ? 1 : 0));
+        route("POST", "/dp/v1/driver/(vehicle/)?documents", true, r -> {
+            r.driver.uploads.merge(r.group(1) == null ? "documents" : "vehicle", r.body.length(), Integer::sum);
+            return map();
+        });
         route("POST", "/v3/driver/profile/?", true, r -> {
             JsonObject b = r.json();
             for (String k : b.keySet()) r.driver.profileExtras.put(k, b.get(k));
@@ -366,6 +391,8 @@ public final class LocalBackend {
         route("PUT", "/api/v1/shift/cancel/?", true, r -> map("shiftSettingID",
                 r.driver.cancelShift(r.bodyInt("shiftBookingID", -1))));
         route("PUT", "/api/v1/shift/finish/?", true, r -> map("shouldGoOffline", r.driver.finishShift()));
+        // In-app call (J15): calling the passenger is offered while the driver has a ride under way.
+        route("GET", "/call/v1/available/?", true, r -> map("available", activeRide(r.driver) != null));
         // Notification center / messages (J33-J34)
         route("GET", "/v4/driver/notifications/count/?", true, r -> map("count", r.driver.unseenNotifications()));
         route("GET", "/v4/driver/notifications/list/(\\d+)", true, r -> r.driver.notificationPage(r.intGroup(1)));
@@ -399,7 +426,7 @@ public final class LocalBackend {
             throw new HttpError(401, "The verification code is wrong");
         if (otp.expiresAt < System.currentTimeMillis()) throw new HttpError(401, "The verification code has expired");
         otps.remove(phone);
-        Driver d = drivers.computeIfAbsent(phone, p -> new Driver(p, ids.incrementAndGet()));
+        Driver d = drivers.computeIfAbsent(phone, this::newDriver);
         lastLoggedIn = phone;
         return grant(d, newRefreshToken(d));
     }
@@ -734,12 +761,21 @@ public final class LocalBackend {
         routes.add(new Route(method, Pattern.compile(regex), auth, h));
     }
 
+    /** A body sent as it is (an image) instead of as JSON. */
+    record Binary(String type, byte[] bytes) {}
+
     static final class HttpError extends RuntimeException {
-        final int status;
+        final int status, code;
 
         HttpError(int status, String message) {
+            this(status, status, message);
+        }
+
+        /** An error whose body carries the app's own [code] (e.g. 1072) under the HTTP [status]. */
+        HttpError(int status, int code, String message) {
             super(message);
             this.status = status;
+            this.code = code;
         }
     }
 
@@ -755,14 +791,14 @@ public final class LocalBackend {
             body = dispatch(req);
         } catch (HttpError e) {
             status = e.status;
-            body = error(e.status, e.getMessage());
+            body = error(e.code, e.getMessage());
         } catch (RuntimeException e) {
             LOG.warning("error on " + ex.getRequestMethod() + " " + ex.getRequestURI() + ": " + e);
             status = 500;
             body = error(500, String.valueOf(e.getMessage()));
         }
-        byte[] bytes = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = body instanceof Binary ? ((Binary) body).bytes : GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", body instanceof Binary ? ((Binary) body).type : "application/json; charset=utf-8");
         if (req != null) req.responseHeaders.forEach((k, v) -> ex.getResponseHeaders().set(k, v));
         if (status == 401) ex.getResponseHeaders().set("WWW-Authenticate", "Bearer");
         ex.sendResponseHeaders(status, bytes.length);

@@ -181,9 +181,15 @@ class DashboardInteractor :
         state.update { it.copy(showUnavailabilityConfirmationDialog = false) }
     }
 
+    /** A status refusal (1072, 1073, 1077, 1083) is the shift unit's alert: its dialog shows it. */
     fun showAlert(alert: DashboardAlert) {
         when (alert) {
-            is DashboardAlert.StatusError -> state.update { it.copy(errorText = alert.message) }
+            is DashboardAlert.StatusError -> {
+                router.attachShiftCore()
+                interactorScope.launch {
+                    dashboardToShiftCoreEvent.emit(ShiftAlertState.ShowShiftAlertMessage(alert.errorStatus ?: 0, alert.message.orEmpty()))
+                }
+            }
         }
     }
 
@@ -484,7 +490,7 @@ class DashboardInteractor :
             MenuItemId.PROFILE -> if (!router.isUserInfoAttached) router.attachUserInfo(true)
             MenuItemId.FINANCIAL -> handleEventCreditClicks()
             MenuItemId.SHIFT -> router.attachShiftCore()
-            MenuItemId.SETTINGS -> handleEventOnSettingOptionClick()
+            MenuItemId.SETTINGS -> if (!router.isSettingsAttached) router.attachSettings()
             MenuItemId.ABOUT_US -> if (!router.isAboutUsAttached) router.attachAboutUs()
             // No unit is attached for these entries.
             MenuItemId.CAR_FIX, MenuItemId.CAR_INSURANCE -> Unit
@@ -602,8 +608,9 @@ class DashboardInteractor :
 
     fun handleEventOnDismissInformationDialog() = handleStateDismissDeprioritizeModal()
 
+    /** The footer's offer-options button opens the options modal (traffic, pollution, eco switches). */
     fun handleEventOnSettingOptionClick() {
-        if (!router.isSettingsAttached) router.attachSettings()
+        state.update { it.copy(showOptionModal = true) }
     }
 
     // ---- children ---------------------------------------------------------------------------

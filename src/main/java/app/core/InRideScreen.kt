@@ -1,6 +1,5 @@
 package app.core
 
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -89,7 +88,8 @@ internal class InRideScreen(
         Container(
             navigatorContainer = navigatorContainer,
             containerTag = IN_RIDE_CHILD_CONTAINER,
-            modifier = Modifier.fillMaxSize(),
+            // The call unit stays attached for the whole ride; its box must not take the sheet's taps.
+            isClickable = false,
             alignment = Alignment.BottomCenter,
             clipSharped = false,
         )

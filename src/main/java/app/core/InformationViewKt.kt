@@ -126,7 +126,7 @@ fun InfoCell(label: String?, content: Content2, modifier: Modifier = Modifier) {
                     // ContentScale.Fit keeps the image's aspect ratio inside the fixed plate-sized
                     // box.
                     GlideImage(
-                        imageModel = { content },
+                        imageModel = { content.url },
                         modifier = Modifier
                             .width(dimensionResource(cab.snapp.driver.profile.R.dimen.plate_number_width))
                             .height(dimensionResource(cab.snapp.driver.profile.R.dimen.plate_number_height)),

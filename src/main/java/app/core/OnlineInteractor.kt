@@ -183,10 +183,8 @@ class OnlineInteractor :
     }
 
     internal suspend fun checkFinishRide() {
-        router.detachInRide()
-        if (dataProvider.isInRide()) return
-        rideRatingData.rideId = dataProvider.rideId
-        router.routeToPostRideFeedback()
+        // The feedback state detaches the in-ride unit and attaches post-ride (InRideOfferObserver).
+        dataProvider.setStateToFinished()
     }
 
     /** Sends the finish signal with the cash the driver collected, then leaves the ride. */

@@ -6,10 +6,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
-import app.core.ChildEntry
-import app.core.DashboardInteractor
 import app.core.DashboardRouter
-import app.core.HomeEvent
+import app.core.convertToArabicNumber
 import app.core.SupportRouter4
 import app.core.SupportSubcategoryDetailEvent
 import app.core.SupportSubmitTicketInteractor
@@ -94,22 +92,21 @@ class DashboardReportsTest {
     }
 
     /**
-     * J19, J20: the header's driver photo opens the performance report, fetched from the backend (the
-     * photo can't be drawn here, so the test sends its click event); its rating button opens the rating report.
+     * J19, J20: the header draws the driver's photo, which the backend serves at the profile's photo URL;
+     * a tap on it (the avatar shows the driver's rating, 4.6, in the app's digits) opens the performance
+     * report, fetched from the backend; its rating button opens the rating report.
      */
     @Test
     fun driverPhotoOpensPerformanceReportAndItsRating() {
-        (dashboard.interactor as DashboardInteractor).state.presenterHandler.handleEvent(HomeEvent.OnDriverInfoClicked)
-        assertTrue(idleUntil { "GET /v2/driver/performance" in services.backend.requests() })
+        compose.onNodeWithText("4.6".convertToArabicNumber()).performClick()
+        val requests = { services.backend.requests() }
+        assertTrue(idleUntil { requests().any { it.startsWith("GET /photos/") } && "GET /v2/driver/performance" in requests() })
         val report = dashboard.children.values.filterIsInstance<PerformanceReportRouter>().single()
         assertTrue(shown("Performance report income total pure income"))
 
         compose.onNodeWithText("Your rating title text").performClick()
         assertTrue(idleUntil { report.isAttachRatingReport() && "GET /jajoo/v1/driver/rating/details" in services.backend.requests() })
     }
-
-    private fun units(from: ChildEntry<*, *> = rootRouter): List<ChildEntry<*, *>> =
-        from.children.values.flatMap { listOf(it) + units(it) }
 
     private fun shown(text: String) = idleUntil { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 }

@@ -6,7 +6,13 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
+import app.core.DashboardInteractor
+import app.core.DashboardRouter
+import app.core.HomeEvent
 import app.core.SettingsInteractor
+import app.core.ShiftMainPresenter
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -52,7 +58,37 @@ class DashboardTest {
         compose.onNodeWithText("Availability switch off").performClick()
         assertTrue(idleUntil { services.backend.driverStatus(PHONE) == 1 })
         assertTrue("PATCH /v2/driver/status/1" in services.backend.requests())
-        compose.onNodeWithText("Availability switch on").assertExists()
+        assertTrue(idleUntil { compose.onAllNodesWithText("Availability switch on").fetchSemanticsNodes().isNotEmpty() })
+    }
+
+    /**
+     * J32: a driver who works in shifts and has none is refused going online (1072); the dashboard
+     * hands the refusal to the shift unit, whose dialog shows the backend's message.
+     */
+    @Test
+    fun goingOnlineWithoutAShiftShowsTheShiftAlert() {
+        services.backend.requireShifts("+9647701234568")
+        val dashboard = compose.startLoggedIn(services.backend, "07701234568") as DashboardRouter
+        compose.onNodeWithText("Terms changed alert primary action").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText("Availability switch off").performClick()
+        assertTrue(idleUntil { compose.onAllNodesWithText("Reserve a shift to go online").fetchSemanticsNodes().isNotEmpty() })
+        assertTrue(dashboard.isShiftCoreAttached)
+        // The dialog's reserve button attaches the shift list unit (a tap there reaches no handler here, so the
+        // test sends the button's click, as for the terms dialog).
+        compose.onNode(hasText("Reserve shifts") and isButton).performSemanticsAction(SemanticsActions.OnClick)
+        assertTrue(idleUntil { dashboard.children.values.any { core -> core.children.values.any { it.interactor is ShiftMainPresenter } } })
+    }
+
+    /**
+     * J07: the footer's offer-options button opens the options modal, whose traffic switch changes the
+     * licence. The button shows only while a flag that no code sets is on, so the test sends its click event.
+     */
+    @Test
+    fun offerOptionsSwitchTheTrafficLicence() {
+        val dashboard = compose.startLoggedIn(services.backend, LOCAL_NUMBER)
+        (dashboard.interactor as DashboardInteractor).state.presenterHandler.handleEvent(HomeEvent.OnSettingOptionClick)
+        compose.onAllNodesWithText("Offer options modal traffic entrance").onFirst().performClick()
+        assertTrue(idleUntil { services.backend.requests().any { it.startsWith("PATCH /v2/driver/license/") } })
     }
 
     /** J38: the header's menu button opens the side menu, whose entry attaches its unit. */

@@ -1,11 +1,15 @@
 package cab.snapp.driver
 
+import android.Manifest
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import app.core.CallInteractor
+import app.core.InRideInteractor
+import app.core.InRideIntent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -13,11 +17,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * A ride offer over the realtime channel (J09): the driver goes online from the dashboard, the
  * backend publishes an offer on the driver's MQTT topic, the offer screen shows it and the driver
- * accepts it; in the ride (J11) the in-ride unit's action button moves the order on.
+ * accepts it; in the ride (J11) the in-ride unit's action button moves the order on, and the driver
+ * opens the chat (J14) and calls in the app (J15).
  */
 @RunWith(RobolectricTestRunner::class)
 class RideOfferTest {
@@ -43,16 +50,61 @@ class RideOfferTest {
     /** In ride (J11): the driver taps the in-ride action at each step and the order moves on to delivered. */
     @Test
     fun driverTakesTheAcceptedOrderToItsDropOff() {
-        val ride = acceptOffer("07701234569")
+        val updates = { services.backend.requests().count { it == "PUT /api/v3/update-order" } }
+        val before = updates()
+        val ride = deliverOrder("07701234569")
+        // Delivered: the ride is finished (RideStatusEnum.FINISHED) through PUT update-order.
+        assertTrue(idleUntil { services.backend.rideState(ride) == 5 })
+        assertEquals(before + 4, updates())
+    }
+
+    /** Post-ride (J13): once delivered the post-ride unit shows the driver's income and closes with Close. */
+    @Test
+    fun driverSeesThePostRideSummaryAfterDelivery() {
+        deliverOrder("07701234572")
+        assertTrue(idleUntil { compose.onAllNodesWithText("Complete biker payment process").fetchSemanticsNodes().isNotEmpty() })
+        assertTrue("GET /api/v1/balance/cash" in services.backend.requests())
+        compose.onNodeWithText("Close").performClick()
+        assertTrue(idleUntil { compose.onAllNodesWithText("Complete biker payment process").fetchSemanticsNodes().isEmpty() })
+    }
+
+    /**
+     * J14: the in-ride screen's chat callback attaches the ride chat, which shows its conversation
+     * screen. The screen draws no chat control (nothing sets InRideUiState.isChatEnabled), so the
+     * test sends the event that callback sends.
+     */
+    @Test
+    fun driverOpensTheRideChat() {
+        acceptOffer("07701234570")
+        inRide().state.presenterHandler.handleEvent(InRideIntent.ChatClick)
+        assertTrue(idleUntil { compose.onAllNodesWithText("Chat message hint").fetchSemanticsNodes().isNotEmpty() })
+    }
+
+    /**
+     * J15: the backend offers in-app calling while the ride is under way, so the in-ride unit
+     * attaches the call unit; the call button's event opens the in-call screen for a driver who
+     * allowed the microphone.
+     */
+    @Test
+    fun driverCallsThePassengerInTheApp() {
+        acceptOffer("07701234571")
+        assertTrue(idleUntil { units().any { it.interactor is CallInteractor } })
+        assertTrue("GET /call/v1/available" in services.backend.requests())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        inRide().state.presenterHandler.handleEvent(InRideIntent.ClickCallButton(""))
+        assertTrue(idleUntil { compose.onAllNodesWithText("Call connecting").fetchSemanticsNodes().isNotEmpty() })
+    }
+
+    /** Accepts an offer and taps the in-ride action through each step to delivery; returns the ride id. */
+    private fun deliverOrder(localNumber: String): String {
+        val ride = acceptOffer(localNumber)
         // The drop-off arrival's label ("Arrived to pick up"/"... drop off") follows the order's current terminal.
         for (step in listOf("Arrived to pick up", "Picked up", "Arrived to", "Delivered to drop off")) {
             val action = hasText(step, substring = true) and isEnabled()
             assertTrue(step, idleUntil { compose.onAllNodes(action).fetchSemanticsNodes().isNotEmpty() })
             compose.onNode(action).performClick()
         }
-        // Delivered: the ride is finished (RideStatusEnum.FINISHED) through PUT update-order.
-        assertTrue(idleUntil { services.backend.rideState(ride) == 5 })
-        assertEquals(4, services.backend.requests().count { it == "PUT /api/v3/update-order" })
+        return ride
     }
 
     /** Goes online from the dashboard and accepts the offer the backend then publishes; returns its ride id. */
@@ -64,6 +116,10 @@ class RideOfferTest {
         val ride = services.backend.createOffer()
         assertTrue(idleUntil { compose.onAllNodesWithText("Accept ride button text").fetchSemanticsNodes().isNotEmpty() })
         compose.onNodeWithText("Accept ride button text").performClick()
+        // The in-ride unit is attached and listening once its action shows.
+        assertTrue(idleUntil { compose.onAllNodesWithText("Arrived to pick up").fetchSemanticsNodes().isNotEmpty() })
         return ride
     }
+
+    private fun inRide(): InRideInteractor = units().firstNotNullOf { it.interactor as? InRideInteractor }
 }

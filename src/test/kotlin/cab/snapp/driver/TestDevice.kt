@@ -66,6 +66,10 @@ fun idleUntil(done: () -> Boolean): Boolean {
 /** The root unit's router of the running app. */
 val rootRouter: ActivityRouter<*, *> get() = (RuntimeEnvironment.getApplication() as BaseApplication).rootRouter!!
 
+/** Every unit attached under [from] (the root unit by default), parents before their children. */
+fun units(from: ChildEntry<*, *> = rootRouter): List<ChildEntry<*, *>> =
+    from.children.values.flatMap { listOf(it) + units(it) }
+
 /** Starts MainActivity as the launcher does and waits until the root has attached the unit that comes next. */
 fun startMainActivity(): ActivityController<MainActivity> {
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
