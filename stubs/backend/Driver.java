@@ -28,7 +28,10 @@ final class Driver {
     String fcmToken, banReason, photoUrl;
     long bannedUntil;
     boolean worksInShifts;
-    String cardNumber, iban, ibanHolder, ibanBank;
+    String cardNumber, iban, ibanHolder, ibanBank, ibanToken;
+    String[] pendingIban; // iban, holder, bank waiting for the SMS confirmation
+    long ibanSince;
+    final Map<String, Double> payments = new LinkedHashMap<>(); // gateway payment id -> amount
     double lat = 33.3152, lng = 44.3661, balance = 25000, salary = 150000;
     final int[] ratings = {0, 0, 1, 2, 8, 30}; // count per star, index 1..5
     final List<Map<String, Object>> transactions = new ArrayList<>();

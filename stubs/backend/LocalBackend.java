@@ -60,6 +60,7 @@ public final class LocalBackend {
     private final Map<String, String> refreshTokens = new HashMap<>();
     private final Map<String, Ride> rides = new LinkedHashMap<>();
     private final Map<String, Ticket> tickets = new LinkedHashMap<>();
+    private final Map<String, Double> vouchers = new HashMap<>();
     private String lastLoggedIn;
     private final List<String> requests = new ArrayList<>();
 
@@ -213,6 +214,25 @@ public final class LocalBackend {
     /** Every request received so far, as "METHOD /path", oldest first. */
     public synchronized List<String> requests() {
         return new ArrayList<>(requests);
+    }
+
+    /** Issues a single-use top-up voucher worth [amount]; returns its code. */
+    public synchronized String issueVoucher(double amount) {
+        String code = String.valueOf(100_000_000 + random.nextInt(900_000_000));
+        vouchers.put(code, amount);
+        return code;
+    }
+
+    /** The token of the SMS sent to confirm the phone's driver's new IBAN, or null. */
+    public synchronized String lastIbanTokenFor(String phone) {
+        Driver d = drivers.get(normalizePhone(phone));
+        return d == null ? null : d.ibanToken;
+    }
+
+    /** The phone's driver's credit, or 0 if unknown. */
+    public synchronized double balanceOf(String phone) {
+        Driver d = drivers.get(normalizePhone(phone));
+        return d == null ? 0 : d.balance;
     }
 
     /** Current driver status code (1 available, 2 unavailable), or 0 if unknown. */
@@ -372,7 +392,58 @@ public final class LocalBackend {
                 "transactions", r.driver.transactions));
         // Debit card and IBAN on file (J24-J26); none until the driver sets them
         route("GET", "/v2/driver/card/?", true, r -> map("status", r.driver.cardNumber == null ? null : map("card_number", r.driver.cardNumber)));
-        route("GET", "/v2/driver/iban/?", true, r -> map("holder_name", r.driver.ibanHolder, "iban", r.driver.iban, "bank_name", r.driver.ibanBank));
+        route("GET", "/v2/driver/iban/?", true, r -> map("holder_name", r.driver.ibanHolder, "iban", r.driver.iban, "bank_name", r.driver.ibanBank,
+                "date", r.driver.ibanSince == 0 ? null : map("date", time(r.driver.ibanSince), "timezone_type", 3, "timezone", "UTC")));
+        route("PUT", "/v2/driver/card/?", true, r -> {
+            String card = r.bodyString("card_number", "").replaceAll("[\\s-]", "");
+            if (!card.matches("\\d{16}")) throw new HttpError(422, "card_number must be 16 digits");
+            r.driver.cardNumber = card;
+            return map();
+        });
+        // A new IBAN waits for the driver to confirm it with the token sent by SMS (lastIbanTokenFor)
+        route("POST", "/v2/driver/iban/?", true, r -> {
+            String iban = r.bodyString("iban", "").replaceAll("\\s", "").toUpperCase(java.util.Locale.ROOT);
+            String holder = r.bodyString("holder_name", ""), bank = r.bodyString("bank_name", "");
+            if (!iban.matches("[A-Z]{2}\\d{2}[A-Z0-9]{10,30}") || !ibanChecksumHolds(iban)) throw new HttpError(422, "iban is invalid");
+            if (holder.isBlank() || bank.isBlank()) throw new HttpError(422, "holder_name and bank_name are required");
+            r.driver.pendingIban = new String[]{iban, holder, bank};
+            r.driver.ibanToken = token();
+            return map();
+        });
+        route("POST", "/v2/driver/iban/resend/1", true, r -> {
+            if (r.driver.pendingIban == null) throw new HttpError(409, "no IBAN is waiting for confirmation");
+            r.driver.ibanToken = token();
+            return map();
+        });
+        route("POST", "/v2/driver/iban/confirm/([^/]+)", true, r -> {
+            if (r.driver.pendingIban == null || !r.group(1).equals(r.driver.ibanToken)) throw new HttpError(404, "confirmation token is invalid");
+            String[] p = r.driver.pendingIban;
+            r.driver.iban = p[0]; r.driver.ibanHolder = p[1]; r.driver.ibanBank = p[2];
+            r.driver.ibanSince = System.currentTimeMillis();
+            r.driver.pendingIban = null;
+            r.driver.ibanToken = null;
+            return map();
+        });
+        // Top-up (J23): online payment through a gateway page (not served here) and vouchers (issueVoucher)
+        // No gateway is offered: the top-up draws each gateway's icon with landscapist-glide 2.1.0,
+        // which fails against landscapist 2.4.7 (see README), so the online payment below has no provider.
+        route("GET", "/v1/driver/finance/ipg/providers/?", true, r -> map("ipg_providers", List.of()));
+        route("POST", "/v2/driver/finance/online-payment/?", true, r -> {
+            if (r.queryInt("provider", -1) < 0) throw new HttpError(422, "provider is not available");
+            double amount = r.bodyDouble("amount", 0);
+            if (amount < 1000 || amount > 400_000) throw new HttpError(422, "amount is out of range");
+            String id = String.valueOf(ids.incrementAndGet());
+            r.driver.payments.put(id, amount);
+            return map("redirect_url", "http://127.0.0.1:" + port() + "/ipg/pay/" + id,
+                    "callback_url", "http://127.0.0.1:" + port() + "/ipg/callback/" + id);
+        });
+        route("PUT", "/v2/driver/finance/voucher/?", true, r -> {
+            Double amount = vouchers.remove(r.bodyString("voucher_code", ""));
+            if (amount == null) throw new HttpError(422, "voucher code is invalid or used");
+            r.driver.balance += amount;
+            r.driver.addTransaction(3, "Voucher top-up", amount, 0, "voucher");
+            return map("amount", amount);
+        });
         // Ride history (J20-J21)
         route("GET", "/v2/driver/ride/history/?", true, r -> map("rides", rideHistory(r.driver)));
         // Incentives (J22)
@@ -941,6 +1012,13 @@ public final class LocalBackend {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
         f.setTimeZone(TimeZone.getTimeZone("UTC"));
         return f.format(new Date(millis));
+    }
+
+    /** ISO 13616: the IBAN with its first four characters moved to the end, letters as 10..35, is 1 mod 97. */
+    static boolean ibanChecksumHolds(String iban) {
+        StringBuilder digits = new StringBuilder();
+        for (char c : (iban.substring(4) + iban.substring(0, 4)).toCharArray()) digits.append(Character.getNumericValue(c));
+        return new java.math.BigInteger(digits.toString()).mod(java.math.BigInteger.valueOf(97)).intValue() == 1;
     }
 
     private String token() {

@@ -6,12 +6,16 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Restart callback that reruns one of two composables. Variant 0 calls IbanScreen and variant 1
  * calls FormList. The shared fields hold different arguments for each variant.
  */
-public final class IbanScreenAction implements Function22 {
+public final class IbanScreenAction implements Function2 {
     public final int variant;
     public final Object messageShown;
     public final Object ibanChangeConfirm;
@@ -21,10 +25,10 @@ public final class IbanScreenAction implements Function22 {
     public final Object onClickBankName;
     public final Object onClickShebaNumber;
     public final Function1 openBankList;
-    public final Function22 ibanShebaNumberIsOkay;
+    public final Function2 ibanShebaNumberIsOkay;
     public final Function1 shebaIsValid;
     public final Function1 showCancelEditingIBanConfirmation;
-    public final Function22 ibanBankAccountNameIsOkay;
+    public final Function2 ibanBankAccountNameIsOkay;
     public final Function0 submitAction;
     public final Function1 onChooseBankName;
     public final Object uiState;
@@ -36,7 +40,7 @@ public final class IbanScreenAction implements Function22 {
      * only describe variant 0. For example, title goes in ibanChangeConfirm and helpUrl goes in
      * uiState.
      */
-    public IbanScreenAction(List formDataList, String title, Integer titleResId, String hint, Integer hintResId, Boolean isRequired, List errorStateList, Function1 onValuesChange, Function22 onValueChange, Function1 onShowRadioDialogFunction, Function1 onShowDateDialogClick, Function22 onListItemClick, Function0 onSubmitClick, Function1 onShowHelp, String helpUrl, int changed, int changedDefault) {
+    public IbanScreenAction(List formDataList, String title, Integer titleResId, String hint, Integer hintResId, Boolean isRequired, List errorStateList, Function1 onValuesChange, Function2 onValueChange, Function1 onShowRadioDialogFunction, Function1 onShowDateDialogClick, Function2 onListItemClick, Function0 onSubmitClick, Function1 onShowHelp, String helpUrl, int changed, int changedDefault) {
         this.variant = 1;
         this.messageShown = formDataList;
         this.ibanChangeConfirm = title;
@@ -60,7 +64,7 @@ public final class IbanScreenAction implements Function22 {
     /**
      * Variant 0 stores each IbanScreen argument in the field with the matching name.
      */
-    public IbanScreenAction(Function1 openBankList, Function0 submitAction, Function1 shebaIsValid, Function22 ibanShebaNumberIsOkay, Function22 ibanBankAccountNameIsOkay, Function0 messageShown, Function0 ibanChangeConfirm, Function0 goToEditPage, Function0 retry, Function1 showCancelEditingIBanConfirmation, Function1 onChooseBankName, Function0 cancelEdit, IbanUiState uiState, Function22 onClickBankName, Function22 onClickShebaNumber, int changed, int changedDefault) {
+    public IbanScreenAction(Function1 openBankList, Function0 submitAction, Function1 shebaIsValid, Function2 ibanShebaNumberIsOkay, Function2 ibanBankAccountNameIsOkay, Function0 messageShown, Function0 ibanChangeConfirm, Function0 goToEditPage, Function0 retry, Function1 showCancelEditingIBanConfirmation, Function1 onChooseBankName, Function0 cancelEdit, IbanUiState uiState, Function2 onClickBankName, Function2 onClickShebaNumber, int changed, int changedDefault) {
         this.variant = 0;
         this.openBankList = openBankList;
         this.submitAction = submitAction;
@@ -81,7 +85,7 @@ public final class IbanScreenAction implements Function22 {
         this.changedDefault = changedDefault;
     }
 
-    @Override // app.core.Function22
+    @Override // app.core.Function2
     public final Object invoke(Object p0, Object p1) {
         int i = this.variant;
         Composer composer = (Composer) p0;
@@ -98,9 +102,9 @@ public final class IbanScreenAction implements Function22 {
                 Intrinsics.checkNotNullParameter(submitAction, "$submitAction");
                 Function1 shebaIsValid = this.shebaIsValid;
                 Intrinsics.checkNotNullParameter(shebaIsValid, "$shebaIsValid");
-                Function22 ibanShebaNumberIsOkay = this.ibanShebaNumberIsOkay;
+                Function2 ibanShebaNumberIsOkay = this.ibanShebaNumberIsOkay;
                 Intrinsics.checkNotNullParameter(ibanShebaNumberIsOkay, "$ibanShebaNumberIsOkay");
-                Function22 ibanBankAccountNameIsOkay = this.ibanBankAccountNameIsOkay;
+                Function2 ibanBankAccountNameIsOkay = this.ibanBankAccountNameIsOkay;
                 Intrinsics.checkNotNullParameter(ibanBankAccountNameIsOkay, "$ibanBankAccountNameIsOkay");
                 Function0 messageShown = (Function0) this.messageShown;
                 Intrinsics.checkNotNullParameter(messageShown, "$messageShown");
@@ -118,13 +122,13 @@ public final class IbanScreenAction implements Function22 {
                 Intrinsics.checkNotNullParameter(cancelEdit, "$cancelEdit");
                 IbanUiState ibanUiState = (IbanUiState) this.uiState;
                 Intrinsics.checkNotNullParameter(ibanUiState, "$uiState");
-                Function22 onClickBankName = (Function22) this.onClickBankName;
+                Function2 onClickBankName = (Function2) this.onClickBankName;
                 Intrinsics.checkNotNullParameter(onClickBankName, "$onClickBankName");
-                Function22 onClickShebaNumber = (Function22) this.onClickShebaNumber;
+                Function2 onClickShebaNumber = (Function2) this.onClickShebaNumber;
                 Intrinsics.checkNotNullParameter(onClickShebaNumber, "$onClickShebaNumber");
                 // Setting bit 0 of the changed mask marks this call as a forced restart.
                 // updateChangedFlags adjusts both masks for the rerun.
-                IbanScreenKt.IbanScreen(openBankList, submitAction, shebaIsValid, ibanShebaNumberIsOkay, ibanBankAccountNameIsOkay, messageShown, ibanChangeConfirm, goToEditPage, retry, showCancelEditingIBanConfirmation, onChooseBankName, cancelEdit, ibanUiState, onClickBankName, onClickShebaNumber, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedDefault));
+                IbanScreenKtKt.IbanScreen(openBankList, submitAction, shebaIsValid, ibanShebaNumberIsOkay, ibanBankAccountNameIsOkay, messageShown, ibanChangeConfirm, goToEditPage, retry, showCancelEditingIBanConfirmation, onChooseBankName, cancelEdit, ibanUiState, onClickBankName, onClickShebaNumber, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedDefault));
                 return Unit.INSTANCE;
             default:
                 ((Integer) p1).intValue();
@@ -135,13 +139,13 @@ public final class IbanScreenAction implements Function22 {
                 Intrinsics.checkNotNullParameter(errorStateList, "$errorStateList");
                 Function1 onValuesChange = this.openBankList;
                 Intrinsics.checkNotNullParameter(onValuesChange, "$onValuesChange");
-                Function22 onValueChange = this.ibanShebaNumberIsOkay;
+                Function2 onValueChange = this.ibanShebaNumberIsOkay;
                 Intrinsics.checkNotNullParameter(onValueChange, "$onValueChange");
                 Function1 onShowRadioDialogFunction = this.shebaIsValid;
                 Intrinsics.checkNotNullParameter(onShowRadioDialogFunction, "$onShowRadioDialogFunction");
                 Function1 onShowDateDialogClick = this.showCancelEditingIBanConfirmation;
                 Intrinsics.checkNotNullParameter(onShowDateDialogClick, "$onShowDateDialogClick");
-                Function22 onListItemClick = this.ibanBankAccountNameIsOkay;
+                Function2 onListItemClick = this.ibanBankAccountNameIsOkay;
                 Intrinsics.checkNotNullParameter(onListItemClick, "$onListItemClick");
                 Function0 onSubmitClick = this.submitAction;
                 Intrinsics.checkNotNullParameter(onSubmitClick, "$onSubmitClick");
@@ -152,7 +156,7 @@ public final class IbanScreenAction implements Function22 {
                 Intrinsics.checkNotNullParameter(helpUrl, "$helpUrl");
                 // Title, hint, the two resource ids and the required flag are cast without null
                 // checks, so a null reaches FormList as is.
-                PetrolScreenKt.FormList(formDataList, (String) this.ibanChangeConfirm, (Integer) this.goToEditPage, (String) this.retry, (Integer) this.cancelEdit, (Boolean) this.onClickBankName, errorStateList, onValuesChange, onValueChange, onShowRadioDialogFunction, onShowDateDialogClick, onListItemClick, onSubmitClick, onShowHelp, helpUrl, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedDefault));
+                PetrolScreenKtKt.FormList(formDataList, (String) this.ibanChangeConfirm, (Integer) this.goToEditPage, (String) this.retry, (Integer) this.cancelEdit, (Boolean) this.onClickBankName, errorStateList, onValuesChange, onValueChange, onShowRadioDialogFunction, onShowDateDialogClick, onListItemClick, onSubmitClick, onShowHelp, helpUrl, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedDefault));
                 return Unit.INSTANCE;
         }
     }

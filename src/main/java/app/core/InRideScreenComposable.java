@@ -5,13 +5,16 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Restart block for one InRideScreenUnit call. It keeps every argument that call received, so the
  * screen can be composed again with the same values through whatever composer it is handed.
  * Nothing is rebuilt; the stored arguments are replayed.
  */
-public final class InRideScreenComposable implements Lambda2 {
+public final class InRideScreenComposable implements kotlin.jvm.functions.Function2 {
     /**
      * The state the screen renders. Like the callbacks, it is checked for null on every invoke.
      */
@@ -266,7 +269,7 @@ public final class InRideScreenComposable implements Lambda2 {
         // with the wrong parameter. Only the first change word gets | 1, setting its lowest bit so
         // Compose treats this replay as forced rather than skippable. Every word also passes
         // through updateChangedFlags, because the bits were recorded for the earlier call.
-        InRideScreenKt.InRideScreenUnit(this.modifier, uiState, onMyLocationClick, onPrimaryButtonClicks, onRouteClicks, receiptRefreshClicks, cancelButtonClick, onChatClick, onOrderDetailsClick, onPreviewMessageCloseButtonClicks, onMissedCallDismissButtonClicks, onEndOfRideClicks, onPriceReviewDialogButtonClick, onSupportClicks, onPriceReviewItemSelected, onCallSupportInitialDialogClicks, onCallButtonClick, onDismissCancelRideModal, onConfirmCancelRideModal, onChangeSizeBottomSheet, onAddressesClick, onDismissSupportInitialModal, onDismissPriceReviewModal, onDismissNotifyPassengerDialog, onConfirmNotifyPassengerDialog, onConfirmPriceReviewRequestConfirmDialog, onDismissPriceReviewRequestConfirmDialog, onDismissSuccessMessage, onDismissCancelSupportConfirmationDialog, onConfirmCancelSupportConfirmationDialog, onConfirmChangeDestinationClick, onRejectChangeDestinationDialog, onDismissChangeDestinationDialog, onConfirmOptionChangedDialog, onConfirmEndRideButtonDialog, onRejectEndRideButtonDialog, onDismissEndRideButtonDialog, onDismissPassengerMessageDialog, onDismissCancelReasonConfirmation, onConfirmCancelReasonConfirmation, this.isEnabled, onOriginNavigationClicks, onDestinationNavigationClicks, onDismissNavigationModal, onCarboxClick, onDismissCarboxModal, onDestinationCallClick, onVendorApprovalOnDismissal, onWaitVendorApprovalMessageDismissal, onVendorApprovalConfirmed, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags3), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags4), this.defaultFlags, this.defaultFlags1);
+        InRideScreenUnitKtKt.InRideScreenUnit(this.modifier, uiState, onMyLocationClick, onPrimaryButtonClicks, onRouteClicks, receiptRefreshClicks, cancelButtonClick, onChatClick, onOrderDetailsClick, onPreviewMessageCloseButtonClicks, onMissedCallDismissButtonClicks, onEndOfRideClicks, onPriceReviewDialogButtonClick, onSupportClicks, onPriceReviewItemSelected, onCallSupportInitialDialogClicks, onCallButtonClick, onDismissCancelRideModal, onConfirmCancelRideModal, onChangeSizeBottomSheet, onAddressesClick, onDismissSupportInitialModal, onDismissPriceReviewModal, onDismissNotifyPassengerDialog, onConfirmNotifyPassengerDialog, onConfirmPriceReviewRequestConfirmDialog, onDismissPriceReviewRequestConfirmDialog, onDismissSuccessMessage, onDismissCancelSupportConfirmationDialog, onConfirmCancelSupportConfirmationDialog, onConfirmChangeDestinationClick, onRejectChangeDestinationDialog, onDismissChangeDestinationDialog, onConfirmOptionChangedDialog, onConfirmEndRideButtonDialog, onRejectEndRideButtonDialog, onDismissEndRideButtonDialog, onDismissPassengerMessageDialog, onDismissCancelReasonConfirmation, onConfirmCancelReasonConfirmation, this.isEnabled, onOriginNavigationClicks, onDestinationNavigationClicks, onDismissNavigationModal, onCarboxClick, onDismissCarboxModal, onDestinationCallClick, onVendorApprovalOnDismissal, onWaitVendorApprovalMessageDismissal, onVendorApprovalConfirmed, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags3), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags4), this.defaultFlags, this.defaultFlags1);
         return Unit.INSTANCE;
     }
 }

@@ -45,6 +45,7 @@ class SupportSubmitTicketInteractor :
                         uiState.copy(
                             selectedSubcategoryId = subcategory.id,
                             subcategoryTitle = subcategory.title ?: "_",
+                            supportSubcategory = subcategory,
                         )
                     }
                 }.launchIn(this)

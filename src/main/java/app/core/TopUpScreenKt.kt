@@ -111,8 +111,8 @@ fun TopUpScreen(
                 // height is never squeezed.
                 TopUpFooter(
                     selectedTab,
-                    isFooterEnabled,
                     isFooterLoading,
+                    isFooterEnabled,
                     onSubmitClick
                 )
             }

@@ -6,6 +6,13 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import app.core.CountryPhoneConfig
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
 import app.core.DashboardRouter
 import app.core.convertToArabicNumber
 import app.core.SupportRouter4
@@ -82,6 +89,14 @@ class DashboardReportsTest {
         val detail = units().filterIsInstance<SupportRouter4>().single()
         detail.interactor.state.presenterHandler.handleEvent(SupportSubcategoryDetailEvent.TicketingClicked)
         assertTrue(idleUntil { detail.submitTicketTag != null && units().any { it.interactor is SupportSubmitTicketInteractor } })
+
+        // J30: the driver describes the problem and taps send; the ticket reaches the backend.
+        compose.onNode(hasSetTextAction()).performTextInput("My passenger's bag is still in my car")
+        compose.onNode(hasClickAction() and hasAnySibling(hasSetTextAction()) and SemanticsMatcher.keyNotDefined(SemanticsProperties.ContentDescription))
+            .performSemanticsAction(SemanticsActions.OnClick)
+        val submit = units().first { it.interactor is SupportSubmitTicketInteractor }.interactor as SupportSubmitTicketInteractor
+        assertTrue(submit.state.value.toString() + services.backend.requests(),
+            idleUntil { services.backend.ticketIdsOf(CountryPhoneConfig.countryCode + "7701234567").isNotEmpty() })
     }
 
     /** J32: the side menu's shift entry attaches the shift unit to the dashboard. */

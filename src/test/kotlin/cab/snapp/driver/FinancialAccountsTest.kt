@@ -6,9 +6,15 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performSemanticsAction
 import app.core.BankAccountsRouter
+import app.core.CountryPhoneConfig
 import app.core.DashboardRouter
 import app.core.FinancialRouter
+import app.core.FinancialInteractor
 import app.core.IbanRouter
+import app.core.PaymentRouter
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performTextInput
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
@@ -26,6 +32,9 @@ class FinancialAccountsTest {
         val services = LocalServicesRule()
     }
 
+    private val phone = "07701234567"
+    private val fullPhone = CountryPhoneConfig.countryCode + phone.removePrefix("0")
+
     @get:Rule
     val compose = createEmptyComposeRule()
 
@@ -34,7 +43,7 @@ class FinancialAccountsTest {
 
     @Before
     fun openFinancial() {
-        compose.startLoggedIn(services.backend, "07701234567")
+        compose.startLoggedIn(services.backend, phone)
         compose.openMenuItem("Dashboard financial button text")
         idleUntil { compose.onAllNodesWithText("Set iban").fetchSemanticsNodes().isNotEmpty() }
     }
@@ -45,5 +54,26 @@ class FinancialAccountsTest {
         compose.onNodeWithText("Set iban").performSemanticsAction(SemanticsActions.OnClick)
         assertTrue(idleUntil { financial.children.values.any { it is BankAccountsRouter && it.children.values.any { c -> c is IbanRouter } } })
         assertTrue(services.backend.requests().containsAll(listOf("GET /v2/driver/card", "GET /v2/driver/iban")))
+    }
+
+    /**
+     * J23: the total credit opens the top-up, which fetches the credit and the payment gateways; on
+     * its card tab a voucher the driver types is redeemed for credit.
+     */
+    @Test
+    fun creditOpensTopUpWhichRedeemsAVoucher() {
+        val state = (financial.interactor as FinancialInteractor).state
+        idleUntil { "GET /api/v1/balance/cash" in services.backend.requests() && state.value.textTotalCreditTextView.isNotEmpty() }
+        compose.onNode(hasText(state.value.textTotalCreditTextView) and !hasText("Driver info credit"))
+            .performSemanticsAction(SemanticsActions.OnClick)
+        assertTrue(idleUntil { financial.children.values.any { it is PaymentRouter } &&
+            "GET /v1/driver/finance/ipg/providers" in services.backend.requests() })
+
+        val voucher = services.backend.issueVoucher(20000.0)
+        compose.onNodeWithText("Card").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNode(hasSetTextAction()).performTextInput(voucher)
+        idleUntil { compose.onAllNodesWithText("Top up snapp card method submit text").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Top up snapp card method submit text").performSemanticsAction(SemanticsActions.OnClick)
+        assertTrue(idleUntil { services.backend.balanceOf(fullPhone) == 45000.0 })
     }
 }

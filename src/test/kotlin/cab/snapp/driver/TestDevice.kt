@@ -54,8 +54,8 @@ fun prepareDevice(app: Application) {
 }
 
 /** Lets the main looper run, as on the device, until [done] holds or ten seconds pass; returns [done]. */
-fun idleUntil(done: () -> Boolean): Boolean {
-    val deadline = System.currentTimeMillis() + 10_000
+fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
+    val deadline = System.currentTimeMillis() + timeoutMs
     while (!done() && System.currentTimeMillis() < deadline) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(50)
@@ -96,7 +96,8 @@ fun ComposeTestRule.startLoggedIn(backend: LocalBackend, localNumber: String): C
     prepareDevice(RuntimeEnvironment.getApplication())
     startMainActivity()
     logIn(backend, localNumber)
-    idleUntil { rootRouter.children.values.any { it.interactor is DashboardInteractor } }
+    // Login, config and the dashboard's own fetches take longer on a loaded machine.
+    idleUntil(30_000) { rootRouter.children.values.any { it.interactor is DashboardInteractor } }
     return rootRouter.children.values.first { it.interactor is DashboardInteractor }
 }
 

@@ -24,7 +24,7 @@ interface BalyNetworkDebitCardApiService {
     ): DebitCardStatusResponse
 
     @PUT("https://api.rides.example/v2/driver/card")
-    fun submitDebitCard(
+    suspend fun submitDebitCard(
         @Body driverBankCardRequest: DriverBankCardRequest,
         @HeaderMap defaultHeaders: Map<String, String> =
             NetworkAuthFacade.getDefaultHeaders(RideHistoryApiTag::class).apply {
