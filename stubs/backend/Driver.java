@@ -12,6 +12,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -56,7 +57,7 @@ final class Driver {
         addTransaction(1, "Opening balance", balance, 0, "seed-" + id);
         addNotification(id * 10 + 1, "Welcome", "Welcome aboard, " + firstName + " " + lastName, true);
         addNotification(id * 10 + 2, "Weekly tips", "Stay online at peak hours to get more offers", false);
-        String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date());
         String[][] plan = {{"Morning", "08:00", "12:00"}, {"Afternoon", "12:00", "17:00"}, {"Evening", "17:00", "23:00"}};
         for (int i = 0; i < plan.length; i++)
             shiftPlan.add(map("shiftSettingID", i + 1, "name", plan[i][0], "day", day,

@@ -202,7 +202,7 @@ public final class LocalBackend {
 
     /** Makes the phone's driver one who works in shifts (a driver not yet logged in is made known). */
     public synchronized void requireShifts(String phone) {
-        drivers.computeIfAbsent(normalizePhone(phone), p -> new Driver(p, ids.incrementAndGet())).worksInShifts = true;
+        drivers.computeIfAbsent(normalizePhone(phone), this::newDriver).worksInShifts = true;
     }
 
     /** Current state code of a ride (RideStatusEnum value; 1 = offer pending), or -1. */

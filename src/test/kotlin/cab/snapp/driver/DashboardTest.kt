@@ -6,6 +6,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
 import app.core.DashboardInteractor
@@ -77,6 +78,19 @@ class DashboardTest {
         // test sends the button's click, as for the terms dialog).
         compose.onNode(hasText("Reserve shifts") and isButton).performSemanticsAction(SemanticsActions.OnClick)
         assertTrue(idleUntil { dashboard.children.values.any { core -> core.children.values.any { it.interactor is ShiftMainPresenter } } })
+        // The list (drawn once the test's clock runs its frames) asks for the day's available shifts; the driver
+        // reserves the first (its button lies below the test's small screen: it gets its click), goes back to the
+        // dashboard (the toolbar's unlabelled back button) and online.
+        assertTrue(idleUntil { compose.onAllNodesWithText("Select shift").fetchSemanticsNodes().isNotEmpty() })
+        assertTrue("GET /api/v1/shift/available" in services.backend.requests())
+        compose.onAllNodesWithText("Select shift").onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        assertTrue(idleUntil { "PUT /api/v1/shift/reserve" in services.backend.requests() })
+        compose.onNode(isButton and SemanticsMatcher.keyNotDefined(SemanticsProperties.ContentDescription) and
+            SemanticsMatcher.keyNotDefined(SemanticsProperties.Text) and hasAnyAncestor(hasText("Shift toolbar main title", substring = true))).performClick()
+        assertTrue(idleUntil { dashboard.children.values.none { core -> core.children.values.any { it.interactor is ShiftMainPresenter } } })
+        // A tap on the switch no longer reaches it (the shift unit stays attached over the dashboard), so its click is sent.
+        compose.onNodeWithText("Availability switch off").performSemanticsAction(SemanticsActions.OnClick)
+        assertTrue(idleUntil { services.backend.driverStatus("+9647701234568") == 1 })
     }
 
     /**

@@ -1,9 +1,16 @@
 package cab.snapp.driver
 
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import app.core.AuthTokenManager2
 import app.core.DashboardRouter
+import cab.snapp.driver.auth.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
@@ -36,5 +43,38 @@ class LoginByOtpTest {
         assertTrue(requests.toString(), requests.containsAll(listOf("POST /v3/mutotp/", "POST /v3/mutotp/auth", "GET /api/v1/biker/config")))
         assertTrue(AuthTokenManager2.INSTANCE.isUserAuthorized())
         assertEquals(listOf(DashboardRouter::class.java), rootRouter.children.values.map { it.javaClass })
+    }
+
+    @Test
+    fun wrongCodeShowsTheBackendsMessageAndStaysLoggedOut() {
+        prepareDevice(RuntimeEnvironment.getApplication())
+        startMainActivity()
+        val sent = services.backend.requests().size
+
+        compose.logIn(services.backend, "07701234568") { "%06d".format((it.toInt() + 1) % 1_000_000) }
+
+        // The login's failure carries the backend's text, which the code screen shows under the code.
+        assertTrue(idleUntil { compose.onAllNodesWithText("The verification code is wrong").fetchSemanticsNodes().isNotEmpty() })
+        assertTrue("POST /v3/mutotp/auth" in services.backend.requests().drop(sent))
+        assertFalse(AuthTokenManager2.INSTANCE.isUserAuthorized())
+        assertFalse(rootRouter.children.values.any { it is DashboardRouter })
+    }
+
+    @Test
+    fun numberScreenChecksTheNumberBeforeAskingForACode() {
+        prepareDevice(RuntimeEnvironment.getApplication())
+        startMainActivity()
+        val sent = services.backend.requests().size
+
+        // Too short: continue stays disabled.
+        compose.typeNumber("0912345678")
+        compose.onNodeWithTag("continueButton").assertIsNotEnabled().performClick()
+        // Long enough but not starting with 07: continue shows the number is wrong.
+        compose.onNodeWithTag("enterPhoneNumberBasicTextField").performTextInput("9")
+        compose.onNodeWithTag("continueButton").performClick()
+
+        val wrong = RuntimeEnvironment.getApplication().getString(R.string.entered_number_is_wrong)
+        assertTrue(idleUntil { compose.onAllNodesWithText(wrong).fetchSemanticsNodes().isNotEmpty() })
+        assertFalse("POST /v3/mutotp/" in services.backend.requests().drop(sent))
     }
 }

@@ -77,18 +77,23 @@ fun startMainActivity(): ActivityController<MainActivity> {
     return activity
 }
 
-/**
- * Logs in as the user does from the logged-out landing: taps the mobile number, types [localNumber],
- * taps continue, and types the code the local backend issued for it.
- */
-fun ComposeTestRule.logIn(backend: LocalBackend, localNumber: String) {
+/** From the logged-out landing, taps the mobile number and types [localNumber] in the field it opens. */
+fun ComposeTestRule.typeNumber(localNumber: String) {
     onNodeWithTag("mobileNumber").performClick()
     idleUntil { onAllNodesWithTag("enterPhoneNumberBasicTextField").fetchSemanticsNodes().isNotEmpty() }
     onNodeWithTag("enterPhoneNumberBasicTextField").performTextInput(localNumber)
+}
+
+/**
+ * Logs in as the user does from the logged-out landing: types [localNumber] as [typeNumber] does,
+ * taps continue, and types the code the local backend issued for it (or what [code] makes of it).
+ */
+fun ComposeTestRule.logIn(backend: LocalBackend, localNumber: String, code: (issued: String) -> String = { it }) {
+    typeNumber(localNumber)
     onNodeWithTag("continueButton").performClick()
     val phone = CountryPhoneConfig.countryCode + localNumber.removePrefix("0")
     idleUntil { backend.lastOtpFor(phone) != null && onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 1 }
-    onNode(hasSetTextAction()).performTextInput(backend.lastOtpFor(phone)!!)
+    onNode(hasSetTextAction()).performTextInput(code(backend.lastOtpFor(phone)!!))
 }
 
 /** Starts the app for a new driver, who logs in from the landing as [logIn] does; returns the dashboard the root attaches. */
