@@ -252,6 +252,7 @@ final class Seed {
     private static final List<Map<String, Object>> SUBS = List.of(
             sub(11, 1, "Problem with a ride", "Tell us what went wrong on the ride.", 2, 1),
             sub(12, 1, "Passenger left an item", "Send the ride and a description of the item.", 2, 1),
+            sub(13, 1, "Question about fares", "Tell us what you want to know about fares.", 2, 0),
             sub(21, 2, "Wrong commission", "Tell us which transaction looks wrong.", 2, 2),
             sub(22, 2, "How is my credit calculated?", "Credit is your cash rides' commission subtracted from top-ups.", 1, 0),
             sub(31, 3, "How do I go online?", "Tap the go-online button on the dashboard.", 1, 0));

@@ -425,9 +425,9 @@ public final class LocalBackend {
             return map();
         });
         // Top-up (J23): online payment through a gateway page (not served here) and vouchers (issueVoucher)
-        // No gateway is offered: the top-up draws each gateway's icon with landscapist-glide 2.1.0,
-        // which fails against landscapist 2.4.7 (see README), so the online payment below has no provider.
-        route("GET", "/v1/driver/finance/ipg/providers/?", true, r -> map("ipg_providers", List.of()));
+        // One gateway is offered (provider 1); it has no icon, so the row draws its bundled card icon.
+        route("GET", "/v1/driver/finance/ipg/providers/?", true, r -> map("ipg_providers",
+                List.of(map("provider", 1, "title", "Bank gateway", "is_enabled", true))));
         route("POST", "/v2/driver/finance/online-payment/?", true, r -> {
             if (r.queryInt("provider", -1) < 0) throw new HttpError(422, "provider is not available");
             double amount = r.bodyDouble("amount", 0);

@@ -6,7 +6,8 @@ class DebitCardChangesCollector(private val interactor: DriverCardController) : 
     override suspend fun emit(value: DebitCardEntity?) {
         // A null emission is ignored, so the previous state, such as LOADING, stays in place.
         value?.let {
-            interactor.state.update { current -> current.copy(debitCardChangeState = DebitCardState.SUCCESSFUL(it)) }
+            // Once the card on file is known, the screen's Edit button is active.
+            interactor.state.update { current -> current.copy(debitCardChangeState = DebitCardState.SUCCESSFUL(it), isEnableSubmitOrEditButton = true) }
         }
     }
 }

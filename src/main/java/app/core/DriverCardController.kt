@@ -36,7 +36,7 @@ class DriverCardController : BaseInteractor3<
     state.collectEvents { action ->
       when (action) {
         is CardScreenAction.SubmitCard -> submitCard(action.cardNumber)
-        is CardScreenAction.CompleteCardNumber -> fillCardNumber(action.isFoundCard)
+        is CardScreenAction.CompleteCardNumber -> fillCardNumber(action.isFoundCard, action.cardNumber)
         is CardScreenAction.SetBankInformation -> setBankInformation(action.bankInformation)
         is CardScreenAction.ShowMessage -> showMessage(action.toastType, action.message)
         CardScreenAction.ResetAction -> disable()
@@ -68,8 +68,9 @@ class DriverCardController : BaseInteractor3<
     state.update { it.copy(isEnableSubmitOrEditButton = false) }
   }
 
-  internal fun fillCardNumber(isFilled: Boolean) {
-    state.update { it.copy(isEnableSubmitOrEditButton = isFilled, isFoundCardNumber = isFilled) }
+  internal fun fillCardNumber(isFilled: Boolean, cardNumber: String) {
+    // The completed number is kept as the cardNumber the submit button sends.
+    state.update { it.copy(isEnableSubmitOrEditButton = isFilled, isFoundCardNumber = isFilled, cardNumber = cardNumber) }
   }
 
   internal fun gotoEdit() {

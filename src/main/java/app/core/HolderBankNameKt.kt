@@ -44,16 +44,16 @@ public fun HolderBankName(openBankList: (Boolean) -> Unit, uiState: IbanUiState)
             horizontal = dimensionResource(
                 id = cab.snapp.driver.common.R.dimen.padding_medium)),
         verticalAlignment = Alignment.CenterVertically) {
-      // A null or empty holderName shows the bank placeholder in gray04, otherwise the converted
+      // A null or empty bankName shows the bank placeholder in gray04, otherwise the converted
       // name in gray06. The dimension's numeric value is reused as sp, so a 14dp resource gives
       // 14sp.
       Text(
-          text = if (uiState.holderName.isNullOrEmpty()) stringResource(
+          text = if (uiState.bankName.isNullOrEmpty()) stringResource(
               id = R.string.bank)
-          else uiState.holderName.convertToArabicNumber(),
+          else uiState.bankName.convertToArabicNumber(),
           modifier = Modifier.weight(1f),
           color = colorResource(
-              id = if (uiState.holderName.isNullOrEmpty()) cab.snapp.driver.common.R.color.gray04 else cab.snapp.driver.common.R.color.gray06),
+              id = if (uiState.bankName.isNullOrEmpty()) cab.snapp.driver.common.R.color.gray04 else cab.snapp.driver.common.R.color.gray06),
           fontSize = dimensionResource(
               id = cab.snapp.driver.common.R.dimen.text_size_medium).value.sp,
       )
@@ -62,7 +62,7 @@ public fun HolderBankName(openBankList: (Boolean) -> Unit, uiState: IbanUiState)
           painterResource(id = cab.snapp.driver.common.R.drawable.ic_arrow_drop_down_24dp),
           contentDescription = null,
           tint = colorResource(
-              id = if (uiState.holderName.isNullOrEmpty()) cab.snapp.driver.common.R.color.gray04 else cab.snapp.driver.common.R.color.gray08)
+              id = if (uiState.bankName.isNullOrEmpty()) cab.snapp.driver.common.R.color.gray04 else cab.snapp.driver.common.R.color.gray08)
       )
     }
     Divider(

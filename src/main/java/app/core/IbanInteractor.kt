@@ -7,6 +7,7 @@ import cab.snapp.driver.financial.units.iban.api.IbanActions
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.launch
 
 @StabilityInferred(parameters = 0)
@@ -172,7 +173,9 @@ class IbanInteractor : BaseInteractor3<IbanInteractor, IbanRouter, IbanInteracto
             }
         }
         interactorScope.launch {
-            dataProvider.ibanRepository.iBanDataStateFlow.collect {
+            // Only a change of the stored bank data is shown: the waiting flag that the bank list
+            // sets (setInWaitingState) re-emits the same data, which would wipe the form's entries.
+            dataProvider.ibanRepository.iBanDataStateFlow.distinctUntilChangedBy { it?.copy(isInWaitingState = false) }.collect {
                 // Null emissions are skipped, so the last shown bank data stays.
                 if (it != null) updateBankInformation(it)
             }

@@ -38,8 +38,8 @@ fun IbanShebaNumber(
         TextFieldView(
             modifier = Modifier.weight(1f),
             text = shebaNumber?.replace("IR","").orEmpty(),
-            // Only digits are taken; other input is dropped.
-            onValueSet = { if (it.isEmpty() || it.matches(shebaPattern)) enterValue(it) },
+            // Only digits are taken; other input is dropped. The field hands on the text as typed.
+            enterValue = { if (it.isEmpty() || it.matches(shebaPattern)) enterValue(it) },
             hint = stringResource(cab.snapp.driver.financial.R.string.sheba_number),
             keyboardType = KeyboardType.Number,
             maxLength = 24,

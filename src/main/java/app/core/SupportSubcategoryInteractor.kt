@@ -166,11 +166,11 @@ class SupportSubcategoryInteractor : BaseInteractor3<
     }
 
     private fun supportSubCategoryItem(subcategory: SupportSubcategory) {
-        // The emit runs in its own coroutine, so attaching the detail does not wait for it.
+        // The detail reads the selected subcategory when it attaches, so it attaches after the emit.
         interactorScope.launch {
             selectedSupportSubcategorySubject.emit(subcategory)
+            router.attachSupportSubcategoryDetail()
         }
-        router.attachSupportSubcategoryDetail()
     }
 
     interface SupportSubcategoryView : BaseView {

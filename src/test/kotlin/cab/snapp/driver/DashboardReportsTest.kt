@@ -79,13 +79,13 @@ class DashboardReportsTest {
         assertTrue(services.backend.requests().containsAll(listOf("GET /support/v1/cat", "GET /support/v1/banners")))
 
         compose.onNodeWithText("Rides").performClick()
-        assertTrue(shown("Passenger left an item"))
-        compose.onNodeWithText("Problem with a ride").performClick()
-        assertTrue(idleUntil { "GET /support/v1/subcat/11" in services.backend.requests() })
+        assertTrue(shown("Question about fares"))
+        compose.onNodeWithText("Question about fares").performClick()
+        assertTrue(idleUntil { "GET /support/v1/subcat/13" in services.backend.requests() })
 
-        // J30: the detail's ticketing footer opens ticket submission. The footer shows only for
-        // subcategories typed for ticketing, a type no built code sets, so the test sends the event
-        // the footer's own callback sends through the screen's presenter.
+        // J30: the detail's ticketing footer opens ticket submission (a subcategory tied to no ride
+        // or transaction). The footer shows only for subcategories typed for ticketing, a type no
+        // built code sets, so the test sends the event the footer's own callback sends.
         val detail = units().filterIsInstance<SupportRouter4>().single()
         detail.interactor.state.presenterHandler.handleEvent(SupportSubcategoryDetailEvent.TicketingClicked)
         assertTrue(idleUntil { detail.submitTicketTag != null && units().any { it.interactor is SupportSubmitTicketInteractor } })
@@ -97,6 +97,24 @@ class DashboardReportsTest {
         val submit = units().first { it.interactor is SupportSubmitTicketInteractor }.interactor as SupportSubmitTicketInteractor
         assertTrue(submit.state.value.toString() + services.backend.requests(),
             idleUntil { services.backend.ticketIdsOf(CountryPhoneConfig.countryCode + "7701234567").isNotEmpty() })
+    }
+
+    /**
+     * J31: a ride problem's ticketing (relation 1 in the backend) opens the ride list to pick the
+     * ride from, not ticket submission.
+     */
+    @Test
+    fun supportRideProblemOpensTheRideList() {
+        compose.onNodeWithText("Support").performClick()
+        assertTrue(shown("Rides"))
+        compose.onNodeWithText("Rides").performClick()
+        assertTrue(shown("Problem with a ride"))
+        compose.onNodeWithText("Problem with a ride").performClick()
+        assertTrue(idleUntil { "GET /support/v1/subcat/11" in services.backend.requests() })
+        val detail = units().filterIsInstance<SupportRouter4>().single()
+        detail.interactor.state.presenterHandler.handleEvent(SupportSubcategoryDetailEvent.TicketingClicked)
+        assertTrue(idleUntil { detail.rideHistoryListTag != null && detail.submitTicketTag == null })
+        assertTrue(shown("Profile support rides history"))
     }
 
     /** J32: the side menu's shift entry attaches the shift unit to the dashboard. */

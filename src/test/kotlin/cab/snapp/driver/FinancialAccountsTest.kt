@@ -12,9 +12,11 @@ import app.core.FinancialRouter
 import app.core.FinancialInteractor
 import app.core.IbanRouter
 import app.core.PaymentRouter
+import android.content.Intent
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performTextInput
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
@@ -22,6 +24,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Jobs reached from the financial screen, which the driver opens from the side menu. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,18 +66,66 @@ class FinancialAccountsTest {
      */
     @Test
     fun creditOpensTopUpWhichRedeemsAVoucher() {
-        val state = (financial.interactor as FinancialInteractor).state
-        idleUntil { "GET /api/v1/balance/cash" in services.backend.requests() && state.value.textTotalCreditTextView.isNotEmpty() }
-        compose.onNode(hasText(state.value.textTotalCreditTextView) and !hasText("Driver info credit"))
-            .performSemanticsAction(SemanticsActions.OnClick)
-        assertTrue(idleUntil { financial.children.values.any { it is PaymentRouter } &&
-            "GET /v1/driver/finance/ipg/providers" in services.backend.requests() })
-
+        openTopUp()
         val voucher = services.backend.issueVoucher(20000.0)
         compose.onNodeWithText("Card").performSemanticsAction(SemanticsActions.OnClick)
         compose.onNode(hasSetTextAction()).performTextInput(voucher)
         idleUntil { compose.onAllNodesWithText("Top up snapp card method submit text").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Top up snapp card method submit text").performSemanticsAction(SemanticsActions.OnClick)
         assertTrue(idleUntil { services.backend.balanceOf(fullPhone) == 45000.0 })
+    }
+
+    /** J23: on the top-up's bank tab an amount paid through the offered gateway opens the gateway's page. */
+    @Test
+    fun topUpOpensTheGatewayPageForAnOnlinePayment() {
+        openTopUp()
+        idleUntil { compose.onAllNodesWithText("Bank gateway").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction()).performTextInput("20000")
+        compose.onNodeWithText("Top up bank method submit text").performSemanticsAction(SemanticsActions.OnClick)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var page: Intent? = null
+        assertTrue(idleUntil { page = page ?: app.nextStartedActivity; page != null })
+        assertEquals(Intent.ACTION_VIEW, page!!.action)
+        assertTrue(page!!.dataString!!.contains("/ipg/pay/"))
+    }
+
+    /** J24: on the bank accounts' debit card tab the driver taps Edit, types a card number and submits it. */
+    @Test
+    fun debitCardTabSubmitsATypedCard() {
+        compose.onNodeWithText("Set iban").performSemanticsAction(SemanticsActions.OnClick)
+        idleUntil { compose.onAllNodesWithText("Bank accounts debit tab set").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Bank accounts debit tab set").performSemanticsAction(SemanticsActions.OnClick)
+        idleUntil { compose.onAllNodesWithText("I noticed").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("I noticed").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText("Edit").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNode(hasSetTextAction()).performTextInput("603799")
+        compose.onNode(hasSetTextAction()).performTextInput("1234567890")
+        compose.onNodeWithText("Submit").performSemanticsAction(SemanticsActions.OnClick)
+        assertTrue(idleUntil { "PUT /v2/driver/card" in services.backend.requests() &&
+            compose.onAllNodesWithText("Bank accounts debit tab edit").fetchSemanticsNodes().isNotEmpty() })
+    }
+
+    /** J25: on the IBAN tab the driver types the IBAN and holder, picks the bank and submits; an SMS token is sent. */
+    @Test
+    fun ibanTabSubmitsForSmsConfirmation() {
+        compose.onNodeWithText("Set iban").performSemanticsAction(SemanticsActions.OnClick)
+        idleUntil { compose.onAllNodesWithText("Sheba number").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction() and hasText("Sheba number")).performTextInput("270170000000100324200001")
+        compose.onNode(hasSetTextAction() and hasText("Snapp Driver")).performTextInput("Ali Hassan")
+        compose.onNodeWithText("Bank").performSemanticsAction(SemanticsActions.OnClick)
+        idleUntil { compose.onAllNodesWithText("Al Ahli Bank").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Al Ahli Bank").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText("Submit").performSemanticsAction(SemanticsActions.OnClick)
+        assertTrue(idleUntil { services.backend.lastIbanTokenFor(fullPhone) != null })
+    }
+
+    /** Opens the top-up from the total credit, once the credit and the payment gateways are fetched. */
+    private fun openTopUp() {
+        val state = (financial.interactor as FinancialInteractor).state
+        idleUntil { "GET /api/v1/balance/cash" in services.backend.requests() && state.value.textTotalCreditTextView.isNotEmpty() }
+        compose.onNode(hasText(state.value.textTotalCreditTextView) and !hasText("Driver info credit"))
+            .performSemanticsAction(SemanticsActions.OnClick)
+        assertTrue(idleUntil { financial.children.values.any { it is PaymentRouter } &&
+            "GET /v1/driver/finance/ipg/providers" in services.backend.requests() })
     }
 }
