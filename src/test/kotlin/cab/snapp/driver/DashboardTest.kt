@@ -85,6 +85,17 @@ class DashboardTest {
         assertTrue("GET /api/v1/shift/available" in services.backend.requests())
         compose.onAllNodesWithText("Select shift").onFirst().performSemanticsAction(SemanticsActions.OnClick)
         assertTrue(idleUntil { "PUT /api/v1/shift/reserve" in services.backend.requests() })
+        // On the Reserved tab the driver cancels it and confirms (the item's button and the dialog's, which a tap
+        // in the test doesn't reach, get their clicks), then reserves it again.
+        compose.onNodeWithText("Reserved shift").performClick()
+        assertTrue(idleUntil { compose.onAllNodesWithText("Cancel shift").fetchSemanticsNodes().isNotEmpty() })
+        compose.onAllNodesWithText("Cancel shift").onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText("Cancel shift dialog positive button").performSemanticsAction(SemanticsActions.OnClick)
+        assertTrue(idleUntil { "PUT /api/v1/shift/cancel" in services.backend.requests() })
+        compose.onNodeWithText("Available shift").performClick()
+        assertTrue(idleUntil { compose.onAllNodesWithText("Select shift").fetchSemanticsNodes().isNotEmpty() })
+        compose.onAllNodesWithText("Select shift").onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        assertTrue(idleUntil { services.backend.requests().count { it == "PUT /api/v1/shift/reserve" } == 2 })
         compose.onNode(isButton and SemanticsMatcher.keyNotDefined(SemanticsProperties.ContentDescription) and
             SemanticsMatcher.keyNotDefined(SemanticsProperties.Text) and hasAnyAncestor(hasText("Shift toolbar main title", substring = true))).performClick()
         assertTrue(idleUntil { dashboard.children.values.none { core -> core.children.values.any { it.interactor is ShiftMainPresenter } } })

@@ -13,6 +13,8 @@ import app.core.FinancialInteractor
 import app.core.IbanRouter
 import app.core.PaymentRouter
 import android.content.Intent
+import android.net.Uri
+import app.core.IbanInteractor
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performTextInput
@@ -105,7 +107,10 @@ class FinancialAccountsTest {
             compose.onAllNodesWithText("Bank accounts debit tab edit").fetchSemanticsNodes().isNotEmpty() })
     }
 
-    /** J25: on the IBAN tab the driver types the IBAN and holder, picks the bank and submits; an SMS token is sent. */
+    /**
+     * J25: on the IBAN tab the driver types the IBAN and holder, picks the bank and submits; the waiting page's
+     * resend sends a new SMS token, and the SMS's bankinfo link with it confirms the IBAN, which is then on file.
+     */
     @Test
     fun ibanTabSubmitsForSmsConfirmation() {
         compose.onNodeWithText("Set iban").performSemanticsAction(SemanticsActions.OnClick)
@@ -116,7 +121,19 @@ class FinancialAccountsTest {
         idleUntil { compose.onAllNodesWithText("Al Ahli Bank").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Al Ahli Bank").performSemanticsAction(SemanticsActions.OnClick)
         compose.onNodeWithText("Submit").performSemanticsAction(SemanticsActions.OnClick)
-        assertTrue(idleUntil { services.backend.lastIbanTokenFor(fullPhone) != null })
+        assertTrue(idleUntil { services.backend.lastIbanTokenFor(fullPhone) != null &&
+            compose.onAllNodesWithText("Hint sheba activation").fetchSemanticsNodes().isNotEmpty() })
+        val first = services.backend.lastIbanTokenFor(fullPhone)
+        compose.onNodeWithText("Add bank account send email button").performSemanticsAction(SemanticsActions.OnClick)
+        assertTrue(idleUntil { "POST /v2/driver/iban/resend/1" in services.backend.requests() })
+        val token = services.backend.lastIbanTokenFor(fullPhone)!!
+        assertTrue(token != first)
+        mainActivity.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("baly://financial/bankinfo/$token")))
+        val iban = units().first { it is IbanRouter }.interactor as IbanInteractor
+        assertTrue(idleUntil { "POST /v2/driver/iban/confirm/$token" in services.backend.requests() &&
+            iban.state.value.shebaNumber.orEmpty().endsWith("270170000000100324200001") && iban.state.value.data != null })
+        compose.onNodeWithText("Confirm").performSemanticsAction(SemanticsActions.OnClick)
+        assertTrue(idleUntil { compose.onAllNodesWithText("Sheba number confirmed").fetchSemanticsNodes().isEmpty() })
     }
 
     /** Opens the top-up from the total credit, once the credit and the payment gateways are fetched. */

@@ -70,9 +70,12 @@ val rootRouter: ActivityRouter<*, *> get() = (RuntimeEnvironment.getApplication(
 fun units(from: ChildEntry<*, *> = rootRouter): List<ChildEntry<*, *>> =
     from.children.values.flatMap { listOf(it) + units(it) }
 
+/** The MainActivity [startMainActivity] started last; a link the driver taps reaches it with newIntent (singleTask). */
+lateinit var mainActivity: ActivityController<MainActivity>
+
 /** Starts MainActivity as the launcher does and waits until the root has attached the unit that comes next. */
 fun startMainActivity(): ActivityController<MainActivity> {
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { mainActivity = it }
     idleUntil { rootRouter.hasChild() }
     return activity
 }
