@@ -409,24 +409,10 @@ private fun DashboardButtonComponent(
     }
 }
 
-/**
- * Java-callable name of DashboardFooterItemComponent (its JVM name holds a hyphen for the Color
- * parameter); IconButtonLambda restarts it under this name with the same parameters and defaults.
- */
+// Java-callable as FooterIconButton (IconButtonLambda restarts it under that name); without it the
+// JVM name holds a hyphen for the Color parameter.
 @Composable
 @JvmName("FooterIconButton")
-internal fun FooterIconButton(
-    modifier: Modifier = Modifier,
-    painter: Painter,
-    text: String,
-    contentDescription: String = "",
-    color: Color = ExtraColorsTheme.extraColors.gray07,
-    enabled: Boolean,
-    onClick: () -> Unit,
-    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
-) = DashboardFooterItemComponent(modifier, painter, text, contentDescription, color, enabled, onClick, interactionSource)
-
-@Composable
 internal fun DashboardFooterItemComponent(
     modifier: Modifier = Modifier,
     painter: Painter,

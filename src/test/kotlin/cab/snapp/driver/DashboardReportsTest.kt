@@ -75,11 +75,11 @@ class DashboardReportsTest {
     @Test
     fun supportShowsCategoriesAndOpensASubcategory() {
         compose.onNodeWithText("Support").performClick()
-        assertTrue(shown("Rides") && shown("How do I go online?"))
+        assertTrue(compose.shown("Rides") && compose.shown("How do I go online?"))
         assertTrue(services.backend.requests().containsAll(listOf("GET /support/v1/cat", "GET /support/v1/banners")))
 
         compose.onNodeWithText("Rides").performClick()
-        assertTrue(shown("Question about fares"))
+        assertTrue(compose.shown("Question about fares"))
         compose.onNodeWithText("Question about fares").performClick()
         assertTrue(idleUntil { "GET /support/v1/subcat/13" in services.backend.requests() })
 
@@ -106,15 +106,15 @@ class DashboardReportsTest {
     @Test
     fun supportRideProblemOpensTheRideList() {
         compose.onNodeWithText("Support").performClick()
-        assertTrue(shown("Rides"))
+        assertTrue(compose.shown("Rides"))
         compose.onNodeWithText("Rides").performClick()
-        assertTrue(shown("Problem with a ride"))
+        assertTrue(compose.shown("Problem with a ride"))
         compose.onNodeWithText("Problem with a ride").performClick()
         assertTrue(idleUntil { "GET /support/v1/subcat/11" in services.backend.requests() })
         val detail = units().filterIsInstance<SupportRouter4>().single()
         detail.interactor.state.presenterHandler.handleEvent(SupportSubcategoryDetailEvent.TicketingClicked)
         assertTrue(idleUntil { detail.rideHistoryListTag != null && detail.submitTicketTag == null })
-        assertTrue(shown("Profile support rides history"))
+        assertTrue(compose.shown("Profile support rides history"))
     }
 
     /** J32: the side menu's shift entry attaches the shift unit to the dashboard. */
@@ -135,11 +135,10 @@ class DashboardReportsTest {
         val requests = { services.backend.requests() }
         assertTrue(idleUntil { requests().any { it.startsWith("GET /photos/") } && "GET /v2/driver/performance" in requests() })
         val report = dashboard.children.values.filterIsInstance<PerformanceReportRouter>().single()
-        assertTrue(shown("Performance report income total pure income"))
+        assertTrue(compose.shown("Performance report income total pure income"))
 
         compose.onNodeWithText("Your rating title text").performClick()
         assertTrue(idleUntil { report.isAttachRatingReport() && "GET /jajoo/v1/driver/rating/details" in services.backend.requests() })
     }
 
-    private fun shown(text: String) = idleUntil { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 }

@@ -44,16 +44,15 @@ class ProfileTest {
         compose.openMenuItem("Menu profile")
         val dashboard = rootRouter.children.values.filterIsInstance<DashboardRouter>().single()
         assertTrue(idleUntil { dashboard.isUserInfoAttached && "GET /v4/driver/profile" in services.backend.requests() })
-        assertTrue(shown("Driver 4567".convertToArabicNumber()))
+        assertTrue(compose.shown("Driver 4567".convertToArabicNumber()))
 
         compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasScrollAction()))[1].performClick() // back, edit
         assertTrue(idleUntil { "GET /dp/v1/driver/requests/types/2" in services.backend.requests() })
-        assertTrue(shown("Edit user information edit document info"))
+        assertTrue(compose.shown("Edit user information edit document info"))
 
         compose.onNodeWithText("Edit user information edit document info").performSemanticsAction(SemanticsActions.OnClick)
         assertTrue(idleUntil { units().any { it.interactor is EditDocumentInfoInteractor } })
         assertTrue(services.backend.requests().count { it == "GET /dp/v1/driver/requests/types/2" } == 2)
     }
 
-    private fun shown(text: String) = idleUntil { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 }

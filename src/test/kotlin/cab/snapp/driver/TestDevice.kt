@@ -109,6 +109,9 @@ fun ComposeTestRule.startLoggedIn(backend: LocalBackend, localNumber: String): C
     return rootRouter.children.values.first { it.interactor is DashboardInteractor }
 }
 
+/** Waits until a node with [text] is on the screen; false if none shows in time. */
+fun ComposeTestRule.shown(text: String) = idleUntil { onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
 /** Opens the side menu with the dashboard header's menu button (its first button) and taps the entry [text]. */
 fun ComposeTestRule.openMenuItem(text: String) {
     onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).onFirst().performClick()
