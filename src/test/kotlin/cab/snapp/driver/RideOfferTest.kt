@@ -70,8 +70,8 @@ class RideOfferTest {
 
     /**
      * J14: the in-ride screen's chat callback attaches the ride chat, which shows its conversation
-     * screen. The screen draws no chat control (nothing sets InRideUiState.isChatEnabled), so the
-     * test sends the event that callback sends.
+     * screen. The screen draws no chat control for a courier order (chat is for car rides that allow
+     * it, see README), so the test sends the event that callback sends.
      */
     @Test
     fun driverOpensTheRideChat() {
