@@ -63,8 +63,8 @@ fun formatedStringTimeDifference(
     }
 
     try {
-        val startDate = startDateString.toFormatedDate(locale = locale)
-        val endDate = endDateString.toFormatedDate(locale = locale)
+        val startDate = startDateString.toFormatedDate(locale = locale) ?: return null
+        val endDate = endDateString.toFormatedDate(locale = locale) ?: return null
         return getStringStartDateInfo(startDate) to getStringEndDateInfo(endDate)
     } catch (exception: ParseException) {
         return null

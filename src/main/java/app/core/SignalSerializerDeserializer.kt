@@ -92,8 +92,8 @@ internal class SignalSerializerDeserializer(
             try {
                 val rawType = gson.fromJson(jsonStr, JsonElement::class.java)
                     .asJsonObject["type"] ?: return@withContext null
-                // Incoming type names use dashes where the enum uses underscores
-                when (SignalType.valueOf(rawType.asString.uppercase().replace("-", "_"))) {
+                // Incoming type names are SignalType's wire names (its AlternateName, e.g. "timeout-in-call")
+                when (gson.fromJson(rawType, SignalType::class.java) ?: return@withContext null) {
                     SignalType.BEGIN -> {
                         val command = gson.fromJson(jsonStr, Signal.Input.Begin::class.java)
                         // A null rawAnswer leaves description null. Otherwise the decoded text
@@ -138,7 +138,7 @@ internal class SignalSerializerDeserializer(
                     SignalType.DISCONNECT -> gson.fromJson(jsonStr, Signal.Input.Disconnect::class.java)
                 }
             } catch (exception: Exception) {
-                // An unrecognized type name makes valueOf throw, so it also ends here as null.
+                // A field or payload that does not decode also ends here as null.
                 null
             }
         }
