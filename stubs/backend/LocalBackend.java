@@ -25,6 +25,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 import java.util.concurrent.Executors;
@@ -746,7 +747,7 @@ public final class LocalBackend {
         int income = 0, rideCount = 0;
         for (Ride r : rides.values()) if (r.driver == d && r.state == FINISHED) { income += r.price; rideCount++; }
         int net = (int) Math.round(income * 0.85);
-        Map<String, Object> item = map("date", new SimpleDateFormat("yyyy-MM-dd").format(new Date()), "mileage", rideCount * 5.2f,
+        Map<String, Object> item = map("date", new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date()), "mileage", rideCount * 5.2f,
                 "ride_count", rideCount, "offer_count", d.offerCount, "cancel_count", d.cancelCount,
                 "accepted_count", d.acceptedCount, "income", map("net", net, "cash", net, "credit", 0, "other", 0));
         return map("performance_mileage", true,
@@ -1009,7 +1010,7 @@ public final class LocalBackend {
     }
 
     static String time(long millis) {
-        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT);
         f.setTimeZone(TimeZone.getTimeZone("UTC"));
         return f.format(new Date(millis));
     }
