@@ -40,7 +40,7 @@ final class Driver {
     final List<String> acks = new ArrayList<>();
     final Map<String, String> faqFeedback = new HashMap<>();
     final Map<String, JsonElement> profileExtras = new LinkedHashMap<>();
-    final Map<String, Integer> uploads = new LinkedHashMap<>(); // "documents"/"vehicle" -> bytes received
+    final Map<String, Map<String, byte[]>> uploads = new LinkedHashMap<>(); // "documents"/"vehicle" -> kind (card_front, ...) -> the image last sent
     private final List<Map<String, Object>> notifications = new ArrayList<>();
     private final List<Map<String, Object>> shiftPlan = new ArrayList<>();
     private final Map<Integer, Integer> bookings = new LinkedHashMap<>(); // bookingId -> shiftSettingID

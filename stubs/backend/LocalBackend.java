@@ -212,6 +212,12 @@ public final class LocalBackend {
         return r == null ? -1 : r.state;
     }
 
+    /** The image the phone's driver last uploaded as the document [kind] (card_front, driving_licence, ...), or null. */
+    public synchronized byte[] uploadedDocument(String phone, String kind) {
+        Driver d = drivers.get(normalizePhone(phone));
+        return d == null ? null : d.uploads.getOrDefault("documents", Map.of()).get(kind);
+    }
+
     /** Every request received so far, as "METHOD /path", oldest first. */
     public synchronized List<String> requests() {
         return new ArrayList<>(requests);
@@ -377,7 +383,10 @@ public final class LocalBackend {
         route("GET", "/dp/v1/driver/requests/types/(1|2)", true, r -> map("status",
                 r.driver.uploads.containsKey(r.group(1).equals("1") ? "vehicle" : "documents") ? 1 : 0));
         route("POST", "/dp/v1/driver/(vehicle/)?documents", true, r -> {
-            r.driver.uploads.merge(r.group(1) == null ? "documents" : "vehicle", r.body.length(), Integer::sum);
+            Map<String, byte[]> parts = r.parts();
+            if (!parts.containsKey("kind") || !parts.containsKey("file")) throw new HttpError(422, "kind and file are required");
+            r.driver.uploads.computeIfAbsent(r.group(1) == null ? "documents" : "vehicle", k -> new LinkedHashMap<>())
+                    .put(new String(parts.get("kind"), StandardCharsets.UTF_8), parts.get("file"));
             return map();
         });
         route("POST", "/v3/driver/profile/?", true, r -> {
@@ -916,6 +925,7 @@ public final class LocalBackend {
 
     private final class Req {
         final String method, path, host, body;
+        final byte[] raw;
         final Map<String, String> query = new HashMap<>();
         final Map<String, String> responseHeaders = new LinkedHashMap<>();
         final HttpExchange ex;
@@ -930,7 +940,8 @@ public final class LocalBackend {
             path = p.length() > 1 && p.endsWith("/") && !p.matches(".*/(v3/mutotp|v1/auth)/") ? p.substring(0, p.length() - 1) : p;
             String hostHeader = ex.getRequestHeaders().getFirst("Host");
             host = hostHeader == null ? "" : hostHeader.replaceFirst(":\\d+$", "");
-            body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            raw = ex.getRequestBody().readAllBytes();
+            body = new String(raw, StandardCharsets.UTF_8);
             parseForm(ex.getRequestURI().getRawQuery(), query);
         }
 
@@ -970,6 +981,20 @@ public final class LocalBackend {
             Map<String, String> m = new HashMap<>();
             parseForm(body, m);
             return m;
+        }
+
+        /** The parts of a multipart/form-data body by name, each as the bytes sent. */
+        Map<String, byte[]> parts() {
+            Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)").matcher(String.valueOf(header("Content-Type")));
+            if (!boundary.find()) throw new HttpError(400, "body is not multipart");
+            Map<String, byte[]> parts = new HashMap<>();
+            for (String part : new String(raw, StandardCharsets.ISO_8859_1).split(Pattern.quote("--" + boundary.group(1)))) {
+                int headersEnd = part.indexOf("\r\n\r\n");
+                Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+                if (headersEnd < 0 || !name.find() || name.start() > headersEnd) continue;
+                parts.put(name.group(1), part.substring(headersEnd + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1));
+            }
+            return parts;
         }
 
         String bodyString(String k, String def) {

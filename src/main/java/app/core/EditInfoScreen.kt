@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.zIndex
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import me.onebone.toolbar.ScrollStrategy
 
@@ -49,9 +50,10 @@ class EditInfoScreen(
             val documentDataEdit = remember(presenterHandler) { { presenterHandler.handleEvent(ScreenState2.ScreenStateF.INSTANCE) } }
             val vehicleDataClicked = remember(presenterHandler) { { presenterHandler.handleEvent(ScreenState2.ScreenStateH.INSTANCE) } }
 
+            // Drawn above the edit choices that follow, so the child screen opened in a container shows over them.
             Column(
                 modifier = Modifier
-                    .fillMaxSize(),
+                    .fillMaxSize().zIndex(1f),
                 verticalArrangement = Arrangement.Top,
             ) {
                 Row(

@@ -1,23 +1,35 @@
 package cab.snapp.driver
 
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.MediaStore
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
+import app.core.CountryPhoneConfig
 import app.core.DashboardRouter
 import app.core.EditDocumentInfoInteractor
 import app.core.convertToArabicNumber
+import java.io.File
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The driver's profile from the side menu (J35) and its document editing (J36), in a JVM of their own. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,4 +67,39 @@ class ProfileTest {
         assertTrue(services.backend.requests().count { it == "GET /dp/v1/driver/requests/types/2" } == 2)
     }
 
+    /**
+     * J36: in the document editing, the uploader's capture button asks the device's camera for a photo of
+     * the vehicle card's front, written into the file the app hands it through its FileProvider; with the
+     * photo back, the button uploads it (POST /dp/v1/driver/documents) and the backend keeps it.
+     */
+    @Test
+    fun documentPhotoIsCapturedAndUploaded() {
+        val app = RuntimeEnvironment.getApplication()
+        compose.startLoggedIn(services.backend, "07701234568")
+        compose.openMenuItem("Menu profile")
+        compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasScrollAction()))[1].performClick() // back, edit
+        val entry = "Edit user information edit document info"
+        assertTrue(compose.shown(entry))
+        compose.onNodeWithText(entry).performSemanticsAction(SemanticsActions.OnClick) // laid out with no height, as above
+        assertTrue(idleUntil { compose.onAllNodes(hasText(entry) and hasAnyAncestor(hasText(entry))).fetchSemanticsNodes().isNotEmpty() })
+        compose.onNode(hasText(entry) and hasAnyAncestor(hasText(entry))).performClick()
+
+        // The device has a camera app, which writes its photo where the capture intent says (EXTRA_OUTPUT).
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.camera"; name = "Capture" } })
+        assertTrue(compose.shown("Image loader capture image"))
+        compose.onAllNodesWithText("Image loader capture image")[0].performClick() // the vehicle card's front
+        val device = shadowOf(mainActivity.get())
+        assertTrue(idleUntil { device.peekNextStartedActivityForResult() != null })
+        val capture = device.nextStartedActivityForResult.intent
+        // The FileProvider's "cache" path is the app's cache directory.
+        val photo = File(app.cacheDir, capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.lastPathSegment!!)
+        photo.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        device.receiveResult(capture, Activity.RESULT_OK, Intent())
+
+        assertTrue(compose.shown("Image loader upload image"))
+        compose.onNodeWithText("Image loader upload image").performClick()
+        assertTrue(idleUntil { services.backend.uploadedDocument(CountryPhoneConfig.countryCode + "7701234568", "card_front") contentEquals photo.readBytes() })
+        assertTrue(compose.shown("Image loader uploaded description placeholder: Image loader title placeholder: Document info vehicle card front image"))
+    }
 }

@@ -76,7 +76,7 @@ interface BalyNetworkProfileApiService {
     @Multipart
     @POST("https://api.service.example/dp/v1/driver/documents")
     suspend fun uploadDocumentImage(
-            @PartMap(encoding = "binary") params: Map<String, RequestBody>,
+            @PartMap(encoding = "binary") params: Map<String, @JvmSuppressWildcards RequestBody>,
             @Part(value = "", encoding = "binary") file: MultipartBody.Part?,
             @HeaderMap defaultHeaders: MutableMap<String, String> = NetworkAuthFacade.getDefaultHeaders(ApiEndpoint::class, "Content-Type").also { headers ->
                 NetworkAuthFacade.getTokenAuthenticator()?.getAccessToken()?.let {
