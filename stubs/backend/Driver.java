@@ -6,13 +6,10 @@ package backend;
 
 import com.google.gson.JsonElement;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -57,12 +54,12 @@ final class Driver {
         addTransaction(1, "Opening balance", balance, 0, "seed-" + id);
         addNotification(id * 10 + 1, "Welcome", "Welcome aboard, " + firstName + " " + lastName, true);
         addNotification(id * 10 + 2, "Weekly tips", "Stay online at peak hours to get more offers", false);
-        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date());
-        String[][] plan = {{"Morning", "08:00", "12:00"}, {"Afternoon", "12:00", "17:00"}, {"Evening", "17:00", "23:00"}};
-        for (int i = 0; i < plan.length; i++)
-            shiftPlan.add(map("shiftSettingID", i + 1, "name", plan[i][0], "day", day,
-                    "startDate", day + "T" + plan[i][1] + ":00Z", "endDate", day + "T" + plan[i][2] + ":00Z",
-                    "capacity", 10, "zoneName", "Central"));
+        // The coming shifts, from the next full hour on: a reserved one is never already over.
+        long start = (System.currentTimeMillis() / 3_600_000L + 1) * 3_600_000L;
+        String[] names = {"Early", "Middle", "Late"};
+        for (int i = 0; i < names.length; start += (4 + i++) * 3_600_000L)
+            shiftPlan.add(map("shiftSettingID", i + 1, "name", names[i], "day", time(start).substring(0, 10),
+                    "startDate", time(start), "endDate", time(start + (4 + i) * 3_600_000L), "capacity", 10, "zoneName", "Central"));
     }
 
     String email() {
@@ -175,6 +172,13 @@ final class Driver {
         bookings.put(bookingId, settingId);
         if (onGoingBooking == null) { onGoingBooking = bookingId; deliveredInShift = 0; }
         return bookingId;
+    }
+
+    /** Books a shift of its own hours (e.g. one reserved days ago); the first booking is the one in progress. */
+    void bookShift(long start, long end, int bookingId) {
+        shiftPlan.add(map("shiftSettingID", shiftPlan.size() + 1, "name", "Booked", "day", time(start).substring(0, 10),
+                "startDate", time(start), "endDate", time(end), "capacity", 10, "zoneName", "Central"));
+        reserveShift(shiftPlan.size(), bookingId);
     }
 
     int cancelShift(int bookingId) {

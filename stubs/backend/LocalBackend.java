@@ -206,6 +206,13 @@ public final class LocalBackend {
         drivers.computeIfAbsent(normalizePhone(phone), this::newDriver).worksInShifts = true;
     }
 
+    /** Books the phone's driver, who works in shifts, a shift from [start] to [end] (epoch ms), in progress until finished. */
+    public synchronized void bookShift(String phone, long start, long end) {
+        Driver d = drivers.computeIfAbsent(normalizePhone(phone), this::newDriver);
+        d.worksInShifts = true;
+        d.bookShift(start, end, ids.incrementAndGet());
+    }
+
     /** Current state code of a ride (RideStatusEnum value; 1 = offer pending), or -1. */
     public synchronized int rideState(String rideId) {
         Ride r = rides.get(rideId);

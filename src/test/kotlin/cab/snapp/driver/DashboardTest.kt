@@ -105,6 +105,31 @@ class DashboardTest {
     }
 
     /**
+     * J32: a driver online in a booked shift (the biker config hands it to the shift unit) whose time is up opens
+     * the shift unit from the side menu; it shows that the shift has finished, and the dialog's button finishes it
+     * (`PUT /api/v1/shift/finish`), which takes the driver offline.
+     */
+    @Test
+    fun endedShiftIsFinishedFromItsDialog() {
+        val phone = "+9647701234569"
+        services.backend.bookShift(phone, System.currentTimeMillis() - 3_600_000, System.currentTimeMillis() + 10_000)
+        compose.startLoggedIn(services.backend, "07701234569")
+        compose.onNodeWithText("Terms changed alert primary action").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText("Availability switch off").performClick()
+        assertTrue(idleUntil { services.backend.driverStatus(phone) == 1 })
+        // Online, the online unit's full-size container lies over the dashboard, so the menu button, the menu's entry
+        // and the shift unit's dialog button (below it too) get their clicks instead of taps.
+        compose.onAllNodes(isButton)[MENU_BUTTON].performSemanticsAction(SemanticsActions.OnClick)
+        assertTrue(compose.shown("Menu shift"))
+        compose.onNodeWithText("Menu shift").performSemanticsAction(SemanticsActions.OnClick)
+        assertTrue(idleUntil(30_000) { compose.onAllNodesWithText("Shift has finished title").fetchSemanticsNodes().isNotEmpty() })
+        compose.onNode(hasText("Shift has finished button") and isButton).performSemanticsAction(SemanticsActions.OnClick)
+        assertTrue(idleUntil { "PUT /api/v1/shift/finish" in services.backend.requests() })
+        assertTrue(services.backend.driverStatus(phone) == 2)
+        assertTrue(compose.shown("Availability switch off"))
+    }
+
+    /**
      * J07: the footer's offer-options button opens the options modal, whose traffic switch changes the
      * licence. The button shows only while a flag that no code sets is on, so the test sends its click event.
      */
