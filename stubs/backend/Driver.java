@@ -23,7 +23,7 @@ final class Driver {
     final int id;
     int status = LocalBackend.UNAVAILABLE, unavailabilityMinutes, trafficLicense, regularOffer = 1,
             approvedTerms = TERMS_VERSION, changeLogSeen, offerCount, cancelCount, acceptedCount;
-    String fcmToken, banReason, photoUrl;
+    String fcmToken, banReason, photoUrl, cellphone, pendingCellphone; // the number on the profile, one waiting for its code
     long bannedUntil;
     boolean worksInShifts;
     String cardNumber, iban, ibanHolder, ibanBank, ibanToken;
@@ -38,6 +38,7 @@ final class Driver {
     final Map<String, String> faqFeedback = new HashMap<>();
     final Map<String, JsonElement> profileExtras = new LinkedHashMap<>();
     final Map<String, Map<String, byte[]>> uploads = new LinkedHashMap<>(); // "documents"/"vehicle" -> kind (card_front, ...) -> the image last sent
+    final Map<String, String> vehicle = new LinkedHashMap<>(); // the vehicle form's VIN and year last sent
     private final List<Map<String, Object>> notifications = new ArrayList<>();
     private final List<Map<String, Object>> shiftPlan = new ArrayList<>();
     private final Map<Integer, Integer> bookings = new LinkedHashMap<>(); // bookingId -> shiftSettingID
@@ -46,6 +47,7 @@ final class Driver {
 
     Driver(String phone, int id) {
         this.phone = phone;
+        this.cellphone = phone;
         this.id = id;
         this.uniqueId = "D" + id;
         String tail = phone.length() > 4 ? phone.substring(phone.length() - 4) : phone;
@@ -76,15 +78,22 @@ final class Driver {
         Map<String, Object> p = map("rating", rating(), "approved_terms_version", approvedTerms, "city_id", 1,
                 "unique_id", uniqueId, "referral_code", "REF" + id, "is_profile_approved", true,
                 "personal_info", map("first_name", firstName, "last_name", lastName,
-                        "cellphone", phone, "email", email(), "id_number", String.valueOf(1_000_000 + id),
+                        "cellphone", cellphone, "email", email(), "id_number", String.valueOf(1_000_000 + id),
                         "photo_url", photoUrl),
-                "vehicle_info", map("vin", "VIN" + id, "production_year", "2019", "has_traffic_license", trafficLicense,
-                        "plate_number_url", null),
+                "vehicle_info", vehicleInfo(),
                 "service_type", map("is_delivery", true, "type", 1, "name", "Eco",
                         "can_change_regular_offer_state", true, "receive_regular_offer", regularOffer),
                 "financial_info", map("holder_name", firstName + " " + lastName));
         profileExtras.forEach(p::put);
         return p;
+    }
+
+    /** The vehicle on the profile: the seeded one, with what the vehicle form sent last. */
+    private Map<String, Object> vehicleInfo() {
+        Map<String, Object> v = map("vin", "VIN" + id, "production_year", "2019", "has_traffic_license", trafficLicense,
+                "plate_number_url", null);
+        vehicle.forEach(v::put);
+        return v;
     }
 
     /** The profile photo: a placeholder avatar (head and shoulders on a plain ground) drawn here as a PNG. */
@@ -268,6 +277,13 @@ final class Seed {
 
     static List<Map<String, Object>> subcategories() {
         return SUBS;
+    }
+
+    /** A choice list of the profile config: the names with ids from 1. */
+    static List<Object> names(String... names) {
+        List<Object> out = new ArrayList<>();
+        for (int i = 0; i < names.length; i++) out.add(map("id", i + 1, "name", names[i]));
+        return out;
     }
 
     static List<Object> categories() {

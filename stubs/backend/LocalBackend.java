@@ -243,6 +243,11 @@ public final class LocalBackend {
         return d == null ? null : d.ibanToken;
     }
 
+    /** The profile GET /v4/driver/profile answers the phone's driver (who must have logged in once). */
+    public synchronized Map<String, Object> profileOf(String phone) {
+        return drivers.get(normalizePhone(phone)).profileJson();
+    }
+
     /** The phone's driver's credit, or 0 if unknown. */
     public synchronized double balanceOf(String phone) {
         Driver d = drivers.get(normalizePhone(phone));
@@ -395,6 +400,39 @@ public final class LocalBackend {
             r.driver.uploads.computeIfAbsent(r.group(1) == null ? "documents" : "vehicle", k -> new LinkedHashMap<>())
                     .put(new String(parts.get("kind"), StandardCharsets.UTF_8), parts.get("file"));
             return map();
+        });
+        // The choices of the vehicle and licence forms
+        route("GET", "/v3/driver/profile/config/?", true, r -> map("license_valid_for", List.of(2, 5, 10),
+                "license_type", List.of(map("id", 1, "value", "Motorcycle"), map("id", 2, "value", "Car")),
+                "max_insurance_date", 365, "max_license_issuance_date", 3650, "vin_support_url", null,
+                "colors", Seed.names("White", "Black", "Silver", "Red"), "models", Seed.names("Honda CG125", "Yamaha YBR", "Bajaj Pulsar"),
+                "fuel_types", Seed.names("Petrol", "Electric"), "plate_types", Seed.names("Normal", "Temporary new", "Temporary old"),
+                "plate_characters", Seed.names("A", "B", "C", "D"), "max_production_year", 2026, "min_production_year", 2010));
+        // Vehicle editing: the form's VIN and production year go on the profile's vehicle info
+        route("PUT", "/dp/v1/driver/vehicle/?", true, r -> {
+            JsonObject b = r.json();
+            for (String k : new String[] {"vin", "production_year"})
+                if (b.has(k) && !b.get(k).isJsonNull()) r.driver.vehicle.put(k, b.get(k).getAsString());
+            return map();
+        });
+        // Phone number change: a code goes to the new number (kept as an OTP under it), the code puts it on the profile
+        route("POST", "/dp/v1/driver/phone/otp/?", true, r -> {
+            String phone = normalizePhone(r.bodyString("phone", "").replaceFirst("^0", "+964"));
+            if (!phone.matches("\\+964\\d{10}")) throw new HttpError(422, "phone is invalid");
+            String code = String.format(java.util.Locale.ROOT, "%06d", random.nextInt(1000000));
+            otps.put(phone, new Otp(code, System.currentTimeMillis() + 60_000));
+            r.driver.pendingCellphone = phone;
+            LOG.info("Phone change code for " + phone + ": " + code);
+            return map();
+        });
+        route("PUT", "/dp/v1/driver/phone/?", true, r -> {
+            Otp otp = r.driver.pendingCellphone == null ? null : otps.get(r.driver.pendingCellphone);
+            if (otp == null || otp.expiresAt < System.currentTimeMillis() || !otp.code.equals(r.bodyString("verification_code", "").trim()))
+                throw new HttpError(422, "The verification code is wrong");
+            otps.remove(r.driver.pendingCellphone);
+            r.driver.cellphone = r.driver.pendingCellphone;
+            r.driver.pendingCellphone = null;
+            return map("phone", r.driver.cellphone);
         });
         route("POST", "/v3/driver/profile/?", true, r -> {
             JsonObject b = r.json();

@@ -29,7 +29,7 @@ fun ConfirmEditPhoneNumberDialog(
     onConfirmEditPhoneNumber: () -> Unit,
     onDismissConfirmEditPhoneNumber: () -> Unit
 ) {
-    // The message body is only shown when there is a number. A null number therefore never reaches
+    // The dialog is only shown while there is a number. A null number therefore never reaches
     // the formatted text below.
     BalyModalDialog(
         title = stringResource(R.string.edit_user_information_edit_personal_info_edit_phone_number),
@@ -44,7 +44,8 @@ fun ConfirmEditPhoneNumberDialog(
             }
         },
         onDismiss = onDismissConfirmEditPhoneNumber,
-        onSwipeDismiss = onDismissConfirmEditPhoneNumber
+        onSwipeDismiss = onDismissConfirmEditPhoneNumber,
+        visible = phoneNumber != null
     ) {
         Box(
             modifier = Modifier

@@ -1,5 +1,7 @@
 package app.core
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Gson fills totalCredit from "balance". A missing key leaves the 0.0 default.
  */

@@ -233,8 +233,8 @@ class EditCarSpecsInteractor : BaseInteractor2<EditCarSpecsInteractor, Interacto
     ) {
         interactorScope.launch {
             runCatching {
-                // The screen's activity gives the cache dir the file is made in.
-                dataProvider.context = router.activityStarter as? android.content.Context
+                // The app gives the cache dir the file is made in.
+                dataProvider.context = serviceProvider as? android.content.Context
                 dataProvider.getImageTempFile(typeOfImageCapture, fileName)
             }.fold(
                 onSuccess = {

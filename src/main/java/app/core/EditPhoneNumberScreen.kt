@@ -47,8 +47,8 @@ class EditPhoneNumberScreen(
                     .background(MaterialTheme.colors.background)
             ) {
                 EditPersonalInfoScreen(
-                    onPersonalInfoNavigate,
                     onPersonalInfoDismiss,
+                    onPersonalInfoNavigate,
                 )
                 // Composed on every pass with the current phone number from state.
                 ConfirmEditPhoneNumberDialog(

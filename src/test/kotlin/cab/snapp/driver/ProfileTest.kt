@@ -7,21 +7,27 @@ import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
 import app.core.CountryPhoneConfig
 import app.core.DashboardRouter
 import app.core.EditDocumentInfoInteractor
 import app.core.convertToArabicNumber
 import java.io.File
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
@@ -31,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The driver's profile from the side menu (J35) and its document editing (J36), in a JVM of their own. */
+/** The driver's profile from the side menu (J35) with its editing, and its document editing (J36), in a JVM of their own. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     companion object {
@@ -62,9 +68,10 @@ class ProfileTest {
         assertTrue(idleUntil { "GET /dp/v1/driver/requests/types/2" in services.backend.requests() })
         assertTrue(compose.shown("Edit user information edit document info"))
 
+        val asked = services.backend.requests().count { it == "GET /dp/v1/driver/requests/types/2" }
         compose.onNodeWithText("Edit user information edit document info").performSemanticsAction(SemanticsActions.OnClick)
         assertTrue(idleUntil { units().any { it.interactor is EditDocumentInfoInteractor } })
-        assertTrue(services.backend.requests().count { it == "GET /dp/v1/driver/requests/types/2" } == 2)
+        assertTrue(services.backend.requests().count { it == "GET /dp/v1/driver/requests/types/2" } == asked + 1)
     }
 
     /**
@@ -101,5 +108,83 @@ class ProfileTest {
         compose.onNodeWithText("Image loader upload image").performClick()
         assertTrue(idleUntil { services.backend.uploadedDocument(CountryPhoneConfig.countryCode + "7701234568", "card_front") contentEquals photo.readBytes() })
         assertTrue(compose.shown("Image loader uploaded description placeholder: Image loader title placeholder: Document info vehicle card front image"))
+    }
+
+    /**
+     * J35 phone number: the personal editing's phone-number row asks to confirm the number on file;
+     * continuing opens the number form, whose submit has the backend send a code to the new number
+     * (POST /dp/v1/driver/phone/otp), and the code typed on the next page puts the new number on the
+     * profile (PUT /dp/v1/driver/phone). The dialog's buttons are laid out with no height, and the
+     * dashboard's footer lies over the form's button on this small screen, so those get their click.
+     */
+    @Test
+    fun personalInfoChangesThePhoneNumber() {
+        compose.startLoggedIn(services.backend, "07701112222")
+        compose.openMenuItem("Menu profile")
+        assertTrue(compose.shown("Driver 2222".convertToArabicNumber()))
+        compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasScrollAction()))[1].performClick() // back, edit
+        assertTrue(compose.shown("Edit user information edit personal info"))
+        compose.onNodeWithText("Edit user information edit personal info").performClick()
+        assertTrue(compose.shown("Edit user information edit personal info edit phone number"))
+        compose.onNodeWithText("Edit user information edit personal info edit phone number").performClick()
+        assertTrue(compose.shown("Edit personal info edit phone number dialog continue"))
+        compose.onNodeWithText("Edit personal info edit phone number dialog continue").performSemanticsAction(SemanticsActions.OnClick)
+
+        assertTrue(compose.shown("Edit user information edit phone number insert new number"))
+        compose.onNode(hasSetTextAction()).performTextInput("07709876543")
+        compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and hasAnyAncestor(hasText("Edit user information edit phone number insert new number")))
+            .performSemanticsAction(SemanticsActions.OnClick)
+        val code = { services.backend.lastOtpFor("+9647709876543") }
+        assertTrue(idleUntil { code() != null } && compose.shown("Enter verification code sent to x by sms"))
+        compose.onNode(hasSetTextAction()).performTextInput(code()!!)
+        val personalInfo = { services.backend.profileOf("+9647701112222")["personal_info"] as Map<*, *> }
+        assertTrue(idleUntil { personalInfo()["cellphone"] == "+9647709876543" })
+        assertTrue("PUT /dp/v1/driver/phone" in services.backend.requests())
+    }
+
+    /**
+     * J35 vehicle: the vehicle entry asks for a pending vehicle request and opens the vehicle editing,
+     * whose entry opens the car-specs form with the profile config's choices. Each card side's row
+     * opens the camera (a camera app is installed) and the photo it returns is uploaded
+     * (POST /dp/v1/driver/vehicle/documents); with the plate, VIN and picked choices the form is sent
+     * (PUT /dp/v1/driver/vehicle) and the profile holds the new vehicle. The vehicle entry and the
+     * form's rows lie under the dashboard's footer or below this small screen, so they get their click.
+     */
+    @Test
+    fun vehicleInfoSendsTheCarSpecs() {
+        compose.startLoggedIn(services.backend, "07701113333")
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.camera"; name = "Camera" } })
+        compose.openMenuItem("Menu profile")
+        assertTrue(compose.shown("Driver 3333".convertToArabicNumber()))
+        compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasScrollAction()))[1].performClick() // back, edit
+        assertTrue(compose.shown("Edit user information edit vehicle info"))
+        compose.onNodeWithText("Edit user information edit vehicle info").performSemanticsAction(SemanticsActions.OnClick)
+        assertTrue(idleUntil { compose.onAllNodesWithText("Edit user information edit vehicle info").fetchSemanticsNodes().size == 2 })
+        compose.onAllNodesWithText("Edit user information edit vehicle info")[1].performClick()
+        assertTrue(compose.shown("Confirm") && "GET /v3/driver/profile/config" in services.backend.requests())
+
+        for ((side, uploads) in listOf("front" to 1, "back" to 2)) {
+            compose.onNodeWithText("Car info vehicle card $side image", substring = true).performSemanticsAction(SemanticsActions.OnClick)
+            val camera = mainActivity.get().let { activity ->
+                idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+                shadowOf(activity).nextStartedActivityForResult
+            }
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+            shadowOf(mainActivity.get()).receiveResult(camera.intent, Activity.RESULT_OK, null)
+            assertTrue(idleUntil { services.backend.requests().count { it == "POST /dp/v1/driver/vehicle/documents" } == uploads })
+        }
+        val fields = compose.onAllNodes(hasSetTextAction()) // plate parts, then the VIN
+        listOf("12", "345", "67", "ABCDEFGH123456789").forEachIndexed { i, text -> fields[i].performTextInput(text) }
+        for ((row, choice) in listOf("model" to "Yamaha YBR", "color" to "Black", "production year" to "2010", "fuel type" to "Petrol")) {
+            compose.onNodeWithText("Car info vehicle $row", substring = true).performSemanticsAction(SemanticsActions.OnClick)
+            assertTrue(compose.shown(choice))
+            compose.onNodeWithText(choice).performClick()
+            compose.onNodeWithText("Accept").performClick()
+            assertTrue(idleUntil { compose.onAllNodesWithText("Accept").fetchSemanticsNodes().isEmpty() })
+        }
+        compose.onNodeWithText("Confirm").performSemanticsAction(SemanticsActions.OnClick)
+        val vehicle = { services.backend.profileOf("+9647701113333")["vehicle_info"] as Map<*, *> }
+        assertTrue(idleUntil { vehicle()["vin"] == "ABCDEFGH123456789" && vehicle()["production_year"] == "2010" })
     }
 }

@@ -1,7 +1,7 @@
 package cab.snapp.driver.models.dataAccessLayer.entities
 
 import app.core.BaseResponse
-import app.core.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class ProfileConfigResponse(
   @SerializedName("license_valid_for")

@@ -3,7 +3,7 @@ package cab.snapp.driver.models.dataAccessLayer.entities
 import cab.snapp.driver.models.dataAccessLayer.entities.profile.ProfileFinancialInfo
 
 import app.core.BaseResponse
-import app.core.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class ProfileFinancialInfoResponse(
   @SerializedName("holder_name")
