@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -39,6 +40,7 @@ final class Driver {
     final Map<String, JsonElement> profileExtras = new LinkedHashMap<>();
     final Map<String, Map<String, byte[]>> uploads = new LinkedHashMap<>(); // "documents"/"vehicle" -> kind (card_front, ...) -> the image last sent
     final Map<String, String> vehicle = new LinkedHashMap<>(); // the vehicle form's VIN and year last sent
+    final Set<String> inReview = new HashSet<>(); // "documents"/"vehicle" sent for review (a pending edit request)
     private final List<Map<String, Object>> notifications = new ArrayList<>();
     private final List<Map<String, Object>> shiftPlan = new ArrayList<>();
     private final Map<Integer, Integer> bookings = new LinkedHashMap<>(); // bookingId -> shiftSettingID

@@ -391,9 +391,16 @@ public final class LocalBackend {
         route("GET", "/photos/(D\\d+)\\.png", false, r -> new Binary("image/png", drivers.values().stream()
                 .filter(d -> d.uniqueId.equals(r.group(1))).findFirst()
                 .orElseThrow(() -> new HttpError(404, "no photo " + r.path)).photo()));
-        // Edit requests (1 vehicle, 2 documents): status 1 (pending) once the driver has uploaded for one, else 0
+        // Edit requests (1 vehicle, 2 documents): status 1 (pending) once the driver has sent one for review, else 0
         route("GET", "/dp/v1/driver/requests/types/(1|2)", true, r -> map("status",
-                r.driver.uploads.containsKey(r.group(1).equals("1") ? "vehicle" : "documents") ? 1 : 0));
+                r.driver.inReview.contains(r.group(1).equals("1") ? "vehicle" : "documents") ? 1 : 0));
+        // The uploaded documents are sent for review once the card's front and back and the licence are up
+        route("PUT", "/dp/v1/driver/documents/?", true, r -> {
+            if (!r.driver.uploads.getOrDefault("documents", Map.of()).keySet().containsAll(List.of("card_front", "card_back", "driving_licence")))
+                throw new HttpError(422, "card_front, card_back and driving_licence are required");
+            r.driver.inReview.add("documents");
+            return map();
+        });
         route("POST", "/dp/v1/driver/(vehicle/)?documents", true, r -> {
             Map<String, byte[]> parts = r.parts();
             if (!parts.containsKey("kind") || !parts.containsKey("file")) throw new HttpError(422, "kind and file are required");
@@ -413,6 +420,7 @@ public final class LocalBackend {
             JsonObject b = r.json();
             for (String k : new String[] {"vin", "production_year"})
                 if (b.has(k) && !b.get(k).isJsonNull()) r.driver.vehicle.put(k, b.get(k).getAsString());
+            r.driver.inReview.add("vehicle");
             return map();
         });
         // Phone number change: a code goes to the new number (kept as an OTP under it), the code puts it on the profile

@@ -187,9 +187,9 @@ class ProfileRepository(
         withDispatcherAndErrorHandler { profileApiService.updateDocumentInfo() }
         // The status becomes PENDING only after the call returned without throwing. If no info was
         // ever loaded, nothing changes.
+        // A copy: the state flow passes on only a value unequal to the one it holds.
         editDocumentInfoState.value?.let { info ->
-            info.status = EditProfileInfoStatusEnum.PENDING
-            editDocumentInfoState.emit(info)
+            editDocumentInfoState.emit(info.copy(status = EditProfileInfoStatusEnum.PENDING))
         }
     }
 
@@ -231,8 +231,7 @@ class ProfileRepository(
         // The status becomes PENDING only after the call returned without throwing. If no info was
         // ever loaded, nothing changes.
         editVehicleInfoState.value?.let { info ->
-            info.status = EditProfileInfoStatusEnum.PENDING
-            editVehicleInfoState.emit(info)
+            editVehicleInfoState.emit(info.copy(status = EditProfileInfoStatusEnum.PENDING))
         }
     }
 

@@ -11,17 +11,24 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.percentOffset
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
 import app.core.CountryPhoneConfig
 import app.core.DashboardRouter
 import app.core.EditDocumentInfoInteractor
@@ -77,7 +84,9 @@ class ProfileTest {
     /**
      * J36: in the document editing, the uploader's capture button asks the device's camera for a photo of
      * the vehicle card's front, written into the file the app hands it through its FileProvider; with the
-     * photo back, the button uploads it (POST /dp/v1/driver/documents) and the backend keeps it.
+     * photo back, the button uploads it (POST /dp/v1/driver/documents) and the backend keeps it. So too the
+     * card's back and the licence; then submit sends them for review (PUT /dp/v1/driver/documents) and the
+     * document editing shows them waiting for confirmation.
      */
     @Test
     fun documentPhotoIsCapturedAndUploaded() {
@@ -94,20 +103,34 @@ class ProfileTest {
         // The device has a camera app, which writes its photo where the capture intent says (EXTRA_OUTPUT).
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.camera"; name = "Capture" } })
-        assertTrue(compose.shown("Image loader capture image"))
-        compose.onAllNodesWithText("Image loader capture image")[0].performClick() // the vehicle card's front
         val device = shadowOf(mainActivity.get())
-        assertTrue(idleUntil { device.peekNextStartedActivityForResult() != null })
-        val capture = device.nextStartedActivityForResult.intent
-        // The FileProvider's "cache" path is the app's cache directory.
-        val photo = File(app.cacheDir, capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.lastPathSegment!!)
-        photo.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        device.receiveResult(capture, Activity.RESULT_OK, Intent())
+        // The dashboard's footer bar stays drawn over the screen's last 48 dp: each button is scrolled
+        // clear of it as far as the list goes on, and tapped near its top.
+        val tap = { button: SemanticsNodeInteraction ->
+            button.performScrollTo()
+            compose.onAllNodes(hasScrollAction() and hasAnyDescendant(hasText("Submit"))).onLast()
+                .performSemanticsAction(SemanticsActions.ScrollBy) { it(0f, 100f) }
+            button.performTouchInput { click(percentOffset(0.5f, 0.1f)) }
+        }
+        for ((i, kind) in listOf("card_front", "card_back", "driving_licence").withIndex()) {
+            assertTrue(compose.shown("Image loader capture image"))
+            tap(compose.onAllNodesWithText("Image loader capture image")[0]) // the next photo not yet taken
+            assertTrue(idleUntil { device.peekNextStartedActivityForResult() != null })
+            val capture = device.nextStartedActivityForResult.intent
+            // The FileProvider's "cache" path is the app's cache directory.
+            val photo = File(app.cacheDir, capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.lastPathSegment!!)
+            photo.outputStream().use { Bitmap.createBitmap(64, 48 + i, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            device.receiveResult(capture, Activity.RESULT_OK, Intent())
 
-        assertTrue(compose.shown("Image loader upload image"))
-        compose.onNodeWithText("Image loader upload image").performClick()
-        assertTrue(idleUntil { services.backend.uploadedDocument(CountryPhoneConfig.countryCode + "7701234568", "card_front") contentEquals photo.readBytes() })
+            assertTrue(idleUntil { compose.onAllNodesWithText("Image loader upload image").fetchSemanticsNodes().size == i + 1 })
+            tap(compose.onAllNodesWithText("Image loader upload image")[i])
+            assertTrue(idleUntil { services.backend.uploadedDocument(CountryPhoneConfig.countryCode + "7701234568", kind) contentEquals photo.readBytes() })
+        }
         assertTrue(compose.shown("Image loader uploaded description placeholder: Image loader title placeholder: Document info vehicle card front image"))
+
+        tap(compose.onNodeWithText("Submit"))
+        assertTrue(idleUntil { "PUT /dp/v1/driver/documents" in services.backend.requests() })
+        assertTrue(compose.shown("Car info wait to confirm"))
     }
 
     /**
