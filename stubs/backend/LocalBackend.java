@@ -153,6 +153,22 @@ public final class LocalBackend {
         return r.id;
     }
 
+    /** Records a ride the phone's driver finished earlier (a driver not yet logged in is made known); returns its id. */
+    public synchronized String addFinishedRide(String phone, int price) {
+        Ride r = new Ride();
+        r.id = String.valueOf(ids.incrementAndGet());
+        r.driver = drivers.computeIfAbsent(normalizePhone(phone), this::newDriver);
+        r.state = FINISHED;
+        r.bikerStatus = "DELIVERED";
+        r.price = price;
+        r.oLat = 35.6892; r.oLng = 51.3890; r.dLat = 35.7000; r.dLng = 51.4100;
+        r.passengerName = "Passenger " + r.id;
+        r.created = r.finished = System.currentTimeMillis();
+        rides.put(r.id, r);
+        r.driver.rideFinished(r, ids.incrementAndGet());
+        return r.id;
+    }
+
     /** Cancels a ride on the passenger's side (offer or accepted ride) and publishes the event. */
     public void cancelRide(String rideId) {
         Ride r;
@@ -178,6 +194,12 @@ public final class LocalBackend {
             t.seen = 0;
             t.hasNote = true;
         }
+    }
+
+    /** The ride or transaction a ticket is about (its relation_value), or null. */
+    public synchronized String ticketRelationValue(String ticketId) {
+        Ticket t = tickets.get(ticketId);
+        return t == null ? null : t.relationValue;
     }
 
     /** Ids of the phone's tickets, oldest first. */
@@ -449,7 +471,7 @@ public final class LocalBackend {
         });
         // Financial (J16-J19)
         route("GET", "/api/v1/balance/cash/?", true, r -> map("balance", r.driver.balance));
-        route("GET", "/v2/driver/finance/history/?", true, r -> map("transactions", r.driver.transactions));
+        route("GET", "/v2/driver/finance/history/?", true, r -> map("transactions", page(r.driver.transactions, r.queryInt("page", 1))));
         route("GET", "/api/v1/wallet/(cash|salary)/?", true, r -> map(
                 "balance", r.group(1).equals("cash") ? r.driver.balance : r.driver.salary,
                 "transactions", r.driver.transactions));
@@ -508,7 +530,7 @@ public final class LocalBackend {
             return map("amount", amount);
         });
         // Ride history (J20-J21)
-        route("GET", "/v2/driver/ride/history/?", true, r -> map("rides", rideHistory(r.driver)));
+        route("GET", "/v2/driver/ride/history/?", true, r -> map("rides", rideHistory(r.driver, r.queryInt("page", 1))));
         // Incentives (J22)
         route("GET", "/di/v1/driver/incentives(/history)?/?", true, r -> {
             List<Object> list = r.group(1) == null ? r.driver.incentives(false) : r.driver.incentives(true);
@@ -789,7 +811,8 @@ public final class LocalBackend {
                 "net_income", r.price - commission, "cash_amount", r.price, "credit_amount", 0);
     }
 
-    private List<Object> rideHistory(Driver d) {
+    /** The driver's rides that are over, newest first, 20 a page (an empty page ends the list). */
+    private List<Object> rideHistory(Driver d, int page) {
         List<Object> out = new ArrayList<>();
         for (Ride r : rides.values()) {
             if (r.driver != d || r.state == PENDING || r.state == ACCEPTED || r.state == ARRIVED || r.state == BOARDED) continue;
@@ -802,7 +825,13 @@ public final class LocalBackend {
                     "human_readable_id", "R-" + r.id, "latest_ride_status", r.state,
                     "created_at", time(r.created), "updated_at", time(r.finished == 0 ? r.created : r.finished)));
         }
-        return out;
+        return page(out, page);
+    }
+
+    /** The 1-based page of [list], 20 a page; past the end it is empty, which ends a paged list. */
+    private static <T> List<T> page(List<T> list, int page) {
+        int size = 20, from = Math.min(list.size(), (Math.max(page, 1) - 1) * size);
+        return new ArrayList<>(list.subList(from, Math.min(list.size(), from + size)));
     }
 
     private Object performance(Driver d) {

@@ -181,7 +181,8 @@ class FinancialInteractor :
     private suspend fun handleDeepLink(deepLink: DeepLink) {
         // Checks are independent ifs on the same value, so at most one branch runs; a missing
         // segment runs none.
-        val section = deepLink.uri?.pathSegments?.getOrNull(1)
+        // The link's parts are read with the host first (scheme://financial/bankinfo/TOKEN).
+        val section = (listOfNotNull(deepLink.uri?.host) + deepLink.uri?.pathSegments.orEmpty()).getOrNull(1)
         if (section == "bankinfo") {
             // The interaction is emitted before the bank accounts screen is attached.
             bankAccountsInteractions.emit(BankAccountInteractions.INTERACTION_DEEPLINK_IBAN)

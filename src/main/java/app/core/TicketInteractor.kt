@@ -24,7 +24,8 @@ object TicketInteractor {
     ): String? {
         state.update { it.copy(allowNavigateBack = false) }
         return runCatching {
-            ticketRepository.sendTicket(SupportSubcategory(id = subCategoryId, catId = categoryId), description)
+            // The chosen subcategory carries the ride or transaction picked for the ticket.
+            ticketRepository.sendTicket(state.value.supportSubcategory ?: SupportSubcategory(id = subCategoryId, catId = categoryId), description)
         }.fold(
             onSuccess = {
                 state.update { it.copy(allowNavigateBack = true, sendTicketSuccessfully = true) }

@@ -9,6 +9,11 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import app.core.CountryPhoneConfig
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -20,6 +25,7 @@ import app.core.SupportSubcategoryDetailEvent
 import app.core.SupportSubmitTicketInteractor
 import app.core.IncentiveRouter
 import app.core.PerformanceReportRouter
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
@@ -39,6 +45,8 @@ class DashboardReportsTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    private val phone = CountryPhoneConfig.countryCode + "7701234567"
 
     private val dashboard get() = rootRouter.children.values.filterIsInstance<DashboardRouter>().single()
 
@@ -78,7 +86,7 @@ class DashboardReportsTest {
         assertTrue(compose.shown("Rides") && compose.shown("How do I go online?"))
         assertTrue(services.backend.requests().containsAll(listOf("GET /support/v1/cat", "GET /support/v1/banners")))
 
-        compose.onNodeWithText("Rides").performClick()
+        compose.onNodeWithText("Rides").performScrollTo().performClick()
         assertTrue(compose.shown("Question about fares"))
         compose.onNodeWithText("Question about fares").performClick()
         assertTrue(idleUntil { "GET /support/v1/subcat/13" in services.backend.requests() })
@@ -101,13 +109,15 @@ class DashboardReportsTest {
 
     /**
      * J31: a ride problem's ticketing (relation 1 in the backend) opens the ride list to pick the
-     * ride from, not ticket submission.
+     * ride from, not ticket submission; the list asks for the driver's rides (`GET /v2/driver/ride/history`).
      */
     @Test
-    fun supportRideProblemOpensTheRideList() {
+    fun supportRideProblemOpensTheDriversRides() {
+        services.backend.addFinishedRide(phone, 45000)
         compose.onNodeWithText("Support").performClick()
         assertTrue(compose.shown("Rides"))
-        compose.onNodeWithText("Rides").performClick()
+        // The driver's last ride, shown on top, pushes the categories down the list.
+        compose.onNodeWithText("Rides").performScrollTo().performClick()
         assertTrue(compose.shown("Problem with a ride"))
         compose.onNodeWithText("Problem with a ride").performClick()
         assertTrue(idleUntil { "GET /support/v1/subcat/11" in services.backend.requests() })
@@ -115,6 +125,33 @@ class DashboardReportsTest {
         detail.interactor.state.presenterHandler.handleEvent(SupportSubcategoryDetailEvent.TicketingClicked)
         assertTrue(idleUntil { detail.rideHistoryListTag != null && detail.submitTicketTag == null })
         assertTrue(compose.shown("Profile support rides history"))
+        assertTrue(idleUntil { services.backend.requests().any { it.startsWith("GET /v2/driver/ride/history") } })
+    }
+
+    /** J31: a commission problem's ticketing (relation 2) lists the driver's transactions; the ticket names the one picked. */
+    @Test
+    fun supportCommissionProblemTicketNamesThePickedTransaction() {
+        val ride = services.backend.addFinishedRide(phone, 45000)
+        val tickets = services.backend.ticketIdsOf(phone).size
+        compose.onNodeWithText("Support").performClick()
+        assertTrue(compose.shown("Rides"))
+        compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Payments"))
+        compose.onNodeWithText("Payments").performClick()
+        assertTrue(compose.shown("Wrong commission"))
+        compose.onNodeWithText("Wrong commission").performClick()
+        assertTrue(idleUntil { "GET /support/v1/subcat/21" in services.backend.requests() })
+        val detail = units().filterIsInstance<SupportRouter4>().single()
+        detail.interactor.state.presenterHandler.handleEvent(SupportSubcategoryDetailEvent.TicketingClicked)
+        assertTrue(idleUntil { detail.transactionHistoryListTag != null })
+        assertTrue(compose.shown("Commission of ride $ride"))
+        compose.onNodeWithText("Commission of ride $ride").performClick()
+        assertTrue(idleUntil { units().any { it.interactor is SupportSubmitTicketInteractor } })
+        compose.onNode(hasSetTextAction()).performTextInput("The commission is higher than 15%")
+        compose.onNode(hasClickAction() and hasAnySibling(hasSetTextAction()) and SemanticsMatcher.keyNotDefined(SemanticsProperties.ContentDescription))
+            .performSemanticsAction(SemanticsActions.OnClick)
+        assertTrue(idleUntil { services.backend.ticketIdsOf(phone).size > tickets })
+        // The backend names its transactions T1, T2, ...
+        assertTrue(services.backend.ticketRelationValue(services.backend.ticketIdsOf(phone).last()).orEmpty().matches(Regex("T\\d+")))
     }
 
     /** J32: the side menu's shift entry attaches the shift unit to the dashboard. */
