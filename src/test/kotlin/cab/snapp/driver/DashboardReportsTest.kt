@@ -1,5 +1,6 @@
 package cab.snapp.driver
 
+import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -27,12 +28,14 @@ import app.core.IncentiveRouter
 import app.core.PerformanceReportRouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Jobs the driver opens from the dashboard's footer and side menu after logging in. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +57,14 @@ class DashboardReportsTest {
     fun logIn() {
         compose.startLoggedIn(services.backend, "07701234567")
     }
+
+    /**
+     * Paged lists are presented on one AndroidUiDispatcher kept for the whole JVM. A dispatch still
+     * queued when a test ends (the shift test leaves one) is dropped with Robolectric's main-looper
+     * reset and leaves that dispatcher waiting for good, so no later list is drawn: run it first.
+     */
+    @After
+    fun runQueuedMainWork() = shadowOf(Looper.getMainLooper()).idle()
 
     /** J21: the drivers-club button opens the incentives, fetched from the backend; the history button opens their history. */
     @Test
@@ -109,11 +120,13 @@ class DashboardReportsTest {
 
     /**
      * J31: a ride problem's ticketing (relation 1 in the backend) opens the ride list to pick the
-     * ride from, not ticket submission; the list asks for the driver's rides (`GET /v2/driver/ride/history`).
+     * ride from, not ticket submission; the list shows the driver's finished ride
+     * (`GET /v2/driver/ride/history`), and the driver picks it and sends a ticket about it.
      */
     @Test
-    fun supportRideProblemOpensTheDriversRides() {
-        services.backend.addFinishedRide(phone, 45000)
+    fun supportRideProblemTicketNamesThePickedRide() {
+        val ride = services.backend.addFinishedRide(phone, 45000)
+        val tickets = services.backend.ticketIdsOf(phone).size
         compose.onNodeWithText("Support").performClick()
         assertTrue(compose.shown("Rides"))
         // The driver's last ride, shown on top, pushes the categories down the list.
@@ -125,7 +138,17 @@ class DashboardReportsTest {
         detail.interactor.state.presenterHandler.handleEvent(SupportSubcategoryDetailEvent.TicketingClicked)
         assertTrue(idleUntil { detail.rideHistoryListTag != null && detail.submitTicketTag == null })
         assertTrue(compose.shown("Profile support rides history"))
-        assertTrue(idleUntil { services.backend.requests().any { it.startsWith("GET /v2/driver/ride/history") } })
+
+        // Support home shows the same ride as its last one, under the list.
+        val listed = hasText("Pickup $ride") and hasAnyAncestor(hasText("Profile support rides history"))
+        assertTrue(idleUntil { compose.onAllNodes(listed).fetchSemanticsNodes().isNotEmpty() })
+        compose.onNode(listed).performClick()
+        assertTrue(idleUntil { units().any { it.interactor is SupportSubmitTicketInteractor } })
+        compose.onNode(hasSetTextAction()).performTextInput("The passenger paid less than the fare")
+        compose.onNode(hasClickAction() and hasAnySibling(hasSetTextAction()) and SemanticsMatcher.keyNotDefined(SemanticsProperties.ContentDescription))
+            .performSemanticsAction(SemanticsActions.OnClick)
+        assertTrue(idleUntil { services.backend.ticketIdsOf(phone).size > tickets })
+        assertEquals("R-$ride", services.backend.ticketRelationValue(services.backend.ticketIdsOf(phone).last()))
     }
 
     /** J31: a commission problem's ticketing (relation 2) lists the driver's transactions; the ticket names the one picked. */
