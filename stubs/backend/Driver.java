@@ -61,9 +61,7 @@ final class Driver {
         // The coming shifts, from the next full hour on: a reserved one is never already over.
         long start = (System.currentTimeMillis() / 3_600_000L + 1) * 3_600_000L;
         String[] names = {"Early", "Middle", "Late"};
-        for (int i = 0; i < names.length; start += (4 + i++) * 3_600_000L)
-            shiftPlan.add(map("shiftSettingID", i + 1, "name", names[i], "day", time(start).substring(0, 10),
-                    "startDate", time(start), "endDate", time(start + (4 + i) * 3_600_000L), "capacity", 10, "zoneName", "Central"));
+        for (int i = 0; i < names.length; start += (4 + i++) * 3_600_000L) planShift(names[i], start, start + (4 + i) * 3_600_000L);
     }
 
     String email() {
@@ -187,9 +185,14 @@ final class Driver {
 
     /** Books a shift of its own hours (e.g. one reserved days ago); the first booking is the one in progress. */
     void bookShift(long start, long end, int bookingId) {
-        shiftPlan.add(map("shiftSettingID", shiftPlan.size() + 1, "name", "Booked", "day", time(start).substring(0, 10),
-                "startDate", time(start), "endDate", time(end), "capacity", 10, "zoneName", "Central"));
+        planShift("Booked", start, end);
         reserveShift(shiftPlan.size(), bookingId);
+    }
+
+    /** Adds a shift from [start] to [end] (epoch ms) to the plan, as the next shiftSettingID. */
+    private void planShift(String name, long start, long end) {
+        shiftPlan.add(map("shiftSettingID", shiftPlan.size() + 1, "name", name, "day", time(start).substring(0, 10),
+                "startDate", time(start), "endDate", time(end), "capacity", 10, "zoneName", "Central"));
     }
 
     int cancelShift(int bookingId) {

@@ -157,7 +157,7 @@ public final class LocalBackend {
     public synchronized String addFinishedRide(String phone, int price) {
         Ride r = new Ride();
         r.id = String.valueOf(ids.incrementAndGet());
-        r.driver = drivers.computeIfAbsent(normalizePhone(phone), this::newDriver);
+        r.driver = known(phone);
         r.state = FINISHED;
         r.bikerStatus = "DELIVERED";
         r.price = price;
@@ -218,19 +218,19 @@ public final class LocalBackend {
 
     /** Bans the phone's driver from offers for [minutes] (a driver not yet logged in is made known). */
     public synchronized void banFromOffers(String phone, String reason, int minutes) {
-        Driver d = drivers.computeIfAbsent(normalizePhone(phone), this::newDriver);
+        Driver d = known(phone);
         d.banReason = reason;
         d.bannedUntil = System.currentTimeMillis() + minutes * 60_000L;
     }
 
     /** Makes the phone's driver one who works in shifts (a driver not yet logged in is made known). */
     public synchronized void requireShifts(String phone) {
-        drivers.computeIfAbsent(normalizePhone(phone), this::newDriver).worksInShifts = true;
+        known(phone).worksInShifts = true;
     }
 
     /** Books the phone's driver, who works in shifts, a shift from [start] to [end] (epoch ms), in progress until finished. */
     public synchronized void bookShift(String phone, long start, long end) {
-        Driver d = drivers.computeIfAbsent(normalizePhone(phone), this::newDriver);
+        Driver d = known(phone);
         d.worksInShifts = true;
         d.bookShift(start, end, ids.incrementAndGet());
     }
@@ -280,6 +280,11 @@ public final class LocalBackend {
     public synchronized int driverStatus(String phone) {
         Driver d = drivers.get(normalizePhone(phone));
         return d == null ? 0 : d.status;
+    }
+
+    /** The phone's driver, made known now if it has not logged in yet. */
+    private Driver known(String phone) {
+        return drivers.computeIfAbsent(normalizePhone(phone), this::newDriver);
     }
 
     /** A driver known from now on, whose profile photo this server serves. */
@@ -449,10 +454,8 @@ public final class LocalBackend {
         route("POST", "/dp/v1/driver/phone/otp/?", true, r -> {
             String phone = normalizePhone(r.bodyString("phone", "").replaceFirst("^0", "+964"));
             if (!phone.matches("\\+964\\d{10}")) throw new HttpError(422, "phone is invalid");
-            String code = String.format(java.util.Locale.ROOT, "%06d", random.nextInt(1000000));
-            otps.put(phone, new Otp(code, System.currentTimeMillis() + 60_000));
+            sendCode(phone, 60_000);
             r.driver.pendingCellphone = phone;
-            LOG.info("Phone change code for " + phone + ": " + code);
             return map();
         });
         route("PUT", "/dp/v1/driver/phone/?", true, r -> {
@@ -564,12 +567,18 @@ public final class LocalBackend {
 
     // ---------------------------------------------------------------- handlers: auth
 
+    /** Sends [phone] a new six-digit code, valid for [ttlMillis] (lastOtpFor reads it); returns it. */
+    private String sendCode(String phone, long ttlMillis) {
+        String code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
+        otps.put(phone, new Otp(code, System.currentTimeMillis() + ttlMillis));
+        LOG.info("OTP for " + phone + ": " + code);
+        return code;
+    }
+
     private Object requestOtp(Req r) {
         String phone = normalizePhone(r.bodyString("cellphone", null));
         if (phone == null || phone.length() < 6) throw new HttpError(422, "cellphone is invalid");
-        String code = String.format(java.util.Locale.ROOT, "%06d", random.nextInt(1000000));
-        otps.put(phone, new Otp(code, System.currentTimeMillis() + 120_000));
-        LOG.info("OTP for " + phone + ": " + code);
+        String code = sendCode(phone, 120_000);
         r.responseHeaders.put("X-Verify-Code", code);
         return map("status", "OK", "method", "sms", "caption", "Code sent by SMS to " + phone, "icon_url", null, "ttl", 120);
     }

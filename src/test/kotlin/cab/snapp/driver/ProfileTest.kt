@@ -100,9 +100,7 @@ class ProfileTest {
         assertTrue(idleUntil { compose.onAllNodes(hasText(entry) and hasAnyAncestor(hasText(entry))).fetchSemanticsNodes().isNotEmpty() })
         compose.onNode(hasText(entry) and hasAnyAncestor(hasText(entry))).performClick()
 
-        // The device has a camera app, which writes its photo where the capture intent says (EXTRA_OUTPUT).
-        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.camera"; name = "Capture" } })
+        installCamera() // it writes its photo where the capture intent says (EXTRA_OUTPUT)
         val device = shadowOf(mainActivity.get())
         // The dashboard's footer bar stays drawn over the screen's last 48 dp: each button is scrolled
         // clear of it as far as the list goes on, and tapped near its top.
@@ -115,8 +113,7 @@ class ProfileTest {
         for ((i, kind) in listOf("card_front", "card_back", "driving_licence").withIndex()) {
             assertTrue(compose.shown("Image loader capture image"))
             tap(compose.onAllNodesWithText("Image loader capture image")[0]) // the next photo not yet taken
-            assertTrue(idleUntil { device.peekNextStartedActivityForResult() != null })
-            val capture = device.nextStartedActivityForResult.intent
+            val capture = nextStartedForResult().intent
             // The FileProvider's "cache" path is the app's cache directory.
             val photo = File(app.cacheDir, capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.lastPathSegment!!)
             photo.outputStream().use { Bitmap.createBitmap(64, 48 + i, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -176,8 +173,7 @@ class ProfileTest {
     @Test
     fun vehicleInfoSendsTheCarSpecs() {
         compose.startLoggedIn(services.backend, "07701113333")
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.camera"; name = "Camera" } })
+        installCamera()
         compose.openMenuItem("Menu profile")
         assertTrue(compose.shown("Driver 3333".convertToArabicNumber()))
         compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasScrollAction()))[1].performClick() // back, edit
@@ -189,10 +185,7 @@ class ProfileTest {
 
         for ((side, uploads) in listOf("front" to 1, "back" to 2)) {
             compose.onNodeWithText("Car info vehicle card $side image", substring = true).performSemanticsAction(SemanticsActions.OnClick)
-            val camera = mainActivity.get().let { activity ->
-                idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
-                shadowOf(activity).nextStartedActivityForResult
-            }
+            val camera = nextStartedForResult()
             assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
             shadowOf(mainActivity.get()).receiveResult(camera.intent, Activity.RESULT_OK, null)
             assertTrue(idleUntil { services.backend.requests().count { it == "POST /dp/v1/driver/vehicle/documents" } == uploads })
@@ -209,5 +202,16 @@ class ProfileTest {
         compose.onNodeWithText("Confirm").performSemanticsAction(SemanticsActions.OnClick)
         val vehicle = { services.backend.profileOf("+9647701113333")["vehicle_info"] as Map<*, *> }
         assertTrue(idleUntil { vehicle()["vin"] == "ABCDEFGH123456789" && vehicle()["production_year"] == "2010" })
+    }
+
+    /** The device has a camera app, which answers ACTION_IMAGE_CAPTURE. */
+    private fun installCamera() = shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(
+        Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+        ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.camera"; name = "Capture" } })
+
+    /** The activity the app starts next for a result (the camera), once it has started one. */
+    private fun nextStartedForResult() = shadowOf(mainActivity.get()).let { activity ->
+        idleUntil { activity.peekNextStartedActivityForResult() != null }
+        activity.nextStartedActivityForResult
     }
 }
