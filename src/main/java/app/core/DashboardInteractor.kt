@@ -2,8 +2,6 @@ package app.core
 
 import android.content.pm.PackageManager
 import android.location.Location
-import android.media.AudioManager
-import android.media.ToneGenerator
 import android.os.Bundle
 import cab.snapp.driver.R
 import cab.snapp.driver.banning.api.BanningActions
@@ -23,6 +21,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import javax.inject.Inject
 import javax.inject.Named
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
@@ -87,6 +86,9 @@ class DashboardInteractor :
 
     /** After this many times online the "not available" tool tip is no longer shown. */
     val onlineCounterLimit: Int = 3
+
+    /** Whether the footer shows the ride-options button and its modal; updateFlag copies it into the state. */
+    var showRideOptionButtonAndModel: Boolean = false
 
     /** Source passed to showUnavailabilityConfirmationDialog, used once the driver confirms. */
     private var pendingUnavailabilitySource: Int = 0
@@ -191,6 +193,12 @@ class DashboardInteractor :
                 }
             }
         }
+    }
+
+    /** The menu's shift entry: the shift unit attaches its list on Dismissed (DashboardToShiftCoreEventCollector). */
+    private fun showShiftList() {
+        router.attachShiftCore()
+        interactorScope.launch { dashboardToShiftCoreEvent.emit(ShiftAlertState.Dismissed) }
     }
 
     fun handleStartShift(startShift: Boolean) {
@@ -308,9 +316,7 @@ class DashboardInteractor :
 
     fun playNotificationSound() {
         if (!dataProvider.isSoundsEnabled()) return
-        runCatching {
-            ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100).startTone(ToneGenerator.TONE_PROP_BEEP, 200)
-        }
+        (serviceProvider?.getSystemService("sound_manager") as? RideSoundPlayer)?.playNotificationSound()
     }
 
     fun handleStateDriverInfoRetrevied(profile: UserProfile) {
@@ -354,17 +360,7 @@ class DashboardInteractor :
         canChangeServiceType: Boolean,
         shouldOpenOptionsModal: Boolean,
     ) {
-        state.update {
-            it.copy(
-                showOptionModal = shouldOpenOptionsModal,
-                optionModalUIState = OptionModalUIState(
-                    canReceivePollutionControlOffers = canReceivePollutionControlOffers,
-                    canReceiveTrafficControlOffers = canReceiveTrafficControlOffers,
-                    canReceiveEcoOffers = canReceiveEcoOffers,
-                    canChangeServiceType = canChangeServiceType,
-                ),
-            )
-        }
+        state.update(PanelFlagsReducer(canReceivePollutionControlOffers, canReceiveTrafficControlOffers, canReceiveEcoOffers, canChangeServiceType))
     }
 
     fun handleStateShowEcoServiceEnabledMessage() {
@@ -426,7 +422,7 @@ class DashboardInteractor :
     }
 
     fun handleStateShowInformationModal(config: AcceptancePenaltyConfig, forceShowModal: Boolean) {
-        state.update { it.copy(acceptanceConfig = config, showInformationDialog = forceShowModal || it.acceptanceConfig != config) }
+        state.update(PenaltyConfigApplier(config, if (forceShowModal) 1 else 0))
     }
 
     // ---- screen events (DashboardEventCollector calls these, one per HomeEvent) --------------
@@ -438,7 +434,7 @@ class DashboardInteractor :
     }
 
     fun updateFlag(flag: Boolean) {
-        state.update { it.copy(showRatingAnimation = flag) }
+        state.update(MapperFunction(this, flag))
     }
 
     fun onConfirmOptionalLocationServiceOffDialog() {
@@ -470,8 +466,15 @@ class DashboardInteractor :
         if (!router.isRideHistoryAttached) router.attachRideHistory()
     }
 
+    /** The footer's support button opens the support message unit (SupportButtonClickAction2). */
     fun handleEventOnSupportButtonClicked() {
-        if (!router.isSupportAttached) router.attachSupport(true)
+        @Suppress("UNCHECKED_CAST")
+        interactorScope.launch(block = SupportButtonClickAction2(this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** Drops a support message action left from an earlier support message unit before a new one attaches. */
+    fun clearSupportMessage() {
+        supportMessageActions.resetReplayCache()
     }
 
     /** The driver info header opens the performance report. */
@@ -489,7 +492,7 @@ class DashboardInteractor :
             MenuItemId.RIDE_HISTORY -> handleEventOnLastOrdersButtonClicked()
             MenuItemId.PROFILE -> if (!router.isUserInfoAttached) router.attachUserInfo(true)
             MenuItemId.FINANCIAL -> handleEventCreditClicks()
-            MenuItemId.SHIFT -> router.attachShiftCore()
+            MenuItemId.SHIFT -> showShiftList()
             MenuItemId.SETTINGS -> if (!router.isSettingsAttached) router.attachSettings()
             MenuItemId.ABOUT_US -> if (!router.isAboutUsAttached) router.attachAboutUs()
             // No unit is attached for these entries.

@@ -191,6 +191,7 @@ data class InRideUiState(
     val nextRideResumeEvent: Boolean = false,
     val showConfirmCancelOfferDialog: Boolean = false,
     val cancelDescription: String? = null,
+    val cancelNotificationMessage: String? = null,
 ) {
     /**
      * Ends every InRideInteractor update (`it.copy(..).consume()`): the copy itself is the next

@@ -21,9 +21,9 @@ class MapperFunction(private var owner: DashboardInteractor, private var finalSt
 class InRideMapperFunction(private val owner: InRideInteractor) : Function1<InRideUiState,
 	InRideUiState> {
 	override fun invoke(state: InRideUiState): InRideUiState {
-		// passengerName is always cleared; the message is null when resourceProvider is null.
+		// passengerName is always cleared (the state's empty name); the message is null when resourceProvider is null.
 		return state.copy(
-			passengerName = null,
+			passengerName = "",
 			cancelNotificationMessage = owner.resourceProvider?.loadString(R.string.in_ride_cancel_notification_message)
 		)
 	}

@@ -1,29 +1,35 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body for the dashboard support-button click. It never suspends and finishes in one
  * pass.
  */
 @DebugMetadata(c = "cab.snapp.driver.units.dashboard.DashboardInteractor$handleEventOnSupportButtonClicked$1", f = "DashboardInteractor.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
-public final class SupportButtonClickAction2 extends SuspendLambda implements Function22<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class SupportButtonClickAction2 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final DashboardInteractor interactor;
 
-    public SupportButtonClickAction2(DashboardInteractor $receiver, Continuation2<? super SupportButtonClickAction2> destination) {
-        super(2, (Continuation2) destination);
+    public SupportButtonClickAction2(DashboardInteractor $receiver, Continuation<? super SupportButtonClickAction2> destination) {
+        super(2, (Continuation) destination);
         this.interactor = $receiver;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Each launch gets a fresh instance, so no state carries over between runs.
-        return (Continuation2<Unit>) (Continuation2) new SupportButtonClickAction2(this.interactor, (Continuation2) completion);
+        return (Continuation<Unit>) (Continuation) new SupportButtonClickAction2(this.interactor, (Continuation) completion);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineIntrinsics2.getCOROUTINE_SUSPENDED();
+        kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // If the coroutine was resumed with a failure, it is rethrown before any work is done.
         ResultKt.throwOnFailure($result);
         DashboardInteractor dashboardInteractor = this.interactor;
@@ -37,7 +43,7 @@ public final class SupportButtonClickAction2 extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation2) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation2) {
         return ((SupportButtonClickAction2) (Object) create(coroutineScope, continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 }

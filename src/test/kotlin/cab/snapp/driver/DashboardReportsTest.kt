@@ -86,14 +86,27 @@ class DashboardReportsTest {
         assertTrue(compose.onAllNodesWithText("About us content", substring = true).fetchSemanticsNodes().isNotEmpty())
     }
 
+    /** J28: the footer's support button opens the support message unit: its help text and live chat entry. */
+    @Test
+    fun supportButtonOpensTheSupportMessage() {
+        compose.onNodeWithText("Support").performClick()
+        assertTrue(compose.shown("Support help description") && compose.shown("Support live chat"))
+        assertTrue(dashboard.isSupportMessageAttached)
+    }
+
     /**
-     * J28, J29, J30: the footer's support button opens support home with the backend's categories and
-     * frequent questions; a category lists its subcategories, and a subcategory opens its detail, whose
-     * ticketing opens ticket submission.
+     * Support home, which nothing in the first commit opens: its support button attaches the support
+     * message unit (SupportButtonClickAction2.java) and nothing calls DashboardRouter.attachSupport.
+     */
+    private fun openSupportHome() = dashboard.attachSupport(true)
+
+    /**
+     * J28, J29, J30: support home shows the backend's categories and frequent questions; a category
+     * lists its subcategories, and a subcategory opens its detail, whose ticketing opens ticket submission.
      */
     @Test
     fun supportShowsCategoriesAndOpensASubcategory() {
-        compose.onNodeWithText("Support").performClick()
+        openSupportHome()
         assertTrue(compose.shown("Rides") && compose.shown("How do I go online?"))
         assertTrue(services.backend.requests().containsAll(listOf("GET /support/v1/cat", "GET /support/v1/banners")))
 
@@ -127,7 +140,7 @@ class DashboardReportsTest {
     fun supportRideProblemTicketNamesThePickedRide() {
         val ride = services.backend.addFinishedRide(phone, 45000)
         val tickets = services.backend.ticketIdsOf(phone).size
-        compose.onNodeWithText("Support").performClick()
+        openSupportHome()
         assertTrue(compose.shown("Rides"))
         // The driver's last ride, shown on top, pushes the categories down the list.
         compose.onNodeWithText("Rides").performScrollTo().performClick()
@@ -156,7 +169,7 @@ class DashboardReportsTest {
     fun supportCommissionProblemTicketNamesThePickedTransaction() {
         val ride = services.backend.addFinishedRide(phone, 45000)
         val tickets = services.backend.ticketIdsOf(phone).size
-        compose.onNodeWithText("Support").performClick()
+        openSupportHome()
         assertTrue(compose.shown("Rides"))
         compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Payments"))
         compose.onNodeWithText("Payments").performClick()
@@ -177,11 +190,12 @@ class DashboardReportsTest {
         assertTrue(services.backend.ticketRelationValue(services.backend.ticketIdsOf(phone).last()).orEmpty().matches(Regex("T\\d+")))
     }
 
-    /** J32: the side menu's shift entry attaches the shift unit to the dashboard. */
+    /** J32: the side menu's shift entry shows the shift list with the day's available shifts. */
     @Test
-    fun sideMenuAttachesTheShiftUnit() {
+    fun sideMenuShowsTheShiftList() {
         compose.openMenuItem("Menu shift")
-        assertTrue(idleUntil { dashboard.isShiftCoreAttached })
+        assertTrue(compose.shown("Select shift"))
+        assertTrue("GET /api/v1/shift/available" in services.backend.requests())
     }
 
     /**
