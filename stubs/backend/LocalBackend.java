@@ -185,6 +185,31 @@ public final class LocalBackend {
         raise(r.driver, wasOffer ? "BOX_CANCEL_OFFER" : "BOX_CANCEL_RIDE", data);
     }
 
+    /** Finishes an accepted order from the back office (force finish) and publishes the event. */
+    public void forceFinishRide(String rideId) {
+        Ride r;
+        synchronized (this) {
+            r = rides.get(rideId);
+            if (r == null) throw new IllegalArgumentException("unknown ride " + rideId);
+            r.state = FINISHED;
+            r.bikerStatus = "DELIVERED";
+            r.finished = System.currentTimeMillis();
+            r.driver.rideFinished(r, ids.incrementAndGet());
+        }
+        raise(r.driver, "BOX_FORCE_FINISH_RIDE", map("data", map("msg", "Ride finished by support", "ride_id", r.id), "version", "1"));
+    }
+
+    /** Changes an order's price in the back office and publishes the updated order. */
+    public void updateRidePrice(String rideId, int price) {
+        Ride r;
+        synchronized (this) {
+            r = rides.get(rideId);
+            if (r == null) throw new IllegalArgumentException("unknown ride " + rideId);
+            r.price = price;
+        }
+        raise(r.driver, "BOX_RIDE_UPDATE", offerJson(r));
+    }
+
     /** Adds a support answer to a ticket; the ticket turns unseen until the driver reads it. */
     public void addTicketAnswer(String ticketId, String text) {
         synchronized (this) {
@@ -792,14 +817,20 @@ public final class LocalBackend {
     private Map<String, Object> offerData(Ride r) {
         int id = Integer.parseInt(r.id);
         return map("ride_id", r.id, "price", r.price, "offer_ttl", 30, "show_multi_destination", false,
-                "status", r.bikerStatus, "currentTerminal", 1, "currentTerminalStatus", r.bikerStatus,
+                // After pick-up the order's current terminal is its drop-off (terminals count from 1).
+                "status", r.bikerStatus, "currentTerminal", BIKER_FLOW.indexOf(r.bikerStatus) >= 2 ? 2 : 1, "currentTerminalStatus", r.bikerStatus,
                 "meta_data", List.of(map("id", id, "type", "FOOD", "detail", List.of(map("name", "Order " + id, "quantity", 1, "toppings", List.of())))),
-                "stops", List.of(stop(r.oLat, r.oLng, "Pickup " + id, "PICKUP"), stop(r.dLat, r.dLng, "Drop-off " + id, "DROPOFF")),
+                "stops", List.of(stop(r.id + "-1", r.oLat, r.oLng, "Pickup " + id, "PICKUP", "Box " + id),
+                        stop(r.id + "-2", r.dLat, r.dLng, "Drop-off " + id, "DROPOFF", "Box " + id)),
                 "hybridPaymentStatus", "DRAFT", "hybridPaymentValue", 0.0);
     }
 
-    private static Map<String, Object> stop(double lat, double lng, String address, String type) {
-        return map("lat", lat, "lng", lng, "formatted_address", address, "type", type);
+    /** One stop of an order: its place, the contact there and the items it hands over or takes. */
+    private static Map<String, Object> stop(String id, double lat, double lng, String address, String type, String item) {
+        return map("id", id, "refId", id, "type", type, "paymentType", "PREPAID",
+                "location", map("lat", lat, "lng", lng, "formatted_address", address),
+                "contact", map("phone", "+9647700000000", "name", type.equals("PICKUP") ? "Vendor" : "Customer"),
+                "detail", List.of(map("name", item, "quantity", 1, "toppings", List.of())));
     }
 
     private static Map<String, Object> address(double lat, double lng, String text) {

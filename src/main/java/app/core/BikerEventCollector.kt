@@ -1,12 +1,15 @@
 package app.core
 
 import cab.snapp.driver.models.dataAccessLayer.entities.BikerCancelEvent
+import cab.snapp.driver.ride.models.entities.offer.BikerOfferEntity
+import cab.snapp.eventmanager.model.SnappEventModel
 import kotlinx.coroutines.flow.FlowCollector
 
-class BikerEventCollector<T>(private val interactor: InRideOfferInteractor) : FlowCollector<BoxDriverEvent> {
-    override suspend fun emit(event: BoxDriverEvent) {
+/** Routes the backend's courier ride events (OnlineDataProvider.eventUpdates) to the online unit. */
+class BikerEventCollector<T>(private val interactor: OnlineInteractor) : FlowCollector<SnappEventModel> {
+    override suspend fun emit(event: SnappEventModel) {
         when (event.eventType) {
-            "BOX_RIDE_UPDATE" -> handleBikerBackOfficeUpdateRide(interactor, event.data)
+            "BOX_RIDE_UPDATE" -> interactor.handleBikerBackOfficeUpdateRide(interactor.gson.fromJson(event.data, BikerOfferEntity::class.java))
             "BOX_CANCEL_RIDE" -> {
                 val cancelEvent: BikerCancelEvent? =
                     interactor.gson.fromJson(event.data, BikerCancelEvent::class.java)
@@ -14,7 +17,7 @@ class BikerEventCollector<T>(private val interactor: InRideOfferInteractor) : Fl
                 val bikerRide = interactor.dataProvider.rideRepository.bikerRide
                 // With no ride id in the event and no biker ride, both sides are null and the
                 // cancel still runs.
-                if (rideId == bikerRide?.id) cancelBoxRideByEvent(interactor)
+                if (rideId == bikerRide?.id) interactor.cancelBoxRideByEvent()
             }
 
             "BOX_FORCE_FINISH_RIDE" -> {
@@ -24,11 +27,13 @@ class BikerEventCollector<T>(private val interactor: InRideOfferInteractor) : Fl
                 // Matches by substring rather than equality as in the cancel case; with no ride id
                 // in the event, "NOTHING" is searched for instead.
                 if (bikerRide?.id?.contains(forceFinishEvent?.rideData?.rideId ?: "NOTHING") == true) {
-                    boxForceFinishRideByEvent(interactor)
+                    interactor.boxForceFinishRideByEvent()
                 }
             }
 
-            "box_payment_approval_state" -> handleBoxPaymentApprovalEvent(interactor, event)
+            "box_payment_approval_state" -> BoxPaymentApprovalHandler(
+                interactor, interactor.gson.fromJson(event.data, BoxPaymentApprovalEventResponseData::class.java)
+            ).handleBoxPaymentApprovalEvent()
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.core
 
-private suspend fun OnlineInteractor.cancelBoxRideByEvent() {
+internal suspend fun OnlineInteractor.cancelBoxRideByEvent() {
     // The notification appears only when isActive is false. All later steps always run.
     if (!isActive) showCancelRideNotification()
     inRideRelatedEvents.emit(Pair("BOX_CANCEL_RIDE", null))

@@ -25,6 +25,9 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
@@ -139,6 +142,18 @@ fun InRideDetailBottomSheet(
                     )
                 }
 
+                if (state.isBikerApp) {
+                    RideAddressesColumn(
+                        uiState = uiState.bikerOrdersUiState,
+                        expanded = isSheetVisible,
+                        riderDropOff = (uiState.bikerOrdersUiState?.currentTerminal ?: 1) > 1,
+                        rideState = state.rideState,
+                        onAddressesClick = onAddressesClick,
+                        onClickOrderDetails = onOrderDetailsClick,
+                        onCLickCall = onCallButtonClick,
+                    )
+                }
+
                 AnimatedVisibility(visible = state.showChipGroup && isSheetVisible) {
                     RideOptionBadgeGroupWidget(
                         modifier = Modifier.padding(vertical = margin),
@@ -248,5 +263,142 @@ private fun SheetActionButton(
                 style = MaterialTheme.typography.caption
             )
         }
+    }
+}
+
+/**
+ * The order's pick-up and drop-off points, each with its address, its order details and a call to
+ * its contact. The point the driver is heading to is highlighted: the pick-up until the order is
+ * picked up ([riderDropOff]), then the drop-offs. The contact names show while [expanded].
+ */
+@Composable
+fun RideAddressesColumn(
+    uiState: BikerOrdersUiState?,
+    modifier: Modifier = Modifier,
+    expanded: Boolean,
+    riderDropOff: Boolean,
+    rideState: RideState,
+    onAddressesClick: () -> Unit,
+    onClickOrderDetails: (String) -> Unit,
+    onCLickCall: (String) -> Unit,
+) {
+    Column(modifier = modifier.fillMaxWidth()) {
+        uiState?.pickup?.let { origin ->
+            OrderDetailsBoxesColumn(
+                modifier = Modifier.clickable(onClick = onAddressesClick),
+                details = if (expanded) origin.contactName else "",
+                onClickCall = { OrderReachPointAction(0, origin, onCLickCall).invoke() },
+                iconRes = R.drawable.ic_call,
+                onClickOrderDetails = { OrderReachPointAction(1, origin, onClickOrderDetails).invoke() },
+                textColor = if (riderDropOff) AppTheme.extraColors.gray06 else AppTheme.extraColors.inverse,
+                addressText = origin.contactAddress?.formattedAddress.orEmpty(),
+                enabled = rideState != RideState.UNKNOWN,
+                bold = !riderDropOff,
+            )
+        }
+        uiState?.dropOffs.orEmpty().forEach { point ->
+            OrderDetailsBoxesColumn(
+                modifier = Modifier.clickable(onClick = onAddressesClick),
+                details = if (expanded) point.contactName else "",
+                onClickCall = { OrderReachPointAction(2, point, onCLickCall).invoke() },
+                iconRes = R.drawable.ic_call,
+                onClickOrderDetails = { OrderReachPointAction(3, point, onClickOrderDetails).invoke() },
+                textColor = if (riderDropOff) AppTheme.extraColors.inverse else AppTheme.extraColors.gray06,
+                addressText = point.contactAddress?.formattedAddress.orEmpty(),
+                enabled = rideState != RideState.UNKNOWN,
+                bold = riderDropOff,
+            )
+        }
+    }
+}
+
+/**
+ * One point of the order: its address (with the contact's [details] under it) and, beside it, the
+ * boxes that open the point's order details and call its contact.
+ */
+@Composable
+@JvmName("OrderDetailsBoxesColumn_VlckpNE")
+fun OrderDetailsBoxesColumn(
+    modifier: Modifier = Modifier,
+    details: String,
+    onClickCall: () -> Unit,
+    titleModifier: Modifier = Modifier,
+    iconRes: Int,
+    onClickOrderDetails: () -> Unit,
+    textColor: Color = Color.Unspecified,
+    addressText: String,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
+    enabled: Boolean = true,
+    visible: Boolean = true,
+    bold: Boolean = false,
+    maxLines: Int = 2,
+    minLines: Int = 1,
+    textAlign: TextAlign? = null,
+) {
+    if (!visible) return
+    Row(
+        modifier = modifier
+            .fillMaxWidth()
+            .padding(vertical = dimensionResource(R.dimen.padding_xsmall)),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Column(modifier = titleModifier.weight(1f)) {
+            Text(
+                text = addressText,
+                color = textColor,
+                fontSize = fontSize,
+                letterSpacing = letterSpacing,
+                fontWeight = if (bold) FontWeight.Bold else FontWeight.Normal,
+                maxLines = maxLines,
+                minLines = minLines,
+                textAlign = textAlign,
+                style = MaterialTheme.typography.body1,
+            )
+            if (details.isNotEmpty()) {
+                Text(text = details, style = MaterialTheme.typography.caption, color = AppTheme.extraColors.gray06)
+            }
+        }
+        OrderDetailsBox(
+            text = stringResource(RideR.string.order_details),
+            onClickCall = onClickOrderDetails,
+            modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.padding_xsmall)),
+            enabled = enabled,
+            highlighted = bold,
+            color = MaterialTheme.colors.primary,
+        )
+        Icon(
+            modifier = Modifier
+                .size(dimensionResource(R.dimen.icon_size_standard))
+                .clickable(enabled = enabled, onClick = onClickCall),
+            painter = painterResource(iconRes),
+            contentDescription = null
+        )
+    }
+}
+
+/** A small outlined box with [text] that runs [onClickCall] when tapped; [highlighted] fills it. */
+@Composable
+@JvmName("OrderDetailsBox_533V2PY")
+fun OrderDetailsBox(
+    text: String,
+    onClickCall: () -> Unit,
+    modifier: Modifier,
+    enabled: Boolean,
+    highlighted: Boolean,
+    color: Color,
+) {
+    Box(
+        modifier = modifier
+            .background(if (highlighted) color else Color.Transparent, RoundedCornerShape(dimensionResource(R.dimen.padding_small)))
+            .clickable(enabled = enabled, onClick = onClickCall)
+            .padding(dimensionResource(R.dimen.padding_xsmall))
+    ) {
+        Text(
+            text = text,
+            color = if (highlighted) Color.White else color,
+            maxLines = 1,
+            style = MaterialTheme.typography.caption
+        )
     }
 }

@@ -18,6 +18,7 @@ import cab.snapp.driver.network.models.DataLayerError
 import cab.snapp.driver.ride.R
 import cab.snapp.driver.ride.models.entities.offer.BikerOfferEntity
 import cab.snapp.driver.ride.models.entities.offer.PaymentType
+import cab.snapp.driver.ride.models.entities.offer.HybridPaymentStatus
 import cab.snapp.driver.ride.models.entities.offer.Stop
 import cab.snapp.driver.ride.models.entities.ride.RideEntity
 import cab.snapp.driver.ride.models.responses.UpdateBikerStatusDetailsResponse
@@ -348,10 +349,19 @@ class InRideInteractor : BaseInteractor2<InRideInteractor, InRideView, InRideInt
             }
         } else if (ride is BikerOfferEntity) {
             state.update {
-                // A null bikerOrdersUiState stays null, so the terminals are only stored once that
-                // state exists.
+                // The first update builds the order's state; later ones only store the terminals.
                 it.copy(
-                    bikerOrdersUiState = it.bikerOrdersUiState?.copy(
+                    bikerOrdersUiState = (it.bikerOrdersUiState ?: BikerOrdersUiState(
+                        orderAmount = ride.offerPrice,
+                        pickup = toOrderReachPoints(ride.pickups.take(1)).firstOrNull(),
+                        dropOffs = toOrderReachPoints(ride.dropOffs),
+                        orderId = ride.id,
+                        hybridPaymentValue = ride.offerData?.hybridPaymentValue,
+                        hybridPaymentStatus = ride.offerData?.hybridPaymentStatus ?: HybridPaymentStatus.DRAFT,
+                        payValuesPerDropOff = ride.dropOffs.mapNotNull { stop -> stop.config?.paymentValue },
+                        currentTerminal = ride.offerData?.currentTerminal,
+                        allTerminals = null,
+                    )).copy(
                         allTerminals = toOrderReachPoints(ride.offerData?.stops ?: emptyList())
                     )
                 ).consume()
@@ -591,6 +601,7 @@ class InRideInteractor : BaseInteractor2<InRideInteractor, InRideView, InRideInt
             stop.contact?.phone ?: "",
             stop.stopDetails?.size ?: 0,
             stop.contact?.name ?: "",
+            type = if (stop.type == Stop.Type.DROPOFF) OrderReachPoint.Type.DROPOFF else OrderReachPoint.Type.PICKUP,
             paymentType = when (stop.paymentType) {
                 PaymentType.COD -> OrderReachPoint.PaymentType.COD
                 PaymentType.PREPAID -> OrderReachPoint.PaymentType.PREPAID

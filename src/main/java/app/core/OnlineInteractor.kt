@@ -111,6 +111,8 @@ class OnlineInteractor :
         interactorScope.launch(ignoreErrors) {
             dataProvider.offers().asFlow().collect { InRideOfferObserver(this@OnlineInteractor, 2).invoke(it) }
         }
+        // The backend's courier ride events: back-office update, cancel, force finish, payment approval.
+        interactorScope.launch(ignoreErrors) { dataProvider.eventUpdates().collect(BikerEventCollector<Unit>(this@OnlineInteractor)) }
         dataProvider.initAndStartEventManager(interactorScope)
         dataProvider.startPolling()
     }
@@ -183,6 +185,8 @@ class OnlineInteractor :
     }
 
     internal suspend fun checkFinishRide() {
+        // The post-ride card shows what the delivered order added to the driver's balance: its price.
+        dataProvider.rideRepository.bikerRide?.let { dataProvider.postRideData.income = it.offerPrice.toDouble() }
         // The feedback state detaches the in-ride unit and attaches post-ride (InRideOfferObserver).
         dataProvider.setStateToFinished()
     }

@@ -7,6 +7,10 @@ import androidx.compose.ui.Modifier;
 import cab.snapp.driver.ride.units.inride.models.RideState;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Recompose callback that calls RideAddressesColumn again with the captured arguments.
 public final class RideInfoContent implements Function2 {

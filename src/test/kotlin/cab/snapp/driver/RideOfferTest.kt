@@ -47,7 +47,7 @@ class RideOfferTest {
         assertTrue("PUT /api/v3/accept-order" in services.backend.requests())
     }
 
-    /** In ride (J11): the driver taps the in-ride action at each step and the order moves on to delivered. */
+    /** In ride (J11): the driver taps the in-ride action at each step (its label follows the order) and the order moves on to delivered. */
     @Test
     fun driverTakesTheAcceptedOrderToItsDropOff() {
         val updates = { services.backend.requests().count { it == "PUT /api/v3/update-order" } }
@@ -58,14 +58,36 @@ class RideOfferTest {
         assertEquals(before + 4, updates())
     }
 
-    /** Post-ride (J13): once delivered the post-ride unit shows the driver's income and closes with Close. */
+    /** Post-ride (J13): once delivered the post-ride unit shows what the order earned and closes with Close. */
     @Test
     fun driverSeesThePostRideSummaryAfterDelivery() {
         deliverOrder("07701234572")
         assertTrue(idleUntil { compose.onAllNodesWithText("Complete biker payment process").fetchSemanticsNodes().isNotEmpty() })
+        // The offer's price (45,000) is what the delivered order added.
+        assertTrue(compose.onAllNodesWithText("Added balance: 45,000").fetchSemanticsNodes().isNotEmpty())
         assertTrue("GET /api/v1/balance/cash" in services.backend.requests())
         compose.onNodeWithText("Close").performClick()
         assertTrue(idleUntil { compose.onAllNodesWithText("Complete biker payment process").fetchSemanticsNodes().isEmpty() })
+    }
+
+    /** J12: the sheet shows the order's pick-up and drop-off; a point's order details open with the stop's items. */
+    @Test
+    fun driverOpensTheOrderDetailsOfADropOff() {
+        val ride = acceptOffer("07701234573")
+        compose.onNodeWithText("Pickup $ride").assertExists()
+        compose.onNodeWithText("Drop-off $ride").assertExists()
+        compose.onAllNodesWithText("Order details")[1].performClick()
+        assertTrue(idleUntil { compose.onAllNodesWithText("Box $ride").fetchSemanticsNodes().isNotEmpty() })
+    }
+
+    /** J11: a ride the backend cancels (BOX_CANCEL_RIDE) ends on the screen: the in-ride unit goes and the driver is told. */
+    @Test
+    fun theBackendCancelsTheRide() {
+        val ride = acceptOffer("07701234574")
+        services.backend.cancelRide(ride)
+        assertTrue(idleUntil { units().none { it.interactor is InRideInteractor } })
+        assertTrue(idleUntil { compose.onAllNodesWithText("In ride cancel notification message").fetchSemanticsNodes().isNotEmpty() })
+        assertTrue(compose.onAllNodesWithText("Arrived to pick up").fetchSemanticsNodes().isEmpty())
     }
 
     /**
@@ -98,8 +120,8 @@ class RideOfferTest {
     /** Accepts an offer and taps the in-ride action through each step to delivery; returns the ride id. */
     private fun deliverOrder(localNumber: String): String {
         val ride = acceptOffer(localNumber)
-        // The drop-off arrival's label ("Arrived to pick up"/"... drop off") follows the order's current terminal.
-        for (step in listOf("Arrived to pick up", "Picked up", "Arrived to", "Delivered to drop off")) {
+        // The arrival's label follows the order's current terminal: the pick-up, then after pick-up the drop-off.
+        for (step in listOf("Arrived to pick up", "Picked up", "Arrived to drop off", "Delivered to drop off")) {
             val action = hasText(step, substring = true) and isEnabled()
             assertTrue(step, idleUntil { compose.onAllNodes(action).fetchSemanticsNodes().isNotEmpty() })
             compose.onNode(action).performClick()
