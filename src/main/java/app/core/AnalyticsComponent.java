@@ -25,7 +25,7 @@ public final class AnalyticsComponent implements ReportComponent {
 
     public Factory<Application> applicationInstance;
 
-    public FirebaseAnalyticsFactory appModule;
+    public AppContextFactory appModule;
 
     public Factory<ReportSendingPermissions> sendingPermissions;
 
@@ -41,7 +41,7 @@ public final class AnalyticsComponent implements ReportComponent {
 
     public Provider<YandexMetricaConfig> yandexConfigProvider;
 
-    public FirebaseInstanceIdTaskFactory appStartupModule;
+    public AppStartupFactory appStartupModule;
 
     public Provider<AppMetricaTracker> metricaProvider;
 
@@ -134,17 +134,17 @@ public final class AnalyticsComponent implements ReportComponent {
             AnalyticsComponent component = new AnalyticsComponent();
             component.settingsProvider = DoubleCheck.provider(FirebaseCrashlyticsFactory.create(module));
             component.applicationInstance = InstanceFactory.create(application);
-            component.appModule = FirebaseAnalyticsFactory.create(module, component.applicationInstance);
+            component.appModule = AppContextFactory.create(module, component.applicationInstance);
             component.sendingPermissions = InstanceFactory.create(sendingPermissionsModule);
-            component.sessionProvider = SingleCheck.provider(FirebaseTokenProviderFactory.create(component.applicationInstance));
+            component.sessionProvider = SingleCheck.provider(AnalyticsSessionFactory.create(component.applicationInstance));
             // The crash reporter depends on providers created below, so it is bound through a delegate.
             component.delegateFactory = new DelegateFactory<>();
             // eventsProvider takes delegateFactory before its delegate is set. The crash reporter
             // depends on crashlyticsProvider, which depends on eventsProvider, so the cycle closes
             // only through the delegate.
-            component.eventsProvider = DoubleCheck.provider(FirebaseUserTrackerFactory.create(component.appModule,
+            component.eventsProvider = DoubleCheck.provider(AnalyticsEventsFactory.create(component.appModule,
                     component.sendingPermissions, component.sessionProvider, component.delegateFactory));
-            component.crashlyticsProvider = DoubleCheck.provider(FirebaseCrashTrackerFactory.create(
+            component.crashlyticsProvider = DoubleCheck.provider(FirebaseCrashlyticsReporterFactory.create(
                     component.settingsProvider, component.eventsProvider));
             // Must exist before yandexConfigProvider and webEngageConfigProvider, which both take
             // it.
@@ -155,22 +155,22 @@ public final class AnalyticsComponent implements ReportComponent {
                     InstanceFactory.create(appMetricaNonFatalCrashMessage));
             // One AppMetrica client provider is shared by the reporter, the exception reporter and
             // the AppMetrica tracker.
-            component.metricaProvider = SingleCheck.provider(AppMetricaTrackerFactory.create(
+            component.metricaProvider = SingleCheck.provider(AppMetricaClientFactory.create(
                     component.yandexConfigProvider, component.applicationInstance, nonFatalCrashMessage));
-            component.reporterProvider = DoubleCheck.provider(AppMetricaConfiguratorFactory.create(component.metricaProvider,
+            component.reporterProvider = DoubleCheck.provider(AppMetricaReporterFactory.create(component.metricaProvider,
                     component.sendingPermissions, component.delegateFactory));
-            component.exceptionReporterProvider = DoubleCheck.provider(AppMetricaCrashTrackerFactory.create(
+            component.exceptionReporterProvider = DoubleCheck.provider(AppMetricaExceptionReporterFactory.create(
                     component.metricaProvider, component.reporterProvider));
             // Set only after crashlyticsProvider and exceptionReporterProvider exist. No provider
             // that reaches delegateFactory may be resolved before this line, or the delegate would
             // still be unset.
-            DelegateFactory.setDelegate(component.delegateFactory, DoubleCheck.provider(CrashlyticsReporterFactory.create(
+            DelegateFactory.setDelegate(component.delegateFactory, DoubleCheck.provider(CrashReporterFactory.create(
                     component.crashlyticsProvider, component.exceptionReporterProvider, component.sendingPermissions)));
             component.stringResourceProvider = SingleCheck.provider(ContextInstanceFactory.create(
                     ContextFactory.create(module, component.applicationInstance)));
             // Like eventsProvider and reporterProvider, the tracker and WebEngage providers below
             // take delegateFactory rather than the crash reporter directly.
-            component.tokenProvider = DoubleCheck.provider(FirebaseAnalyticsLoggerFactory.create(component.appModule,
+            component.tokenProvider = DoubleCheck.provider(FirebaseTrackerFactory.create(component.appModule,
                     component.stringResourceProvider, component.delegateFactory, component.eventsProvider));
             component.crashReporterProvider = DoubleCheck.provider(RemoteRepositoryFactory.create(
                     component.stringResourceProvider, component.metricaProvider, component.reporterProvider));
@@ -180,22 +180,22 @@ public final class AnalyticsComponent implements ReportComponent {
                     component.analyticsProvidersKey, smallNotificationDrawable));
             component.lifecycleCallbacksProvider = DoubleCheck.provider(WebEngageLifecycleCallbacksFactory.create(module,
                     component.webEngageConfigProvider, component.applicationInstance));
-            component.appStartupModule = FirebaseInstanceIdTaskFactory.create(module, FirebaseInstanceIdFactory.create(module));
+            component.appStartupModule = AppStartupFactory.create(module, FirebaseInstanceIdFactory.create(module));
             // createNullable accepts the token API when it was never bound and is still null.
-            component.nullableConfigProvider = DoubleCheck.provider(FirebaseTokenManagerFactory.create(
+            component.nullableConfigProvider = DoubleCheck.provider(FirebaseTokenRefresherFactory.create(
                     InstanceFactory.createNullable(firebaseTokenApi)));
-            component.analyticsHubProvider = DoubleCheck.provider(WebEngageConfiguratorFactory.create(
+            component.analyticsHubProvider = DoubleCheck.provider(WebEngageManagerFactory.create(
                     component.webEngageProvider, component.applicationInstance, component.lifecycleCallbacksProvider,
                     component.appStartupModule, component.delegateFactory, component.sendingPermissions,
                     component.sessionProvider, component.nullableConfigProvider));
-            component.eventTrackerProvider = DoubleCheck.provider(WebEngageAnalyticsTrackerFactory.create(
+            component.eventTrackerProvider = DoubleCheck.provider(WebEngageTrackerFactory.create(
                     component.webEngageProvider, component.stringResourceProvider, component.delegateFactory,
                     component.analyticsHubProvider));
             // The top-level sender takes the Firebase, AppMetrica and WebEngage trackers together
             // with the sending permissions.
-            component.analyticsProvider = DoubleCheck.provider(DefaultEventSenderFactory.create(component.tokenProvider,
+            component.analyticsProvider = DoubleCheck.provider(AnalyticsSenderFactory.create(component.tokenProvider,
                     component.crashReporterProvider, component.eventTrackerProvider, component.sendingPermissions));
-            component.configProvider = DoubleCheck.provider(DefaultAnalyticsConfigFactory.create(
+            component.configProvider = DoubleCheck.provider(AnalyticsConfiguratorImplFactory.create(
                     component.analyticsHubProvider, component.reporterProvider, component.eventsProvider,
                     component.sendingPermissions));
             return component;

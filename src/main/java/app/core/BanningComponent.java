@@ -105,10 +105,10 @@ public final class BanningComponent {
             DataProviderMembersInjector.injectDataProvider(presenter, new BanningDataProvider(this.banningApiServiceProvider.get(), Preconditions.checkNotNullFromComponent(dependencies.banningRepository())));
             // Passed as a provider, so the presenter resolves it when needed.
             DataProviderMembersInjector.injectPresenterProvider(presenter, this.presenterProvider);
-            BanningPresenterMembersInjector.injectState(presenter, this.stateProvider.get());
-            BanningPresenterMembersInjector.injectOpenAppApi(presenter, Preconditions.checkNotNullFromComponent(dependencies.getOpenAppApi()));
-            BanningPresenterMembersInjector.injectBanningActions(presenter, Preconditions.checkNotNullFromComponent(dependencies.banningActions()));
-            BanningPresenterMembersInjector.injectSupportMessageActions(presenter, Preconditions.checkNotNullFromComponent(dependencies.supportMessageActions()));
+            ActivityMembersInjector.injectState(presenter, this.stateProvider.get());
+            ActivityMembersInjector.injectOpenAppApi(presenter, Preconditions.checkNotNullFromComponent(dependencies.getOpenAppApi()));
+            ActivityMembersInjector.injectBanningActions(presenter, Preconditions.checkNotNullFromComponent(dependencies.banningActions()));
+            ActivityMembersInjector.injectSupportMessageActions(presenter, Preconditions.checkNotNullFromComponent(dependencies.supportMessageActions()));
         }
 
         @Override

@@ -101,7 +101,7 @@ abstract class CallModule {
         fun provideNavigateFlow(): SharedEventFlow<Navigate> {
             // Default shared flow: replay 0 and no buffer, so emit suspends until every current
             // subscriber takes the value, and values emitted with no subscriber are lost.
-            return SharedEventFlowImpl(MutableSharedFlow())
+            return FlowFactory.MutableSharedFlow()
         }
 
         @JvmStatic

@@ -97,11 +97,6 @@ fun MaterialIcon(
 @JvmName("getWhite_0d7_KjU")
 fun colorWhite(): Color = Color.White
 
-/** SpacerHeight (BalyModalBody.kt) under its compiled name SpacerHeight-8Feqmps */
-@Composable
-@JvmName("SpacerHeight_8Feqmps")
-fun SpacerHeightCompat(height: androidx.compose.ui.unit.Dp) = SpacerHeight(height)
-
 /** Modifier.height(Dp), as SizeKt.height-3ABfNKs */
 @JvmName("height_3ABfNKs")
 fun modifierHeightCompat(modifier: Modifier, height: androidx.compose.ui.unit.Dp): Modifier =
@@ -136,14 +131,6 @@ fun densityDpRoundToPxCompat(density: androidx.compose.ui.unit.Density, dp: andr
 @JvmName("getBlack_0d7_KjU")
 fun colorBlack(): Color = Color.Black
 
-/** Color.Transparent, as Color.Companion.getTransparent-0d7_KjU() */
-@JvmName("getTransparent_0d7_KjU")
-fun colorTransparent(): Color = Color.Transparent
-
-/** Color.Unspecified, as Color.Companion.getUnspecified-0d7_KjU() */
-@JvmName("getUnspecified_0d7_KjU")
-fun colorUnspecified(): Color = Color.Unspecified
-
 /** Colors.primary (material), as Colors.getPrimary-0d7_KjU() */
 @JvmName("getPrimary_0d7_KjU")
 fun materialColorsPrimary(colors: androidx.compose.material.Colors): Color = colors.primary
@@ -151,10 +138,6 @@ fun materialColorsPrimary(colors: androidx.compose.material.Colors): Color = col
 /** Colors.error (material), as Colors.getError-0d7_KjU() */
 @JvmName("getError_0d7_KjU")
 fun materialColorsError(colors: androidx.compose.material.Colors): Color = colors.error
-
-/** Colors.background (material), as Colors.getBackground-0d7_KjU() */
-@JvmName("getBackground_0d7_KjU")
-fun materialColorsBackground(colors: androidx.compose.material.Colors): Color = colors.background
 
 /** Colors.onBackground (material), as Colors.getOnBackground-0d7_KjU() */
 @JvmName("getOnBackground_0d7_KjU")
@@ -167,10 +150,6 @@ fun textAlignStart(): TextAlign = TextAlign.Start
 /** TextAlign.Center, as TextAlign.Companion.getCenter-e0LSkKk() */
 @JvmName("getCenter_e0LSkKk")
 fun textAlignCenter(): TextAlign = TextAlign.Center
-
-/** TextAlign.End, as TextAlign.Companion.getEnd-e0LSkKk() */
-@JvmName("getEnd_e0LSkKk")
-fun textAlignEnd(): TextAlign = TextAlign.End
 
 /** A TextAlign boxed for a nullable parameter, as TextAlign.box-impl(int) */
 @JvmName("box_impl")

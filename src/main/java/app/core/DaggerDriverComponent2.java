@@ -9,6 +9,7 @@ import cab.snapp.driver.auth.units.personalinfo.api.PersonalInfoActions;
 import com.google.gson.Gson;
 
 import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -37,19 +38,20 @@ public final class DaggerDriverComponent2 implements DriverComponent2 {
         this.dependencies = dependencies;
         this.interactor = interactor;
         this.gsonProvider = single(SignupModule::gson);
-        this.signupRepositoryProvider = single(() -> SignupModule.signupRepository(
-                SignupModule.signupApi(Preconditions.checkNotNullFromComponent(dependencies.networkServiceBuilder())),
-                gsonProvider.get()));
+        Provider<SignupInteractor> interactorProvider = InstanceFactory.create(interactor);
+        this.signupRepositoryProvider = single(SignupRepositoryProvider.create(
+                SignupApiServiceFactory.create(() -> Preconditions.checkNotNullFromComponent(dependencies.networkServiceBuilder())),
+                gsonProvider));
         this.composableHoldersProvider = single(SignupModule::composableHolders);
         this.stateProvider = single(() -> SignupModule.stateProducer(uiState, interactor));
         // Not scoped: the interactor asks for its view when it attaches.
-        this.presenterProvider = () -> SignupModule.presenterContract(composableHoldersProvider.get(), interactor);
-        this.routerProvider = single(() -> SignupModule.router(this, interactor, composableHoldersProvider.get()));
-        this.personalInfoActionsProvider = single(SignupModule::personalInfoActions);
-        this.certificateInfoActionsProvider = single(SignupModule::certificateInfoActions);
-        this.addressInfoActionsProvider = single(SignupModule::addressInfoActions);
-        this.carInfoActionsProvider = single(SignupModule::carInfoActions);
-        this.signupConfirmActionsProvider = single(SignupModule::signupConfirmActions);
+        this.presenterProvider = ContractPresenterFactory.create(composableHoldersProvider, interactorProvider);
+        this.routerProvider = single(RouterFactory28.create(InstanceFactory.create(this), interactorProvider, composableHoldersProvider));
+        this.personalInfoActionsProvider = single(PersonalInfoActionsProvider.create());
+        this.certificateInfoActionsProvider = single(CertificateInfoActionsFactory.create());
+        this.addressInfoActionsProvider = single(AddressInfoActionsProvider.create());
+        this.carInfoActionsProvider = single(CarInfoActionsProvider.create());
+        this.signupConfirmActionsProvider = single(SignupConfirmActionsFactory.create());
     }
 
     private static <T> Provider<T> single(Provider<T> provider) {

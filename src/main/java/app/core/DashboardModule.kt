@@ -50,30 +50,30 @@ abstract class DashboardModule {
         // A default MutableSharedFlow has no replay and no buffer. emit suspends until every
         // current subscriber has taken the value, and a value emitted while nobody collects is
         // dropped.
-        @Provides @JvmStatic fun desiredDestinationMainActions(): SharedEventFlow<DashboardAction> = SharedEventFlowImpl(MutableSharedFlow())
-        @Provides @JvmStatic fun desiredDestinationButtonActions(): SharedEventFlow<DesiredDestinationButtonAction> = SharedEventFlowImpl(MutableSharedFlow())
-        @Provides @JvmStatic fun performanceReportActions(): SharedEventFlow<PerformanceReportActions> = SharedEventFlowImpl(MutableSharedFlow())
-        @Provides @JvmStatic fun financialActions(): SharedEventFlow<FinancialActions> = SharedEventFlowImpl(MutableSharedFlow())
-        @Provides @JvmStatic fun provideAcceptancePenaltyStateRelay() : SharedEventFlow<PenaltyState> = SharedEventFlowImpl(MutableSharedFlow())
-        @Provides @JvmStatic fun getIncentiveActions() : SharedEventFlow<IncentiveActions> = SharedEventFlowImpl(MutableSharedFlow())
-        @Provides @JvmStatic fun onlineActions(): SharedEventFlow<OnlineActions> = SharedEventFlowImpl(MutableSharedFlow())
+        @Provides @JvmStatic fun desiredDestinationMainActions(): SharedEventFlow<DashboardAction> = FlowFactory.MutableSharedFlow()
+        @Provides @JvmStatic fun desiredDestinationButtonActions(): SharedEventFlow<DesiredDestinationButtonAction> = FlowFactory.MutableSharedFlow()
+        @Provides @JvmStatic fun performanceReportActions(): SharedEventFlow<PerformanceReportActions> = FlowFactory.MutableSharedFlow()
+        @Provides @JvmStatic fun financialActions(): SharedEventFlow<FinancialActions> = FlowFactory.MutableSharedFlow()
+        @Provides @JvmStatic fun provideAcceptancePenaltyStateRelay() : SharedEventFlow<PenaltyState> = FlowFactory.MutableSharedFlow()
+        @Provides @JvmStatic fun getIncentiveActions() : SharedEventFlow<IncentiveActions> = FlowFactory.MutableSharedFlow()
+        @Provides @JvmStatic fun onlineActions(): SharedEventFlow<OnlineActions> = FlowFactory.MutableSharedFlow()
 
-        @Provides @JvmStatic fun provideEventsSubject(): SharedEventFlow<Event> = SharedEventFlowImpl(MutableSharedFlow())
+        @Provides @JvmStatic fun provideEventsSubject(): SharedEventFlow<Event> = FlowFactory.MutableSharedFlow()
         // The flow is handed out as a read-only Flow, so consumers of this binding can collect but
         // not emit.
         @Provides @JvmStatic fun provideEventsObservable(eventSubject: SharedEventFlow<Event>): Flow<Event> = eventSubject
-        @Provides @JvmStatic fun provideEventManagerActions(): SharedEventFlow<EventManagerAction> = SharedEventFlowImpl(MutableSharedFlow())
+        @Provides @JvmStatic fun provideEventManagerActions(): SharedEventFlow<EventManagerAction> = FlowFactory.MutableSharedFlow()
         @Provides @JvmStatic fun provideEventManagerActionsObservable(eventManagerActions: SharedEventFlow<EventManagerAction>): Flow<EventManagerAction> = eventManagerActions
         // The map view id is qualified by name so it does not clash with other Int bindings.
         // Injection sites must use the same @Named key.
         @Provides @Named("dashboardMapResId") fun getDashboardMapResId(): Int = R.id.dashboardMap
-        @Provides @JvmStatic fun provideDesiredDestinationEvent(): SharedEventFlow<DesiredDestinationEvent> = SharedEventFlowImpl(MutableSharedFlow())
+        @Provides @JvmStatic fun provideDesiredDestinationEvent(): SharedEventFlow<DesiredDestinationEvent> = FlowFactory.MutableSharedFlow()
         @Provides @JvmStatic fun stateRepository(): StateRepository = StateRepository()
         @Provides @JvmStatic fun mapModule(map: MapImplementation): BaseMapPresenter = MapModuleImpl(map)
         @Provides @JvmStatic fun navigator(): AnimatedViewContainer = AnimatedViewContainer()
         @Provides @JvmStatic fun composableHolders(): ComposableHolders = ComposableRegistry2()
-        @Provides @JvmStatic fun provideDashboardToShiftCoreEvent() : SharedEventFlow<ShiftAlertState> = SharedEventFlowImpl(MutableSharedFlow())
-        @Provides @JvmStatic fun provideShiftCoreToDashboardEvent() : SharedEventFlow<ShiftCoreToDashboardEvent> = SharedEventFlowImpl(MutableSharedFlow())
+        @Provides @JvmStatic fun provideDashboardToShiftCoreEvent() : SharedEventFlow<ShiftAlertState> = FlowFactory.MutableSharedFlow()
+        @Provides @JvmStatic fun provideShiftCoreToDashboardEvent() : SharedEventFlow<ShiftCoreToDashboardEvent> = FlowFactory.MutableSharedFlow()
         @Provides @JvmStatic fun supportActions(): ActionRelay<SupportActions> = ActionRelay.create<SupportActions>()
         @Provides @JvmStatic fun driversClubActions(): ActionRelay<InAppWebViewActions> = ActionRelay.create<InAppWebViewActions>()
         @Provides @JvmStatic fun provideEventManagerRepository(configManagerApi: ConfigManagerApi, profileRepository: ProfileRepository, sharedPreferencesManager: KeyValueStorage): RideConfigManager = RideConfigManager(configManagerApi, profileRepository, sharedPreferencesManager)
@@ -219,7 +219,7 @@ abstract class DashboardModule {
             return networkServiceBuilder.build(BalyNetworkTicketApiService::class.java)
         }
 
-        @Provides @JvmStatic fun provideCallBridgeEventFlow() : SharedEventFlow<InCallState> = SharedEventFlowImpl(MutableSharedFlow())
+        @Provides @JvmStatic fun provideCallBridgeEventFlow() : SharedEventFlow<InCallState> = FlowFactory.MutableSharedFlow()
 
         // Each in-ride event is translated one-to-one into a call bridge action. The when has no
         // else branch, so a new InRideEvent case stops compilation until it is mapped here. map is
@@ -233,7 +233,7 @@ abstract class DashboardModule {
                 }
             }
 
-        @Provides @JvmStatic fun provideInRideEventsFlow() : SharedEventFlow<InRideEvent> = SharedEventFlowImpl(MutableSharedFlow())
+        @Provides @JvmStatic fun provideInRideEventsFlow() : SharedEventFlow<InRideEvent> = FlowFactory.MutableSharedFlow()
 
         // Call states are turned into map-route states. The map dialog flag and the error
         // throwable are passed through unchanged. As above, every InCallState case must be listed.

@@ -138,11 +138,11 @@ fun EditPhoneNumberInteractor.checkResultResponse(
     }
 }
 
-/** A local number: 0 then 10 digits (Persian/Arabic digits allowed). */
-fun String.isPhoneNumberValid(): Boolean = convertToEnglishNumber().matches(Regex("^0\\d{10}$"))
+/** A local number, by the country's pattern (ValidationKt, PhoneNumberPatterns set by CountryPhoneConfig). */
+fun String.isPhoneNumberValid(): Boolean = ValidationKt.isPhoneNumberValid(this)
 
-/** The international form made from a local number: +964 then 10 digits. */
-fun String.isGlobalPhoneNumberValid(): Boolean = matches(Regex("^\\+964\\d{10}$"))
+/** The international form made from a local number, by the country's pattern. */
+fun String.isGlobalPhoneNumberValid(): Boolean = ValidationKt.isGlobalPhoneNumberValid(this)
 
 /** Any failure of confirming the code other than 429: the generic error message. */
 object GenericErrorState : EditPhoneNumberReducer() {

@@ -79,7 +79,7 @@ abstract class FinancialDiModule {
         fun ibanInteractions(): SharedEventFlow<IbanActions> {
             // No replay and no buffer: an emit with no subscribers is dropped, and otherwise
             // suspends until every subscriber takes the value.
-            return SharedEventFlowImpl(MutableSharedFlow<IbanActions>())
+            return FlowFactory.MutableSharedFlow<IbanActions>()
         }
 
         @Provides
@@ -144,7 +144,7 @@ abstract class FinancialDiModule {
         @JvmStatic
         fun topUpActions(): SharedEventFlow<TopUpActions> {
             // Same delivery rules as the IBAN flow: nothing is replayed to late subscribers.
-            return SharedEventFlowImpl(MutableSharedFlow<TopUpActions>())
+            return FlowFactory.MutableSharedFlow<TopUpActions>()
         }
 
         @Provides

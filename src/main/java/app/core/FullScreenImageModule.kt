@@ -15,14 +15,14 @@ class FullScreenImageModule {
      */
     @Provides
     fun provideFullScreenImageActions(): SharedEventFlow<FullScreenImageActions> {
-        return SharedEventFlowImpl(MutableSharedFlow())
+        return FlowFactory.MutableSharedFlow()
     }
 
     @Provides
     @Named("FullScreenImageUrl")
     fun provideFullScreenImageUrlFlow(): SharedEventFlow<String> {
         // replay = 1 keeps the latest URL for collectors that subscribe after it was emitted.
-        return SharedEventFlowImpl(MutableSharedFlow(replay = 1))
+        return FlowFactory.MutableSharedFlow(replay = 1)
     }
 
     @Provides

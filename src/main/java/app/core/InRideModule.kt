@@ -38,12 +38,12 @@ abstract class InRideModule {
         // <editor-fold desc="╠•═══════════════════ | RideChatActionsReceiver | ═══════════════════•╣">
         @JvmStatic
         @Provides
-        fun chatActions(): SharedEventFlow<RideChatActions> = SharedEventFlowImpl(MutableSharedFlow())
+        fun chatActions(): SharedEventFlow<RideChatActions> = FlowFactory.MutableSharedFlow()
         // </editor-fold>
 
         @JvmStatic
         @Provides
-        fun inRideNavigationAppSelectBroadcastActions(): SharedEventFlow<InRideAppSelection> = SharedEventFlowImpl(MutableSharedFlow())
+        fun inRideNavigationAppSelectBroadcastActions(): SharedEventFlow<InRideAppSelection> = FlowFactory.MutableSharedFlow()
 
         // <editor-fold desc="╠•═══════════════════ | Network Services | ═══════════════════•╣">
         @JvmStatic

@@ -16,7 +16,7 @@ abstract class IncentiveModule {
         @Provides
         fun getIncentiveHistoryActions(): SharedEventFlow<IncentiveHistoryActions> {
             // With no replay or buffer, events emitted while nobody collects are dropped.
-            return SharedEventFlowImpl(MutableSharedFlow())
+            return FlowFactory.MutableSharedFlow()
         }
 
 

@@ -31,7 +31,7 @@ public final class MarginSpacerContent implements Function2 {
         if ((0xb & $changed) != 2 || !composer.getSkipping()) {
             // The height comes from the margin_standard dimension resource, read during
             // composition.
-            ComposeCompat.SpacerHeight_8Feqmps(PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_standard, composer, 0), composer, 0);
+            DpExtensionsKt.SpacerHeight_8Feqmps(PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_standard, composer, 0), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -38,7 +38,7 @@ abstract class MessageDetailModule {
          */
         @Provides
         @JvmStatic
-        fun provideMessageDetailActions(): SharedEventFlow<MessageDetailActions> = SharedEventFlowImpl(MutableSharedFlow())
+        fun provideMessageDetailActions(): SharedEventFlow<MessageDetailActions> = FlowFactory.MutableSharedFlow()
 
         /**
          * replay = 1 keeps the last selected message so a detail screen that subscribes later
@@ -46,7 +46,7 @@ abstract class MessageDetailModule {
          */
         @Provides
         @JvmStatic
-        fun provideSelectedMessageFlow(): SharedEventFlow<NotificationCenterItem> = SharedEventFlowImpl(MutableSharedFlow(replay = 1))
+        fun provideSelectedMessageFlow(): SharedEventFlow<NotificationCenterItem> = FlowFactory.MutableSharedFlow(replay = 1)
 
         @Provides
         @JvmStatic

@@ -32,13 +32,13 @@ abstract class PerformanceReportModule {
 
         @JvmStatic
         @Provides
-        fun performanceReportIncomeActions(): SharedEventFlow<IncomeActions> = SharedEventFlowImpl(MutableSharedFlow())
+        fun performanceReportIncomeActions(): SharedEventFlow<IncomeActions> = FlowFactory.MutableSharedFlow()
 
         @Provides
         fun presenterContract(detailRouter: PerformanceReportDetailRouter): DetailInteractor.DetailPresenter = detailRouter.showable!!
 
         @JvmStatic
         @Provides
-        fun rideHistoryInfo(): SharedEventFlow<PerformanceItem> = SharedEventFlowImpl(MutableSharedFlow(replay = 1))
+        fun rideHistoryInfo(): SharedEventFlow<PerformanceItem> = FlowFactory.MutableSharedFlow(replay = 1)
     }
 }

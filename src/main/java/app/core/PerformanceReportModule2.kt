@@ -67,11 +67,11 @@ class PerformanceReportModule2 {
      * values sent with none are lost.
      */
     @Provides
-    fun performanceReportDetailActions(): SharedEventFlow<DetailActions> = SharedEventFlowImpl(MutableSharedFlow())
+    fun performanceReportDetailActions(): SharedEventFlow<DetailActions> = FlowFactory.MutableSharedFlow()
 
     @Provides
     fun performanceReportApi(networkServiceBuilder: ServiceBuilder): BalyNetworkPerformanceReportApiService = networkServiceBuilder.build(BalyNetworkPerformanceReportApiService::class.java)
 
     @Provides
-    fun ratingReportActions(): SharedEventFlow<RatingReportActions> = SharedEventFlowImpl(MutableSharedFlow())
+    fun ratingReportActions(): SharedEventFlow<RatingReportActions> = FlowFactory.MutableSharedFlow()
 }

@@ -27,7 +27,7 @@ abstract class PostRideModule {
         @Provides
         @JvmStatic
         fun postRideBottomSheetActions(): SharedEventFlow<PostRideBottomSheetActions> =
-            SharedEventFlowImpl(MutableSharedFlow(replay = 1))
+            FlowFactory.MutableSharedFlow(replay = 1)
 
         @Provides
         @JvmStatic

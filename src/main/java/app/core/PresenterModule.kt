@@ -15,7 +15,7 @@ abstract class PresenterModule {
      */
     @Provides
     @JvmStatic
-    fun provideMessages(): SharedEventFlow<Pair2<SnackbarStyles, String>> = SharedEventFlowImpl(MutableSharedFlow())
+    fun provideMessages(): SharedEventFlow<Pair2<SnackbarStyles, String>> = FlowFactory.MutableSharedFlow()
 
     @Provides
     @JvmStatic

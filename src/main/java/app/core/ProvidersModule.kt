@@ -158,19 +158,19 @@ class ProvidersModule {
      * with no collector are dropped, and emit suspends until every collector receives the value.
      */
     @Provides
-    fun supportMessageActions(): SharedEventFlow<SupportMessageActions> = SharedEventFlowImpl(MutableSharedFlow())
+    fun supportMessageActions(): SharedEventFlow<SupportMessageActions> = FlowFactory.MutableSharedFlow()
 
     @Provides
     fun connectivityStatusRelay(): ActionRelay<Int> = ActionRelay.create()
 
     @Provides
-    fun loggedOutActions(): SharedEventFlow<LoggedOutActions> = SharedEventFlowImpl(MutableSharedFlow())
+    fun loggedOutActions(): SharedEventFlow<LoggedOutActions> = FlowFactory.MutableSharedFlow()
 
     @Provides
-    fun banningActions(): SharedEventFlow<BanningActions> = SharedEventFlowImpl(MutableSharedFlow())
+    fun banningActions(): SharedEventFlow<BanningActions> = FlowFactory.MutableSharedFlow()
 
     @Provides
-    fun menuUnitsActions(): SharedEventFlow<MenuUnitsActions> = SharedEventFlowImpl(MutableSharedFlow())
+    fun menuUnitsActions(): SharedEventFlow<MenuUnitsActions> = FlowFactory.MutableSharedFlow()
 
     @Provides
     fun composableHolders(): ComposableRegistry = ComposableRegistry2()

@@ -54,8 +54,8 @@ class RatingReportInteractor :
                     state.update(SetRatingIdleStateAction)
                 }
                 is RideRatingState.FillRatingHeader -> {
-                    state.update(SetRatingHeaderDataAction(
-                        rate = event.averageRating,
+                    state.update(RatingUpdate(
+                        rating = event.averageRating,
                         label = event.label,
                         ratingMessage = event.ratingMessage
                     ))
@@ -178,8 +178,8 @@ class RatingReportInteractor :
                 // SetRatingEmptyStateAction(calculationCycle).
                 averageRating > 0.0 -> {
                     state.update(
-                        SetRatingHeaderDataAction(
-                            rate = averageRating,
+                        RatingUpdate(
+                            rating = averageRating,
                             label = label,
                             ratingMessage = ratingMessage
                         )

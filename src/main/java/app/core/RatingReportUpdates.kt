@@ -27,15 +27,6 @@ object SetRatingIdleStateAction : (RatingReportUIState) -> RatingReportUIState {
     override fun invoke(state: RatingReportUIState) = state.copy(showErrorView = false)
 }
 
-class SetRatingHeaderDataAction(
-    private val rate: Double,
-    private val label: String,
-    private val ratingMessage: String
-) : (RatingReportUIState) -> RatingReportUIState {
-    override fun invoke(state: RatingReportUIState) =
-        state.copy(fillRatingHeader = true, averageRating = rate, label = label, ratingMessage = ratingMessage)
-}
-
 class SetRatingDistributionAction(private val ratingDistributes: RatingDistributes) : (RatingReportUIState) -> RatingReportUIState {
     override fun invoke(state: RatingReportUIState) = state.copy(fillRatingDistribution = ratingDistributes)
 }

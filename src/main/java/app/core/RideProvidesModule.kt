@@ -44,49 +44,49 @@ abstract class RideProvidesModule {
         @JvmStatic
         @Provides
         fun inRideOfferActions(): SharedEventFlow<InRideOfferActions> {
-            return SharedEventFlowImpl(MutableSharedFlow())
+            return FlowFactory.MutableSharedFlow()
         }
 
         @JvmStatic
         @Provides
         fun inRideActions(): SharedEventFlow<InRideActions> {
-            return SharedEventFlowImpl(MutableSharedFlow())
+            return FlowFactory.MutableSharedFlow()
         }
 
         @JvmStatic
         @Provides
         fun inRideAllotmentNotificationBroadcastActions(): SharedEventFlow<InRideAllotmentNotificationBroadcastAction> {
-            return SharedEventFlowImpl(MutableSharedFlow())
+            return FlowFactory.MutableSharedFlow()
         }
 
         @JvmStatic
         @Provides
         fun postRideToRatingAction(): SharedEventFlow<PostRideToRatingAction> {
-            return SharedEventFlowImpl(MutableSharedFlow())
+            return FlowFactory.MutableSharedFlow()
         }
 
         @JvmStatic
         @Provides
         fun postRideFeedbackActions(): SharedEventFlow<PostRideFeedbackActions> {
-            return SharedEventFlowImpl(MutableSharedFlow())
+            return FlowFactory.MutableSharedFlow()
         }
 
         @JvmStatic
         @Provides
         fun postRideActions(): SharedEventFlow<PostRideActions> {
-            return SharedEventFlowImpl(MutableSharedFlow())
+            return FlowFactory.MutableSharedFlow()
         }
 
         @JvmStatic
         @Provides
         fun offerActions(): SharedEventFlow<OfferAction> {
-            return SharedEventFlowImpl(MutableSharedFlow())
+            return FlowFactory.MutableSharedFlow()
         }
 
         @JvmStatic
         @Provides
         fun nextRideActions(): SharedEventFlow<NextRideActions> {
-            return SharedEventFlowImpl(MutableSharedFlow())
+            return FlowFactory.MutableSharedFlow()
         }
 
         /**
@@ -97,7 +97,7 @@ abstract class RideProvidesModule {
         @Provides
         @Named("postRideEvents")
         fun postRideEvents(): SharedEventFlow<Pair<String, Any>> {
-            return SharedEventFlowImpl(MutableSharedFlow())
+            return FlowFactory.MutableSharedFlow()
         }
         /**
          * Replay of 1: a collector that subscribes late still receives the most recent in-ride
@@ -106,7 +106,7 @@ abstract class RideProvidesModule {
         @JvmStatic
         @Provides
         fun inRideRelatedEvents(): SharedEventFlow<Pair<String,Any>> {
-            return SharedEventFlowImpl(MutableSharedFlow(1))
+            return FlowFactory.MutableSharedFlow(1)
         }
 
         /**
@@ -136,7 +136,7 @@ abstract class RideProvidesModule {
         @JvmStatic
         @Provides
         fun provideRideRatingActions(): SharedEventFlow<RideRatingActions> {
-            return SharedEventFlowImpl(MutableSharedFlow())
+            return FlowFactory.MutableSharedFlow()
         }
 
         @JvmStatic
@@ -257,7 +257,7 @@ abstract class RideProvidesModule {
         @JvmStatic
         @Provides
         fun cashAdjustmentActions():SharedEventFlow<CashState> {
-            return SharedEventFlowImpl(MutableSharedFlow())
+            return FlowFactory.MutableSharedFlow()
         }
 
         /**
@@ -267,7 +267,7 @@ abstract class RideProvidesModule {
         @JvmStatic
         @Provides
         fun cashAdjustmentData():SharedEventFlow<CashAdjustmentData> {
-            return SharedEventFlowImpl(MutableSharedFlow(1))
+            return FlowFactory.MutableSharedFlow(1)
         }
     }
 }

@@ -391,32 +391,32 @@ public final class RootComponents {
             DataProviderMembersInjector.injectPresenterProvider(interactor, presenter);
             // The state store comes from stateProvider, which was built with this same interactor
             // and the initial RootUiState.
-            RootInteractorInjector.injectState(interactor, stateProvider.get());
-            RootInteractorInjector.injectPackageManager(interactor, Preconditions.checkNotNullFromComponent(sessionComponent.packageManager()));
-            RootInteractorInjector.injectLoggedOutActions(interactor, loggedOutActionsProvider.get());
-            RootInteractorInjector.injectSharedPreferencesManager(interactor, Preconditions.checkNotNullFromComponent(sessionComponent.sharedPrefManager()));
-            RootInteractorInjector.injectConnectivityManager(interactor, Preconditions.checkNotNullFromComponent(sessionComponent.connectivityManager()));
-            RootInteractorInjector.injectNetworkStateObservable(interactor, Preconditions.checkNotNullFromComponent(networkComponent.getNetworkStateObservable()));
-            RootInteractorInjector.injectDashboardActions(interactor, dashboardActionsProvider.get());
-            RootInteractorInjector.injectLocationConnectivityActions(interactor, locationConnectivityActionsProvider.get());
-            RootInteractorInjector.injectFakeAppActions(interactor, Preconditions.checkNotNullFromComponent(networkComponent.getFakeAppStatusObservable()));
-            RootInteractorInjector.injectDynamicEndpointsManager(interactor, Preconditions.checkNotNullFromComponent(networkComponent.getDynamicEndpointsManage()));
-            RootInteractorInjector.injectConfigManagerApi(interactor, Preconditions.checkNotNullFromComponent(appComponent.getConfigManagerApi()));
+            DriverAppMembersInjector.injectState(interactor, stateProvider.get());
+            DriverAppMembersInjector.injectPackageManager(interactor, Preconditions.checkNotNullFromComponent(sessionComponent.packageManager()));
+            DriverAppMembersInjector.injectLoggedOutActions(interactor, loggedOutActionsProvider.get());
+            DriverAppMembersInjector.injectSharedPreferencesManager(interactor, Preconditions.checkNotNullFromComponent(sessionComponent.sharedPrefManager()));
+            DriverAppMembersInjector.injectConnectivityManager(interactor, Preconditions.checkNotNullFromComponent(sessionComponent.connectivityManager()));
+            DriverAppMembersInjector.injectNetworkStateObservable(interactor, Preconditions.checkNotNullFromComponent(networkComponent.getNetworkStateObservable()));
+            DriverAppMembersInjector.injectDashboardActions(interactor, dashboardActionsProvider.get());
+            DriverAppMembersInjector.injectLocationConnectivityActions(interactor, locationConnectivityActionsProvider.get());
+            DriverAppMembersInjector.injectFakeAppActions(interactor, Preconditions.checkNotNullFromComponent(networkComponent.getFakeAppStatusObservable()));
+            DriverAppMembersInjector.injectDynamicEndpointsManager(interactor, Preconditions.checkNotNullFromComponent(networkComponent.getDynamicEndpointsManage()));
+            DriverAppMembersInjector.injectConfigManagerApi(interactor, Preconditions.checkNotNullFromComponent(appComponent.getConfigManagerApi()));
             // Injected as a Lazy wrapping mapRepositoryProvider, so the map repository is not
             // requested until the interactor asks for it. Every other dependency here is resolved
             // at injection time.
-            RootInteractorInjector.injectMapRepository(interactor, DoubleCheck.lazy(mapRepositoryProvider));
-            RootInteractorInjector.injectUpdateRepository(interactor, updateRepositoryProvider.get());
-            RootInteractorInjector.injectFcmTokenRepository(interactor, Preconditions.checkNotNullFromComponent(sessionComponent.provideFcmTokenRepository()));
-            RootInteractorInjector.injectSupportedLocalesRepository(interactor, supportedLocalesRepositoryProvider.get());
-            RootInteractorInjector.injectRestrictedAppsRepository(interactor, restrictedAppsRepositoryProvider.get());
-            RootInteractorInjector.injectFeatureConfigRepository(interactor, featureConfigRepositoryProvider.get());
-            RootInteractorInjector.injectLocaleManager(interactor, Preconditions.checkNotNullFromComponent(sessionComponent.provideLocaleManager()));
-            RootInteractorInjector.injectLocaleHolder(interactor, Preconditions.checkNotNullFromComponent(sessionComponent.provideLocaleHolder()));
-            RootInteractorInjector.injectNetworkLocaleProvider(interactor, Preconditions.checkNotNullFromComponent(networkComponent.localeProvider()));
-            RootInteractorInjector.injectBanningActions(interactor, banningActionsProvider.get());
-            RootInteractorInjector.injectContext(interactor, Preconditions.checkNotNullFromComponent(sessionComponent.context()));
-            RootInteractorInjector.injectOpenAppApi(interactor, Preconditions.checkNotNullFromComponent(sessionComponent.getOpenAppApi()));
+            DriverAppMembersInjector.injectMapRepository(interactor, DoubleCheck.lazy(mapRepositoryProvider));
+            DriverAppMembersInjector.injectUpdateRepository(interactor, updateRepositoryProvider.get());
+            DriverAppMembersInjector.injectFcmTokenRepository(interactor, Preconditions.checkNotNullFromComponent(sessionComponent.provideFcmTokenRepository()));
+            DriverAppMembersInjector.injectSupportedLocalesRepository(interactor, supportedLocalesRepositoryProvider.get());
+            DriverAppMembersInjector.injectRestrictedAppsRepository(interactor, restrictedAppsRepositoryProvider.get());
+            DriverAppMembersInjector.injectFeatureConfigRepository(interactor, featureConfigRepositoryProvider.get());
+            DriverAppMembersInjector.injectLocaleManager(interactor, Preconditions.checkNotNullFromComponent(sessionComponent.provideLocaleManager()));
+            DriverAppMembersInjector.injectLocaleHolder(interactor, Preconditions.checkNotNullFromComponent(sessionComponent.provideLocaleHolder()));
+            DriverAppMembersInjector.injectNetworkLocaleProvider(interactor, Preconditions.checkNotNullFromComponent(networkComponent.localeProvider()));
+            DriverAppMembersInjector.injectBanningActions(interactor, banningActionsProvider.get());
+            DriverAppMembersInjector.injectContext(interactor, Preconditions.checkNotNullFromComponent(sessionComponent.context()));
+            DriverAppMembersInjector.injectOpenAppApi(interactor, Preconditions.checkNotNullFromComponent(sessionComponent.getOpenAppApi()));
 
         }
 

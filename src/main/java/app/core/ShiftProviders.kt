@@ -45,7 +45,7 @@ abstract class ShiftProviders {
          */
         @JvmStatic
         @Provides
-        fun shiftCoreActionsProvider(): SharedEventFlow<ShiftCoreAction> = SharedEventFlowImpl(MutableSharedFlow())
+        fun shiftCoreActionsProvider(): SharedEventFlow<ShiftCoreAction> = FlowFactory.MutableSharedFlow()
 
         @JvmStatic
         @Provides
@@ -58,7 +58,7 @@ abstract class ShiftProviders {
          */
         @JvmStatic
         @Provides
-        fun shiftMainActionsProvider(): SharedEventFlow<ShiftMainAction> = SharedEventFlowImpl(MutableSharedFlow())
+        fun shiftMainActionsProvider(): SharedEventFlow<ShiftMainAction> = FlowFactory.MutableSharedFlow()
 
         @JvmStatic
         @Provides

@@ -74,7 +74,7 @@ abstract class SignupModule {
         @JvmStatic
         @Provides
         fun signupConfirmActions(): SharedEventFlow<SignupConfirmActions> {
-            return SharedEventFlowImpl(MutableSharedFlow())
+            return FlowFactory.MutableSharedFlow()
         }
 
         /**
@@ -99,21 +99,21 @@ abstract class SignupModule {
         @JvmStatic
         @Provides
         fun personalInfoActions(): SharedEventFlow<PersonalInfoActions> =
-            SharedEventFlowImpl(MutableSharedFlow())
+            FlowFactory.MutableSharedFlow()
 
         @JvmStatic
         @Provides
         fun addressInfoActions(): SharedEventFlow<AddressInfoActions> =
-            SharedEventFlowImpl(MutableSharedFlow())
+            FlowFactory.MutableSharedFlow()
 
         @JvmStatic
         @Provides
-        fun carInfoActions(): SharedEventFlow<CarInfoActions> = SharedEventFlowImpl(MutableSharedFlow())
+        fun carInfoActions(): SharedEventFlow<CarInfoActions> = FlowFactory.MutableSharedFlow()
 
         @JvmStatic
         @Provides
         fun certificateInfoActions(): SharedEventFlow<CertificateInfoActions> =
-            SharedEventFlowImpl(MutableSharedFlow())
+            FlowFactory.MutableSharedFlow()
 
         /**
          * The repository gets the same Gson instance passed in here.

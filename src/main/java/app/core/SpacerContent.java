@@ -36,6 +36,6 @@ public final class SpacerContent implements Function2 {
         }
         // The height is read from the margin_standard resource during composition, so it follows
         // the current configuration.
-        ComposeCompat.SpacerHeight_8Feqmps(PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_standard, composer, 0), composer, 0);
+        DpExtensionsKt.SpacerHeight_8Feqmps(PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_standard, composer, 0), composer, 0);
     }
 }

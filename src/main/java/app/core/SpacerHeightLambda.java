@@ -32,7 +32,7 @@ public final class SpacerHeightLambda implements Function2 {
         if (($changed & 0xb) == 0x2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ComposeCompat.SpacerHeight_8Feqmps(
+            DpExtensionsKt.SpacerHeight_8Feqmps(
                     PrimitiveResources_androidKt.dimensionResource(R.dimen.margin_standard, $composer, 0), $composer, 0);
         }
     }

@@ -77,7 +77,7 @@ public final class SupportSubcategoryDetailBuilder {
             SupportSubcategoryViewFactory viewProvider = SupportSubcategoryViewFactory.create(routerProvider);
             // Unscoped, so each get() builds a new presenter.
             this.presenterProvider = SupportSubcategoryPresenterFactory.create(composableHoldersProvider, interactorProvider, viewProvider);
-            this.supportSubcategoryDetailActionsProvider = DoubleCheck.provider(TicketModule_SupportSubcategoryDetailActionsFactory.create());
+            this.supportSubcategoryDetailActionsProvider = DoubleCheck.provider(SupportSubcategoryDetailActionsFactory.create());
             this.stateProvider = DoubleCheck.provider(TicketModule_StateFactory.create(
                 InstanceFactory.create(state),
                 interactorProvider

@@ -104,7 +104,7 @@ public final class TicketRouterFactory {
             this.routerProvider = routerProvider;
 
             this.repositoryProvider = DoubleCheck.provider(
-                    WindowPreferencesApplierFactory2.create(routerProvider)
+                    SupportTicketingWindowPreferencesApplierFactory.create(routerProvider)
             );
 
             TicketPresenterFactory presenterFactory = TicketPresenterFactory.create(

@@ -6,10 +6,10 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /** Dagger factory of AnalyticsComponent: new FirebaseTokenProvider(...) from its providers. */
-public final class FirebaseTokenProviderFactory implements Factory<FirebaseTokenProvider> {
+public final class AnalyticsSessionFactory implements Factory<FirebaseTokenProvider> {
     private final Provider<Application> applicationProvider;
 
-    public FirebaseTokenProviderFactory(Provider<Application> applicationProvider) {
+    public AnalyticsSessionFactory(Provider<Application> applicationProvider) {
         this.applicationProvider = applicationProvider;
     }
 
@@ -18,7 +18,7 @@ public final class FirebaseTokenProviderFactory implements Factory<FirebaseToken
         return new FirebaseTokenProvider(applicationProvider.get());
     }
 
-    public static FirebaseTokenProviderFactory create(Provider<Application> applicationProvider) {
-        return new FirebaseTokenProviderFactory(applicationProvider);
+    public static AnalyticsSessionFactory create(Provider<Application> applicationProvider) {
+        return new AnalyticsSessionFactory(applicationProvider);
     }
 }

@@ -4,10 +4,10 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /** Dagger factory of AnalyticsComponent: new FirebaseTokenManager(...) from its providers. */
-public final class FirebaseTokenManagerFactory implements Factory<FirebaseTokenManager> {
+public final class FirebaseTokenRefresherFactory implements Factory<FirebaseTokenManager> {
     private final Provider<FirebaseTokenRefreshApi> firebaseTokenRefreshApiProvider;
 
-    public FirebaseTokenManagerFactory(Provider<FirebaseTokenRefreshApi> firebaseTokenRefreshApiProvider) {
+    public FirebaseTokenRefresherFactory(Provider<FirebaseTokenRefreshApi> firebaseTokenRefreshApiProvider) {
         this.firebaseTokenRefreshApiProvider = firebaseTokenRefreshApiProvider;
     }
 
@@ -16,7 +16,7 @@ public final class FirebaseTokenManagerFactory implements Factory<FirebaseTokenM
         return new FirebaseTokenManager(firebaseTokenRefreshApiProvider.get());
     }
 
-    public static FirebaseTokenManagerFactory create(Provider<FirebaseTokenRefreshApi> firebaseTokenRefreshApiProvider) {
-        return new FirebaseTokenManagerFactory(firebaseTokenRefreshApiProvider);
+    public static FirebaseTokenRefresherFactory create(Provider<FirebaseTokenRefreshApi> firebaseTokenRefreshApiProvider) {
+        return new FirebaseTokenRefresherFactory(firebaseTokenRefreshApiProvider);
     }
 }

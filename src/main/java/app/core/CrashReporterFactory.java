@@ -5,12 +5,12 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 
 /** Dagger factory of AnalyticsComponent: new CrashlyticsReporter(...) from its providers, as the CrashReporter binding. */
-public final class CrashlyticsReporterFactory implements Factory<CrashReporter> {
+public final class CrashReporterFactory implements Factory<CrashReporter> {
     private final Provider<? extends CrashTracker> firebaseCrashlyticsProvider;
     private final Provider<? extends CrashTracker> appMetricaCrashlyticsProvider;
     private final Provider<ReportSendingPermissions> reportSendingPermissionsProvider;
 
-    public CrashlyticsReporterFactory(Provider<? extends CrashTracker> firebaseCrashlyticsProvider, Provider<? extends CrashTracker> appMetricaCrashlyticsProvider, Provider<ReportSendingPermissions> reportSendingPermissionsProvider) {
+    public CrashReporterFactory(Provider<? extends CrashTracker> firebaseCrashlyticsProvider, Provider<? extends CrashTracker> appMetricaCrashlyticsProvider, Provider<ReportSendingPermissions> reportSendingPermissionsProvider) {
         this.firebaseCrashlyticsProvider = firebaseCrashlyticsProvider;
         this.appMetricaCrashlyticsProvider = appMetricaCrashlyticsProvider;
         this.reportSendingPermissionsProvider = reportSendingPermissionsProvider;
@@ -22,7 +22,7 @@ public final class CrashlyticsReporterFactory implements Factory<CrashReporter> 
         return new CrashlyticsReporter(DoubleCheck.lazy((Provider<CrashTracker>) firebaseCrashlyticsProvider), DoubleCheck.lazy((Provider<CrashTracker>) appMetricaCrashlyticsProvider), reportSendingPermissionsProvider.get());
     }
 
-    public static CrashlyticsReporterFactory create(Provider<? extends CrashTracker> firebaseCrashlyticsProvider, Provider<? extends CrashTracker> appMetricaCrashlyticsProvider, Provider<ReportSendingPermissions> reportSendingPermissionsProvider) {
-        return new CrashlyticsReporterFactory(firebaseCrashlyticsProvider, appMetricaCrashlyticsProvider, reportSendingPermissionsProvider);
+    public static CrashReporterFactory create(Provider<? extends CrashTracker> firebaseCrashlyticsProvider, Provider<? extends CrashTracker> appMetricaCrashlyticsProvider, Provider<ReportSendingPermissions> reportSendingPermissionsProvider) {
+        return new CrashReporterFactory(firebaseCrashlyticsProvider, appMetricaCrashlyticsProvider, reportSendingPermissionsProvider);
     }
 }

@@ -9,11 +9,11 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 
 /** Dagger factory of AnalyticsComponent: AppServicesModule.provideFirebaseInstanceIdTask from its providers. */
-public final class FirebaseInstanceIdTaskFactory implements Factory<Task<InstanceIdResult>> {
+public final class AppStartupFactory implements Factory<Task<InstanceIdResult>> {
     private final AppServicesModule module;
     private final Provider<FirebaseInstanceId> firebaseInstanceIdProvider;
 
-    public FirebaseInstanceIdTaskFactory(AppServicesModule module, Provider<FirebaseInstanceId> firebaseInstanceIdProvider) {
+    public AppStartupFactory(AppServicesModule module, Provider<FirebaseInstanceId> firebaseInstanceIdProvider) {
         this.module = module;
         this.firebaseInstanceIdProvider = firebaseInstanceIdProvider;
     }
@@ -23,7 +23,7 @@ public final class FirebaseInstanceIdTaskFactory implements Factory<Task<Instanc
         return module.provideFirebaseInstanceIdTask(DoubleCheck.lazy(firebaseInstanceIdProvider));
     }
 
-    public static FirebaseInstanceIdTaskFactory create(AppServicesModule module, Provider<FirebaseInstanceId> firebaseInstanceIdProvider) {
-        return new FirebaseInstanceIdTaskFactory(module, firebaseInstanceIdProvider);
+    public static AppStartupFactory create(AppServicesModule module, Provider<FirebaseInstanceId> firebaseInstanceIdProvider) {
+        return new AppStartupFactory(module, firebaseInstanceIdProvider);
     }
 }

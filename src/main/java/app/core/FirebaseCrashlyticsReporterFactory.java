@@ -6,11 +6,11 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /** Dagger factory of AnalyticsComponent: new FirebaseCrashTracker(...) from its providers. */
-public final class FirebaseCrashTrackerFactory implements Factory<FirebaseCrashTracker> {
+public final class FirebaseCrashlyticsReporterFactory implements Factory<FirebaseCrashTracker> {
     private final Provider<FirebaseCrashlytics> crashlyticsProvider;
     private final Provider<? extends AnalyticsConfigurator> firebaseConfigProvider;
 
-    public FirebaseCrashTrackerFactory(Provider<FirebaseCrashlytics> crashlyticsProvider, Provider<? extends AnalyticsConfigurator> firebaseConfigProvider) {
+    public FirebaseCrashlyticsReporterFactory(Provider<FirebaseCrashlytics> crashlyticsProvider, Provider<? extends AnalyticsConfigurator> firebaseConfigProvider) {
         this.crashlyticsProvider = crashlyticsProvider;
         this.firebaseConfigProvider = firebaseConfigProvider;
     }
@@ -20,7 +20,7 @@ public final class FirebaseCrashTrackerFactory implements Factory<FirebaseCrashT
         return new FirebaseCrashTracker(crashlyticsProvider.get(), firebaseConfigProvider.get());
     }
 
-    public static FirebaseCrashTrackerFactory create(Provider<FirebaseCrashlytics> crashlyticsProvider, Provider<? extends AnalyticsConfigurator> firebaseConfigProvider) {
-        return new FirebaseCrashTrackerFactory(crashlyticsProvider, firebaseConfigProvider);
+    public static FirebaseCrashlyticsReporterFactory create(Provider<FirebaseCrashlytics> crashlyticsProvider, Provider<? extends AnalyticsConfigurator> firebaseConfigProvider) {
+        return new FirebaseCrashlyticsReporterFactory(crashlyticsProvider, firebaseConfigProvider);
     }
 }

@@ -7,12 +7,12 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /** Dagger factory of AnalyticsComponent: new AppMetricaTracker(...) from its providers. */
-public final class AppMetricaTrackerFactory implements Factory<AppMetricaTracker> {
+public final class AppMetricaClientFactory implements Factory<AppMetricaTracker> {
     private final Provider<YandexMetricaConfig> yandexMetricaConfigProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<String> nonFatalCrashMessageProvider;
 
-    public AppMetricaTrackerFactory(Provider<YandexMetricaConfig> yandexMetricaConfigProvider, Provider<Application> applicationProvider, Provider<String> nonFatalCrashMessageProvider) {
+    public AppMetricaClientFactory(Provider<YandexMetricaConfig> yandexMetricaConfigProvider, Provider<Application> applicationProvider, Provider<String> nonFatalCrashMessageProvider) {
         this.yandexMetricaConfigProvider = yandexMetricaConfigProvider;
         this.applicationProvider = applicationProvider;
         this.nonFatalCrashMessageProvider = nonFatalCrashMessageProvider;
@@ -23,7 +23,7 @@ public final class AppMetricaTrackerFactory implements Factory<AppMetricaTracker
         return new AppMetricaTracker(yandexMetricaConfigProvider.get(), applicationProvider.get(), nonFatalCrashMessageProvider.get());
     }
 
-    public static AppMetricaTrackerFactory create(Provider<YandexMetricaConfig> yandexMetricaConfigProvider, Provider<Application> applicationProvider, Provider<String> nonFatalCrashMessageProvider) {
-        return new AppMetricaTrackerFactory(yandexMetricaConfigProvider, applicationProvider, nonFatalCrashMessageProvider);
+    public static AppMetricaClientFactory create(Provider<YandexMetricaConfig> yandexMetricaConfigProvider, Provider<Application> applicationProvider, Provider<String> nonFatalCrashMessageProvider) {
+        return new AppMetricaClientFactory(yandexMetricaConfigProvider, applicationProvider, nonFatalCrashMessageProvider);
     }
 }

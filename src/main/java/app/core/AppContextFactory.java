@@ -7,11 +7,11 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /** Dagger factory of AnalyticsComponent: AppServicesModule.provideFirebaseAnalytics from its providers. */
-public final class FirebaseAnalyticsFactory implements Factory<FirebaseAnalytics> {
+public final class AppContextFactory implements Factory<FirebaseAnalytics> {
     private final AppServicesModule module;
     private final Provider<Application> applicationProvider;
 
-    public FirebaseAnalyticsFactory(AppServicesModule module, Provider<Application> applicationProvider) {
+    public AppContextFactory(AppServicesModule module, Provider<Application> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }
@@ -21,7 +21,7 @@ public final class FirebaseAnalyticsFactory implements Factory<FirebaseAnalytics
         return module.provideFirebaseAnalytics(applicationProvider.get());
     }
 
-    public static FirebaseAnalyticsFactory create(AppServicesModule module, Provider<Application> applicationProvider) {
-        return new FirebaseAnalyticsFactory(module, applicationProvider);
+    public static AppContextFactory create(AppServicesModule module, Provider<Application> applicationProvider) {
+        return new AppContextFactory(module, applicationProvider);
     }
 }

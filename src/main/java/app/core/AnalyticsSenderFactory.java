@@ -4,13 +4,13 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /** Dagger factory of AnalyticsComponent: new DefaultEventSender(...) from its providers. */
-public final class DefaultEventSenderFactory implements Factory<DefaultEventSender> {
+public final class AnalyticsSenderFactory implements Factory<DefaultEventSender> {
     private final Provider<? extends AnalyticsService> firebaseAnalyticsProvider;
     private final Provider<? extends AnalyticsService> appMetricaAnalyticsProvider;
     private final Provider<? extends AnalyticsService> webEngageAnalyticsProvider;
     private final Provider<ReportSendingPermissions> reportSendingPermissionsProvider;
 
-    public DefaultEventSenderFactory(Provider<? extends AnalyticsService> firebaseAnalyticsProvider, Provider<? extends AnalyticsService> appMetricaAnalyticsProvider, Provider<? extends AnalyticsService> webEngageAnalyticsProvider, Provider<ReportSendingPermissions> reportSendingPermissionsProvider) {
+    public AnalyticsSenderFactory(Provider<? extends AnalyticsService> firebaseAnalyticsProvider, Provider<? extends AnalyticsService> appMetricaAnalyticsProvider, Provider<? extends AnalyticsService> webEngageAnalyticsProvider, Provider<ReportSendingPermissions> reportSendingPermissionsProvider) {
         this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
         this.appMetricaAnalyticsProvider = appMetricaAnalyticsProvider;
         this.webEngageAnalyticsProvider = webEngageAnalyticsProvider;
@@ -22,7 +22,7 @@ public final class DefaultEventSenderFactory implements Factory<DefaultEventSend
         return new DefaultEventSender(firebaseAnalyticsProvider.get(), appMetricaAnalyticsProvider.get(), webEngageAnalyticsProvider.get(), reportSendingPermissionsProvider.get());
     }
 
-    public static DefaultEventSenderFactory create(Provider<? extends AnalyticsService> firebaseAnalyticsProvider, Provider<? extends AnalyticsService> appMetricaAnalyticsProvider, Provider<? extends AnalyticsService> webEngageAnalyticsProvider, Provider<ReportSendingPermissions> reportSendingPermissionsProvider) {
-        return new DefaultEventSenderFactory(firebaseAnalyticsProvider, appMetricaAnalyticsProvider, webEngageAnalyticsProvider, reportSendingPermissionsProvider);
+    public static AnalyticsSenderFactory create(Provider<? extends AnalyticsService> firebaseAnalyticsProvider, Provider<? extends AnalyticsService> appMetricaAnalyticsProvider, Provider<? extends AnalyticsService> webEngageAnalyticsProvider, Provider<ReportSendingPermissions> reportSendingPermissionsProvider) {
+        return new AnalyticsSenderFactory(firebaseAnalyticsProvider, appMetricaAnalyticsProvider, webEngageAnalyticsProvider, reportSendingPermissionsProvider);
     }
 }

@@ -4,13 +4,13 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /** Dagger factory of AnalyticsComponent: new WebEngageAnalyticsTracker(...) from its providers. */
-public final class WebEngageAnalyticsTrackerFactory implements Factory<WebEngageAnalyticsTracker> {
+public final class WebEngageTrackerFactory implements Factory<WebEngageAnalyticsTracker> {
     private final Provider<WebEngageWrapper> webEngageWrapperProvider;
     private final Provider<ResourceStringProvider> stringResourceProviderProvider;
     private final Provider<CrashReporter> crashlyticsProvider;
     private final Provider<? extends AnalyticsConfigurator> webEngageConfigProvider;
 
-    public WebEngageAnalyticsTrackerFactory(Provider<WebEngageWrapper> webEngageWrapperProvider, Provider<ResourceStringProvider> stringResourceProviderProvider, Provider<CrashReporter> crashlyticsProvider, Provider<? extends AnalyticsConfigurator> webEngageConfigProvider) {
+    public WebEngageTrackerFactory(Provider<WebEngageWrapper> webEngageWrapperProvider, Provider<ResourceStringProvider> stringResourceProviderProvider, Provider<CrashReporter> crashlyticsProvider, Provider<? extends AnalyticsConfigurator> webEngageConfigProvider) {
         this.webEngageWrapperProvider = webEngageWrapperProvider;
         this.stringResourceProviderProvider = stringResourceProviderProvider;
         this.crashlyticsProvider = crashlyticsProvider;
@@ -22,7 +22,7 @@ public final class WebEngageAnalyticsTrackerFactory implements Factory<WebEngage
         return new WebEngageAnalyticsTracker(webEngageWrapperProvider.get(), stringResourceProviderProvider.get(), crashlyticsProvider.get(), webEngageConfigProvider.get());
     }
 
-    public static WebEngageAnalyticsTrackerFactory create(Provider<WebEngageWrapper> webEngageWrapperProvider, Provider<ResourceStringProvider> stringResourceProviderProvider, Provider<CrashReporter> crashlyticsProvider, Provider<? extends AnalyticsConfigurator> webEngageConfigProvider) {
-        return new WebEngageAnalyticsTrackerFactory(webEngageWrapperProvider, stringResourceProviderProvider, crashlyticsProvider, webEngageConfigProvider);
+    public static WebEngageTrackerFactory create(Provider<WebEngageWrapper> webEngageWrapperProvider, Provider<ResourceStringProvider> stringResourceProviderProvider, Provider<CrashReporter> crashlyticsProvider, Provider<? extends AnalyticsConfigurator> webEngageConfigProvider) {
+        return new WebEngageTrackerFactory(webEngageWrapperProvider, stringResourceProviderProvider, crashlyticsProvider, webEngageConfigProvider);
     }
 }

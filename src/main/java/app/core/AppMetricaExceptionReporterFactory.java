@@ -4,11 +4,11 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /** Dagger factory of AnalyticsComponent: new AppMetricaCrashTracker(...) from its providers. */
-public final class AppMetricaCrashTrackerFactory implements Factory<AppMetricaCrashTracker> {
+public final class AppMetricaExceptionReporterFactory implements Factory<AppMetricaCrashTracker> {
     private final Provider<AppMetricaTracker> appMetricaProvider;
     private final Provider<? extends AnalyticsConfigurator> appMetricaConfigProvider;
 
-    public AppMetricaCrashTrackerFactory(Provider<AppMetricaTracker> appMetricaProvider, Provider<? extends AnalyticsConfigurator> appMetricaConfigProvider) {
+    public AppMetricaExceptionReporterFactory(Provider<AppMetricaTracker> appMetricaProvider, Provider<? extends AnalyticsConfigurator> appMetricaConfigProvider) {
         this.appMetricaProvider = appMetricaProvider;
         this.appMetricaConfigProvider = appMetricaConfigProvider;
     }
@@ -18,7 +18,7 @@ public final class AppMetricaCrashTrackerFactory implements Factory<AppMetricaCr
         return new AppMetricaCrashTracker(appMetricaProvider.get(), appMetricaConfigProvider.get());
     }
 
-    public static AppMetricaCrashTrackerFactory create(Provider<AppMetricaTracker> appMetricaProvider, Provider<? extends AnalyticsConfigurator> appMetricaConfigProvider) {
-        return new AppMetricaCrashTrackerFactory(appMetricaProvider, appMetricaConfigProvider);
+    public static AppMetricaExceptionReporterFactory create(Provider<AppMetricaTracker> appMetricaProvider, Provider<? extends AnalyticsConfigurator> appMetricaConfigProvider) {
+        return new AppMetricaExceptionReporterFactory(appMetricaProvider, appMetricaConfigProvider);
     }
 }

@@ -10,7 +10,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 
 /** Dagger factory of AnalyticsComponent: new WebEngageConfigurator(...) from its providers. */
-public final class WebEngageConfiguratorFactory implements Factory<WebEngageConfigurator> {
+public final class WebEngageManagerFactory implements Factory<WebEngageConfigurator> {
     private final Provider<WebEngageWrapper> webEngageWrapperProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<WebEngageActivityLifeCycleCallbacks> webEngageActivityLifeCycleCallbacksProvider;
@@ -20,7 +20,7 @@ public final class WebEngageConfiguratorFactory implements Factory<WebEngageConf
     private final Provider<FirebaseTokenProvider> firebaseInitializerProvider;
     private final Provider<FirebaseTokenManager> internalFirebaseTokenRefresherProvider;
 
-    public WebEngageConfiguratorFactory(Provider<WebEngageWrapper> webEngageWrapperProvider, Provider<Application> applicationProvider, Provider<WebEngageActivityLifeCycleCallbacks> webEngageActivityLifeCycleCallbacksProvider, Provider<Task<InstanceIdResult>> getInstanceIdResultTaskProvider, Provider<CrashReporter> crashlyticsProvider, Provider<ReportSendingPermissions> reportSendingPermissionsProvider, Provider<FirebaseTokenProvider> firebaseInitializerProvider, Provider<FirebaseTokenManager> internalFirebaseTokenRefresherProvider) {
+    public WebEngageManagerFactory(Provider<WebEngageWrapper> webEngageWrapperProvider, Provider<Application> applicationProvider, Provider<WebEngageActivityLifeCycleCallbacks> webEngageActivityLifeCycleCallbacksProvider, Provider<Task<InstanceIdResult>> getInstanceIdResultTaskProvider, Provider<CrashReporter> crashlyticsProvider, Provider<ReportSendingPermissions> reportSendingPermissionsProvider, Provider<FirebaseTokenProvider> firebaseInitializerProvider, Provider<FirebaseTokenManager> internalFirebaseTokenRefresherProvider) {
         this.webEngageWrapperProvider = webEngageWrapperProvider;
         this.applicationProvider = applicationProvider;
         this.webEngageActivityLifeCycleCallbacksProvider = webEngageActivityLifeCycleCallbacksProvider;
@@ -36,7 +36,7 @@ public final class WebEngageConfiguratorFactory implements Factory<WebEngageConf
         return new WebEngageConfigurator(webEngageWrapperProvider.get(), applicationProvider.get(), DoubleCheck.lazy(webEngageActivityLifeCycleCallbacksProvider), DoubleCheck.lazy(getInstanceIdResultTaskProvider), crashlyticsProvider.get(), reportSendingPermissionsProvider.get(), firebaseInitializerProvider.get(), internalFirebaseTokenRefresherProvider.get());
     }
 
-    public static WebEngageConfiguratorFactory create(Provider<WebEngageWrapper> webEngageWrapperProvider, Provider<Application> applicationProvider, Provider<WebEngageActivityLifeCycleCallbacks> webEngageActivityLifeCycleCallbacksProvider, Provider<Task<InstanceIdResult>> getInstanceIdResultTaskProvider, Provider<CrashReporter> crashlyticsProvider, Provider<ReportSendingPermissions> reportSendingPermissionsProvider, Provider<FirebaseTokenProvider> firebaseInitializerProvider, Provider<FirebaseTokenManager> internalFirebaseTokenRefresherProvider) {
-        return new WebEngageConfiguratorFactory(webEngageWrapperProvider, applicationProvider, webEngageActivityLifeCycleCallbacksProvider, getInstanceIdResultTaskProvider, crashlyticsProvider, reportSendingPermissionsProvider, firebaseInitializerProvider, internalFirebaseTokenRefresherProvider);
+    public static WebEngageManagerFactory create(Provider<WebEngageWrapper> webEngageWrapperProvider, Provider<Application> applicationProvider, Provider<WebEngageActivityLifeCycleCallbacks> webEngageActivityLifeCycleCallbacksProvider, Provider<Task<InstanceIdResult>> getInstanceIdResultTaskProvider, Provider<CrashReporter> crashlyticsProvider, Provider<ReportSendingPermissions> reportSendingPermissionsProvider, Provider<FirebaseTokenProvider> firebaseInitializerProvider, Provider<FirebaseTokenManager> internalFirebaseTokenRefresherProvider) {
+        return new WebEngageManagerFactory(webEngageWrapperProvider, applicationProvider, webEngageActivityLifeCycleCallbacksProvider, getInstanceIdResultTaskProvider, crashlyticsProvider, reportSendingPermissionsProvider, firebaseInitializerProvider, internalFirebaseTokenRefresherProvider);
     }
 }
