@@ -28,15 +28,15 @@ public final class EditCarSpecsComponentProvider extends StabilizedBuilder<CarSp
         CarSpecsComponentImpl(EditCarSpecsInteractor interactor, EditCarSpecsUiState initialState, CarSpecsDependencies parentComponent) {
             this.interactor = interactor;
             this.parentComponent = parentComponent;
-            this.composableHolders = CarSpecsModule.composableHolders();
-            this.state = CarSpecsModule.stateProducer(initialState, interactor);
+            this.composableHolders = EditCarSpecsComposableHoldersFactory.composableHolders();
+            this.state = EditCarSpecsStateProducerFactory.stateProducer(initialState, interactor);
         }
 
         @Override
         public InteractorComponent4 router() {
             // Built on first use, after every field is set.
             if (router == null) {
-                router = CarSpecsModule.router(this, interactor, composableHolders);
+                router = EditCarSpecsRouterFactory.router(this, interactor, composableHolders);
             }
             return router;
         }

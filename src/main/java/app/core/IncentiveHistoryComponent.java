@@ -32,7 +32,7 @@ public interface IncentiveHistoryComponent extends ComponentBase<IncentiveHistor
             Provider<ComposableRegistry> composableHolders = ComposableRegistry2::new;
             this.composableHoldersProvider = DoubleCheck.provider(composableHolders);
             // Not scoped: the interactor asks for its view each time it builds one.
-            this.presenterProvider = () -> IncentiveHistoryModule.presenterContract(interactorProvider.get(), composableHoldersProvider.get());
+            this.presenterProvider = PresenterContractFactory3.create(interactorProvider, composableHoldersProvider);
             Provider<StateStore<IncentiveHistoryUiState, IncentiveHistoryUiEvent>> uiState = () -> IncentiveHistoryModule.stateProducer(initialState, interactorProvider.get());
             this.uiStateProvider = DoubleCheck.provider(uiState);
             // The router gets this component, so it is created on first get, after construction.

@@ -41,7 +41,7 @@ public final class MessageDetailComponents {
         public MessageDetailComponentImpl(FullScreenImageModule module, MessageDetailDependencies parent, MessageDetailInteractor interactor, MessageDetailUiState state) {
             this.parent = parent;
             this.interactor = interactor;
-            this.composableRegistryProvider = DoubleCheck.provider((Provider<ComposableRegistry>) () -> Preconditions.checkNotNullFromProvides(FullScreenImageModule.composableHolders()));
+            this.composableRegistryProvider = DoubleCheck.provider(ComposableHoldersFactory13.create());
             this.stateProvider = DoubleCheck.provider((Provider<StateStore<MessageDetailUiState, MessageDetailEvent>>) () -> Preconditions.checkNotNullFromProvides(FullScreenImageModule.stateProducer(state, interactor)));
             this.fullScreenImageActionsProvider = DoubleCheck.provider((Provider<SharedEventFlow<FullScreenImageActions>>) () -> Preconditions.checkNotNullFromProvides(module.provideFullScreenImageActions()));
             this.fullScreenImageUrlFlowProvider = DoubleCheck.provider((Provider<SharedEventFlow<String>>) () -> Preconditions.checkNotNullFromProvides(module.provideFullScreenImageUrlFlow()));
@@ -69,8 +69,7 @@ public final class MessageDetailComponents {
             NotificationSeenSender dataProvider = new NotificationSeenSender();
             Inject(dataProvider);
             DataProviderMembersInjector.injectDataProvider(target, dataProvider);
-            DataProviderMembersInjector.injectPresenterProvider(target, () -> Preconditions.checkNotNullFromProvides(
-                    FullScreenImageModule.presenterContract(composableRegistryProvider.get(), target)));
+            DataProviderMembersInjector.injectPresenterProvider(target, () -> PresenterContractFactory8.presenterContract(composableRegistryProvider.get(), target));
             NotificationDetailMembersInjector.injectSelectedMessageFlow(target, Preconditions.checkNotNullFromComponent(parent.selectedMessageRelay()));
             NotificationDetailMembersInjector.injectFullScreenImageUrlFlow(target, fullScreenImageUrlFlowProvider.get());
             NotificationDetailMembersInjector.injectMessageDetailAction(target, Preconditions.checkNotNullFromComponent(parent.messageDetailActions()));
