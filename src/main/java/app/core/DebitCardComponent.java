@@ -47,7 +47,7 @@ public final class DebitCardComponent {
             this.interactorProvider = InstanceFactory.create(interactor);
             // The router receives this component itself.
             this.routerProvider = DoubleCheck.provider((dagger.internal.Provider<DebitCardRouter>)
-                    () -> PresenterModule11.router(this, interactorProvider.get(), composableHoldersProvider.get()));
+                    () -> RouterFactory.router(this, interactorProvider.get(), composableHoldersProvider.get()));
             this.stateProvider = DoubleCheck.provider((dagger.internal.Provider<StateStore<DebitCardUiState, CardScreenAction>>) () -> PresenterModule11.stateProducer(uiState, interactorProvider.get()));
             this.windowPreferencesApplierProvider = () -> PresenterModule11.windowPreferencesApplier(routerProvider.get());
         }
