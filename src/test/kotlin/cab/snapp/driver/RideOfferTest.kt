@@ -70,26 +70,6 @@ class RideOfferTest {
         assertTrue(idleUntil { compose.onAllNodesWithText("Complete biker payment process").fetchSemanticsNodes().isEmpty() })
     }
 
-    /** J12: the sheet shows the order's pick-up and drop-off; a point's order details open with the stop's items. */
-    @Test
-    fun driverOpensTheOrderDetailsOfADropOff() {
-        val ride = acceptOffer("07701234573")
-        compose.onNodeWithText("Pickup $ride").assertExists()
-        compose.onNodeWithText("Drop-off $ride").assertExists()
-        compose.onAllNodesWithText("Order details")[1].performClick()
-        assertTrue(idleUntil { compose.onAllNodesWithText("Box $ride").fetchSemanticsNodes().isNotEmpty() })
-    }
-
-    /** J11: a ride the backend cancels (BOX_CANCEL_RIDE) ends on the screen: the in-ride unit goes and the driver is told. */
-    @Test
-    fun theBackendCancelsTheRide() {
-        val ride = acceptOffer("07701234574")
-        services.backend.cancelRide(ride)
-        assertTrue(idleUntil { units().none { it.interactor is InRideInteractor } })
-        assertTrue(idleUntil { compose.onAllNodesWithText("In ride cancel notification message").fetchSemanticsNodes().isNotEmpty() })
-        assertTrue(compose.onAllNodesWithText("Arrived to pick up").fetchSemanticsNodes().isEmpty())
-    }
-
     /**
      * J14: the in-ride screen's chat callback attaches the ride chat, which shows its conversation
      * screen. The screen draws no chat control for a courier order (chat is for car rides that allow

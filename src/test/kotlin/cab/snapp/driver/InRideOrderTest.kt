@@ -1,0 +1,61 @@
+package cab.snapp.driver
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.core.InRideInteractor
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The accepted order on the in-ride sheet: its points and their order details (J12), and a ride the
+ * backend cancels (J11). Apart from RideOfferTest, whose apps stay alive in its JVM.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InRideOrderTest {
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val services = LocalServicesRule()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    /** J12: the sheet shows the order's pick-up and drop-off; a point's order details open with the stop's items. */
+    @Test
+    fun driverOpensTheOrderDetailsOfADropOff() {
+        val ride = acceptOffer("07701234573")
+        compose.onNodeWithText("Pickup $ride").assertExists()
+        compose.onNodeWithText("Drop-off $ride").assertExists()
+        compose.onAllNodesWithText("Order details")[1].performClick()
+        assertTrue(idleUntil { compose.onAllNodesWithText("Box $ride").fetchSemanticsNodes().isNotEmpty() })
+    }
+
+    /** J11: a ride the backend cancels (BOX_CANCEL_RIDE) ends on the screen: the in-ride unit goes and the driver is told. */
+    @Test
+    fun theBackendCancelsTheRide() {
+        val ride = acceptOffer("07701234574")
+        services.backend.cancelRide(ride)
+        assertTrue(idleUntil { units().none { it.interactor is InRideInteractor } })
+        assertTrue(idleUntil { compose.onAllNodesWithText("In ride cancel notification message").fetchSemanticsNodes().isNotEmpty() })
+        assertTrue(compose.onAllNodesWithText("Arrived to pick up").fetchSemanticsNodes().isEmpty())
+    }
+
+    /** Goes online from the dashboard and accepts the offer the backend then publishes; returns its ride id. */
+    private fun acceptOffer(localNumber: String): String {
+        compose.startLoggedIn(services.backend, localNumber)
+        compose.onNodeWithText("Availability switch off").performClick()
+        assertTrue(idleUntil { "POST /v1/driver/update" in services.backend.requests() })
+        val ride = services.backend.createOffer()
+        assertTrue(idleUntil { compose.onAllNodesWithText("Accept ride button text").fetchSemanticsNodes().isNotEmpty() })
+        compose.onNodeWithText("Accept ride button text").performClick()
+        assertTrue(idleUntil { compose.onAllNodesWithText("Arrived to pick up").fetchSemanticsNodes().isNotEmpty() })
+        return ride
+    }
+}
