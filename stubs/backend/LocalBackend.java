@@ -534,6 +534,8 @@ public final class LocalBackend {
         });
         // Ride history (J20-J21)
         route("GET", "/v2/driver/ride/history/?", true, r -> map("rides", rideHistory(r.driver, r.queryInt("page", 1))));
+        // A biker's ride history (J18): the orders over between the query's from and to, page_num and page_size
+        route("GET", "/api/v1/biker/orders/?", true, r -> map("records", bikerOrders(r)));
         // Incentives (J22)
         route("GET", "/di/v1/driver/incentives(/history)?/?", true, r -> {
             List<Object> list = r.group(1) == null ? r.driver.incentives(false) : r.driver.incentives(true);
@@ -835,6 +837,34 @@ public final class LocalBackend {
                     "created_at", time(r.created), "updated_at", time(r.finished == 0 ? r.created : r.finished)));
         }
         return page(out, page);
+    }
+
+    /**
+     * The driver's orders that are over (DONE or CANCELLED) and were made between the query's from and to
+     * (UTC, "yyyy-MM-ddTHH:mm:ss..."), newest first; page_num (1-based) of page_size, past the end empty.
+     */
+    private List<Object> bikerOrders(Req q) {
+        long from = utcSeconds(q.query.get("from"), Long.MIN_VALUE), to = utcSeconds(q.query.get("to"), Long.MAX_VALUE);
+        List<Object> out = new ArrayList<>();
+        for (Ride r : rides.values()) {
+            if (r.driver != q.driver || r.state == PENDING || r.state == ACCEPTED || r.state == ARRIVED || r.state == BOARDED) continue;
+            if (r.created / 1000 < from || r.created / 1000 > to) continue;
+            out.add(0, map("id", Long.parseLong(r.id), "status", r.state == FINISHED ? "DONE" : "CANCELLED", "price", (double) r.price,
+                    "created_at", time(r.created), "pickups", List.of(map("lat", r.oLat, "lng", r.oLng, "formatted_address", "Pickup " + r.id)),
+                    "drop_offs", List.of(map("lat", r.dLat, "lng", r.dLng, "formatted_address", "Drop-off " + r.id))));
+        }
+        int size = Math.max(q.queryInt("page_size", 20), 1), start = Math.min(out.size(), (Math.max(q.queryInt("page_num", 1), 1) - 1) * size);
+        return new ArrayList<>(out.subList(start, Math.min(out.size(), start + size)));
+    }
+
+    /** Epoch seconds of a UTC date written "yyyy-MM-ddTHH:mm:ss" (anything after is ignored), or [absent] without one. */
+    private static long utcSeconds(String date, long absent) {
+        if (date == null || date.isEmpty()) return absent;
+        try {
+            return java.time.LocalDateTime.parse(date.substring(0, Math.min(19, date.length()))).toEpochSecond(java.time.ZoneOffset.UTC);
+        } catch (RuntimeException e) {
+            throw new HttpError(422, "not a date: " + date);
+        }
     }
 
     /** The 1-based page of [list], 20 a page; past the end it is empty, which ends a paged list. */

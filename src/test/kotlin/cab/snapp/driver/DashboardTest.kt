@@ -12,8 +12,10 @@ import androidx.compose.ui.test.onFirst
 import app.core.DashboardInteractor
 import app.core.DashboardRouter
 import app.core.HomeEvent
+import app.core.JalaliDate
 import app.core.SettingsInteractor
 import app.core.ShiftMainPresenter
+import app.core.convertToArabicNumber
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -170,14 +172,21 @@ class DashboardTest {
         assertTrue("GET /v4/driver/notifications/count" in services.backend.requests())
     }
 
-    /** J18: ride history from the side menu asks the backend for the driver's orders. */
+    /**
+     * J18: ride history from the side menu lists the driver's finished ride from the backend's orders, with its
+     * price and date as the item draws them (Arabic digits); the item opens the ride's details.
+     */
     @Test
     fun rideHistoryLoadsTheOrders() {
-        compose.startLoggedIn(services.backend, LOCAL_NUMBER)
+        val rideId = services.backend.addFinishedRide("+9647701230018", 9800)
+        compose.startLoggedIn(services.backend, "07701230018")
         compose.openMenuItem("Menu ride history")
-        // The history screen shows, and its list asks for the first page.
         compose.onNodeWithText("Ride history title").assertExists()
-        assertTrue(idleUntil { "GET /api/v1/biker/orders" in services.backend.requests() })
+        assertTrue(compose.shown("٩,٨٠٠"))
+        assertTrue("GET /api/v1/biker/orders" in services.backend.requests())
+        compose.onNodeWithText(JalaliDate().iranianDate.convertToArabicNumber()).assertExists()
+        compose.onNodeWithText("Drop-off $rideId").performClick()
+        assertTrue(compose.shown("Pickup $rideId"))
     }
 
     /** J22: the financial home from the side menu shows the credit and loads the cash-out method. */
