@@ -26,6 +26,8 @@ import app.core.SupportSubcategoryDetailEvent
 import app.core.SupportSubmitTicketInteractor
 import app.core.IncentiveRouter
 import app.core.PerformanceReportRouter
+import java.time.LocalDate
+import java.time.ZoneOffset
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -76,6 +78,7 @@ class DashboardReportsTest {
         compose.onNodeWithText("Incentive show incentive history button").performSemanticsAction(SemanticsActions.OnClick)
         assertTrue(services.backend.requests().toString(),
             idleUntil { "GET /di/v1/driver/incentives/history" in services.backend.requests() })
+        assertTrue(compose.shown("Finished")) // the past incentive's description
     }
 
     /** J39: the side menu's about-us entry opens the about-us screen with its bundled text and the app version. */
@@ -196,9 +199,12 @@ class DashboardReportsTest {
         assertTrue(idleUntil { requests().any { it.startsWith("GET /photos/") } && "GET /v2/driver/performance" in requests() })
         val report = dashboard.children.values.filterIsInstance<PerformanceReportRouter>().single()
         assertTrue(compose.shown("Performance report income total pure income"))
+        val updated = "Performance report detail last update ${LocalDate.now(ZoneOffset.UTC)}T"
+        assertTrue(idleUntil { compose.onAllNodesWithText(updated, substring = true).fetchSemanticsNodes().isNotEmpty() })
 
         compose.onNodeWithText("Your rating title text").performClick()
         assertTrue(idleUntil { report.isAttachRatingReport() && "GET /jajoo/v1/driver/rating/details" in services.backend.requests() })
+        assertTrue(compose.shown("Excellent"))
     }
 
 }

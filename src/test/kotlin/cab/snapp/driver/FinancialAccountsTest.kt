@@ -12,6 +12,7 @@ import app.core.FinancialRouter
 import app.core.FinancialInteractor
 import app.core.IbanRouter
 import app.core.PaymentRouter
+import app.core.convertToArabicNumber
 import android.content.Intent
 import android.net.Uri
 import app.core.IbanInteractor
@@ -60,6 +61,7 @@ class FinancialAccountsTest {
         compose.onNodeWithText("Set iban").performSemanticsAction(SemanticsActions.OnClick)
         assertTrue(idleUntil { financial.children.values.any { it is BankAccountsRouter && it.children.values.any { c -> c is IbanRouter } } })
         assertTrue(services.backend.requests().containsAll(listOf("GET /v2/driver/card", "GET /v2/driver/iban")))
+        assertTrue(compose.shown("Sheba number")) // no IBAN on file: its form
     }
 
     /**
@@ -75,6 +77,7 @@ class FinancialAccountsTest {
         idleUntil { compose.onAllNodesWithText("Top up snapp card method submit text").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Top up snapp card method submit text").performSemanticsAction(SemanticsActions.OnClick)
         assertTrue(idleUntil { services.backend.balanceOf(fullPhone) == 45000.0 })
+        assertTrue(compose.shown("45,000".convertToArabicNumber()))
     }
 
     /** J23: on the top-up's bank tab an amount paid through the offered gateway opens the gateway's page. */

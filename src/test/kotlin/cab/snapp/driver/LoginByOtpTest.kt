@@ -8,6 +8,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import app.core.AuthTokenManager2
 import app.core.DashboardRouter
+import app.core.convertToArabicNumber
 import cab.snapp.driver.auth.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,6 +44,7 @@ class LoginByOtpTest {
         assertTrue(requests.toString(), requests.containsAll(listOf("POST /v3/mutotp/", "POST /v3/mutotp/auth", "GET /api/v1/biker/config")))
         assertTrue(AuthTokenManager2.INSTANCE.isUserAuthorized())
         assertEquals(listOf(DashboardRouter::class.java), rootRouter.children.values.map { it.javaClass })
+        assertTrue(compose.shown("4.6".convertToArabicNumber())) // the driver's rating, on the dashboard's avatar
     }
 
     @Test

@@ -3,6 +3,7 @@ package cab.snapp.driver
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import app.core.AuthTokenManager2
 import app.core.DashboardRouter
+import app.core.convertToArabicNumber
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -46,5 +47,6 @@ class TokenRefreshTest {
         assertTrue(requests.toString(), "POST /v1/auth/" in requests)
         assertNotEquals(oldToken, AuthTokenManager2.INSTANCE.getAuthToken())
         assertEquals(listOf(DashboardRouter::class.java), rootRouter.children.values.map { it.javaClass })
+        assertTrue(compose.shown("4.6".convertToArabicNumber())) // the driver's rating, on the dashboard's avatar
     }
 }
