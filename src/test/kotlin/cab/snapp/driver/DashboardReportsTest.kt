@@ -3,6 +3,7 @@ package cab.snapp.driver
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
@@ -20,6 +21,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performTextInput
 import app.core.DashboardRouter
+import app.core.JalaliDate
 import app.core.convertToArabicNumber
 import app.core.SupportRouter4
 import app.core.SupportSubcategoryDetailEvent
@@ -207,4 +209,19 @@ class DashboardReportsTest {
         assertTrue(compose.shown("Excellent"))
     }
 
+    /**
+     * J18: ride history from the side menu lists the driver's finished ride from the backend's orders, with its
+     * price and date as the item draws them (Arabic digits); the item opens the ride's details.
+     */
+    @Test
+    fun rideHistoryLoadsTheOrders() {
+        val rideId = services.backend.addFinishedRide(phone, 9800)
+        compose.openMenuItem("Menu ride history")
+        compose.onNodeWithText("Ride history title").assertExists()
+        assertTrue(compose.shown("٩,٨٠٠"))
+        assertTrue("GET /api/v1/biker/orders" in services.backend.requests())
+        compose.onAllNodesWithText(JalaliDate().iranianDate.convertToArabicNumber()).onFirst().assertExists()
+        compose.onNodeWithText("Drop-off $rideId").performClick()
+        assertTrue(compose.shown("Pickup $rideId"))
+    }
 }

@@ -12,10 +12,8 @@ import androidx.compose.ui.test.onFirst
 import app.core.DashboardInteractor
 import app.core.DashboardRouter
 import app.core.HomeEvent
-import app.core.JalaliDate
 import app.core.SettingsInteractor
 import app.core.ShiftMainPresenter
-import app.core.convertToArabicNumber
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -98,12 +96,15 @@ class DashboardTest {
         assertTrue(idleUntil { compose.onAllNodesWithText("Select shift").fetchSemanticsNodes().isNotEmpty() })
         compose.onAllNodesWithText("Select shift").onFirst().performSemanticsAction(SemanticsActions.OnClick)
         assertTrue(idleUntil { services.backend.requests().count { it == "PUT /api/v1/shift/reserve" } == 2 })
+        // The day's one shift is reserved, so the available list the backend answers is empty.
+        assertTrue(compose.shown("Available empty place holder title"))
         compose.onNode(isButton and SemanticsMatcher.keyNotDefined(SemanticsProperties.ContentDescription) and
             SemanticsMatcher.keyNotDefined(SemanticsProperties.Text) and hasAnyAncestor(hasText("Shift toolbar main title", substring = true))).performClick()
         assertTrue(idleUntil { dashboard.children.values.none { core -> core.children.values.any { it.interactor is ShiftMainPresenter } } })
         // A tap on the switch no longer reaches it (the shift unit stays attached over the dashboard), so its click is sent.
         compose.onNodeWithText("Availability switch off").performSemanticsAction(SemanticsActions.OnClick)
         assertTrue(idleUntil { services.backend.driverStatus("+9647701234568") == 1 })
+        assertTrue(compose.shown("Availability switch on"))
     }
 
     /**
@@ -141,6 +142,7 @@ class DashboardTest {
         (dashboard.interactor as DashboardInteractor).state.presenterHandler.handleEvent(HomeEvent.OnSettingOptionClick)
         compose.onAllNodesWithText("Offer options modal traffic entrance").onFirst().performClick()
         assertTrue(idleUntil { services.backend.requests().any { it.startsWith("PATCH /v2/driver/license/") } })
+        assertTrue(compose.shown("Dashboard traffic both license changed on"))
     }
 
     /** J38: the header's menu button opens the side menu, whose entry attaches its unit. */
@@ -170,23 +172,8 @@ class DashboardTest {
         compose.onAllNodes(isButton)[MESSAGES_BUTTON].performClick()
         assertTrue(idleUntil { compose.onAllNodesWithText("Messages").fetchSemanticsNodes().isNotEmpty() })
         assertTrue("GET /v4/driver/notifications/count" in services.backend.requests())
-    }
-
-    /**
-     * J18: ride history from the side menu lists the driver's finished ride from the backend's orders, with its
-     * price and date as the item draws them (Arabic digits); the item opens the ride's details.
-     */
-    @Test
-    fun rideHistoryLoadsTheOrders() {
-        val rideId = services.backend.addFinishedRide("+9647701230018", 9800)
-        compose.startLoggedIn(services.backend, "07701230018")
-        compose.openMenuItem("Menu ride history")
-        compose.onNodeWithText("Ride history title").assertExists()
-        assertTrue(compose.shown("٩,٨٠٠"))
-        assertTrue("GET /api/v1/biker/orders" in services.backend.requests())
-        compose.onNodeWithText(JalaliDate().iranianDate.convertToArabicNumber()).assertExists()
-        compose.onNodeWithText("Drop-off $rideId").performClick()
-        assertTrue(compose.shown("Pickup $rideId"))
+        // The backend's two welcome messages and this one are unread.
+        assertTrue(compose.shown("Unread count title: 3"))
     }
 
     /** J22: the financial home from the side menu shows the credit and loads the cash-out method. */
