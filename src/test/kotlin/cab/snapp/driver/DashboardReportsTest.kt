@@ -3,6 +3,7 @@ package cab.snapp.driver
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
@@ -20,12 +21,15 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performTextInput
 import app.core.DashboardRouter
+import app.core.JalaliDate
 import app.core.convertToArabicNumber
 import app.core.SupportRouter4
 import app.core.SupportSubcategoryDetailEvent
 import app.core.SupportSubmitTicketInteractor
 import app.core.IncentiveRouter
 import app.core.PerformanceReportRouter
+import java.time.LocalDate
+import java.time.ZoneOffset
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -76,6 +80,7 @@ class DashboardReportsTest {
         compose.onNodeWithText("Incentive show incentive history button").performSemanticsAction(SemanticsActions.OnClick)
         assertTrue(services.backend.requests().toString(),
             idleUntil { "GET /di/v1/driver/incentives/history" in services.backend.requests() })
+        assertTrue(compose.shown("Finished")) // the past incentive's description
     }
 
     /** J39: the side menu's about-us entry opens the about-us screen with its bundled text and the app version. */
@@ -210,9 +215,27 @@ class DashboardReportsTest {
         assertTrue(idleUntil { requests().any { it.startsWith("GET /photos/") } && "GET /v2/driver/performance" in requests() })
         val report = dashboard.children.values.filterIsInstance<PerformanceReportRouter>().single()
         assertTrue(compose.shown("Performance report income total pure income"))
+        val updated = "Performance report detail last update ${LocalDate.now(ZoneOffset.UTC)}T"
+        assertTrue(idleUntil { compose.onAllNodesWithText(updated, substring = true).fetchSemanticsNodes().isNotEmpty() })
 
         compose.onNodeWithText("Your rating title text").performClick()
         assertTrue(idleUntil { report.isAttachRatingReport() && "GET /jajoo/v1/driver/rating/details" in services.backend.requests() })
+        assertTrue(compose.shown("Excellent"))
     }
 
+    /**
+     * J18: ride history from the side menu lists the driver's finished ride from the backend's orders, with its
+     * price and date as the item draws them (Arabic digits); the item opens the ride's details.
+     */
+    @Test
+    fun rideHistoryLoadsTheOrders() {
+        val rideId = services.backend.addFinishedRide(phone, 9800)
+        compose.openMenuItem("Menu ride history")
+        compose.onNodeWithText("Ride history title").assertExists()
+        assertTrue(compose.shown("٩,٨٠٠"))
+        assertTrue("GET /api/v1/biker/orders" in services.backend.requests())
+        compose.onAllNodesWithText(JalaliDate().iranianDate.convertToArabicNumber()).onFirst().assertExists()
+        compose.onNodeWithText("Drop-off $rideId").performClick()
+        assertTrue(compose.shown("Pickup $rideId"))
+    }
 }
