@@ -228,6 +228,11 @@ public final class LocalBackend {
         known(phone).worksInShifts = true;
     }
 
+    /** Publishes new terms that the phone's driver has not approved yet. */
+    public synchronized void changeTerms(String phone) {
+        known(phone).approvedTerms = Driver.TERMS_VERSION - 1;
+    }
+
     /** Books the phone's driver, who works in shifts, a shift from [start] to [end] (epoch ms), in progress until finished. */
     public synchronized void bookShift(String phone, long start, long end) {
         Driver d = known(phone);
@@ -654,6 +659,8 @@ public final class LocalBackend {
             data.put("insurance", map("url", "http://127.0.0.1:" + port() + "/insurance", "badge", false, "token", d.id));
             data.put("car_fix", map("url", "http://127.0.0.1:" + port() + "/car-fix", "badge", false, "token", d.id));
             data.put("terms", map("version", Driver.TERMS_VERSION, "approved_version", d.approvedTerms));
+            data.put("terms_is_updated", d.approvedTerms != Driver.TERMS_VERSION);
+            data.put("terms_content", "Terms of service, version " + Driver.TERMS_VERSION);
         }
         return map("status", 200, "data", data);
     }

@@ -27,7 +27,9 @@ fun NavigatorContainer.Container(
 /**
  * The dashboard's slot form: the container named [containerTag] of [navigatorContainer];
  * [clipSharped] clips the children to the slot's rectangle. The first seven parameters keep the
- * order of ContainerKt.Container; a null alignment means top-start.
+ * order of ContainerKt.Container; a null alignment means top-start. The full-size clipped slots
+ * laid over the dashboard (in-ride and online, shift, banning) take no taps of their own, so the
+ * dashboard under them gets the taps their units don't draw over.
  */
 @Composable
 fun Container(
@@ -46,6 +48,6 @@ fun Container(
         animateType = animateType,
         alignment = alignment ?: Alignment.TopStart,
         propagateMinConstraints = propagateMinConstraints,
-        isClickable = isClickable,
+        isClickable = isClickable && !clipSharped,
     )
 }

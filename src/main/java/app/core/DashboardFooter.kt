@@ -462,7 +462,9 @@ internal fun DashboardFooterItemComponent(
             text = text,
             modifier = Modifier.sentryTag("DashboardFooterItemComponent"),
             color = colorSelected,
-            style = MaterialTheme.typography.body2
+            style = MaterialTheme.typography.body2,
+            maxLines = 1,
+            overflow = TextOverflow.Ellipsis
         )
     }
 }

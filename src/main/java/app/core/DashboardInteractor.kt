@@ -98,6 +98,9 @@ class DashboardInteractor :
     override fun onAttach(savedInstanceState: Bundle?) {
         super.onAttach(savedInstanceState)
         dataProvider.mapStatusToState()
+        // Terms the config marks as updated (terms_is_updated, terms_content) open the terms dialog.
+        dataProvider.configManagerApi.getEntity(TermsEntity::class) { TermsEntity(it) }?.takeIf { it.termsIsUpdated }
+            ?.let { terms -> state.update { it.copy(dataTermsContentDialog = terms.termsContent.orEmpty()) } }
         state.collectEvents(DashboardEventCollector<HomeEvent>(this))
         interactorScope.launch { dataProvider.stateUpdates().collect(BikerStateCollector(this@DashboardInteractor)) }
         interactorScope.launch { dataProvider.locationUpdates().collect(LocationCollector(this@DashboardInteractor)) }

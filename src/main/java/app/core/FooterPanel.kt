@@ -16,6 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import cab.snapp.driver.R
 
 class FooterPanel(
@@ -43,6 +44,7 @@ class FooterPanel(
                 DashboardFooterItemComponent(
                     modifier = Modifier.constrainAs(lastOrdersRef) {
                         linkTo(start = parent.start, end = availabilityRef.start)
+                        width = Dimension.preferredWrapContent
                     },
                     painter = painterResource(id = R.drawable.ic_last_orders_32dp),
                     text = stringResource(id = R.string.dashboard_drivers_last_orders_button_text),
@@ -54,6 +56,7 @@ class FooterPanel(
                 DashboardFooterItemComponent(
                     modifier = Modifier.constrainAs(lastOrdersRef) {
                         linkTo(start = parent.start, end = availabilityRef.start)
+                        width = Dimension.preferredWrapContent
                     },
                     painter = painterResource(id = R.drawable.ic_incentive_32dp),
                     text = stringResource(id = R.string.dashboard_drivers_club_button_text),
@@ -83,6 +86,7 @@ class FooterPanel(
             DashboardFooterItemComponent(
                 modifier = Modifier.constrainAs(supportRef) {
                     linkTo(start = availabilityRef.end, end = parent.end)
+                    width = Dimension.preferredWrapContent
                 },
                 painter = painterResource(id = R.drawable.ic_support_32dp),
                 text = stringResource(id = R.string.support),

@@ -29,9 +29,9 @@ fun TermsContentDialog(
         }
     }
 
-    // The back button never closes this dialog, and the cancel button shows only while termsText
-    // is non-null.
+    // The back button never closes this dialog; it shows while termsText is non-null.
     BalyModalDialog(
+        visible = termsText != null,
         onSwipeDismiss = {},
         positiveButtonText = stringResource(id = R.string.terms_changed_alert_primary_action),
         negativeButtonText = stringResource(id = R.string.terms_changed_alert_read_title).takeIf { termsText != null },

@@ -8,7 +8,9 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -18,6 +20,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
@@ -48,7 +51,8 @@ fun VionaSwitch(
     val thumbOffset by animateDpAsState(if (checked) width - thumbSize - padding * 2 else 0.dp, label = "thumb")
     Box(
         modifier = modifier
-            .size(width, height)
+            .width(width)
+            .heightIn(min = height)
             .background(if (checked) trackBackground else MaterialTheme.colors.background, CircleShape)
             .border(1.dp, trackBorderColor, CircleShape)
             .clickable(
@@ -64,6 +68,8 @@ fun VionaSwitch(
             text = if (checked) textOn else textOff,
             color = if (checked) colorOn else colorOff,
             fontSize = text,
+            maxLines = 1,
+            overflow = TextOverflow.Ellipsis,
             modifier = Modifier.align(if (checked) Alignment.CenterStart else Alignment.CenterEnd)
                 .padding(horizontal = padding),
         )

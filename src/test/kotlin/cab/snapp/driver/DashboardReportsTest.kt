@@ -104,7 +104,7 @@ class DashboardReportsTest {
 
         // J30: the detail's ticketing footer opens ticket submission (a subcategory tied to no ride
         // or transaction). The footer shows only for subcategories typed for ticketing, a type no
-        // built code sets, so the test sends the event the footer's own callback sends.
+        // built code sets (SupportSubcategoryScreenKt.kt:76), so the test sends the event the footer's own callback sends.
         val detail = units().filterIsInstance<SupportRouter4>().single()
         detail.interactor.state.presenterHandler.handleEvent(SupportSubcategoryDetailEvent.TicketingClicked)
         assertTrue(idleUntil { detail.submitTicketTag != null && units().any { it.interactor is SupportSubmitTicketInteractor } })
@@ -135,6 +135,7 @@ class DashboardReportsTest {
         compose.onNodeWithText("Problem with a ride").performClick()
         assertTrue(idleUntil { "GET /support/v1/subcat/11" in services.backend.requests() })
         val detail = units().filterIsInstance<SupportRouter4>().single()
+        // SupportSubcategoryScreenKt.kt:76 draws the ticketing footer only with setTypeToTicketing, which nothing sets.
         detail.interactor.state.presenterHandler.handleEvent(SupportSubcategoryDetailEvent.TicketingClicked)
         assertTrue(idleUntil { detail.rideHistoryListTag != null && detail.submitTicketTag == null })
         assertTrue(compose.shown("Profile support rides history"))
@@ -164,6 +165,7 @@ class DashboardReportsTest {
         compose.onNodeWithText("Wrong commission").performClick()
         assertTrue(idleUntil { "GET /support/v1/subcat/21" in services.backend.requests() })
         val detail = units().filterIsInstance<SupportRouter4>().single()
+        // SupportSubcategoryScreenKt.kt:76 draws the ticketing footer only with setTypeToTicketing, which nothing sets.
         detail.interactor.state.presenterHandler.handleEvent(SupportSubcategoryDetailEvent.TicketingClicked)
         assertTrue(idleUntil { detail.transactionHistoryListTag != null })
         assertTrue(compose.shown("Commission of ride $ride"))

@@ -2,7 +2,6 @@ package cab.snapp.driver
 
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.onAllNodesWithText
@@ -17,7 +16,6 @@ import app.core.ShiftMainPresenter
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performSemanticsAction
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
@@ -49,12 +47,12 @@ class DashboardTest {
     /** J07: the driver accepts the changed terms and goes online from the footer switch. */
     @Test
     fun driverAcceptsTermsAndGoesOnline() {
+        services.backend.changeTerms(PHONE)
         compose.startLoggedIn(services.backend, LOCAL_NUMBER)
 
-        // The terms dialog's button is laid out with no height (its body fills the dialog), so it
-        // gets the click its callback receives instead of a tap.
-        compose.onNodeWithText("Terms changed alert primary action").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText("Terms changed alert primary action").performClick()
         assertTrue(idleUntil { "PATCH /v2/driver/terms/approve" in services.backend.requests() })
+        assertTrue(idleUntil { compose.onAllNodesWithText("Terms changed alert title").fetchSemanticsNodes().isEmpty() })
 
         compose.onNodeWithText("Availability switch off").performClick()
         assertTrue(idleUntil { services.backend.driverStatus(PHONE) == 1 })
@@ -70,37 +68,33 @@ class DashboardTest {
     fun goingOnlineWithoutAShiftShowsTheShiftAlert() {
         services.backend.requireShifts("+9647701234568")
         val dashboard = compose.startLoggedIn(services.backend, "07701234568") as DashboardRouter
-        compose.onNodeWithText("Terms changed alert primary action").performSemanticsAction(SemanticsActions.OnClick)
         compose.onNodeWithText("Availability switch off").performClick()
         assertTrue(idleUntil { compose.onAllNodesWithText("Reserve a shift to go online").fetchSemanticsNodes().isNotEmpty() })
         assertTrue(dashboard.isShiftCoreAttached)
-        // The dialog's reserve button attaches the shift list unit (a tap there reaches no handler here, so the
-        // test sends the button's click, as for the terms dialog).
-        compose.onNode(hasText("Reserve shifts") and isButton).performSemanticsAction(SemanticsActions.OnClick)
+        // The dialog's reserve button attaches the shift list unit.
+        compose.onNode(hasText("Reserve shifts") and isButton).performClick()
         assertTrue(idleUntil { dashboard.children.values.any { core -> core.children.values.any { it.interactor is ShiftMainPresenter } } })
         // The list (drawn once the test's clock runs its frames) asks for the day's available shifts; the driver
-        // reserves the first (its button lies below the test's small screen: it gets its click), goes back to the
-        // dashboard (the toolbar's unlabelled back button) and online.
+        // reserves the first, goes back to the dashboard (the toolbar's unlabelled back button) and online.
         assertTrue(idleUntil { compose.onAllNodesWithText("Select shift").fetchSemanticsNodes().isNotEmpty() })
         assertTrue("GET /api/v1/shift/available" in services.backend.requests())
-        compose.onAllNodesWithText("Select shift").onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        compose.onAllNodesWithText("Select shift").onFirst().performClick()
         assertTrue(idleUntil { "PUT /api/v1/shift/reserve" in services.backend.requests() })
-        // On the Reserved tab the driver cancels it and confirms (the item's button and the dialog's, which a tap
-        // in the test doesn't reach, get their clicks), then reserves it again.
+        // On the Reserved tab the driver cancels it and confirms, then reserves it again.
         compose.onNodeWithText("Reserved shift").performClick()
         assertTrue(idleUntil { compose.onAllNodesWithText("Cancel shift").fetchSemanticsNodes().isNotEmpty() })
-        compose.onAllNodesWithText("Cancel shift").onFirst().performSemanticsAction(SemanticsActions.OnClick)
-        compose.onNodeWithText("Cancel shift dialog positive button").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onAllNodesWithText("Cancel shift").onFirst().performClick()
+        compose.onNodeWithText("Cancel shift dialog positive button").performClick()
         assertTrue(idleUntil { "PUT /api/v1/shift/cancel" in services.backend.requests() })
         compose.onNodeWithText("Available shift").performClick()
         assertTrue(idleUntil { compose.onAllNodesWithText("Select shift").fetchSemanticsNodes().isNotEmpty() })
-        compose.onAllNodesWithText("Select shift").onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        compose.onAllNodesWithText("Select shift").onFirst().performClick()
         assertTrue(idleUntil { services.backend.requests().count { it == "PUT /api/v1/shift/reserve" } == 2 })
         compose.onNode(isButton and SemanticsMatcher.keyNotDefined(SemanticsProperties.ContentDescription) and
             SemanticsMatcher.keyNotDefined(SemanticsProperties.Text) and hasAnyAncestor(hasText("Shift toolbar main title", substring = true))).performClick()
         assertTrue(idleUntil { dashboard.children.values.none { core -> core.children.values.any { it.interactor is ShiftMainPresenter } } })
-        // A tap on the switch no longer reaches it (the shift unit stays attached over the dashboard), so its click is sent.
-        compose.onNodeWithText("Availability switch off").performSemanticsAction(SemanticsActions.OnClick)
+        // The shift unit stays attached over the dashboard; its slot lets the tap through to the switch.
+        compose.onNodeWithText("Availability switch off").performClick()
         assertTrue(idleUntil { services.backend.driverStatus("+9647701234568") == 1 })
     }
 
@@ -114,16 +108,14 @@ class DashboardTest {
         val phone = "+9647701234569"
         services.backend.bookShift(phone, System.currentTimeMillis() - 3_600_000, System.currentTimeMillis() + 10_000)
         compose.startLoggedIn(services.backend, "07701234569")
-        compose.onNodeWithText("Terms changed alert primary action").performSemanticsAction(SemanticsActions.OnClick)
         compose.onNodeWithText("Availability switch off").performClick()
         assertTrue(idleUntil { services.backend.driverStatus(phone) == 1 })
-        // Online, the online unit's full-size container lies over the dashboard, so the menu button, the menu's entry
-        // and the shift unit's dialog button (below it too) get their clicks instead of taps.
-        compose.onAllNodes(isButton)[MENU_BUTTON].performSemanticsAction(SemanticsActions.OnClick)
+        // Online, the online unit's full-size slot lies over the dashboard and lets the taps through.
+        compose.onAllNodes(isButton)[MENU_BUTTON].performClick()
         assertTrue(compose.shown("Menu shift"))
-        compose.onNodeWithText("Menu shift").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText("Menu shift").performClick()
         assertTrue(idleUntil(30_000) { compose.onAllNodesWithText("Shift has finished title").fetchSemanticsNodes().isNotEmpty() })
-        compose.onNode(hasText("Shift has finished button") and isButton).performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNode(hasText("Shift has finished button") and isButton).performClick()
         assertTrue(idleUntil { "PUT /api/v1/shift/finish" in services.backend.requests() })
         assertTrue(services.backend.driverStatus(phone) == 2)
         assertTrue(compose.shown("Availability switch off"))
@@ -136,6 +128,7 @@ class DashboardTest {
     @Test
     fun offerOptionsSwitchTheTrafficLicence() {
         val dashboard = compose.startLoggedIn(services.backend, LOCAL_NUMBER)
+        // DashboardScreenContent.kt:223 shows the button only with showRideOptionButtonAndModel.
         (dashboard.interactor as DashboardInteractor).state.presenterHandler.handleEvent(HomeEvent.OnSettingOptionClick)
         compose.onAllNodesWithText("Offer options modal traffic entrance").onFirst().performClick()
         assertTrue(idleUntil { services.backend.requests().any { it.startsWith("PATCH /v2/driver/license/") } })

@@ -70,12 +70,12 @@ class RideOfferTest {
 
     /**
      * J14: the in-ride screen's chat callback attaches the ride chat, which shows its conversation
-     * screen. The screen draws no chat control for a courier order (chat is for car rides that allow
-     * it, see README), so the test sends the event that callback sends.
+     * screen. The screen draws no chat control (see README), so the test sends the event that callback sends.
      */
     @Test
     fun driverOpensTheRideChat() {
         acceptOffer("07701234570")
+        // The sheet draws chat only with the in-ride state's isChatEnabled (InRideUIState.kt:39), which nothing writes.
         inRide().state.presenterHandler.handleEvent(InRideIntent.ChatClick)
         assertTrue(idleUntil { compose.onAllNodesWithText("Chat message hint").fetchSemanticsNodes().isNotEmpty() })
     }
