@@ -4,7 +4,6 @@
 // fixed support catalogue (Seed).
 package backend;
 
-import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,6 +26,9 @@ final class Driver {
     String fcmToken, banReason, photoUrl, cellphone, pendingCellphone; // the number on the profile, one waiting for its code
     long bannedUntil;
     boolean worksInShifts;
+    boolean profileApproved = true; // false: the profile asks the driver for the petrol form
+    Map<String, Object> license, insurance; // the licence and the vehicle's insurance on the profile, none until known
+    int cashOutMethod = 2; // 1 daily, 2 instant (the app's *_CASH_OUT_TYPE)
     String cardNumber, iban, ibanHolder, ibanBank, ibanToken;
     String[] pendingIban; // iban, holder, bank waiting for the SMS confirmation
     long ibanSince;
@@ -37,7 +39,6 @@ final class Driver {
     final List<Object> pendingEvents = new ArrayList<>();
     final List<String> acks = new ArrayList<>();
     final Map<String, String> faqFeedback = new HashMap<>();
-    final Map<String, JsonElement> profileExtras = new LinkedHashMap<>();
     final Map<String, Map<String, byte[]>> uploads = new LinkedHashMap<>(); // "documents"/"vehicle" -> kind (card_front, ...) -> the image last sent
     final Map<String, String> vehicle = new LinkedHashMap<>(); // the vehicle form's VIN and year last sent
     final Set<String> inReview = new HashSet<>(); // "documents"/"vehicle" sent for review (a pending edit request)
@@ -76,7 +77,7 @@ final class Driver {
 
     Map<String, Object> profileJson() {
         Map<String, Object> p = map("rating", rating(), "approved_terms_version", approvedTerms, "city_id", 1,
-                "unique_id", uniqueId, "referral_code", "REF" + id, "is_profile_approved", true,
+                "unique_id", uniqueId, "referral_code", "REF" + id, "is_profile_approved", profileApproved,
                 "personal_info", map("first_name", firstName, "last_name", lastName,
                         "cellphone", cellphone, "email", email(), "id_number", String.valueOf(1_000_000 + id),
                         "photo_url", photoUrl),
@@ -84,7 +85,7 @@ final class Driver {
                 "service_type", map("is_delivery", true, "type", 1, "name", "Eco",
                         "can_change_regular_offer_state", true, "receive_regular_offer", regularOffer),
                 "financial_info", map("holder_name", firstName + " " + lastName));
-        profileExtras.forEach(p::put);
+        if (license != null) p.put("license", license);
         return p;
     }
 
@@ -93,6 +94,7 @@ final class Driver {
         Map<String, Object> v = map("vin", "VIN" + id, "production_year", "2019", "has_traffic_license", trafficLicense,
                 "plate_number_url", null);
         vehicle.forEach(v::put);
+        if (insurance != null) v.put("insurance", insurance);
         return v;
     }
 

@@ -223,6 +223,15 @@ public final class LocalBackend {
         d.bannedUntil = System.currentTimeMillis() + minutes * 60_000L;
     }
 
+    /** Makes the phone's driver one whose profile is not approved yet (a driver not yet logged in is made known). */
+    public synchronized void disapproveProfile(String phone) {
+        Driver d = known(phone);
+        d.profileApproved = false;
+        // What the profile already knows: the licence's type, validity and issue date and the insurance's end.
+        d.license = map("valid_for", 5, "type", map("id", 1, "name", "Motorcycle"), "issuance_date", "2020-05-03T00:00:00");
+        d.insurance = map("expiration", "2027-05-03T00:00:00");
+    }
+
     /** Makes the phone's driver one who works in shifts (a driver not yet logged in is made known). */
     public synchronized void requireShifts(String phone) {
         known(phone).worksInShifts = true;
@@ -467,9 +476,17 @@ public final class LocalBackend {
             r.driver.pendingCellphone = null;
             return map("phone", r.driver.cellphone);
         });
+        // The petrol form: the licence, VIN and insurance go on the profile, which is then approved
         route("POST", "/v3/driver/profile/?", true, r -> {
-            JsonObject b = r.json();
-            for (String k : b.keySet()) r.driver.profileExtras.put(k, b.get(k));
+            JsonObject b = r.json(), l = b.has("license") && b.get("license").isJsonObject() ? b.getAsJsonObject("license") : new JsonObject();
+            String number = text(l, "number"), vin = text(b, "vin_number"), insurance = text(b, "insurance_number");
+            if (number == null || !number.matches("\\d{10}") || vin == null || !vin.matches("[A-Za-z0-9]{17}") || insurance == null || !insurance.matches("\\d{11}"))
+                throw new HttpError(422, "license number, vin_number and insurance_number are required");
+            r.driver.license = map("number", Long.parseLong(number), "valid_for", l.has("valid_for") ? l.get("valid_for").getAsInt() : 0,
+                    "type", map("id", l.has("type") ? l.get("type").getAsInt() : 0, "name", text(l, "type_name")), "issuance_date", text(l, "issuance_date"));
+            r.driver.vehicle.put("vin", vin);
+            r.driver.insurance = map("number", Long.parseLong(insurance), "expiration", text(b, "insurance_expiration_date"));
+            r.driver.profileApproved = true;
             return map();
         });
         // Financial (J16-J19)
@@ -531,6 +548,22 @@ public final class LocalBackend {
             r.driver.balance += amount;
             r.driver.addTransaction(3, "Voucher top-up", amount, 0, "voucher");
             return map("amount", amount);
+        });
+        // Cash-out (J22): the credit is cashable while it is above zero; with none the method is blocked (3)
+        route("GET", "/v2/driver/finance/cashout/method/?", true, r -> map("method", r.driver.cashOutMethod));
+        route("POST", "/v2/driver/finance/cashout/method/?", true, r -> {
+            int method = r.bodyInt("method", 0);
+            if (method != 1 && method != 2) throw new HttpError(422, "method is invalid");
+            r.driver.cashOutMethod = method;
+            return map("message", null);
+        });
+        route("GET", "/v2/driver/finance/cashout/instant/?", true, r -> map("method", r.driver.balance > 0 ? r.driver.cashOutMethod : 3));
+        route("POST", "/v2/driver/finance/cashout/instant/?", true, r -> {
+            double amount = r.driver.balance;
+            if (amount <= 0) throw new HttpError(422, "You have no cashable credit");
+            r.driver.balance = 0;
+            r.driver.addTransaction(4, "Instant cash-out", 0, amount, "cashout");
+            return map("message", "Cash-out requested");
         });
         // Ride history (J20-J21)
         route("GET", "/v2/driver/ride/history/?", true, r -> map("rides", rideHistory(r.driver, r.queryInt("page", 1))));
@@ -1123,6 +1156,11 @@ public final class LocalBackend {
         Map<String, Object> m = new LinkedHashMap<>();
         for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
         return m;
+    }
+
+    /** The string at [key] of [o], or null when it is missing or null. */
+    static String text(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
     }
 
     static String time(long millis) {

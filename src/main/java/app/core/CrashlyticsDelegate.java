@@ -15,7 +15,7 @@ public final class CrashlyticsDelegate {
      */
     public final CrashReporter getValue(Object thisRef, KProperty<?> property) {
         Intrinsics.checkNotNullParameter(property, "property");
-        return new CrashLoggerReporter(AppComponentHolder.INSTANCE.getComponentOrThrow().getProviderCrashlytics());
+        return ReportComponentHolder.INSTANCE.getComponentOrThrow().getCrashlytics();
     }
 
     public static final class CrashlyticsCompanion {
@@ -30,7 +30,7 @@ public final class CrashlyticsDelegate {
         }
 
         public final CrashReporter getCrashlytics() {
-            return new CrashLoggerReporter(AppComponentHolder.INSTANCE.getComponentOrThrow().getProviderCrashlytics());
+            return ReportComponentHolder.INSTANCE.getComponentOrThrow().getCrashlytics();
         }
     }
 }

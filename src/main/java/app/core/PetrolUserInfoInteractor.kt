@@ -32,6 +32,17 @@ class PetrolUserInfoInteractor :
     override fun onAttach(bundle: Bundle?) {
         super.onAttach(bundle)
         presenterScope.launch {
+            // The form draws once the profile and config are in the state (PetrolGetProfileCoroutine);
+            // either fetch failing shows its message (a blank one the generic error).
+            runCatching {
+                val profile = dataProvider.getProfile()?.profile
+                val config = dataProvider.getProfileConfig().value
+                Pair(profile, config)
+            }.onSuccess { (profile, config) ->
+                state.update { it.copy(profile = profile, config = config) }
+            }.onFailure { error ->
+                state.update { it.copy(errorMessage = error.message.orEmpty()) }
+            }
             // The list is stored asynchronously, so field and submit events handled before then
             // act on the initial empty list.
             modifyFormData(dataProvider.getFormList())

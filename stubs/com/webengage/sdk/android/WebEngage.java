@@ -32,9 +32,10 @@ public abstract class WebEngage {
     public volatile String registrationId;
     /** Push data handed to receive, in order. */
     public final List<Map<String, String>> received = Collections.synchronizedList(new ArrayList<>());
+    /** Names of the events and screens tracked, in order. */
+    public final List<String> events = Collections.synchronizedList(new ArrayList<>());
 
     private static final class Local extends WebEngage implements User, Analytics {
-        final List<String> events = Collections.synchronizedList(new ArrayList<>());
         final Map<String, Object> attributes = Collections.synchronizedMap(new LinkedHashMap<>());
         String userId;
 

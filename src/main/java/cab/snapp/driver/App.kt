@@ -97,7 +97,10 @@ import app.core.PreferenceStorage
 import app.core.Provider2
 import app.core.ProviderAnalyticsDelegate
 import app.core.ReportAnalyticsUser
+import app.core.ReportComponentHolder
 import app.core.ReportConfigDelegate
+import app.core.ReportProvidersKey
+import app.core.ReportSendingPermissions
 import app.core.ResolutionHelper
 import app.core.RideSoundPlayer
 import app.core.SentryAnalyticsUser
@@ -105,6 +108,7 @@ import app.core.SentryConfigurator
 import app.core.SentryModule
 import app.core.GooglePlayServiceChecker
 import app.core.SessionComponent
+import app.core.SmallNotificationResDrawable
 import app.core.Startable
 import app.core.SupportedEvents
 import app.core.TokenCallback
@@ -470,6 +474,14 @@ class App : BaseApplication(),
             AppComponentHolder.componentOrThrow
         } catch (e: NullPointerException) {
             AppComponentHolder.create()
+            // The report library's own component, with the WebEngage key and notification icon
+            // handed to WebEngageModule below; the AppMetrica key is one no caller shows.
+            ReportComponentHolder.create(
+                this,
+                ReportSendingPermissions(),
+                ReportProvidersKey(webEngageKey = getString(R.string.webengage_key)),
+                SmallNotificationResDrawable(R.drawable.ic_snapp_notif)
+            )
 
             val tokenRunnerHandler = IoTokenRunnerHandler()
 

@@ -1,7 +1,14 @@
 package cab.snapp.driver
 
+import app.core.CrashlyticsDelegate
+import app.core.ReportComponentHolder
 import app.core.RootInteractor
+import app.core.TextSource
+import cab.snapp.report.analytics.AnalyticsEvent
+import cab.snapp.report.analytics.AnalyticsEventProviders
+import com.webengage.sdk.android.WebEngage
 import cab.snapp.arch2.android.BaseApplication
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -39,5 +46,16 @@ class AppStartTest {
         assertTrue(root.hasChild())
         // The attached unit's screen exists, so it draws.
         assertTrue(root.children.values.all { it.interactor.presenter != null })
+    }
+
+    /** J45: App creates the report library's component at start; its crash reporter is CrashlyticsDelegate's, and an event sent through it reaches its WebEngage logger. */
+    @Test
+    fun startCreatesTheReportComponent() {
+        prepareDevice(RuntimeEnvironment.getApplication())
+        val component = ReportComponentHolder.componentOrThrow
+        assertSame(component.crashlytics, CrashlyticsDelegate.getCrashlytics())
+        component.analytics.sendEvent(AnalyticsEvent.CustomAnalyticsEvent(TextSource.LiteralText("report_component_started"),
+            providers = setOf(AnalyticsEventProviders.WebEngage)))
+        assertTrue(WebEngage.get().events.toString(), "report_component_started" in WebEngage.get().events)
     }
 }

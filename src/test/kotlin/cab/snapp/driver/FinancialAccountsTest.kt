@@ -18,6 +18,13 @@ import app.core.IbanInteractor
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.text.AnnotatedString
+import app.core.ArabicNumberConverter
+import app.core.formatDouble
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -134,6 +141,31 @@ class FinancialAccountsTest {
             iban.state.value.shebaNumber.orEmpty().endsWith("270170000000100324200001") && iban.state.value.data != null })
         compose.onNodeWithText("Confirm").performSemanticsAction(SemanticsActions.OnClick)
         assertTrue(idleUntil { compose.onAllNodesWithText("Sheba number confirmed").fetchSemanticsNodes().isEmpty() })
+    }
+
+    /**
+     * J22: the financial home shows the credit with no error; the withdraw button, the first time through its
+     * dialog, cashes the credit out (POST /v2/driver/finance/cashout/instant) and the credit on the screen follows;
+     * the next tap requests it directly, and with no credit left the backend's refusal shows.
+     */
+    @Test
+    fun withdrawCashesTheCreditOut() {
+        val state = (financial.interactor as FinancialInteractor).state
+        fun credit(amount: Double) = ArabicNumberConverter.convertToArabicNumber(amount.formatDouble())
+        assertTrue(compose.shown(credit(25000.0)))
+        assertTrue(idleUntil { state.value.visibleCashOutActionButton && "GET /v2/driver/finance/cashout/method" in services.backend.requests() })
+        assertEquals(null, state.value.errorMessage)
+        // The withdraw button: the first commit gives it no text (nothing sets textCashOutActionButton).
+        val withdraw = hasClickAction() and SemanticsMatcher.expectValue(SemanticsProperties.Text, listOf(AnnotatedString("")))
+        compose.onNode(withdraw).performClick()
+        assertTrue(compose.shown("Instant cash out confirm"))
+        compose.onNodeWithText("Instant cash out confirm").performClick()
+        assertTrue(idleUntil { services.backend.balanceOf(fullPhone) == 0.0 && state.value.textTotalCreditTextView == credit(0.0) })
+        assertTrue(compose.shown(credit(0.0)))
+
+        compose.onNode(withdraw).performClick()
+        assertTrue(compose.shown("You have no cashable credit"))
+        assertEquals(2, services.backend.requests().count { it == "POST /v2/driver/finance/cashout/instant" })
     }
 
     /** Opens the top-up from the total credit, once the credit and the payment gateways are fetched. */

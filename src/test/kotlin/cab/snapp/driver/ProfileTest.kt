@@ -26,6 +26,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.percentOffset
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
@@ -202,6 +204,29 @@ class ProfileTest {
         compose.onNodeWithText("Confirm").performSemanticsAction(SemanticsActions.OnClick)
         val vehicle = { services.backend.profileOf("+9647701113333")["vehicle_info"] as Map<*, *> }
         assertTrue(idleUntil { vehicle()["vin"] == "ABCDEFGH123456789" && vehicle()["production_year"] == "2010" })
+    }
+
+    /**
+     * J35 petrol: the profile attaches the petrol form for a driver whose profile is not approved, drawn from
+     * the profile and config it loads; the driver types the licence number, the VIN and the insurance code and
+     * sends the form (POST /v3/driver/profile), after which the backend's profile holds them and is approved.
+     */
+    @Test
+    fun unapprovedDriverSendsThePetrolForm() {
+        val phone = CountryPhoneConfig.countryCode + "7701114444"
+        services.backend.disapproveProfile(phone)
+        compose.startLoggedIn(services.backend, "07701114444")
+        compose.openMenuItem("Menu profile")
+        assertTrue(compose.shown("Driving number label"))
+        compose.onNode(hasSetTextAction() and hasText("Driving number label")).performTextInput("1234567890")
+        compose.onNode(hasSetTextAction() and hasText("VIN", substring = true)).run { performTextClearance(); performTextInput("ABCDEFGH123456789") }
+        compose.onNode(hasSetTextAction() and hasText("Insurance code label")).performTextInput("12345678901")
+        compose.onNode(hasScrollAction() and hasAnyDescendant(hasText("Driving number label"))).performScrollToNode(hasText("Submit"))
+        compose.onNodeWithText("Submit").performClick()
+        val profile = { services.backend.profileOf(phone) }
+        assertTrue(idleUntil { profile()["is_profile_approved"] == true })
+        assertEquals(1234567890L, (profile()["license"] as Map<*, *>)["number"])
+        assertEquals("ABCDEFGH123456789", (profile()["vehicle_info"] as Map<*, *>)["vin"])
     }
 
     /** The device has a camera app, which answers ACTION_IMAGE_CAPTURE. */
