@@ -475,10 +475,11 @@ class App : BaseApplication(),
         } catch (e: NullPointerException) {
             AppComponentHolder.create()
             // The report library's own component, with the WebEngage key and notification icon
-            // handed to WebEngageModule below; the AppMetrica key is one no caller shows.
+            // handed to WebEngageModule below. No caller shows an AppMetrica key, and AppMetrica's
+            // config throws without one, so nothing is sent to AppMetrica.
             ReportComponentHolder.create(
                 this,
-                ReportSendingPermissions(),
+                ReportSendingPermissions(appMetrica = false),
                 ReportProvidersKey(webEngageKey = getString(R.string.webengage_key)),
                 SmallNotificationResDrawable(R.drawable.ic_snapp_notif)
             )

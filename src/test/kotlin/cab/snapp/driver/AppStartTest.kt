@@ -1,5 +1,6 @@
 package cab.snapp.driver
 
+import app.core.AnalyticsComponent
 import app.core.CrashlyticsDelegate
 import app.core.ReportComponentHolder
 import app.core.RootInteractor
@@ -48,13 +49,17 @@ class AppStartTest {
         assertTrue(root.children.values.all { it.interactor.presenter != null })
     }
 
-    /** J45: App creates the report library's component at start; its crash reporter is CrashlyticsDelegate's, and an event sent through it reaches its WebEngage logger. */
+    /**
+     * J45: App creates the report library's component at start; its crash reporter is CrashlyticsDelegate's, and
+     * an event reaches its WebEngage logger. (Its combined sender, `analytics`, also needs the AppMetrica client,
+     * whose config throws on the AppMetrica key that no caller gives: AppServicesModule.provideYandexMetricaConfig.)
+     */
     @Test
     fun startCreatesTheReportComponent() {
         prepareDevice(RuntimeEnvironment.getApplication())
-        val component = ReportComponentHolder.componentOrThrow
+        val component = ReportComponentHolder.componentOrThrow as AnalyticsComponent
         assertSame(component.crashlytics, CrashlyticsDelegate.getCrashlytics())
-        component.analytics.sendEvent(AnalyticsEvent.CustomAnalyticsEvent(TextSource.LiteralText("report_component_started"),
+        component.eventTrackerProvider.get().sendEvent(AnalyticsEvent.CustomAnalyticsEvent(TextSource.LiteralText("report_component_started"),
             providers = setOf(AnalyticsEventProviders.WebEngage)))
         assertTrue(WebEngage.get().events.toString(), "report_component_started" in WebEngage.get().events)
     }

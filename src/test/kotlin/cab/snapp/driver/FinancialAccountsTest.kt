@@ -152,7 +152,7 @@ class FinancialAccountsTest {
     fun withdrawCashesTheCreditOut() {
         val state = (financial.interactor as FinancialInteractor).state
         fun credit(amount: Double) = ArabicNumberConverter.convertToArabicNumber(amount.formatDouble())
-        assertTrue(compose.shown(credit(25000.0)))
+        assertTrue(idleUntil { state.value.textTotalCreditTextView.isNotEmpty() } && compose.shown(credit(25000.0)))
         assertTrue(idleUntil { state.value.visibleCashOutActionButton && "GET /v2/driver/finance/cashout/method" in services.backend.requests() })
         assertEquals(null, state.value.errorMessage)
         // The withdraw button: the first commit gives it no text (nothing sets textCashOutActionButton).
@@ -160,7 +160,8 @@ class FinancialAccountsTest {
         compose.onNode(withdraw).performClick()
         assertTrue(compose.shown("Instant cash out confirm"))
         compose.onNodeWithText("Instant cash out confirm").performClick()
-        assertTrue(idleUntil { services.backend.balanceOf(fullPhone) == 0.0 && state.value.textTotalCreditTextView == credit(0.0) })
+        assertTrue(services.backend.requests().toString(),
+            idleUntil { services.backend.balanceOf(fullPhone) == 0.0 && state.value.textTotalCreditTextView == credit(0.0) })
         assertTrue(compose.shown(credit(0.0)))
 
         compose.onNode(withdraw).performClick()

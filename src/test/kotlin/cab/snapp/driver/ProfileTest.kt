@@ -17,6 +17,7 @@ import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -219,9 +220,9 @@ class ProfileTest {
         compose.openMenuItem("Menu profile")
         assertTrue(compose.shown("Driving number label"))
         compose.onNode(hasSetTextAction() and hasText("Driving number label")).performTextInput("1234567890")
-        compose.onNode(hasSetTextAction() and hasText("VIN", substring = true)).run { performTextClearance(); performTextInput("ABCDEFGH123456789") }
+        compose.onNode(hasSetTextAction() and hasText("Vehicle serial number label")).run { performTextClearance(); performTextInput("ABCDEFGH123456789") }
         compose.onNode(hasSetTextAction() and hasText("Insurance code label")).performTextInput("12345678901")
-        compose.onNode(hasScrollAction() and hasAnyDescendant(hasText("Driving number label"))).performScrollToNode(hasText("Submit"))
+        compose.onNode(hasScrollToIndexAction() and hasAnyDescendant(hasText("Driving number label"))).performScrollToNode(hasText("Submit"))
         compose.onNodeWithText("Submit").performClick()
         val profile = { services.backend.profileOf(phone) }
         assertTrue(idleUntil { profile()["is_profile_approved"] == true })
