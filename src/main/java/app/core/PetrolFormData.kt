@@ -68,14 +68,14 @@ suspend fun ProfileInteractor.getFormList(): MutableList<InputFieldState> {
 }
 
 /**
- * Sends the petrol form: each field's id with its value (dates as Gregorian yyyy/MM/dd, dialog
+ * Sends the petrol form: each field's id with its value (typed text with English digits, dates as Gregorian yyyy/MM/dd, dialog
  * fields as the chosen key), plus driving_type_name looked up in the config's types.
  */
 suspend fun ProfileInteractor.updatePetrolInformation(profileConfig: ProfileConfigEntity, formData: List<InputFieldState>) {
     val data = HashMap<String, String?>()
     formData.forEach {
         data[it.id] = when (it) {
-            is TextFieldModel -> it.value
+            is TextFieldModel -> it.value.convertToEnglishNumber()
             is DateDialogField -> it.value.getGregorianDate()?.getStandardDateFormat()
             is TextDialogField -> it.value.key
             else -> ""

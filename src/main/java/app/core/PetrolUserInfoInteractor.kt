@@ -99,10 +99,10 @@ class PetrolUserInfoInteractor :
     }
 
     /**
-     * The whole value must match. The pattern is compiled on every call, and a malformed pattern
-     * throws.
+     * The whole value must match, read with English digits (the fields show the locale's digits).
+     * The pattern is compiled on every call, and a malformed pattern throws.
      */
-    private fun checkMatchRegex(regex: String, value: String): Boolean = Regex(regex).matches(value)
+    private fun checkMatchRegex(regex: String, value: String): Boolean = Regex(regex).matches(value.convertToEnglishNumber())
 
     private fun dismissToast() {
         state.update { it.copy(errorMessage = null) }

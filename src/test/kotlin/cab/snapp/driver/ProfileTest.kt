@@ -35,6 +35,7 @@ import androidx.compose.ui.test.performTouchInput
 import app.core.CountryPhoneConfig
 import app.core.DashboardRouter
 import app.core.EditDocumentInfoInteractor
+import app.core.PetrolUserInfoInteractor
 import app.core.convertToArabicNumber
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -209,8 +210,9 @@ class ProfileTest {
 
     /**
      * J35 petrol: the profile attaches the petrol form for a driver whose profile is not approved, drawn from
-     * the profile and config it loads; the driver types the licence number, the VIN and the insurance code and
-     * sends the form (POST /v3/driver/profile), after which the backend's profile holds them and is approved.
+     * the profile and config it loads; the driver types the licence number, the VIN (the form's fields take
+     * digits only) and the insurance code and sends the form (POST /v3/driver/profile), after which the
+     * backend's profile holds them and is approved.
      */
     @Test
     fun unapprovedDriverSendsThePetrolForm() {
@@ -220,14 +222,15 @@ class ProfileTest {
         compose.openMenuItem("Menu profile")
         assertTrue(compose.shown("Driving number label"))
         compose.onNode(hasSetTextAction() and hasText("Driving number label")).performTextInput("1234567890")
-        compose.onNode(hasSetTextAction() and hasText("Vehicle serial number label")).run { performTextClearance(); performTextInput("ABCDEFGH123456789") }
+        compose.onNode(hasSetTextAction() and hasText("Vehicle serial number label")).run { performTextClearance(); performTextInput("12345678901234567") }
         compose.onNode(hasSetTextAction() and hasText("Insurance code label")).performTextInput("12345678901")
         compose.onNode(hasScrollToIndexAction() and hasAnyDescendant(hasText("Driving number label"))).performScrollToNode(hasText("Submit"))
         compose.onNodeWithText("Submit").performClick()
         val profile = { services.backend.profileOf(phone) }
-        assertTrue(idleUntil { profile()["is_profile_approved"] == true })
+        val petrol = units().first { it.interactor is PetrolUserInfoInteractor }.interactor as PetrolUserInfoInteractor
+        assertTrue("${services.backend.requests()} ${petrol.state.value}", idleUntil { profile()["is_profile_approved"] == true })
         assertEquals(1234567890L, (profile()["license"] as Map<*, *>)["number"])
-        assertEquals("ABCDEFGH123456789", (profile()["vehicle_info"] as Map<*, *>)["vin"])
+        assertEquals("12345678901234567", (profile()["vehicle_info"] as Map<*, *>)["vin"])
     }
 
     /** The device has a camera app, which answers ACTION_IMAGE_CAPTURE. */
