@@ -4,7 +4,6 @@
 // fixed support catalogue (Seed).
 package backend;
 
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;

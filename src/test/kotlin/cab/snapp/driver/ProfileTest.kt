@@ -35,7 +35,6 @@ import androidx.compose.ui.test.performTouchInput
 import app.core.CountryPhoneConfig
 import app.core.DashboardRouter
 import app.core.EditDocumentInfoInteractor
-import app.core.PetrolUserInfoInteractor
 import app.core.convertToArabicNumber
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -227,8 +226,7 @@ class ProfileTest {
         compose.onNode(hasScrollToIndexAction() and hasAnyDescendant(hasText("Driving number label"))).performScrollToNode(hasText("Submit"))
         compose.onNodeWithText("Submit").performClick()
         val profile = { services.backend.profileOf(phone) }
-        val petrol = units().first { it.interactor is PetrolUserInfoInteractor }.interactor as PetrolUserInfoInteractor
-        assertTrue("${services.backend.requests()} ${petrol.state.value}", idleUntil { profile()["is_profile_approved"] == true })
+        assertTrue(idleUntil { profile()["is_profile_approved"] == true })
         assertEquals(1234567890L, (profile()["license"] as Map<*, *>)["number"])
         assertEquals("12345678901234567", (profile()["vehicle_info"] as Map<*, *>)["vin"])
     }
