@@ -77,11 +77,12 @@ class FinancialAccountsTest {
     fun creditOpensTopUpWhichRedeemsAVoucher() {
         openTopUp()
         val voucher = services.backend.issueVoucher(20000.0)
+        val credit = services.backend.balanceOf(fullPhone) // the class's tests share the driver, whom the withdraw test cashes out
         compose.onNodeWithText("Card").performSemanticsAction(SemanticsActions.OnClick)
         compose.onNode(hasSetTextAction()).performTextInput(voucher)
         idleUntil { compose.onAllNodesWithText("Top up snapp card method submit text").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Top up snapp card method submit text").performSemanticsAction(SemanticsActions.OnClick)
-        assertTrue(idleUntil { services.backend.balanceOf(fullPhone) == 45000.0 })
+        assertTrue(idleUntil { services.backend.balanceOf(fullPhone) == credit + 20000.0 })
     }
 
     /** J23: on the top-up's bank tab an amount paid through the offered gateway opens the gateway's page. */
