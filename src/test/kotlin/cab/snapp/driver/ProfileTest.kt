@@ -17,6 +17,7 @@ import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -26,6 +27,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.percentOffset
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
@@ -202,6 +205,30 @@ class ProfileTest {
         compose.onNodeWithText("Confirm").performSemanticsAction(SemanticsActions.OnClick)
         val vehicle = { services.backend.profileOf("+9647701113333")["vehicle_info"] as Map<*, *> }
         assertTrue(idleUntil { vehicle()["vin"] == "ABCDEFGH123456789" && vehicle()["production_year"] == "2010" })
+    }
+
+    /**
+     * J35 petrol: the profile attaches the petrol form for a driver whose profile is not approved, drawn from
+     * the profile and config it loads; the driver types the licence number, the VIN (the form's fields take
+     * digits only) and the insurance code and sends the form (POST /v3/driver/profile), after which the
+     * backend's profile holds them and is approved.
+     */
+    @Test
+    fun unapprovedDriverSendsThePetrolForm() {
+        val phone = CountryPhoneConfig.countryCode + "7701114444"
+        services.backend.disapproveProfile(phone)
+        compose.startLoggedIn(services.backend, "07701114444")
+        compose.openMenuItem("Menu profile")
+        assertTrue(compose.shown("Driving number label"))
+        compose.onNode(hasSetTextAction() and hasText("Driving number label")).performTextInput("1234567890")
+        compose.onNode(hasSetTextAction() and hasText("Vehicle serial number label")).run { performTextClearance(); performTextInput("12345678901234567") }
+        compose.onNode(hasSetTextAction() and hasText("Insurance code label")).performTextInput("12345678901")
+        compose.onNode(hasScrollToIndexAction() and hasAnyDescendant(hasText("Driving number label"))).performScrollToNode(hasText("Submit"))
+        compose.onNodeWithText("Submit").performClick()
+        val profile = { services.backend.profileOf(phone) }
+        assertTrue(idleUntil { profile()["is_profile_approved"] == true })
+        assertEquals(1234567890L, (profile()["license"] as Map<*, *>)["number"])
+        assertEquals("12345678901234567", (profile()["vehicle_info"] as Map<*, *>)["vin"])
     }
 
     /** The device has a camera app, which answers ACTION_IMAGE_CAPTURE. */
