@@ -95,6 +95,9 @@ class DashboardInteractor :
 
     override fun getSavedInstanceState(): Bundle? = null
 
+    /** NAVIGATE_BACK from a child unit (MenuUnitsActionCollector) goes down to the children, e.g. the online unit. */
+    override fun onBackPressed(): Boolean = router.anyChildHandleBackPress()
+
     override fun onAttach(savedInstanceState: Bundle?) {
         super.onAttach(savedInstanceState)
         dataProvider.mapStatusToState()

@@ -81,6 +81,9 @@ class OnlineInteractor :
 
     override fun getSavedInstanceState(): Bundle? = null
 
+    /** Back goes to the ride children (the in-ride unit closes its order details, chat, dialogs). */
+    override fun onBackPressed(): Boolean = router.anyChildHandleBackPress()
+
     override fun onAttach(savedInstanceState: Bundle?) {
         super.onAttach(savedInstanceState)
         // The container screen reports a shown toast with Dismiss; both toast texts are cleared.

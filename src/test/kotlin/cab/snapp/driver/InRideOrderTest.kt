@@ -27,7 +27,7 @@ class InRideOrderTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    /** J12: the sheet shows the order's pick-up and drop-off; a point's order details open with the stop's items. */
+    /** J12: the sheet shows the order's pick-up and drop-off; a point's order details open with the stop's items and their Close closes them. */
     @Test
     fun driverOpensTheOrderDetailsOfADropOff() {
         val ride = acceptOffer("07701234573")
@@ -35,6 +35,9 @@ class InRideOrderTest {
         compose.onNodeWithText("Drop-off $ride").assertExists()
         compose.onAllNodesWithText("Order details")[1].performClick()
         assertTrue(idleUntil { compose.onAllNodesWithText("Box $ride").fetchSemanticsNodes().isNotEmpty() })
+        compose.onNodeWithText("Close").performClick()
+        assertTrue(idleUntil { compose.onAllNodesWithText("Box $ride").fetchSemanticsNodes().isEmpty() })
+        compose.onNodeWithText("Pickup $ride").assertExists()
     }
 
     /** J11: a ride the backend cancels (BOX_CANCEL_RIDE) ends on the screen: the in-ride unit goes and the driver is told. */
