@@ -118,8 +118,12 @@ class IncentiveInteractor : BaseComposeInteractor<IncentiveInteractor, Incentive
 
     private fun handleIncentiveResponseState(responseState: IncentiveResponse) {
         // An answer without incentives shows the empty state, otherwise the loaded list. Only
-        // thrown exceptions reach the error path.
-        uiState.update { old -> old.copy(incentivesState = if (responseState.incentives.isEmpty()) IncentiveListState.Empty else IncentiveListState.Loaded(responseState.incentives)) }
+        // thrown exceptions reach the error path. The upcoming plans count down from the shortest
+        // pending remaining time plus the threshold, otherwise the longest active one, else 0.
+        val incentives = responseState.incentives
+        uiState.update { old -> old.copy(incentivesState = if (incentives.isEmpty()) IncentiveListState.Empty else IncentiveListState.Loaded(incentives),
+            minPendingOrMaxActiveRemainingTime = incentives.filter { it.remainingTime > 0 && it.isPending() }.minOfOrNull { it.remainingTime }?.plus(REMAINING_TIME_THRESHOLD_IN_SECONDS)
+                ?: (incentives.filter { it.remainingTime > 0 && it.isActive() }.maxOfOrNull { it.remainingTime } ?: 0L)) }
     }
 
     interface IncentiveView : BaseView {

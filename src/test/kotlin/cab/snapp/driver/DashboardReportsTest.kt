@@ -70,12 +70,13 @@ class DashboardReportsTest {
     @After
     fun runQueuedMainWork() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** J21: the drivers-club button opens the incentives, fetched from the backend; the history button opens their history. */
+    /** J21: the drivers-club button opens the incentives fetched from the backend, listed; the history button opens their history. */
     @Test
     fun driversClubShowsUpcomingIncentivesAndTheirHistory() {
         compose.onNodeWithText("Dashboard drivers club button text").performClick()
         idleUntil { "GET /di/v1/driver/incentives" in services.backend.requests() }
         assertTrue(dashboard.children.values.any { it is IncentiveRouter })
+        assertTrue(compose.shown("Weekend target") && compose.shown("Next week bonus")) // the active and the upcoming incentive
 
         compose.onNodeWithText("Incentive show incentive history button").performSemanticsAction(SemanticsActions.OnClick)
         assertTrue(services.backend.requests().toString(),
