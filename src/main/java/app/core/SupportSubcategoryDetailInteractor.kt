@@ -180,6 +180,9 @@ class SupportSubcategoryDetailInteractor : BaseInteractor<
             .onSuccess { response ->
                 response.subCat?.let { subCat ->
                     state.update { it.copy(subcategory = subCat) }
+                    // The screen reads the content and title under their fetched names.
+                    state.update(SupportSubcategoryStateMapper(subCat))
+                    state.update(SupportSubcategoryTitleReducer(subCat))
                     // the stored user response is only reflected for types other than 4
                     if (subCat.type != 4) {
                         // A null userResponse leaves the thumbs flags as they were. 1 selects up,

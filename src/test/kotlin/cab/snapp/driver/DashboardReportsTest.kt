@@ -120,6 +120,9 @@ class DashboardReportsTest {
         assertTrue(compose.shown("Question about fares"))
         compose.onNodeWithText("Question about fares").performClick()
         assertTrue(idleUntil { "GET /support/v1/subcat/13" in services.backend.requests() })
+        // The detail, over the list, heads its page with the subcategory's title under "Support".
+        val title = hasText("Question about fares") and hasAnySibling(hasText("Support"))
+        assertTrue(idleUntil { compose.onAllNodes(title).fetchSemanticsNodes().isNotEmpty() })
 
         // J30: the detail's ticketing footer opens ticket submission (a subcategory tied to no ride
         // or transaction). The footer shows only for subcategories typed for ticketing, a type no
