@@ -138,6 +138,8 @@ class DashboardReportsTest {
         val submit = units().first { it.interactor is SupportSubmitTicketInteractor }.interactor as SupportSubmitTicketInteractor
         assertTrue(submit.state.value.toString() + services.backend.requests(),
             idleUntil { services.backend.ticketIdsOf(CountryPhoneConfig.countryCode + "7701234567").isNotEmpty() })
+        // Once sent, the form closes (the detail attaches the ticketing chat in its place); the chat is handed no ticket.
+        assertTrue(idleUntil { compose.onAllNodesWithText("My passenger's bag is still in my car").fetchSemanticsNodes().isEmpty() })
     }
 
     /**
