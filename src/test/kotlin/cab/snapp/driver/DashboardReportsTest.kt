@@ -70,12 +70,13 @@ class DashboardReportsTest {
     @After
     fun runQueuedMainWork() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** J21: the drivers-club button opens the incentives, fetched from the backend; the history button opens their history. */
+    /** J21: the drivers-club button opens the incentives fetched from the backend, listed; the history button opens their history. */
     @Test
     fun driversClubShowsUpcomingIncentivesAndTheirHistory() {
         compose.onNodeWithText("Dashboard drivers club button text").performClick()
         idleUntil { "GET /di/v1/driver/incentives" in services.backend.requests() }
         assertTrue(dashboard.children.values.any { it is IncentiveRouter })
+        assertTrue(compose.shown("Weekend target") && compose.shown("Next week bonus")) // the active and the upcoming incentive
 
         compose.onNodeWithText("Incentive show incentive history button").performSemanticsAction(SemanticsActions.OnClick)
         assertTrue(services.backend.requests().toString(),
@@ -119,6 +120,9 @@ class DashboardReportsTest {
         assertTrue(compose.shown("Question about fares"))
         compose.onNodeWithText("Question about fares").performClick()
         assertTrue(idleUntil { "GET /support/v1/subcat/13" in services.backend.requests() })
+        // The detail, over the list, heads its page with the subcategory's title under "Support".
+        val title = hasText("Question about fares") and hasAnySibling(hasText("Support"))
+        assertTrue(idleUntil { compose.onAllNodes(title).fetchSemanticsNodes().isNotEmpty() })
 
         // J30: the detail's ticketing footer opens ticket submission (a subcategory tied to no ride
         // or transaction). The footer shows only for subcategories typed for ticketing, a type no
@@ -134,6 +138,8 @@ class DashboardReportsTest {
         val submit = units().first { it.interactor is SupportSubmitTicketInteractor }.interactor as SupportSubmitTicketInteractor
         assertTrue(submit.state.value.toString() + services.backend.requests(),
             idleUntil { services.backend.ticketIdsOf(CountryPhoneConfig.countryCode + "7701234567").isNotEmpty() })
+        // Once sent, the form closes (the detail attaches the ticketing chat in its place); the chat is handed no ticket.
+        assertTrue(idleUntil { compose.onAllNodesWithText("My passenger's bag is still in my car").fetchSemanticsNodes().isEmpty() })
     }
 
     /**
