@@ -85,12 +85,14 @@ class EditPhoneNumberInteractor :
 
                     is PhoneNumberEvent.ConfirmChangePhoneNumber -> {
                         // also() hands back the same result, so the run block runs only when the
-                        // confirm call returns null.
+                        // confirm call returns null. A confirmed number ends the change, which
+                        // closes this unit (EditPhoneNumberActionsHandler).
                         presenterScope.launch(StateErrorHandler2(CoroutineExceptionHandler.Key, this@EditPhoneNumberInteractor)) {
                             dataProvider.confirmChangePhoneNumberOtp(otp = action.otpCode).also {
                                 checkResultResponse(it) { event ->
                                     state.update(event)
                                 }
+                                if (it != null) onDone()
                             } ?: run {
                                 state.update(UnloadWithSuccessful())
                             }

@@ -174,11 +174,11 @@ class ProfileRepository(
     suspend fun sendVerificationCode(codeRequest: VerificationOTPRequest): VerificationOTPEntity {
         val result =
             withDispatcherAndErrorHandler { profileApiService.sendVerificationCode(codeRequest) }.toModel()
-        // The cellphone is changed on the cached instance itself, then re-accepted so subscribers
-        // get a new emission.
+        // The cached profile is handed on as a copy with the new cellphone: a state that holds the
+        // profile passes on only a value unequal to the one it has.
         profileSubject.value?.let { profile ->
-            profile.profile?.personalInfo?.cellphone = result.phone
-            updateProfile(profile)
+            val personalInfo = profile.profile?.personalInfo?.copy(cellphone = result.phone)
+            updateProfile(profile.copy(profile = profile.profile?.copy(personalInfo = personalInfo)))
         }
         return result
     }

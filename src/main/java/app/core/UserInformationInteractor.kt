@@ -39,7 +39,8 @@ class UserInformationInteractor : BaseInteractor<UserInformationInteractor, Prof
                 UserInformationEvent.ShownErrorMessage -> shownErrorMessage()
             }
         }
-        presenterScope.launch { uiState.update { it.copy(profileEntity = dataProvider.profileEntity) } }
+        // The profile follows the repository's, so a change made in editing (the phone number) shows.
+        presenterScope.launch { dataProvider.profile.collect { entity -> uiState.update { it.copy(profileEntity = entity) } } }
         // Only the profile fetch has this handler. Any exception it throws becomes the error state
         // instead of reaching the scope.
         val errorHandler = CoroutineExceptionHandler { _, throwable -> uiState.update { it.copy(errorMessage = throwable.message) } }

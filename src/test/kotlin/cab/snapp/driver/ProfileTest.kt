@@ -160,6 +160,7 @@ class ProfileTest {
         val personalInfo = { services.backend.profileOf("+9647701112222")["personal_info"] as Map<*, *> }
         assertTrue(idleUntil { personalInfo()["cellphone"] == "+9647709876543" })
         assertTrue("PUT /dp/v1/driver/phone" in services.backend.requests())
+        assertTrue(idleUntil { compose.onAllNodesWithText("Enter verification code sent to x by sms").fetchSemanticsNodes().isEmpty() } && compose.shown("07709876543".convertToArabicNumber()))
     }
 
     /**
