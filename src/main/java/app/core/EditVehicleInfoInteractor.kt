@@ -89,7 +89,9 @@ class EditVehicleInfoInteractor :
                 EditCarSpecsActions.SubmitNewCarModelPlateAction,
                 EditCarSpecsActions.SubmitNewMotorVehiclePlateAction -> getDataProvider()?.setRefreshProfileStatus()
 
-                EditCarSpecsActions.NAVIGATE_BACK -> router.detachEditCarSpecs()
+                // DETACH: the car specs were sent (EditCarSpecsInteractor.requestSubmitInput).
+                EditCarSpecsActions.NAVIGATE_BACK,
+                EditCarSpecsActions.DETACH -> router.detachEditCarSpecs()
                 else -> Unit
             }
         }

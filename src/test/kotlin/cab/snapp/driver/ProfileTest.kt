@@ -203,6 +203,7 @@ class ProfileTest {
         compose.onNodeWithText("Confirm").performSemanticsAction(SemanticsActions.OnClick)
         val vehicle = { services.backend.profileOf("+9647701113333")["vehicle_info"] as Map<*, *> }
         assertTrue(idleUntil { vehicle()["vin"] == "ABCDEFGH123456789" && vehicle()["production_year"] == "2010" })
+        assertTrue(idleUntil { compose.onAllNodesWithText("Car info vehicle model", substring = true).fetchSemanticsNodes().isEmpty() })
     }
 
     /** The device has a camera app, which answers ACTION_IMAGE_CAPTURE. */
