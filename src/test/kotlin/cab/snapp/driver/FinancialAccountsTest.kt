@@ -135,6 +135,7 @@ class FinancialAccountsTest {
         val iban = units().first { it is IbanRouter }.interactor as IbanInteractor
         assertTrue(idleUntil { "POST /v2/driver/iban/confirm/$token" in services.backend.requests() &&
             iban.state.value.shebaNumber.orEmpty().endsWith("270170000000100324200001") && iban.state.value.data != null })
+        assertTrue(compose.shown("Sheba number confirmed"))
         compose.onNodeWithText("Confirm").performSemanticsAction(SemanticsActions.OnClick)
         assertTrue(idleUntil { compose.onAllNodesWithText("Sheba number confirmed").fetchSemanticsNodes().isEmpty() })
     }
