@@ -163,6 +163,7 @@ class ProfileTest {
         val personalInfo = { services.backend.profileOf("+9647701112222")["personal_info"] as Map<*, *> }
         assertTrue(idleUntil { personalInfo()["cellphone"] == "+9647709876543" })
         assertTrue("PUT /dp/v1/driver/phone" in services.backend.requests())
+        assertTrue(idleUntil { compose.onAllNodesWithText("Enter verification code sent to x by sms").fetchSemanticsNodes().isEmpty() } && compose.shown("07709876543".convertToArabicNumber()))
     }
 
     /**
@@ -205,6 +206,7 @@ class ProfileTest {
         compose.onNodeWithText("Confirm").performSemanticsAction(SemanticsActions.OnClick)
         val vehicle = { services.backend.profileOf("+9647701113333")["vehicle_info"] as Map<*, *> }
         assertTrue(idleUntil { vehicle()["vin"] == "ABCDEFGH123456789" && vehicle()["production_year"] == "2010" })
+        assertTrue(idleUntil { compose.onAllNodesWithText("Car info vehicle model", substring = true).fetchSemanticsNodes().isEmpty() })
     }
 
     /**
