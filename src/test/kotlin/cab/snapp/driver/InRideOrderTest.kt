@@ -30,7 +30,7 @@ class InRideOrderTest {
     /** J12: the sheet shows the order's pick-up and drop-off; a point's order details open with the stop's items and their Close closes them. */
     @Test
     fun driverOpensTheOrderDetailsOfADropOff() {
-        val ride = acceptOffer("07701234573")
+        val ride = compose.acceptOffer(services.backend, "07701234573")
         compose.onNodeWithText("Pickup $ride").assertExists()
         compose.onNodeWithText("Drop-off $ride").assertExists()
         compose.onAllNodesWithText("Order details")[1].performClick()
@@ -43,7 +43,7 @@ class InRideOrderTest {
     /** J11: a ride the backend cancels (BOX_CANCEL_RIDE) ends on the screen: the in-ride unit goes and the driver is told. */
     @Test
     fun theBackendCancelsTheRide() {
-        val ride = acceptOffer("07701234574")
+        val ride = compose.acceptOffer(services.backend, "07701234574")
         services.backend.cancelRide(ride)
         assertTrue(idleUntil { units().none { it.interactor is InRideInteractor } })
         assertTrue(idleUntil { compose.onAllNodesWithText("In ride cancel notification message").fetchSemanticsNodes().isNotEmpty() })
@@ -51,14 +51,4 @@ class InRideOrderTest {
     }
 
     /** Goes online from the dashboard and accepts the offer the backend then publishes; returns its ride id. */
-    private fun acceptOffer(localNumber: String): String {
-        compose.startLoggedIn(services.backend, localNumber)
-        compose.onNodeWithText("Availability switch off").performClick()
-        assertTrue(idleUntil { "POST /v1/driver/update" in services.backend.requests() })
-        val ride = services.backend.createOffer()
-        assertTrue(idleUntil { compose.onAllNodesWithText("Accept ride button text").fetchSemanticsNodes().isNotEmpty() })
-        compose.onNodeWithText("Accept ride button text").performClick()
-        assertTrue(idleUntil { compose.onAllNodesWithText("Arrived to pick up").fetchSemanticsNodes().isNotEmpty() })
-        return ride
-    }
 }

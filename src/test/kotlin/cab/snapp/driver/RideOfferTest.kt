@@ -41,7 +41,7 @@ class RideOfferTest {
 
     @Test
     fun driverAcceptsAnOfferFromTheRealtimeChannel() {
-        val ride = acceptOffer(LOCAL_NUMBER)
+        val ride = compose.acceptOffer(services.backend, LOCAL_NUMBER)
         // Accepted (RideStatusEnum.ACCEPTED) through the courier endpoint the box offer names.
         assertTrue(idleUntil { services.backend.rideState(ride) == 2 })
         assertTrue("PUT /api/v3/accept-order" in services.backend.requests())
@@ -76,7 +76,7 @@ class RideOfferTest {
      */
     @Test
     fun driverOpensTheRideChat() {
-        acceptOffer("07701234570")
+        compose.acceptOffer(services.backend, "07701234570")
         // The sheet draws chat only with the in-ride state's isChatEnabled (InRideUIState.kt:39), which nothing writes.
         inRide().state.presenterHandler.handleEvent(InRideIntent.ChatClick)
         assertTrue(idleUntil { compose.onAllNodesWithText("Chat message hint").fetchSemanticsNodes().isNotEmpty() })
@@ -89,7 +89,7 @@ class RideOfferTest {
      */
     @Test
     fun driverCallsThePassengerInTheApp() {
-        acceptOffer("07701234571")
+        compose.acceptOffer(services.backend, "07701234571")
         assertTrue(idleUntil { units().any { it.interactor is CallInteractor } })
         assertTrue("GET /call/v1/available" in services.backend.requests())
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
@@ -99,7 +99,7 @@ class RideOfferTest {
 
     /** Accepts an offer and taps the in-ride action through each step to delivery; returns the ride id. */
     private fun deliverOrder(localNumber: String): String {
-        val ride = acceptOffer(localNumber)
+        val ride = compose.acceptOffer(services.backend, localNumber)
         // The arrival's label follows the order's current terminal: the pick-up, then after pick-up the drop-off.
         for (step in listOf("Arrived to pick up", "Picked up", "Arrived to drop off", "Delivered to drop off")) {
             val action = hasText(step, substring = true) and isEnabled()
@@ -110,18 +110,6 @@ class RideOfferTest {
     }
 
     /** Goes online from the dashboard and accepts the offer the backend then publishes; returns its ride id. */
-    private fun acceptOffer(localNumber: String): String {
-        compose.startLoggedIn(services.backend, localNumber)
-        compose.onNodeWithText("Availability switch off").performClick()
-        // The online unit connects to the broker and starts its location updates.
-        assertTrue(idleUntil { "POST /v1/driver/update" in services.backend.requests() })
-        val ride = services.backend.createOffer()
-        assertTrue(idleUntil { compose.onAllNodesWithText("Accept ride button text").fetchSemanticsNodes().isNotEmpty() })
-        compose.onNodeWithText("Accept ride button text").performClick()
-        // The in-ride unit is attached and listening once its action shows.
-        assertTrue(idleUntil { compose.onAllNodesWithText("Arrived to pick up").fetchSemanticsNodes().isNotEmpty() })
-        return ride
-    }
 
     private fun inRide(): InRideInteractor = units().firstNotNullOf { it.interactor as? InRideInteractor }
 }

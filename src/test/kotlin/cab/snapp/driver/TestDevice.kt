@@ -25,6 +25,7 @@ import backend.LocalBackend
 import cab.snapp.arch2.android.ActivityRouter
 import cab.snapp.arch2.android.BaseApplication
 import java.time.Duration
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
@@ -117,4 +118,18 @@ fun ComposeTestRule.openMenuItem(text: String) {
     onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).onFirst().performClick()
     idleUntil { onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
     onNodeWithText(text).performClick()
+}
+
+/** From the start, logs [localNumber] in, goes online, and accepts the offer the backend publishes; returns the ride's id. */
+fun ComposeTestRule.acceptOffer(backend: LocalBackend, localNumber: String): String {
+    startLoggedIn(backend, localNumber)
+    onNodeWithText("Availability switch off").performClick()
+    // The online unit connects to the broker and starts its location updates.
+    assertTrue(idleUntil { "POST /v1/driver/update" in backend.requests() })
+    val ride = backend.createOffer()
+    assertTrue(idleUntil { onAllNodesWithText("Accept ride button text").fetchSemanticsNodes().isNotEmpty() })
+    onNodeWithText("Accept ride button text").performClick()
+    // The in-ride unit is attached and listening once its action shows.
+    assertTrue(idleUntil { onAllNodesWithText("Arrived to pick up").fetchSemanticsNodes().isNotEmpty() })
+    return ride
 }
