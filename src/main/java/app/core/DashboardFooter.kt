@@ -322,7 +322,7 @@ private fun BoxScope.BottomNavContentContainer(
 
     val keyboardClosed = isKeyboardClosed()
 
-    mapContent(Modifier.conditional(keyboardClosed.value, { this }))
+    mapContent(Modifier.conditional(keyboardClosed.value, { with(FooterPanelPadding) { this@conditional() } }))
 
     // The panel is composed only while the keyboard is closed. The map content above is composed
     // in both cases. Here too isEnabled and isSelected are passed crosswise into

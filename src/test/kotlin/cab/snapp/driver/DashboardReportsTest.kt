@@ -6,8 +6,6 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import app.core.CountryPhoneConfig
@@ -77,7 +75,7 @@ class DashboardReportsTest {
         idleUntil { "GET /di/v1/driver/incentives" in services.backend.requests() }
         assertTrue(dashboard.children.values.any { it is IncentiveRouter })
 
-        compose.onNodeWithText("Incentive show incentive history button").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText("Incentive show incentive history button").performClick()
         assertTrue(services.backend.requests().toString(),
             idleUntil { "GET /di/v1/driver/incentives/history" in services.backend.requests() })
         assertTrue(compose.shown("Finished")) // the past incentive's description
@@ -130,7 +128,7 @@ class DashboardReportsTest {
         // J30: the driver describes the problem and taps send; the ticket reaches the backend.
         compose.onNode(hasSetTextAction()).performTextInput("My passenger's bag is still in my car")
         compose.onNode(hasClickAction() and hasAnySibling(hasSetTextAction()) and SemanticsMatcher.keyNotDefined(SemanticsProperties.ContentDescription))
-            .performSemanticsAction(SemanticsActions.OnClick)
+            .performClick()
         val submit = units().first { it.interactor is SupportSubmitTicketInteractor }.interactor as SupportSubmitTicketInteractor
         assertTrue(submit.state.value.toString() + services.backend.requests(),
             idleUntil { services.backend.ticketIdsOf(CountryPhoneConfig.countryCode + "7701234567").isNotEmpty() })
@@ -165,7 +163,7 @@ class DashboardReportsTest {
         assertTrue(idleUntil { units().any { it.interactor is SupportSubmitTicketInteractor } })
         compose.onNode(hasSetTextAction()).performTextInput("The passenger paid less than the fare")
         compose.onNode(hasClickAction() and hasAnySibling(hasSetTextAction()) and SemanticsMatcher.keyNotDefined(SemanticsProperties.ContentDescription))
-            .performSemanticsAction(SemanticsActions.OnClick)
+            .performClick()
         assertTrue(idleUntil { services.backend.ticketIdsOf(phone).size > tickets })
         assertEquals("R-$ride", services.backend.ticketRelationValue(services.backend.ticketIdsOf(phone).last()))
     }
@@ -191,7 +189,7 @@ class DashboardReportsTest {
         assertTrue(idleUntil { units().any { it.interactor is SupportSubmitTicketInteractor } })
         compose.onNode(hasSetTextAction()).performTextInput("The commission is higher than 15%")
         compose.onNode(hasClickAction() and hasAnySibling(hasSetTextAction()) and SemanticsMatcher.keyNotDefined(SemanticsProperties.ContentDescription))
-            .performSemanticsAction(SemanticsActions.OnClick)
+            .performClick()
         assertTrue(idleUntil { services.backend.ticketIdsOf(phone).size > tickets })
         // The backend names its transactions T1, T2, ...
         assertTrue(services.backend.ticketRelationValue(services.backend.ticketIdsOf(phone).last()).orEmpty().matches(Regex("T\\d+")))

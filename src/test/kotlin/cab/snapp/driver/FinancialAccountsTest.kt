@@ -1,10 +1,8 @@
 package cab.snapp.driver
 
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performSemanticsAction
 import app.core.BankAccountsRouter
 import app.core.CountryPhoneConfig
 import app.core.DashboardRouter
@@ -65,7 +63,7 @@ class FinancialAccountsTest {
     /** J26: the app bar's set-IBAN button opens the bank accounts, on the IBAN tab, after the card and IBAN are fetched. */
     @Test
     fun setIbanOpensBankAccountsOnTheIbanTab() {
-        compose.onNodeWithText("Set iban").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText("Set iban").performClick()
         assertTrue(idleUntil { financial.children.values.any { it is BankAccountsRouter && it.children.values.any { c -> c is IbanRouter } } })
         assertTrue(services.backend.requests().containsAll(listOf("GET /v2/driver/card", "GET /v2/driver/iban")))
         assertTrue(compose.shown("Sheba number")) // no IBAN on file: its form
@@ -80,10 +78,10 @@ class FinancialAccountsTest {
         openTopUp()
         val voucher = services.backend.issueVoucher(20000.0)
         val credit = services.backend.balanceOf(fullPhone) // the class's tests share the driver, whom the withdraw test cashes out
-        compose.onNodeWithText("Card").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText("Card").performClick()
         compose.onNode(hasSetTextAction()).performTextInput(voucher)
         idleUntil { compose.onAllNodesWithText("Top up snapp card method submit text").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Top up snapp card method submit text").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText("Top up snapp card method submit text").performClick()
         assertTrue(idleUntil { services.backend.balanceOf(fullPhone) == credit + 20000.0 })
         assertTrue(compose.shown((credit + 20000.0).formatDouble().convertToArabicNumber()))
     }
@@ -94,7 +92,7 @@ class FinancialAccountsTest {
         openTopUp()
         idleUntil { compose.onAllNodesWithText("Bank gateway").fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasSetTextAction()).performTextInput("20000")
-        compose.onNodeWithText("Top up bank method submit text").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText("Top up bank method submit text").performClick()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var page: Intent? = null
         assertTrue(idleUntil { page = page ?: app.nextStartedActivity; page != null })
@@ -105,15 +103,15 @@ class FinancialAccountsTest {
     /** J24: on the bank accounts' debit card tab the driver taps Edit, types a card number and submits it. */
     @Test
     fun debitCardTabSubmitsATypedCard() {
-        compose.onNodeWithText("Set iban").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText("Set iban").performClick()
         idleUntil { compose.onAllNodesWithText("Bank accounts debit tab set").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Bank accounts debit tab set").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText("Bank accounts debit tab set").performClick()
         idleUntil { compose.onAllNodesWithText("I noticed").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("I noticed").performSemanticsAction(SemanticsActions.OnClick)
-        compose.onNodeWithText("Edit").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText("I noticed").performClick()
+        compose.onNodeWithText("Edit").performClick()
         compose.onNode(hasSetTextAction()).performTextInput("603799")
         compose.onNode(hasSetTextAction()).performTextInput("1234567890")
-        compose.onNodeWithText("Submit").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText("Submit").performClick()
         assertTrue(idleUntil { "PUT /v2/driver/card" in services.backend.requests() &&
             compose.onAllNodesWithText("Bank accounts debit tab edit").fetchSemanticsNodes().isNotEmpty() })
     }
@@ -124,18 +122,18 @@ class FinancialAccountsTest {
      */
     @Test
     fun ibanTabSubmitsForSmsConfirmation() {
-        compose.onNodeWithText("Set iban").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText("Set iban").performClick()
         idleUntil { compose.onAllNodesWithText("Sheba number").fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasSetTextAction() and hasText("Sheba number")).performTextInput("270170000000100324200001")
         compose.onNode(hasSetTextAction() and hasText("Snapp Driver")).performTextInput("Ali Hassan")
-        compose.onNodeWithText("Bank").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText("Bank").performClick()
         idleUntil { compose.onAllNodesWithText("Al Ahli Bank").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Al Ahli Bank").performSemanticsAction(SemanticsActions.OnClick)
-        compose.onNodeWithText("Submit").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText("Al Ahli Bank").performClick()
+        compose.onNodeWithText("Submit").performClick()
         assertTrue(idleUntil { services.backend.lastIbanTokenFor(fullPhone) != null &&
             compose.onAllNodesWithText("Hint sheba activation").fetchSemanticsNodes().isNotEmpty() })
         val first = services.backend.lastIbanTokenFor(fullPhone)
-        compose.onNodeWithText("Add bank account send email button").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText("Add bank account send email button").performClick()
         assertTrue(idleUntil { "POST /v2/driver/iban/resend/1" in services.backend.requests() })
         val token = services.backend.lastIbanTokenFor(fullPhone)!!
         assertTrue(token != first)
@@ -143,7 +141,7 @@ class FinancialAccountsTest {
         val iban = units().first { it is IbanRouter }.interactor as IbanInteractor
         assertTrue(idleUntil { "POST /v2/driver/iban/confirm/$token" in services.backend.requests() &&
             iban.state.value.shebaNumber.orEmpty().endsWith("270170000000100324200001") && iban.state.value.data != null })
-        compose.onNodeWithText("Confirm").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText("Confirm").performClick()
         assertTrue(idleUntil { compose.onAllNodesWithText("Sheba number confirmed").fetchSemanticsNodes().isEmpty() })
     }
 
@@ -178,7 +176,7 @@ class FinancialAccountsTest {
         val state = (financial.interactor as FinancialInteractor).state
         idleUntil { "GET /api/v1/balance/cash" in services.backend.requests() && state.value.textTotalCreditTextView.isNotEmpty() }
         compose.onNode(hasText(state.value.textTotalCreditTextView) and !hasText("Driver info credit"))
-            .performSemanticsAction(SemanticsActions.OnClick)
+            .performClick()
         assertTrue(idleUntil { financial.children.values.any { it is PaymentRouter } &&
             "GET /v1/driver/finance/ipg/providers" in services.backend.requests() })
     }
