@@ -12,7 +12,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
-import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
@@ -22,16 +21,13 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.percentOffset
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.performTouchInput
 import app.core.CountryPhoneConfig
 import app.core.DashboardRouter
 import app.core.EditDocumentInfoInteractor
@@ -105,14 +101,7 @@ class ProfileTest {
 
         installCamera() // it writes its photo where the capture intent says (EXTRA_OUTPUT)
         val device = shadowOf(mainActivity.get())
-        // The dashboard's footer bar stays drawn over the screen's last 48 dp: each button is scrolled
-        // clear of it as far as the list goes on, and tapped near its top.
-        val tap = { button: SemanticsNodeInteraction ->
-            button.performScrollTo()
-            compose.onAllNodes(hasScrollAction() and hasAnyDescendant(hasText("Submit"))).onLast()
-                .performSemanticsAction(SemanticsActions.ScrollBy) { it(0f, 100f) }
-            button.performTouchInput { click(percentOffset(0.5f, 0.1f)) }
-        }
+        val tap = { button: SemanticsNodeInteraction -> button.performScrollTo().performClick() }
         for ((i, kind) in listOf("card_front", "card_back", "driving_licence").withIndex()) {
             assertTrue(compose.shown("Image loader capture image"))
             tap(compose.onAllNodesWithText("Image loader capture image")[0]) // the next photo not yet taken
@@ -137,8 +126,8 @@ class ProfileTest {
      * J35 phone number: the personal editing's phone-number row asks to confirm the number on file;
      * continuing opens the number form, whose submit has the backend send a code to the new number
      * (POST /dp/v1/driver/phone/otp), and the code typed on the next page puts the new number on the
-     * profile (PUT /dp/v1/driver/phone). The dialog's buttons are laid out with no height, and the
-     * dashboard's footer lies over the form's button on this small screen, so those get their click.
+     * profile (PUT /dp/v1/driver/phone). The dialog's buttons are laid out with no height, so the
+     * continue button gets its click.
      */
     @Test
     fun personalInfoChangesThePhoneNumber() {
@@ -156,7 +145,7 @@ class ProfileTest {
         assertTrue(compose.shown("Edit user information edit phone number insert new number"))
         compose.onNode(hasSetTextAction()).performTextInput("07709876543")
         compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and hasAnyAncestor(hasText("Edit user information edit phone number insert new number")))
-            .performSemanticsAction(SemanticsActions.OnClick)
+            .performClick()
         val code = { services.backend.lastOtpFor("+9647709876543") }
         assertTrue(idleUntil { code() != null } && compose.shown("Enter verification code sent to x by sms"))
         compose.onNode(hasSetTextAction()).performTextInput(code()!!)
@@ -170,8 +159,7 @@ class ProfileTest {
      * whose entry opens the car-specs form with the profile config's choices. Each card side's row
      * opens the camera (a camera app is installed) and the photo it returns is uploaded
      * (POST /dp/v1/driver/vehicle/documents); with the plate, VIN and picked choices the form is sent
-     * (PUT /dp/v1/driver/vehicle) and the profile holds the new vehicle. The vehicle entry and the
-     * form's rows lie under the dashboard's footer or below this small screen, so they get their click.
+     * (PUT /dp/v1/driver/vehicle) and the profile holds the new vehicle.
      */
     @Test
     fun vehicleInfoSendsTheCarSpecs() {
@@ -181,13 +169,13 @@ class ProfileTest {
         assertTrue(compose.shown("Driver 3333".convertToArabicNumber()))
         compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasScrollAction()))[1].performClick() // back, edit
         assertTrue(compose.shown("Edit user information edit vehicle info"))
-        compose.onNodeWithText("Edit user information edit vehicle info").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText("Edit user information edit vehicle info").performClick()
         assertTrue(idleUntil { compose.onAllNodesWithText("Edit user information edit vehicle info").fetchSemanticsNodes().size == 2 })
         compose.onAllNodesWithText("Edit user information edit vehicle info")[1].performClick()
         assertTrue(compose.shown("Confirm") && "GET /v3/driver/profile/config" in services.backend.requests())
 
         for ((side, uploads) in listOf("front" to 1, "back" to 2)) {
-            compose.onNodeWithText("Car info vehicle card $side image", substring = true).performSemanticsAction(SemanticsActions.OnClick)
+            compose.onNodeWithText("Car info vehicle card $side image", substring = true).performScrollTo().performClick()
             val camera = nextStartedForResult()
             assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
             shadowOf(mainActivity.get()).receiveResult(camera.intent, Activity.RESULT_OK, null)
@@ -196,13 +184,13 @@ class ProfileTest {
         val fields = compose.onAllNodes(hasSetTextAction()) // plate parts, then the VIN
         listOf("12", "345", "67", "ABCDEFGH123456789").forEachIndexed { i, text -> fields[i].performTextInput(text) }
         for ((row, choice) in listOf("model" to "Yamaha YBR", "color" to "Black", "production year" to "2010", "fuel type" to "Petrol")) {
-            compose.onNodeWithText("Car info vehicle $row", substring = true).performSemanticsAction(SemanticsActions.OnClick)
+            compose.onNodeWithText("Car info vehicle $row", substring = true).performScrollTo().performClick()
             assertTrue(compose.shown(choice))
             compose.onNodeWithText(choice).performClick()
             compose.onNodeWithText("Accept").performClick()
             assertTrue(idleUntil { compose.onAllNodesWithText("Accept").fetchSemanticsNodes().isEmpty() })
         }
-        compose.onNodeWithText("Confirm").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText("Confirm").performScrollTo().performClick()
         val vehicle = { services.backend.profileOf("+9647701113333")["vehicle_info"] as Map<*, *> }
         assertTrue(idleUntil { vehicle()["vin"] == "ABCDEFGH123456789" && vehicle()["production_year"] == "2010" })
     }
