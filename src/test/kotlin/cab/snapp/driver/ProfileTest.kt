@@ -8,7 +8,6 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
 import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
@@ -26,7 +25,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextClearance
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import app.core.CountryPhoneConfig
 import app.core.DashboardRouter
@@ -59,8 +57,7 @@ class ProfileTest {
      * J35: the side menu's profile entry opens the profile the backend holds, with the driver's name;
      * the header's edit button asks the backend for a pending document request and offers the parts
      * to edit. J36 (as far as it goes): the document entry asks again and opens the document editing,
-     * from which the uploader starts; the entry is laid out with no height at the bottom of this small
-     * screen (a tap or scroll can't reach it), so it gets the click its callback receives.
+     * from which the uploader starts.
      */
     @Test
     fun sideMenuOpensTheProfileAndItsDocumentEditing() {
@@ -75,7 +72,7 @@ class ProfileTest {
         assertTrue(compose.shown("Edit user information edit document info"))
 
         val asked = services.backend.requests().count { it == "GET /dp/v1/driver/requests/types/2" }
-        compose.onNodeWithText("Edit user information edit document info").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText("Edit user information edit document info").performClick()
         assertTrue(idleUntil { units().any { it.interactor is EditDocumentInfoInteractor } })
         assertTrue(services.backend.requests().count { it == "GET /dp/v1/driver/requests/types/2" } == asked + 1)
     }
@@ -95,7 +92,7 @@ class ProfileTest {
         compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasScrollAction()))[1].performClick() // back, edit
         val entry = "Edit user information edit document info"
         assertTrue(compose.shown(entry))
-        compose.onNodeWithText(entry).performSemanticsAction(SemanticsActions.OnClick) // laid out with no height, as above
+        compose.onNodeWithText(entry).performClick()
         assertTrue(idleUntil { compose.onAllNodes(hasText(entry) and hasAnyAncestor(hasText(entry))).fetchSemanticsNodes().isNotEmpty() })
         compose.onNode(hasText(entry) and hasAnyAncestor(hasText(entry))).performClick()
 
@@ -126,8 +123,7 @@ class ProfileTest {
      * J35 phone number: the personal editing's phone-number row asks to confirm the number on file;
      * continuing opens the number form, whose submit has the backend send a code to the new number
      * (POST /dp/v1/driver/phone/otp), and the code typed on the next page puts the new number on the
-     * profile (PUT /dp/v1/driver/phone). The dialog's buttons are laid out with no height, so the
-     * continue button gets its click.
+     * profile (PUT /dp/v1/driver/phone).
      */
     @Test
     fun personalInfoChangesThePhoneNumber() {
@@ -140,7 +136,7 @@ class ProfileTest {
         assertTrue(compose.shown("Edit user information edit personal info edit phone number"))
         compose.onNodeWithText("Edit user information edit personal info edit phone number").performClick()
         assertTrue(compose.shown("Edit personal info edit phone number dialog continue"))
-        compose.onNodeWithText("Edit personal info edit phone number dialog continue").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText("Edit personal info edit phone number dialog continue").performClick()
 
         assertTrue(compose.shown("Edit user information edit phone number insert new number"))
         compose.onNode(hasSetTextAction()).performTextInput("07709876543")
