@@ -1,7 +1,9 @@
 package cab.snapp.driver
 
 import android.Manifest
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -84,7 +86,7 @@ class RideOfferTest {
 
     /**
      * J15: the backend offers in-app calling while the ride is under way, so the in-ride unit
-     * attaches the call unit; the call button's event opens the in-call screen for a driver who
+     * attaches the call unit; a tap on the call button opens the in-call screen for a driver who
      * allowed the microphone.
      */
     @Test
@@ -93,7 +95,8 @@ class RideOfferTest {
         assertTrue(idleUntil { units().any { it.interactor is CallInteractor } })
         assertTrue("GET /call/v1/available" in services.backend.requests())
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        inRide().state.presenterHandler.handleEvent(InRideIntent.ClickCallButton(""))
+        // The sheet's call button: for a courier order it shows the call icon with the empty passenger name.
+        compose.onAllNodes(hasClickAction() and hasText("")).onFirst().performClick()
         assertTrue(idleUntil { compose.onAllNodesWithText("Call connecting").fetchSemanticsNodes().isNotEmpty() })
     }
 
