@@ -21,7 +21,7 @@ public interface CallComponent {
 
     Context context();
 
-    DakalClient dakal();
+    CallController2 dakal();
 
     SharedEventFlow<Navigate> navigationFlow();
 

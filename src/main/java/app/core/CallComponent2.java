@@ -70,7 +70,7 @@ public final class CallComponent2 {
         public final AppComponent11 networkComponent;
         public final dagger.internal.Factory hostInstance;
         public final dagger.internal.Factory componentInstance;
-        public final dagger.internal.Provider<DakalClient> dakalProvider;
+        public final dagger.internal.Provider<CallController2> dakalProvider;
         public final CallPresenterContractFactory presenterProvider;
         public final dagger.internal.Provider<StateStore<CallUiState, CallUiEvent>> uiStateProvider;
         public final dagger.internal.Provider<CallRepository> callRepositoryProvider;
@@ -280,7 +280,7 @@ public final class CallComponent2 {
         }
 
         @Override
-        public DakalClient dakal() {
+        public CallController2 dakal() {
             return dakalProvider.get();
         }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.flow.SharedFlow;
+
 /**
  * Controls one call. getCallState streams state changes, while getCurrentState returns a single
  * snapshot.
@@ -8,7 +10,7 @@ public interface CallController {
     /**
      * @return a stream of the live state of the call.
      */
-    StateStream<CallState> getCallState();
+    SharedFlow<DakalCallState> getCallState();
 
     /**
      * @return CallSession containing the data of this call.
@@ -18,7 +20,7 @@ public interface CallController {
     /**
      * @return The current CallState of this call.
      */
-    CallState getCurrentState();
+    DakalCallState getCurrentState();
 
     /**
      * Accepts the call.

@@ -4,15 +4,19 @@ import android.content.Context;
 
 import cab.snapp.dakal.internal.webRTC.model.Signal;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * Adds signal and connectivity state flows, media controls and release to the base call
  * controller.
  */
 public interface CallController2 extends CallController {
 
-    ReadOnlyStateFlow<Signal> getSignals();
+    StateFlow<Signal> getSignals();
 
-    ReadOnlyStateFlow<ConnectivityState> getConnectivityState();
+    StateFlow<ConnectivityState> getConnectivityState();
 
     VoiceCallControls getMediaController();
 
@@ -25,7 +29,7 @@ public interface CallController2 extends CallController {
     DakalCallState getCurrentState();
 
     @Override
-    SharedFlow getCallState();
+    SharedFlow<DakalCallState> getCallState();
 
     @Override
     void call();

@@ -12,5 +12,5 @@ public interface CallDependencies {
 
     CallRepository callRepository();
 
-    DakalClient dakal();
+    CallController2 dakal();
 }

@@ -48,7 +48,7 @@ class CallInteractor: BaseInteractor3<CallInteractor, CallContainerRouter, CallI
     lateinit var context: Context
 
     @Inject
-    lateinit var dakal: Lazy<DakalClient>
+    lateinit var dakal: Lazy<CallController2>
 
     @Inject
     lateinit var uiState: StateStore<CallUiState, CallUiEvent>

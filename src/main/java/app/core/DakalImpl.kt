@@ -28,7 +28,7 @@ internal class DakalImpl(
     private val permissionHelper: AudioPermissionHandler,
     private val timeoutHandler: TimeoutHandler,
     scopeProvider: ScopeProvider
-) : DakalClient {
+) : CallController2 {
     private val callScope = scopeProvider.call
     private val dakalScope = scopeProvider.dakal
     private var iceJob: Job? = null
@@ -54,51 +54,48 @@ internal class DakalImpl(
         }
     }
 
-    override val callSession: CallSession? get() = stateRepository.session
+    override fun getCallSession(): CallSession? = stateRepository.session
 
-    override val callState: SharedFlow<DakalCallState> get() = stateRepository.callState
+    override fun getCallState(): SharedFlow<DakalCallState> = stateRepository.callState
 
     /**
      * Each read builds a new StateFlow, seeded with the current values and upstream only while
      * someone subscribes.
      */
-    override val connectivityState: StateFlow<ConnectivityState>
-        get() {
-            val initial = ConnectivityState(
-                socketState = signallingManager.socketState.value,
-                connectivity = connectivity.currentState,
-                peerConnectionState = webRTCManager.peerConnectionState.value
-            )
+    override fun getConnectivityState(): StateFlow<ConnectivityState> {
+        val initial = ConnectivityState(
+            socketState = signallingManager.socketState.value,
+            connectivity = connectivity.currentState,
+            peerConnectionState = webRTCManager.peerConnectionState.value
+        )
 
-            return combine(
-                signallingManager.socketState,
-                connectivity.observe(),
-                webRTCManager.peerConnectionState
-            ) { socketState, networkStatus, peerState ->
-                ConnectivityState(
-                    socketState = socketState,
-                    connectivity = networkStatus,
-                    peerConnectionState = peerState
-                ).also {
-                    Info("Dakal", "Connectivity state $it")
-                }
-            }.stateIn(
-                scope = dakalScope,
-                started = SharingStarted.WhileSubscribed(),
-                initialValue = initial
-            )
-        }
+        return combine(
+            signallingManager.socketState,
+            connectivity.observe(),
+            webRTCManager.peerConnectionState
+        ) { socketState, networkStatus, peerState ->
+            ConnectivityState(
+                socketState = socketState,
+                connectivity = networkStatus,
+                peerConnectionState = peerState
+            ).also {
+                Info("Dakal", "Connectivity state $it")
+            }
+        }.stateIn(
+            scope = dakalScope,
+            started = SharingStarted.WhileSubscribed(),
+            initialValue = initial
+        )
+    }
 
     /**
      * Unknown until the first state is emitted.
      */
-    override val currentState
-        get() = callState.replayCache.lastOrNull() ?: DakalCallState.Unknown
+    override fun getCurrentState(): DakalCallState = callState.replayCache.lastOrNull() ?: DakalCallState.Unknown
 
-    override val mediaController: VoiceCallControls
-        get() = webRTCManager as VoiceCallControls
+    override fun getMediaController(): VoiceCallControls = webRTCManager as VoiceCallControls
 
-    val signals get() = signallingManager.signals
+    override fun getSignals() = signallingManager.signals
 
     override fun call() {
         // Without the audio permission nothing is sent; the call must be started again after it is

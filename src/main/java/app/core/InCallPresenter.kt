@@ -35,7 +35,7 @@ class InCallPresenter : BaseInteractor3<
     private lateinit var audioDeviceManager: AudioRouter
 
     @Inject
-    lateinit var dakal: Lazy<DakalClient>
+    lateinit var dakal: Lazy<CallController2>
 
     @Inject
     lateinit var callBridgeEventCollector: @JvmSuppressWildcards FlowCollector<in InCallState>

@@ -9,8 +9,8 @@ class LifeCycleCollector(private val interactor: CallInteractor) : FlowCollector
      * controller's current state counts as a call.
      */
     override suspend fun emit(value: ActivityLifeCycleEvent) {
-        if (interactor.hasCall(interactor.dakal.get().currentState)) {
-            interactor.updateNotificationOverCallState(interactor.dakal.get().currentState)
+        if (interactor.hasCall((interactor.dakal.get() as CallController).getCurrentState())) {
+            interactor.updateNotificationOverCallState((interactor.dakal.get() as CallController).getCurrentState())
         }
     }
 }

@@ -34,7 +34,7 @@ class PostCallFeedBackInteractor :
     lateinit var navigationFlow: SharedEventFlow<Navigate>
 
     @Inject
-    lateinit var dakal: Lazy<DakalClient>
+    lateinit var dakal: Lazy<CallController2>
 
     override fun onAttach(savedInstanceState: Bundle?) {
         super.onAttach(savedInstanceState)
