@@ -7,4 +7,11 @@ sealed class InRidePresenterAction {
 
     /** The presenter is being detached: release map resources. */
     object Detach : InRidePresenterAction()
+
+    /** The driver's new location fix, with its bearing, for the map. */
+    data class LocationChanged(
+        val driverLatitude: Double,
+        val driverLongitude: Double,
+        val bearing: Float,
+    ) : InRidePresenterAction()
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class LocationUpdateCollector(private val interactor: InRideInteractor) : FlowCollector<Location> {
     override suspend fun emit(value: Location) {
         interactor.processOnlyPresenter(
-            InRideAction.LocationChanged(
+            InRidePresenterAction.LocationChanged(
                 driverLatitude = value.latitude,
                 driverLongitude = value.longitude,
                 bearing = value.bearing,
