@@ -83,17 +83,17 @@ final class CashAdjustmentComponentFactory {
 
         public CashAdjustmentComponentImpl(CashAdjustmentRouterBuilder.ParentComponent parentComponent, CashAdjustmentInteractor interactorParam, CashAdjustmentUiState uiStateParam) {
             this.parentComponent = parentComponent;
-            this.composableRegistryProvider = DoubleCheck.provider((Provider<ComposableRegistry>) CashAdjustmentRouterBuilder.CashAdjustmentModule::composableHolders);
+            this.composableRegistryProvider = DoubleCheck.provider(CashAdjustmentComposableHoldersProvider.create());
             // Wrapped once before the providers below, because the presenter, the state producer
             // and the router all take it.
             this.interactor = InstanceFactory.create(interactorParam);
-            this.localeHelperProvider = DoubleCheck.provider((Provider<LocaleProvider2>) CashAdjustmentRouterBuilder.CashAdjustmentModule::localeProvider);
+            this.localeHelperProvider = DoubleCheck.provider(LocaleProviderFactory.create());
             // Not scoped: each get builds a new view on the shared registry and locale provider.
             this.presenter = () -> CashAdjustmentRouterBuilder.CashAdjustmentModule.Companion.presenterContract(composableRegistryProvider.get(), interactor.get(), localeHelperProvider.get());
-            this.uiStateProvider = DoubleCheck.provider((Provider<StateStore<CashAdjustmentUiState, PriceEvent>>) () -> CashAdjustmentRouterBuilder.CashAdjustmentModule.stateProducer(uiStateParam, interactorParam));
+            this.uiStateProvider = DoubleCheck.provider(StateProducerFactory5.create(InstanceFactory.create(uiStateParam), interactor));
             // Built last because it captures this component, whose other fields are all assigned
             // by this point.
-            this.routerProvider = DoubleCheck.provider((Provider<InteractorHolder>) () -> CashAdjustmentRouterBuilder.CashAdjustmentModule.router(this, interactor.get(), composableRegistryProvider.get()));
+            this.routerProvider = DoubleCheck.provider(RouterFactory11.create(InstanceFactory.create(this), interactor, composableRegistryProvider));
         }
 
         @Override

@@ -75,7 +75,7 @@ public final class ChatPopUpComponents {
 
         /** Each call gives a new data provider with the ride dependencies. */
         public ChatScreenViewModel newDataProvider() {
-            ChatScreenViewModel dataProvider = new ChatScreenViewModel();
+            ChatScreenViewModel dataProvider = RideViewModelFactory.newInstance();
             injectRideDependencies(dataProvider);
             return dataProvider;
         }

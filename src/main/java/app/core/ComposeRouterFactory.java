@@ -42,10 +42,9 @@ public final class ComposeRouterFactory {
             // One registry is shared by the view and the router, as the scoped module binding.
             this.composableRegistry = new ComposableRegistry2();
             // The store runs its work in the presenter's scope, resolved at each launch.
-            this.uiState = new StateProducerImpl<>(initialState, presenter::getPresenterScope);
-            this.presenterContract = () -> new ShiftScreenView(
-                    new AnimatedComposableContainer(composableRegistry), uiState.getPresenterHandler());
-            this.router = new ComponentInteractorHolder(this, presenter, composableRegistry);
+            this.uiState = StateProducerFactory11.stateProducer(initialState, presenter);
+            this.presenterContract = () -> ShiftPresenterContractFactory.presenterContract(composableRegistry, presenter);
+            this.router = RouterFactory19.router(this, presenter, composableRegistry);
         }
 
         public ComponentInteractorHolder router() {
@@ -54,8 +53,8 @@ public final class ComposeRouterFactory {
 
         @Override
         public void Inject(ShiftMainPresenter presenter) {
-            BalyNetworkShiftMainApiService api = Preconditions.checkNotNullFromComponent(
-                    parent.networkServiceBuilder()).build(BalyNetworkShiftMainApiService.class);
+            BalyNetworkShiftMainApiService api = ShiftMainApiServiceFactory.shiftMainApiServiceProvider(
+                    Preconditions.checkNotNullFromComponent(parent.networkServiceBuilder()));
             DataProviderMembersInjector.injectDataProvider(presenter, new ShiftMainDataProvider(api));
             DataProviderMembersInjector.injectPresenterProvider(presenter, presenterContract);
             ShiftMainMembersInjector.injectUiState(presenter, uiState);

@@ -36,7 +36,7 @@ public final class ConfigComponentCreator {
                 @Override
                 public ConfigManagerApi get() {
                     return new ConfigManagerImpl(module.provideConfigProducer(), preferences,
-                            module.provideConfigPropertiesListParser(),
+                            ConfigPropertiesParserFactory.provideConfigPropertiesListParser(module),
                             new Provider<SharedPreferencesStore>() {
                                 @Override
                                 public SharedPreferencesStore get() {

@@ -46,10 +46,10 @@ public final class DaggerAboutUsComponent {
         AboutUsComponentImpl(AboutUsView interactor, AboutUsUiState initialState, AboutUsParentComponent parent) {
             this.parent = parent;
             this.interactor = interactor;
-            this.termsUrl = module.aboutUsTermsUrl();
-            this.termsActions = module.aboutUsTermsActions();
+            this.termsUrl = AboutUsTermsUrlFactory.aboutUsTermsUrl(module);
+            this.termsActions = AboutUsTermsActionsFactory.aboutUsTermsActions(module);
             this.composableHolders = module.composableHolders();
-            this.state = module.stateProducer(initialState, interactor);
+            this.state = StateProducerFactory2.stateProducer(module, initialState, interactor);
         }
 
         @Override
@@ -63,7 +63,7 @@ public final class DaggerAboutUsComponent {
         private synchronized AboutUsView.AboutUsHost presenter() {
             if (presenter == null) {
                 Provider<core.WindowPreferencesApplier> applier = () -> router().getWindowPreferencesApplier();
-                presenter = AboutUsPresenterModule.Companion.presenterContract(composableHolders, interactor, applier);
+                presenter = PresenterContractFactory17.presenterContract(composableHolders, interactor, applier);
             }
             return presenter;
         }

@@ -62,7 +62,7 @@ public final class DaggerDetailComponent {
 
         public ComponentImpl(DetailParentComponent parentComponent, DetailInteractor interactor, ViewFactory<DetailView> viewFactory) {
             this.parentComponent = parentComponent;
-            this.navigatorProvider = DoubleCheck.provider(PerformanceReportModule.Companion::navigator);
+            this.navigatorProvider = DoubleCheck.provider(NavigatorFactory.create());
             this.routerProvider = DoubleCheck.provider(() -> PerformanceReportModule.Companion.router(this, interactor, viewFactory, navigatorProvider.get()));
             this.incomeActionsProvider = DoubleCheck.provider(PerformanceReportModule.Companion::performanceReportIncomeActions);
             this.performanceItemProvider = DoubleCheck.provider(PerformanceReportModule.Companion::rideHistoryInfo);
@@ -89,7 +89,7 @@ public final class DaggerDetailComponent {
         public void Inject(DetailInteractor interactor) {
             DetailViewMembersInjector.create(
                     () -> {
-                        PerformanceReportViewModel dataProvider = new PerformanceReportViewModel();
+                        PerformanceReportViewModel dataProvider = PerformanceReportFactory.newInstance();
                         Inject(dataProvider);
                         return dataProvider;
                     },

@@ -65,7 +65,7 @@ public final class DaggerDriverComponent2 implements DriverComponent2 {
 
     @Override
     public void Inject(SignupInteractor instance) {
-        SignupViewModel dataProvider = new SignupViewModel();
+        SignupViewModel dataProvider = SignupFragmentFactory.newInstance();
         Inject(dataProvider);
         DataProviderMembersInjector.injectDataProvider(instance, dataProvider);
         DataProviderMembersInjector.injectPresenterProvider(instance, presenterProvider);

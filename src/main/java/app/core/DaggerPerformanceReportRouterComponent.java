@@ -56,7 +56,7 @@ public final class DaggerPerformanceReportRouterComponent {
             // interactor.state, so the interactor must be injected first.
             this.presenterProvider = () -> module.presenterContract(composableHoldersProvider.get(), interactor);
             this.performanceReportRepositoryProvider = DoubleCheck.provider(module::getPerformanceReportRepository);
-            this.detailActionsProvider = DoubleCheck.provider(module::performanceReportDetailActions);
+            this.detailActionsProvider = DoubleCheck.provider(PerformanceReportDetailActionsFactory.create(module));
             this.ratingReportActionsProvider = DoubleCheck.provider(module::ratingReportActions);
             // The service builder is read from the activity component on first use only.
             this.apiServiceProvider = DoubleCheck.provider(() -> module.performanceReportApi(

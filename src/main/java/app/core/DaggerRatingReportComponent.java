@@ -36,12 +36,12 @@ public final class DaggerRatingReportComponent {
 
         public ComponentImpl(RatingReportInteractor interactor, RatingReportUIState initialState, RatingReportDependencies parentDependency) {
             this.parentDependency = parentDependency;
-            this.composableHoldersProvider = DoubleCheck.provider(ComposableHoldersModule::composableHolders);
+            this.composableHoldersProvider = DoubleCheck.provider(ComposableHoldersFactory15.create());
             this.stateProvider = DoubleCheck.provider(() -> StateProducerKt.StateProducer(initialState, () -> interactor.getPresenterScope()));
             // Reads the state's presenter handler, so the interactor is injected before the view is built.
             this.presenterProvider = () -> new RatingReportView(new AnimatedComposableContainer(composableHoldersProvider.get()), stateProvider.get().getPresenterHandler());
-            this.apiServiceProvider = DoubleCheck.provider(() -> Preconditions.checkNotNullFromComponent(parentDependency.networkServiceBuilder())
-                    .build(BalyNetworkRatingReportApiService.class));
+            this.apiServiceProvider = DoubleCheck.provider(BalyNetworkRatingReportApiServiceFactory.create(
+                    () -> Preconditions.checkNotNullFromComponent(parentDependency.networkServiceBuilder())));
             this.routerProvider = DoubleCheck.provider(() -> new RatingReportRouter(this, interactor, composableHoldersProvider.get()));
         }
 

@@ -69,9 +69,8 @@ public final class DesiredDestinationMainComponent {
             this.component = component;
             this.composableHolders = new ComposableRegistry2();
             // The store runs its work in the interactor's presenter scope, resolved at each launch.
-            this.uiState = new StateProducerImpl<>(uiState, interactor::getPresenterScope);
-            this.provider = () -> new DesiredDestinationScreenView(
-                    new AnimatedComposableContainer(composableHolders), this.uiState.getPresenterHandler());
+            this.uiState = StateProducerFactory16.stateProducer(uiState, interactor);
+            this.provider = () -> PresenterContractFactory23.presenterContract(composableHolders, interactor);
             // The router receives this component itself, so it can reach the rest of the graph.
             this.router = new DesiredDestinationMainRouter(this, interactor, composableHolders);
         }
@@ -84,8 +83,8 @@ public final class DesiredDestinationMainComponent {
         public void Inject(DesiredDestinationMainInteractor interactor) {
             // A new data provider is made on each Inject call, wrapping an API service built from
             // the app component's network service builder.
-            BalyNetworkDesiredDestinationMainApiService apiService = Preconditions.checkNotNullFromComponent(
-                    this.component.networkServiceBuilder()).build(BalyNetworkDesiredDestinationMainApiService.class);
+            BalyNetworkDesiredDestinationMainApiService apiService = DesiredDestinationApiFactory.desiredDestinationMainApi(
+                    Preconditions.checkNotNullFromComponent(this.component.networkServiceBuilder()));
             DataProviderMembersInjector.injectDataProvider(interactor, new DesiredDestinationMainDataProvider(apiService));
             DataProviderMembersInjector.injectPresenterProvider(interactor, this.provider);
             // Values from the parent go through checkNotNullFromComponent, so a parent returning

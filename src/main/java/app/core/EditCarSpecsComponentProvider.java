@@ -49,7 +49,7 @@ public final class EditCarSpecsComponentProvider extends StabilizedBuilder<CarSp
             // The screen is made on demand, once the state below is in place.
             DataProviderMembersInjector.injectPresenterProvider(target, () -> CarSpecsModule.presenterContract(composableHolders, target));
             EditCarSpecsMembersInjector.injectEditCarSpecsActions(target, parentComponent.editCarSpecsActions());
-            EditCarSpecsMembersInjector.injectBalyAccountManager(target, AuthTokenManager2.INSTANCE);
+            EditCarSpecsMembersInjector.injectBalyAccountManager(target, SnappAccountManagerFactory.snappAccountManager());
             EditCarSpecsMembersInjector.injectState(target, state);
         }
 

@@ -43,8 +43,8 @@ public final class MessageDetailComponents {
             this.interactor = interactor;
             this.composableRegistryProvider = DoubleCheck.provider(ComposableHoldersFactory13.create());
             this.stateProvider = DoubleCheck.provider((Provider<StateStore<MessageDetailUiState, MessageDetailEvent>>) () -> Preconditions.checkNotNullFromProvides(FullScreenImageModule.stateProducer(state, interactor)));
-            this.fullScreenImageActionsProvider = DoubleCheck.provider((Provider<SharedEventFlow<FullScreenImageActions>>) () -> Preconditions.checkNotNullFromProvides(module.provideFullScreenImageActions()));
-            this.fullScreenImageUrlFlowProvider = DoubleCheck.provider((Provider<SharedEventFlow<String>>) () -> Preconditions.checkNotNullFromProvides(module.provideFullScreenImageUrlFlow()));
+            this.fullScreenImageActionsProvider = DoubleCheck.provider(FullScreenImageActionsFactory.create(module));
+            this.fullScreenImageUrlFlowProvider = DoubleCheck.provider(FullScreenImageUrlFlowFactory.create(module));
             this.routerProvider = DoubleCheck.provider((Provider<MessageComponent>) () -> Preconditions.checkNotNullFromProvides(module.router(
                     this, interactor, composableRegistryProvider.get(), Preconditions.checkNotNullFromComponent(parent.localeProvider()))));
         }

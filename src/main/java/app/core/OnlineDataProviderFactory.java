@@ -17,7 +17,7 @@ public final class OnlineDataProviderFactory implements Factory<OnlineDataProvid
     }
 
     public static OnlineDataProvider newInstance() {
-        return new OnlineDataProvider();
+        return StatusInjectorFactory.newInstance();
     }
 
     private static final class InstanceHolder {

@@ -79,7 +79,7 @@ public final class RideChatComponent {
         public void Inject(RideChatPresenter rideChatPresenter) {
             // A new view model is created on every call. It receives the ride dependencies before
             // being handed to the presenter as its data provider.
-            ChatScreenViewModel chatScreenViewModel = new ChatScreenViewModel();
+            ChatScreenViewModel chatScreenViewModel = RideViewModelFactory.newInstance();
             injectRideDependencies(chatScreenViewModel);
             DataProviderMembersInjector.injectDataProvider(rideChatPresenter, chatScreenViewModel);
             DataProviderMembersInjector.injectPresenterProvider(rideChatPresenter, presenterProvider);

@@ -50,7 +50,7 @@ public final class RideDetailsBuilder extends StabilizedBuilder<RouterHost> {
 
         @Override
         public void Inject(SupportRideDetailsInteractor interactor) {
-            SupportRideDetailsDataProvider dataProvider = new SupportRideDetailsDataProvider(
+            SupportRideDetailsDataProvider dataProvider = SubcategoryFactory.newInstance(
                     Preconditions.checkNotNullFromComponent(parent.configManagerApi()));
             Inject(dataProvider);
             DataProviderMembersInjector.injectDataProvider(interactor, dataProvider);

@@ -19,7 +19,6 @@ public final class RideDetailsStateProducerFactory implements Factory<StateStore
 
     @Override
     public StateStore<RideDetailsUiState, EmptyState> get() {
-        RideHistoryDetailsComposables details = interactor.get();
-        return new StateProducerImpl<>(initialState.get(), () -> details.getPresenterScope());
+        return StateProducerFactory13.stateProducer(initialState.get(), interactor.get());
     }
 }

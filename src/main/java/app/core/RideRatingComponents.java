@@ -55,7 +55,7 @@ public final class RideRatingComponents {
             // One instance factory for the interactor, shared by the presenter, state and router providers.
             this.interactorFactory = InstanceFactory.create(interactor);
             // Not scoped: each get builds a new screen on the shared registry.
-            this.presenter = () -> new RatingScreen(new AnimatedComposableContainer(this.composableHoldersProvider.get()), this.interactorFactory.get().state.getPresenterHandler());
+            this.presenter = PresenterContractProvider.create(this.composableHoldersProvider, this.interactorFactory);
             this.stateProvider = DoubleCheck.provider((Provider<StateStore<RatingUiState, UpdateReason>>) () -> StateProducerKt.StateProducer(initialState, () -> interactor.getPresenterScope()));
             // This provider captures the component itself, so it is built last, after every
             // other field it could reach through this is set.

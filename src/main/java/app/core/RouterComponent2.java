@@ -38,10 +38,8 @@ public final class RouterComponent2 {
         Component(OrderDetailsInteractor interactor, OrderDetailsUiState uiState, OrderDetailsParent parent) {
             this.parent = parent;
             ComposableRegistry composableHolders = new ComposableRegistry2();
-            this.stateProvider = DoubleCheck.provider(InstanceFactory.create(
-                    StateProducerKt.StateProducer(uiState, () -> interactor.getPresenterScope())));
-            this.presenterProvider = () -> new OrderDetailsComposeView(
-                    new AnimatedComposableContainer(composableHolders), stateProvider.get().getPresenterHandler());
+            this.stateProvider = DoubleCheck.provider(StateProducerFactory17.create(InstanceFactory.create(uiState), InstanceFactory.create(interactor)));
+            this.presenterProvider = () -> PresenterContractFactory25.presenterContract(composableHolders, interactor);
             this.routerProvider = DoubleCheck.provider(InstanceFactory.create(
                     new OrderDetailsViewModel(this, interactor, composableHolders)));
         }

@@ -42,7 +42,7 @@ public final class RouterComponentFactory2 {
         public void Inject(InCallPresenter presenter) {
             DataProviderMembersInjector.injectDataProvider(presenter, new CallViewModel(
                     Preconditions.checkNotNullFromComponent(parent.callRepository()), Preconditions.checkNotNullFromComponent(parent.rideStateProvider())));
-            DataProviderMembersInjector.injectPresenterProvider(presenter, () -> ScreenModule.presenterContract(registryProvider.get(), presenter));
+            DataProviderMembersInjector.injectPresenterProvider(presenter, () -> ScreenPresenterContractFactory.presenterContract(registryProvider.get(), presenter));
             CallFragmentMembersInjector.injectUiState(presenter, stateProvider.get());
             CallFragmentMembersInjector.injectNavigationFlow(presenter, Preconditions.checkNotNullFromComponent(parent.navigationFlow()));
             CallFragmentMembersInjector.injectDakal(presenter, DoubleCheck.lazy((Provider<DakalClient>) () -> Preconditions.checkNotNullFromComponent(parent.dakal())));

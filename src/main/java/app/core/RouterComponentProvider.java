@@ -45,15 +45,13 @@ public final class RouterComponentProvider {
             this.apiServiceProvider = DoubleCheck.provider((dagger.internal.Provider<BalyNetworkInRideOfferApiService>) () ->
                     Preconditions.checkNotNullFromProvides(InRideOfferModule.inRideOfferApi(
                             Preconditions.checkNotNullFromComponent(parent.networkServiceBuilder()))));
-            this.composableHoldersProvider = DoubleCheck.provider((dagger.internal.Provider<ComposableRegistry>) () ->
-                    Preconditions.checkNotNullFromProvides(InRideOfferModule.composableHolders()));
+            this.composableHoldersProvider = DoubleCheck.provider(ComposableHoldersProvider9.create());
             this.presenterInstance = InstanceFactory.create(presenter);
             // Not cached: the presenter asks its provider for the view when it attaches.
             this.viewProvider = InRideOfferPresenterContractFactory.create(composableHoldersProvider, presenterInstance);
             this.stateProvider = DoubleCheck.provider((dagger.internal.Provider<StateStore<InRideOfferUiState, InRideOfferEvent>>) () ->
                     Preconditions.checkNotNullFromProvides(InRideOfferModule.stateProducer(initialUiState, presenter)));
-            this.routerProvider = DoubleCheck.provider((dagger.internal.Provider<InRideOfferRouter>) () ->
-                    Preconditions.checkNotNullFromProvides(InRideOfferModule.router(this, presenter, composableHoldersProvider.get())));
+            this.routerProvider = DoubleCheck.provider(RouterFactory2.create(InstanceFactory.create(this), presenterInstance, composableHoldersProvider));
         }
 
         @Override

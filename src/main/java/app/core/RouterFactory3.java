@@ -39,7 +39,7 @@ public final class RouterFactory3 {
         MapLiteComponentImpl(MapLiteScreen interactor, MapLiteUIState initialState, ParentDependency parent) {
             this.parent = parent;
             this.interactor = interactor;
-            this.composableRegistry = DoubleCheck.provider(module::composableHolders);
+            this.composableRegistry = DoubleCheck.provider(ComposableHoldersFactory2.create(module));
             this.state = DoubleCheck.provider(() -> StateProducerFactory.stateProducer(module, initialState, interactor));
             this.router = DoubleCheck.provider(() -> module.router(this, interactor, composableRegistry.get()));
             this.view = DoubleCheck.provider(() -> new MapLiteView(
@@ -53,7 +53,7 @@ public final class RouterFactory3 {
 
         @Override
         public void Inject(MapLiteScreen screen) {
-            MapDataProvider dataProvider = new MapDataProvider();
+            MapDataProvider dataProvider = ProfileInjectorFactory.newInstance();
             Inject(dataProvider);
             MapFragmentMembersInjector.create(() -> dataProvider, view, () -> Preconditions.checkNotNullFromComponent(parent.mapModule()), state)
                     .injectMembers(screen);

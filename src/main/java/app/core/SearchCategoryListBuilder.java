@@ -39,11 +39,10 @@ public final class SearchCategoryListBuilder extends StabilizedBuilder<RouterHos
 
         SearchCategoryListComponent(SupportSearchCategoryPresenter presenter, SupportSearchCategoryUiState initialState, RouterHost parent) {
             this.parent = Preconditions.checkNotNull(parent);
-            this.composableHolders = new ComposableRegistry2();
+            this.composableHolders = ComposableHoldersFactory17.composableHolders();
             // The store runs its work in the presenter's scope, resolved at each launch.
-            this.state = new StateProducerImpl<>(Preconditions.checkNotNull(initialState), presenter::getPresenterScope);
-            this.presenterContract = () -> new SupportSearchScreen(
-                    new AnimatedComposableContainer(composableHolders), state.getPresenterHandler());
+            this.state = StateProducerFactory14.stateProducer(Preconditions.checkNotNull(initialState), presenter);
+            this.presenterContract = () -> PresenterContractFactory14.presenterContract(composableHolders, presenter);
             // A tapped result opens the subcategory detail, whose parent is this component.
             this.router = new SupportSubcategoryDetailRouter(this, presenter, composableHolders, new ComponentAdapter(this));
         }

@@ -51,7 +51,7 @@ public final class SignupComponent3 {
         public SignupComponentImpl(SignupConfirmPresenter testPresenter, SignupConfirmUiState testInputArgs, SignupConfirmDependencies appModuleComponent) {
             this.parentComponent = appModuleComponent;
             // Built first because both the presenter and router providers take it as input.
-            this.signupRepositoryProvider = DoubleCheck.provider((javax.inject.Provider<ComposableRegistry>) PresentationModule::composableHolders);
+            this.signupRepositoryProvider = DoubleCheck.provider(ComposableHoldersProvider2.create());
             this.dependencyProvider = InstanceFactory.create(testPresenter);
             this.presenterProvider = () -> PresentationModule.presenterContract(this.signupRepositoryProvider.get(), this.dependencyProvider.get());
             this.stateProvider = DoubleCheck.provider((javax.inject.Provider<StateStore<SignupConfirmUiState, SignupConfirmEvent>>) () -> PresentationModule.stateProducer(testInputArgs, this.dependencyProvider.get()));
