@@ -12,7 +12,7 @@ public interface RatingReportComponent extends ComponentBase<RatingReportInterac
     @Override
     void Inject(RatingReportDataProvider dataProvider);
 
-    RatingReportRouter router();
+    InteractorComponent7 router();
 
     interface Factory {
         RatingReportComponent create(RatingReportInteractor interactor, RatingReportUIState initialState, RatingReportDependencies parentDependency);

@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class RatingReportInteractor :
     BaseInteractor2<RatingReportInteractor,
-        RatingReportRouter,
+        InteractorComponent7,
         RatingReportInteractor.RatingReportView,
         RatingReportDataProvider>() {
 
@@ -93,7 +93,7 @@ class RatingReportInteractor :
                     state.update(SetRatingEmptyStateAction(event.minimumRateCount))
                 }
 
-                is RideRatingState.HideEmptyView -> {
+                is RideRatingState.RatingError -> {
                     state.update(SetRatingErrorAction)
                 }
 

@@ -10,7 +10,7 @@ sealed class RideRatingState {
     data class FillRatingDistribution(val ratingDistributes: RatingDistributes) : RideRatingState()
     data class FillRatingHeader(val averageRating: Double, val label: String, val ratingMessage: String) : RideRatingState()
     data class ShowEmptyView(val minimumRateCount: Int) : RideRatingState()
-    object HideEmptyView : RideRatingState()
+    object RatingError : RideRatingState()
     object RatingCleared : RideRatingState()
     object RatingHidden : RideRatingState()
     object RatingShown : RideRatingState()
