@@ -16,6 +16,7 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performTextInput
 import app.core.DashboardRouter
@@ -212,7 +213,8 @@ class DashboardReportsTest {
     /**
      * J19, J20: the header draws the driver's photo, which the backend serves at the profile's photo URL;
      * a tap on it (the avatar shows the driver's rating, 4.6, in the app's digits) opens the performance
-     * report, fetched from the backend; its rating button opens the rating report.
+     * report, fetched from the backend; its rating button opens the rating report, whose header back shows the
+     * error view (the first commit's RatingError) with a retry.
      */
     @Test
     fun driverPhotoOpensPerformanceReportAndItsRating() {
@@ -227,6 +229,12 @@ class DashboardReportsTest {
         compose.onNodeWithText("Your rating title text").performClick()
         assertTrue(idleUntil { report.isAttachRatingReport() && "GET /jajoo/v1/driver/rating/details" in services.backend.requests() })
         assertTrue(compose.shown("Excellent"))
+        // The report header's back icon (within the report, which merges its texts) sends RatingError, which shows
+        // the error view as a backend error does; its retry refetches the report.
+        compose.onNode(hasClickAction() and hasParent(hasText("Based on your last", substring = true))).performClick()
+        assertTrue(compose.shown("Rating error occurred"))
+        compose.onNodeWithText("Rating retry").performClick()
+        assertTrue(idleUntil { requests().count { it == "GET /jajoo/v1/driver/rating/details" } == 2 })
     }
 
     /**
