@@ -232,7 +232,7 @@ fun EnterNumberScreen(
         Spacer(modifier = Modifier.height(dimensionResource(dimen.margin_standard)))
         Box(modifier = Modifier.fillMaxWidth()) {
             PhoneNumberSubmitButton(
-                isLoading = state.isLoading,
+                isLoading = state.loadingSnappButton,
                 isEnabled = state.enableContinueButton,
                 phoneNumberValue = phoneNumberState.value.text,
                 continueClick = continueClick,

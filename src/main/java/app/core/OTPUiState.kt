@@ -1,6 +1,6 @@
 package app.core
 
-data class OTPUiState(
+data class OtpUiState(
     val enableContinueButton: Boolean = false,
     val phoneNumberIsWrong: Boolean = false,
     val enableLoginButton: Boolean = false,
@@ -11,6 +11,9 @@ data class OTPUiState(
     val phoneNumber: String? = null,
     val errorText: String? = null,
     val loadingSnappButton: Boolean = false,
+    val canAutoFill: Boolean = false,
+    /** An error dialog to show (API, network or unauthenticated failure of the login call), or null. */
+    val dialogError: BaseError? = null,
     val otpState: OtpState = OtpState.Idle,
 ) {
 
@@ -18,7 +21,7 @@ data class OTPUiState(
      * header, when present, is a single key-value pair.
      */
     data class IconUrl(
-        val url: String,
+        val iconUrl: String,
         val header: Pair<String, String>?,
     )
 

@@ -67,7 +67,7 @@ fun OtpViewEnterPin(
         (state.otpState as? OtpUiState.OtpState.EnterCode)?.text?.let {
             Text(text = it, style = MaterialTheme.typography.body1, modifier = Modifier.fillMaxWidth())
         }
-        OtpView(otpText = state.fillOTP, enabled = !state.isLoading) { onOptChanged(it, phoneNumber) }
+        OtpView(otpText = state.fillOTP, enabled = !state.loadingSnappButton) { onOptChanged(it, phoneNumber) }
         if (state.codeIsWrong) {
             Text(
                 text = state.errorText ?: stringResource(R.string.invalid_otp_text),
@@ -77,10 +77,10 @@ fun OtpViewEnterPin(
         }
         Button(
             modifier = Modifier.fillMaxWidth(),
-            enabled = state.enableLoginButton && !state.isLoading,
+            enabled = state.enableLoginButton && !state.loadingSnappButton,
             onClick = { onLoginEvent(LoginEvent.LoginClick(phoneNumber, state.fillOTP)) },
         ) { Text(text = stringResource(R.string.login)) }
-        TextButton(enabled = !state.isLoading, onClick = { onLoginEvent(LoginEvent.ResendCodeClick(phoneNumber)) }) {
+        TextButton(enabled = !state.loadingSnappButton, onClick = { onLoginEvent(LoginEvent.ResendCodeClick(phoneNumber)) }) {
             Text(text = stringResource(R.string.resend_verification_code))
         }
         TextButton(onClick = onChangePhoneNumber) { Text(text = stringResource(R.string.edit_phone_number)) }

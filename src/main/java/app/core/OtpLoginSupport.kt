@@ -85,9 +85,9 @@ fun IntArray?.isNullOrEmpty(): Boolean {
 }
 
 /** Shows the screen's loading state while a request of the unit runs. */
-fun OtpRetrieverController.showLoading() = interactor.state.update { it.copy(isLoading = true) }
+fun OtpRetrieverController.showLoading() = interactor.state.update { it.copy(loadingSnappButton = true) }
 
-fun OtpRetrieverController.dismissLoading() = interactor.state.update { it.copy(isLoading = false) }
+fun OtpRetrieverController.dismissLoading() = interactor.state.update { it.copy(loadingSnappButton = false) }
 
 /** Tells the logged-out parent that the OTP login finished. */
 fun OtpRetrieverController.loginSucceeded() {

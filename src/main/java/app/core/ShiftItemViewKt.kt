@@ -32,7 +32,7 @@ import cab.snapp.driver.models.dataAccessLayer.entities.shift.ShiftItemResponseM
 import cab.snapp.driver.shift.R as ShiftR
 
 @Composable
-fun ShiftItemView(selectedTab: ShiftTab, shiftData: ShiftItemResponseModel,
+fun ShiftItemView(selectedTab: DashboardTab, shiftData: ShiftItemResponseModel,
     shiftLocalId: Int?, eventSender: ((Int?, Int?, Int?) -> Unit)? = null,
     onRemainingTimeCountdown: ((CountdownState, shiftId: Int?) -> Unit)? = null) {
     val radius = dimensionResource(id = R.dimen.radius_medium)
@@ -45,10 +45,10 @@ fun ShiftItemView(selectedTab: ShiftTab, shiftData: ShiftItemResponseModel,
     // other style, and Finished, use the single-argument form.
     val shiftItems: ShiftHeaderItems = remember(shiftData.status) {
         when (selectedTab) {
-            ShiftTab.Reserved -> {
+            DashboardTab.Reserved -> {
                 ShiftHeaderItems(true, true, true)
             }
-            ShiftTab.Available -> {
+            DashboardTab.Available -> {
                 if (status == ShiftStatusState.OnGoingStyle) {
                     ShiftHeaderItems(true, true, true)
                 } else if (status == ShiftStatusState.FullStyle) {
@@ -58,7 +58,7 @@ fun ShiftItemView(selectedTab: ShiftTab, shiftData: ShiftItemResponseModel,
                 }
 
             }
-            ShiftTab.Finished -> {
+            DashboardTab.Finished -> {
                 ShiftHeaderItems(false)
             }
         }
@@ -123,7 +123,7 @@ fun ShiftItemView(selectedTab: ShiftTab, shiftData: ShiftItemResponseModel,
 
         // Only finished shifts list worked hours, delivered orders and acceptance ratio, each
         // shown with Arabic digits.
-        if (selectedTab is ShiftTab.Finished) {
+        if (selectedTab is DashboardTab.Finished) {
             InfoRow(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -150,8 +150,8 @@ fun ShiftItemView(selectedTab: ShiftTab, shiftData: ShiftItemResponseModel,
 
         // Finished shifts get no button. Available shifts offer selection and every other tab
         // offers cancellation.
-        if (selectedTab !is ShiftTab.Finished) {
-            val displayText = if (selectedTab is ShiftTab.Available) stringResource(
+        if (selectedTab !is DashboardTab.Finished) {
+            val displayText = if (selectedTab is DashboardTab.Available) stringResource(
                 id = ShiftR.string.select_shift) else stringResource(id = ShiftR.string.cancel_shift)
             // Tapping sends the shift's local id, setting id (to reserve) and booking id (to
             // cancel).

@@ -122,9 +122,9 @@ class ShiftMainPresenter : BaseInteractor2<ShiftMainPresenter, ComponentInteract
         }
         uiState.update {
             when (uiState.value.selectedTab) {
-                ShiftTab.Available -> it.copy(availableShifts = updatedShifts)
-                ShiftTab.Reserved -> it.copy(reservedShifts = updatedShifts)
-                ShiftTab.Finished -> it.copy(finishedShifts = updatedShifts)
+                DashboardTab.Available -> it.copy(availableShifts = updatedShifts)
+                DashboardTab.Reserved -> it.copy(reservedShifts = updatedShifts)
+                DashboardTab.Finished -> it.copy(finishedShifts = updatedShifts)
             }
         }
     }
@@ -195,16 +195,16 @@ class ShiftMainPresenter : BaseInteractor2<ShiftMainPresenter, ComponentInteract
 
     internal fun handleDayPickerSelectDateEvent(date: Date) {
         when (uiState.value.selectedTab) {
-            ShiftTab.Available -> {
+            DashboardTab.Available -> {
                 uiState.update { it.copy(availableShiftDayPickerLastSelectedDate = date) }
                 loadAvailableShifts()
             }
-            ShiftTab.Reserved -> {
+            DashboardTab.Reserved -> {
                 uiState.update { it.copy(reservedShiftDayPickerLastSelectedDate = date) }
                 loadReservedShifts()
             }
             // The Finished tab filters by the start/end date range instead of a single day.
-            ShiftTab.Finished -> Unit
+            DashboardTab.Finished -> Unit
         }
     }
 
@@ -228,9 +228,9 @@ class ShiftMainPresenter : BaseInteractor2<ShiftMainPresenter, ComponentInteract
         // The list is chosen by the selected tab, and updateShiftStatus writes the result back to
         // that same tab's list.
         when (uiState.value.selectedTab) {
-            ShiftTab.Available -> updateShiftStatus(shiftLocalId, uiState.value.availableShifts, status)
-            ShiftTab.Reserved -> updateShiftStatus(shiftLocalId, uiState.value.reservedShifts, status)
-            ShiftTab.Finished -> updateShiftStatus(shiftLocalId, uiState.value.finishedShifts, status)
+            DashboardTab.Available -> updateShiftStatus(shiftLocalId, uiState.value.availableShifts, status)
+            DashboardTab.Reserved -> updateShiftStatus(shiftLocalId, uiState.value.reservedShifts, status)
+            DashboardTab.Finished -> updateShiftStatus(shiftLocalId, uiState.value.finishedShifts, status)
         }
     }
 
@@ -240,15 +240,15 @@ class ShiftMainPresenter : BaseInteractor2<ShiftMainPresenter, ComponentInteract
      */
     internal fun handleOnRefreshEvent() {
         when (uiState.value.selectedTab) {
-            ShiftTab.Available -> {
+            DashboardTab.Available -> {
                 uiState.update { it.copy(availableShifts = emptyList()) }
                 loadAvailableShifts()
             }
-            ShiftTab.Reserved -> {
+            DashboardTab.Reserved -> {
                 uiState.update { it.copy(reservedShifts = emptyList()) }
                 loadReservedShifts()
             }
-            ShiftTab.Finished -> {
+            DashboardTab.Finished -> {
                 uiState.update { it.copy(finishedShifts = emptyList()) }
                 loadFinishedShifts()
             }
@@ -257,7 +257,7 @@ class ShiftMainPresenter : BaseInteractor2<ShiftMainPresenter, ComponentInteract
 
     internal fun handleSelectShiftEvent(shiftLocalId: Int?, availableShiftId: Int?, reservedShiftId: Int?) {
         when (uiState.value.selectedTab) {
-            ShiftTab.Available -> {
+            DashboardTab.Available -> {
                 // A null id does nothing for that tab. The Finished tab has no select action at
                 // all.
                 if (availableShiftId != null) {
@@ -277,7 +277,7 @@ class ShiftMainPresenter : BaseInteractor2<ShiftMainPresenter, ComponentInteract
                     }
                 }
             }
-            ShiftTab.Reserved -> {
+            DashboardTab.Reserved -> {
                 if (reservedShiftId != null) {
                     interactorScope.launch(CoroutineExceptionHandler { _, throwable ->
                         updateSelectedShiftLocalIdUiState(null)
@@ -292,7 +292,7 @@ class ShiftMainPresenter : BaseInteractor2<ShiftMainPresenter, ComponentInteract
                     }
                 }
             }
-            ShiftTab.Finished -> Unit
+            DashboardTab.Finished -> Unit
         }
     }
 
@@ -308,17 +308,17 @@ class ShiftMainPresenter : BaseInteractor2<ShiftMainPresenter, ComponentInteract
      */
     internal fun handleTabChangedEvent() {
         when (uiState.value.selectedTab) {
-            ShiftTab.Available -> {
+            DashboardTab.Available -> {
                 if (uiState.value.availableShifts.isEmpty()) {
                     loadAvailableShifts()
                 }
             }
-            ShiftTab.Reserved -> {
+            DashboardTab.Reserved -> {
                 if (uiState.value.reservedShifts.isEmpty()) {
                     loadReservedShifts()
                 }
             }
-            ShiftTab.Finished -> {
+            DashboardTab.Finished -> {
                 if (uiState.value.finishedShifts.isEmpty()) {
                     loadFinishedShifts()
                 }
@@ -326,7 +326,7 @@ class ShiftMainPresenter : BaseInteractor2<ShiftMainPresenter, ComponentInteract
         }
     }
 
-    internal fun handleTabSelectedListenerEvent(tab: ShiftTab) {
+    internal fun handleTabSelectedListenerEvent(tab: DashboardTab) {
         uiState.update { it.copy(selectedTab = tab) }
     }
 
@@ -335,17 +335,17 @@ class ShiftMainPresenter : BaseInteractor2<ShiftMainPresenter, ComponentInteract
      */
     internal fun handleZoneFilterSelectZoneEvent(zone: ZoneResponseModel?) {
         when (uiState.value.selectedTab) {
-            ShiftTab.Available -> {
+            DashboardTab.Available -> {
                 val zoneId = zone?.id
                 uiState.update { it.copy(availableShiftSelectedZoneId = zoneId) }
                 loadAvailableShifts()
             }
-            ShiftTab.Reserved -> {
+            DashboardTab.Reserved -> {
                 val zoneId = zone?.id
                 uiState.update { it.copy(reservedShiftSelectedZoneId = zoneId) }
                 loadReservedShifts()
             }
-            ShiftTab.Finished -> {
+            DashboardTab.Finished -> {
                 val zoneId = zone?.id
                 uiState.update { it.copy(finishedShiftSelectedZoneId = zoneId) }
                 loadFinishedShifts()

@@ -9,7 +9,7 @@ import java.util.Date
  */
 data class ShiftMainUiState(
     val isRefreshing: Boolean = false,
-    val selectedTab: ShiftTab = ShiftTab.Available,
+    val selectedTab: DashboardTab = DashboardTab.Available,
     val showListShimmer: Boolean = false,
     val selectedShiftLocalID: Int? = null,
     val snackBar: SnackBarModel = SnackBarModel(),

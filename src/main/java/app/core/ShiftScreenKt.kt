@@ -30,7 +30,7 @@ import java.util.Date
 
 @Composable
 fun ShiftScreen(toolbarTitle: String,
-                selectedTab: ShiftTab,
+                selectedTab: DashboardTab,
                 availableShifts: List<ShiftItemResponseModel>,
                 availableShiftZones: List<ZoneResponseModel>,
                 availableShiftSelectedZoneId: Int?,
@@ -55,7 +55,7 @@ fun ShiftScreen(toolbarTitle: String,
                 onZoneFilterSelectZoneClick: (zone: ZoneResponseModel) -> Unit,
                 onDayPickerSelectDateClick: (date: Date) -> Unit,
                 onDatePickerSelectDateClick: (selectedDay: Date, periodLength: Date) -> Unit,
-                onTabSelectedListener: (selectedStatus: ShiftTab) -> Unit,
+                onTabSelectedListener: (selectedStatus: DashboardTab) -> Unit,
                 onTabChanged: () -> Unit,
                 onRefresh: () -> Unit) {
     // Runs once on first composition and again only when selectedTab changes, not on other
@@ -76,7 +76,7 @@ fun ShiftScreen(toolbarTitle: String,
             // Each tab gets only its own list, zones, count and date state. The shared
             // showLoading, isRefreshing and onRefresh apply to whichever tab is showing.
             when (selectedTab) {
-                ShiftTab.Available -> {
+                DashboardTab.Available -> {
                     ShiftsView(modifier = Modifier.fillMaxSize(),
                         selectedTab = selectedTab,
                         shifts = availableShifts,
@@ -95,7 +95,7 @@ fun ShiftScreen(toolbarTitle: String,
 
                 // The reserved list may send the user to Available through the same listener the
                 // tab row uses, so the parent still owns the selected tab.
-                ShiftTab.Reserved -> {
+                DashboardTab.Reserved -> {
                     ShiftsView(modifier = Modifier.fillMaxSize(),
                         selectedTab = selectedTab,
                         shifts = reservedShifts,
@@ -109,14 +109,14 @@ fun ShiftScreen(toolbarTitle: String,
                         onTimerStateChanged = onShiftCountdownUpdate,
                         onZoneFilterSelectZoneClick = onZoneFilterSelectZoneClick,
                         onDateSelected = onDayPickerSelectDateClick,
-                        onEmptyButtonClick = { onTabSelectedListener(ShiftTab.Available) },
+                        onEmptyButtonClick = { onTabSelectedListener(DashboardTab.Available) },
                         onRefresh = onRefresh)
                 }
 
                 // The finished list takes no onLoadMore, shift selection or countdown callbacks.
                 // It uses a date-range picker, statistics and a zone filter title instead of the
                 // day picker.
-                ShiftTab.Finished -> {
+                DashboardTab.Finished -> {
                     ShiftsView(modifier = Modifier.fillMaxSize(),
                         selectedTab = selectedTab,
                         shifts = finishedShifts,
@@ -130,7 +130,7 @@ fun ShiftScreen(toolbarTitle: String,
                         isRefreshing = isRefreshing,
                         onZoneFilterSelectZoneClick = onZoneFilterSelectZoneClick,
                         onDateRangeSelected = onDatePickerSelectDateClick,
-                        onEmptyButtonClick = { onTabSelectedListener(ShiftTab.Available) },
+                        onEmptyButtonClick = { onTabSelectedListener(DashboardTab.Available) },
                         onRefresh = onRefresh)
                 }
             }
@@ -139,10 +139,10 @@ fun ShiftScreen(toolbarTitle: String,
 }
 
 @Composable
-fun TabRow(selectedTab: ShiftTab, onTabSelectedListener: (selectedStatus: ShiftTab) -> Unit) {
+fun TabRow(selectedTab: DashboardTab, onTabSelectedListener: (selectedStatus: DashboardTab) -> Unit) {
     // This list sets the left-to-right tab order. The position of selectedTab in it drives both
     // the selected index and the indicator, so selectedTab must be one of these three.
-    val tabItems = listOf(ShiftTab.Available, ShiftTab.Reserved, ShiftTab.Finished)
+    val tabItems = listOf(DashboardTab.Available, DashboardTab.Reserved, DashboardTab.Finished)
     // Fully qualified because this function is itself named TabRow. An unqualified call would
     // resolve to this function and recurse.
     androidx.compose.material.TabRow(selectedTabIndex = tabItems.indexOf(selectedTab),

@@ -103,7 +103,7 @@ fun FilterByZoneView(
 @Composable
 fun ShiftsView(
     modifier: Modifier,
-    selectedTab: ShiftTab,
+    selectedTab: DashboardTab,
     shifts: List<ShiftItemResponseModel>,
     zones: List<ZoneResponseModel> = emptyList(),
     statistics: ShiftStatisticsModel? = null,
@@ -141,7 +141,7 @@ fun ShiftsView(
         // Only Available and Reserved show the day picker, and only when selectedDate is non-null.
         // Otherwise this area stays empty. The earliest day offered is today with the time
         // removed.
-        if (selectedTab in listOf(ShiftTab.Available, ShiftTab.Reserved)) {
+        if (selectedTab in listOf(DashboardTab.Available, DashboardTab.Reserved)) {
             selectedDate?.let { nonNullSelectedDate ->
                 DayPicker(
                     modifier = Modifier
@@ -210,7 +210,7 @@ fun ShiftsView(
                         shiftData = shift,
                         shiftLocalId = selectedItemIndex,
                         eventSender = { shiftId: Int?, shiftState: Int?, shiftType: Int? ->
-                            if (selectedTab == ShiftTab.Reserved) {
+                            if (selectedTab == DashboardTab.Reserved) {
                                 // This holds the tapped shift's type, not a flag: any non-null
                                 // value opens the cancel dialog, and the same value is later
                                 // passed as shiftType on confirm. On the Reserved tab a tap never
@@ -299,7 +299,7 @@ fun ShiftsView(
 @Composable
 private fun EmptyPlaceholderView(
     modifier: Modifier,
-    selectedTab: ShiftTab,
+    selectedTab: DashboardTab,
     onButtonClick: (() -> Unit)?,
 ) {
     //region State Declaration
@@ -310,22 +310,22 @@ private fun EmptyPlaceholderView(
 
     /** Possible Responses To ShiftStatus Parameter.*/
     when (selectedTab) {
-        // Each branch must assign all three vals, and the when must cover every ShiftTab. A new
+        // Each branch must assign all three vals, and the when must cover every DashboardTab. A new
         // status value will not compile until a branch is added here.
-        ShiftTab.Available -> {
+        DashboardTab.Available -> {
             title = stringResource(id = cab.snapp.driver.shift.R.string.available_empty_place_holder_title)
             subTitle = stringResource(id = cab.snapp.driver.shift.R.string.available_empty_place_holder_sub_title)
             buttonText = null
         }
 
-        ShiftTab.Reserved -> {
+        DashboardTab.Reserved -> {
             title = stringResource(id = cab.snapp.driver.shift.R.string.reserved_empty_place_holder_title)
             subTitle = stringResource(id = cab.snapp.driver.shift.R.string.reserved_empty_place_holder_sub_title)
             buttonText = stringResource(id = cab.snapp.driver.shift.R.string.reserved_empty_place_holder_button_text)
         }
 
         // Finished reuses the Reserved button text. Available is the only tab with no button.
-        ShiftTab.Finished -> {
+        DashboardTab.Finished -> {
             title = stringResource(id = cab.snapp.driver.shift.R.string.finished_empty_place_holder_title)
             subTitle = stringResource(id = cab.snapp.driver.shift.R.string.finished_empty_place_holder_sub_title)
             buttonText = stringResource(id = cab.snapp.driver.shift.R.string.reserved_empty_place_holder_button_text)

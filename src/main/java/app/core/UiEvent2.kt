@@ -27,7 +27,7 @@ sealed class UiEvent2 {
         val shiftBookingID: Int?
     ) : UiEvent2()
 
-    data class OnTabSelectedListener(val selectedTab: ShiftTab) : UiEvent2()
+    data class OnTabSelectedListener(val selectedTab: DashboardTab) : UiEvent2()
     data class OnTimerStateChanged(val timerState: CountdownState, val shiftLocalID: Int?) :
         UiEvent2()
 }

@@ -1,42 +1,5 @@
 package app.core
 
-/**
- * Screen state of the OTP login unit (phone number entry, then code entry). Written from its callers:
- * OtpInteractor (through OtpStateReducer and OtpUiActionReducer), AuthScreen and StateReducer4.
- */
-data class OtpUiState(
-    val enableContinueButton: Boolean = false,
-    val phoneNumberIsWrong: Boolean = false,
-    val enableLoginButton: Boolean = false,
-    val codeIsWrong: Boolean = false,
-    val otpRequestCount: Int = 0,
-    val fillOTP: String = "",
-    val otpTimer: Long? = null,
-    val phoneNumber: String? = null,
-    val errorText: String? = null,
-    val isLoading: Boolean = false,
-    val canAutoFill: Boolean = false,
-    /** An error dialog to show (API, network or unauthenticated failure of the login call), or null. */
-    val dialogError: BaseError? = null,
-    val otpState: OtpState = OtpState.Idle,
-) {
-
-    /** An icon to load for the code screen; header, when present, is sent with the image request. */
-    data class IconUrl(
-        val iconUrl: String,
-        val header: Pair<String, String>?,
-    )
-
-    /** Idle is phone number entry; EnterCode is code entry, with the server's caption and icon. */
-    sealed class OtpState {
-        object Idle : OtpState()
-        data class EnterCode(
-            val text: String?,
-            val iconUrl: IconUrl?,
-        ) : OtpState()
-    }
-}
-
 /** What happened, for [OtpStateReducer]. */
 enum class StateAction {
     OTP_CHANGED,
@@ -70,20 +33,20 @@ class OtpStateReducer(
             StateAction.OTP_CHANGED -> current.copy(fillOTP = number.orEmpty(), codeIsWrong = false)
             StateAction.RESEND_FAILED -> current.copy(
                 otpState = OtpUiState.OtpState.Idle, otpTimer = null, enableContinueButton = true,
-                isLoading = false, errorText = loginErrorMessage
+                loadingSnappButton = false, errorText = loginErrorMessage
             )
             StateAction.OTP_CAN_AUTO_FILL, StateAction.OTP_CANNOT_AUTO_FILL -> current.copy(
                 otpState = otpState ?: current.otpState,
                 canAutoFill = stateAction == StateAction.OTP_CAN_AUTO_FILL,
                 otpRequestCount = current.otpRequestCount + 1,
-                fillOTP = "", codeIsWrong = false, isLoading = false, errorText = loginErrorMessage
+                fillOTP = "", codeIsWrong = false, loadingSnappButton = false, errorText = loginErrorMessage
             )
             StateAction.CAN_NOT_LOGIN -> current.copy(
-                codeIsWrong = true, enableLoginButton = false, isLoading = false, errorText = loginErrorMessage
+                codeIsWrong = true, enableLoginButton = false, loadingSnappButton = false, errorText = loginErrorMessage
             )
             StateAction.REQUEST_AGAIN -> current.copy(
                 enableContinueButton = false, enableLoginButton = false, fillOTP = "", codeIsWrong = false,
-                isLoading = true, errorText = null
+                loadingSnappButton = true, errorText = null
             )
             StateAction.FILLED_PHONE_NUMBER -> current.copy(
                 enableContinueButton = true, phoneNumberIsWrong = false, errorText = loginErrorMessage
@@ -93,7 +56,7 @@ class OtpStateReducer(
             )
             StateAction.ENABLE_CONTINUE_BUTTON -> current.copy(enableContinueButton = true)
             StateAction.NOT_VALID_PHONE_NUMBER -> current.copy(
-                enableContinueButton = true, phoneNumberIsWrong = true, isLoading = false
+                enableContinueButton = true, phoneNumberIsWrong = true, loadingSnappButton = false
             )
         }
     }
@@ -114,19 +77,19 @@ sealed class OtpUiAction {
 
 class OtpUiActionReducer(private val action: OtpUiAction) : (OtpUiState) -> OtpUiState {
     override fun invoke(state: OtpUiState): OtpUiState = when (action) {
-        OtpUiAction.Loading -> state.copy(isLoading = true, enableLoginButton = false, errorText = null)
+        OtpUiAction.Loading -> state.copy(loadingSnappButton = true, enableLoginButton = false, errorText = null)
         OtpUiAction.EnableLoginButton -> state.copy(enableLoginButton = true, codeIsWrong = false)
-        OtpUiAction.DisableLoginButton -> state.copy(enableLoginButton = false, isLoading = false)
+        OtpUiAction.DisableLoginButton -> state.copy(enableLoginButton = false, loadingSnappButton = false)
         // Both go back to phone number entry with the number kept, no timer and an empty code.
         OtpUiAction.ChangeNumber, OtpUiAction.ChangeNumberFromCode -> state.copy(
             enableContinueButton = true, fillOTP = "", codeIsWrong = false, errorText = null, otpTimer = null,
-            isLoading = false, otpState = OtpUiState.OtpState.Idle
+            loadingSnappButton = false, otpState = OtpUiState.OtpState.Idle
         )
         is OtpUiAction.EnableContinueButton -> state.copy(
-            enableContinueButton = true, isLoading = false, errorText = action.errorMessage
+            enableContinueButton = true, loadingSnappButton = false, errorText = action.errorMessage
         )
-        is OtpUiAction.ShowApiErrorDialog -> state.copy(isLoading = false, dialogError = action.error)
-        is OtpUiAction.ShowNetworkErrorDialog -> state.copy(isLoading = false, dialogError = action.error)
-        is OtpUiAction.ShowUnauthenticatedErrorDialog -> state.copy(isLoading = false, dialogError = action.error)
+        is OtpUiAction.ShowApiErrorDialog -> state.copy(loadingSnappButton = false, dialogError = action.error)
+        is OtpUiAction.ShowNetworkErrorDialog -> state.copy(loadingSnappButton = false, dialogError = action.error)
+        is OtpUiAction.ShowUnauthenticatedErrorDialog -> state.copy(loadingSnappButton = false, dialogError = action.error)
     }
 }
