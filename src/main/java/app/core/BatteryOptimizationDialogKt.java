@@ -10,13 +10,13 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import cab.snapp.driver.R$drawable;
-import cab.snapp.driver.R$string;
+import cab.snapp.driver.R;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BatteryOptimizationDialogKt {
-    @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public static final void BatteryOptimizationDialog(boolean isVisible, Function0<Unit> onPositiveButtonClick, Function0<Unit> onNegativeButtonClick, Composer composer, int changed) {
         int dirty;
@@ -41,15 +41,15 @@ public final class BatteryOptimizationDialogKt {
         // 146 = 2+16+128, meaning all three parameters are the same and the force bit is clear.
         // Only then, and only while the composer is skipping, is the body skipped.
         if ((dirty & 731) != 146 || !startRestartGroup.getSkipping()) {
-            String stringResource = StringResources_androidKt.stringResource(R$string.dashboard_battery_optimization, startRestartGroup, 0);
-            Painter painterResource = PainterResources_androidKt.painterResource(R$drawable.ic_warning_fill_32dp, startRestartGroup, 0);
-            String stringResource2 = StringResources_androidKt.stringResource(R$string.dashboard_battrey_optimization_description, startRestartGroup, 0);
-            String stringResource3 = StringResources_androidKt.stringResource(R$string.dashboard_disable, startRestartGroup, 0);
-            String stringResource4 = StringResources_androidKt.stringResource(R$string.dashboard_discard, startRestartGroup, 0);
+            String stringResource = StringResources_androidKt.stringResource(R.string.dashboard_battery_optimization, startRestartGroup, 0);
+            Painter painterResource = PainterResources_androidKt.painterResource(R.drawable.ic_warning_fill_32dp, startRestartGroup, 0);
+            String stringResource2 = StringResources_androidKt.stringResource(R.string.dashboard_battrey_optimization_description, startRestartGroup, 0);
+            String stringResource3 = StringResources_androidKt.stringResource(R.string.dashboard_disable, startRestartGroup, 0);
+            String stringResource4 = StringResources_androidKt.stringResource(R.string.dashboard_discard, startRestartGroup, 0);
             ButtonColors secondary_ro_MJ88 = AppTheme.INSTANCE.getComponents(startRestartGroup, AppTheme.$stable).getButton().secondary_ro_MJ88(0L, 0L, 0L, 0L, startRestartGroup, ButtonStyles.$stable << 12, 15);
             // The shifts move this function's change bits into the slots of the matching
             // ModalDialog parameters, so ModalDialog can skip too.
-            ModalDialogKt.ModalDialog_7Z53Kfo(io.sentry.compose.SentryModifier.sentryTag(Modifier.Companion, "BatteryOptimizationDialog"), false, stringResource, null, painterResource, 0L, stringResource2, false, stringResource3, onPositiveButtonClick, null, null, stringResource4, secondary_ro_MJ88, onNegativeButtonClick, null, null, isVisible, null, false, false, false, false, null, 0L, false, false, 0.0f, null, true, 0L, false, false, ComposableSingletons2.INSTANCE.getLambda_1$app_ProdRelease(), startRestartGroup, ((dirty << 24) & 1879048192) | 12615728, ((dirty << 6) & 57344) | ((dirty << 21) & 29360128), 805306368, 3072, 1610452009, 3);
+            ModalDialogKt.ModalDialog_7Z53Kfo(io.sentry.compose.SentryModifier.sentryTag(Modifier.Companion, "BatteryOptimizationDialog"), false, stringResource, null, painterResource, 0L, stringResource2, false, stringResource3, onPositiveButtonClick, null, null, stringResource4, secondary_ro_MJ88, onNegativeButtonClick, null, null, isVisible, null, false, false, false, false, null, 0L, false, false, 0.0f, null, true, 0L, false, false, ComposeSingletons2.INSTANCE.getLambda_1$app_ProdRelease(), startRestartGroup, ((dirty << 24) & 1879048192) | 12615728, ((dirty << 6) & 57344) | ((dirty << 21) & 29360128), 805306368, 3072, 1610452009, 3);
         } else {
             startRestartGroup.skipToGroupEnd();
         }

@@ -6,32 +6,38 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Stable
 import androidx.compose.ui.graphics.Color
 
-/** Button colour sets of the theme (primary, secondary, error), built from the theme's extra colors. */
+/**
+ * Button colour sets of the theme (primary, secondary, error), built from the theme's extra colors.
+ * The first commit's Java calls them by the JVM names of four defaulted Color parameters.
+ */
 @Stable
 class ButtonStyles(private val colors: BalyDriverExtraColors) {
     @Composable
-    fun primary(backgroundColor: Color = colors.primary): ButtonColors = ButtonDefaults.buttonColors(
-        backgroundColor = backgroundColor,
-        contentColor = colors.white,
-        disabledBackgroundColor = colors.gray02,
-        disabledContentColor = colors.gray04,
-    )
+    @JvmName("primary_ro_MJ88")
+    fun primary(
+        backgroundColor: Color = colors.primary,
+        contentColor: Color = colors.white,
+        disabledBackgroundColor: Color = colors.gray02,
+        disabledContentColor: Color = colors.gray04,
+    ): ButtonColors = ButtonDefaults.buttonColors(backgroundColor, contentColor, disabledBackgroundColor, disabledContentColor)
 
     @Composable
-    fun secondary(backgroundColor: Color = colors.backgroundInverse.copy(alpha = 0f)): ButtonColors = ButtonDefaults.buttonColors(
-        backgroundColor = backgroundColor,
-        contentColor = colors.primary,
-        disabledBackgroundColor = backgroundColor,
-        disabledContentColor = colors.gray04,
-    )
+    @JvmName("secondary_ro_MJ88")
+    fun secondary(
+        backgroundColor: Color = colors.backgroundInverse.copy(alpha = 0f),
+        contentColor: Color = colors.primary,
+        disabledBackgroundColor: Color = backgroundColor,
+        disabledContentColor: Color = colors.gray04,
+    ): ButtonColors = ButtonDefaults.buttonColors(backgroundColor, contentColor, disabledBackgroundColor, disabledContentColor)
 
     @Composable
-    fun error(backgroundColor: Color = colors.error): ButtonColors = ButtonDefaults.buttonColors(
-        backgroundColor = backgroundColor,
-        contentColor = colors.white,
-        disabledBackgroundColor = colors.gray02,
-        disabledContentColor = colors.gray04,
-    )
+    @JvmName("error_ro_MJ88")
+    fun error(
+        backgroundColor: Color = colors.error,
+        contentColor: Color = colors.white,
+        disabledBackgroundColor: Color = colors.gray02,
+        disabledContentColor: Color = colors.gray04,
+    ): ButtonColors = ButtonDefaults.buttonColors(backgroundColor, contentColor, disabledBackgroundColor, disabledContentColor)
 
     @Composable
     fun primary_ro(): ButtonColors = primary()

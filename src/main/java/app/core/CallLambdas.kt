@@ -16,6 +16,7 @@ object CallLambdas {
      * The two padding calls add up: padding_standard on both sides plus margin_large below.
      * TextAlign.Start follows layout direction, so it aligns right in right-to-left locales.
      */
+    @get:JvmName("getLambda_1\$call_ProdRelease")
     internal val lambda1: @Composable () -> Unit =
         {
             Text(

@@ -140,17 +140,3 @@ fun LocationServiceOffDialog(showDialog: Boolean, onPositive: () -> Unit) {
         onIconClose = onPositive,
     )
 }
-
-/** Battery optimisation may stop offers in the background: offer to open its settings. */
-@Composable
-fun BatteryOptimizationDialog(showDialog: Boolean, onPositive: () -> Unit, onNegative: () -> Unit) {
-    BalyModalDialog(
-        visible = showDialog,
-        title = stringResource(R.string.dashboard_battery_optimization),
-        message = stringResource(R.string.dashboard_grant_permission_for_running_app_in_background_to_ensure_getting_ride_offers),
-        positiveButtonText = stringResource(R.string.settings),
-        negativeButtonText = stringResource(R.string.cancel),
-        onIconClose = onPositive,
-        onDismiss = onNegative,
-    )
-}

@@ -7,6 +7,7 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -146,10 +147,13 @@ fun DashboardScreen(
                 onPositive = onConfirmRequestBackgroundLocationPermissionDialog,
                 onNegative = onNegativeRequestBackgroundLocationPermissionDialog
             )
-            BatteryOptimizationDialog(
-                showDialog = uiState.showBatteryOptimizationDialog,
-                onPositive = onPositiveBatteryOptimizationDialog,
-                onNegative = onNegativeBatteryOptimizationDialog
+            // BatteryOptimizationDialog is a Java composable, so the composer is passed by hand.
+            BatteryOptimizationDialogKt.BatteryOptimizationDialog(
+                uiState.showBatteryOptimizationDialog,
+                onPositiveBatteryOptimizationDialog,
+                onNegativeBatteryOptimizationDialog,
+                currentComposer,
+                0
             )
             // The first callback goes to the primary action and the second to the secondary
             // action, so their argument order matters.

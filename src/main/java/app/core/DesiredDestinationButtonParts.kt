@@ -7,8 +7,6 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
-import androidx.compose.ui.res.stringResource
-import cab.snapp.driver.desireddestination.R
 
 /**
  * The desired-destination button interactor's names for the button looks: LOADING while fetching,
@@ -32,29 +30,6 @@ sealed class DesiredDestinationUiState {
 
     /** The error snackbar was shown, so its message can be cleared. */
     object ToastShown : DesiredDestinationUiState()
-}
-
-/** Asks whether to remove the current desired destination; hidden while [shouldShowDialog] is false. */
-@Composable
-fun DisabledDesiredDestinationDialog(
-    shouldShowDialog: Boolean,
-    onDismissClick: () -> Unit,
-    onConfirmRemoveDesiredDestinationClick: () -> Unit,
-) {
-    if (!shouldShowDialog) return
-    // BalyModalDialog calls onIconClose from the button showing positiveButtonText and onDismiss
-    // from the one showing negativeButtonText.
-    BalyModalDialog(
-        dismissible = true,
-        title = stringResource(R.string.desired_disabled_dialog_title),
-        message = stringResource(R.string.desired_disabled_dialog_description),
-        positiveButtonText = stringResource(R.string.desired_disabled_dialog_positive_button),
-        onIconClose = onConfirmRemoveDesiredDestinationClick,
-        negativeButtonText = stringResource(R.string.desired_disabled_dialog_negative_button),
-        onDismiss = onDismissClick,
-        onSwipeDismiss = onDismissClick,
-        visible = shouldShowDialog,
-    )
 }
 
 /** Progress shown over the desired-destination button while its state loads. */

@@ -2,6 +2,7 @@ package app.core
 
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -43,10 +44,14 @@ class DesiredDestinationScreen(override val navigatorContainer : NavigatorContai
                 desiredButtonState = uiState.buttonState,
                 onDesiredButtonClicked = onButtonClick
             )
-            DisabledDesiredDestinationDialog(
-                shouldShowDialog = uiState.showDisabledCurrentDesiredDestinationDialog,
-                onDismissClick = onDisabledDesiredDestinationDialogDismiss,
-                onConfirmRemoveDesiredDestinationClick = onDisabledDesiredDestinationDialogConfirm
+            // DisabledDesiredDestinationDialog is a Java composable, so the composer is passed by
+            // hand.
+            DesiredDestinationDialogsKt.DisabledDesiredDestinationDialog(
+                uiState.showDisabledCurrentDesiredDestinationDialog,
+                onDisabledDesiredDestinationDialogConfirm,
+                onDisabledDesiredDestinationDialogDismiss,
+                currentComposer,
+                0
             )
             // The snackbar is composed only while errorMessage is non-null, and the !! below
             // relies on this check.

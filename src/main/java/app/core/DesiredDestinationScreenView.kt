@@ -5,8 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import cab.snapp.driver.desireddestination.R
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 /**
@@ -54,15 +53,14 @@ class DesiredDestinationScreenView(
                     onCloseButtonClicked = { send(FavoritePlaceEvent.ConfirmedSavingDialogCloseButtonClicked) },
                     onConfirmButtonClicked = { send(FavoritePlaceEvent.ConfirmedSavingDialogConfirmButtonClicked) }
                 )
-                BalyModalDialog(
-                    visible = state.showConfirmedRemovingFavoritePlaceDialog,
-                    title = stringResource(R.string.desired_confirm_removeing_dialog_title),
-                    message = stringResource(R.string.desired_confirm_removeing_dialog_desc),
-                    positiveButtonText = stringResource(R.string.desired_confirm_removeing_dialog_positive_btn),
-                    negativeButtonText = stringResource(R.string.desired_confirm_removeing_dialog_negative_btn),
-                    onIconClose = { send(FavoritePlaceEvent.ConfirmedRemovingDialogConfirmButtonClicked) },
-                    onDismiss = { send(FavoritePlaceEvent.ConfirmedRemovingDialogCloseButtonClicked) },
-                    onSwipeDismiss = { send(FavoritePlaceEvent.ConfirmedRemovingDialogCloseButtonClicked) }
+                // ConfirmedRemovingFavoritePlaceDialog is a Java composable, so the composer is passed
+                // by hand.
+                RemoveFavoritePlaceDialogs.ConfirmedRemovingFavoritePlaceDialog(
+                    state.showConfirmedRemovingFavoritePlaceDialog,
+                    { send(FavoritePlaceEvent.ConfirmedRemovingDialogConfirmButtonClicked) },
+                    { send(FavoritePlaceEvent.ConfirmedRemovingDialogCloseButtonClicked) },
+                    currentComposer,
+                    0
                 )
                 DesiredDestinationRideLimitationDialog(
                     visible = state.desiredRideLimitExceededDialog.isVisible,

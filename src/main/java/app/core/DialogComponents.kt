@@ -1,3 +1,5 @@
+@file:JvmName("ModalDialogKt")
+
 package app.core
 
 import android.view.Gravity
@@ -362,6 +364,7 @@ fun ModalBody(
  * coordinated by DismissCoordinator through animationTriggered and animatedVisibility.
  */
 @Composable
+@JvmName("ModalDialog_7Z53Kfo")
 fun ModalDialog(
     modifier: Modifier = Modifier,
     dismissable: Boolean = false,

@@ -4,12 +4,15 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One restart lambda shared by several dialogs. dialogType picks the dialog, which gets the stored
  * visibility flag and two click handlers.
  */
-public final class DialogLambda2 implements Function22 {
+public final class DialogLambda2 implements Function2 {
 
     public final Function0 onPrimaryClick;
     public final Function0 onSecondaryClick;
@@ -49,12 +52,12 @@ public final class DialogLambda2 implements Function22 {
             case 1:
                 Intrinsics.checkNotNullParameter(this.onPrimaryClick, "$onPositiveButtonClicked");
                 Intrinsics.checkNotNullParameter(this.onSecondaryClick, "$onNegativeButtonClicked");
-                CancelShiftConfirmDialogKt.CancelShiftConfirmDialog(this.dialogVisible, this.onPrimaryClick, this.onSecondaryClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                ShiftDialogsKt.CancelShiftConfirmDialog(this.dialogVisible, this.onPrimaryClick, this.onSecondaryClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 2:
                 Intrinsics.checkNotNullParameter(this.onPrimaryClick, "$onConfirmButtonClicked");
                 Intrinsics.checkNotNullParameter(this.onSecondaryClick, "$onCloseButtonClicked");
-                ConfirmedRemovingFavoritePlaceDialogKt.ConfirmedRemovingFavoritePlaceDialog(this.dialogVisible, this.onPrimaryClick, this.onSecondaryClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                RemoveFavoritePlaceDialogs.ConfirmedRemovingFavoritePlaceDialog(this.dialogVisible, this.onPrimaryClick, this.onSecondaryClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 3:
                 // Here the primary handler is the close action and the secondary is the confirm
@@ -72,12 +75,12 @@ public final class DialogLambda2 implements Function22 {
                 // Primary is the dismiss action and secondary is the positive action.
                 Intrinsics.checkNotNullParameter(this.onPrimaryClick, "$onDismiss");
                 Intrinsics.checkNotNullParameter(this.onSecondaryClick, "$onPositiveClick");
-                OptionalLocationServiceOffDialogKt.OptionalLocationServiceOffDialog(this.dialogVisible, this.onPrimaryClick, this.onSecondaryClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                DashboardDialogsKt.OptionalLocationServiceOffDialog(this.dialogVisible, this.onPrimaryClick, this.onSecondaryClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 6:
                 Intrinsics.checkNotNullParameter(this.onPrimaryClick, "$onConfirmClick");
                 Intrinsics.checkNotNullParameter(this.onSecondaryClick, "$onNegativeClick");
-                RequestBackgroundLocationPermissionDialogKt.RequestBackgroundLocationPermissionDialog(this.dialogVisible, this.onPrimaryClick, this.onSecondaryClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                DashboardDialogsKt.RequestBackgroundLocationPermissionDialog(this.dialogVisible, this.onPrimaryClick, this.onSecondaryClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 7:
                 Intrinsics.checkNotNullParameter(this.onPrimaryClick, "$onAcceptClick");
@@ -89,7 +92,7 @@ public final class DialogLambda2 implements Function22 {
             default:
                 Intrinsics.checkNotNullParameter(this.onPrimaryClick, "$onConfirmationClick");
                 Intrinsics.checkNotNullParameter(this.onSecondaryClick, "$onNegativeButtonClick");
-                UnavailabilityConfirmationDialogKt.UnavailabilityConfirmationDialog(this.dialogVisible, this.onPrimaryClick, this.onSecondaryClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                DashboardDialogsKt.UnavailabilityConfirmationDialog(this.dialogVisible, this.onPrimaryClick, this.onSecondaryClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -27,6 +27,6 @@ public final class PreviewRestarter extends  Lambda implements Function2 {
         Composer $composer2 = $composer;
         // Sets the lowest bit of the captured flags and passes them through updateChangedFlags
         // before the preview runs again.
-        DialogComponentsKt.ModelDialogPreview($composer2, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        ModalDialogKt.ModelDialogPreview($composer2, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

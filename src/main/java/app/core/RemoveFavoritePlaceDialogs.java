@@ -10,13 +10,13 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import cab.snapp.driver.desireddestination.R$drawable;
-import cab.snapp.driver.desireddestination.R$string;
+import cab.snapp.driver.desireddestination.R;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoveFavoritePlaceDialogs {
-    @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public static final void ConfirmedRemovingFavoritePlaceDialog(
             boolean isOpen,
@@ -50,14 +50,14 @@ public final class RemoveFavoritePlaceDialogs {
         if ((flags & 731) == 146 && restartComposer.getSkipping()) {
             restartComposer.skipToGroupEnd();
         } else {
-            String title = StringResources_androidKt.stringResource(R$string.desired_confirm_removeing_dialog_title, restartComposer, 0);
-            String description = StringResources_androidKt.stringResource(R$string.desired_confirm_removeing_dialog_desc, restartComposer, 0);
-            String confirmText = StringResources_androidKt.stringResource(R$string.desired_confirm_removeing_dialog_positive_btn, restartComposer, 0);
-            String cancelText = StringResources_androidKt.stringResource(R$string.desired_confirm_removeing_dialog_negative_btn, restartComposer, 0);
+            String title = StringResources_androidKt.stringResource(R.string.desired_confirm_removeing_dialog_title, restartComposer, 0);
+            String description = StringResources_androidKt.stringResource(R.string.desired_confirm_removeing_dialog_desc, restartComposer, 0);
+            String confirmText = StringResources_androidKt.stringResource(R.string.desired_confirm_removeing_dialog_positive_btn, restartComposer, 0);
+            String cancelText = StringResources_androidKt.stringResource(R.string.desired_confirm_removeing_dialog_negative_btn, restartComposer, 0);
             ButtonColors buttonColors = AppTheme.INSTANCE.getComponents(restartComposer, AppTheme.$stable).getButton().secondary_ro_MJ88(0L, 0L, 0L, 0L, restartComposer, ButtonStyles.$stable << 12, 15);
-            PositiveBiasedWeights modalDialogDefaults = PositiveBiasedWeights.INSTANCE;
-            long errorColor = MaterialTheme.INSTANCE.getColors(restartComposer, MaterialTheme.$stable).getError_0d7_KjU();
-            Painter icon = PainterResources_androidKt.painterResource(R$drawable.ic_desired_cancel_24, restartComposer, 0);
+            VoteWeights.PositiveBiasedWeights modalDialogDefaults = VoteWeights.PositiveBiasedWeights.INSTANCE;
+            long errorColor = ComposeCompat.getError_0d7_KjU(MaterialTheme.INSTANCE.getColors(restartComposer, MaterialTheme.$stable));
+            Painter icon = PainterResources_androidKt.painterResource(R.drawable.ic_desired_cancel_24, restartComposer, 0);
             restartComposer.startReplaceableGroup(-2117513387);
             // 32 in the confirm slot means the callback changed. Only then is its wrapper rebuilt.
             // Otherwise the remembered wrapper is reused, so the dialog receives the same instance
@@ -93,12 +93,12 @@ public final class RemoveFavoritePlaceDialogs {
             restartComposer.endReplaceableGroup();
             // (flags << 21) & 29360128 moves isOpen's three bits from bits 1–3 to bits 22–24, its
             // slot in the callee's second flag word. For example, 4 << 21 = 8388608.
-            ModalDialogKt.ModalDialog_7Z53Kfo(null, true, title, null, icon, errorColor, description, false, confirmText, onConfirm, null, null, cancelText, buttonColors, onClose, null, onDismiss, isOpen, modalDialogDefaults, false, false, false, true, null, 0, false, true, 0.0f, null, true, 0, false, false, ComposableSingletons$RemoveFavoritePlaceDialogs.INSTANCE.getLambda_1$desired_destination_ProdRelease(), restartComposer, 12615728, ((flags << 21) & 29360128) | (PositiveBiasedWeights.$stable << 24), 806879616, 3072, 1538821129, 3);
+            ModalDialogKt.ModalDialog_7Z53Kfo(null, true, title, null, icon, errorColor, description, false, confirmText, onConfirm, null, null, cancelText, buttonColors, onClose, null, onDismiss, isOpen, modalDialogDefaults, false, false, false, true, null, 0, false, true, 0.0f, null, true, 0, false, false, MarginSpacerLambdaHolder.INSTANCE.getLambda_1$desired_destination_ProdRelease(), restartComposer, 12615728, ((flags << 21) & 29360128) | (VoteWeights.PositiveBiasedWeights.$stable << 24), 806879616, 3072, 1538821129, 3);
         }
         // When non-null, the scope reruns this function with the same arguments and the original
         // changedFlags if it is invalidated.
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null)
-            scope.updateScope(new RestartDialogLambda(isOpen, onConfirmButtonClicked, onCloseButtonClicked, changedFlags, 2));
+            scope.updateScope(new DialogLambda2(isOpen, onConfirmButtonClicked, onCloseButtonClicked, changedFlags, 2));
     }
 }

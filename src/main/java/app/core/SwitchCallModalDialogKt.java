@@ -55,7 +55,7 @@ public final class SwitchCallModalDialogKt {
             int themeStable = AppTheme.$stable;
             ButtonColors secondaryButtonColors = theme.getComponents(restartedComposer, themeStable).getButton()
                     .secondary_ro_MJ88(0L, 0L, 0L, 0L, restartedComposer, ButtonStyles.$stable << 12, 15);
-            DialogStyle.PositiveBiasedWeights dialogStyle = DialogStyle.PositiveBiasedWeights.INSTANCE;
+            VoteWeights.PositiveBiasedWeights dialogStyle = VoteWeights.PositiveBiasedWeights.INSTANCE;
             // The packed ints move this function's change bits to the callee's parameter
             // positions. onAcceptClick's bits 4-6 go to 28-30, onCloseClick's bits 7-9 go to 13-15
             // and 19-21, and visible's bits 1-3 go to 22-24. Changing the argument order breaks
@@ -97,7 +97,7 @@ public final class SwitchCallModalDialogKt {
                     CallLambdas.INSTANCE.getLambda_1$call_ProdRelease(),
                     restartedComposer,
                     ((dirtyFlags << 24) & 0x70000000) | 12582960,
-                    ((dirtyFlags << 6) & 57344) | ((dirtyFlags << 12) & 3670016) | ((dirtyFlags << 21) & 29360128) | (DialogStyle.PositiveBiasedWeights.$stable << 24),
+                    ((dirtyFlags << 6) & 57344) | ((dirtyFlags << 12) & 3670016) | ((dirtyFlags << 21) & 29360128) | (VoteWeights.PositiveBiasedWeights.$stable << 24),
                     806879616,
                     3072,
                     1538821209,
