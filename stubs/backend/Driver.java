@@ -26,6 +26,7 @@ final class Driver {
     long bannedUntil;
     boolean worksInShifts;
     boolean profileApproved = true; // false: the profile asks the driver for the petrol form
+    boolean netPriceShown = true, bothPricesShown; // the commission experiment's group: an offer shows its net price, or both prices
     Map<String, Object> license, insurance; // the licence and the vehicle's insurance on the profile, none until known
     int cashOutMethod = 2; // 1 daily, 2 instant (the app's *_CASH_OUT_TYPE)
     String cardNumber, iban, ibanHolder, ibanBank, ibanToken;
@@ -83,7 +84,12 @@ final class Driver {
                 "vehicle_info", vehicleInfo(),
                 "service_type", map("is_delivery", true, "type", 1, "name", "Eco",
                         "can_change_regular_offer_state", true, "receive_regular_offer", regularOffer),
-                "financial_info", map("holder_name", firstName + " " + lastName));
+                "financial_info", map("holder_name", firstName + " " + lastName),
+                // The offer options the profile allows: eco and the traffic (1) and pollution (1, 2) zones follow the
+                // driver's last choices; this backend makes no in-ride offers.
+                "new_service_package_shown", map("canChangeServiceType", true, "canReceiveEcoOffers", regularOffer == 1,
+                        "canReceiveTrafficControlOffers", trafficLicense == 1, "canReceivePollutionControlOffers", trafficLicense != 0,
+                        "canReceiveInRideOffer", false));
         if (license != null) p.put("license", license);
         return p;
     }

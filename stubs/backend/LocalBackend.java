@@ -718,6 +718,9 @@ public final class LocalBackend {
             data.put("dark_mode", false);
             data.put("insurance", map("url", "http://127.0.0.1:" + port() + "/insurance", "badge", false, "token", d.id));
             data.put("car_fix", map("url", "http://127.0.0.1:" + port() + "/car-fix", "badge", false, "token", d.id));
+            // The A/B test campaigns: the commission experiment's settings (a JSON text) for the driver's group.
+            data.put("campaigns", map("ride.commission.cancellation.option", "{\"dynamicCommissionNetPriceEnabled\":" + d.netPriceShown
+                    + ",\"dynamicCommissionBothPriceEnabled\":" + d.bothPricesShown + "}"));
             data.put("terms", map("version", Driver.TERMS_VERSION, "approved_version", d.approvedTerms));
             data.put("terms_is_updated", d.approvedTerms != Driver.TERMS_VERSION);
             data.put("terms_content", "Terms of service, version " + Driver.TERMS_VERSION);

@@ -1,5 +1,8 @@
 package app.core
 
+import cab.snapp.driver.models.dataAccessLayer.entities.abtest.ABTestBean
+import cab.snapp.driver.models.dataAccessLayer.entities.profile.ProfileEntity
+
 interface ConfigStoreApi {
     /**
      * Returns a ConfigStoreApi so several writes can be chained; T is not bounded.
@@ -12,3 +15,9 @@ interface ConfigStoreApi {
     fun readFloat(key: String, defaultValue: Float? = null): Float?
     fun readLong(key: String, defaultValue: Long? = null): Long?
 }
+
+/** The stored profile entity, read by its store constructor. */
+val ConfigStoreApi.profile: ProfileEntity get() = ProfileEntity(this)
+
+/** The stored A/B test entity, read by its store constructor. */
+val ConfigStoreApi.abTest: ABTestBean get() = ABTestBean(this)

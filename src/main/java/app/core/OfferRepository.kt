@@ -23,6 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import org.json.JSONObject
 
 class OfferRepository(
     private val configManagerApi: ConfigManagerApi,
@@ -103,8 +104,13 @@ class OfferRepository(
 
     init {
         // add for abTest config value subscription
-        disposables.add(configManagerApi.getProducer(ABTestBean::class) { ABTestBean(it) }
-            .subscribe { dynamicCommissionABTests = it.dynamicCommissionABTests })
+        disposables.add(configManagerApi.getProducer(ABTestBean::class) { it.abTest }
+            .subscribe {
+                val dynamicCommissionABTest = it.getExperiment(ABTestBean.RIDE_COMMISSION_AND_CANCELLATION_OPTION)
+                val dynamicCommissionABTestObject = JSONObject(dynamicCommissionABTest)
+                dynamicCommissionABTests = gson.fromJson(dynamicCommissionABTestObject.toString(), DynamicCommissionABTests::class.java)
+                        ?: DynamicCommissionABTests()
+            })
 
         disposables.add(configManagerApi.getProducer(RideOfferTtlConfig::class) { RideOfferTtlConfig(it) }
             .subscribe {
@@ -112,9 +118,10 @@ class OfferRepository(
             }
         )
 
-        // Each profile update re-emits the current offer options (the defaults until some are set).
-        disposables.add(configManagerApi.getProducer(ProfileEntity::class) { ProfileEntity() }
-            .map { offerOptionsEntity.value ?: defaultOfferOptions }
+        // The profile's newServicePackageShown value becomes the whole offer options entity each
+        // time the profile updates.
+        disposables.add(configManagerApi.getProducer(ProfileEntity::class) { it.profile }
+            .map { it.newServicePackageShown }
             .subscribe { offerOptions ->
                 offerOptionsEntity.accept(offerOptions)
             })

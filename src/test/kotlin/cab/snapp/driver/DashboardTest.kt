@@ -7,6 +7,7 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isOn
 import androidx.compose.ui.test.onFirst
 import app.core.DashboardInteractor
 import app.core.DashboardRouter
@@ -16,6 +17,7 @@ import app.core.ShiftMainPresenter
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
@@ -125,17 +127,24 @@ class DashboardTest {
     }
 
     /**
-     * J07: the footer's offer-options button opens the options modal, whose traffic switch changes the
-     * licence. The button shows only while a flag that no code sets is on, so the test sends its click event.
+     * J07: the footer's offer-options button opens the options modal, whose switches show the options the
+     * profile allows, and whose traffic switch changes the licence. The button shows only while a flag that
+     * no code sets is on, so the test sends its click event.
      */
     @Test
     fun offerOptionsSwitchTheTrafficLicence() {
         val dashboard = compose.startLoggedIn(services.backend, LOCAL_NUMBER)
         // DashboardScreenContent.kt:223 shows the button only with showRideOptionButtonAndModel.
         (dashboard.interactor as DashboardInteractor).state.presenterHandler.handleEvent(HomeEvent.OnSettingOptionClick)
+        // The profile lets the driver change the service type, so the eco row shows (labelled as the traffic row,
+        // OptionModalDialogKt.kt), and its switch is on; traffic and pollution are off.
+        assertTrue(idleUntil { compose.onAllNodesWithText("Offer options modal traffic entrance").fetchSemanticsNodes().size == 2 })
+        assertEquals(1, compose.onAllNodes(isOn()).fetchSemanticsNodes().size)
         compose.onAllNodesWithText("Offer options modal traffic entrance").onFirst().performClick()
         assertTrue(idleUntil { services.backend.requests().any { it.startsWith("PATCH /v2/driver/license/") } })
         assertTrue(compose.shown("Dashboard traffic both license changed on"))
+        // Traffic on takes pollution on with it.
+        assertTrue(idleUntil { compose.onAllNodes(isOn()).fetchSemanticsNodes().size == 3 })
     }
 
     /** J38: the header's menu button opens the side menu, whose entry attaches its unit. */

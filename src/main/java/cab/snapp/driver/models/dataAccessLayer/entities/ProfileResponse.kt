@@ -1,6 +1,7 @@
 package cab.snapp.driver.models.dataAccessLayer.entities
 
 import app.core.BaseResponse
+import app.core.OfferOptionsEntity
 import cab.snapp.driver.models.dataAccessLayer.entities.profile.UserProfile
 import com.google.gson.annotations.SerializedName
 
@@ -20,7 +21,8 @@ data class ProfileResponse(
         @SerializedName("license") var license: ProfileLicenseResponse? = null,
         @SerializedName("vehicle_info") var vehicleInfo: ProfileVehicleInfoResponse? = null,
         @SerializedName("service_type") var serviceType: ProfileServiceTypeResponse? = null,
-        @SerializedName("financial_info") var financialInfo: ProfileFinancialInfoResponse? = null
+        @SerializedName("financial_info") var financialInfo: ProfileFinancialInfoResponse? = null,
+        @SerializedName("new_service_package_shown") var newServicePackageShown: OfferOptionsEntity? = null
 
 ) : BaseResponse() {
         /**
@@ -39,7 +41,8 @@ data class ProfileResponse(
                         license = this.license?.toModel(),
                         vehicleInfo = this.vehicleInfo?.toModel(),
                         serviceType = this.serviceType?.toModel(),
-                        financialInfo = this.financialInfo?.toModel()
+                        financialInfo = this.financialInfo?.toModel(),
+                        newServicePackageShown = this.newServicePackageShown
                 )
         }
 }

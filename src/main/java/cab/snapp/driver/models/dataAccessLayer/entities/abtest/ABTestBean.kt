@@ -20,7 +20,8 @@ data class ABTestBean(
     var supportInAppCall: Boolean = false,
     var supportDesiredDestination: Boolean = false,
     val shouldConnectEmqWithNewUsername: Boolean = false,
-    val shouldCallRefreshTokenMqttUnauthorized: Boolean = false
+    val shouldCallRefreshTokenMqttUnauthorized: Boolean = false,
+    val experiments: Map<String, String> = emptyMap()
 ) : ConfigStorable {
 
     /**
@@ -32,7 +33,11 @@ data class ABTestBean(
         const val EMQ_CONNECT_CALL_REFRESH_TOKEN = "emq.connect.callrefreshtoken.biker"
         const val BAN_FAKE_LOCATION = "ban.fake.location"
         const val SEND_LOCATION_PARALLEL = "gossiper.locationstreaming.parallell"
+        const val RIDE_COMMISSION_AND_CANCELLATION_OPTION = "ride.commission.cancellation.option"
     }
+
+    /** The experiment's settings as a JSON object text ("{}" when the config carries none). */
+    fun getExperiment(key: String): String = experiments[key] ?: "{}"
 
     /**
      * Constructs an instance of [ABTestBean] from a [PreferenceStore].
@@ -43,18 +48,21 @@ data class ABTestBean(
         banFakeLocation = configStoreApi.readBoolean(BAN_FAKE_LOCATION) == true,
         parallelSendLocation = configStoreApi.readBoolean(SEND_LOCATION_PARALLEL) == true,
         shouldConnectEmqWithNewUsername = configStoreApi.readBoolean(EMQ_CONNECT_NEW_USERNAME) == true,
-        shouldCallRefreshTokenMqttUnauthorized = configStoreApi.readBoolean(EMQ_CONNECT_CALL_REFRESH_TOKEN) == true
+        shouldCallRefreshTokenMqttUnauthorized = configStoreApi.readBoolean(EMQ_CONNECT_CALL_REFRESH_TOKEN) == true,
+        experiments = configStoreApi.readString(RIDE_COMMISSION_AND_CANCELLATION_OPTION)
+            ?.let { mapOf(RIDE_COMMISSION_AND_CANCELLATION_OPTION to it) }.orEmpty()
     )
 
     /**
-     * Only these four flags are written, and the store constructor reads only these back. The
-     * other flags return to their defaults after a reload, for example supportChat as true. A
-     * missing key reads as false because of the == true checks.
+     * Only these four flags and the commission experiment are written, and the store constructor
+     * reads only these back. The other flags return to their defaults after a reload, for example
+     * supportChat as true. A missing key reads as false because of the == true checks.
      */
     override fun store(configStoreApi: PreferenceStore) {
         configStoreApi.write(BAN_FAKE_LOCATION, banFakeLocation)
             .write(SEND_LOCATION_PARALLEL, parallelSendLocation)
             .write(EMQ_CONNECT_NEW_USERNAME, shouldConnectEmqWithNewUsername)
             .write(EMQ_CONNECT_CALL_REFRESH_TOKEN, shouldCallRefreshTokenMqttUnauthorized)
+            .write(RIDE_COMMISSION_AND_CANCELLATION_OPTION, getExperiment(RIDE_COMMISSION_AND_CANCELLATION_OPTION))
     }
 }

@@ -15,7 +15,8 @@ class ABTestBeanParser : JsonEntityAdapter<ABTestBean> {
         ABTestBean.BAN_FAKE_LOCATION,
         ABTestBean.SEND_LOCATION_PARALLEL,
         ABTestBean.EMQ_CONNECT_NEW_USERNAME,
-        ABTestBean.EMQ_CONNECT_CALL_REFRESH_TOKEN
+        ABTestBean.EMQ_CONNECT_CALL_REFRESH_TOKEN,
+        ABTestBean.RIDE_COMMISSION_AND_CANCELLATION_OPTION
     )
 
     override fun fromJson(reader: JsonReader): ABTestBean {
@@ -28,6 +29,8 @@ class ABTestBeanParser : JsonEntityAdapter<ABTestBean> {
                 1 -> annotationKey = annotationKey.copy(parallelSendLocation = reader.nextBoolean())
                 2 -> annotationKey = annotationKey.copy(shouldConnectEmqWithNewUsername = reader.nextBoolean())
                 3 -> annotationKey = annotationKey.copy(shouldCallRefreshTokenMqttUnauthorized = reader.nextBoolean())
+                // The experiment's settings arrive as a JSON object text.
+                4 -> annotationKey = annotationKey.copy(experiments = mapOf(ABTestBean.RIDE_COMMISSION_AND_CANCELLATION_OPTION to reader.nextString()))
                 else -> {
                     // An unmatched name is left unconsumed, so both the name and its value are
                     // skipped.

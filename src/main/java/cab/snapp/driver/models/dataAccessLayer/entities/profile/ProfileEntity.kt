@@ -2,6 +2,7 @@ package cab.snapp.driver.models.dataAccessLayer.entities.profile
 
 import app.core.ConfigStorable
 import app.core.ConfigStoreApi
+import app.core.OfferOptionsEntity
 import cab.snapp.driver.models.dataAccessLayer.entities.ProfileResponse
 
 /**
@@ -13,6 +14,9 @@ data class ProfileEntity(
     var referralShareableText: String? = null,
     var profile: UserProfile? = null
 ) : ConfigStorable {
+
+    /** The offer options the driver's profile allows (the defaults when it names none). */
+    val newServicePackageShown: OfferOptionsEntity get() = profile?.newServicePackageShown ?: OfferOptionsEntity()
 
     /**
      * Create entity from api response

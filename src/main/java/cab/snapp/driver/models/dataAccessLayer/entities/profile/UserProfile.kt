@@ -1,11 +1,14 @@
 package cab.snapp.driver.models.dataAccessLayer.entities.profile
 
+import app.core.OfferOptionsEntity
 import app.core.PreferenceStore
+import com.google.gson.Gson
 
 data class UserProfile(var rating: Double? = null, var approvedTermsVersion: Int? = null, var cityId: Int? = null,
                        var uniqueId: String? = null, var referralCode: String? = null, var isProfileApproved: Boolean? = null,
                        var personalInfo: ProfilePersonalInfo? = null, var license: ProfileLicense? = null, var vehicleInfo: ProfileVehicleInfo? = null,
-                       var serviceType: ProfileServiceType? = null, var financialInfo: ProfileFinancialInfo? = null) {
+                       var serviceType: ProfileServiceType? = null, var financialInfo: ProfileFinancialInfo? = null,
+                       var newServicePackageShown: OfferOptionsEntity? = null) {
   companion object {
     const val RATING = "rating"
     const val APPROVED_TERMS_VERSION = "approved_terms_version"
@@ -18,6 +21,7 @@ data class UserProfile(var rating: Double? = null, var approvedTermsVersion: Int
     const val VEHICLE_INFO = "vehicle_info"
     const val SERVICE_TYPE = "service_type"
     const val FINANCIAL_INFO = "financial_info"
+    const val NEW_SERVICE_PACKAGE_SHOWN = "new_service_package_shown"
 
     const val NO_TRAFFIC_LICENSE = 0
     const val TARH_TRAFFIC_LICENSE = 1
@@ -36,7 +40,10 @@ data class UserProfile(var rating: Double? = null, var approvedTermsVersion: Int
             license = ProfileLicense.read("${key}_$LICENSE", configStoreApi),
             vehicleInfo = ProfileVehicleInfo.read("${key}_$VEHICLE_INFO", configStoreApi),
             serviceType = ProfileServiceType.read("${key}_$SERVICE_TYPE", configStoreApi),
-            financialInfo = ProfileFinancialInfo.read("${key}_$FINANCIAL_INFO", configStoreApi))
+            financialInfo = ProfileFinancialInfo.read("${key}_$FINANCIAL_INFO", configStoreApi),
+            // The offer options are kept as one JSON text.
+            newServicePackageShown = configStoreApi.readString("${key}_$NEW_SERVICE_PACKAGE_SHOWN")
+                ?.let { Gson().fromJson(it, OfferOptionsEntity::class.java) })
   }
 
   /**
@@ -76,5 +83,6 @@ data class UserProfile(var rating: Double? = null, var approvedTermsVersion: Int
     vehicleInfo?.save("${prefix}_$VEHICLE_INFO", configStoreApi)
     serviceType?.save("${prefix}_$SERVICE_TYPE", configStoreApi)
     financialInfo?.save("${prefix}_$FINANCIAL_INFO", configStoreApi)
+    newServicePackageShown?.let { configStoreApi.write("${prefix}_$NEW_SERVICE_PACKAGE_SHOWN", Gson().toJson(it)) }
   }
 }

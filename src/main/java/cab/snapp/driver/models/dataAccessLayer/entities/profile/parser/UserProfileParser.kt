@@ -1,5 +1,6 @@
 package cab.snapp.driver.models.dataAccessLayer.entities.profile.parser
 
+import app.core.OfferOptionsEntity
 import cab.snapp.driver.models.dataAccessLayer.entities.ServiceTypeEnum
 import cab.snapp.driver.models.dataAccessLayer.entities.profile.ProfileBankInfoDate
 import cab.snapp.driver.models.dataAccessLayer.entities.profile.ProfileFinancialInfo
@@ -11,6 +12,7 @@ import cab.snapp.driver.models.dataAccessLayer.entities.profile.ProfilePersonalI
 import cab.snapp.driver.models.dataAccessLayer.entities.profile.ProfileServiceType
 import cab.snapp.driver.models.dataAccessLayer.entities.profile.ProfileVehicleInfo
 import cab.snapp.driver.models.dataAccessLayer.entities.profile.UserProfile
+import com.google.gson.Gson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -35,7 +37,8 @@ class UserProfileParser : JsonAdapter<UserProfile>() {
         "license",
         "vehicle_info",
         "service_type",
-        "financial_info"
+        "financial_info",
+        "new_service_package_shown"
     )
 
     private val personalInfoOption = JsonReader.Options.of(
@@ -311,6 +314,7 @@ class UserProfileParser : JsonAdapter<UserProfile>() {
                 8 -> response.vehicleInfo = parseVehicleInfoResponse(reader)
                 9 -> response.serviceType = parseServiceTypeResponse(reader)
                 10 -> response.financialInfo = parseFinancialInfoResponse(reader)
+                11 -> response.newServicePackageShown = Gson().run { fromJson(toJsonTree(reader.readJsonValue()), OfferOptionsEntity::class.java) }
                 else -> skip(reader)
             }
         }
