@@ -27,3 +27,7 @@ interface ConfigManagerApi {
 
     fun update(vararg entity: ConfigStorable)
 }
+
+/** The stored entity of class T, built by T's store constructor (the one taking a ConfigStoreApi). */
+inline fun <reified T : ConfigStorable> ConfigManagerApi.getEntity(): T? =
+    getEntity(T::class) { T::class.java.getConstructor(ConfigStoreApi::class.java).newInstance(it) }

@@ -139,7 +139,7 @@ class DashboardDataProvider @Inject constructor() : BaseDataProvider() {
 
     fun isAvailableToGetOffer() = statusRepository.statusEntity.value?.isAvailable() ?: false
     val callCenterNumber: String? get() = ticketRepository.ticketEntity.lastValue()?.callCenterNumber
-    val carFixEntity: CarFixEntity? get() = configManagerApi.getEntity(CarFixEntity::class) { }
+    val carFixEntity: CarFixEntity? get() = configManagerApi.getEntity<CarFixEntity>()
 
     suspend fun updateDriverAvailability(isAvailable: Boolean, selectedAvailabilityTimeInMinutes: Int): DriverStatusResponse {
         val status = if (isAvailable) DriverStatusEnum.AVAILABLE else DriverStatusEnum.UNAVAILABLE
@@ -181,7 +181,7 @@ class DashboardDataProvider @Inject constructor() : BaseDataProvider() {
 
     val profileEntity: ProfileEntity? get() = profileRepository.getProfileEntity()
 
-    val insuranceEntity: InsuranceEntity? get() = configManagerApi.getEntity(InsuranceEntity::class) { }
+    val insuranceEntity: InsuranceEntity? get() = configManagerApi.getEntity<InsuranceEntity>()
 
     fun mapStatusToState() {
         if (statusRepository.isAvailable) {
@@ -206,7 +206,7 @@ class DashboardDataProvider @Inject constructor() : BaseDataProvider() {
     }
 
     fun isAllowToUpdateEmqUsername(): Boolean {
-        val abTests = configManagerApi.getEntity(ABTestBean::class) { }
+        val abTests = configManagerApi.getEntity<ABTestBean>()
         // True only when the new-username flag is explicitly true and the refresh-token flag is
         // null or false. With no AB test entity this is false.
         return abTests?.shouldConnectEmqWithNewUsername != null &&

@@ -29,7 +29,7 @@ public final class PostRideViewModel extends BaseDataProvider {
         this.postRideFeedbackTtlState = postRideFeedbackTtl;
         // The TTL reaches the relay only when the config entity exists. Otherwise the relay keeps
         // whatever value it already held.
-        PostRideFeedbackConfig postRideFeedbackConfig = (PostRideFeedbackConfig) configManagerApi.getEntity(Reflection.getOrCreateKotlinClass(PostRideFeedbackConfig.class), store -> null);
+        PostRideFeedbackConfig postRideFeedbackConfig = (PostRideFeedbackConfig) configManagerApi.getEntity(Reflection.getOrCreateKotlinClass(PostRideFeedbackConfig.class), new UiStateMapper(10));
         if (postRideFeedbackConfig != null) {
             postRideFeedbackTtl.accept(postRideFeedbackConfig.getPostRideFeedbackTtl());
         }
@@ -53,7 +53,7 @@ public final class PostRideViewModel extends BaseDataProvider {
     }
 
     public final boolean getRideRatingFlag() {
-        ABTestBean aBTestBean = (ABTestBean) this.configManager.getEntity(Reflection.getOrCreateKotlinClass(ABTestBean.class), store -> null);
+        ABTestBean aBTestBean = (ABTestBean) this.configManager.getEntity(Reflection.getOrCreateKotlinClass(ABTestBean.class), new UiStateMapper(11));
         // With no A/B test entity, the ride-rating flag defaults to false.
         return aBTestBean != null ? aBTestBean.getRideRating() : false;
     }

@@ -290,18 +290,18 @@ class RootDataProvider @Inject constructor(
      */
     val isBanFakeLocationEnabled: Boolean
         get() {
-            val abTestBean: ABTestBean? = configManagerApi.getEntity(ABTestBean::class) { }
+            val abTestBean: ABTestBean? = configManagerApi.getEntity(ABTestBean::class) { ABTestBean(it) }
             return abTestBean?.banFakeLocation ?: false
         }
 
     val isLocationHttpFallbackEnabled: Boolean
         get() {
-            val abTestBean: ABTestBean? = configManagerApi.getEntity(ABTestBean::class) { }
+            val abTestBean: ABTestBean? = configManagerApi.getEntity(ABTestBean::class) { ABTestBean(it) }
             return abTestBean?.parallelSendLocation ?: false
         }
 
     fun shouldCallRefreshTokenWhenMqttUnauthorized(): Boolean {
-        val abTestBean: ABTestBean? = configManagerApi.getEntity(ABTestBean::class) { }
+        val abTestBean: ABTestBean? = configManagerApi.getEntity(ABTestBean::class) { ABTestBean(it) }
         return abTestBean?.shouldCallRefreshTokenMqttUnauthorized ?: false
     }
 

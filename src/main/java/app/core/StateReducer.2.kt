@@ -158,3 +158,9 @@ private class StateReducer(val variant: Int): (Any?) -> Any? {
     }
   }
 }
+
+/**
+ * The name PostRideViewModel builds this file's reducer under: variant 10 reads the post-ride
+ * feedback config from the store, 11 the A/B tests.
+ */
+class UiStateMapper(variant: Int) : (Any?) -> Any? by StateReducer(variant)

@@ -149,7 +149,7 @@ class SupportDataProvider @Inject constructor(val configManagerApi: ConfigManage
         // The config is read only while the cached value is null; @Volatile makes the stored value
         // visible across threads.
         if (searchSubcategoryEnabled == null) {
-            searchSubcategoryEnabled = configManagerApi.getEntity(ABTestBean::class) { null }?.khademSearchSubcategory
+            searchSubcategoryEnabled = configManagerApi.getEntity(ABTestBean::class) { ABTestBean(it) }?.khademSearchSubcategory
         }
         return searchSubcategoryEnabled!!
     }
