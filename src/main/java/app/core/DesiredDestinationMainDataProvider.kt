@@ -1,6 +1,7 @@
 package app.core
 
 import cab.snapp.driver.desireddestination.units.main.network.BalyNetworkDesiredDestinationMainApiService
+import cab.snapp.driver.network.models.DataLayerError
 import javax.inject.Inject
 
 class DesiredDestinationMainDataProvider @Inject constructor(
@@ -30,6 +31,30 @@ class DesiredDestinationMainDataProvider @Inject constructor(
 
     suspend fun enabledDesiredDestinationApiCall(location: String) = withDispatcherAndErrorHandler {
         mainApiService.enabledDesiredDestination(EnableDesiredRequest(location))
+    }
+
+    /**
+     * Enables the desired destination at [location]. A refusal is the backend's desired ride
+     * limit: its message is returned, and null once enabled.
+     */
+    suspend fun enableDesiredDestination(location: String): String? = limitMessageOf {
+        enabledDesiredDestinationApiCall(location)
+        setIsDesiredDisabled(false)
+    }
+
+    /**
+     * Saves [location] as the favorite place [name]. A refusal is the backend's favorite place
+     * limit: its message is returned, and null once saved.
+     */
+    suspend fun addFavoritePlace(name: String, location: String): String? =
+        limitMessageOf { savePlaceApiCall(name, location) }
+
+    /** A refusal the backend answered (a status and message) gives its message; other failures are thrown. */
+    private suspend fun limitMessageOf(call: suspend () -> Unit): String? = try {
+        call()
+        null
+    } catch (e: DataLayerError) {
+        e.message?.takeIf { e.errorStatus != null } ?: throw e
     }
 
     suspend fun getFavoritePlacesApiCall(): List<DesiredPlaceResponse> {

@@ -150,8 +150,16 @@ class DesiredDestinationMainInteractor : BaseInteractor2<DesiredDestinationMainI
         }
         setLoading(true)
         interactorScope.launch(exceptionHandler) {
-            // On success the flow continues with saving as a favorite or leaving.
-            MakePlaceEnabledCoroutine(this@DesiredDestinationMainInteractor, name).makePlaceEnabled()
+            // A non-null result is the message shown when the desired ride limit is reached
+            val rideLimitMessage = dataProvider.enableDesiredDestination(name)
+            setLoading(false)
+            if (rideLimitMessage != null) {
+                showDesiredRideLimitExceededDialog(rideLimitMessage)
+            } else {
+                // No ride limit was hit, so the flow continues with saving as a favorite or
+                // leaving.
+                checkFavoritePlaceListAndSavedPlace(name)
+            }
         }
     }
 
@@ -267,8 +275,16 @@ class DesiredDestinationMainInteractor : BaseInteractor2<DesiredDestinationMainI
             }
             setLoading(true)
             interactorScope.launch(exceptionHandler) {
-                // Continues with the saved location as if the main button had been clicked.
-                saveNewPlace(name, locationString)
+                // A non-null result is the message shown when the favorite place limit is reached
+                val limitMessage = dataProvider.addFavoritePlace(name, locationString)
+                setLoading(false)
+                if (limitMessage != null) {
+                    showFavoritePlaceLimitExceededDialog(limitMessage)
+                } else {
+                    updateFavoritePlaceListState(dataProvider.favoritePlaceList)
+                    // Continues with the saved location as if the main button had been clicked.
+                    handleMainButtonClick(locationString)
+                }
             }
         } else {
             showErrorSnackBar()
