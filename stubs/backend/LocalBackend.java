@@ -460,10 +460,10 @@ public final class LocalBackend {
         // Edit requests (1 vehicle, 2 documents): status 1 (pending) once the driver has sent one for review, else 0
         route("GET", "/dp/v1/driver/requests/types/(1|2)", true, r -> map("status",
                 r.driver.inReview.contains(r.group(1).equals("1") ? "vehicle" : "documents") ? 1 : 0));
-        // The uploaded documents are sent for review once the card's front and back and the licence are up
+        // The uploaded documents are sent for review once the card's front and back, the licence and the insurance card are up
         route("PUT", "/dp/v1/driver/documents/?", true, r -> {
-            if (!r.driver.uploads.getOrDefault("documents", Map.of()).keySet().containsAll(List.of("card_front", "card_back", "driving_licence")))
-                throw new HttpError(422, "card_front, card_back and driving_licence are required");
+            if (!r.driver.uploads.getOrDefault("documents", Map.of()).keySet().containsAll(List.of("card_front", "card_back", "driving_licence", "insurance_card")))
+                throw new HttpError(422, "card_front, card_back, driving_licence and insurance_card are required");
             r.driver.inReview.add("documents");
             return map();
         });

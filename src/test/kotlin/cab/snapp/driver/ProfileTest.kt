@@ -32,6 +32,7 @@ import app.core.EditDocumentInfoInteractor
 import app.core.convertToArabicNumber
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
@@ -81,8 +82,8 @@ class ProfileTest {
      * J36: in the document editing, the uploader's capture button asks the device's camera for a photo of
      * the vehicle card's front, written into the file the app hands it through its FileProvider; with the
      * photo back, the button uploads it (POST /dp/v1/driver/documents) and the backend keeps it. So too the
-     * card's back and the licence; then submit sends them for review (PUT /dp/v1/driver/documents) and the
-     * document editing shows them waiting for confirmation.
+     * card's back and the licence; submit sends nothing until the insurance card is up too, then sends them
+     * for review (PUT /dp/v1/driver/documents) and the document editing shows them waiting for confirmation.
      */
     @Test
     fun documentPhotoIsCapturedAndUploaded() {
@@ -99,7 +100,7 @@ class ProfileTest {
         installCamera() // it writes its photo where the capture intent says (EXTRA_OUTPUT)
         val device = shadowOf(mainActivity.get())
         val tap = { button: SemanticsNodeInteraction -> button.performScrollTo().performClick() }
-        for ((i, kind) in listOf("card_front", "card_back", "driving_licence").withIndex()) {
+        val upload = { i: Int, kind: String ->
             assertTrue(compose.shown("Image loader capture image"))
             tap(compose.onAllNodesWithText("Image loader capture image")[0]) // the next photo not yet taken
             val capture = nextStartedForResult().intent
@@ -112,8 +113,12 @@ class ProfileTest {
             tap(compose.onAllNodesWithText("Image loader upload image")[i])
             assertTrue(idleUntil { services.backend.uploadedDocument(CountryPhoneConfig.countryCode + "7701234568", kind) contentEquals photo.readBytes() })
         }
+        listOf("card_front", "card_back", "driving_licence").forEachIndexed(upload)
         assertTrue(compose.shown("Image loader uploaded description placeholder: Image loader title placeholder: Document info vehicle card front image"))
 
+        tap(compose.onNodeWithText("Submit"))
+        assertFalse(idleUntil(2_000) { "PUT /dp/v1/driver/documents" in services.backend.requests() })
+        upload(3, "insurance_card")
         tap(compose.onNodeWithText("Submit"))
         assertTrue(idleUntil { "PUT /dp/v1/driver/documents" in services.backend.requests() })
         assertTrue(compose.shown("Car info wait to confirm"))

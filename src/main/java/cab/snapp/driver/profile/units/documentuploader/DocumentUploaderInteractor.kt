@@ -116,8 +116,7 @@ class DocumentUploaderInteractor : BaseInteractor3<
     internal fun onSubmitClick() {
         val missingImages = ArrayList<ImageType>()
         // An image blocks submission if it is empty, has an error, or has not been uploaded
-        // successfully. A local capture alone is not enough. The insurance card is optional, so it
-        // blocks nothing.
+        // successfully. A local capture alone is not enough.
         if (state.value.vehicleCardFrontImagePath is ImageSource.Empty ||
             state.value.vehicleCardFrontImageError != null ||
             !state.value.vehicleCardFrontImageUploadedSuccessfully
@@ -142,7 +141,7 @@ class DocumentUploaderInteractor : BaseInteractor3<
         ) {
             missingImages.add(ImageType.Insurance)
         }
-        if (missingImages.all { it == ImageType.Insurance }) {
+        if (missingImages.isEmpty()) {
             // On success the screen navigates back. On failure it stays open and shows a message
             // for the error status.
             presenterScope.launch(CoroutineExceptionHandler { _, throwable ->
