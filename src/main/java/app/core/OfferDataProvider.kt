@@ -1,5 +1,6 @@
 package app.core
 
+import cab.snapp.driver.models.dataAccessLayer.entities.DriverStatusEnum
 import cab.snapp.driver.models.dataAccessLayer.entities.abtest.DynamicCommissionABTests
 import cab.snapp.driver.ride.models.entities.offer.BikerOfferEntity
 import cab.snapp.driver.ride.models.entities.offer.HybridPaymentStatus
@@ -64,6 +65,10 @@ class OfferDataProvider @Inject constructor() : BaseDataProvider() {
     fun isGoOfflineActiveInOffer() = statusRepository.isEnabledInOffer() ?: false
 
     fun isAvailable() = statusRepository.isAvailable
+
+    /** Sets the held driver status to available or unavailable. */
+    fun setAvailability(isAvailable: Boolean) =
+        statusRepository.setStatus((if (isAvailable) DriverStatusEnum.AVAILABLE else DriverStatusEnum.UNAVAILABLE).value)
 
     /**
      * Sounds stay on while the key is unset.

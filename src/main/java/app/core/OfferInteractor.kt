@@ -34,7 +34,6 @@ import kotlin.math.min
 // OfferAction codes, as OfferActionCollector (online unit) handles them.
 private const val OFFER_ACTION_ACCEPT = 1001
 private const val OFFER_ACTION_REMOVE = 1002
-private const val OFFER_ACTION_BLOCK = 1003
 
 class OfferInteractor : BaseInteractor3<OfferInteractor, OfferRouter, OfferInteractor.OfferPresenter, OfferDataProvider>() {
 
@@ -149,8 +148,7 @@ class OfferInteractor : BaseInteractor3<OfferInteractor, OfferRouter, OfferInter
                                     )
                                 )
                             )
-                            // Going unavailable is confirmed and sent by the dashboard (OfferActionCollector).
-                            if (dataProvider.isAvailable()) offerActions.emit(OfferAction(null, OFFER_ACTION_BLOCK))
+                            dataProvider.setAvailability(!dataProvider.isAvailable())
                         }
                     }
             }
