@@ -43,6 +43,9 @@ internal class RideHistoryInteractor : BaseInteractor3<RideHistoryInteractor, Ri
 
     internal lateinit var composePager: BalyComposePager<RideHistoryInfo>
 
+    /** The page size, handed on each time the pager starts again. */
+    private val pagerRelay = ValueRelay.create<Int>()
+
     @Inject
     lateinit var rideDetailsActions: ActionRelay<RideDetailsActions>
 
@@ -133,7 +136,7 @@ internal class RideHistoryInteractor : BaseInteractor3<RideHistoryInteractor, Ri
                         )
                     }
                 },
-                onReset = {},
+                onReset = { pagerRelay.accept(PAGER_ITEMS_COUNT) },
                 onError = {
                     state.update {
                         RideHistoryUiState.UiState(
@@ -179,5 +182,10 @@ internal class RideHistoryInteractor : BaseInteractor3<RideHistoryInteractor, Ri
             Status.ACCEPTED -> {}
             Status.IN_PROGRESS -> {}
         }
+    }
+
+    companion object {
+        /** The pager's page size (ComposePager.COMMON_PAGING_CONFIG). */
+        const val PAGER_ITEMS_COUNT = 20
     }
 }

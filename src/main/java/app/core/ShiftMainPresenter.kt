@@ -381,7 +381,8 @@ class ShiftMainPresenter : BaseInteractor2<ShiftMainPresenter, ComponentInteract
                         }
                     }
                 },
-                availableShiftZones = response.zones
+                availableShiftZones = response.zones,
+                isAvailableShiftDayPickerVisible = response.isDayBarShow
             )
         }
     }

@@ -18,6 +18,7 @@ data class ShiftMainUiState(
     val availableShiftZones: List<ZoneResponseModel> = emptyList(),
     val availableShiftSelectedZoneId: Int? = null,
     val availableShiftDayPickerLastSelectedDate: Date = getTodayDateWithoutTime(),
+    val isAvailableShiftDayPickerVisible: Boolean = false,
 
     val reservedShifts: List<ShiftItemResponseModel> = emptyList(),
     val reservedShiftZones: List<ZoneResponseModel> = emptyList(),

@@ -12,6 +12,7 @@ import cab.snapp.driver.models.dataAccessLayer.entities.shift.ShiftItemResponseM
  * @property totalShiftCount  Total number of shift
  * @property totalOrderCount  Total number of order
  * @property totalWorkingTime Total working time
+ * @property isDayBarShow     Whether the available shifts' day bar shows
  */
 data class ShiftResponseModel(
     @field:JsonKey("shifts")
@@ -27,5 +28,7 @@ data class ShiftResponseModel(
     @field:JsonKey("totalOrderCount")
     val totalOrderCount: Int = 0,
     @field:JsonKey("totalWorkingTime")
-    val totalWorkingTime: Int = 0
+    val totalWorkingTime: Int = 0,
+    @field:JsonKey("isDayBarShow")
+    val isDayBarShow: Boolean = false
 ) : BaseResponse()
