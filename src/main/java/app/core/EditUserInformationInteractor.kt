@@ -40,6 +40,15 @@ class EditUserInformationInteractor : BaseComposeInteractor<EditUserInformationI
         presenterScope.launch {
             collectDocumentInfoActions(this@EditUserInformationInteractor )
         }
+
+        // The vehicle-info unit's back (EditVehicleInfoInteractor.backButtonClicks) closes it.
+        interactorScope.launch {
+            editVehicleInformationActions.collect {
+                when (it) {
+                    EditVehicleInfoActions.NAVIGATE_BACK -> onDetachEditVehicleInfo()
+                }
+            }
+        }
     }
 
     override fun onNewDeepLink(deepLink: DeepLink) {

@@ -23,6 +23,8 @@ class PetrolActionsCollector(private val interactor: UserInformationInteractor, 
             }
             // DETACHED calls detachPetrol directly, while DETACH only forwards a menu action.
             PetrolActions.DETACHED -> interactor.detachPetrol()
+            // The form's back (PetrolUserInfoInteractor.handleOnBackButtonClick) closes it.
+            PetrolActions.BACK -> interactor.detachPetrol()
             else -> Unit
         }
     }

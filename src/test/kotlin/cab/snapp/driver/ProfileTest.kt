@@ -13,6 +13,7 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasScrollToIndexAction
@@ -191,6 +192,12 @@ class ProfileTest {
         val vehicle = { services.backend.profileOf("+9647701113333")["vehicle_info"] as Map<*, *> }
         assertTrue(idleUntil { vehicle()["vin"] == "ABCDEFGH123456789" && vehicle()["production_year"] == "2010" })
         assertTrue(idleUntil { compose.onAllNodesWithText("Car info vehicle model", substring = true).fetchSemanticsNodes().isEmpty() })
+
+        // The vehicle editing draws no back control: its own is the back key (EditVehicleInfoScreen's BackHandler),
+        // which closes it and leaves the editing choices.
+        mainActivity.get().onBackPressedDispatcher.onBackPressed()
+        assertTrue(idleUntil { compose.onAllNodesWithText("Edit user information edit vehicle info").fetchSemanticsNodes().size == 1 })
+        assertTrue(compose.shown("Edit user information edit personal info"))
     }
 
     /**
@@ -215,6 +222,12 @@ class ProfileTest {
         assertTrue(idleUntil { profile()["is_profile_approved"] == true })
         assertEquals(1234567890L, (profile()["license"] as Map<*, *>)["number"])
         assertEquals("12345678901234567", (profile()["vehicle_info"] as Map<*, *>)["vin"])
+
+        // The form's back arrow closes it, and the profile is left.
+        val title = "User information petrol page title"
+        compose.onNode(hasClickAction() and hasAnySibling(hasText(title)), useUnmergedTree = true).performClick()
+        assertTrue(idleUntil { compose.onAllNodesWithText(title).fetchSemanticsNodes().isEmpty() })
+        assertTrue(compose.shown("Driver 4444".convertToArabicNumber()))
     }
 
     /** The device has a camera app, which answers ACTION_IMAGE_CAPTURE. */
