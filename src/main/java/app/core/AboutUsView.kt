@@ -42,6 +42,8 @@ class AboutUsView : BaseInteractor3<AboutUsView, TermsAndConditionsComponent, Ab
                 InAppWebViewActions.ERROR -> {
                     state.update { it.copy(showProgress = false) }
                 }
+                // The terms web view's back: LambdaDispatcher's branch 0 (out of the build) did this.
+                InAppWebViewActions.DETACHED -> router.detachTermsAndConditions()
                 else -> {}
             }
         }

@@ -57,6 +57,11 @@ class PerformanceReportInteractor : BaseInteractor3<PerformanceReportInteractor,
             }
         }
 
+        // DETACHED (the rating report's error-view back, empty-view back and retry) detaches it.
+        interactorScope.launch {
+            RatingReportActionCollector(this@PerformanceReportInteractor).collect()
+        }
+
         // A failed profile fetch becomes an error state instead of crashing. It runs alongside the
         // report fetch.
         presenterScope.launch(PerformanceReportExceptionHandler(this)) {

@@ -15,10 +15,13 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performTextInput
+import app.core.AboutUsEvent
+import app.core.AboutUsView
 import app.core.DashboardRouter
 import app.core.JalaliDate
 import app.core.convertToArabicNumber
@@ -89,6 +92,16 @@ class DashboardReportsTest {
         compose.openMenuItem("Menu about us")
         assertTrue(idleUntil { dashboard.isAboutUsAttached })
         assertTrue(compose.onAllNodesWithText("About us content", substring = true).fetchSemanticsNodes().isNotEmpty())
+
+        // The terms web view: the first commit always hides its link (AboutUsTermsKt.kt), so the test sends the
+        // link's event; the web view's back arrow closes it and about us is left.
+        val terms = "Terms and conditions title"
+        val aboutUs = units().single { it.interactor is AboutUsView }.interactor as AboutUsView
+        aboutUs.state.presenterHandler.handleEvent(AboutUsEvent.OnAboutUsTermsClicks(terms))
+        assertTrue(idleUntil { aboutUs.router.checkTermsAndConditionsIsAttached() } && compose.shown(terms))
+        compose.onNode(hasClickAction() and hasAnySibling(hasText(terms)), useUnmergedTree = true).performClick()
+        assertTrue(idleUntil { !aboutUs.router.checkTermsAndConditionsIsAttached() && compose.onAllNodesWithText(terms).fetchSemanticsNodes().isEmpty() })
+        assertTrue(dashboard.isAboutUsAttached && compose.shown("About us content"))
     }
 
     /** J28: the footer's support button opens the support message unit: its help text and live chat entry. */
@@ -235,6 +248,14 @@ class DashboardReportsTest {
         assertTrue(compose.shown("Rating error occurred"))
         compose.onNodeWithText("Rating retry").performClick()
         assertTrue(idleUntil { requests().count { it == "GET /jajoo/v1/driver/rating/details" } == 2 })
+
+        // The error view's own back closes the rating report (RatingReportActions.DETACHED), and the performance report is left.
+        compose.onNode(hasClickAction() and hasParent(hasText("Based on your last", substring = true))).performClick()
+        assertTrue(compose.shown("Rating error occurred"))
+        compose.onNode(hasClickAction() and hasAnySibling(hasText("Rating detail title")) and !hasAnyDescendant(hasText("Rating retry")), useUnmergedTree = true)
+            .performClick()
+        assertTrue(idleUntil { !report.isAttachRatingReport() && compose.onAllNodesWithText("Excellent").fetchSemanticsNodes().isEmpty() })
+        assertTrue(compose.shown("Your rating title text"))
     }
 
     /**
