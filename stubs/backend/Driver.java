@@ -274,7 +274,8 @@ final class Seed {
             sub(13, 1, "Question about fares", "Tell us what you want to know about fares.", 2, 0),
             sub(21, 2, "Wrong commission", "Tell us which transaction looks wrong.", 2, 2),
             sub(22, 2, "How is my credit calculated?", "Credit is your cash rides' commission subtracted from top-ups.", 1, 0),
-            sub(31, 3, "How do I go online?", "Tap the go-online button on the dashboard.", 1, 0));
+            sub(31, 3, "How do I go online?", "Tap the go-online button on the dashboard.", 1, 0),
+            sub(32, 3, "My account is blocked", "Call support to have your account checked.", 4, 0));
 
     private static Map<String, Object> sub(int id, int cat, String title, String content, int type, int relation) {
         return map("id", id, "cat_id", cat, "title", title, "content", content, "type", type, "relation", relation,

@@ -8,6 +8,12 @@ import cab.snapp.driver.models.dataAccessLayer.entities.SupportSubcategory
 class SupportSubcategoryStateMapper(private val subcategory: SupportSubcategory) :
     (SupportSubcategoryDetailUiState) -> SupportSubcategoryDetailUiState {
 
+        /**
+         * As [SubcategoryDetailCollector] names it: kind 1, the detail's mapping of a selected
+         * subcategory.
+         */
+        constructor(subcategory: SupportSubcategory, @Suppress("UNUSED_PARAMETER") kind: Int) : this(subcategory)
+
         override fun invoke(uiState: SupportSubcategoryDetailUiState): SupportSubcategoryDetailUiState {
             return uiState.copy(
                 subcategoryContentFetched = subcategory.content.orEmpty()

@@ -41,7 +41,7 @@ class TicketRepository(private val configManagerApi: ConfigManagerApi, private v
     init {
         // Kept so release() can dispose it; each call center number received replaces only that
         // field on the latest entity.
-        subscription = configManagerApi.getProducer(CallCenterNumberEntity::class) { CallCenterNumberEntity(null) }
+        subscription = configManagerApi.getProducer(CallCenterNumberEntity::class) { CallCenterNumberEntity(it) }
             .subscribe { callCenterNumberEntity ->
                 // Without a previous entity a new one is emitted, otherwise the last one gets the new number
                 val lastTicketEntity = lastValue(ticketFlow)
