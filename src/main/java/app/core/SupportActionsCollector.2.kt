@@ -3,7 +3,11 @@ package app.core
 import cab.snapp.driver.support.units.supportSearchCategory.api.SupportSearchCategoryListActions
 import kotlinx.coroutines.flow.FlowCollector
 
-class SupportActionsCollector(
+/**
+ * The search list's actions. The first commit names this class SupportActionsCollector too, as the
+ * support message's collector is named; it is renamed here so that both build.
+ */
+class SupportSearchActionsCollector(
     private val interactor: SupportInteractor
 ) {
     /**
@@ -21,6 +25,7 @@ class SupportActionsCollector(
         override suspend fun emit(value: SupportSearchCategoryListActions) {
             when (value) {
                 SupportSearchCategoryListActions.NAVIGATE_BACK -> interactor.router.detachSearchCategoryList()
+                else -> Unit
             }
         }
     }

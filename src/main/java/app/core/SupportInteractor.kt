@@ -24,6 +24,9 @@ import kotlinx.coroutines.launch
 
 import com.jakewharton.rxrelay2.PublishRelay
 
+// The member subscribeActions() shadows this extension, which starts SupportSubcategoryActionsCollector.
+import app.core.subscribeActions as subscribeSubcategoryActions
+
 /**
  * Interactor for the support screen. It turns view events into router calls and state updates, and
  * on attach starts each data load in its own coroutine.
@@ -128,6 +131,19 @@ class SupportInteractor :
         interactorScope.launch {
             subscribeActions()
         }
+        // The children's back and close controls: subcategory, search, ride details, active and
+        // closed tickets, a detail opened from here, and the support message.
+        interactorScope.launch { subscribeSubcategoryActions() }
+        interactorScope.launch { SupportSearchActionsCollector(this@SupportInteractor).collectActions() }
+        interactorScope.launch {
+            rideDetailsActions.collect {
+                if (it == SupportRideDetailsActions.NAVIGATION_BACK) router.detachRideDetails()
+            }
+        }
+        interactorScope.launch { SupportActiveTicketCollector(this@SupportInteractor).collectActions() }
+        interactorScope.launch { SupportActionsSubscribeLambda(this@SupportInteractor)() }
+        interactorScope.launch { SubscribeActionsCollector(this@SupportInteractor)() }
+        interactorScope.launch { collectSupportMessageActions() }
         interactorScope.launch {
             // Every action from the active-ticket unit triggers a fresh count request, whatever
             // the action is.

@@ -99,7 +99,9 @@ public final class SupportRouter4
     this.submitTicketTag = null;
   }
 
-  public final void detachSupportTicketChat() {}
+  public final void detachSupportTicketChat() {
+    detachSupportTicketingChat();
+  }
 
   /**
    * Opens the chat of the ticket just submitted, in the container the submit-ticket screen used

@@ -63,7 +63,8 @@ class SupportSubcategoryDetailInteractor : BaseInteractor<
     @SuppressLint("CheckResult")
     override fun onAttach(bundle: Bundle?) {
         super.onAttach(bundle)
-        presenterScope.launch { getSubcategoryDetailsData(selectedSubcategory.lastValue()) }
+        // Each selected subcategory is applied to the state by its type, then its detail is fetched.
+        presenterScope.launch { fetchSubCategoryDetailData() }
         // Side effects not listed here are ignored.
         state.collectEvents { event ->
             when (event) {
@@ -112,6 +113,8 @@ class SupportSubcategoryDetailInteractor : BaseInteractor<
                     SupportTransactionHistoryListActions.TRANSACTION_HISTORY_BACK -> {
                         router.detachSupportTransactionHistoryList()
                     }
+                    // The list's own back control sends NAVIGATION_BACK.
+                    SupportTransactionHistoryListActions.NAVIGATION_BACK -> router.detachSupportTransactionHistoryList()
                     SupportTransactionHistoryListActions.TRANSACTION_HISTORY_CLOSE_NEW_SUPPORT ->
                         supportSubcategoryActions.emit(SupportSubcategoryDetailActions.RETURN_TO_HOME)
                     else -> Unit
@@ -134,6 +137,11 @@ class SupportSubcategoryDetailInteractor : BaseInteractor<
                 }
             }
         }
+
+        // The children's back controls: submit ticket, ride list and ticket chat.
+        interactorScope.launch { InitActionsCollector() }
+        interactorScope.launch { InitActionsCollector2(this@SupportSubcategoryDetailInteractor)() }
+        interactorScope.launch { SupportTicketActionsCollector(this@SupportSubcategoryDetailInteractor).collect() }
 
         interactorScope.launch {
             supportSubmitTicketActions.collect {
@@ -173,7 +181,7 @@ class SupportSubcategoryDetailInteractor : BaseInteractor<
         state.update { it.copy(toastMessage = null) }
     }
 
-    private suspend fun getSubcategoryDetailsData(subcategory: SupportSubcategory?) {
+    internal suspend fun getSubcategoryDetailsData(subcategory: SupportSubcategory?) {
         // With no subcategory or no id, no request is made and the state stays untouched.
         val id = subcategory?.id ?: return
         runCatching { dataProvider.getSubcategoryDetail(id) }

@@ -55,7 +55,8 @@ class SupportTicketingChatPresenter :
         // details arrive.
         state.collectEvents {
             when (it) {
-                ChatEvent2.BackButtonClicked -> {
+                // The screen's back arrow sends OnBackClicked.
+                ChatEvent2.BackButtonClicked, ChatEvent2.OnBackClicked -> {
                     backButtonClicked()
                 }
                 ChatEvent2.ResetShowMessage -> {
@@ -67,7 +68,7 @@ class SupportTicketingChatPresenter :
                 ChatEvent2.ThumbsUpClicked -> {
                     thumbsUpClicked()
                 }
-                // The screen's own events (phone, feedback close, back, error) have no handler here.
+                // The screen's other events (phone, feedback close, error) have no handler here.
                 else -> Unit
             }
         }
