@@ -1,5 +1,6 @@
 package cab.snapp.driver
 
+import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -16,14 +17,19 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performTextInput
 import app.core.DashboardRouter
 import app.core.JalaliDate
 import app.core.convertToArabicNumber
+import app.core.SupportRideDetailsInteractor
 import app.core.SupportRouter4
-import app.core.SupportSubcategoryDetailEvent
+import app.core.SupportSearchCategoryPresenter
+import app.core.SupportSubcategoryRouter
 import app.core.SupportSubmitTicketInteractor
 import app.core.IncentiveRouter
 import app.core.PerformanceReportRouter
@@ -38,6 +44,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Jobs the driver opens from the dashboard's footer and side menu after logging in. */
@@ -106,6 +113,36 @@ class DashboardReportsTest {
     private fun openSupportHome() = dashboard.attachSupport(true)
 
     /**
+     * A screen's back (or close) in its app bar: the topmost tap target directly in the screen whose texts (merged
+     * into the screen's node) include [title].
+     */
+    private fun backOf(title: String): SemanticsNodeInteraction {
+        val backs = { compose.onAllNodes(hasClickAction() and isEnabled() and hasParent(hasText(title))).fetchSemanticsNodes() }
+        assertTrue(idleUntil { backs().isNotEmpty() })
+        val back = backs().minBy { it.boundsInRoot.top }
+        return compose.onNode(SemanticsMatcher("back of $title") { it.id == back.id })
+    }
+
+    /** The subcategory detail's back arrow, first in the detail headed "Support" (the ticketing footer's arrow follows). */
+    private fun detailBack(): SemanticsNodeInteraction =
+        compose.onAllNodes(hasContentDescription("Arrow back") and isEnabled() and hasParent(hasText("Support"))).onFirst()
+
+    /** After a sent ticket the detail shows the ticketing chat, whose back arrow returns to the detail. */
+    private fun closeTicketChat(detail: SupportRouter4) {
+        assertTrue(idleUntil { detail.ticketingChatTag != null })
+        backOf("").performClick() // the chat's title is empty: it is handed no ticket
+        assertTrue(idleUntil { detail.ticketingChatTag == null } && compose.shown("Submit request"))
+    }
+
+    /** The detail's back returns to the subcategory list of [category], and the list's back to support home. */
+    private fun closeDetailAndList(category: String) {
+        detailBack().performClick()
+        assertTrue(idleUntil { units().none { it is SupportRouter4 } })
+        backOf(category).performClick()
+        assertTrue(idleUntil { units().none { it is SupportSubcategoryRouter } } && compose.shown(category))
+    }
+
+    /**
      * J28, J29, J30: support home shows the backend's categories and frequent questions; a category
      * lists its subcategories, and a subcategory opens its detail, whose ticketing opens ticket submission.
      */
@@ -123,12 +160,16 @@ class DashboardReportsTest {
         val title = hasText("Question about fares") and hasAnySibling(hasText("Support"))
         assertTrue(idleUntil { compose.onAllNodes(title).fetchSemanticsNodes().isNotEmpty() })
 
-        // J30: the detail's ticketing footer opens ticket submission (a subcategory tied to no ride
-        // or transaction). The footer shows only for subcategories typed for ticketing, a type no
-        // built code sets (SupportSubcategoryScreenKt.kt:76), so the test sends the event the footer's own callback sends.
+        // J30: the subcategory is typed for ticketing (2), so the detail shows the ticketing footer, which opens
+        // ticket submission (a subcategory tied to no ride or transaction); the form's close returns to the detail.
         val detail = units().filterIsInstance<SupportRouter4>().single()
-        detail.interactor.state.presenterHandler.handleEvent(SupportSubcategoryDetailEvent.TicketingClicked)
-        assertTrue(idleUntil { detail.submitTicketTag != null && units().any { it.interactor is SupportSubmitTicketInteractor } })
+        val form = { units().any { it.interactor is SupportSubmitTicketInteractor } }
+        compose.onNodeWithText("Submit request").performClick()
+        assertTrue(idleUntil { detail.submitTicketTag != null && form() })
+        compose.onNode(hasContentDescription("Close button") and hasParent(hasText("Question about fares"))).performClick()
+        assertTrue(idleUntil { detail.submitTicketTag == null && !form() } && compose.shown("Submit request"))
+        compose.onNodeWithText("Submit request").performClick()
+        assertTrue(idleUntil { form() })
 
         // J30: the driver describes the problem and taps send; the ticket reaches the backend.
         compose.onNode(hasSetTextAction()).performTextInput("My passenger's bag is still in my car")
@@ -139,6 +180,8 @@ class DashboardReportsTest {
             idleUntil { services.backend.ticketIdsOf(CountryPhoneConfig.countryCode + "7701234567").isNotEmpty() })
         // Once sent, the form closes (the detail attaches the ticketing chat in its place); the chat is handed no ticket.
         assertTrue(idleUntil { compose.onAllNodesWithText("My passenger's bag is still in my car").fetchSemanticsNodes().isEmpty() })
+        // The chat goes into the form's container, and the form's detach takes it along, so the detail shows again.
+        closeDetailAndList("Rides")
     }
 
     /**
@@ -158,10 +201,14 @@ class DashboardReportsTest {
         compose.onNodeWithText("Problem with a ride").performClick()
         assertTrue(idleUntil { "GET /support/v1/subcat/11" in services.backend.requests() })
         val detail = units().filterIsInstance<SupportRouter4>().single()
-        // SupportSubcategoryScreenKt.kt:76 draws the ticketing footer only with setTypeToTicketing, which nothing sets.
-        detail.interactor.state.presenterHandler.handleEvent(SupportSubcategoryDetailEvent.TicketingClicked)
+        // The ticketing footer opens the ride list; its back returns to the detail, whose footer opens it again.
+        compose.onNodeWithText("Submit request").performClick()
         assertTrue(idleUntil { detail.rideHistoryListTag != null && detail.submitTicketTag == null })
         assertTrue(compose.shown("Profile support rides history"))
+        backOf("Profile support rides history").performClick()
+        assertTrue(idleUntil { detail.rideHistoryListTag == null } && compose.shown("Submit request"))
+        compose.onNodeWithText("Submit request").performClick()
+        assertTrue(idleUntil { detail.rideHistoryListTag != null })
 
         // Support home shows the same ride as its last one, under the list.
         val listed = hasText("Pickup $ride") and hasAnyAncestor(hasText("Profile support rides history"))
@@ -173,6 +220,14 @@ class DashboardReportsTest {
             .performClick()
         assertTrue(idleUntil { services.backend.ticketIdsOf(phone).size > tickets })
         assertEquals("R-$ride", services.backend.ticketRelationValue(services.backend.ticketIdsOf(phone).last()))
+        closeTicketChat(detail)
+        closeDetailAndList("Rides")
+
+        // Support home's last ride opens the ride's details, whose back returns to support home.
+        compose.onNodeWithText("Pickup $ride").performClick()
+        assertTrue(idleUntil { units().any { it.interactor is SupportRideDetailsInteractor } })
+        backOf("Ride history details title").performClick()
+        assertTrue(idleUntil { units().none { it.interactor is SupportRideDetailsInteractor } } && compose.shown("Rides"))
     }
 
     /** J31: a commission problem's ticketing (relation 2) lists the driver's transactions; the ticket names the one picked. */
@@ -188,8 +243,12 @@ class DashboardReportsTest {
         compose.onNodeWithText("Wrong commission").performClick()
         assertTrue(idleUntil { "GET /support/v1/subcat/21" in services.backend.requests() })
         val detail = units().filterIsInstance<SupportRouter4>().single()
-        // SupportSubcategoryScreenKt.kt:76 draws the ticketing footer only with setTypeToTicketing, which nothing sets.
-        detail.interactor.state.presenterHandler.handleEvent(SupportSubcategoryDetailEvent.TicketingClicked)
+        // The ticketing footer opens the transaction list; its back returns to the detail, whose footer opens it again.
+        compose.onNodeWithText("Submit request").performClick()
+        assertTrue(idleUntil { detail.transactionHistoryListTag != null })
+        backOf("Transactions list").performClick()
+        assertTrue(idleUntil { detail.transactionHistoryListTag == null } && compose.shown("Submit request"))
+        compose.onNodeWithText("Submit request").performClick()
         assertTrue(idleUntil { detail.transactionHistoryListTag != null })
         assertTrue(compose.shown("Commission of ride $ride"))
         compose.onNodeWithText("Commission of ride $ride").performClick()
@@ -200,6 +259,45 @@ class DashboardReportsTest {
         assertTrue(idleUntil { services.backend.ticketIdsOf(phone).size > tickets })
         // The backend names its transactions T1, T2, ...
         assertTrue(services.backend.ticketRelationValue(services.backend.ticketIdsOf(phone).last()).orEmpty().matches(Regex("T\\d+")))
+        closeTicketChat(detail)
+        closeDetailAndList("Payments")
+
+        // Support home's search field opens the search, whose close returns to support home.
+        compose.onNodeWithText("Search field text").performClick()
+        assertTrue(idleUntil { units().any { it.interactor is SupportSearchCategoryPresenter } })
+        compose.onNode(hasClickAction() and hasAnySibling(hasSetTextAction())).performClick()
+        assertTrue(idleUntil { units().none { it.interactor is SupportSearchCategoryPresenter } } && compose.shown("Payments"))
+    }
+
+    /**
+     * J29: a content-only subcategory (type 1; here a frequent question, opened from support home) shows neither the
+     * ticketing footer nor the call button, and its back returns to support home; a call subcategory (type 4) shows the
+     * call button, which asks the system to dial the support number.
+     */
+    @Test
+    fun supportCallSubcategoryDialsSupport() {
+        openSupportHome()
+        assertTrue(compose.shown("How do I go online?"))
+        compose.onNodeWithText("How do I go online?").performClick()
+        val title = hasText("How do I go online?") and hasAnySibling(hasText("Support"))
+        assertTrue(idleUntil { compose.onAllNodes(title).fetchSemanticsNodes().isNotEmpty() })
+        assertTrue(listOf("Submit request", "Support call cento").all { compose.onAllNodesWithText(it).fetchSemanticsNodes().isEmpty() })
+        detailBack().performClick()
+        assertTrue(idleUntil { units().none { it is SupportRouter4 } } && compose.shown("Rides"))
+
+        compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("App"))
+        compose.onNodeWithText("App").performClick()
+        assertTrue(compose.shown("My account is blocked"))
+        compose.onNodeWithText("My account is blocked").performClick()
+        assertTrue(compose.shown("Support call cento") && compose.onAllNodesWithText("Submit request").fetchSemanticsNodes().isEmpty())
+        compose.onNodeWithText("Support call cento").performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var dial: Intent? = null
+        assertTrue(idleUntil { dial = dial ?: app.nextStartedActivity; dial != null })
+        assertEquals(Intent.ACTION_DIAL, dial!!.action)
+        assertEquals("tel:+9641000000", dial!!.dataString)
+
+        closeDetailAndList("App")
     }
 
     /** J32: the side menu's shift entry shows the shift list with the day's available shifts. */
