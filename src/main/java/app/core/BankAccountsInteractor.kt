@@ -29,6 +29,8 @@ class BankAccountsInteractor :
         // which they collect.
         state.collectEvents { event ->
             if (event is PaymentMethodState.DebitCardSelected) debitCardSelected(event.isDebitCardSelected)
+            // The header's back button (BankAccountView) sends NoPaymentState.
+            if (event is PaymentMethodState.NoPaymentState) onBackPressed()
         }
         presenterScope.launch { BankAccountInteractionsCollector(this@BankAccountsInteractor).handleBankAccountInteractions() }
         presenterScope.launch { collectDebitCardChanges() }

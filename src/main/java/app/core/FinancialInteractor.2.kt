@@ -115,6 +115,7 @@ class FinancialInteractor :
         presenterScope.launch {
             launch { handleDebitCardDataChanges() }
             launch { handleBankAccountsInteractions() }
+            launch { topUpActions.collect { if (it == TopUpActions.ACTION_CLOSE) router.detachTopUp() } }
             launch {
                 if (!state.value.isBiker) {
                     getProfileInfo()
@@ -226,6 +227,8 @@ class FinancialInteractor :
                 BankAccountInteractions.INTERACTION_DEFAULT_TAB_IBAN -> {
                     state.update(FinancialStateUpdate.StateUpdate(bankAccountsInteractions = it))
                 }
+
+                BankAccountInteractions.INTERACTION_BACK -> router.detachBankAccounts()
 
                 BankAccountInteractions.IBAN_CREATED_SUCCESSFULLY -> {
                     // This waits for the debit card status refetch to finish before storing the

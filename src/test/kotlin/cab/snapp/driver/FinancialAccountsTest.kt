@@ -19,7 +19,10 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasParent
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.text.AnnotatedString
 import app.core.ArabicNumberConverter
@@ -50,6 +53,9 @@ class FinancialAccountsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    // The withdraw button: the first commit gives it no text (nothing sets textCashOutActionButton).
+    private val withdraw = hasClickAction() and SemanticsMatcher.expectValue(SemanticsProperties.Text, listOf(AnnotatedString("")))
+
     private val financial get() = rootRouter.children.values.filterIsInstance<DashboardRouter>().single()
         .children.values.filterIsInstance<FinancialRouter>().single()
 
@@ -67,6 +73,11 @@ class FinancialAccountsTest {
         assertTrue(idleUntil { financial.children.values.any { it is BankAccountsRouter && it.children.values.any { c -> c is IbanRouter } } })
         assertTrue(services.backend.requests().containsAll(listOf("GET /v2/driver/card", "GET /v2/driver/iban")))
         assertTrue(compose.shown("Sheba number")) // no IBAN on file: its form
+        // Its back arrow (the enabled clickable without text beside the tabs) closes it.
+        compose.onNode(hasClickAction() and isEnabled() and !hasText("", substring = true) and hasAnySibling(hasText("Bank accounts debit tab set")))
+            .performClick()
+        assertTrue(idleUntil { financial.children.values.none { it is BankAccountsRouter } })
+        assertHomeIsBack()
     }
 
     /**
@@ -84,6 +95,12 @@ class FinancialAccountsTest {
         compose.onNodeWithText("Top up snapp card method submit text").performClick()
         assertTrue(idleUntil { services.backend.balanceOf(fullPhone) == credit + 20000.0 })
         assertTrue(compose.shown((credit + 20000.0).formatDouble().convertToArabicNumber()))
+        // The header's close button (the top-up's one clickable without text), once the success toast over it has gone, closes it.
+        compose.mainClock.advanceTimeBy(5_000)
+        assertTrue(idleUntil { compose.onAllNodesWithText("Top up payment succuss add credit").fetchSemanticsNodes().isEmpty() })
+        compose.onNode(hasClickAction() and !hasText("", substring = true) and hasParent(hasText("Top up add credit title"))).performClick()
+        assertTrue(idleUntil { financial.children.values.none { it is PaymentRouter } })
+        assertHomeIsBack()
     }
 
     /** J23: on the top-up's bank tab an amount paid through the offered gateway opens the gateway's page. */
@@ -158,8 +175,6 @@ class FinancialAccountsTest {
         assertTrue(idleUntil { state.value.textTotalCreditTextView.isNotEmpty() } && compose.shown(credit(25000.0)))
         assertTrue(idleUntil { state.value.visibleCashOutActionButton && "GET /v2/driver/finance/cashout/method" in services.backend.requests() })
         assertEquals(null, state.value.errorMessage)
-        // The withdraw button: the first commit gives it no text (nothing sets textCashOutActionButton).
-        val withdraw = hasClickAction() and SemanticsMatcher.expectValue(SemanticsProperties.Text, listOf(AnnotatedString("")))
         compose.onNode(withdraw).performClick()
         assertTrue(compose.shown("Instant cash out confirm"))
         compose.onNodeWithText("Instant cash out confirm").performClick()
@@ -170,6 +185,13 @@ class FinancialAccountsTest {
         compose.onNode(withdraw).performClick()
         assertTrue(compose.shown("You have no cashable credit"))
         assertEquals(2, services.backend.requests().count { it == "POST /v2/driver/finance/cashout/instant" })
+    }
+
+    /** The financial home is on top again: its withdraw button takes the tap and asks to confirm. */
+    private fun assertHomeIsBack() {
+        assertTrue(idleUntil { compose.onAllNodes(withdraw).fetchSemanticsNodes().isNotEmpty() })
+        compose.onNode(withdraw).performClick()
+        assertTrue(compose.shown("Instant cash out confirm"))
     }
 
     /** Opens the top-up from the total credit, once the credit and the payment gateways are fetched. */
