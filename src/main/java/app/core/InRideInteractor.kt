@@ -906,6 +906,16 @@ class InRideInteractor : BaseInteractor2<InRideInteractor, InRideView, InRideInt
 
         interactorScope.launch { events.collect { handleEvent(it as Pair<String, Any?>) } }
 
+        // The ride chat's back closes it; its call button calls as the sheet's call button does.
+        interactorScope.launch {
+            rideChatActions.collect { action ->
+                when (action) {
+                    RideChatActions.NAVIGATE_BACK -> router.detachChat()
+                    RideChatActions.ShowCallPicker -> handleEventOnClickCallButton(null)
+                }
+            }
+        }
+
         interactorScope.launch {
             inRideNavigationAppSelectAction.collect { handleStateOnDismissNavigationModal() }
         }

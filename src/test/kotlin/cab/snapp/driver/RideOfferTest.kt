@@ -6,10 +6,12 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.core.CallInteractor
+import app.core.InCallRouter
 import app.core.InRideInteractor
 import app.core.InRideIntent
 import org.junit.Assert.assertEquals
@@ -75,13 +77,25 @@ class RideOfferTest {
     /**
      * J14: the in-ride screen's chat callback attaches the ride chat, which shows its conversation
      * screen. The screen draws no chat control (see README), so the test sends the event that callback sends.
+     * The chat's call button starts the in-app call (J15), and its close button brings the in-ride sheet back.
      */
     @Test
     fun driverOpensTheRideChat() {
-        compose.acceptOffer(services.backend, "07701234570")
+        val ride = compose.acceptOffer(services.backend, "07701234570")
         // The sheet draws chat only with the in-ride state's isChatEnabled (InRideUIState.kt:39), which nothing writes.
         inRide().state.presenterHandler.handleEvent(InRideIntent.ChatClick)
         assertTrue(idleUntil { compose.onAllNodesWithText("Chat message hint").fetchSemanticsNodes().isNotEmpty() })
+        // Its header, from the start: the close button, then the call button, which calls as the sheet's does (the
+        // in-call unit attaches; the chat holds the in-ride's one child slot, so its screen is not drawn).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        assertTrue(idleUntil { units().any { it.interactor is CallInteractor } })
+        compose.onAllNodesWithContentDescription("navigation icon")[1].performClick()
+        assertTrue(idleUntil { units().any { it is InCallRouter } })
+        compose.onAllNodesWithContentDescription("navigation icon")[0].performClick()
+        assertTrue(idleUntil { compose.onAllNodesWithText("Chat message hint").fetchSemanticsNodes().isEmpty() })
+        // The sheet is back and takes the tap on its action.
+        compose.onNodeWithText("Arrived to pick up").performClick()
+        assertTrue(idleUntil { services.backend.rideState(ride) != 2 })
     }
 
     /**
