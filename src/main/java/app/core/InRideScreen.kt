@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 /**
  * The in-ride unit's screen: renders InRideScreenUnit from the interactor's state and turns each
  * click into an InRideIntent for the interactor; the children (chat, call, support message,
- * order details) are drawn in IN_RIDE_CHILD_CONTAINER above it.
+ * order details) are drawn in IN_RIDE_CHILD_CONTAINER above it, the call in IN_RIDE_CALL_CONTAINER.
  */
 internal class InRideScreen(
     override val navigatorContainer: NavigatorContainer,
@@ -93,9 +93,18 @@ internal class InRideScreen(
             alignment = Alignment.BottomCenter,
             clipSharped = false,
         )
+        // The call unit has its own slot above the others, so a call started from the chat shows over it.
+        Container(
+            navigatorContainer = navigatorContainer,
+            containerTag = IN_RIDE_CALL_CONTAINER,
+            isClickable = false,
+            alignment = Alignment.BottomCenter,
+            clipSharped = false,
+        )
     }
 
     companion object {
         internal const val IN_RIDE_CHILD_CONTAINER = "IN_RIDE_CHILD_CONTAINER"
+        internal const val IN_RIDE_CALL_CONTAINER = "IN_RIDE_CALL_CONTAINER"
     }
 }

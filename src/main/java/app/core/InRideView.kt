@@ -58,7 +58,7 @@ class InRideView(
     /** Attaches the in-app call unit once; it stays attached for the rest of the ride. */
     fun attachCall() {
         if (hasChild(callTag)) return
-        callTag = attachChild(callBuilder.build(), InRideScreen.IN_RIDE_CHILD_CONTAINER)
+        callTag = attachChild(callBuilder.build(), InRideScreen.IN_RIDE_CALL_CONTAINER)
     }
 
     fun attachOrderDetails(orderDetails: OrderDetailsUiState) {

@@ -1,9 +1,11 @@
 package cab.snapp.driver
 
 import android.Manifest
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -85,12 +87,14 @@ class RideOfferTest {
         // The sheet draws chat only with the in-ride state's isChatEnabled (InRideUIState.kt:39), which nothing writes.
         inRide().state.presenterHandler.handleEvent(InRideIntent.ChatClick)
         assertTrue(idleUntil { compose.onAllNodesWithText("Chat message hint").fetchSemanticsNodes().isNotEmpty() })
-        // Its header, from the start: the close button, then the call button, which calls as the sheet's does (the
-        // in-call unit attaches; the chat holds the in-ride's one child slot, so its screen is not drawn).
+        // Its header, from the start: the close button, then the call button, which calls as the sheet's does.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         assertTrue(idleUntil { units().any { it.interactor is CallInteractor } })
         compose.onAllNodesWithContentDescription("navigation icon")[1].performClick()
-        assertTrue(idleUntil { units().any { it is InCallRouter } })
+        assertTrue(idleUntil { compose.onAllNodesWithText("Call connecting").fetchSemanticsNodes().isNotEmpty() })
+        // The in-call screen's back (its first control) leaves it for the chat, and the chat's close button for the sheet.
+        compose.onAllNodes(hasClickAction() and hasAnyAncestor(isDialog()))[0].performClick()
+        assertTrue(idleUntil { units().none { it is InCallRouter } })
         compose.onAllNodesWithContentDescription("navigation icon")[0].performClick()
         assertTrue(idleUntil { compose.onAllNodesWithText("Chat message hint").fetchSemanticsNodes().isEmpty() })
         // The sheet is back and takes the tap on its action.
