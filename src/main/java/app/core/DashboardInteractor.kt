@@ -97,8 +97,44 @@ class DashboardInteractor :
 
     override fun getSavedInstanceState(): Bundle? = null
 
-    /** NAVIGATE_BACK from a child unit (MenuUnitsActionCollector) goes down to the children, e.g. the online unit. */
-    override fun onBackPressed(): Boolean = router.anyChildHandleBackPress()
+    /**
+     * The back key (through the root), and a unit's back that the collectors hand here (NAVIGATE_BACK,
+     * FinancialActions.ACTION_CLOSE): the children first (the online unit, an opened unit's own children),
+     * then the unit the driver opened last closes.
+     */
+    override fun onBackPressed(): Boolean = router.anyChildHandleBackPress() || detachLastOpenedUnit()
+
+    /**
+     * About us (which navigationHistory doesn't track), else the unit last put in navigationHistory, else the
+     * support message; false when none is attached.
+     */
+    private fun detachLastOpenedUnit(): Boolean {
+        when {
+            router.isAboutUsAttached -> router.detachAboutUs()
+            router.navigationHistory.isNotEmpty() -> when (router.navigationHistory.lastInsertedItem) {
+                router.performanceReportNavigationTag -> router.detachPerformanceReport()
+                router.incentiveNavigationTag -> router.detachIncentive()
+                router.financialNavigationTag -> router.detachFinancial()
+                router.rideHistoryNavigationTag -> router.detachRideHistory()
+                router.messagesNavigationTag -> router.detachMessages()
+                router.userInfoNavigationTag -> router.detachUserInfo()
+                router.settingsNavigationTag -> router.detachSettings()
+                router.supportNavigationTag -> router.detachSupport()
+            }
+            router.isSupportMessageAttached -> router.detachSupportMessage()
+            else -> return false
+        }
+        return true
+    }
+
+    /**
+     * DETACHED (MenuUnitsActionCollector): about us and ride history send it from their back buttons. Each unit
+     * sends it again once detached, when its detach here does nothing.
+     */
+    fun detachUnitsClosedByDetached() {
+        router.detachAboutUs()
+        router.detachRideHistory()
+    }
 
     override fun onAttach(savedInstanceState: Bundle?) {
         super.onAttach(savedInstanceState)
@@ -124,6 +160,8 @@ class DashboardInteractor :
         interactorScope.launch { OfferPenaltyStateSubscriber(this@DashboardInteractor).subscribeOnOfferPenaltyStateEvent() }
         interactorScope.launch { collectShiftCoreToDashboardEventFlow(this@DashboardInteractor) }
         interactorScope.launch { SupportMessageActionsCollector(this@DashboardInteractor).collect() }
+        // Support home's close button.
+        interactorScope.launch { supportActions.asFlow().collect { if (it == SupportActions.ACTION_CLOSE) router.detachSupport() } }
         interactorScope.launch { collectDesireDestinationActions() }
         interactorScope.launch { DesireDestinationActionsCollector(this@DashboardInteractor).collect() }
         interactorScope.launch {

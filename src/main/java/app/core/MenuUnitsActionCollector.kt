@@ -25,6 +25,7 @@ class MenuUnitsActionCollector(private val interactor: DashboardInteractor) :
     when (value) {
       MenuUnitsActions.NAVIGATE_BACK -> interactor.onBackPressed()
       MenuUnitsActions.DETACH -> interactor.router.detachChildByOrder()
+      MenuUnitsActions.DETACHED -> interactor.detachUnitsClosedByDetached()
       else -> Unit
     }
   }

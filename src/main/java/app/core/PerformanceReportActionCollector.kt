@@ -4,7 +4,7 @@ import cab.snapp.driver.performancereport.units.performancereport.publics.Perfor
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Only back and detach are handled. On detach, the offline tooltip comes back only when the driver
+ * Back, the back button and detach are handled. On detach, the offline tooltip comes back only when the driver
  * is not available.
  */
 class PerformanceReportActionCollector(private val interactor: DashboardInteractor) :
@@ -12,6 +12,8 @@ class PerformanceReportActionCollector(private val interactor: DashboardInteract
   override suspend fun emit(value: PerformanceReportActions) {
     when (value) {
       PerformanceReportActions.NAVIGATION_BACK -> interactor.onBackPressed()
+      // The report header's back button.
+      PerformanceReportActions.BACK_CLICK -> interactor.router.detachPerformanceReport()
       PerformanceReportActions.DETACHED -> {
         if (interactor.dataProvider.isDriverAvailable().not()) {
           interactor.handleStateOfflineToolTip()
