@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -69,7 +70,10 @@ class DashboardReportsTest {
     @After
     fun runQueuedMainWork() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** J21: the drivers-club button opens the incentives fetched from the backend, listed; the history button opens their history. */
+    /**
+     * J21: the drivers-club button opens the incentives fetched from the backend, listed; the history button opens
+     * their history. Their back arrows close them.
+     */
     @Test
     fun driversClubShowsUpcomingIncentivesAndTheirHistory() {
         compose.onNodeWithText("Dashboard drivers club button text").performClick()
@@ -81,22 +85,43 @@ class DashboardReportsTest {
         assertTrue(services.backend.requests().toString(),
             idleUntil { "GET /di/v1/driver/incentives/history" in services.backend.requests() })
         assertTrue(compose.shown("Finished")) // the past incentive's description
+        // Each page's back arrow: the history, then the incentives.
+        compose.iconOn("Incentive history title").performClick()
+        assertTrue(idleUntil { compose.onAllNodesWithText("Incentive history title").fetchSemanticsNodes().isEmpty() })
+        compose.iconOn("Incentive title").performClick()
+        assertTrue(compose.backOnDashboard("Weekend target") && dashboard.children.values.none { it is IncentiveRouter })
     }
 
-    /** J39: the side menu's about-us entry opens the about-us screen with its bundled text and the app version. */
+    /**
+     * J39: the side menu's about-us entry opens the about-us screen with its bundled text and the app version. The
+     * screen draws no back button (AboutUsView2.kt builds its onBack and hands it to no composable): the back key closes it.
+     */
     @Test
     fun sideMenuOpensAboutUs() {
         compose.openMenuItem("Menu about us")
         assertTrue(idleUntil { dashboard.isAboutUsAttached })
         assertTrue(compose.onAllNodesWithText("About us content", substring = true).fetchSemanticsNodes().isNotEmpty())
+        pressBack()
+        assertTrue(compose.backOnDashboard("About us content") && !dashboard.isAboutUsAttached)
     }
 
-    /** J28: the footer's support button opens the support message unit: its help text and live chat entry. */
+    /** J28: the footer's support button opens the support message unit: its help text and live chat entry; its back closes it. */
     @Test
     fun supportButtonOpensTheSupportMessage() {
         compose.onNodeWithText("Support").performClick()
         assertTrue(compose.shown("Support help description") && compose.shown("Support live chat"))
         assertTrue(dashboard.isSupportMessageAttached)
+        compose.iconOn("Support help description").performClick()
+        assertTrue(compose.backOnDashboard("Support live chat") && !dashboard.isSupportMessageAttached)
+    }
+
+    /** Support home's close button closes it. */
+    @Test
+    fun supportHomeClosesWithItsCloseButton() {
+        openSupportHome()
+        assertTrue(compose.shown("Rides"))
+        compose.onNodeWithContentDescription("Close button").performClick()
+        assertTrue(compose.backOnDashboard("Rides") && !dashboard.isSupportAttached)
     }
 
     /**
@@ -214,7 +239,8 @@ class DashboardReportsTest {
      * J19, J20: the header draws the driver's photo, which the backend serves at the profile's photo URL;
      * a tap on it (the avatar shows the driver's rating, 4.6, in the app's digits) opens the performance
      * report, fetched from the backend; its rating button opens the rating report, whose header back shows the
-     * error view (the first commit's RatingError) with a retry.
+     * error view (the first commit's RatingError) with a retry. The back key closes the rating report, and the
+     * report's back arrow the report.
      */
     @Test
     fun driverPhotoOpensPerformanceReportAndItsRating() {
@@ -235,11 +261,17 @@ class DashboardReportsTest {
         assertTrue(compose.shown("Rating error occurred"))
         compose.onNodeWithText("Rating retry").performClick()
         assertTrue(idleUntil { requests().count { it == "GET /jajoo/v1/driver/rating/details" } == 2 })
+        // The back key goes to the report, which closes the rating report; the report's own back arrow closes it.
+        pressBack()
+        assertTrue(idleUntil { !report.isAttachRatingReport() })
+        compose.onNodeWithContentDescription("Navigation back").performClick()
+        assertTrue(compose.backOnDashboard("Performance report income total pure income") && !dashboard.isPerformanceReportAttached)
     }
 
     /**
      * J18: ride history from the side menu lists the driver's finished ride from the backend's orders, with its
-     * price and date as the item draws them (Arabic digits); the item opens the ride's details.
+     * price and date as the item draws them (Arabic digits); the item opens the ride's details. Their back arrows
+     * close them.
      */
     @Test
     fun rideHistoryLoadsTheOrders() {
@@ -251,5 +283,10 @@ class DashboardReportsTest {
         compose.onAllNodesWithText(JalaliDate().iranianDate.convertToArabicNumber()).onFirst().assertExists()
         compose.onNodeWithText("Drop-off $rideId").performClick()
         assertTrue(compose.shown("Pickup $rideId"))
+        // The details' back arrow, then the list's.
+        compose.iconOn("Ride history details title").performClick()
+        assertTrue(idleUntil { compose.onAllNodesWithText("Pickup $rideId").fetchSemanticsNodes().isEmpty() })
+        compose.iconOn("Ride history title").performClick()
+        assertTrue(compose.backOnDashboard("Ride history title") && !dashboard.isRideHistoryAttached)
     }
 }

@@ -14,6 +14,7 @@ import app.core.HomeEvent
 import app.core.SettingsInteractor
 import app.core.ShiftMainPresenter
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import org.junit.Assert.assertTrue
@@ -138,7 +139,7 @@ class DashboardTest {
         assertTrue(compose.shown("Dashboard traffic both license changed on"))
     }
 
-    /** J38: the header's menu button opens the side menu, whose entry attaches its unit. */
+    /** J38: the header's menu button opens the side menu, whose entry attaches its unit; its back arrow and the back key close it. */
     @Test
     fun sideMenuOpensTheChosenUnit() {
         val dashboard = compose.startLoggedIn(services.backend, LOCAL_NUMBER)
@@ -146,6 +147,13 @@ class DashboardTest {
         compose.onNodeWithText("Menu about us").assertExists()
         compose.onNodeWithText("Menu app settings").performClick()
         assertTrue(idleUntil { dashboard.children.values.any { it.interactor is SettingsInteractor } })
+        // Its toolbar's back arrow closes it; opened again, the back key closes it (root, then the dashboard).
+        compose.iconOn("Change language").performClick()
+        assertTrue(compose.backOnDashboard("Change language") && dashboard.children.values.none { it.interactor is SettingsInteractor })
+        compose.openMenuItem("Menu app settings")
+        assertTrue(compose.shown("Change language"))
+        pressBack()
+        assertTrue(compose.backOnDashboard("Change language") && dashboard.children.values.none { it.interactor is SettingsInteractor })
     }
 
     /** J37: settings from the side menu; the driver turns night mode on. */
@@ -157,7 +165,7 @@ class DashboardTest {
         assertTrue(idleUntil { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES })
     }
 
-    /** J34: the header's messages button opens the notification centre with the unread count. */
+    /** J34: the header's messages button opens the notification centre with the unread count; its back closes it. */
     @Test
     fun messagesShowTheUnreadCount() {
         compose.startLoggedIn(services.backend, LOCAL_NUMBER)
@@ -167,14 +175,19 @@ class DashboardTest {
         assertTrue("GET /v4/driver/notifications/count" in services.backend.requests())
         // The backend's two welcome messages and this one are unread.
         assertTrue(compose.shown("Unread count title: 3"))
+        compose.onNodeWithContentDescription("Navigation back").performClick()
+        assertTrue(compose.backOnDashboard("Unread count title: 3"))
     }
 
-    /** J22: the financial home from the side menu shows the credit and loads the cash-out method. */
+    /** J22: the financial home from the side menu shows the credit and loads the cash-out method; its close closes it. */
     @Test
     fun financialHomeShowsTheCredit() {
         compose.startLoggedIn(services.backend, LOCAL_NUMBER)
         compose.openMenuItem("Dashboard financial button text")
         assertTrue(idleUntil { "GET /v2/driver/finance/cashout/method" in services.backend.requests() })
         compose.onNodeWithText("Your credit", substring = true).assertExists()
+        // The app bar's close icon.
+        compose.iconOn("Your credit").performClick()
+        assertTrue(compose.backOnDashboard("Your credit"))
     }
 }

@@ -149,7 +149,7 @@ class FinancialAccountsTest {
     /**
      * J22: the financial home shows the credit with no error; the withdraw button, the first time through its
      * dialog, cashes the credit out (POST /v2/driver/finance/cashout/instant) and the credit on the screen follows;
-     * the next tap requests it directly, and with no credit left the backend's refusal shows.
+     * the next tap requests it directly, and with no credit left the backend's refusal shows. The close icon closes it.
      */
     @Test
     fun withdrawCashesTheCreditOut() {
@@ -170,6 +170,12 @@ class FinancialAccountsTest {
         compose.onNode(withdraw).performClick()
         assertTrue(compose.shown("You have no cashable credit"))
         assertEquals(2, services.backend.requests().count { it == "POST /v2/driver/finance/cashout/instant" })
+        // The close icon, once the refusal's snackbar (4 s on the screen's clock) has left the app bar.
+        compose.mainClock.advanceTimeBy(5_000)
+        assertTrue(idleUntil { compose.onAllNodesWithText("You have no cashable credit").fetchSemanticsNodes().isEmpty() })
+        compose.iconOn("Your credit").performClick()
+        assertTrue(compose.backOnDashboard("Your credit") &&
+            rootRouter.children.values.filterIsInstance<DashboardRouter>().single().children.values.none { it is FinancialRouter })
     }
 
     /** Opens the top-up from the total credit, once the credit and the payment gateways are fetched. */

@@ -123,7 +123,7 @@ class ProfileTest {
      * J35 phone number: the personal editing's phone-number row asks to confirm the number on file;
      * continuing opens the number form, whose submit has the backend send a code to the new number
      * (POST /dp/v1/driver/phone/otp), and the code typed on the next page puts the new number on the
-     * profile (PUT /dp/v1/driver/phone).
+     * profile (PUT /dp/v1/driver/phone). The pages' back arrows then lead back to the dashboard.
      */
     @Test
     fun personalInfoChangesThePhoneNumber() {
@@ -149,6 +149,14 @@ class ProfileTest {
         assertTrue(idleUntil { personalInfo()["cellphone"] == "+9647709876543" })
         assertTrue("PUT /dp/v1/driver/phone" in services.backend.requests())
         assertTrue(idleUntil { compose.onAllNodesWithText("Enter verification code sent to x by sms").fetchSemanticsNodes().isEmpty() } && compose.shown("07709876543".convertToArabicNumber()))
+        // Back out with each page's back arrow: the personal editing, the editing, then the profile.
+        compose.iconOn("Edit user information edit personal info").performClick()
+        assertTrue(idleUntil { compose.onAllNodesWithText("Edit user information edit personal info edit phone number").fetchSemanticsNodes().isEmpty() })
+        compose.iconOn("Driver 2222".convertToArabicNumber()).performClick()
+        assertTrue(idleUntil { compose.onAllNodesWithText("Edit user information edit personal info").fetchSemanticsNodes().isEmpty() })
+        compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasScrollAction()))[0].performClick() // back, edit
+        assertTrue(compose.backOnDashboard("User information label") &&
+            !rootRouter.children.values.filterIsInstance<DashboardRouter>().single().isUserInfoAttached)
     }
 
     /**

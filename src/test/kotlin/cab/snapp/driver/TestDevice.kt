@@ -9,7 +9,10 @@ import android.os.Looper
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
@@ -109,6 +112,22 @@ fun ComposeTestRule.startLoggedIn(backend: LocalBackend, localNumber: String): C
     idleUntil(30_000) { rootRouter.children.values.any { it.interactor is DashboardInteractor } }
     return rootRouter.children.values.first { it.interactor is DashboardInteractor }
 }
+
+/**
+ * The unlabelled icon (no text, description or role: a toolbar's back or close arrow) drawn on the screen
+ * whose texts include [screenText].
+ */
+fun ComposeTestRule.iconOn(screenText: String) = onAllNodes(hasClickAction() and hasParent(hasText(screenText)) and
+    SemanticsMatcher.keyNotDefined(SemanticsProperties.Text) and SemanticsMatcher.keyNotDefined(SemanticsProperties.ContentDescription) and
+    SemanticsMatcher.keyNotDefined(SemanticsProperties.Role)).onFirst()
+
+/** The device's back key, as MainActivity receives it. */
+@Suppress("DEPRECATION")
+fun pressBack() = mainActivity.get().onBackPressed()
+
+/** A screen opened over the dashboard has closed: its [text] is gone, and the app, on the dashboard, is not finishing. */
+fun ComposeTestRule.backOnDashboard(text: String) = idleUntil { onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isEmpty() } &&
+    shown("Availability switch off") && !mainActivity.get().isFinishing
 
 /** Waits until a node with [text] is on the screen; false if none shows in time. */
 fun ComposeTestRule.shown(text: String) = idleUntil { onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
