@@ -47,6 +47,8 @@ abstract class RouterActivity : AppCompatActivity(), ActivityDataProvider, Activ
     override fun getActivity(): AppCompatActivity = this
     @SuppressLint("MissingSuperCall")
     override fun onBackPressed() {
+        // A screen that takes the back key itself (a Compose BackHandler) gets it first.
+        if (onBackPressedDispatcher.hasEnabledCallbacks()) return super.onBackPressed()
         // Back press reaches the system only when the host allows it; otherwise it is consumed
         // here.
         if (routerController?.isSuperOnBackPressCalled() == true) super.onBackPressed()

@@ -207,8 +207,8 @@ class ProfileTest {
         assertTrue(idleUntil { compose.onAllNodesWithText("Car info vehicle model", substring = true).fetchSemanticsNodes().isEmpty() })
 
         // The vehicle editing draws no back control: its own is the back key (EditVehicleInfoScreen's BackHandler),
-        // which closes it and leaves the editing choices.
-        mainActivity.get().onBackPressedDispatcher.onBackPressed()
+        // which the activity hands it before its routers; it closes the vehicle editing and leaves the editing choices.
+        pressBack()
         assertTrue(idleUntil { compose.onAllNodesWithText("Edit user information edit vehicle info").fetchSemanticsNodes().size == 1 })
         assertTrue(compose.shown("Edit user information edit personal info"))
     }
