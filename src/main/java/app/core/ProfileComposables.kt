@@ -17,6 +17,7 @@ import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -48,27 +49,29 @@ fun ImageDownloadWithGlideExample(url: String) {
         .fillMaxWidth()
         .width(dimensionResource(R.dimen.try_again_button_horizontal_margin))
     val context = LocalContext.current
-    // The request is issued from the composable body and reports back only through the target
-    // below. Each callback writes the remembered state, which recomposes the Column.
-    Glide.with(context)
-        .asBitmap()
-        .load(url)
-        .error(R.drawable.ic_profile_default_avatar)
-        .placeholder(R.drawable.ic_profile_default_avatar)
-        .into(object : BitmapTarget<Bitmap?>() {
-            // Glide calls this when the request is cleared. Resetting to null drops the bitmap
-            // Glide may reuse and brings back the fallback drawable.
-            override fun onLoadCleared(drawable: Drawable?) {
-                bitmap.value = null
-            }
+    // The request is issued once per url and reports back only through the target below. Each
+    // callback writes the remembered state, which recomposes the Column.
+    LaunchedEffect(url) {
+        Glide.with(context)
+            .asBitmap()
+            .load(url)
+            .error(R.drawable.ic_profile_default_avatar)
+            .placeholder(R.drawable.ic_profile_default_avatar)
+            .into(object : BitmapTarget<Bitmap?>() {
+                // Glide calls this when the request is cleared. Resetting to null drops the bitmap
+                // Glide may reuse and brings back the fallback drawable.
+                override fun onLoadCleared(drawable: Drawable?) {
+                    bitmap.value = null
+                }
 
-            override fun onResourceReady(
-                resource: Bitmap,
-                transition: ResourceTransition<in Bitmap?>?,
-            ) {
-                bitmap.value = resource.asImageBitmap()
-            }
-        })
+                override fun onResourceReady(
+                    resource: Bitmap,
+                    transition: ResourceTransition<in Bitmap?>?,
+                ) {
+                    bitmap.value = resource.asImageBitmap()
+                }
+            })
+    }
 
     Column(
         verticalArrangement = Arrangement.Center,

@@ -101,7 +101,7 @@ class ProfileTest {
         installCamera() // it writes its photo where the capture intent says (EXTRA_OUTPUT)
         val device = shadowOf(mainActivity.get())
         val tap = { button: SemanticsNodeInteraction -> button.performScrollTo().performClick() }
-        val upload = { i: Int, kind: String ->
+        val upload = { i: Int, (kind, title): Pair<String, String> ->
             assertTrue(compose.shown("Image loader capture image"))
             tap(compose.onAllNodesWithText("Image loader capture image")[0]) // the next photo not yet taken
             val capture = nextStartedForResult().intent
@@ -113,13 +113,13 @@ class ProfileTest {
             assertTrue(idleUntil { compose.onAllNodesWithText("Image loader upload image").fetchSemanticsNodes().size == i + 1 })
             tap(compose.onAllNodesWithText("Image loader upload image")[i])
             assertTrue(idleUntil { services.backend.uploadedDocument(CountryPhoneConfig.countryCode + "7701234568", kind) contentEquals photo.readBytes() })
+            assertTrue(compose.shown("Image loader uploaded description placeholder: Image loader title placeholder: Document info $title"))
         }
-        listOf("card_front", "card_back", "driving_licence").forEachIndexed(upload)
-        assertTrue(compose.shown("Image loader uploaded description placeholder: Image loader title placeholder: Document info vehicle card front image"))
+        listOf("card_front" to "vehicle card front image", "card_back" to "vehicle card back image", "driving_licence" to "driving licence image").forEachIndexed(upload)
 
         tap(compose.onNodeWithText("Submit"))
         assertFalse(idleUntil(2_000) { "PUT /dp/v1/driver/documents" in services.backend.requests() })
-        upload(3, "insurance_card")
+        upload(3, "insurance_card" to "insurance card image optional")
         tap(compose.onNodeWithText("Submit"))
         assertTrue(idleUntil { "PUT /dp/v1/driver/documents" in services.backend.requests() })
         assertTrue(compose.shown("Car info wait to confirm"))
@@ -191,6 +191,7 @@ class ProfileTest {
             assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
             shadowOf(mainActivity.get()).receiveResult(camera.intent, Activity.RESULT_OK, null)
             assertTrue(idleUntil { services.backend.requests().count { it == "POST /dp/v1/driver/vehicle/documents" } == uploads })
+            assertTrue(idleUntil { compose.onAllNodesWithText("✓").fetchSemanticsNodes().size == uploads }) // the side's row ticked
         }
         val fields = compose.onAllNodes(hasSetTextAction()) // plate parts, then the VIN
         listOf("12", "345", "67", "ABCDEFGH123456789").forEachIndexed { i, text -> fields[i].performTextInput(text) }
