@@ -85,22 +85,17 @@ internal class InRideScreen(
             onWaitVendorApprovalMessageDismissal = {},
             onVendorApprovalConfirmed = {},
         )
-        Container(
-            navigatorContainer = navigatorContainer,
-            containerTag = IN_RIDE_CHILD_CONTAINER,
-            // The call unit stays attached for the whole ride; its box must not take the sheet's taps.
-            isClickable = false,
-            alignment = Alignment.BottomCenter,
-            clipSharped = false,
-        )
-        // The call unit has its own slot above the others, so a call started from the chat shows over it.
-        Container(
-            navigatorContainer = navigatorContainer,
-            containerTag = IN_RIDE_CALL_CONTAINER,
-            isClickable = false,
-            alignment = Alignment.BottomCenter,
-            clipSharped = false,
-        )
+        // The children's slot, then the call's above it, so a call started from the chat shows over the chat.
+        // The call unit stays attached for the whole ride: neither slot takes the sheet's taps.
+        for (containerTag in listOf(IN_RIDE_CHILD_CONTAINER, IN_RIDE_CALL_CONTAINER)) {
+            Container(
+                navigatorContainer = navigatorContainer,
+                containerTag = containerTag,
+                isClickable = false,
+                alignment = Alignment.BottomCenter,
+                clipSharped = false,
+            )
+        }
     }
 
     companion object {
