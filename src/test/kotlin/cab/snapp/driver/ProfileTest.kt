@@ -189,9 +189,10 @@ class ProfileTest {
             compose.onNodeWithText("Car info vehicle card $side image", substring = true).performScrollTo().performClick()
             val camera = nextStartedForResult()
             assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+            // The app notes the side the photo is for (its row is ticked) once the camera is asked; then the photo comes back.
+            assertTrue(idleUntil { compose.onAllNodesWithText("✓").fetchSemanticsNodes().size == uploads })
             shadowOf(mainActivity.get()).receiveResult(camera.intent, Activity.RESULT_OK, null)
             assertTrue(idleUntil { services.backend.requests().count { it == "POST /dp/v1/driver/vehicle/documents" } == uploads })
-            assertTrue(idleUntil { compose.onAllNodesWithText("✓").fetchSemanticsNodes().size == uploads }) // the side's row ticked
         }
         val fields = compose.onAllNodes(hasSetTextAction()) // plate parts, then the VIN
         listOf("12", "345", "67", "ABCDEFGH123456789").forEachIndexed { i, text -> fields[i].performTextInput(text) }
