@@ -96,7 +96,12 @@ class ProfileTest {
         assertTrue(compose.shown(entry))
         compose.onNodeWithText(entry).performClick()
         assertTrue(idleUntil { compose.onAllNodes(hasText(entry) and hasAnyAncestor(hasText(entry))).fetchSemanticsNodes().isNotEmpty() })
+        val asked = { services.backend.requests().count { it == "GET /dp/v1/driver/requests/types/2" } }
+        val before = asked()
         compose.onNode(hasText(entry) and hasAnyAncestor(hasText(entry))).performClick()
+        // The uploader loads the pending request, whose arrival resets its images: capture only once it is in.
+        assertTrue(idleUntil { asked() > before })
+        idleUntil(500) { false }
 
         installCamera() // it writes its photo where the capture intent says (EXTRA_OUTPUT)
         val device = shadowOf(mainActivity.get())
@@ -185,15 +190,6 @@ class ProfileTest {
         compose.onAllNodesWithText("Edit user information edit vehicle info")[1].performClick()
         assertTrue(compose.shown("Confirm") && "GET /v3/driver/profile/config" in services.backend.requests())
 
-        for ((side, uploads) in listOf("front" to 1, "back" to 2)) {
-            compose.onNodeWithText("Car info vehicle card $side image", substring = true).performScrollTo().performClick()
-            val camera = nextStartedForResult()
-            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
-            // The app notes the side the photo is for (its row is ticked) once the camera is asked; then the photo comes back.
-            assertTrue(idleUntil { compose.onAllNodesWithText("✓").fetchSemanticsNodes().size == uploads })
-            shadowOf(mainActivity.get()).receiveResult(camera.intent, Activity.RESULT_OK, null)
-            assertTrue(idleUntil { services.backend.requests().count { it == "POST /dp/v1/driver/vehicle/documents" } == uploads })
-        }
         val fields = compose.onAllNodes(hasSetTextAction()) // plate parts, then the VIN
         listOf("12", "345", "67", "ABCDEFGH123456789").forEachIndexed { i, text -> fields[i].performTextInput(text) }
         for ((row, choice) in listOf("model" to "Yamaha YBR", "color" to "Black", "production year" to "2010", "fuel type" to "Petrol")) {
@@ -203,6 +199,17 @@ class ProfileTest {
             compose.onNodeWithText("Accept").performClick()
             assertTrue(idleUntil { compose.onAllNodesWithText("Accept").fetchSemanticsNodes().isEmpty() })
         }
+        // The photos last: the choices above show once the form has the config, whose arrival resets the card images.
+        for ((side, uploads) in listOf("front" to 1, "back" to 2)) {
+            compose.onNodeWithText("Car info vehicle card $side image", substring = true).performScrollTo().performClick()
+            val camera = nextStartedForResult()
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+            // The app notes the side the photo is for (its row is ticked) once the camera is asked; then the photo comes back.
+            assertTrue(idleUntil { compose.onAllNodesWithText("✓").fetchSemanticsNodes().size == uploads })
+            shadowOf(mainActivity.get()).receiveResult(camera.intent, Activity.RESULT_OK, null)
+            assertTrue(idleUntil { services.backend.requests().count { it == "POST /dp/v1/driver/vehicle/documents" } == uploads })
+        }
+        idleUntil(500) { false } // the last upload's answer reaches the form, which shows nothing of it
         compose.onNodeWithText("Confirm").performScrollTo().performClick()
         val vehicle = { services.backend.profileOf("+9647701113333")["vehicle_info"] as Map<*, *> }
         assertTrue(idleUntil { vehicle()["vin"] == "ABCDEFGH123456789" && vehicle()["production_year"] == "2010" })
