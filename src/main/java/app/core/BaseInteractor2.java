@@ -337,9 +337,20 @@ public abstract class BaseInteractor2<I, R, P, DP> implements LifecycleProvider<
         return null;
     }
 
-    /** @return true when the unit handled the back press. */
+    /**
+     * The back key: the attached units hear it first; when none of them takes it, the one attached
+     * last closes. The activity's root unit (attached to no parent) closes none of its own, so the
+     * activity finishes.
+     *
+     * @return true when the unit handled the back press.
+     */
     public boolean onBackPressed() {
-        return false;
+        if (!(router instanceof ActivityController)) {
+            return false;
+        }
+        ActivityController controller = (ActivityController) router;
+        return controller.anyChildHandleBackPress()
+                || (((ChildEntry<?, ?>) router).getParentContract() != null && controller.detachChildByOrder());
     }
 
     public void onLowMemory() {

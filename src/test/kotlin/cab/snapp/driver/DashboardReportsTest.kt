@@ -209,6 +209,11 @@ class DashboardReportsTest {
         assertTrue(idleUntil { detail.submitTicketTag == null && !form() } && compose.shown("Submit request"))
         compose.onNodeWithText("Submit request").performClick()
         assertTrue(idleUntil { form() })
+        // The back key closes the form alone: the detail stays.
+        pressBack()
+        assertTrue(idleUntil { detail.submitTicketTag == null && !form() } && compose.shown("Submit request"))
+        compose.onNodeWithText("Submit request").performClick()
+        assertTrue(idleUntil { form() })
 
         // J30: the driver describes the problem and taps send; the ticket reaches the backend.
         compose.onNode(hasSetTextAction()).performTextInput("My passenger's bag is still in my car")
@@ -336,15 +341,21 @@ class DashboardReportsTest {
         assertEquals(Intent.ACTION_DIAL, dial!!.action)
         assertEquals("tel:+9641000000", dial!!.dataString)
 
-        closeDetailAndList("App")
+        // The back key closes the detail, and a second press the subcategory list, leaving support home.
+        pressBack()
+        assertTrue(idleUntil { units().none { it is SupportRouter4 } } && compose.shown("My account is blocked"))
+        pressBack()
+        assertTrue(idleUntil { units().none { it is SupportSubcategoryRouter } } && compose.shown("Payments") && dashboard.isSupportAttached)
     }
 
-    /** J32: the side menu's shift entry shows the shift list with the day's available shifts. */
+    /** J32: the side menu's shift entry shows the shift list with the day's available shifts; the back key closes it. */
     @Test
     fun sideMenuShowsTheShiftList() {
         compose.openMenuItem("Menu shift")
         assertTrue(compose.shown("Select shift"))
         assertTrue("GET /api/v1/shift/available" in services.backend.requests())
+        pressBack()
+        assertTrue(compose.backOnDashboard("Select shift"))
     }
 
     /**

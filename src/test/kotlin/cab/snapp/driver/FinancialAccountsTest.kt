@@ -115,6 +115,10 @@ class FinancialAccountsTest {
         assertTrue(idleUntil { page = page ?: app.nextStartedActivity; page != null })
         assertEquals(Intent.ACTION_VIEW, page!!.action)
         assertTrue(page!!.dataString!!.contains("/ipg/pay/"))
+        // The back key closes the top-up alone.
+        pressBack()
+        assertTrue(idleUntil { financial.children.values.none { it is PaymentRouter } })
+        assertHomeIsBack()
     }
 
     /** J24: on the bank accounts' debit card tab the driver taps Edit, types a card number and submits it. */
