@@ -553,9 +553,6 @@ class RootInteractor @JvmOverloads constructor(
             true
         }
 
-        // Otherwise the attached child (the dashboard) gets it.
-        router.anyChildHandleBackPress() -> true
-
         else -> super.onBackPressed()
     }
 
