@@ -121,8 +121,11 @@ public class BuildTool {
         pk.removeIf(String::isBlank);
         Path raw = target.resolve("r-raw");
         Path stamp = target.resolve("r.stamp");
+        long aarRes = 0;
+        for (Path r : resDirs) aarRes = Math.max(aarRes, newest(r));
         String inputs = String.valueOf(newest(base.resolve("src/main/res")) + newest(manifest)
-            + newest(base.resolve("build/android-extra")) + newest(base.resolve("build/r-packages.txt")) + pk.size());
+            + newest(base.resolve("build/android-extra")) + newest(base.resolve("build/r-packages.txt")) + pk.size())
+            + ":" + aarRes + ":" + resDirs;
         if (!Files.exists(stamp) || !Files.readString(stamp).equals(inputs)) {
             deleteTree(raw);
             Files.createDirectories(raw);
