@@ -179,26 +179,31 @@ internal class WebRTCManagerImpl(
         peerConnection?.let { pc ->
             if (!remoteDescriptionSet.get()) {
                 pc.awaitSetRemoteDescription(sd)
-                remoteDescriptionSet.set(true)
             } else {
                 Info(TAG, "setRemoteDescription: already set")
             }
-            _localIces.value = localPendingCandidates.toList()
-            remotePendingCandidates.forEach { candidate ->
-                pc.addIceCandidate(candidate)
+            synchronized(remotePendingCandidates) {
+                remoteDescriptionSet.set(true)
+                remotePendingCandidates.forEach { candidate ->
+                    pc.addIceCandidate(candidate)
+                }
+                remotePendingCandidates.clear()
             }
+            _localIces.value = localPendingCandidates.toList()
         }
     }
 
     override suspend fun addRemoteIceCandidate(candidate: List<IceCandidate>) {
         // Both checks are needed. After removeRemoteSessionDescription the flag is false while the
         // connection still has a description, and candidates are buffered again.
-        if (remoteDescriptionSet.get() && peerConnection?.remoteDescription != null) {
-            // When remoteDescription is set, add the remote candidates directly
-            candidate.forEach { candidate -> peerConnection?.addIceCandidate(candidate) }
-        } else {
-            // Otherwise, buffer the remote candidates
-            remotePendingCandidates.addAll(candidate)
+        synchronized(remotePendingCandidates) {
+            if (remoteDescriptionSet.get() && peerConnection?.remoteDescription != null) {
+                // When remoteDescription is set, add the remote candidates directly
+                candidate.forEach { candidate -> peerConnection?.addIceCandidate(candidate) }
+            } else {
+                // Otherwise, buffer the remote candidates
+                remotePendingCandidates.addAll(candidate)
+            }
         }
     }
 
@@ -251,13 +256,13 @@ internal class WebRTCManagerImpl(
         runCatching {
             // The track is disposed before the stream that holds it.
             remoteAudioStream?.audioTracks?.firstOrNull()?.dispose()
-            remoteAudioStream = null
             Info(TAG, "RemoteAudioStream audioTracks disposed")
         }.onFailure {
             Error(TAG, "RemoteAudioStream audioTracks dispose failed", it)
         }
         runCatching {
             remoteAudioStream?.dispose()
+            remoteAudioStream = null
             Info(TAG, "RemoteAudioStream disposed")
         }.onFailure {
             Error(TAG, "RemoteAudioStream dispose failed", it)
