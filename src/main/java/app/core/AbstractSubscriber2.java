@@ -13,6 +13,7 @@ public abstract class AbstractSubscriber2<T> implements org.reactivestreams.Subs
         // otherwise the field is left unchanged.
         if (EndConsumerHelper.validate(subscription, s, getClass())) {
             subscription = s;
+            s.request(Long.MAX_VALUE);
         }
     }
 
