@@ -3,6 +3,7 @@ package app.core
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 class ActivityTracker : Application.ActivityLifecycleCallbacks {
@@ -10,7 +11,7 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
      * Replay 1 hands a new collector the latest resumed activity, or null.
      */
     val currentActivity =
-        MutableSharedFlow<Activity?>(1)
+        MutableSharedFlow<Activity?>(1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
     }
