@@ -47,8 +47,8 @@ fun AddressInfoLazyColumn(
     val phoneState = remember { mutableStateOf("") }
     // Collected, so the error flags below follow the presenter's state.
     val state = state.collectAsState()
-    // Only the initial loading flag is taken from the state
-    val buttonLoadingState = remember { mutableStateOf(state.value.buttonLoading) }
+    // The loading flag is taken from the state and follows its changes
+    val buttonLoadingState = remember(state.value.buttonLoading) { mutableStateOf(state.value.buttonLoading) }
 
     LazyColumn(
         modifier = Modifier
