@@ -223,7 +223,7 @@ fun getScreenSizeInDp(): FloatArray {
     val height = displayMetrics.heightPixels
     return floatArrayOf(
         width / (displayMetrics.densityDpi / 160f),
-        height.toFloat(),
+        height / (displayMetrics.densityDpi / 160f),
     )
 }
 
