@@ -282,7 +282,7 @@ class AnimatedViewContainer() {
     fun replace(@IdRes oldId: Int, newView: View?) {
         rootViewRef?.get()?.let { root ->
             val oldView = root.findViewById<View>(oldId)
-            remove(oldView)
+            remove(oldView, oldView?.parent as? ViewGroup ?: root)
             add(newView)
         }
     }
