@@ -20,8 +20,8 @@ public final class ApiCompat2 {
     }
 
     public static void disableAutofill(AppCompatAutoCompleteTextView appCompatAutoCompleteTextView) {
-        // 0 is IMPORTANT_FOR_AUTOFILL_AUTO, which leaves the decision to the platform.
-        appCompatAutoCompleteTextView.setImportantForAutofill(0);
+        // 2 is IMPORTANT_FOR_AUTOFILL_NO.
+        appCompatAutoCompleteTextView.setImportantForAutofill(2);
     }
 
     public static void doNothing() {
