@@ -20,12 +20,12 @@ public abstract class AppUpdateCallbackStub extends RemoteStub implements AppUpd
                 // delivered.
                 Bundle status = (Bundle) ParcelCodec.readParcelable(data, Bundle.CREATOR);
                 ParcelCodec.checkFullyRead(data);
-                onProgressUpdate(status);
+                onStatusUpdate(status);
                 break;
             case 3:
                 Bundle progress = (Bundle) ParcelCodec.readParcelable(data, Bundle.CREATOR);
                 ParcelCodec.checkFullyRead(data);
-                onStatusUpdate(progress);
+                onProgressUpdate(progress);
                 break;
             default:
                 // Unknown codes return false, so the transaction is reported as unhandled.
