@@ -226,6 +226,9 @@ public class ArrayBackedList<E> implements ListCompat<E> {
     @Override
     public String toString() {
         final int fromIndex = getFromIndex(), toIndex = getToIndex();
+        if (fromIndex == toIndex)
+            return "[]";
+
         final StringBuilder sb = new StringBuilder("[");
         for (int i = fromIndex;;) {
             sb.append(elements[i++]);
