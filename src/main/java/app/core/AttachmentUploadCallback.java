@@ -35,8 +35,12 @@ public final class AttachmentUploadCallback implements Callback {
     public void onResponse(Call call, Response response) {
         // OkHttp calls onResponse for any HTTP status, including errors, and the code goes to
         // listeners unchanged.
-        for (AttachmentListener listener : this.listeners) {
-            listener.onAttachmentResponse(response.message(), response.code(), this.attachments);
+        try {
+            for (AttachmentListener listener : this.listeners) {
+                listener.onAttachmentResponse(response.message(), response.code(), this.attachments);
+            }
+        } finally {
+            response.close();
         }
     }
 }
