@@ -11,10 +11,13 @@ import cab.snapp.driver.financial.R
 object BackgroundBorderModifier {
     @Composable
     fun invoke(modifier: Modifier): Modifier {
-        // The background has no shape, so its fill is rectangular. The border is drawn after it,
+        // The background uses the same rounded shape as the border. The border is drawn after it,
         // so the rounded outline sits on top.
         return modifier
-            .background(color = AppTheme.extraColors.backgroundInverse)
+            .background(
+                color = AppTheme.extraColors.backgroundInverse,
+                shape = RoundedCornerShape(dimensionResource(R.dimen.corner_radius_small))
+            )
             .border(
                 dimensionResource(R.dimen.border_width_medium),
                 unselectedColor,
