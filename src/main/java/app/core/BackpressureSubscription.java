@@ -10,14 +10,18 @@ public final class BackpressureSubscription extends Flowable2<Flowable2<RequestS
         synchronized (this) {
             // A loop rather than an if, so a spurious wake-up or another thread's publish is
             // rechecked before sending.
-            while (requested == 0) {
+            while (requested == 0 && subscriber != null) {
                 try {
                     wait();
                 } catch (InterruptedException e) {
                     // On interrupt the request is logged and not published.
                     logger.error("thread interrupted while waiting to publish.", e);
+                    Thread.currentThread().interrupt();
                     return;
                 }
+            }
+            if (subscriber == null) {
+                return;
             }
             subscriber.onNext(request);
             requested -= 1;
@@ -26,7 +30,10 @@ public final class BackpressureSubscription extends Flowable2<Flowable2<RequestS
 
     @Override
     public void cancel() {
-        subscriber = null;
+        synchronized (this) {
+            subscriber = null;
+            notifyAll();
+        }
     }
 
     @Override
