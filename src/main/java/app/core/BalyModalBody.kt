@@ -162,6 +162,7 @@ fun BalyModalBody(
         // box, which has no ripple, dismisses only when dismissible is true.
         Box(
             modifier = modifier
+                .background(color)
                 .onGloballyPositioned { coordinates ->
                     contentSize.value = coordinates.size.height
                 }
