@@ -116,6 +116,13 @@ public abstract class BasePollingConnection<R extends BaseResponse> extends Poll
           }
         }
       });
+    } else {
+      this.lock.lock();
+      try {
+        this.requesting = false;
+      } finally {
+        this.lock.unlock();
+      }
     }
   }
 
