@@ -17,6 +17,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay;
 import com.jakewharton.rxrelay2.Relay;
 import com.trello.rxlifecycle3.LifecycleProvider;
 import com.trello.rxlifecycle3.LifecycleTransformer;
+import com.trello.rxlifecycle3.OutsideLifecycleException;
 import com.trello.rxlifecycle3.RxLifecycle;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -41,7 +42,7 @@ public abstract class BasePresenter2 implements LifecycleProvider<PresenterLifec
                     return PresenterLifecycleEvent.DETACHED;
 
                 default:
-                    throw new RuntimeException();
+                    throw new OutsideLifecycleException("Cannot bind to presenter lifecycle outside of its attached state.");
             }
         }
     };
