@@ -24,9 +24,9 @@ class BikerEventCollector<T>(private val interactor: OnlineInteractor) : FlowCol
                 val forceFinishEvent: BikerForceFinishEvent? =
                     interactor.gson.fromJson(event.data, BikerForceFinishEvent::class.java)
                 val bikerRide = interactor.dataProvider.rideRepository.bikerRide
-                // Matches by substring rather than equality as in the cancel case; with no ride id
-                // in the event, "NOTHING" is searched for instead.
-                if (bikerRide?.id?.contains(forceFinishEvent?.rideData?.rideId ?: "NOTHING") == true) {
+                // Matches by equality as in the cancel case; with no biker ride, nothing is
+                // finished.
+                if (bikerRide?.id?.let { it == forceFinishEvent?.rideData?.rideId } == true) {
                     interactor.boxForceFinishRideByEvent()
                 }
             }
