@@ -54,6 +54,7 @@ public final class BindingCache {
         Intrinsics.checkNotNullParameter(views, "views");
         boolean matches = true;
         for (View view : views) {
+            matches = false;
             Iterator<? extends View> iterator = baseViews.iterator();
             while (true) {
                 if (iterator.hasNext()) {
@@ -67,13 +68,15 @@ public final class BindingCache {
                         }
                         matches = StringsKt.equals(simpleName, viewName, true);
                     }
-                    if (!matches) {
+                    if (matches) {
                         break;
                     }
                 } else {
-                    matches = true;
                     break;
                 }
+            }
+            if (!matches) {
+                return false;
             }
         }
         return matches;
