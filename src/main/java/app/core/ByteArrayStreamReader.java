@@ -18,9 +18,16 @@ public final class ByteArrayStreamReader implements StreamLoader.StreamReaderCal
     @Override
     public void read(InputStream inputStream, int i) throws IOException {
         try {
-            inputStream.read(this.buffer, this.readOffset[0], i);
+            int total = 0;
+            while (total < i) {
+                int n = inputStream.read(this.buffer, this.readOffset[0] + total, i - total);
+                if (n < 0) {
+                    break;
+                }
+                total += n;
+            }
             int[] offset = this.readOffset;
-            offset[0] = offset[0] + i;
+            offset[0] = offset[0] + total;
         } finally {
             inputStream.close();
         }
