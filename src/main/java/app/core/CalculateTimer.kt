@@ -23,12 +23,11 @@ fun CalculateTimerComposable(
         timerHour.value = "%02d".format(hours)
         timerMinute.value = "%02d".format(minutes)
         // Counts down one unit per minute until the timer runs out
-        while (remainingSeconds.value > 0) {
+        if (remainingSeconds.value > 0) {
             delay(60 * 1000)
             remainingSeconds.value -= 1
-        }
-        // A negative duration skips the loop and never calls onFinished.
-        if (remainingSeconds.value == 0L) {
+        } else if (remainingSeconds.value == 0L) {
+            // A negative duration skips both branches and never calls onFinished.
             onFinished()
         }
     }
