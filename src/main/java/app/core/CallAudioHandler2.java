@@ -23,11 +23,10 @@ public final class CallAudioHandler2 implements CallAudioHandler {
         Intrinsics.checkNotNullParameter(audioRouter, "callAudioDevice");
         this.audioDevice = audioRouter;
         // This registers with the router at construction. onPhonePermissionGranted registers again
-        // with this same original router.
+        // with the current router.
         audioRouter.addListener(this);
-        // The router can be swapped through setAudioDeviceManager. release and removeAudioListener
-        // act on the current router, while the permission callback always uses the constructor
-        // one.
+        // The router can be swapped through setAudioDeviceManager. release, removeAudioListener
+        // and the permission callback act on the current router.
         this.currentDevice = audioRouter;
     }
 
@@ -92,7 +91,7 @@ public final class CallAudioHandler2 implements CallAudioHandler {
 
     @Override
     public void onPhonePermissionGranted() {
-        this.audioDevice.addListener(this);
+        getAudioDeviceManager().addListener(this);
     }
 
     @Override
