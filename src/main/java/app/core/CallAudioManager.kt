@@ -33,6 +33,8 @@ class CallAudioManager(private val context: Context, private val fallbackStrateg
     private val audioManager: AudioManager? = ContextCompat.getSystemService(context, AudioManager::class.java)
     private val listeners: HashSet<AudioDeviceListener> = HashSet<AudioDeviceListener>()
 
+    private fun listenerSnapshot(): List<AudioDeviceListener> = synchronized(listeners) { listeners.toList() }
+
     private var forcedDevice: HeadsetState? = null
     private var audioMode: AudioMode = AudioMode.DEFAULT
     private var telephonyReceiver: TelephonyCallStateReceiver? = null
@@ -67,7 +69,7 @@ class CallAudioManager(private val context: Context, private val fallbackStrateg
     }
 
     override fun addListener(listener: AudioDeviceListener) {
-        listeners.add(listener)
+        synchronized(listeners) { listeners.add(listener) }
         // The receiver is registered once. If registration returns null, the flag stays false and
         // the next addListener tries again.
         if (!receiverRegistered.get()) {
@@ -79,27 +81,27 @@ class CallAudioManager(private val context: Context, private val fallbackStrateg
     }
 
     override fun clearListeners() {
-        listeners.clear()
+        synchronized(listeners) { listeners.clear() }
     }
 
     override fun onAudioFocusChanged(granted: Boolean, status: Int) {
-        listeners.forEach { it.onAudioFocusChanged(granted, status) }
+        listenerSnapshot().forEach { it.onAudioFocusChanged(granted, status) }
     }
 
     override fun onAudioFocusGrant(isHeld: Boolean) {
-        listeners.forEach { it.onAudioFocusGrant(isHeld) }
+        listenerSnapshot().forEach { it.onAudioFocusGrant(isHeld) }
     }
 
     override fun onDeviceChanged(devices: List<HeadsetState>, selectedDevice: HeadsetState) {
-        listeners.forEach { it.onDeviceChanged(devices, selectedDevice) }
+        listenerSnapshot().forEach { it.onDeviceChanged(devices, selectedDevice) }
     }
 
     override fun onPhoneCallStateChanged(phoneCallState: TelephonyCallState) {
-        listeners.forEach { it.onPhoneCallStateChanged(phoneCallState) }
+        listenerSnapshot().forEach { it.onPhoneCallStateChanged(phoneCallState) }
     }
 
     override fun onPhoneFailed(exception: Exception) {
-        listeners.forEach { it.onPhoneFailed(exception) }
+        listenerSnapshot().forEach { it.onPhoneFailed(exception) }
     }
 
     override fun release() {
@@ -120,19 +122,24 @@ class CallAudioManager(private val context: Context, private val fallbackStrateg
     }
 
     override fun removeListener(listener: AudioDeviceListener) {
-        listeners.remove(listener)
+        val noListenersLeft = synchronized(listeners) { listeners.remove(listener); listeners.isEmpty() }
         // The telephony receiver is unregistered once the last listener is removed.
-        if (listeners.isEmpty()) {
+        if (noListenersLeft) {
             with(telephonyReceiver) {
                 if (this != null) {
                     TelephonyCallStateReceiver.unRegister(context, this)
                 }
             }
+            telephonyReceiver = null
+            receiverRegistered.set(false)
         }
     }
 
     override fun setMode(mode: AudioMode) {
-        runInAudioThread { applyAudioRoute(mode) }
+        runInAudioThread {
+            audioMode = mode
+            applyAudioRoute(mode)
+        }
     }
 
     /**
