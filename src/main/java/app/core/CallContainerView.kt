@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalView
@@ -39,9 +40,9 @@ class CallContainerView(
         window = context.window
 
         // Remember the original status bar color so it can be restored on detach
-        LaunchedEffect(presenter) {
-            // Runs once per presenter instance, after the first composition, so any earlier read
-            // sees the transparent default.
+        remember(presenter) {
+            // Runs once per presenter instance, during the first composition, before the bar is
+            // recolored below.
             savedStatusBarColor = window?.statusBarColor ?: Color.TRANSPARENT
         }
 
