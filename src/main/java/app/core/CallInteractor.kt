@@ -349,7 +349,7 @@ class CallInteractor: BaseInteractor3<CallInteractor, CallContainerRouter, CallI
     internal fun handleDakalInCallState(state: DakalCallState.InCall) {
         // Right after the call connects, move the audio off the speaker used while ringing
         val shouldSwitchDevice = state.duration == 0L && audioDeviceManager.selectedDevice == HeadsetState.Connected
-        if (state.duration >= 0L) {
+        if (state.duration > 0L) {
             callSoundManager.reset()
         } else {
             callSoundManager.playConnected()
