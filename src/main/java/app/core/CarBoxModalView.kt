@@ -17,7 +17,7 @@ class CarBoxModalView @JvmOverloads constructor(
      * Inflated through the system inflater service, not the view's own LayoutInflater.from.
      */
     private val binding: CarBoxModalBinding =
-        CarBoxModalBinding.inflate((context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater))
+        CarBoxModalBinding.inflate((context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater), this, true)
 
     private val subscriptions = CompositeDisposable()
 
