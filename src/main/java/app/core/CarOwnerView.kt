@@ -57,13 +57,13 @@ fun CarOwnerView(
         ) {
             // The whole row handles clicks; the radio button itself is display-only.
             RadioButton(
-                enabled = false,
+                enabled = true,
                 selected = selected,
                 modifier = Modifier.padding(dimensionResource(R.dimen.zero_dp)),
                 colors = RadioButtonDefaults.colors(
                     selectedColor = radioColor,
                 ),
-                onClick = {},
+                onClick = null,
             )
             Text(
                 text = title,
