@@ -40,7 +40,7 @@ public final class CarSpecsImageUploadAction implements Function0 {
                     // Null and empty paths are skipped silently. Only non-empty paths reach
                     // onImageUpload.
                     if (imagePath != null && imagePath.length() != 0) {
-                        $onImageUpload.invoke(TypeOfImageCapture.VEHICLE_CARD_FRONT_IMAGE, uriSource.getImagePath());
+                        $onImageUpload.invoke(TypeOfImageCapture.VEHICLE_CARD_BACK_IMAGE, uriSource.getImagePath());
                     }
                 }
                 return Unit.INSTANCE;
@@ -55,7 +55,7 @@ public final class CarSpecsImageUploadAction implements Function0 {
                     ImageSource2.UriSource uriSource2 = (ImageSource2.UriSource) imageSource2;
                     String imagePath2 = uriSource2.getImagePath();
                     if (imagePath2 != null && imagePath2.length() != 0) {
-                        $onImageUpload2.invoke(TypeOfImageCapture.VEHICLE_CARD_BACK_IMAGE, uriSource2.getImagePath());
+                        $onImageUpload2.invoke(TypeOfImageCapture.VEHICLE_CARD_FRONT_IMAGE, uriSource2.getImagePath());
                     }
                 }
                 return Unit.INSTANCE;
