@@ -118,9 +118,8 @@ class CashAdjustmentInteractor :
     }
 
     /**
-     * With shouldPayCash 100 and maxCap 500: 0 clears the error and disables the button, 300 or
-     * 100 enables it, 600 shows the cap error, and 50 shows the should-pay error. Exactly 500
-     * matches no branch, so the error and button stay as they were.
+     * With shouldPayCash 100 and maxCap 500: 0 clears the error and disables the button, 300, 500
+     * or 100 enables it, 600 shows the cap error, and 50 shows the should-pay error.
      */
     fun handleEventOnCollectPriceChange(price: Double) {
         dataProvider.collectedCash = price
@@ -129,7 +128,7 @@ class CashAdjustmentInteractor :
         if (dataProvider.collectedCash == 0.0) {
             state.update(ClearUiStateMapper)
             setConfirmButtonLoading(false)
-        } else if (dataProvider.collectedCash < maxCap && dataProvider.collectedCash > shouldPayCash) {
+        } else if (dataProvider.collectedCash <= maxCap && dataProvider.collectedCash > shouldPayCash) {
             setConfirmButtonLoading(true)
             state.update(ClearUiStateMapper)
         } else if (dataProvider.collectedCash > maxCap) {
