@@ -17,8 +17,8 @@ public final class CenteredImageSpan extends ImageSpan {
             Paint paint) {
         canvas.save();
         // Integer division: a line 40 high and a drawable 20 high give an offset of 10. The offset
-        // is measured from the canvas origin, not from top.
-        canvas.translate(x, (bottom - top) / 2 - getDrawable().getBounds().height() / 2);
+        // is measured from top, not from the canvas origin.
+        canvas.translate(x, top + (bottom - top) / 2 - getDrawable().getBounds().height() / 2);
         getDrawable().draw(canvas);
         // Restoring keeps the translation from affecting later drawing on the same canvas.
         canvas.restore();
