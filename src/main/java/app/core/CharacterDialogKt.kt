@@ -36,9 +36,9 @@ fun CharacterDialogView(visible: Boolean, characterItemsList: List<FormPairValue
                 onDisMissClickListener = onDisMissClickListener,
                 submitButtonClickListener = {
                     selectedState.value?.let {
-                        // The stored index is looked up in the current list, so it must still be
-                        // in range. With no selection, submit does nothing.
-                        setCharacter(characterItemsList[it.first])
+                        // The stored index is looked up in the current list; an index no longer
+                        // in range is ignored. With no selection, submit does nothing.
+                        characterItemsList.getOrNull(it.first)?.let(setCharacter)
                     }
                 },
                 listBackgroundColor = listBackgroundColor,
