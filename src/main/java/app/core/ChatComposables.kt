@@ -109,12 +109,12 @@ fun feedbackButtons(
             FeedBackButton(
                 icon = painterResource(id = R.drawable.ic_thumb_up_24dp),
                 onClick = onFeedbackActionUseful,
-                selected = feedbackStatus == FeedbackStatus.FEED_BACK_USELESS
+                selected = feedbackStatus == FeedbackStatus.FEED_BACK_USEFUL
                 , feedbackStatus = feedbackStatus )
             FeedBackButton(
                 icon = painterResource(id = R.drawable.ic_thumb_down_24dp),
                 onClick = onFeedbackActionUseless,
-                selected = feedbackStatus == FeedbackStatus.FEED_BACK_USEFUL,
+                selected = feedbackStatus == FeedbackStatus.FEED_BACK_USELESS,
                 feedbackStatus = feedbackStatus
             )
         }
