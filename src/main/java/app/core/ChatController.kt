@@ -63,6 +63,11 @@ public class ChatController(
   internal val scope =
     CoroutineScope(Dispatchers.IO)
 
+  private var viewScope: CoroutineScope = newViewScope()
+
+  private fun newViewScope(): CoroutineScope =
+    CoroutineScope(scope.coroutineContext + Job(scope.coroutineContext[Job]))
+
   /**
    * Resolves sender and recipient from the ride in currentRideId at conversion time, not from the
    * message; returns null while that ride has no state.
@@ -116,10 +121,10 @@ public class ChatController(
       val messagingProxy = getMessagingProxy(rideChatView.rideId)
       // Refreshes messages for the bound ride before the connectivity collectors start.
       messagingProxy?.fetchAndUpdateAllMessages()
-      scope.launch {
+      viewScope.launch {
         coreMessaging?.isConnectedToServer()?.collect(ConnectivityEmitter(this@ChatController))
       }
-      scope.launch {
+      viewScope.launch {
         val eventManager = eventManagerActions
         eventManager.collect(ConnectionEventCollector(this@ChatController))
       }
@@ -286,8 +291,8 @@ public class ChatController(
     if (cheetahView != null) {
       cheetahView.rideId = rideId
       this.inAppNotificationView = cheetahView
-      // Collects new-notification messages for the view's ride until a later call without a view
-      // cancels the job.
+      // Collects new-notification messages for the view's ride until a later call cancels the job.
+      job.cancel()
       job = scope.launch {
         getMessagingProxy(cheetahView.rideId)?.isNewNotification()?.collect(
           UnreadMessageCollector(
@@ -308,6 +313,8 @@ public class ChatController(
   fun withView(rideId: String, chatView: RideChatView3) {
     // Rebinding the same view does nothing, so its collectors are not started twice.
     if (currentMessageView != chatView) {
+      viewScope.cancel()
+      viewScope = newViewScope()
       chatView.rideId = rideId
       currentMessageView = chatView
 
@@ -322,18 +329,18 @@ public class ChatController(
               rideChatView.setCurrentUser(it.first)
 
               currentMessageView?.let { messageView ->
-                scope.launch {
+                viewScope.launch {
                   FullScreenMessagesCollector(this@ChatController, messageView).collect()
                 }
               }
               currentMessageView?.let { messageView ->
-                scope.launch {
+                viewScope.launch {
                   sendFullScreenMessage(this@ChatController, messageView)
                 }
               }
 
               currentMessageView?.let { fullScreenChatView ->
-                scope.launch {
+                viewScope.launch {
                   SendPredefinedMessagesLambda(fullScreenChatView, this@ChatController, fullScreenChatView)
                 }
 
@@ -357,11 +364,11 @@ public class ChatController(
               }
             }
 
-            scope.launch {
+            viewScope.launch {
               MessagesCollectJob(this@ChatController, rideChatView)()
             }
 
-            scope.launch {
+            viewScope.launch {
               SendPredefinedMessagesLambda(rideChatView, this@ChatController, rideChatView)
             }
 
