@@ -71,7 +71,7 @@ fun ChatPopUpSheetContent(
             MessageList(messageItemClick, messages, selectable, selectedIndex, showList)
             Spacer(modifier = Modifier.height(dimensionResource(R.dimen.margin_xlarge)))
             RideChatButtons(sendButtonClick, goToChatScreen, sendText, selectable, selectedIndex)
-            Spacer(modifier = Modifier.width(dimensionResource(R.dimen.margin_2xlarge)))
+            Spacer(modifier = Modifier.height(dimensionResource(R.dimen.margin_2xlarge)))
         }
     }
 }
