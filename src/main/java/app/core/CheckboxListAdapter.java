@@ -67,6 +67,8 @@ public final class CheckboxListAdapter extends RecyclerView.Adapter<CheckboxList
         // Views and checkboxes are added on every bind, including rebinds of the same holder, so
         // these lists can hold repeats; they are used only to clear listeners on detach.
         this.itemViews.add(holder.itemView);
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(this.selectedPositions.contains(position));
         // This listener must be attached before setChecked at the end, so the pre-selected row is
         // recorded and reported like a user choice.
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -102,15 +104,15 @@ public final class CheckboxListAdapter extends RecyclerView.Adapter<CheckboxList
                     }
                 }
                 MultipleSelectionListener multipleSelectionListener = adapter.listener;
-                // The listener is null after any row has been detached.
+                // The listener is null after the adapter has been detached from its list.
                 if (multipleSelectionListener != null) {
                     multipleSelectionListener.onMultipleItemsSelected(adapter.selectedPositions, adapter.selectedItems);
                 }
             }
         });
         this.checkBoxes.add(holder.checkBox);
-        // Only the selectedPosition row is checked here; other rows keep whatever state their
-        // checkbox already has.
+        // Only the selectedPosition row is checked here; other rows keep the state restored from
+        // selectedPositions above.
         if (this.selectedPosition == position) {
             holder.checkBox.setChecked(true);
         }
@@ -131,9 +133,14 @@ public final class CheckboxListAdapter extends RecyclerView.Adapter<CheckboxList
 
     @Override
     public void onViewDetachedFromWindow(ItemViewHolder holder) {
-        // Detaching any single row tears down state for the whole adapter: both selection lists,
-        // the listener and all tracked listeners are cleared and set to null.
         super.onViewDetachedFromWindow(holder);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        // Detaching the adapter from its list tears down state for the whole adapter: both
+        // selection lists, the listener and all tracked listeners are cleared and set to null.
+        super.onDetachedFromRecyclerView(recyclerView);
         ArrayList positions = this.selectedPositions;
         if (positions != null) {
             positions.clear();
