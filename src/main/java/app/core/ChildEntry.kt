@@ -314,7 +314,6 @@ abstract class ChildEntry<R : ChildEntry<R, I>, I : BaseInteractor2<I, R, *, *>>
             synchronized(this){
                 detachChild(entry.value?.tag)
             }
-            onChildDetached(entry.value)
             entry.value.onDetach()
 
         }
