@@ -55,11 +55,14 @@ internal fun VionaClickableText(
           val press = PressInteraction.Press(pos)
           interactionSource.emit(press)
 
-          tryAwaitRelease()
-          interactionSource.emit(PressInteraction.Release(press))
+          if (tryAwaitRelease()) {
+            interactionSource.emit(PressInteraction.Release(press))
 
-          layoutResult.value?.let { layoutResult ->
-            onClick(layoutResult.getOffsetForPosition(pos))
+            layoutResult.value?.let { layoutResult ->
+              onClick(layoutResult.getOffsetForPosition(pos))
+            }
+          } else {
+            interactionSource.emit(PressInteraction.Cancel(press))
           }
           pressedState.value = false
         }
