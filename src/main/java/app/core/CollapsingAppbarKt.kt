@@ -191,9 +191,10 @@ private fun LayoutEffects.CollapsingToolbarItems(
                 ),
             tint = Color.Unspecified
         )
+    }
 
-        // Custom actions are composed only inside the painter branch, so they never show when
-        // painter is null.
+        // Custom actions are composed whether or not a painter is given; with a painter, a blank
+        // space of the icon's size keeps them clear of the action icon.
         if (content != null) {
             // With alwaysShowActions false, the actions appear only when progress is exactly 1f;
             // any value below that hides them.
@@ -205,10 +206,17 @@ private fun LayoutEffects.CollapsingToolbarItems(
                     horizontalArrangement = Arrangement.End
                 ) {
                     content.invoke(this)
+                    if (painter != null) {
+                        Icon(
+                            painter = painter,
+                            contentDescription = null,
+                            modifier = Modifier.padding(dimensionResource(id = R.dimen.margin_standard)),
+                            tint = Color.Transparent
+                        )
+                    }
                 }
             }
         }
-    }
 }
 
 @Composable
