@@ -38,12 +38,13 @@ class CollapsingToolbarState(initial: Int = Int.MAX_VALUE) : ScrollableState {
     private var deferredConsumption = 0f
 
     private val scrollableState = ScrollableState { delta ->
-        val target = (height + delta + deferredConsumption).coerceIn(minHeight.toFloat(), maxHeight.toFloat())
+        val pending = deferredConsumption
+        val target = (height + delta + pending).coerceIn(minHeight.toFloat(), maxHeight.toFloat())
         val consumed = target - height
         val consumedInt = consumed.toInt()
         deferredConsumption = consumed - consumedInt
         height += consumedInt
-        consumed
+        consumed - pending
     }
 
     override val isScrollInProgress: Boolean
