@@ -49,7 +49,7 @@ fun ComboBoxView(modifier: Modifier, setOnClickListener: () -> Unit, value: Stri
             .height(dimensionResource(R.dimen.input_height)),
     ) {
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = dimensionResource(R.dimen.padding_medium)),
             verticalAlignment = Alignment.CenterVertically,

@@ -56,9 +56,8 @@ fun ComboBoxView(
             }
             .height(dimensionResource(id = R.dimen.input_height))
     ) {
-        // The caller's modifier is applied here as well as to the outer Column.
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = dimensionResource(id = R.dimen.padding_medium)), //NOSONAR
             verticalAlignment = Alignment.CenterVertically
