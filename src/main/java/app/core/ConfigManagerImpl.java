@@ -83,6 +83,9 @@ public final class ConfigManagerImpl implements ConfigManagerApi {
 
         SharedPreferencesStore store = storeProvider.get();
         String jsonKey = ConfigManager.INSTANCE.findJsonKeyFor(entityClass);
+        if (jsonKey == null) {
+            throw new IndexOutOfBoundsException("Can't find parser for " + entityClass);
+        }
 
         store.setCurrentEntityKeyPrefix(jsonKey);
         Object storedEntity = modelInitializer.invoke(store);

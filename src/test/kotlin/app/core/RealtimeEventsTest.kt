@@ -3,6 +3,7 @@ package app.core
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import cab.snapp.driver.LocalServices
+import cab.snapp.driver.models.utils.SharedConfigParserInitializer
 import cab.snapp.driver.ride.utils.RideConfigParsersInitializer
 import cab.snapp.eventmanager.Event
 import com.google.gson.Gson
@@ -61,6 +62,7 @@ class RealtimeEventsTest {
             val config = post("$base/v3/driver/config", "{}", token)
 
             RideConfigParsersInitializer().create(context)
+            SharedConfigParserInitializer().create(context) // the profile parser, which ProfileRepository reads
             val configManager = ConfigComponentCreator.factory().create(context).configManagerApi
             configManager.start(config)
             AuthTokenManager2.INSTANCE.initDefault(AuthClient.Builder().with(context).build())
