@@ -104,10 +104,11 @@ public final class ConfigurableWebChromeClient extends WebChromeClient {
         FileChooserListener fileChooserListener = this.fileChooserListener;
         if (fileChooserListener != null) {
             fileChooserListener.onRouteToFileChooser(valueCallback);
+            // Returning true claims the callback, so the listener must eventually call it.
+            return true;
         }
-        // Returning true claims the callback, so the listener must eventually call it. With no
-        // listener it is never called.
-        return true;
+        // With no listener the callback is not claimed.
+        return false;
     }
 
     public interface PermissionRequestListener {
