@@ -9,10 +9,15 @@ import cab.snapp.driver.profile.units.phonenumber.api.EditPhoneNumberActions
  * @param phoneNumber of the entered number
  * */
 suspend fun EditPhoneNumberInteractor.confirmChangePhoneNumber(phoneNumber: String) {
-    // Loading shows before the request; if sendVerificationCode throws, loading is never hidden
-    // and CHANGE_NUMBER_COMPLETE never emitted.
+    // Loading shows before the request; if the request throws, loading is hidden
+    // and the error passes on to the caller.
     state.update(IsLoading(true))
-    dataProvider.sendUserInformationOtp(phoneNumber)
+    try {
+        dataProvider.sendUserInformationOtp(phoneNumber)
+    } catch (e: Exception) {
+        state.update(IsLoading(false))
+        throw e
+    }
     state.update(UnloadWithSuccessful())
 
     // Send actions to listener(s)
