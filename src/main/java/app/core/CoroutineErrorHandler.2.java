@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 // Handler that ignores every exception it receives.
