@@ -83,9 +83,9 @@ public final class CrashlyticsInterceptor implements Interceptor {
             // Reporting is best-effort; the response is passed on regardless
         }
 
-        // string() consumes and closes the original body, so the response is rebuilt with a new
-        // body holding the same text; no body becomes an empty string.
-        String responseBodyContent = response.body() != null ? response.body().string() : "";
+        // bytes() consumes and closes the original body, so the response is rebuilt with a new
+        // body holding the same bytes; no body becomes an empty body.
+        byte[] responseBodyContent = response.body() != null ? response.body().bytes() : new byte[0];
         ResponseBody newResponseBody = ResponseBody.Companion.create(responseBodyContent, response.body() != null ? response.body().contentType() : null);
         return response.newBuilder().body(newResponseBody).build();
     }
