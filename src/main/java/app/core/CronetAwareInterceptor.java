@@ -18,7 +18,7 @@ import okhttp3.Response;
  */
 public final class CronetAwareInterceptor implements Interceptor {
     public final Interceptor quicInterceptor;
-    public HttpNetworkEngine networkEngine;
+    public volatile HttpNetworkEngine networkEngine;
     public final Consumer<HttpNetworkEngine> networkEngineConsumer;
     public final Disposable subscription;
 
