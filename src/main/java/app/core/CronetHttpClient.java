@@ -118,9 +118,16 @@ public final class CronetHttpClient implements RequestExecutor {
 
             // start() is asynchronous; waitForDone blocks this thread for up to the configured
             // response timeout.
-            builder.build().start();
+            final UrlRequest urlRequest = builder.build();
+            urlRequest.start();
 
-            Response response = callback.waitForDone(cronetConfig.getResponseTimeoutInMs());
+            final Response response;
+            try {
+                response = callback.waitForDone(cronetConfig.getResponseTimeoutInMs());
+            } catch (final Throwable e) {
+                urlRequest.cancel();
+                throw e;
+            }
             byteBufferHolder.release();
 
             // Check if we need to authenticate
