@@ -74,7 +74,9 @@ internal class CronetResponseCallback(
     ) {
         // Checked before incrementing, so with 20 the cancel first happens on the 22nd redirect.
         if (redirectCount > MAX_REDIRECTS) {
+            error = IOException("Too many redirects")
             request!!.cancel()
+            return
         }
         redirectCount++
 
