@@ -79,7 +79,7 @@ fun CustomSwitch(
                 )
                 .padding(dimensionResource(R.dimen.padding_2xsmall))
                 .onGloballyPositioned { coordinates ->
-                    indicatorWidth = with(density) { coordinates.size.width.toDp() }
+                    indicatorWidth = with(density) { (coordinates.size.width / 2).toDp() }
                 }
                 .fillMaxSize()
                 .clickable(
