@@ -95,7 +95,7 @@ public final class DashLineVerticalKt {
         if (endRestartGroup != null) {
             // On recomposition this calls DashLineVertical again with the captured modifier.
             // $force is ignored.
-            final class RestartDashLine extends LambdaBase implements Function22 {
+            final class RestartDashLine extends LambdaBase implements Function2 {
                 public RestartDashLine() {
                     super(2);
                 }
