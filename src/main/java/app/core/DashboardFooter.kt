@@ -98,7 +98,7 @@ fun DashboardFooterComponent(
     Box(
         modifier = Modifier
             .sentryTag("DashboardFooterComponent")
-            .then(Modifier.fillMaxSize()),
+            .then(modifier.fillMaxSize()),
         contentAlignment = Alignment.BottomCenter
     ) {
         ConstraintLayout(
