@@ -57,9 +57,9 @@ class DashboardInteractor :
     @Inject @field:Named("webViewUrl") lateinit var webViewUrl: BehaviorRelay<Pair<String, String>>
     @Inject lateinit var banningRepository: BanningRepository
     @Inject lateinit var ticketRepository: TicketRepository
-    @Inject lateinit var rideRepository: RideRepository
-    @Inject lateinit var offerRepository: OfferRepository
-    @Inject lateinit var profileRepository: ProfileRepository
+    @Inject lateinit var rideRepository: dagger.Lazy<RideRepository>
+    @Inject lateinit var offerRepository: dagger.Lazy<OfferRepository>
+    @Inject lateinit var profileRepository: dagger.Lazy<ProfileRepository>
     @Inject lateinit var mapRepository: MapRepository
     @Inject lateinit var creditRepository: CreditRepository
     @Inject lateinit var notificationRepository: NotificationRepository

@@ -327,7 +327,7 @@ public final class DashboardMembersInjector implements MembersInjector<Dashboard
     * before each use. The manager is not available at injection time.
     */
    public static void injectOfferRepository(DashboardInteractor interactor, Lazy<OfferRepository> offerRepository) {
-      interactor.offerRepository = offerRepository.get();
+      interactor.offerRepository = offerRepository;
    }
 
    public static void injectOnlineActions(DashboardInteractor interactor, SharedEventFlow<OnlineActions> onlineActions) {
@@ -349,7 +349,7 @@ public final class DashboardMembersInjector implements MembersInjector<Dashboard
     * calls get().
     */
    public static void injectProfileRepository(DashboardInteractor interactor, Lazy<ProfileRepository> profileRepository) {
-      interactor.profileRepository = profileRepository.get();
+      interactor.profileRepository = profileRepository;
    }
 
    /**
@@ -357,7 +357,7 @@ public final class DashboardMembersInjector implements MembersInjector<Dashboard
     * calls get().
     */
    public static void injectRideRepository(DashboardInteractor interactor, Lazy<RideRepository> rideRepository) {
-      interactor.rideRepository = rideRepository.get();
+      interactor.rideRepository = rideRepository;
    }
 
    public static void injectShiftCoreToDashboardEvent(
