@@ -105,8 +105,8 @@ class DashboardInteractor :
     override fun onBackPressed(): Boolean = router.anyChildHandleBackPress() || detachLastOpenedUnit()
 
     /**
-     * About us (which navigationHistory doesn't track), else the unit last put in navigationHistory, else the
-     * support message; false when none is attached.
+     * About us, else the unit last put in navigationHistory, else the support message; false when none is
+     * attached.
      */
     private fun detachLastOpenedUnit(): Boolean {
         when {

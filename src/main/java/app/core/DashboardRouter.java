@@ -282,14 +282,15 @@ public final class DashboardRouter extends ComposeRouter<DashboardRouter, Dashbo
         Intrinsics.checkNotNullParameter(userToken, "userToken");
         // A builder is taken from the provider on every call. The token goes only into the query
         // parameter options, and the url is opened as given.
-        this.webViewProvider.get().allowWebContentDebugging().internalUrlOptions(InternalUrls.Companion.getInternalUrlOptions()).queryParamOptions(InternalUrls.Companion.queryParamOptions(userToken)).withFilePicker().build().open(url);
+        this.webViewProvider.get().internalUrlOptions(InternalUrls.Companion.getInternalUrlOptions()).queryParamOptions(InternalUrls.Companion.queryParamOptions(userToken)).withFilePicker().build().open(url);
     }
 
     public final void attachAboutUs() {
         ComposeRouter<?, ?> aboutUsRouter = this.aboutUsBuilder.build();
         this.aboutUsTag = aboutUsRouter.getTag();
-        // Unlike the other menu screens, this adds nothing to navigationHistory.
+        // Like the other menu screens, this records its id in navigationHistory.
         attachChild(aboutUsRouter, "ON_MAP_DASHBOARD_CONTAINER");
+        this.navigationHistory.add(Integer.valueOf(this.aboutUsNavigationTag));
     }
 
     public final void attachSupport(boolean isAnimated) {
