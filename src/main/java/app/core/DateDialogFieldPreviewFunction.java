@@ -4,8 +4,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class DateDialogFieldPreviewFunction extends LambdaBase implements Function22 {
+public final class DateDialogFieldPreviewFunction extends LambdaBase implements Function2 {
   public final int $changed;
 
   public DateDialogFieldPreviewFunction(int $changed) {
