@@ -516,6 +516,7 @@ fun DatePickerModal(
         mutableStateOf<DatePickerEntity?>(null)
     }
 
+    remember {
     when {
         // Orders the initial pair so the start precedes the end. A missing start clears both, even
         // if initialEndDate is given. A missing end, or one equal to the start, gives a one-day
@@ -536,6 +537,8 @@ fun DatePickerModal(
             rememberFirstDay.value = initialEndDate
             rememberEndDay.value = initialFirstDate
         }
+    }
+        Unit
     }
 
 
