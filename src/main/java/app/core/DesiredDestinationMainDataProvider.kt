@@ -40,7 +40,7 @@ class DesiredDestinationMainDataProvider @Inject constructor(
     suspend fun enableDesiredDestination(location: String): String? = limitMessageOf {
         enabledDesiredDestinationApiCall(location)
         setIsDesiredDisabled(false)
-    }
+    }.also { if (it != null) setIsDesiredDisabled(true) }
 
     /**
      * Saves [location] as the favorite place [name]. A refusal is the backend's favorite place
