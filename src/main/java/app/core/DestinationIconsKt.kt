@@ -30,7 +30,7 @@ fun Int.footerDestinationNumberCreator(): Painter {
     val sizeDp = 16.dp
     val size = sizeDp.sizePx().toInt()
     val radius = CornerRadius(10f, 10f)
-    return remember {
+    return remember(textLayoutResult, size) {
         object : Painter() {
             override val intrinsicSize = IntSize(size, size).toSize()
             override fun DrawScope.onDraw() {
