@@ -337,14 +337,14 @@ fun DetailAddressesComponent(
                             )
                             // The top link falls back through destination, then origin, then the
                             // top spacer. The bottom ties to the car box link when shown, else to
-                            // the bottom spacer. Inside this branch SecondDestination is always in
-                            // stops, so the top margin always resolves to carBoxPadding.
+                            // the bottom spacer. The top margin is zero only when the text ties to
+                            // the top spacer, else it is carBoxPadding.
                             linkTo(
                                 top = if (stops.contains(AddressTypes.Destination)) destinationAddressRef.bottom
                                 else if (stops.contains(AddressTypes.Source)) originAddressRef.bottom
                                 else topSpacerRef.bottom,
                                 bottom = (if (showCarbox) carBoxSubtitleRef else bottomSpacerRef).top,
-                                topMargin = if (!stops.contains(AddressTypes.Destination) && !stops.contains(AddressTypes.SecondDestination))
+                                topMargin = if (!stops.contains(AddressTypes.Destination) && !stops.contains(AddressTypes.Source))
                                     0.dp else carBoxPadding
                             )
                             width = Dimension.preferredWrapContent
