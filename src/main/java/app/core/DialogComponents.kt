@@ -43,6 +43,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -145,10 +146,12 @@ fun ModalBody(
             val heightPx = with(density) { bodyHeight.value.toDp().toPx() }
             // state 0 rests at the top, state 1 is swiped down by the full body height
             val anchors = mapOf(0f to 0, heightPx to 1)
-            // This runs during composition, not in a callback. It fires on every recomposition for
-            // as long as the swipe state stays at 1.
-            if (swipeableState.currentValue == 1) {
-                onDismissRequest?.invoke()
+            // This runs in an effect keyed on the swipe state. It fires once each time the state
+            // settles at 1.
+            LaunchedEffect(swipeableState.currentValue) {
+                if (swipeableState.currentValue == 1) {
+                    onDismissRequest?.invoke()
+                }
             }
 
             // The caller's modifier sizes this full-area box. A tap anywhere outside the sheet
@@ -188,7 +191,7 @@ fun ModalBody(
                         )
                         .background(backgroundColor)
                         // swallows clicks so they don't reach the dismissing box behind
-                        .clickable(enabled = false) {}
+                        .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null) {}
                 ) {
                     Row(
                         Modifier.fillMaxWidth().padding(dimensionResource(R.dimen.padding_standard)),
@@ -405,12 +408,13 @@ fun ModalDialog(
     val animationTriggered = remember { mutableStateOf(false) }
     val eventCollectors = remember { DismissCoordinator() }
     val scope = rememberCoroutineScope()
-    // Remembered without keys, so this lambda and the onDismissRequest it captured stay those of
-    // the first composition. That also keeps it stable as a LaunchedEffect key.
+    // Remembered without keys, so this lambda stays the one from the first composition while it
+    // reads the latest onDismissRequest. That also keeps it stable as a LaunchedEffect key.
+    val currentOnDismissRequest by rememberUpdatedState(onDismissRequest)
     val dismissAction: () -> Unit = remember {
         {
             scope.launch {
-                eventCollectors.dismiss(animationTriggered, animatedVisibility, onDismissRequest)
+                eventCollectors.dismiss(animationTriggered, animatedVisibility, currentOnDismissRequest)
             }
         }
     }
