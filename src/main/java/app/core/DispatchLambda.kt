@@ -226,6 +226,8 @@ class DispatchLambda private constructor(
                     )
                 }
 
+            if (sendLocationModel == null) return@also
+
             // The logged event serializes the same model that is published below.
             if (NetworkMonitoringConfig.isNetworkMonitoringEnabled()) {
                 provider.chuckerCollector.onEventReceived(
