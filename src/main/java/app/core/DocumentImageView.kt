@@ -106,7 +106,7 @@ fun CaptureImageView(
             // An error counts only for a remote (Url) image with a non-null message. A local File
             // image with an error still shows the normal upload button.
             ActionButtons(
-                hasImage = image !is ImageSource.Empty,
+                hasImage = image != null && image !is ImageSource.Empty,
                 isError = image is ImageSource.Url && error != null,
                 onCaptureClick = onCaptureClickListener,
                 onImageUploadClick = onImageUploadClickListener,
