@@ -23,8 +23,10 @@ public final class DrainableQueue<T> {
         final int size = queue.size();
         ArrayList arrayList = new ArrayList(size);
         try {
-            arrayList.addAll(queue);
-            queue.clear();
+            Object element;
+            while ((element = queue.poll()) != null) {
+                arrayList.add(element);
+            }
         } catch (Exception e) {
             e.toString();
         }
