@@ -148,7 +148,7 @@ class DriverMapPresenter(val mapModule: BaseMapPresenter, val context: Context, 
                 anchorX = .5f,
                 anchorY = 1f,
             )
-            zoomToRoute(
+            if (latestState.driverLocation !is NullLocation) zoomToRoute(
                 driverLocation = latestState.driverLocation,
                 destination = location,
                 topPadding = latestState.topPadding,
