@@ -400,9 +400,12 @@ class EditCarSpecsInteractor : BaseInteractor2<EditCarSpecsInteractor, Interacto
             it.key.toInt() == vehicleInfoEntity?.payload?.fuelType
         }.takeIf { vehicleInfoEntity?.status == EditProfileInfoStatusEnum.REJECTED }
 
-        // Each call appends to these lists, and nothing here clears them.
+        // Each call replaces the contents of these lists.
+        vehicleModels.clear()
         vehicleModels.addAll(carModels.orEmpty())
+        vehicleColors.clear()
         vehicleColors.addAll(carColors.orEmpty())
+        this.productionYears.clear()
         this.productionYears.addAll(productionYears.orEmpty())
 
         // A null plate type counts as 1. Type 1 maps to plateTypeItems[0], 1000..1999 to [1] and
@@ -456,8 +459,8 @@ class EditCarSpecsInteractor : BaseInteractor2<EditCarSpecsInteractor, Interacto
     }
 
     /**
-     * Only a DataLayerError reaches the UI state. Any other failure ends the call with no state
-     * change. In both failure cases the early return skips DETACH, so the screen stays open.
+     * Any failure clears the loading flag and puts its message in the UI state. On failure the
+     * early return skips DETACH, so the screen stays open.
      */
     internal suspend fun requestSubmitInput(
         args: Map<String, String?>,
@@ -468,9 +471,7 @@ class EditCarSpecsInteractor : BaseInteractor2<EditCarSpecsInteractor, Interacto
             state.update { it.copy(submitLoading = true) }
             dataProvider.updateVehicleInfo(args)
         } catch (t: Throwable) {
-            if (t is DataLayerError) {
-                state.update { it.copy(submitLoading = false, errorMessage = t.message ?: "") }
-            }
+            state.update { it.copy(submitLoading = false, errorMessage = t.message ?: "") }
             return
         }
         editCarSpecsActions.emit(EditCarSpecsActions.DETACH)
