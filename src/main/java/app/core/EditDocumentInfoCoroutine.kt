@@ -1,6 +1,7 @@
 package app.core
 
 import cab.snapp.driver.network.models.DataLayerError
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun EditUserInformationInteractor.editDocumentInfoCoroutine() {
     runCatching {
@@ -13,6 +14,7 @@ internal suspend fun EditUserInformationInteractor.editDocumentInfoCoroutine() {
             router.attachEditDocumentInfo()
             state.update { it }
         } else {
+            if (throwable is CancellationException) throw throwable
             state.update { it }
         }
     }
