@@ -67,7 +67,7 @@ class EditPhoneNumberInteractor :
                             presenterScope.launch(ResendOtpErrorHandler(CoroutineExceptionHandler.Key, this@EditPhoneNumberInteractor)) {
                                 // also() returns its receiver, so the run block runs only when
                                 // this call returns null.
-                                dataProvider.sendUserInformationOtp(phoneNumber = phoneNumber)
+                                dataProvider.sendUserInformationOtp(phoneNumber = globalPhoneNumber)
                                     .also { result ->
                                         checkResultResponse(result) { event ->
                                             state.update(event)
