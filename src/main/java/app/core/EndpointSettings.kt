@@ -73,7 +73,8 @@ class EndpointSettings(val sharedPref: KeyValueStorage) {
             sandBoxState ?: qr.sandBoxState,
             autoFillOtpState ?: qr.autoFillOtpState,
             uiMode ?: qr.uiMode,
-            dehkhodaMode ?: qr.dehkhodaMode
+            dehkhodaMode ?: qr.dehkhodaMode,
+            qr.clientBuddyEmail
         )
     }
 
