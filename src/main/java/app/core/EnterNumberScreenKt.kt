@@ -148,6 +148,7 @@ fun EnterNumberScreen(
                                     fontSize = dimensionResource(dimen.text_size_large).getTextSp(),
                                 )
                             } else {
+                                Box(modifier = Modifier.weight(1f)) { innerTextField() }
                                 Icon(
                                     painter =
                                         painterResource(drawable.ic_close_circle_fill_24dp),
@@ -167,7 +168,9 @@ fun EnterNumberScreen(
                                 )
                             }
                         }
-                        innerTextField()
+                        // With empty text the field lies over the placeholder, as before: in the row
+                        // its minimum width would push the placeholder away from the start.
+                        if (phoneNumberState.value.text.isEmpty()) innerTextField()
                     },
                 )
             }
