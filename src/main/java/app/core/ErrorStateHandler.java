@@ -2,6 +2,7 @@ package app.core;
 
 import cab.snapp.driver.network.models.DataLayerError;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
@@ -16,7 +17,7 @@ public final class ErrorStateHandler extends CoroutineContextElement implements 
     }
 
     @Override
-    public void handleException(final ExecutionContext coroutineContext, final Throwable throwable) {
+    public void handleException(final CoroutineContext coroutineContext, final Throwable throwable) {
         // Only DataLayerError carries its throwable into the state. Every other throwable becomes
         // the same generic unknown error, and the context is ignored.
         if (throwable instanceof DataLayerError) {
