@@ -2,6 +2,8 @@ package app.core;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 
+import java.util.logging.Level;
+import java.util.logging.Logger;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
@@ -19,8 +21,8 @@ public final class ExceptionLogger extends AbstractCoroutineContextElement imple
 
     @Override
     public void handleException(CoroutineContext coroutineContext, Throwable exception) {
-        // Only reads the tag and the message; the exception is not reported further.
-        this.savedInstanceStore.getSavedInstanceTag();
-        exception.getMessage();
+        // Logs the exception with its message under the saved instance tag.
+        Logger.getLogger(String.valueOf(this.savedInstanceStore.getSavedInstanceTag()))
+                .log(Level.SEVERE, exception.getMessage(), exception);
     }
 }
