@@ -9,6 +9,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.Observable;
 import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableAll;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -37,7 +38,7 @@ public final class FilterSingle<T> extends Single<Boolean> implements FuseToObse
 
     @Override
     public Observable<Boolean> fuseToObservable() {
-        return RxJavaPlugins.onAssembly(new ObservableFilter(this.source, this.predicate));
+        return RxJavaPlugins.onAssembly(new ObservableAll<T>(this.source, this.predicate));
     }
 
     public static final class FilterObserver<T> implements Observer<T>, Disposable {
