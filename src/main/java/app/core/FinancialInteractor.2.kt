@@ -704,7 +704,7 @@ class FinancialInteractor :
             onProfileDataReady(profileAndCredit.first, profileAndCredit.second)
         }.onFailure {
             if (it is DataLayerError)
-                state.update(FinancialStateUpdate.ShowSuccessMessage(it.message))
+                state.update(FinancialStateUpdate.ShowErrorMessage(it.message))
         }
     }
 
@@ -729,10 +729,12 @@ class FinancialInteractor :
             // On success, the returned method replaces cashOutType and the setting button is
             // shown.
             cashOutType = eligibility.method
+            cashOutEligible = true
             updateCashOutSettingButton(true)
             state.update(FinancialStateUpdate.OnSelectCashOutType(cashOutType))
         } else {
             val error = result.exceptionOrNull()
+            cashOutEligible = false
             // On failure, the type is re-read and the setting button is hidden.
             refreshCashOutType()
             updateCashOutSettingButton(false)
