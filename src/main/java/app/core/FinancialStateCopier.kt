@@ -11,12 +11,12 @@ class FinancialStateCopier(private val  mapper : FinancialInteractor , private v
         return when(branch) {
             0 -> {
                 val displayData = mapper.mapToUi(transactionSource)
-                val isAvailable = transactionSource.transactions?.isEmpty() ?: true
+                val isAvailable = transactionSource.transactions?.isNotEmpty() ?: false
                 it.copy(transactionsSize = count, summaryFinancialItems = displayData, isTransactionsAvailable = isAvailable, isLoading = false, errorMessage = null)
             }
             else -> {
                 val prepareTransactionData = mapper.mapToUi(transactionSource)
-                val areTransactionsAvailable = transactionSource.transactions?.isEmpty() ?: true
+                val areTransactionsAvailable = transactionSource.transactions?.isNotEmpty() ?: false
                 it.copy(transactionsSize = count, financialData = prepareTransactionData, isTransactionsAvailable = areTransactionsAvailable, isLoading = false, errorMessage = null)
             }
         }
