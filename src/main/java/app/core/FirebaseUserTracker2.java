@@ -1,4 +1,5 @@
 package app.core;
+import android.util.Log;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -28,6 +29,7 @@ public final class FirebaseUserTracker2 implements EventTracker<FirebaseAnalytic
 				if (BundleUtilsKt.isDebugMode()) {
 					throw error;
 				} else {
+					Log.w("FirebaseUserTracker2", "Push service initialization failed", error);
 					this.configured = false;
 				}
 			}
