@@ -103,7 +103,7 @@ public final class FloatParser {
             }
             this.pos++;
         }
-        if (sawDecimalPoint && this.pos == decimalPointPos + 1) {
+        if (sawDecimalPoint && this.pos - numberStart == decimalPointPos + 1) {
             return Float.NaN;
         }
         // Only zeros means the value is zero, and a count of 1 keeps it inside the range check. No
@@ -159,10 +159,13 @@ public final class FloatParser {
                         if (d < '0' || d > '9') {
                             break;
                         }
-                        if (exponent > 922337203685477580L) {
+                        if (exponent > Integer.MAX_VALUE / 10) {
                             return Float.NaN;
                         }
                         exponent = (exponent * 10) + (d - 48);
+                        if (exponent < 0) {
+                            return Float.NaN;
+                        }
                         this.pos++;
                     }
                     // A sign with no digits after it, as in "1e+", fails.
@@ -188,9 +191,9 @@ public final class FloatParser {
                     // 1.
                     result *= POW10_POSITIVE[pow];
                 } else if (pow < 0) {
-                    // Powers below -38 have no table entry, so 1e-20 is applied first in double
-                    // and pow moves 20 toward zero.
-                    if (pow < -38) {
+                    // Powers below -38 have no table entry, so 1e-20 is applied in double, with
+                    // pow moving 20 toward zero each time, until pow is in range.
+                    while (pow < -38) {
                         result = (float) (result * 1.0E-20d);
                         pow += 20;
                     }
