@@ -49,7 +49,9 @@ fun FormPairValuesDialog(
             onDisMissClickListener = onDisMissClickListener,
             onAcceptClickListener = {
                 selectedIndex?.let { selected ->
-                    item?.getOrNull(selected.first)?.let(onAcceptClickListener)
+                    (item?.getOrNull(selected.first)?.takeIf { it.value == selected.second }
+                        ?: item?.firstOrNull { it.value == selected.second })
+                        ?.let(onAcceptClickListener)
                 }
             }
         ) {
