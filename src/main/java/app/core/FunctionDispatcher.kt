@@ -203,6 +203,8 @@ class FunctionDispatcher(val kind: Int) : DoubleBinaryOperation, ToDoubleMapper,
             marker: Any?,
             composer: Composer,
         ): MutableState<Float> {
+            val remembered = composer.rememberedValue()
+            if (remembered !== Composer.Empty) return remembered as MutableState<Float>
             // Bit 2 of the mask selects the default structural-equality policy.
             val state = if (defaultsMask and 2 != 0) mutableStateOf(initial) else mutableStateOf(initial, policy!!)
             // policy must be non-null when bit 2 is clear, or !! throws before anything is
@@ -219,6 +221,8 @@ class FunctionDispatcher(val kind: Int) : DoubleBinaryOperation, ToDoubleMapper,
             marker: Any?,
             composer: Composer,
         ): MutableState<Int> {
+            val remembered = composer.rememberedValue()
+            if (remembered !== Composer.Empty) return remembered as MutableState<Int>
             // Bit 2 of the mask selects the default structural-equality policy.
             val state = if (defaultsMask and 2 != 0) mutableStateOf(initial) else mutableStateOf(initial, policy!!)
             composer.updateRememberedValue(state)
