@@ -13,6 +13,9 @@ import com.google.firebase.crashlytics.internal.common.CommonUtils;
 
 public final class GzipFileWriter {
 	public static void write(final @NonNull File into, final @Nullable InputStream from) throws IOException {
+		if (from == null) {
+			return;
+		}
 		final byte[] buffer = new byte[8192];
 		GZIPOutputStream output = null;
 		try {
