@@ -57,6 +57,9 @@ public final class HeliographConfigAdapter implements JsonEntityAdapter<Heliogra
                     // null, that entry is dropped, so the list can be shorter than the JSON array.
                     com.squareup.moshi.JsonAdapter<IceServerEntity> adapter = companion.getINSTANCE();
                     IceServerEntity fromJson = adapter != null ? adapter.fromJson(reader) : null;
+                    if (adapter == null) {
+                        reader.skipValue();
+                    }
                     if (fromJson != null) {
                         arrayList.add(fromJson);
                     }
