@@ -115,10 +115,12 @@ internal class HiveMQTTConnection(
             coroutineScope.value.cancel()
             connectionState = ConnectionState.DESTROYING
             disconnectClient {
-                connectionState = ConnectionState.DESTROYED
                 // A fresh scope is made on next use, so the instance can be connected again after
                 // destruction.
                 coroutineScope.reset()
+                withLock {
+                    connectionState = ConnectionState.DESTROYED
+                }
             }
         }
     }
@@ -146,6 +148,7 @@ internal class HiveMQTTConnection(
                     connectFuture = mqttClient?.connectWith()
                         ?.simpleAuth()
                         ?.username(connectionConfig.username.invoke())
+                        ?.password(connectionConfig.password.toByteArray(Charsets.UTF_8))
                         ?.applySimpleAuth()
                         ?.cleanStart(connectionConfig.shouldCleanSession)
                         ?.keepAlive(connectionConfig.pingInterval)
@@ -251,6 +254,9 @@ internal class HiveMQTTConnection(
             }
             actionStreamHost.notify(ConnectionFailure2(this, context.cause, isError))
         }
+        // A client that a later connect replaced stops reconnecting (disconnect() can't stop a
+        // client that is between reconnect attempts; only its reconnector can).
+        if (context.clientConfig !== mqttClient?.config) context.reconnector.reconnect(false)
     }
 
     override fun publish(
