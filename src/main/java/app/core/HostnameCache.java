@@ -57,7 +57,7 @@ public final class HostnameCache {
         refreshHostname();
     }
 
-    public static HostnameCache getInstance() {
+    public static synchronized HostnameCache getInstance() {
         if (instance == null) {
             instance = new HostnameCache();
         }
