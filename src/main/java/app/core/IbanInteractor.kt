@@ -32,11 +32,12 @@ class IbanInteractor : BaseInteractor3<IbanInteractor, IbanRouter, IbanInteracto
         var duration = 180
         var seconds = duration % 60
         var minutes = duration / 60
+        timerJob?.cancel()
         interactorScope.launch {
             state.update { it.copy(timer = "${if (minutes < 10) "0$minutes" else "$minutes"}:${if (seconds < 10) "0$seconds" else "$seconds"}") }
             // This is launched in interactorScope, not as a child, so it can be cancelled on its
             // own through timerJob.
-            timerJob = interactorScope.launch {
+            val job = interactorScope.launch {
                 repeat(duration) {
                     delay(1000L)
                     duration--
@@ -50,10 +51,11 @@ class IbanInteractor : BaseInteractor3<IbanInteractor, IbanRouter, IbanInteracto
                     }
                 }
             }
+            timerJob = job
             // The expiry message (a null timer) appears only after the countdown ends, or after
-            // timerJob is cancelled, since join returns then as well.
-            timerJob?.join()
-            state.update { it.copy(timer = null) }
+            // timerJob is cancelled, since join returns then as well; not when a newer countdown replaced it.
+            job.join()
+            if (timerJob === job) state.update { it.copy(timer = null) }
         }
     }
 
