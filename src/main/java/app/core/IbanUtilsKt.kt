@@ -15,10 +15,10 @@ fun String.isIbanValid(): Boolean {
     var tempRemains = ""
     // Mod-97 computed piecewise so each chunk fits in an Int
     while (parts < left) {
-        // A non-digit character makes toInt throw instead of returning false.
+        // A non-digit character makes the validator return false.
         var new =
             if (9 - tempRemains.length + parts > temp.length) temp.length else 9 - tempRemains.length + parts
-        tempRemains = ("${tempRemains}${temp.substring(parts, new)}".toInt() % 97).toString()
+        tempRemains = (("${tempRemains}${temp.substring(parts, new)}".toIntOrNull() ?: return false) % 97).toString()
         parts = new
     }
 
