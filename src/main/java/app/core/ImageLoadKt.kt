@@ -26,7 +26,7 @@ private suspend fun executeImageLoading(
     // turned into Failure.
     emitAll(executeImageRequest())
 }.catch { throwable ->
-    emit(ImageLoadResult.Failure(throwable))
+    emit(ImageLoadResult.Failure(null, throwable))
 }.distinctUntilChanged().flowOn(Dispatchers.IO)
 
 @Composable
@@ -57,7 +57,7 @@ fun <T> ImageLoad(
         modifier = modifierWithSemantics
     ) {
         // Hands the measured constraints to the holder, if any.
-        LaunchedEffect(imageModel, imageOptions) {
+        LaunchedEffect(imageModel, imageOptions, constraints) {
             constraintsHolder?.constraints = constraints
         }
 
