@@ -19,6 +19,7 @@ import cab.snapp.driver.models.dataAccessLayer.entities.ride.OrderReachPoint
 import cab.snapp.driver.ride.R
 import cab.snapp.driver.ride.units.inride.models.RideState
 import cab.snapp.reportmodule.crachlytics.CrashlyticsLevel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 @Suppress("TooManyFunctions", "LongParameterList", "CognitiveComplexMethod")
@@ -100,6 +101,7 @@ class InRideComposeView(
           }
         }
       }.onFailure {
+        if (it is CancellationException) throw it
         CrashlyticsProviderDelegate.getProviderCrashlytics().logNonFatalException(CrashlyticsLevel.ERROR, it)
       }
     }
@@ -267,7 +269,7 @@ class InRideComposeView(
         // Clears the destination markers before redrawing, so stops already passed do not keep
         // their markers.
         allTerminalsExceptOrigin.forEachIndexed { index, _ ->
-          removeMarker(mapId, "DESTINATION_MARKER_TAG" + index)
+          removeMarker(mapId, "DESTINATION_MARKER_TAG".addIntAtStart(index))
         }
         // currentTerminal is 1-based over the full list, pickup included, and must lie in
         // 1..size+1 or subList throws. With 4 terminals and currentTerminal 2, this draws
