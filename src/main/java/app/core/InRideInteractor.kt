@@ -315,7 +315,7 @@ class InRideInteractor : BaseInteractor2<InRideInteractor, InRideView, InRideInt
     }
 
     private fun handleEventPickedUp() {
-        updateRideState(RideState.PICKED_UP, false, true, false, false, null)
+        updateRideState(RideState.PICKED_UP, false, true, false, false, true)
         state.update { it.copy(showPrimaryButtonLoading = false).consume() }
     }
 
