@@ -47,10 +47,12 @@ class InRideOfferDataProvider @Inject constructor() : BaseDataProvider() {
         return response
     }
 
-    // Read once when the provider is created
-    val originEta: Int? = offer?.originEta
+    // Read from the cached offer on each access
+    val originEta: Int?
+        get() = offer?.originEta
 
-    val originDistance: Int? = offer?.originDistance
+    val originDistance: Int?
+        get() = offer?.originDistance
 
     /**
      * Waits for a non-empty offer list and caches its first offer in offer. The getters below read
