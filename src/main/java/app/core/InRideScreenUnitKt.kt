@@ -175,11 +175,11 @@ fun InRideScreenUnit(
             }
 
             // Full-size layer that carries the animated dim colour behind the bottom sheet. The
-            // colour is applied only while showPreview is true.
+            // colour is applied while showPreview is true or the fade back to transparent is running.
             Box(
                 modifier = Modifier
                     .fillMaxSize()
-                    .conditional(showPreview.value) {
+                    .conditional(showPreview.value || vendorColor.value != Color.Transparent) {
                         background(vendorColor.value)
                     }
             ) {
