@@ -50,7 +50,7 @@ fun IncentiveActivePlan(incentive: IncentiveEntity, remainingTime: Long?, onActi
 
     // Counts the remaining time down once per second
     LaunchedEffect(Unit) {
-        while (isExpired.not()) {
+        while (timeRemaining.value > 0) {
             // The decrement comes before the delay, so the first tick lands immediately; one unit
             // is removed per 1000 ms.
             timeRemaining.value -= 1
@@ -163,7 +163,7 @@ private fun TimerIcon(remainingTime: Long) {
             start = dimensionResource(R.dimen.margin_small),
             end = dimensionResource(R.dimen.margin_standard)
         ),
-        tint = if(remainingTime >= 0) MaterialTheme.colors.error else AppTheme.extraColors.gray05
+        tint = if(remainingTime > 0) MaterialTheme.colors.error else AppTheme.extraColors.gray05
     )
 }
 
