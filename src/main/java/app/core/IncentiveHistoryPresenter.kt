@@ -3,6 +3,7 @@ package app.core
 import android.os.Bundle
 
 import cab.snapp.driver.incentive.units.history.api.IncentiveHistoryActions
+import cab.snapp.driver.network.models.DataLayerError
 
 import javax.inject.Inject
 
@@ -44,8 +45,9 @@ class IncentiveHistoryPresenter : BaseInteractor<IncentiveHistoryPresenter, Ince
                 is IncentiveHistoryUiEvent.TryAgain -> onTryAgain()
             }
         })
-        // The empty handler absorbs a failed load, so uiState keeps its earlier list state.
-        presenterScope.launch(CoroutineExceptionHandler { _, _ ->
+        // The handler turns a failed load into the Error list state.
+        presenterScope.launch(CoroutineExceptionHandler { _, error ->
+            presenterScope.launch { uiState.update { it.copy(incentivesState = IncentiveListState.Error((error as? DataLayerError)?.message)) } }
         }) {
             // The repository call runs on the Default dispatcher; only the result is written back
             // to uiState.
