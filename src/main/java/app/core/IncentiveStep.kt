@@ -31,11 +31,14 @@ data class IncentiveStep(
             return IncentiveAction()
         }
 
-    // First criteria, or an empty one when there are none
+    @Transient
+    private var emptyCriteria: IncentiveCriteria? = null
+
+    // First criteria, or a kept empty one when there are none
     val firstCriteria: IncentiveCriteria
         get() {
             if (criteria.size > 0) return criteria[0]
-            return IncentiveCriteria()
+            return emptyCriteria ?: IncentiveCriteria().also { emptyCriteria = it }
         }
 
     /**
