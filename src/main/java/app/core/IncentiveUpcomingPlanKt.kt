@@ -111,10 +111,12 @@ private fun RemainingTimeValueText(timeout: Long?, onTimerUpcomingPlanFinished: 
         }
     }
 
-    // This runs during composition, so the callback fires on every recomposition while the time is
-    // zero or less, including once the countdown has ended, not just once.
-    if (isStartAssignToZero) {
-        onTimerUpcomingPlanFinished()
+    // This runs once when the time becomes zero or less, including once the countdown has ended,
+    // not on every recomposition.
+    LaunchedEffect(key1 = isStartAssignToZero) {
+        if (isStartAssignToZero) {
+            onTimerUpcomingPlanFinished()
+        }
     }
 
     Text(
