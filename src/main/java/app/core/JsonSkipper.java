@@ -162,6 +162,7 @@ public final class JsonSkipper implements Source {
         while (scanChars != noChars) {
             skipTo(8192L);
             upstream.skip(position);
+            position = 0;
         }
     }
 
