@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function4;
 
 import java.util.List;
 
@@ -50,7 +51,7 @@ public final class LazyListContent implements Function1 {
         // Arguments map to items(count, key, contentType, itemContent). The count is read once
         // here, so an empty list adds nothing. The fixed key keeps the composable lambda's group
         // identity across recompositions.
-        LazyColumn.items(list.size(), new IndexedItemMapper(contentSlotLambda, list), new ItemAccessor(list), (LazyItemContent) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new ListItemContent(list, this.uiState, this.onBannerClicked, this.onBannerGotItClick, this.onActiveTicketsClicked, this.onRideItemClicked, this.rideHistoryLastItemClicked, list, this.searchFieldClick, this.closedTicketClicked, this.faqItemClick, this.categoryItemClick, this.callSupportClicked)));
+        LazyColumn.items(list.size(), new IndexedItemMapper(contentSlotLambda, list), new ItemAccessor(list), (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new ListItemContent(list, this.uiState, this.onBannerClicked, this.onBannerGotItClick, this.onActiveTicketsClicked, this.onRideItemClicked, this.rideHistoryLastItemClicked, list, this.searchFieldClick, this.closedTicketClicked, this.faqItemClick, this.categoryItemClick, this.callSupportClicked)));
         return Unit.INSTANCE;
     }
 }
