@@ -62,7 +62,7 @@ fun LoadingDialogBottom(
             // Shadow comes before background so its rounded top shape clips the fill; padding
             // follows background so the 20 dp inset is filled too.
             Column(
-                modifier = modifier
+                modifier = Modifier
                     .wrapContentHeight()
                     .fillMaxWidth()
                     .shadow(
