@@ -170,7 +170,7 @@ public final class LocationDataManager {
      * fix also pushes a NullLocation flagged false onto locationSubject.
      */
     public final Observable<Location> getLocation() {
-        Observable<Location> locationStream = null;
+        Observable<Location> locationStream = Observable.empty();
         if (this.locationSource != null) {
             Observable<Location> valueObservable = this.locationSource.getLocationStream();
             if (valueObservable != null) {
