@@ -45,8 +45,8 @@ public final class LocationHandler implements Function1 {
                 LocationDataManager manager3 = this.manager;
                 Intrinsics.checkNotNullParameter(manager3, "this$0");
                 manager3.updateLastLocation(location);
-                // The location is published as given here, with no NullLocation substitution.
-                manager3.locationSource.getLocationStream().accept(location);
+                // A NullLocation placeholder stands in for a missing fix, as in mode 1.
+                manager3.locationSource.getLocationStream().accept(location != null ? location : new NullLocation());
                 return Unit.INSTANCE;
         }
     }
