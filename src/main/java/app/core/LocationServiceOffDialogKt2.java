@@ -15,6 +15,7 @@ import cab.snapp.driver.R$drawable;
 import cab.snapp.driver.R$string;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Compose dialog that asks the user to enable location services. It has a positive action and a
@@ -64,7 +65,7 @@ public final class LocationServiceOffDialogKt2 {
             String stringResource3 = StringResources_androidKt.stringResource(R$string.location_service_off_alert_action, startRestartGroup, 0);
             String stringResource4 = StringResources_androidKt.stringResource(R$string.close, startRestartGroup, 0);
             Modifier modifierSentryTag = io.sentry.compose.b.sentryTag(Modifier.Companion, "OptionalLocationServiceOffDialog");
-            Function22<Composer, Integer, Unit> dialogContent = ComposableSingletons.INSTANCE.getLambda_1$app_ProdRelease();
+            Function2<Composer, Integer, Unit> dialogContent = ComposableSingletons.INSTANCE.getLambda_1$app_ProdRelease();
             // Moves the flag bits into ModalDialog's parameter slots. onPositiveClick's bits 7-9
             // become 28-30 (0x70000000), and isVisible's bits 1-3 become 22-24 (0x1c00000).
             int shiftedFlags = i2 << 21;
