@@ -70,7 +70,7 @@ class LoggedOutPresenter :
     }
 
     internal fun signUpCancelled() {
-        router.attachSignup()
+        router.detachSignup()
     }
 
     internal fun signUpSuccess() {
