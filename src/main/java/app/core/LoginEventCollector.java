@@ -27,7 +27,7 @@ public final class LoginEventCollector<T> implements FlowCollector {
     public final Object emit(LoginEvent loginEvent, Continuation<? super Unit> continuation) {
         // Object events are matched by equality with their INSTANCE, and data events by
         // instanceof. Order does not matter, because each event matches at most one branch.
-        if (Intrinsics.areEqual(loginEvent, LoginEvent.BackPressed.INSTANCE)) {
+        if (Intrinsics.areEqual(loginEvent, LoginEvent.ChangeNumberClick.INSTANCE)) {
             OtpInteractor._access$handleChangeNumberClick(this.owner);
         } else if (loginEvent instanceof LoginEvent.CloseClick) {
             this.owner.handleCloseClick(((LoginEvent.CloseClick) loginEvent).getCurrentState());
@@ -48,7 +48,7 @@ public final class LoginEventCollector<T> implements FlowCollector {
             LoginEvent.LoginClick loginClick = (LoginEvent.LoginClick) loginEvent;
             Object access$handleLoginClick = OtpInteractor._access$handleLoginClick(this.owner, loginClick.getPhoneNumber(), loginClick.getCode(), continuation);
             return access$handleLoginClick == CoroutineIntrinsics2.getCOROUTINE_SUSPENDED() ? access$handleLoginClick : Unit.INSTANCE;
-        } else if (Intrinsics.areEqual(loginEvent, LoginEvent.Initialized.INSTANCE)) {
+        } else if (Intrinsics.areEqual(loginEvent, LoginEvent.OnFocusChangePhoneNumber.INSTANCE)) {
             OtpInteractor.access$handleOnFocusChangePhoneNumber(this.owner);
         } else if (Intrinsics.areEqual(loginEvent, LoginEvent.Started.INSTANCE)) {
             // Started emits WANTS_TO_SIGNUP on the logged-out actions flow, not a login action.
