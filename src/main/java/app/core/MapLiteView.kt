@@ -5,6 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import cab.snapp.mapmodule.views.SnappMapView
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -30,13 +31,18 @@ class MapLiteView(
         return this
     }
 
+    private var mapEventsDisposable: Disposable? = null
+
     override fun onAttach() {
-        mapModule.eventsObservable.subscribe(
+        mapEventsDisposable = mapModule.eventsObservable.subscribe(
             Consumer(::handleMapEvent)
         )
     }
 
-    override fun onDetach() = Unit
+    override fun onDetach() {
+        mapEventsDisposable?.dispose()
+        mapEventsDisposable = null
+    }
 
     /** Camera moves by the user stop the map following the driver (MapEventHandler). */
     private fun handleMapEvent(event: Any) {
