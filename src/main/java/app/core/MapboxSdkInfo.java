@@ -17,7 +17,7 @@ import java.util.Locale;
 public final class MapboxSdkInfo {
 
     public static final Object lock = new Object();
-    public static MapboxSdkInfo instance;
+    public static volatile MapboxSdkInfo instance;
     public final String sdkInfo;
 
     static {
@@ -82,7 +82,9 @@ public final class MapboxSdkInfo {
         // The first call's AssetManager builds the instance; later calls ignore their argument.
         if (instance == null) {
             synchronized (lock) {
-                instance = new MapboxSdkInfo(assets);
+                if (instance == null) {
+                    instance = new MapboxSdkInfo(assets);
+                }
             }
         }
         return instance;
