@@ -267,7 +267,10 @@ public final class MapMarkerManager implements MarkerLayer<MarkerEntry<Marker>> 
         // Nothing is stored when addMarker returns null, so later lookups by this tag find
         // nothing.
         if (marker != null) {
-            getAddedMarkers().put(markerTag, new MarkerEntry<>(marker, alpha));
+            MarkerEntry<Marker> previous = getAddedMarkers().put(markerTag, new MarkerEntry<>(marker, alpha));
+            if (previous != null) {
+                previous.getMarker().remove();
+            }
         }
     }
 
@@ -342,7 +345,10 @@ public final class MapMarkerManager implements MarkerLayer<MarkerEntry<Marker>> 
         if (newMarker != null) {
             // The entry's float holds altitude here, not alpha, although addMarker stores alpha in
             // the same slot.
-            getVehicleMarkers().put(markerTag, new MarkerEntry<>(newMarker, altitude));
+            MarkerEntry<Marker> previous = getVehicleMarkers().put(markerTag, new MarkerEntry<>(newMarker, altitude));
+            if (previous != null) {
+                previous.getMarker().remove();
+            }
         }
     }
 

@@ -119,10 +119,13 @@ public final class MarkerManager implements MarkerLayer<MarkerEntry<Marker>> {
 
         Marker marker = this.map.addMarker(markerOptions);
         // If the map returns no marker, nothing is recorded under the tag. Putting a tag that
-        // already exists overwrites its entry.
+        // already exists replaces its entry and takes the old marker off the map.
         if (marker != null) {
 
-            this.getAddedMarkers().put(markerTag, new MarkerEntry<>(marker, priority));
+            MarkerEntry<Marker> previous = this.getAddedMarkers().put(markerTag, new MarkerEntry<>(marker, priority));
+            if (previous != null) {
+                previous.getMarker().remove();
+            }
         }
         
     }
@@ -277,7 +280,10 @@ public final class MarkerManager implements MarkerLayer<MarkerEntry<Marker>> {
         Marker marker = this.map.addMarker(markerOptions);
         if (marker != null) {
 
-            this.getVehicleMarkers().put(markerTag, new MarkerEntry<>(marker, priority));
+            MarkerEntry<Marker> previous = this.getVehicleMarkers().put(markerTag, new MarkerEntry<>(marker, priority));
+            if (previous != null) {
+                previous.getMarker().remove();
+            }
         }
         
     }
