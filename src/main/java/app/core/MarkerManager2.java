@@ -137,6 +137,8 @@ public final class MarkerManager2 implements MarkerLayer<SymbolLayer> {
             GeoJsonSource pointSource = new GeoJsonSource(markerTag, fc);
             if (style.getSource(markerTag) == null) {
                 style.addSource((Source) pointSource);
+            } else if (style.getSource(markerTag) instanceof GeoJsonSource) {
+                ((GeoJsonSource) style.getSource(markerTag)).setGeoJson(fc);
             }
             if (style.getLayer(markerTag) == null) {
                 // allowOverlap keeps the vehicle drawn when it collides with other symbols.
@@ -257,7 +259,7 @@ public final class MarkerManager2 implements MarkerLayer<SymbolLayer> {
     @Override
     public void setVehicleMarkersVisible(boolean isVisible) {
         for (SymbolLayer markerLayer : getVehicleMarkers().values()) {
-            markerLayer.setProperties(PropertyFactory.iconOpacity(Float.valueOf(isVisible ? 0.0f : 1.0f)));
+            markerLayer.setProperties(PropertyFactory.iconOpacity(Float.valueOf(isVisible ? 1.0f : 0.0f)));
         }
     }
 
