@@ -60,5 +60,5 @@ class MergedFlow<T>(
   }
 
   override fun produceImpl(scope: CoroutineScope): ReceiveChannel<T> =
-      scope.produce(context, capacity, block = collectToFun)
+      scope.produce(context, capacity, block = { collectTo(this) })
 }
