@@ -166,6 +166,10 @@ class MessagesScreenView(
         if (showLoadingScreen) {
             LoadingScreen({ }, 9)
         } else if (messagesLazyPagingItems != null && messagesLazyPagingItems.itemCount != 0) {
+            // An error while items are listed is shown as a snackbar over the list.
+            LaunchedEffect(uiState.value.error) {
+                if (uiState.value.error != null) showErrorSnackbar.value = true
+            }
             // Snapshot items hold only loaded items, not placeholders; the checks below are
             // skipped until something is loaded.
             val itemSnapshot = messagesLazyPagingItems.itemSnapshotList.items.takeIf { it.isNotEmpty() }
@@ -182,9 +186,9 @@ class MessagesScreenView(
                 val distinctItems = remember(safeItemSnapshot) {
                     safeItemSnapshot.distinctBy { item -> item.id }
                 }
-                // Restarts whenever the paging items instance changes. It compares the
-                // deduplicated count against the paging item count.
-                LaunchedEffect(messagesLazyPagingItems) {
+                // Restarts whenever the paging items instance or the deduplicated list changes. It
+                // compares the deduplicated count against the paging item count.
+                LaunchedEffect(messagesLazyPagingItems, distinctItems) {
                     DuplicateItemCheck(
                         distinctItems,
                         messagesLazyPagingItems
