@@ -113,8 +113,8 @@ public final class MetricsInputStream extends InputStream {
         completeTimeMicros = duration;
         metrics.setTimeToResponseCompletedMicros(duration);
         metrics.build();
-      } else {
-        responseBytes += 1;
+      } else if (b != -1) {
+        responseBytes = (responseBytes == -1 ? 0 : responseBytes) + 1;
         metrics.setResponsePayloadBytes(responseBytes);
       }
       return b;
@@ -157,7 +157,7 @@ public final class MetricsInputStream extends InputStream {
         completeTimeMicros = duration;
         metrics.setTimeToResponseCompletedMicros(duration);
       } else {
-        responseBytes += skipped;
+        responseBytes = (responseBytes == -1 ? 0 : responseBytes) + skipped;
         metrics.setResponsePayloadBytes(responseBytes);
       }
       return skipped;
@@ -185,8 +185,8 @@ public final class MetricsInputStream extends InputStream {
         completeTimeMicros = duration;
         metrics.setTimeToResponseCompletedMicros(duration);
         metrics.build();
-      } else {
-        responseBytes += readLen;
+      } else if (readLen != -1) {
+        responseBytes = (responseBytes == -1 ? 0 : responseBytes) + readLen;
         metrics.setResponsePayloadBytes(responseBytes);
       }
       return readLen;
@@ -214,8 +214,8 @@ public final class MetricsInputStream extends InputStream {
         completeTimeMicros = duration;
         metrics.setTimeToResponseCompletedMicros(duration);
         metrics.build();
-      } else {
-        responseBytes += readLen;
+      } else if (readLen != -1) {
+        responseBytes = (responseBytes == -1 ? 0 : responseBytes) + readLen;
         metrics.setResponsePayloadBytes(responseBytes);
       }
       return readLen;
