@@ -17,8 +17,8 @@ public final class ModifierConstraintsKt {
         Modifier widthIn_VpY3zN4 = ComposeCompat.widthIn_VpY3zN4(modifier, minWidth_D9Ej5fM, maxWidth_D9Ej5fM);
         float minHeight_D9Ej5fM = ComposeCompat.getMinHeight_D9Ej5fM(boxConstraints);
         float maxHeight_D9Ej5fM = ComposeCompat.getMaxHeight_D9Ej5fM(boxConstraints);
-        // Width and height limits are each built from the receiver and then chained after it,
+        // The width limit is built on the receiver and the height limit is built on that,
         // width first.
-        return modifier.then(widthIn_VpY3zN4).then(ComposeCompat.heightIn_VpY3zN4(modifier, minHeight_D9Ej5fM, maxHeight_D9Ej5fM));
+        return ComposeCompat.heightIn_VpY3zN4(widthIn_VpY3zN4, minHeight_D9Ej5fM, maxHeight_D9Ej5fM);
     }
 }
