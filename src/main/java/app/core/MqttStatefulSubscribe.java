@@ -18,9 +18,9 @@ public final class MqttStatefulSubscribe extends MqttMessages.MessageBase<MqttTo
 
     @Override // app.core.MqttMessages.MessageBase
     public final String describeFields() {
-        // The field is omitted at -1, while 5 appends "subscriptionIdentifier=5" with no separator
+        // The field is omitted at -1, while 5 appends ", subscriptionIdentifier=5" separated
         // from the fields before it.
-        return super.describeFields() + (this.subscriptionIdentifier == -1 ? "" : "subscriptionIdentifier=" + this.subscriptionIdentifier);
+        return super.describeFields() + (this.subscriptionIdentifier == -1 ? "" : ", subscriptionIdentifier=" + this.subscriptionIdentifier);
     }
 
     @Override
