@@ -48,6 +48,7 @@ public final class NetworkStateInterceptor implements Interceptor {
             response = chain.proceed(chain.request());
         } catch (IOException e) {
             providerCrashlytics.logNonFatalException(CrashlyticsLevel.ERROR, e);
+            throw e;
         }
 
         if (response == null) {
