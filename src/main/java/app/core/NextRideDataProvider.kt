@@ -20,8 +20,8 @@ class NextRideDataProvider @Inject constructor() : BaseDataProvider() {
 
     // region fetchCancelReasons
     suspend fun fetchCancelReasons(): CancelReasonsData? {
-        // Reasons are fetched with the id from getRide(), while cancelling uses getNextRide().
-        val rideId = rideRepository.ride?.rideId ?: return null
+        // Reasons are fetched with the id from getNextRide(), the same ride that cancelling uses.
+        val rideId = getNextRide()?.rideId ?: return null
         return withDispatcherAndErrorHandler { nextRideApiService.getCancelRideReasons(rideId) }
     }
     // endregion
