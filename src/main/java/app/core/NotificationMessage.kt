@@ -190,8 +190,8 @@ fun MessageItem(
             // through convertToArabicNumber.
             Text(
                 text = convertToArabicNumber(
-                    ("${messageItem.date?.let { DateFormatter.getDateStringValue(it, it.getJalaliDateCalendarTool(), false) }}") +
-                        "   ${messageItem.date?.let { it.getJalaliTime() }}"
+                    ("${messageItem.date?.let { DateFormatter.getDateStringValue(it, it.getJalaliDateCalendarTool(), false) }.orEmpty()}") +
+                        "   ${messageItem.date?.let { it.getJalaliTime() }.orEmpty()}"
                 ),
                 modifier = Modifier.padding(
                     start = dimensionResource(R.dimen.margin_standard),
