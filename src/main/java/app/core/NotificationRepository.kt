@@ -126,12 +126,12 @@ class NotificationRepository(
                         // Equality check against the current preview, so the same top message
                         // arriving again keeps its isDismissed flag.
                         if (previewRelay.value?.notification != messages[0])
-                            previewRelay.value?.let { current ->
+                            previewRelay.value.let { current ->
                                 previewRelay.accept(
                                     NotificationPreviewItemEntity(
                                         messages[0],
                                         false,
-                                        current.interval
+                                        current?.interval ?: 5 * 60
                                     )
                                 )
                             }
