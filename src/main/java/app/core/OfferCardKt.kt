@@ -134,6 +134,17 @@ fun OfferCard(
             dynamicCommissionABTests.dynamicCommissionBothPriceEnabled -> NormalPriceDisplay.INSTANCE
             else -> DefaultPriceDisplay.INSTANCE
         }
+        when (priceState) {
+            is NetPriceDisplay -> {
+                priceState.grossPrice = false
+                priceState.netPriceEnable = false
+            }
+            is NormalPriceDisplay -> {
+                priceState.netPriceBadge = false
+                priceState.priceValue = false
+            }
+            is DefaultPriceDisplay -> Unit
+        }
 
         val priceText = when {
             // A zero offerPrice falls back to secondPrice. For a non-OfferEntity offer badgePrice
@@ -188,14 +199,14 @@ fun OfferCard(
     // An OfferEntity counts as in the zone if either its origin or its destination is.
     val isInTrafficZone = remember(offer) {
         when (offer) {
-            is OfferEntity -> offer.origin!!.isInTrafficControl() || offer.destination!!.isInTrafficControl()
+            is OfferEntity -> offer.origin?.isInTrafficControl() == true || offer.destination?.isInTrafficControl() == true
             else -> false
         }
     }
 
     val isInPollutionZone = remember(offer) {
         when (offer) {
-            is OfferEntity -> offer.origin!!.isInPollutionControl() || offer.destination!!.isInPollutionControl()
+            is OfferEntity -> offer.origin?.isInPollutionControl() == true || offer.destination?.isInPollutionControl() == true
             else -> false
         }
     }
