@@ -103,7 +103,8 @@ class OfferPresenter(
             buttonsHeight,
             uiState.showAllCoordinates,
             uiState.showDestination,
-            uiState.show2ndDestination
+            uiState.show2ndDestination,
+            uiState.driverLocation
         ) {
             // An out-of-range position draws nothing and leaves the existing markers on the map.
             val currentOfferItem = uiState.currentActualPosition.takeIf {
@@ -162,6 +163,7 @@ class OfferPresenter(
                 // uiState is read here, after the delay, so the size includes list updates made
                 // while waiting.
                 val itemsCount = uiState.presentationList.size
+                if (itemsCount == 0 && pagerState.pageCount != 1) return@collect
                 // Maps the endless pager back to a list index relative to the middle page: with
                 // size 3, page middle+5 gives floorMod(5, 3) = 2 and page middle-1 gives
                 // floorMod(-1, 3) = 2. floorMod never goes negative, unlike %, but throws
