@@ -106,10 +106,14 @@ class OfferRepository(
         // add for abTest config value subscription
         disposables.add(configManagerApi.getProducer(ABTestBean::class) { it.abTest }
             .subscribe {
-                val dynamicCommissionABTest = it.getExperiment(ABTestBean.RIDE_COMMISSION_AND_CANCELLATION_OPTION)
-                val dynamicCommissionABTestObject = JSONObject(dynamicCommissionABTest)
-                dynamicCommissionABTests = gson.fromJson(dynamicCommissionABTestObject.toString(), DynamicCommissionABTests::class.java)
-                        ?: DynamicCommissionABTests()
+                try {
+                    val dynamicCommissionABTest = it.getExperiment(ABTestBean.RIDE_COMMISSION_AND_CANCELLATION_OPTION)
+                    val dynamicCommissionABTestObject = JSONObject(dynamicCommissionABTest)
+                    dynamicCommissionABTests = gson.fromJson(dynamicCommissionABTestObject.toString(), DynamicCommissionABTests::class.java)
+                            ?: DynamicCommissionABTests()
+                } catch (e: Exception) {
+                    crashlytics.logNonFatalException(CrashlyticsLevel.ERROR, e)
+                }
             })
 
         disposables.add(configManagerApi.getProducer(RideOfferTtlConfig::class) { RideOfferTtlConfig(it) }
@@ -155,6 +159,7 @@ class OfferRepository(
         }
     }
 
+    @Synchronized
     private fun handleBoxNewDriverRide(event: JsonEvent) {
         val offer = gson.fromJson(event.data, BikerOffer::class.java)
         // Stamped on receipt, and both comparators order by this time.
@@ -232,11 +237,11 @@ class OfferRepository(
 
             offerIsRemoved = true
             offers.remove(offer)
+            offer.id?.let { offerTimers.remove(it)?.dispose() }
 
             if (offers.size > 1)
-                // This puts the latest expiry first, e.g. created 1000 ms with ttl 5 (6000) before
-                // created 2000 ms with ttl 2 (4000).
-                offers.sortWith(OfferExpiryComparator())
+                // This keeps the same creation time order that adding uses.
+                offers.sortWith(OfferCreationTimeComparator())
 
             offersActions.accept(MulticastActionsEntity(MulticastAction.REMOVE, offers.toList()))
 
@@ -308,6 +313,7 @@ class OfferRepository(
 
     fun pendingInRideOffer() {}
 
+    @Synchronized
     fun pendingOfferById(offerId: String?) {
 
         // Null, empty or unknown ids are ignored, and stopping the timer keeps the offer listed
