@@ -163,7 +163,7 @@ fun PriceDetails(
     priceState: PriceDisplayState
 ) {
     Box(
-        modifier = Modifier
+        modifier = modifier
             .clip(RoundedCornerShape(dimensionResource(id = CommonR.dimen.radius_xlarge)))
             .background(color = MaterialTheme.colors.primaryVariant)
             .padding(
