@@ -124,7 +124,7 @@ fun OptionModalDialogSwitch(
 
             // checked follows selected directly, so a tap shows no change until the caller updates
             // state.
-            Switch(checked = selected, onCheckedChange = { onSelected() }, colors = AppTheme.components.switch.let {
+            Switch(checked = selected, onCheckedChange = { onSelected() }, enabled = enabled, colors = AppTheme.components.switch.let {
                 SwitchDefaults.colors(
                     checkedThumbColor = it.checkedThumbColor, checkedTrackColor = it.checkedTrackColor,
                     uncheckedThumbColor = it.uncheckedThumbColor, uncheckedTrackColor = it.uncheckedTrackColor,
