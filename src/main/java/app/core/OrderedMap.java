@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -57,11 +58,11 @@ public final class OrderedMap<T, P> extends HashMap<T, P> {
     @Override
     public P remove(Object obj) {
         P removed = super.remove(obj);
-        // ArrayList.remove drops only the first occurrence. A null key stays in the list.
+        // Every occurrence of the key is dropped. A null key stays in the list.
         if (obj != null) {
             ArrayList arrayList = this.insertionOrder;
             if (!arrayList.isEmpty()) {
-                arrayList.remove(obj);
+                arrayList.removeAll(Collections.singleton(obj));
             }
         }
         return removed;
