@@ -190,7 +190,7 @@ class OtpInteractor(
                     this.onSuccess { otpResponse ->
                         // Stored so a later attach can restore the code screen while it is valid.
                         otpTimeManager.resetTimeIfPhoneOrResponseChanged(phoneNumber, otpResponse)
-                        applyOtpResponse(otpResponse, phoneNumber, false)
+                        applyOtpResponse(otpResponse, phoneNumber, retry)
                         if (retry) sendEvent(AnalyticsEvent(AnalyticsEvents.NEW_OTP_REQUEST_RECEIVED, buildJsonObject {
                             put(AnalyticsParameters.OTP_REQUEST_SOURCE_VALUE, OtpExtraMethod.SMS)
                         }))
@@ -220,8 +220,8 @@ class OtpInteractor(
             description?.plusIfNotContains(resourceProvider?.loadString(R.string.edit_phone_number) ?: ""),
             iconUrl
         )
-        // Both calls in this class pass false, so the retriever restart and OTP_CAN_AUTO_FILL run
-        // only for a forced apply.
+        // A resent code's response is applied with force, so the retriever restart and
+        // OTP_CAN_AUTO_FILL run only for a forced apply.
         if (forceApply) {
             smsRetrieverWrapper.start()
             state.update(
