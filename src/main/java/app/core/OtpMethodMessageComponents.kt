@@ -48,7 +48,7 @@ fun MultiStyleText(text: AnnotatedString, onClick: (Int) -> Unit) {
 
 @Composable
 fun OtpMethodMessageView(phoneNumber: String, text: String, changeNumberClick: () -> Unit) {
-    val localizedNumber = remember { phoneNumber.convertNumbersByLocale() }
+    val localizedNumber = remember(phoneNumber) { phoneNumber.convertNumbersByLocale() }
     // text must contain a format specifier for the number; for example, "Sent to %s" becomes "Sent
     // to " followed by the localized number.
     val message = String.format(Locale.getDefault(), text, localizedNumber)
