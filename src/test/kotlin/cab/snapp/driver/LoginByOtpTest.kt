@@ -6,6 +6,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.unit.LayoutDirection
 import app.core.AuthTokenManager2
 import app.core.DashboardRouter
 import app.core.convertToArabicNumber
@@ -78,5 +79,20 @@ class LoginByOtpTest {
         val wrong = RuntimeEnvironment.getApplication().getString(R.string.entered_number_is_wrong)
         assertTrue(idleUntil { compose.onAllNodesWithText(wrong).fetchSemanticsNodes().isNotEmpty() })
         assertFalse("POST /v3/mutotp/" in services.backend.requests().drop(sent))
+    }
+
+    /** J04: with a number typed, the field's clear icon sits at the field's end, not over the digits at its start. */
+    @Test
+    fun clearIconSitsAtTheEndOfTheTypedNumber() {
+        prepareDevice(RuntimeEnvironment.getApplication())
+        startMainActivity()
+
+        compose.typeNumber("07701112222")
+        val field = compose.onNodeWithTag("enterPhoneNumberBasicTextField").fetchSemanticsNode()
+        val icon = compose.onNodeWithTag("clearPhoneNumber").fetchSemanticsNode().boundsInRoot
+        // The typed digits start at the field's start edge: the left, or the right in a right-to-left locale.
+        val middle = field.boundsInRoot.center.x
+        val atEnd = if (field.layoutInfo.layoutDirection == LayoutDirection.Ltr) icon.left > middle else icon.right < middle
+        assertTrue("clear icon at $icon in field ${field.boundsInRoot} (${field.layoutInfo.layoutDirection})", atEnd)
     }
 }
