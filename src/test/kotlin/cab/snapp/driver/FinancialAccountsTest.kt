@@ -17,12 +17,14 @@ import app.core.IbanInteractor
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.text.AnnotatedString
 import app.core.ArabicNumberConverter
@@ -195,6 +197,33 @@ class FinancialAccountsTest {
         compose.iconOn("Your credit").performClick()
         assertTrue(compose.backOnDashboard("Your credit") &&
             rootRouter.children.values.filterIsInstance<DashboardRouter>().single().children.values.none { it is FinancialRouter })
+    }
+
+    /**
+     * J22: the cash-out setting button's dialog, with the other method (daily) picked and confirmed, sends it
+     * (POST /v2/driver/finance/cashout/method); the financial home, opened again, re-reads it and its dialog starts on daily.
+     */
+    @Test
+    fun cashOutSettingChangesTheMethod() {
+        // The setting button: the icon button (no text) beside the withdraw button.
+        val setting = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and !hasText("", substring = true) and hasAnySibling(withdraw)
+        val state = (financial.interactor as FinancialInteractor).state
+        assertTrue(idleUntil { state.value.visibleCashOutSettingImageButton && state.value.cashOutType == FinancialInteractor.INSTANT_CASH_OUT_TYPE })
+        compose.onNode(setting).performClick()
+        assertTrue(compose.shown("Cash out setting modal title"))
+        compose.onNodeWithText("Daily cash out").performClick()
+        compose.onNodeWithText("Instant cash out confirm").performClick()
+        assertTrue(services.backend.requests().toString(), idleUntil { "POST /v2/driver/finance/cashout/method" in services.backend.requests() &&
+            compose.onAllNodesWithText("Cash out setting modal title").fetchSemanticsNodes().isEmpty() })
+        // Closed and opened again, the home reads the method the backend now holds.
+        compose.iconOn("Your credit").performClick()
+        assertTrue(compose.backOnDashboard("Your credit"))
+        compose.openMenuItem("Dashboard financial button text")
+        idleUntil { compose.onAllNodesWithText("Set iban").fetchSemanticsNodes().isNotEmpty() }
+        val reopened = (financial.interactor as FinancialInteractor).state
+        idleUntil { reopened.value.visibleCashOutSettingImageButton && reopened.value.cashOutType == FinancialInteractor.DAILY_CASH_OUT_TYPE }
+        compose.onNode(setting).performClick()
+        assertTrue(idleUntil { compose.onAllNodes(hasText("Daily cash out") and isSelected()).fetchSemanticsNodes().isNotEmpty() })
     }
 
     /** The financial home is on top again: its withdraw button takes the tap and asks to confirm. */
