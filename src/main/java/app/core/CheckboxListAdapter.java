@@ -132,11 +132,6 @@ public final class CheckboxListAdapter extends RecyclerView.Adapter<CheckboxList
     }
 
     @Override
-    public void onViewDetachedFromWindow(ItemViewHolder holder) {
-        super.onViewDetachedFromWindow(holder);
-    }
-
-    @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         // Detaching the adapter from its list tears down state for the whole adapter: both
         // selection lists, the listener and all tracked listeners are cleared and set to null.
