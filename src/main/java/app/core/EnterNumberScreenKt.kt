@@ -168,7 +168,7 @@ fun EnterNumberScreen(
                                 )
                             }
                         }
-                        // With empty text the field lies over the placeholder, as before: in the row
+                        // With empty text the field lies over the row's placeholder: inside the row
                         // its minimum width would push the placeholder away from the start.
                         if (phoneNumberState.value.text.isEmpty()) innerTextField()
                     },
