@@ -93,6 +93,6 @@ class OtpRetrieverController(
 
     override fun onDetach() {
         super.onDetach()
-        unregisterSmsRetrieverBroadcastListener()
+        unregisterALLOtpReceivers()
     }
 }
