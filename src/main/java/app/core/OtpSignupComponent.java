@@ -54,7 +54,14 @@ public final class OtpSignupComponent extends ComposeRouter<OtpSignupComponent, 
         }
         if (reversedEntries != null) {
 
-            detachChild(((ChildEntry) ((Map.Entry) reversedEntries.get(0)).getValue()).getTag());
+            String tag = ((ChildEntry) ((Map.Entry) reversedEntries.get(0)).getValue()).getTag();
+            detachChild(tag);
+            if (java.util.Objects.equals(tag, otpContainerTag)) {
+                otpContainerTag = null;
+            }
+            if (java.util.Objects.equals(tag, signupContainerTag)) {
+                signupContainerTag = null;
+            }
             return true;
         } else return false;
     }
