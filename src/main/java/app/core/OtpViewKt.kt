@@ -80,8 +80,8 @@ private fun RowScope.CharView(
     Column(
         modifier = Modifier
             .run {
-                height(dimensionResource(R.dimen.height_char_view))
-                    .width(dimensionResource(R.dimen.width_char_view))
+                height(charSize)
+                    .width(charSize)
                     .clip(maskShape)
                     .background(backgroundColor)
                     .run {
