@@ -71,6 +71,7 @@ class PersonalInfoScreen(
         // The form list is rebuilt whenever any field value changes, so it always matches the
         // current input. The keys must list every field that is passed to the builder below.
         val formList = remember(
+            uiState.signupDataReady,
             nameState.value,
             lastNameState.value,
             fatherNameState.value,
