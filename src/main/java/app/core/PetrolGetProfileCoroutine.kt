@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class PetrolGetProfileCoroutine(
@@ -16,6 +17,7 @@ class PetrolGetProfileCoroutine(
         }.onSuccess {
             interactor.state.update { PetrolUserInfoState.CallbackDispatcher(it) }
         }.onFailure {
+            if (it is CancellationException) throw it
             interactor.state.update { PetrolUserInfoState.ErrorState(it) }
         }
     }

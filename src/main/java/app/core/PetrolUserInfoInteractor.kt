@@ -5,6 +5,7 @@ import cab.snapp.driver.models.dataAccessLayer.entities.ProfileConfigEntity
 import cab.snapp.driver.profile.R
 import cab.snapp.driver.profile.units.petrol.api.PetrolActions
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
@@ -41,6 +42,7 @@ class PetrolUserInfoInteractor :
             }.onSuccess { (profile, config) ->
                 state.update { it.copy(profile = profile, config = config) }
             }.onFailure { error ->
+                if (error is CancellationException) throw error
                 state.update { it.copy(errorMessage = error.message.orEmpty()) }
             }
             // The list is stored asynchronously, so field and submit events handled before then
