@@ -3,6 +3,7 @@ package app.core
 import cab.snapp.driver.models.dataAccessLayer.entities.ProfileConfigEntity
 import cab.snapp.driver.network.models.DataLayerError
 import cab.snapp.driver.profile.units.petrol.api.PetrolActions
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
@@ -41,6 +42,7 @@ class PetrolSubmitButtonClickCoroutine(private val interactor: PetrolInteractor,
                         try {
                             interactor.dataProvider.updateDriverProfilePetrol(data)
                         } catch (exception: Throwable) {
+                            if (exception is CancellationException) throw exception
                             // Error is always set first; a DataLayerError is then replaced by
                             // ApiError.
                             interactor.state.update(StateMapper.Error)
@@ -57,6 +59,7 @@ class PetrolSubmitButtonClickCoroutine(private val interactor: PetrolInteractor,
                 }
             }
         } catch (exception: Throwable) {
+            if (exception is CancellationException) throw exception
             interactor.state.update(StateMapper.UnknownError)
         }
     }
