@@ -20,6 +20,8 @@ internal class PhoneCallReceiver : BroadcastReceiver() {
 
     var delegate: WeakReference<AudioDeviceListener>? = null
 
+    private var callStateCallback: Any? = null
+
     override fun onReceive(context: Context?, intent: Intent?) {
         // Other broadcasts are ignored.
         if (intent?.action != TelephonyManager.ACTION_PHONE_STATE_CHANGED) return
@@ -38,6 +40,8 @@ internal class PhoneCallReceiver : BroadcastReceiver() {
     @Suppress("Deprecation")
     internal fun registerTelephonyCallback(context: Context) {
         val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+        if (callStateCallback != null) return
+        var pending: Any? = null
 
         // API 31+ uses TelephonyCallback on the main executor; older releases use the deprecated
         // listen(), hence the suppression.
@@ -57,7 +61,7 @@ internal class PhoneCallReceiver : BroadcastReceiver() {
                             },
                         )
                     }
-                },
+                }.also { pending = it },
             )
         } else {
             telephonyManager.listen(
@@ -72,9 +76,22 @@ internal class PhoneCallReceiver : BroadcastReceiver() {
                             },
                         )
                     }
-                },
+                }.also { pending = it },
                 PhoneStateListener.LISTEN_CALL_STATE,
             )
+        }
+        callStateCallback = pending
+    }
+
+    @Suppress("Deprecation")
+    private fun unregisterTelephonyCallback(context: Context) {
+        val callback = callStateCallback ?: return
+        callStateCallback = null
+        val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            telephonyManager.unregisterTelephonyCallback(callback as TelephonyCallback)
+        } else {
+            telephonyManager.listen(callback as PhoneStateListener, PhoneStateListener.LISTEN_NONE)
         }
     }
 
@@ -97,7 +114,8 @@ internal class PhoneCallReceiver : BroadcastReceiver() {
         }
 
         fun unRegister(context: Context, receiver: PhoneCallReceiver) {
-            // Callbacks stay registered, but with no delegate they deliver nothing.
+            // Callbacks are removed and the delegate is cleared, so nothing more is delivered.
+            receiver.unregisterTelephonyCallback(context)
             receiver.delegate?.clear()
             receiver.delegate = null
             // Android throws IllegalArgumentException if this receiver is not registered.
