@@ -41,7 +41,7 @@ public final class PictureBackedDrawable extends Drawable {
         // save and restore keep the translation from affecting whatever the canvas draws next.
         canvas.save();
         canvas.translate((float) bounds.left, (float) bounds.top);
-        canvas.drawPicture(this.picture, bounds);
+        canvas.drawPicture(this.picture, new Rect(0, 0, bounds.width(), bounds.height()));
         canvas.restore();
     }
 
