@@ -6,6 +6,10 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import cab.snapp.driver.profile.units.carspecs.ui.component.PlateType;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Re-invokes plateInput with the arguments captured at construction, so Compose can rerun the call
