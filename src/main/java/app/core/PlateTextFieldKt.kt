@@ -63,16 +63,17 @@ fun PlateTextFieldView(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // Height matches the column's, so both use the same input_height.
+        // The field takes the column's input_height less the divider's, so the divider shows.
         TextField(
-            modifier = modifier
+            modifier = Modifier
+                .fillMaxWidth()
                 .clip(
                     RoundedCornerShape(
                         topStart = dimensionResource(id = R.dimen.button_corner_radius),
                         topEnd = dimensionResource(id = R.dimen.button_corner_radius)
                     )
                 )
-                .height(dimensionResource(id = R.dimen.input_height))
+                .weight(1f)
                 .focusable(),
             value = customText.value,
             textStyle = textStyle,
