@@ -34,7 +34,7 @@ fun PlateTypeDialogView(
     dividerColor: Color = Color.Unspecified
 ) {
     // Selected item as (index, value)
-    var plateType by rememberSaveable { mutableStateOf(Pair(0, "")) }
+    var plateType by rememberSaveable { mutableStateOf(Pair(0, PlateConstants.PLATE_TYPE_SELECT[0].value)) }
     
     if (isShowing) {
         val stringResource = stringResource(R.string.plate_type)
