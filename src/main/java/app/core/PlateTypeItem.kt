@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -43,7 +44,7 @@ fun LazyItemScope.PlateTypeItem(
             hintColor = AppTheme.extraColors.gray03,
             iconColor = AppTheme.extraColors.gray04
         )
-        Spacer(Modifier.height(dimensionResource(R.dimen.margin_small)))
+        Spacer(Modifier.width(dimensionResource(R.dimen.margin_small)))
         // Gets this Row's scope so the plate row lays out its children in the same Row as the
         // combo box.
         CarInfoForm.PlateRow(
