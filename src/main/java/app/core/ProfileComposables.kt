@@ -17,7 +17,7 @@ import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -51,8 +51,9 @@ fun ImageDownloadWithGlideExample(url: String) {
     val context = LocalContext.current
     // The request is issued once per url and reports back only through the target below. Each
     // callback writes the remembered state, which recomposes the Column.
-    LaunchedEffect(url) {
-        Glide.with(context)
+    DisposableEffect(url) {
+        val requestManager = Glide.with(context)
+        val target = requestManager
             .asBitmap()
             .load(url)
             .error(R.drawable.ic_profile_default_avatar)
@@ -71,6 +72,7 @@ fun ImageDownloadWithGlideExample(url: String) {
                     bitmap.value = resource.asImageBitmap()
                 }
             })
+        onDispose { requestManager.clear(target) }
     }
 
     Column(
