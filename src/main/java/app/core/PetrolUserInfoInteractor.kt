@@ -2,6 +2,7 @@ package app.core
 
 import android.os.Bundle
 import cab.snapp.driver.models.dataAccessLayer.entities.ProfileConfigEntity
+import cab.snapp.driver.network.models.DataLayerError
 import cab.snapp.driver.profile.R
 import cab.snapp.driver.profile.units.petrol.api.PetrolActions
 import javax.inject.Inject
@@ -151,7 +152,12 @@ class PetrolUserInfoInteractor :
         presenterScope.launch {
             checkInputs().collect { isValid ->
                 if (isValid) {
-                    dataProvider.updatePetrolInformation(profileConfig, formData)
+                    // A failed request shows its message (a blank one the generic error).
+                    try {
+                        dataProvider.updatePetrolInformation(profileConfig, formData)
+                    } catch (error: DataLayerError) {
+                        state.update { it.copy(errorMessage = error.message.orEmpty()) }
+                    }
                 } else {
                     state.update { it.copy(errorMessage = getDefaultErrorString()) }
                 }

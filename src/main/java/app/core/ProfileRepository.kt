@@ -195,7 +195,7 @@ class ProfileRepository(
 
     suspend fun updateDriverProfilePetrol(editDriverInfoRequest: UpdateProfilePetrolRequest) {
          withDispatcherAndErrorHandler {
-            // The cached profile is only updated on success; a failed call yields an empty response.
+            // The cached profile is only updated on success; a failed call throws to the caller.
             runCatching {
                 profileApiService.updateDriverProfilePetrol(
                     editDriverInfoRequest
@@ -214,7 +214,7 @@ class ProfileRepository(
                     profile.profile?.isProfileApproved = true
                     updateProfile(profile)
                 }
-            }.getOrDefault(BaseResponse())
+            }.getOrThrow()
         }
     }
 
