@@ -4,6 +4,7 @@ import android.os.Bundle
 import cab.snapp.driver.network.models.DataLayerError
 import cab.snapp.driver.rating.models.entities.ComplimentType
 import cab.snapp.driver.rating.units.ratingreport.publics.RatingReportActions
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -232,6 +233,14 @@ class RatingReportInteractor :
                     with(state) {
                         // Applied in this order, so the error state is the last update and is the
                         // one left showing.
+                        update(SetRatingStartAction)
+                        update(SetRatingClearedAction)
+                        update(SetRatingErrorAction)
+                    }
+                }
+                is CancellationException -> throw error
+                else -> {
+                    with(state) {
                         update(SetRatingStartAction)
                         update(SetRatingClearedAction)
                         update(SetRatingErrorAction)
