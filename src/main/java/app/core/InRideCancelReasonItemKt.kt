@@ -68,7 +68,7 @@ public fun InRideCancelReasonItem(
         backgroundColor = AppTheme.extraColors.background
     ) {
         Box(
-            modifier = modifier.fillMaxSize(),
+            modifier = Modifier.fillMaxSize(),
             contentAlignment = Alignment.Center
         ) {
             // The text colour follows the same selected rule as the border: primary when selected,

@@ -68,7 +68,7 @@ fun ReasonItem(
     ) {
         // Centres the text in a card that is at least the shimmer item height.
         Box(
-            modifier = modifier.fillMaxSize(),
+            modifier = Modifier.fillMaxSize(),
             contentAlignment = Alignment.Center
         ) {
             Text(
