@@ -49,7 +49,7 @@ fun ReasonView(
     selectedTabIndex: Int,
     tabCount: Float,
 ) {
-    // These two are reassigned for each tab just before its Tab is composed. The tab's text, color
+    // Each tab computes its own copies of these two just before its Tab is composed. The tab's text, color
     // and badge therefore read the values of the tab being built.
     var isSelectedTab by remember { mutableStateOf(false) }
     var pageState by remember { mutableStateOf(false) }
@@ -76,10 +76,10 @@ fun ReasonView(
         },
     ) {
         tabList.forEachIndexed { index, tabItem ->
-            isSelectedTab = selectedTabIndex == index
+            val isSelectedTab = selectedTabIndex == index
             // A true state marks a positive page and false a negative one. The label, color and
             // badge choices below all branch on this.
-            pageState = tabItem.state
+            val pageState = tabItem.state
 
             // The click passes the tab's state as well as its index, so the caller can switch the
             // page type without looking it up from the index.
