@@ -31,6 +31,7 @@ public final class RegistryProvider implements Suppliers.Supplier2<Registry> {
             return com.bumptech.glide.e.a(glideComponent, moduleList, factory);
         } finally {
             // Closes the trace section even when the build throws.
+            initializing = false;
             Trace.endSection();
         }
     }
