@@ -33,8 +33,7 @@ public final class AnalyticsManager implements AnalyticsRegistry, Analytics2 {
             // filterIsInstance matches subclasses too. A sender whose class extends an already
             // registered sender's class is refused as well.
             if (!CollectionsKt.filterIsInstance(registered, keyClass).isEmpty()) {
-                // The wrapping Exception is what reaches the caller, unchecked and undeclared.
-                throw new Exception(new IllegalStateException(analytics.getClass() + " is already registered."));
+                throw new IllegalStateException(analytics.getClass() + " is already registered.");
             }
 
             this.analyticsSet.add(analytics);

@@ -28,7 +28,7 @@ public final class ReportConfigRegistry implements ReportConfig {
                 this.reportConfigs.add(providerReportConfig);
                 return;
             }
-            throw new Exception(new IllegalStateException(providerReportConfig.getClass() + " is already registered."));
+            throw new IllegalStateException(providerReportConfig.getClass() + " is already registered.");
         } catch (Throwable throwable) {
             // The exception rethrows as is, without being declared.
             throw sneakyThrow(throwable);
