@@ -58,7 +58,7 @@ internal class RestrictedAppsJsonAdapter(
                 current.copy(restrictedApps = restrictedApps)
             }
             "restricted_apps_layouts" -> {
-                // The layouts array is consumed, but the entity's layout is reset to null
+                // The layouts array is consumed and stored on the entity
                 val layouts = ArrayList<RestrictedAppLayout>()
                 // Every element is still read so that the reader ends past the array.
                 reader.beginArray()
@@ -69,7 +69,7 @@ internal class RestrictedAppsJsonAdapter(
                     }
                 }
                 reader.endArray()
-                current.copy(restrictedAppLayout = null)
+                current.copy(restrictedAppLayout = layouts)
             }
             "turing" -> current.copy(turing = reader.nextLong())
             "revise_turing" -> current.copy(shouldReviseTuring = reader.nextInt() == 1)
