@@ -108,9 +108,8 @@ fun RideOptionsInfo(info: RideHistoryInfo?) {
                 if (options.roundTripPrice != 0) {
                     RideInfoChip(stringResource(R.string.return_to_origin), R.drawable.ic_round_trip)
                 }
-                // A null waiting object also passes this check because null != 0, which gives a
-                // chip with empty text.
-                if (options.snappDriverRideWaiting?.price != 0) {
+                // A null waiting object counts as a zero price, so no waiting chip is drawn for it.
+                if ((options.snappDriverRideWaiting?.price ?: 0) != 0) {
                     RideInfoChip(
                         text = options.snappDriverRideWaiting?.text?.convertToArabicNumber().orEmpty(),
                         R.drawable.ic_time_24dp

@@ -135,9 +135,9 @@ fun RideOptionsDetails(info: RideHistoryInfo?) {
                             R.drawable.ic_round_trip
                         )
                     }
-                    // The waiting chip is hidden only when a waiting entry exists with price 0;
-                    // with no entry it still shows, with an empty label.
-                    if (options.snappDriverRideWaiting == null || options.snappDriverRideWaiting?.price != 0) {
+                    // A missing waiting entry counts as a zero price, so no waiting chip is drawn
+                    // for it.
+                    if ((options.snappDriverRideWaiting?.price ?: 0) != 0) {
                         val rideWaitingTimeText = options.snappDriverRideWaiting?.text?.let {
                             // The waiting text passes through ArabicNumberConverter before
                             // display.
