@@ -11,6 +11,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import javax.inject.Inject
 
 /**
@@ -46,7 +47,7 @@ class RideHistoryDataProvider2
                     to = getCurrentDate()
                 )
             }.records?.map {
-                val pickUp = it?.pickups?.get(0)
+                val pickUp = it?.pickups?.firstOrNull()
                 // The first drop-off, not the last, fills the destination fields.
                 val lastDrop = it?.dropOffs?.first()
                 // This is the last drop-off after the first, or null with fewer than two; for
@@ -104,11 +105,13 @@ class RideHistoryDataProvider2
                         it.dynamicCommissionABTests.dynamicCommissionNetPriceEnabled
                 }
             }
-            return showNetPriceCache!!
+            return showNetPriceCache ?: false
         }
 
         private fun getCurrentDate(): String =
-            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS", Locale.ENGLISH).format(Date()).plus("Z")
+            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS", Locale.ENGLISH).apply {
+                timeZone = TimeZone.getTimeZone("UTC")
+            }.format(Date()).plus("Z")
 
         // Calendar.add shifts the year and clamps the day, so February 29 becomes February 28.
         private fun getCurrentDateMinusOneYear(): String {
@@ -118,7 +121,9 @@ class RideHistoryDataProvider2
             return SimpleDateFormat(
                 "yyyy-MM-dd'T'HH:mm:ss.SSSSSS",
                 Locale.ENGLISH
-            ).format(
+            ).apply {
+                timeZone = TimeZone.getTimeZone("UTC")
+            }.format(
                 calendar.time
             ).plus("Z")
         }
