@@ -129,24 +129,25 @@ internal class RideHistoryInteractor : BaseInteractor3<RideHistoryInteractor, Ri
                 onRequest = dataProvider::fetchBikerRideHistory,
                 onLoadUpdated = { isLoading ->
                     state.update {
-                        // Every pager callback builds a fresh UiState, so fields not passed here
-                        // fall back to their defaults.
-                        RideHistoryUiState.UiState(
-                            isLoadingState = isLoading
+                        // Every pager callback copies the current state, so fields not passed here
+                        // keep their values.
+                        it.copy(
+                            loading = isLoading
                         )
                     }
                 },
                 onReset = { pagerRelay.accept(PAGER_ITEMS_COUNT) },
                 onError = {
                     state.update {
-                        RideHistoryUiState.UiState(
-                            screenState = RideHistoryUiState.ErrorState.RideHistoryScreenError
+                        it.copy(
+                            error = RideHistoryUiState.ErrorState.RideHistoryScreenError
                         )
                     }
                 }) { rides, _ ->
                 state.update {
-                    RideHistoryUiState.UiState(
-                        data = rides,
+                    it.copy(
+                        rideHistoryList = rides,
+                        error = null,
                     )
                 }
 

@@ -20,7 +20,7 @@ data class RideHistoryUiState(
     }
 
     companion object {
-        /** The interactor's pager callbacks build a fresh state: fields not passed keep their defaults. */
+        /** The interactor's error event builds a fresh state: fields not passed keep their defaults. */
         fun UiState(screenState: ErrorState? = null, isLoadingState: Boolean = false, data: List<RideHistoryInfo> = listOf()) =
             RideHistoryUiState(rideHistoryList = data, loading = isLoadingState, error = screenState)
     }
