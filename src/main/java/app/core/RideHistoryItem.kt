@@ -148,7 +148,7 @@ fun RideItem(rideItem: RideHistoryInfo) {
                         end.linkTo(currencyRowRef.start)
                     },
                 text = "${rideItem.netIncome?.let { formatDouble(it) }
-                        ?.let { ArabicNumberConverter.convertToArabicNumber(it) }} ",
+                        ?.let { ArabicNumberConverter.convertToArabicNumber(it) } ?: ""} ",
                 color = AppTheme.extraColors.gray08,
                 textAlign = TextAlign.Start,
                 fontSize = dimensionResource(id = cabR.dimen.body_1_max_text_size).value.sp,
