@@ -362,7 +362,7 @@ private fun createAnnotatedString(
                 )?.convertToArabicNumber()
 
             }
-            builder4.append(text + " ")
+            builder4.append(text.orEmpty() + " ")
         } finally {
             builder4.pop(value7)
         }
