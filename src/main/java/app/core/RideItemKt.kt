@@ -98,7 +98,7 @@ fun RideItem(rideItem: RideHistoryInfo, uiState: RideHistoryUiState) {
         Text(
             text = rideItem.createdAt?.let {
                 DateFormatter.getDateStringValue(it, rideItem.createdAt?.getJalaliDateCalendarTool(), false)
-            }?.convertToArabicNumber().toString(),
+            }?.convertToArabicNumber() ?: "",
             modifier = Modifier
                 .padding(end = dimensionResource(R.dimen.margin_small))
                 .constrainAs(durationPriceText) {
