@@ -90,7 +90,7 @@ private fun OfferDetails(
     rideOptions: RideOptionsEntity?,
     onAcceptRide: () -> Unit
 ) {
-    val showGrossPrice = remember(offer.secondPrice) {
+    val showGrossPrice = remember(offer.secondPrice, priceOfferState) {
         priceOfferState is PriceDisplayState.NormalPriceDisplay
     }
     // The second price needs both a display state that allows it and a non-null offer.secondPrice;
