@@ -78,7 +78,7 @@ class RideRepository(
         val bikerStatus = BikerStatus.PENDING
     }
 
-    fun isInRide() = bikerRide != null
+    fun isInRide() = ride != null || bikerRide != null
 
     /**
      * False when the slot is empty, but true for a biker offer or a ride without options, because
