@@ -61,6 +61,7 @@ public final class RideSoundPlayer {
         MediaPlayer mp = createPlayer(R.raw.passenger_message);
         if (mp != null) {
             try {
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch (Exception e) {
                 getCrashlytics().logNonFatalException(CrashlyticsLevel.ERROR, e);
@@ -72,6 +73,7 @@ public final class RideSoundPlayer {
         MediaPlayer mp = createPlayer(R.raw.cancel_ride);
         if (mp != null) {
             try {
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch (Exception e) {
                 getCrashlytics().logNonFatalException(CrashlyticsLevel.ERROR, e);
@@ -83,6 +85,7 @@ public final class RideSoundPlayer {
         MediaPlayer mp = createPlayer(R.raw.ride_option_edited);
         if (mp != null) {
             try {
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch (Exception e) {
                 getCrashlytics().logNonFatalException(CrashlyticsLevel.ERROR, e);
@@ -114,15 +117,15 @@ public final class RideSoundPlayer {
     }
 
     /**
-     * Clearing the field makes the next playOfferSound create a new player. Stop and release run
-     * only while the player is playing.
+     * Clearing the field makes the next playOfferSound create a new player. Stop runs only while
+     * the player is playing; release always runs.
      */
     public final void stopOfferSound() {
         if (offerPlayer != null) {
             if (offerPlayer.isPlaying()) {
                 offerPlayer.stop();
-                offerPlayer.release();
             }
+            offerPlayer.release();
             offerPlayer = null;
         }
     }
@@ -131,6 +134,7 @@ public final class RideSoundPlayer {
         MediaPlayer mp = createPlayer(R.raw.new_notification);
         if (mp != null) {
             try {
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch (Exception e) {
                 getCrashlytics().logNonFatalException(CrashlyticsLevel.ERROR, e);
@@ -142,6 +146,7 @@ public final class RideSoundPlayer {
         MediaPlayer mp = createPlayer(R.raw.change_payment);
         if (mp != null) {
             try {
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } catch (Exception e) {
                 getCrashlytics().logNonFatalException(CrashlyticsLevel.ERROR, e);
