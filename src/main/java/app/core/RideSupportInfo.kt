@@ -356,7 +356,7 @@ private fun createAnnotatedString(info: RideHistoryInfo?, state: SupportRideDeta
             // The amount is drawn at twice the surrounding size. The trailing space keeps it apart
             // from the currency, which stays at the base size.
             withStyle(style = SpanStyle(fontSize = 2.em)) {
-                append(info?.netIncome?.formatDouble()?.convertToArabicNumber() + " ")
+                append(info?.netIncome?.formatDouble()?.convertToArabicNumber().orEmpty() + " ")
             }
             append(stringResource(id = R.string.driver_info_currency))
         }
