@@ -1,9 +1,11 @@
 package app.core
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class RideUpdateCollector(private val interactor: InRideInteractor) : FlowCollector<RideUpdateModel> {
+    private var locationJob: Job? = null
     override suspend fun emit(value: RideUpdateModel) {
         interactor.handleEventUpdateRide(value)
         interactor.updateCurrentTerminal()
@@ -18,7 +20,8 @@ class RideUpdateCollector(private val interactor: InRideInteractor) : FlowCollec
         }
         // Collection runs in interactorScope, so emit returns without waiting for location
         // updates.
-        interactor.interactorScope.launch {
+        locationJob?.cancel()
+        locationJob = interactor.interactorScope.launch {
             interactor.dataProvider.locationUpdates().collect(LocationUpdateCollector(interactor))
         }
     }
