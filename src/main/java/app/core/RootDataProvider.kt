@@ -111,9 +111,9 @@ class RootDataProvider @Inject constructor(
     }
 
     fun resetConfig() {
-        // Only the profile subscription is replaced here; the XUEntity and TermsEntity
-        // subscriptions pile up in disposables until dispose().
+        // The profile, XUEntity and TermsEntity subscriptions are all replaced here.
         configSubscription?.dispose()
+        disposables.clear()
 
         // Flags are cleared before the stored configs are dropped.
         configFetched.set(false)
@@ -141,10 +141,11 @@ class RootDataProvider @Inject constructor(
     }
 
     /**
-     * configSubscription is not disposed here; only resetConfig disposes it.
+     * Disposes the entity subscriptions and configSubscription.
      */
     fun dispose() {
         disposables.dispose()
+        configSubscription?.dispose()
     }
 
     @Suppress("UseCheckOrError")
