@@ -32,6 +32,7 @@ import dagger.Lazy
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -128,6 +129,8 @@ class RootInteractor @JvmOverloads constructor(
     internal lateinit var turingTimeDiff: TimeThrottle
 
     private var isCountdownActive: Boolean = false
+
+    private var fcmTokenJob: Job? = null
 
     @SuppressLint("CheckResult")
     @RequiresApi(33)
@@ -299,12 +302,12 @@ class RootInteractor @JvmOverloads constructor(
             if (!dataProvider.isConfigFetched) {
                 dataProvider.fetchConfig(deviceMacAddress, carrierName)
             }
-            dataProvider.resetRetryBtnClickCount()
             // The biker config is only requested for an authorized user. onConfigManagerDataReady
             // treats it as ready when the user is not authorized.
             if (accountManager.isUserAuthorized()) {
                 dataProvider.getBikerConfig()
             }
+            dataProvider.resetRetryBtnClickCount()
             dismissInternetAccessDifficultyDialogOnError()
             // Called last because it returns early unless both configs are present.
             onConfigManagerDataReady()
@@ -656,8 +659,8 @@ class RootInteractor @JvmOverloads constructor(
         }
 
         // subscribe to fcm token observer if user is authorized
-        if (accountManager.isUserAuthorized()) {
-            interactorScope.launch {
+        if (accountManager.isUserAuthorized() && fcmTokenJob?.isActive != true) {
+            fcmTokenJob = interactorScope.launch {
                 fcmTokenRepository.getFcmTokenFlow().collect {
                     // Null and empty tokens are skipped. Send failures are swallowed by
                     // SendFcmTokenErrorHandler.
@@ -822,7 +825,7 @@ class RootInteractor @JvmOverloads constructor(
 
         var isVpnConnected = false
         for (i in allNetworks.indices) {
-            val networkCapabilities = connectivityManager.getNetworkCapabilities(allNetworks[i])!!
+            val networkCapabilities = connectivityManager.getNetworkCapabilities(allNetworks[i]) ?: continue
             if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
                 isVpnConnected = networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)
             }
