@@ -100,9 +100,11 @@ return true
 fun initialize() {
 // If the activity is already resumed, the router is set up with no saved state. STARTED and
 // RESUMED are then replayed so the router catches up.
-if (activityBridge.activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) setupRouter(null)
+if (activityBridge.activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+setupRouter(null)
 postLifecycleEvent(ActivityLifeCycleEvent.STARTED)
 postLifecycleEvent(ActivityLifeCycleEvent.RESUMED)
+}
 }
 
 @SuppressLint("CheckResult")
