@@ -110,7 +110,10 @@ fun SendMessageView(
                     .clickable(interactionSource = remember {
                         MutableInteractionSource()
                     }, indication = null) {
-                        sendMessage(text)
+                        if (text.isNotEmpty()) {
+                            sendMessage(text)
+                            text = ""
+                        }
                     })
         }
     }
