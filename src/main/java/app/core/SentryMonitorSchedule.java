@@ -61,7 +61,8 @@ public final class SentryMonitorSchedule implements JsonUnknown, JsonSerializabl
         // object is still written.
         if (MonitorScheduleType.INTERVAL.apiName().equalsIgnoreCase(this.type)) {
             try {
-                writer.name("value").value(Integer.valueOf(Integer.parseInt(this.value)));
+                Integer parsed = Integer.valueOf(Integer.parseInt(this.value));
+                writer.name("value").value(parsed);
             } catch (Throwable e) {
                 logger.log(SentryLevel.ERROR, "Unable to serialize monitor schedule value: %s", this.value);
             }
