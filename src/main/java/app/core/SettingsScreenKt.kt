@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.selectable
@@ -273,7 +274,7 @@ private fun RadioOption(
                         selectedColor = MaterialTheme.colors.primary,
                     ),
                 )
-                StandardSpacer()
+                Spacer(modifier = Modifier.width(dimensionResource(id = cab.snapp.driver.common.R.dimen.margin_standard)))
 
                 Text(
                     modifier = Modifier,
