@@ -51,8 +51,9 @@ public final class ShadowDrawLambda implements Function1 {
                 // 100px in from the right and bottom edges.
                 float radius = Size.getWidth_impl(contentDrawScope.getSize_NH_jbRc()) / 2.02f;
                 long center = OffsetKt.Offset(Size.getWidth_impl(contentDrawScope.getSize_NH_jbRc()) - radius, Size.getHeight_impl(contentDrawScope.getSize_NH_jbRc()) - radius);
-                // Only the circle is drawn in this step.
+                // The circle is drawn first, then the content over it.
                 CanvasDrawing.drawCircle(contentDrawScope, color, radius * 0.8f, center, 0.0f, null, null, 0, 120, null);
+                contentDrawScope.drawContent();
                 return Unit.INSTANCE;
         }
     }
