@@ -76,7 +76,7 @@ fun formatedStringTimeDifference(
  */
 fun String.toFormatedStringDayNameAndDate(locale: Locale = Locale.getDefault()): String? {
     try {
-        val dateObject = toFormatedDate(locale = locale)
+        val dateObject = toFormatedDate(locale = locale) ?: return null
 
         // The date part follows the locale's own short date pattern.
         val shortDateFormat = DateFormat.getDateInstance(DateFormat.SHORT, locale)
