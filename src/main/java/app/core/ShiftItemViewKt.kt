@@ -37,13 +37,12 @@ fun ShiftItemView(selectedTab: DashboardTab, shiftData: ShiftItemResponseModel,
     onRemainingTimeCountdown: ((CountdownState, shiftId: Int?) -> Unit)? = null) {
     val radius = dimensionResource(id = R.dimen.radius_medium)
 
-    // Recomputed only when the shift status changes. The full flag is read on that recomputation
-    // only.
-    val status: ShiftStatusState = remember(shiftData.status) { ShiftStatusState.fromShiftStatusEnum(shiftData.full, shiftData.status) }
+    // Recomputed when the shift status or the full flag changes.
+    val status: ShiftStatusState = remember(shiftData.full, shiftData.status) { ShiftStatusState.fromShiftStatusEnum(shiftData.full, shiftData.status) }
     // Picks which header parts show for the current tab and style. Reserved shows every part.
     // Available shows every part only while ongoing, and one fewer when full. Available in any
     // other style, and Finished, use the single-argument form.
-    val shiftItems: ShiftHeaderItems = remember(shiftData.status) {
+    val shiftItems: ShiftHeaderItems = remember(status) {
         when (selectedTab) {
             DashboardTab.Reserved -> {
                 ShiftHeaderItems(true, true, true)
