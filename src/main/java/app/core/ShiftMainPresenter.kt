@@ -70,6 +70,7 @@ class ShiftMainPresenter : BaseInteractor2<ShiftMainPresenter, ComponentInteract
 
     fun loadAvailableShifts() {
         interactorScope.launch(CoroutineExceptionHandler { _, throwable ->
+            updateListShimmerUiState(false)
             handleErrorMessage(throwable)
         }) {
             updateListShimmerUiState(true)
@@ -83,6 +84,7 @@ class ShiftMainPresenter : BaseInteractor2<ShiftMainPresenter, ComponentInteract
 
     fun loadReservedShifts() {
         interactorScope.launch(CoroutineExceptionHandler { _, throwable ->
+            updateListShimmerUiState(false)
             handleErrorMessage(throwable)
         }) {
             updateListShimmerUiState(true)
@@ -96,6 +98,7 @@ class ShiftMainPresenter : BaseInteractor2<ShiftMainPresenter, ComponentInteract
 
     fun loadFinishedShifts() {
         interactorScope.launch(CoroutineExceptionHandler { _, throwable ->
+            updateListShimmerUiState(false)
             handleErrorMessage(throwable)
         }) {
             updateListShimmerUiState(true)
@@ -167,12 +170,12 @@ class ShiftMainPresenter : BaseInteractor2<ShiftMainPresenter, ComponentInteract
                 availableShifts = when {
                     // The whole source list is cleared, not just the moved item. Its tab then
                     // reloads through handleTabChangedEvent the next time it is shown.
-                    isReserved -> mutableShifts.apply { clear() }
-                    else -> mutableNewShifts
-                },
-                reservedShifts = when {
                     isReserved -> mutableNewShifts
                     else -> mutableShifts.apply { clear() }
+                },
+                reservedShifts = when {
+                    isReserved -> mutableShifts.apply { clear() }
+                    else -> mutableNewShifts
                 }
             )
         }
