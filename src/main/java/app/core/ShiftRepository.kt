@@ -2,19 +2,17 @@ package app.core
 
 import cab.snapp.driver.models.dataAccessLayer.entities.shift.ShiftItemResponseModel
 import cab.snapp.driver.models.dataAccessLayer.entities.shift.ShiftStatusEnum
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import kotlinx.coroutines.launch
 
 class ShiftRepository {
     /**
      * replay = 1 keeps the latest shift, so late collectors get it immediately.
      */
-    private val shiftDataMutable: MutableSharedFlow<ShiftItemResponseModel> = MutableSharedFlow(replay = 1)
+    private val shiftDataMutable: MutableSharedFlow<ShiftItemResponseModel> =
+        MutableSharedFlow(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val shiftDataFlow = shiftDataMutable.asSharedFlow()
-
-    private val scope = CoroutineScope(DispatcherProvider.io)
 
     var shiftStatus: ShiftStatusEnum
         get() = shiftDataMutable.lastValue()?.status ?: ShiftStatusEnum.DEACTIVATED
@@ -29,10 +27,7 @@ class ShiftRepository {
         }
 
     fun updateShiftData(shiftData: ShiftItemResponseModel){
-        // Emission is asynchronous on the IO scope, so a read right after this call may still see
-        // the previous value.
-        scope.launch {
-            shiftDataMutable.emit(shiftData)
-        }
+        // Emission is synchronous, so a read right after this call sees the new value.
+        shiftDataMutable.tryEmit(shiftData)
     }
 }
