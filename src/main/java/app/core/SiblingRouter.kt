@@ -61,15 +61,16 @@ class SiblingRouter<T : ChildBuilder2<*>>(
         }
 
     override fun detachLastSibling(isRevertAdded: Boolean, argument: Bundle?): Boolean {
-        // Popped before the detach callback runs, so a refused detach still removes the entry and
-        // returns false.
-        val detachedChild = DequeExtensions.popOrNull(attachedStack)
+        // Peeked before the detach callback runs; the entry is popped only once the detach
+        // succeeds.
+        val detachedChild: T? = attachedStack.peek()
         // Assumes the last entry of children is the current sibling, so the map must keep attach
         // order.
         val lastChildEntry = children.entries.lastOrNull()
         return if (detachedChild != null
             && detachChildCallback(lastChildEntry?.key, true) != null
         ) {
+            attachedStack.pop()
             // re-attaches the previous sibling from backStack if isRevertAdded = true
             if (isRevertAdded) {
                 val nextChild = DequeExtensions.popOrNull(backStack)
@@ -103,8 +104,8 @@ class SiblingRouter<T : ChildBuilder2<*>>(
         var router: ChildEntry<*, *>? = null
         if (childClasses.contains(clazz)) {
             val dropRouters = DequeExtensions.popUntilOrNull(backStack) { clazz == it::class }
-            // lastAddedSibling survives only while it is still in backStack after the drop.
-            if (lastAddedSibling !in backStack) {
+            // lastAddedSibling survives only while it is still in backStack or attachedStack after the drop.
+            if (lastAddedSibling !in backStack && lastAddedSibling !in attachedStack) {
                 lastAddedSibling = null
             }
 
@@ -127,11 +128,12 @@ class SiblingRouter<T : ChildBuilder2<*>>(
         val replaceIndex = childClasses.indexOf(newClazz)
         if (replaceIndex in 0..<childBuildersList.size) {
             // detaches the last sibling
-            val detachedChild = DequeExtensions.popOrNull(attachedStack)
+            val detachedChild: T? = attachedStack.peek()
             val lastChildEntry = children.entries.lastOrNull()
             if (detachedChild != null
                 && detachChildCallback(lastChildEntry?.key, false) != null
             ) {
+                attachedStack.pop()
                 if (lastAddedSibling?.let { it::class } == detachedChild::class) {
                     lastAddedSibling = null
                 }
