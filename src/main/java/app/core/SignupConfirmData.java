@@ -10,6 +10,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 
@@ -26,8 +27,8 @@ public final class SignupConfirmData {
         // The keys are looked up exactly as written, including "vallue". Changing a key breaks the
         // lookup unless whatever fills the map changes too.
         Pair<String, String> carData = new Pair<>(StringResources_androidKt.stringResource(R.string.singup_confirm_title_vehicle_model_color, composer, 0),
-                String.join("", map != null ? map.get("vehicle_model_vallue") : null, " ",
-                        map != null ? map.get("vehicle_color_vallue") : null));
+                String.join("", Objects.toString(map != null ? map.get("vehicle_model_vallue") : null, ""), " ",
+                        Objects.toString(map != null ? map.get("vehicle_color_vallue") : null, "")));
         composer.endReplaceableGroup();
         return carData;
     }
@@ -124,8 +125,8 @@ public final class SignupConfirmData {
             composer.endReplaceableGroup();
         }
         // First and last name are joined with a single space, even if one of them is absent.
-        String fullName = String.join("", map != null ? map.get("first_name") : null, " ",
-                map != null ? map.get("last_name") : null);
+        String fullName = String.join("", Objects.toString(map != null ? map.get("first_name") : null, ""), " ",
+                Objects.toString(map != null ? map.get("last_name") : null, ""));
         Pair<String, String> labelInfo = new Pair<>(label, fullName);
         composer.endReplaceableGroup();
         return labelInfo;

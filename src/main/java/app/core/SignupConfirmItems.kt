@@ -25,7 +25,7 @@ fun SignupConfirmItems(dynamicData: HashMap<String, String>?) {
         "1" -> stringResource(R.string.singup_confirm_title_person_male)
         else -> stringResource(R.string.signup_unknown)
     }
-    KeyValueItem(Pair(person, "${value("first_name")} ${value("last_name")}"))
+    KeyValueItem(Pair(person, "${value("first_name").orEmpty()} ${value("last_name").orEmpty()}"))
     LabelBadgeFieldView(
         listOf(
             stringResource(R.string.singup_confirm_title_father_name) to value("father_name").orEmpty(),
@@ -61,7 +61,7 @@ fun SignupConfirmItems(dynamicData: HashMap<String, String>?) {
     KeyValueItem(
         Pair(
             stringResource(R.string.singup_confirm_title_vehicle_model_color),
-            "${value("vehicle_model_vallue")} ${value("vehicle_color_vallue")}"
+            "${value("vehicle_model_vallue").orEmpty()} ${value("vehicle_color_vallue").orEmpty()}"
         )
     )
     LabelPlateView(map?.let { HashMap<String, String?>(it) })
