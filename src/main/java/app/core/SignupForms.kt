@@ -100,7 +100,7 @@ fun createCertificateInfoFormList(
     val carModel = TextDialogField()
     carModel.id = "vehicle_model"
     carModel.hint = context.getString(R.string.singup_car_info_vehicle_model_hint)
-    carModel.items = certificateInfo.carColors
+    carModel.items = certificateInfo.carModels
     carModel.searchable = true
     // The chosen model (the key is what is submitted); none chosen keeps the "-1" key.
     certificateInfo.carModels.firstOrNull { it.value == certificateInfo.carModelSelected }?.let { carModel.value = it }
@@ -108,7 +108,7 @@ fun createCertificateInfoFormList(
     val carColor = TextDialogField()
     carColor.id = "vehicle_color"
     carColor.hint = context.getString(R.string.singup_car_info_vehicle_color_hint)
-    carColor.items = certificateInfo.carModels
+    carColor.items = certificateInfo.carColors
     carColor.searchable = true
     certificateInfo.carColors.firstOrNull { it.value == certificateInfo.carColorSelected }?.let { carColor.value = it }
 
@@ -125,7 +125,7 @@ fun createCertificateInfoFormList(
 
     val insurance = DateDialogField()
     insurance.id = "insurance_exp_date"
-    insurance.hint = context.getString(R.string.singup_car_info_inspection_exp_date_hint)
+    insurance.hint = context.getString(R.string.singup_car_info_insurance_exp_date_hint)
     insurance.hasReverseDate = true
     insurance.value = certificateInfo.insuranceDateValue.convertToEnglishNumber()
 
@@ -133,7 +133,7 @@ fun createCertificateInfoFormList(
     // Not required, so an empty inspection date passes checkInputs. A filled one is still checked.
     inspection.require = false
     inspection.id = "inspection_exp_date"
-    inspection.hint = context.getString(R.string.singup_car_info_insurance_exp_date_hint)
+    inspection.hint = context.getString(R.string.singup_car_info_inspection_exp_date_hint)
     inspection.hasReverseDate = true
     inspection.value = certificateInfo.inspectionDateValue.convertToEnglishNumber()
 
