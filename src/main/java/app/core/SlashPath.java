@@ -19,7 +19,7 @@ public final class SlashPath extends BytePath {
     // '/' separator between the two parts
     joined[firstBytes.length] = 47;
     System.arraycopy(secondBytes, 0, joined, firstBytes.length + 1, secondBytes.length);
-    return new SlashPath(joined, first.length());
+    return new SlashPath(joined, firstBytes.length);
   }
 
   @Override
