@@ -43,7 +43,7 @@ fun SnackbarComponent(snackbarHostState: SnackbarHostState) {
    // The view's context must be an Activity; any other context throws ClassCastException here.
    val window = (LocalView.current.context as Activity).window
 
-   val originalStatusBarColor = window.statusBarColor
+   val originalStatusBarColor = remember(window) { window.statusBarColor }
 
 
    val lifecycleOwner = rememberUpdatedState(LocalLifecycleOwner.current)
