@@ -64,8 +64,13 @@ internal fun SnackbarInApp(
     // The check runs on every composition, before the visibility test, so passing Indefinite
     // throws even while hidden. An indefinite snackbar here would have no path to dismiss it.
     require(duration != VionaSnackbarDuration.Indefinite) { "You cannot set Indefinite duration for SnackBarInApp and you must use SnackbarInUnit" }
+    var isShown by remember { mutableStateOf(false) }
     // Returning early means the provider is not read and nothing is shown while hidden.
-    if (!isVisible) return
+    if (!isVisible) {
+        isShown = false
+        return
+    }
+    if (isShown) return
     val provider = localProviderSnackbarImp.current
     val snackbarModifier = modifier(provider.defaultSnackBartModifier)
     val materialDuration = mapToMaterialDuration(mode = duration)
@@ -88,14 +93,14 @@ internal fun SnackbarInApp(
         actionTextStyle = finalActionTextStyle,
     )
 
-    // Nothing is remembered here, so every recomposition with isVisible true shows the snackbar
-    // again and calls onShown again.
+    // A remembered flag limits this to one show and one onShown call while isVisible stays true.
     provider.showSnackbarInApp(
         snackbarVisualsState,
         showInFullWidth
     )
 
     onShown()
+    isShown = true
 }
 
 /**
@@ -126,19 +131,18 @@ fun SnackbarInUnit(
     val coroutine = rememberCoroutineScope()
 
     val provider = localProviderSnackbarImp.current
-    // Remembered flag that limits the snackbar to one show per stay in the composition, across
+    // Remembered flag that limits the snackbar to one show while isVisible stays true, across
     // recompositions.
     var snackBarIsShow by remember { mutableStateOf(false) }
 
 
     // Only an indefinite snackbar is dismissed on hide; timed ones expire by themselves. The flag
-    // is reset only in that case, so a timed snackbar is not shown again when isVisible later
-    // turns true.
+    // is reset on every hide, so the snackbar is shown again when isVisible later turns true.
     if (!isVisible) {
         if (duration == VionaSnackbarDuration.Indefinite && snackBarIsShow) {
-            snackBarIsShow = false
             provider.dismissSnackBar()
         }
+        snackBarIsShow = false
         return
     }
     // Already shown: skip rebuilding the state and calling the provider.
