@@ -179,8 +179,8 @@ internal fun SupportSearchCategoryUiState.updateWithLoadingState(): SupportSearc
     )
 internal fun SupportSearchCategoryUiState.updateWithErrorState(): SupportSearchCategoryUiState =
     copy(
-        isError = false,
-        isEmptyResult = true,
+        isError = true,
+        isEmptyResult = false,
     )
 /**
  * Only isLoading changes; the error and empty flags keep whatever they held.
