@@ -24,11 +24,12 @@ public final class StatusBarColorHelper {
      */
     public static final Stack<Integer> colorStack = new Stack<>();
     /**
-     * -1 means no temporary color is showing; otherwise previousStatusBarColor holds the color it
-     * covers.
+     * tempColorShowing tells whether a temporary color is showing; if so previousStatusBarColor
+     * holds the color it covers.
      */
     public static int savedStatusBarColor = -1;
     public static int previousStatusBarColor = -1;
+    private static boolean tempColorShowing = false;
     public static final int $stable = 8;
 
     private StatusBarColorHelper() {
@@ -50,7 +51,7 @@ public final class StatusBarColorHelper {
 
     public final synchronized void resetStatusBarColor(Activity activity, boolean isTemp) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        if (isTemp && savedStatusBarColor != -1) {
+        if (isTemp && tempColorShowing) {
             // Takes only the temporary reset branch, restoring previousStatusBarColor; the
             // resource color only decides icon contrast.
             setStatusBarColorResource(R.color.blueDeepDark, activity, true, true);
@@ -80,9 +81,11 @@ public final class StatusBarColorHelper {
             if (isTemp) {
                 if (isReset) {
                     savedStatusBarColor = -1;
+                    tempColorShowing = false;
                     window.setStatusBarColor(previousStatusBarColor);
                 } else {
                     savedStatusBarColor = color;
+                    tempColorShowing = true;
                     previousStatusBarColor = window.getStatusBarColor();
                     window.setStatusBarColor(color);
                 }
@@ -90,7 +93,7 @@ public final class StatusBarColorHelper {
                 // Non-reset calls push the color being replaced. While a temporary color shows,
                 // that is the covered color, not the window's.
                 if (!isReset) {
-                    if (savedStatusBarColor == -1) {
+                    if (!tempColorShowing) {
                         colorStack.push(window.getStatusBarColor());
                     } else {
                         colorStack.push(previousStatusBarColor);
@@ -99,7 +102,7 @@ public final class StatusBarColorHelper {
 
                 // While a temporary color shows, the new color is only recorded and appears when
                 // the temporary one is reset.
-                if (savedStatusBarColor == -1) {
+                if (!tempColorShowing) {
                     window.setStatusBarColor(color);
                 } else {
                     previousStatusBarColor = color;
