@@ -94,6 +94,8 @@ open class StepperView @JvmOverloads constructor(
             R.styleable.SnappStepper_stepper_progress_color,
             -0xb4269e
         )
+        filledProgressHeightMultiplier =
+            typedArray.getFloat(R.styleable.SnappStepper_stepper_progress_height_multiplier, 1f)
         // -1 stands for no radius attribute; onSizeChanged then derives a radius from the bar
         // height.
         setProgressDefaultRadius(
@@ -121,8 +123,6 @@ open class StepperView @JvmOverloads constructor(
         ).toInt()
         stepsWidth = typedArray.getDimension(R.styleable.SnappStepper_stepper_step_width, 0f)
         stepsHeight = typedArray.getDimension(R.styleable.SnappStepper_stepper_step_height, 0f)
-        filledProgressHeightMultiplier =
-            typedArray.getFloat(R.styleable.SnappStepper_stepper_progress_height_multiplier, 1f)
         progressParentBackgroundColor =
             typedArray.getColor(R.styleable.SnappStepper_stepper_parent_background_color, 0)
         paint?.typeface =
