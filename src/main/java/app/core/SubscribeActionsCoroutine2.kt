@@ -2,6 +2,7 @@ package app.core
 
 import cab.snapp.driver.support.units.supportTicketChat.api.SupportTicketingChatActions
 import cab.snapp.reportmodule.crachlytics.CrashlyticsLevel
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun SupportClosedTicketInteractor.subscribeActions() {
     // A failure while collecting ends the subscription and is logged as a non-fatal error instead
@@ -13,6 +14,7 @@ suspend fun SupportClosedTicketInteractor.subscribeActions() {
             }
         }
     }.onFailure {
+        if (it is CancellationException) throw it
         providerCrashlytics.logNonFatalException(CrashlyticsLevel.ERROR, IllegalStateException(it))
     }
 }
