@@ -60,8 +60,11 @@ class SupportActiveTicketInteractor : BaseInteractor<SupportActiveTicketInteract
 
                 TicketItemEvent.OnBackClicked -> supportActiveTicketActions.emit(SupportActiveTicketActions.NAVIGATE_BACK)
                 TicketItemEvent.OnCloseClicked -> router.attachClosedTicket()
-                // Retry only hides the message here.
-                TicketItemEvent.OnRetryClicked -> state.update { uiState -> uiState.copy(showErrorMessage = null) }
+                // Retry hides the message and fetches the active tickets again.
+                TicketItemEvent.OnRetryClicked -> {
+                    state.update { uiState -> uiState.copy(showErrorMessage = null) }
+                    presenterScope.launch { FetchActiveTicketsCoroutine(this@SupportActiveTicketInteractor)() }
+                }
             }
         }
     }
@@ -80,6 +83,7 @@ class SupportActiveTicketInteractor : BaseInteractor<SupportActiveTicketInteract
         if (openedActiveTicket != null) {
             state.update { uiState ->
                 ticketsList?.remove(openedActiveTicket)
+                if (ticketsList?.isEmpty() == true) emptyActiveTicket = true
                 uiState.copy(
                     ticketsList = ticketsList,
                     emptyActiveTicket = emptyActiveTicket,
