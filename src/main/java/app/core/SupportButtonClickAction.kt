@@ -1,6 +1,7 @@
 package app.core
 
 import cab.snapp.driver.models.dataAccessLayer.entities.SupportCategory
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -15,7 +16,7 @@ class SupportButtonClickAction(private val interactor: SupportRideDetailsInterac
 
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // runCatching catches every Throwable from the fetch, including cancellation, and routes
-        // it to onFailure.
+        // it to onFailure, which rethrows cancellation.
         coroutineScope.runCatching {
             val response = interactor
                 .dataProvider
@@ -23,7 +24,7 @@ class SupportButtonClickAction(private val interactor: SupportRideDetailsInterac
             response
         }.onSuccess { subcategories ->
             if (subcategories != null) {
-                coroutineScope.launch { delay(1000L) }
+                delay(1000L)
                 // On an empty list this loading state is replaced at once; otherwise it stays
                 // while the subcategory screen opens.
                 interactor.state.update(ChangeRideHistoryDetailsSubcategoriesLoading)
@@ -35,7 +36,8 @@ class SupportButtonClickAction(private val interactor: SupportRideDetailsInterac
                 }
             }
         }.onFailure {
-            coroutineScope.launch { delay(1000L) }
+            if (it is CancellationException) throw it
+            delay(1000L)
             interactor.state.update(ChangeRideHistoryDetailsSubcategoriesError)
         }
     }
