@@ -151,6 +151,6 @@ class SupportDataProvider @Inject constructor(val configManagerApi: ConfigManage
         if (searchSubcategoryEnabled == null) {
             searchSubcategoryEnabled = configManagerApi.getEntity(ABTestBean::class) { ABTestBean(it) }?.khademSearchSubcategory
         }
-        return searchSubcategoryEnabled!!
+        return searchSubcategoryEnabled ?: false
     }
 }
