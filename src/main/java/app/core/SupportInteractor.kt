@@ -339,6 +339,7 @@ class SupportInteractor :
                 state.update { it.copy(rideHistoryShimmer = false, updateRideHistoryItemsData = emptyList()) }
             }
         }.onFailure {
+            if (it is CancellationException) return@onFailure
             state.update { current -> current.copy(rideHistoryShimmer = false, showErrorMessage = true) }
         }
     }
