@@ -32,11 +32,10 @@ public final class NetPriceProvider extends BaseDataProvider {
         if (cachedShowNetPrice == null) {
             ABTestBean entity = (ABTestBean) configManagerApi.getEntity(Reflection.getOrCreateKotlinClass(ABTestBean.class), store -> new ABTestBean(store));
             // True when either the both-prices or the net-price commission test is enabled. A
-            // missing entity leaves the cache null, so checkNotNull below throws.
+            // missing entity leaves the cache null, which reads as false below.
             cachedShowNetPrice = entity == null ? null : (entity.getDynamicCommissionABTests().getDynamicCommissionBothPriceEnabled() || entity.getDynamicCommissionABTests().getDynamicCommissionNetPriceEnabled());
         }
         Boolean showNetPrice = cachedShowNetPrice;
-        Intrinsics.checkNotNull(showNetPrice);
-        return showNetPrice;
+        return showNetPrice != null && showNetPrice;
     }
 }

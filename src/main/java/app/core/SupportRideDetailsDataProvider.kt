@@ -36,7 +36,7 @@ class SupportRideDetailsDataProvider @Inject constructor(val configManagerApi: C
                     it.dynamicCommissionABTests.dynamicCommissionNetPriceEnabled
             }
         }
-        return cachedShowNetPrice!!
+        return cachedShowNetPrice ?: false
     }
 
     companion object {
