@@ -119,7 +119,7 @@ fun SupportSearchCategoryList(
     LazyColumn(
       modifier = Modifier
         .fillMaxSize(),
-      state = LazyListState(),
+      state = remember { LazyListState() },
       reverseLayout = false
     ) {
       // Entries with a null item or null id are skipped.
