@@ -270,7 +270,7 @@ fun ShimmerList() {
                 .wrapContentHeight()
                 .fillMaxWidth()
                 .background(
-                    color = AppTheme.extraColors.red,
+                    color = AppTheme.extraColors.gray02,
                     shape = RoundedCornerShape(dimensionResource(id = commonR.dimen.bg_shimmer_corner_radius))
                 )
     )
@@ -331,7 +331,7 @@ fun SupportScreenShimmer() {
             .wrapContentHeight()
             .fillMaxWidth()
             .background(
-                color = AppTheme.extraColors.red,
+                color = AppTheme.extraColors.gray02,
                 shape =
                     RoundedCornerShape(
                         dimensionResource(id = cab.snapp.driver.common.R.dimen.bg_shimmer_corner_radius),

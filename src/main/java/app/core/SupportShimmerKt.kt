@@ -265,7 +265,7 @@ fun SupportScreenShimmer() {
             .wrapContentHeight()
             .fillMaxWidth()
             .background(
-                color = AppTheme.extraColors.red,
+                color = AppTheme.extraColors.gray02,
                 shape =
                     RoundedCornerShape(
                         dimensionResource(id = cab.snapp.driver.common.R.dimen.bg_shimmer_corner_radius),
