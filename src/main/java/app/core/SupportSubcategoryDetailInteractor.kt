@@ -10,6 +10,7 @@ import cab.snapp.driver.support.units.supportSubmitTicket.api.SupportSubmitTicke
 import cab.snapp.driver.support.units.supportTicketChat.api.SupportTicketingChatActions
 import cab.snapp.driver.support.units.supportTransactionHistoryList.api.SupportTransactionHistoryListActions
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -48,6 +49,8 @@ class SupportSubcategoryDetailInteractor : BaseInteractor<
     lateinit var state: StateStore<SupportSubcategoryDetailUiState, SupportSubcategoryDetailEvent>
 
     var onClickFunctionality = 0
+
+    private var ticketFlowJob: Job? = null
 
     override fun getSavedInstanceTag(): String? {
         return "SupportSubcategoryDetail_TAG"
@@ -263,10 +266,11 @@ class SupportSubcategoryDetailInteractor : BaseInteractor<
         router: SupportRouter4,
         ticketRepository: TicketRepository,
     ) {
-        // Each call starts its own collector that lives as long as presenterScope. On every
-        // submitted ticket, the chat is attached first and then the calling unit is detached
-        // through onSubmitted.
-        presenterScope.launch {
+        // Each call replaces the previous collector, which lives at most as long as
+        // presenterScope. On every submitted ticket, the chat is attached first and then the
+        // calling unit is detached through onSubmitted.
+        ticketFlowJob?.cancel()
+        ticketFlowJob = presenterScope.launch {
             ticketRepository.onTicketSubmitted.collect {
                 router.attachSupportTicketingChat()
                 onSubmitted()
