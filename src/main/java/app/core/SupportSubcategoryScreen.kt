@@ -92,8 +92,8 @@ class SupportSubcategoryScreen(
                                     when {
                                         // Only the first entry decides; any other relation gives
                                         // an empty title, and no data gives null, shown as "".
-                                        supportSubcategories[0]?.relation == 1 -> categoryTitle
-                                        supportSubcategories[0]?.relation == 2 -> transactionTitle
+                                        supportSubcategories.firstOrNull()?.relation == 1 -> categoryTitle
+                                        supportSubcategories.firstOrNull()?.relation == 2 -> transactionTitle
                                         else -> ""
                                     }
                                 }
@@ -202,7 +202,7 @@ class SupportSubcategoryScreen(
 
         // Nothing is drawn while there is no subcategory data.
         uiState.category?.let {
-            val lazyListState = LazyListState()
+            val lazyListState = remember { LazyListState() }
             LazyColumn(
                 modifier = Modifier
                     .fillMaxSize()
