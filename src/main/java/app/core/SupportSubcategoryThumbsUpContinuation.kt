@@ -13,6 +13,7 @@ suspend fun SupportSubcategoryDetailInteractor.sendThumbsUpFeedback() {
     runCatching { dataProvider.sendFeedback(feedbackId, true) }
         .onSuccess { state.update(SupportStateUpdate(12)) }
         .onFailure { error ->
+            if (error !is DataLayerError) throw error
             (error as? DataLayerError)?.let { state.update(ErrorStateUpdate(it, 4)) }
         }
 }
