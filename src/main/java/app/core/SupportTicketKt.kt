@@ -184,8 +184,7 @@ fun ClosedSupportTicket(onClosedTicketItemClick: (SupportTicketItem) -> Unit, it
                             isShortFormat = false
                         )
                     }
-                    // The date comes from updatedAt, while the time next to it comes from
-                    // createdAt.
+                    // The date and the time next to it both come from updatedAt.
                     Text(
                         modifier = Modifier
                             .padding(
@@ -219,7 +218,7 @@ fun ClosedSupportTicket(onClosedTicketItemClick: (SupportTicketItem) -> Unit, it
                                 end.linkTo(date.start)
                             },
                         text = ArabicNumberConverter.convertToArabicNumber(
-                            item.createdAt?.getJalaliTime()
+                            item.updatedAt?.getJalaliTime()
                                 ?: ""
                         ),
                         color = AppTheme.extraColors.gray06,

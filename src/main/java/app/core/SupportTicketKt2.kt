@@ -161,7 +161,7 @@ fun SupportTicket(onActiveTicketItemClicked: (SupportTicketItem) -> Unit, item: 
                     )
                 )
                 Text(
-                    text = item.createdAt?.let { it.getJalaliTime() }?.let { convertToArabicNumber(it) } ?: "",
+                    text = item.updatedAt?.let { it.getJalaliTime() }?.let { convertToArabicNumber(it) } ?: "",
                     modifier = Modifier
                         .padding(
                             top = dimensionResource(R.dimen.margin_medium),
