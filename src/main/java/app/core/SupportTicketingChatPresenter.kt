@@ -119,14 +119,14 @@ class SupportTicketingChatPresenter :
     }
 
     private fun updateMessages(ticketDetail: SupportTicketDetailMessages?) {
-        // The ticket's own text comes first, followed by the first message of the conversation.
+        // The ticket's own text comes first, followed by every message of the conversation.
         val messages = ArrayList<SupportChatMessages>()
         // This entry is always added, even when the details are null; its text and createdAt are
         // then null.
         messages.add(SupportChatMessages(text = ticketDetail?.text, createdAt = ticketDetail?.createdAt))
         ticketDetail?.allMessages?.let { allMessages ->
             if (allMessages.isNotEmpty()) {
-                messages.add(allMessages[0])
+                messages.addAll(allMessages)
             }
         }
         // Reads the currently selected ticket again. The state is updated only if a ticket is
