@@ -22,14 +22,14 @@ fun TermsAndConditionContentDialog(
     onDismiss: () -> Unit,
     webViewLocale: String,
 ) {
+    val modalUrl = remember { mutableStateOf<String?>(null) }
     // webViewLocale goes out as a "locale" HTTP header on the initial page load.
     val SnappWebViewState = rememberWebViewState(
-        stringResource(R.string.blocked_alert_url),
+        url ?: modalUrl.value.orEmpty(),
         additionalHttpHeaders = mapOf("locale" to webViewLocale),
     )
     val SnappWebViewNavigator = rememberWebViewNavigator()
 
-    val modalUrl = remember { mutableStateOf<String?>(null) }
     // Keyed on url, so this reruns on every change. A null url leaves modalUrl holding the last
     // non-null value.
     LaunchedEffect(url) {
