@@ -30,7 +30,7 @@ import cab.snapp.driver.common.R.dimen
 import cab.snapp.driver.common.R.drawable
 
 /**
- * Draws a single-line input with a top-rounded background, a hint label and, when isError, a red
+ * Draws an input (single-line unless singleLine is false) with a top-rounded background, a hint label and, when isError, a red
  * icon, red accents and errorText below.
  */
 @Composable
@@ -58,12 +58,12 @@ internal fun TextFieldView(
         {
             // Rejected edits never reach localState, so the field keeps showing its last accepted
             // value.
-            if ((it.length <= maxLength && !(allowEmpty && it.isEmpty()))) {
+            if ((it.length <= maxLength && (allowEmpty || it.isNotEmpty()))) {
                 when (keyboardType) {
                     KeyboardType.Number -> {
-                        // Empty input skips the Long conversion and is accepted. Otherwise the
+                        // Empty input skips the number conversion and is accepted. Otherwise the
                         // whole string, with prefix in front, must consist of digits.
-                        if ((if (it.isEmpty()) "" else prefix + it.toLong()).toString()
+                        if ((if (it.isEmpty()) "" else prefix + (it.toBigIntegerOrNull() ?: "-")).toString()
                                 .all { it.isDigit() }
                         ) {
                             // Both the displayed text and the caller get the same accepted string.
@@ -114,7 +114,7 @@ internal fun TextFieldView(
                 }
             },
             keyboardOptions = KeyboardOptions(keyboardType = keyboardType),
-            singleLine = true,
+            singleLine = singleLine,
             colors = TextFieldDefaults.textFieldColors(
                 textColor = AppTheme.extraColors.inverse,
                 backgroundColor = AppTheme.extraColors.gray01,
