@@ -23,6 +23,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -98,7 +99,8 @@ fun TextFieldView(
             singleLine = true,
             colors = TextFieldDefaults.textFieldColors(
                 textColor = textColor,
-                backgroundColor = cursorColor,
+                backgroundColor = Color.Transparent,
+                cursorColor = cursorColor.takeOrElse { MaterialTheme.colors.primary },
                 focusedIndicatorColor = if (isError) errorColor else labelColor,
                 unfocusedIndicatorColor = if (isError) errorColor else focusedIndicatorColor,
                 focusedLabelColor = if (isError) errorColor else labelColor,
