@@ -41,7 +41,7 @@ fun String.capitalize(): String {
 }
 
 fun Spannable.applyPriceTextCustomStyle(textSizeInPx: Int) {
-    val priceMatcher = Pattern.compile("(,?\\d*)+").matcher(this)
+    val priceMatcher = Pattern.compile("(,?\\d+)+").matcher(this)
     if (priceMatcher.find()) {
         this.setSpan(
             StyleSpan(Typeface.BOLD),
@@ -156,6 +156,7 @@ fun injectIconIntoText(
 ) {
     if (context == null) return
     val indexStart = spannable.toString().indexOf(placeHolder)
+    if (indexStart < 0) return
     val indexEnd = indexStart + placeHolder.length
     spannable.setSpan(
         CenteredImageSpan(context, drawableRes),
