@@ -1,6 +1,7 @@
 package app.core
 
 import cab.snapp.driver.models.dataAccessLayer.entities.SupportSubcategory
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Sends a new support ticket for the submit-ticket unit.
@@ -32,6 +33,10 @@ object TicketInteractor {
                 successMessage.orEmpty()
             },
             onFailure = {
+                if (it is CancellationException) {
+                    state.update { s -> s.copy(allowNavigateBack = true) }
+                    throw it
+                }
                 state.update { it.copy(allowNavigateBack = true, showError = true) }
                 null
             },
