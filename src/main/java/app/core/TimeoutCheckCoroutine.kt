@@ -9,6 +9,6 @@ internal suspend fun TimeoutCheckCoroutine(timeout: Timeout, handler: TimeoutHan
     delay(timeout.milliSeconds(handler.timeouts))
     // Removing key from the queue before the delay ends stops this timeout from being reported.
     if (handler.queue.containsKey(key)) {
-        handler.timeoutState.value = timeout to null
+        handler.timeoutState.value = timeout to handler.queue[key]?.first
     }
 }
