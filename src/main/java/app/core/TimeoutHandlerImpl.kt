@@ -28,6 +28,7 @@ internal class TimeoutHandlerImpl(
    */
   private fun startTimeout(identifier: String, timeout: Timeout) {
     Info(TAG, "$identifier suspended with delay ${timeout.milliSeconds(timeouts)}")
+    queue[identifier]?.second?.cancel()
     queue[identifier] = null to scope.launch { TimeoutCheckCoroutine(timeout, this@TimeoutHandlerImpl, identifier) }
   }
 
