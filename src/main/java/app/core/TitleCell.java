@@ -150,9 +150,10 @@ public class TitleCell extends ConstraintLayout {
             fabIconTint = ta.getColor(R.styleable.SnappTitleCell_cellFabIconTint, -1);
             arrowTint = ta.getColor(R.styleable.SnappTitleCell_cellArrowTint, -1);
             price = ta.getString(R.styleable.SnappTitleCell_cellPrice);
-            // getString returns null when the attribute is absent. A null currency is skipped when
-            // values are applied below.
-            currency = ta.getString(R.styleable.SnappTitleCell_cellCurrency);
+            // getString returns null when the attribute is absent. An absent currency keeps the
+            // default value.
+            String currencyAttr = ta.getString(R.styleable.SnappTitleCell_cellCurrency);
+            if (currencyAttr != null) currency = currencyAttr;
             priceColor = ta.getColor(R.styleable.SnappTitleCell_cellPriceColor, -1);
             // The TypedArray must be recycled after the last read, and nothing may read from it
             // afterwards.
@@ -249,6 +250,7 @@ public class TitleCell extends ConstraintLayout {
         if (getContext() != null) {
             if (icon != null && iconView != null) {
                 if (iconTint != -1) {
+                    icon = icon.mutate();
                     DrawableCompat.setTint(icon, iconTint);
                 }
 
