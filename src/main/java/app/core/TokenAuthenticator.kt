@@ -49,6 +49,7 @@ abstract class TokenAuthenticator : Authenticator {
                 newRequest.build()
             } else {
                 onRefreshTokenError(refreshResponse.code)
+                refreshResponse.body?.close()
                 null
             }
         } else {
