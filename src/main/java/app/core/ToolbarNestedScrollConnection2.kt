@@ -23,7 +23,7 @@ class ToolbarNestedScrollConnection2(
     override suspend fun onPreFling(available: Velocity): Velocity {
         var currentToolbarState = velocityTracker.reset()
         // Only an upward tracked velocity is handed to the toolbar; what it leaves over is passed on
-        if (currentToolbarState > 0) currentToolbarState = toolbarState.fling(flingBehavior, currentToolbarState)
+        if (currentToolbarState < 0) currentToolbarState = toolbarState.fling(flingBehavior, currentToolbarState)
         // Reports available.y minus what the toolbar left over as consumed; x is always 0.
         val calculatedVelocity = Velocity(0f, available.y - currentToolbarState)
         return calculatedVelocity
