@@ -216,11 +216,11 @@ class TopUpPresenter : BaseInteractor3<
     }
 
     private fun sendPaymentClickedEvent(tabIndex: Int, enteredInfo: String?) {
-        // Titles are sorted before picking, so the index follows sorted order, not array order; an
+        // Titles are picked in array order, so the index matches the tab position; an
         // empty string is used when resources are unavailable.
         val selectedTabTitle =
             resourceProvider?.resources?.getStringArray(R.array.top_up_tab_items)?.toList()
-                ?.sorted()?.get(if (tabIndex == 0) 0 else 1) ?: ""
+                ?.get(if (tabIndex == 0) 0 else 1) ?: ""
         val eventParams = mapOf("SelectedTab" to selectedTabTitle, "EnteredInfo" to enteredInfo.orEmpty())
         sendEvent(AnalyticsEvent2.AnalyticsEvent("PaymentClicked", eventParams))
     }
