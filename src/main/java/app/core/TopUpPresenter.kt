@@ -9,6 +9,7 @@ import cab.snapp.driver.financial.R
 import cab.snapp.driver.financial.units.topup.api.TopUpActions
 import cab.snapp.driver.network.models.DataLayerError
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.launch
 
 @Suppress("TooManyFunctions")
@@ -150,8 +151,9 @@ class TopUpPresenter : BaseInteractor3<
                     }.onFailure { error ->
 
                         setLoading(false)
-                        // Only DataLayerError statuses map to a message; any other failure just
-                        // clears loading.
+                        if (error is CancellationException) throw error
+                        // DataLayerError statuses map to a message; any other failure shows the
+                        // default error.
                         if (error is DataLayerError) {
                             when (error.errorStatus) {
                                 1044 -> {
@@ -166,6 +168,8 @@ class TopUpPresenter : BaseInteractor3<
                                     showPaymentDefaultError()
                                 }
                             }
+                        } else {
+                            showPaymentDefaultError()
                         }
                     }
                 }

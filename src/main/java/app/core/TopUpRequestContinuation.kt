@@ -1,6 +1,7 @@
 package app.core
 
 import cab.snapp.driver.network.models.DataLayerError
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Requests a top-up with the given card code and shows the matching result or error.
@@ -14,7 +15,8 @@ suspend fun TopUpPresenter.submitSnappCardPayment(cardCode: String) {
         }
         .onFailure { error ->
             setLoading(false)
-            // Failures that are not DataLayerError show no error at all.
+            if (error is CancellationException) throw error
+            // Failures that are not DataLayerError show the default error.
             if (error is DataLayerError) {
                 // Each status has its own message, and unknown statuses fall back to the default
                 // error.
@@ -23,6 +25,8 @@ suspend fun TopUpPresenter.submitSnappCardPayment(cardCode: String) {
                     1017 -> showSnappCardPaymentUnusableError()
                     else -> showSnappCardPaymentDefaultError()
                 }
+            } else {
+                showSnappCardPaymentDefaultError()
             }
         }
 }
