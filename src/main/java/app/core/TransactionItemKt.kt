@@ -90,7 +90,7 @@ fun TransactionItem(transactionItem: Transaction) {
                     end.linkTo(timeRef.start)
                 },
                 color = if (transactionItem.debtor > 0.0) {
-                    MaterialTheme.colors.background
+                    AppTheme.extraColors.gray07
                 } else if (transactionItem.creditor > 0.0) {
                     AppTheme.extraColors.greenDark
                 } else {
