@@ -132,7 +132,7 @@ internal class EventTransactionFragment : Fragment(), SearchView.OnQueryTextList
         super.onViewCreated(view, savedInstanceState)
         (activity as AppCompatActivity).setSupportActionBar(viewBinding.toolbar)
         (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Every emission overwrites the payload text, replacing any search highlight with
             // plain text.
             transactionViewModel.transaction.collect { transaction ->
