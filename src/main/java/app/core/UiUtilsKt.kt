@@ -65,7 +65,7 @@ fun Activity.setLocale(locale: Locale) {
     conf.setLocale(locale)
     // The comparison is strict, so API level N itself takes the updateConfiguration branch.
     if (currentVersion > Build.VERSION_CODES.N) {
-        createConfigurationContext(conf)
+        resources.updateConfiguration(createConfigurationContext(conf).resources.configuration, dm)
     } else {
         resources.updateConfiguration(conf, dm)
     }
