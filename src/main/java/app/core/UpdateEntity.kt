@@ -54,7 +54,7 @@ data class UpdateEntity(
             if (latestVersion == null || lastSupportedVersion == null) return null
             val releaseNotes: MutableList<String> = ArrayList()
             val releaseNotesString = configStoreApi.readString(RELEASE_NOTE_KEY, null)
-            if (releaseNotesString != null) {
+            if (!releaseNotesString.isNullOrEmpty()) {
                 // This split reverses the join in store, giving one list entry per stored note.
                 for (item in releaseNotesString.split(STRING_SEPARATOR)) {
                     releaseNotes.add(item)

@@ -24,9 +24,8 @@ data class SupportedLocalesEntity(var supportedLocales: List<String> = emptyList
 
         fun newInstance(configStoreApi: ConfigStoreApi): SupportedLocalesEntity {
             val supportedLocales = mutableListOf<String>()
-            // A missing key yields an empty list. A stored "" splits to one empty entry rather
-            // than none.
-            configStoreApi.readString(SUPPORTED_LOCALES_KEY, null)?.split(STRING_SEPARATOR)?.forEach { supportedLocales.add(it) }
+            // A missing key or a stored "" (an empty list) yields an empty list.
+            configStoreApi.readString(SUPPORTED_LOCALES_KEY, null)?.takeIf { it.isNotEmpty() }?.split(STRING_SEPARATOR)?.forEach { supportedLocales.add(it) }
             return SupportedLocalesEntity(supportedLocales = supportedLocales)
         }
     }
