@@ -3,6 +3,7 @@ package app.core
 import cab.snapp.driver.models.dataAccessLayer.entities.support.SupportTicketItem
 import cab.snapp.driver.network.models.DataLayerError
 import cab.snapp.driver.support.units.supportTicketChat.api.SupportTicketingChatActions
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -23,6 +24,7 @@ class UpdateTicketCoroutine(
                     interactor.state.update { reduce { clearErrorMessage() } }
                     interactor.supportTicketingChatActions.emit(SupportTicketingChatActions.NAVIGATE_BACK)
                 }
+                is CancellationException -> throw ex
             }
         }
 
