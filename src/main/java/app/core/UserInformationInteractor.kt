@@ -15,13 +15,14 @@ class UserInformationInteractor : BaseInteractor<UserInformationInteractor, Prof
     override fun getSavedInstanceState(): Bundle? = null
     override fun getSavedInstanceTag(): String = "UserInformation_TAG"
     /**
-     * Only ever set to true, by a deep link that attaches the edit screen. After that, back first
+     * Set to true by a deep link that attaches the edit screen. After that, the next back first
      * detaches a child.
      */
     internal var shouldDetachEditOnBack = false
 
     override fun onBackPressed(): Boolean {
         if (shouldDetachEditOnBack) {
+            shouldDetachEditOnBack = false
             router.detachChildByOrder()
         }
         // The base result is returned whether or not a child was detached.
