@@ -2,12 +2,16 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Composable lambda: kind 0 renders the USSD amount content, any other kind the card amount content.
-public final class UssdAmountLambda implements Function22 {
+public final class UssdAmountLambda implements Function2 {
     /**
      * 0 selects the USSD content, and every other value selects the card content.
      */
