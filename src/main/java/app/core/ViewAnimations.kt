@@ -21,5 +21,6 @@ fun MaterialTextView.setTextAnimation(text: String) {
     // The text is replaced only after the 150 ms fade-out ends.
     fadOutAnimation(150){
         this.text = text
+        fadInAnimation(150)
     }
 }
