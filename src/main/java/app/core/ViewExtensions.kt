@@ -287,10 +287,10 @@ fun View.showErrorToast(message: String, @DrawableRes drawableRes: Int = 0) {
 }
 
 /**
- * On API 31 and above the given flag is replaced by FLAG_IMMUTABLE rather than combined with it.
+ * On API 31 and above the given flag is combined with FLAG_IMMUTABLE.
  */
 fun getPendingIntentFlagForApiCodeS(flag: Int): Int =
-    if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_IMMUTABLE else flag
+    if (Build.VERSION.SDK_INT >= 31) flag or PendingIntent.FLAG_IMMUTABLE else flag
 
 @JvmName("getPendingIntentFlagForApiCodeSOf")
 fun Int.getPendingIntentFlagForApiCodeS(): Int = getPendingIntentFlagForApiCodeS(this)

@@ -42,7 +42,7 @@ public final class WhatsAppOtpSender implements OtpIntentSender {
         // its own request.
         for (String str : WAClientType.Companion.getPackageNames()) {
             Intent intent = new Intent();
-            int pendingIntentFlagForApiCodeS = android.os.Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_IMMUTABLE : 134217728; // ViewExtensions.getPendingIntentFlagForApiCodeS
+            int pendingIntentFlagForApiCodeS = android.os.Build.VERSION.SDK_INT >= 31 ? 134217728 | PendingIntent.FLAG_IMMUTABLE : 134217728; // ViewExtensions.getPendingIntentFlagForApiCodeS
             Context context = this.context;
             // The wrapped Intent is empty and the request code is always 0, so every iteration
             // asks for an equivalent PendingIntent.
