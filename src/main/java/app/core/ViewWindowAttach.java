@@ -3,6 +3,8 @@ package app.core;
 import android.content.Context;
 import android.view.View;
 
+import java.lang.reflect.Method;
+
 public final class ViewWindowAttach extends View {
 
     private ViewWindowAttach(Context context) {
@@ -10,6 +12,12 @@ public final class ViewWindowAttach extends View {
     }
 
     public static int windowAttachCount(View view) {
-        return view.getWindowAttachCount();
+        try {
+            Method method = View.class.getDeclaredMethod("getWindowAttachCount");
+            method.setAccessible(true);
+            return (Integer) method.invoke(view);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 }
