@@ -4,6 +4,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -28,8 +32,8 @@ internal object VionaButtonLambdas {
      * colours.
      */
     internal val lambda2: @Composable () -> Unit = @Composable {
-        var enabled = true
-        var checked = false
+        var enabled by remember { mutableStateOf(true) }
+        var checked by remember { mutableStateOf(false) }
         VionaButton(
             modifier = Modifier
                 .fillMaxWidth()
@@ -65,8 +69,8 @@ internal object VionaButtonLambdas {
      * from lambda2.
      */
     internal val lambda4: @Composable () -> Unit = @Composable {
-        var checked = true
-        var enabled = true
+        var checked by remember { mutableStateOf(true) }
+        var enabled by remember { mutableStateOf(true) }
         VionaButton(
             modifier = Modifier
                 .fillMaxWidth()
