@@ -28,6 +28,7 @@ fun VionaDivider(
     // Padding precedes height and background, so the margins sit outside the drawn line, which
     // stays exactly divider_height tall; each flag drops one margin.
     Divider(
+        color = color,
         modifier = modifier
             .fillMaxWidth()
             .conditional(topPadding) { padding(top = dimensionResource(id = R.dimen.margin_standard)) }
