@@ -34,6 +34,9 @@ public final class WebEngageConfigurator implements AnalyticsConfigurator, Token
      */
     public volatile boolean configured;
 
+    /** Set once the activity callbacks are registered, so a retried configure adds them only once. */
+    public boolean callbacksRegistered;
+
     @Inject
     public WebEngageConfigurator(final WebEngageWrapper webEngageWrapper,
                                  final Application application,
@@ -161,7 +164,10 @@ public final class WebEngageConfigurator implements AnalyticsConfigurator, Token
                 // later.
                 configured = true;
 
-                application.registerActivityLifecycleCallbacks(webEngageCallbacks.get());
+                if (!callbacksRegistered) {
+                    application.registerActivityLifecycleCallbacks(webEngageCallbacks.get());
+                    callbacksRegistered = true;
+                }
                 // When Firebase fails to initialize, the flag goes back to false and a later call
                 // runs the whole sequence again.
                 configured = firebaseInitializer.initialize();

@@ -18,6 +18,9 @@ class WebEngageUserManager(
     @Volatile
     private var configured = false
 
+    @Volatile
+    private var callbacksRegistered = false
+
     private val user by lazy { WebEngage.get().user() }
 
     override fun setUser(user: WebEngageAnalyticsUser) {
@@ -57,8 +60,11 @@ class WebEngageUserManager(
             // inside, so any release-build throw leaves it false.
             configured = try {
                 webEngagePushService.getPushService().apply {
-                    registerForTokenUpdates(this@WebEngageUserManager)
-                    application.registerActivityLifecycleCallbacks(webEngageActivityLifeCycleCallbacks)
+                    if (!callbacksRegistered) {
+                        registerForTokenUpdates(this@WebEngageUserManager)
+                        application.registerActivityLifecycleCallbacks(webEngageActivityLifeCycleCallbacks)
+                        callbacksRegistered = true
+                    }
                     // The token is requested only after initialize() succeeds. A later null token
                     // resets the flag, so the next call sets up again.
                     configured = initialize()
