@@ -217,20 +217,20 @@ class WebViewInteractor : BaseInteractor<FileChooserRouter, WebViewPresenter>() 
 
             builder.queryParamOptions?.params?.let {
                 for ((key, paramValue) in it) {
-                    val param = "$key=$paramValue"
-                    val query = uri.query
+                    val param = URI(null, null, null, "$key=$paramValue", null).rawQuery
+                    val query = uri.rawQuery
                     val paramApproach = query?.let { queryString ->
                         "$queryString&$param"
                     } ?: param
 
                     // The URI is rebuilt each pass so the next parameter sees the extended query.
-                    // The constructor quotes illegal characters.
+                    // Illegal characters in the new parameter are quoted; the existing query stays raw.
                     uri = URI(
-                        uri.scheme,
-                        uri.authority,
-                        uri.path,
-                        paramApproach,
-                        uri.fragment
+                        (uri.scheme?.let { "$it:" } ?: "") +
+                            (uri.rawAuthority?.let { "//$it" } ?: "") +
+                            (uri.rawPath ?: "") +
+                            "?$paramApproach" +
+                            (uri.rawFragment?.let { "#$it" } ?: "")
                     )
                 }
             }
@@ -244,6 +244,8 @@ class WebViewInteractor : BaseInteractor<FileChooserRouter, WebViewPresenter>() 
             CrashlyticsProviders.AppMetrica,
             CrashlyticsProviders.Firebase
         )
+        filePathCallback?.onReceiveValue(null)
+        filePathCallback = null
     }
 
     fun routeBack() {
