@@ -46,9 +46,10 @@ public abstract class XmlSerializer {
      */
     public void writeToFile(TagNode baseNode, String fileName, String encoding,
                             boolean isPartial) throws IOException {
-        // The stream opened here is closed when write() closes its writer chain at the end.
-        OutputStream out = new FileOutputStream(fileName);
-        writeToStream(baseNode, out, encoding, isPartial);
+        // The stream opened here is closed when this method returns, whether or not writing succeeds.
+        try (OutputStream out = new FileOutputStream(fileName)) {
+            writeToStream(baseNode, out, encoding, isPartial);
+        }
     }
 
     /**
