@@ -203,6 +203,7 @@ open class ActivityRouter<R : ActivityRouter<R, I>, I : BaseInteractor2<I, R, *,
         // providers.
         if (attached && child is ActivityController) {
             child.activityStarter = activityStarter
+            child.snappActivityStarter = snappActivityStarter
             child.windowPreferencesApplier = windowPreferencesApplierField
             child.deeplinkDelegate = deeplinkDelegate
             child.fragmentManager = fragmentManager
