@@ -152,7 +152,7 @@ class SnappForegroundService : Service(), ActivityStarter, SnappApplication.Loca
                 .setSound(null)
                 .setAutoCancel(this.autoCancel)
                 .setLights(
-                    ContextCompat.getColor(this, lightColor),
+                    if (lightColor != 0) ContextCompat.getColor(this, lightColor) else 0,
                     this.lightOnMilliSeconds,
                     this.lightOffMilliSeconds
                 )
