@@ -13,7 +13,7 @@ internal fun Timeout.asCallState(): DakalCallState? {
         Timeout.RINGING -> DakalCallState.Busy
         Timeout.CALLING -> DakalCallState.Busy
         Timeout.DISCONNECT -> DakalCallState.Missed
-        Timeout.INCALL -> DakalCallState.Ringing
+        Timeout.INCALL -> DakalCallState.Missed
         else -> null
     }
 }
