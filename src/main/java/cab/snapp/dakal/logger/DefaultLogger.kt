@@ -49,7 +49,7 @@ internal class DefaultLogger : Logger, LoggingManager {
      * Register a [Logger] that receives every log
      */
     override fun addLogger(logger: Logger) {
-        loggers.add(logger)
+        synchronized(loggers) { loggers.add(logger) }
     }
 
     /**
@@ -65,7 +65,7 @@ internal class DefaultLogger : Logger, LoggingManager {
     override fun log(log: DakalLog) {
         // Registered loggers always run first, even when the default logger is off, so they
         // receive an ERROR log before strict mode throws.
-        loggers.forEach { it.log(log) }
+        synchronized(loggers) { loggers.toList() }.forEach { it.log(log) }
         if (isEnabled.get()) internalLog(log)
     }
 
@@ -73,14 +73,14 @@ internal class DefaultLogger : Logger, LoggingManager {
      * Unregister a previously added [Logger]
      */
     override fun removeLogger(logger: Logger) {
-        loggers.removeAll { it == logger }
+        synchronized(loggers) { loggers.removeAll { it == logger } }
     }
 
     /**
      * Reset all parameters to the default
      */
     override fun reset() {
-        loggers.clear()
+        synchronized(loggers) { loggers.clear() }
         isEnabled.set(true)
         isStrictModeEnabled.set(false)
     }
