@@ -19,6 +19,8 @@ data class CarBoxDetails(
         return other.recipientCellphone == this.recipientCellphone && other.recipientName == this.recipientName
     }
 
+    override fun hashCode(): Int = 31 * (recipientName?.hashCode() ?: 0) + (recipientCellphone?.hashCode() ?: 0)
+
     companion object {
         const val RECIPIENT_NAME = "recipient_name"
         const val RECIPIENT_CELLPHONE = "recipient_cellphone"
