@@ -31,16 +31,9 @@ data class FormattedAddress(
     }
 
     override fun hashCode(): Int {
-        // Mixes every field with multiplier 31; a null string field contributes 0.
-        var result = lat.hashCode()
-        result = 31 * result + lng.hashCode()
-        result = 31 * result + (formattedAddress?.hashCode() ?: 0)
-        result = 31 * result + (offerFormattedAddress?.hashCode() ?: 0)
-        result = 31 * result + (details?.hashCode() ?: 0)
-        result = 31 * result + orderTotalItems
-        result = 31 * result + inCentral
-        result = 31 * result + inEvenOdd
-        result = 31 * result + (region?.hashCode() ?: 0)
+        // Mixes only the coordinates used by equals with multiplier 31; adding 0.0 maps -0.0 to 0.0.
+        var result = (lat + 0.0).hashCode()
+        result = 31 * result + (lng + 0.0).hashCode()
         return result
     }
 
