@@ -18,4 +18,6 @@ data class RideWaiting(
 
     // Two waitings are equal when their keys match.
     override fun equals(other: Any?) = other is RideWaiting && other.key == key
+
+    override fun hashCode() = key?.hashCode() ?: 0
 }
