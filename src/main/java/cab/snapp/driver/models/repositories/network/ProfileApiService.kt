@@ -74,6 +74,7 @@ interface ProfileApiService {
     @POST("dp/v1/driver/vehicle/documents")
     suspend fun uploadVehicleImage(@PartMap params: MutableMap<String, RequestBody?>, @Part file: MultipartBody.Part?): BaseResponse?
 
+    @JvmSuppressWildcards
     @Multipart
     @POST("dp/v1/driver/documents")
     suspend fun uploadDocumentImage(@PartMap params: Map<String, RequestBody?>, @Part file: MultipartBody.Part?): BaseResponse?
