@@ -162,7 +162,9 @@ class DocumentUploaderInteractor : BaseInteractor3<
                     ImageType.Licence -> state.update {
                         it.copy(licenceImageError = DocumentUploaderMessage.ImageRequired)
                     }
-                    ImageType.Insurance -> Unit
+                    ImageType.Insurance -> state.update {
+                        it.copy(insuranceCardImageError = DocumentUploaderMessage.ImageRequired)
+                    }
                 }
             }
         }
