@@ -29,6 +29,7 @@ class GrossPriceBadgeCompoundView(context: Context, attributeSet: AttributeSet) 
         // The info icon is shown unless infoIconEnabled is explicitly false.
         findViewById<View>(R.id.appCompatImageButtonInfoIconGrossPriceBadge)?.visibility =
             if (attributes.getBoolean(R.styleable.GrossPriceBadgeCompoundView_infoIconEnabled, true)) VISIBLE else GONE
+        attributes.recycle()
     }
 
     fun setBadgeText(text: String?) {
