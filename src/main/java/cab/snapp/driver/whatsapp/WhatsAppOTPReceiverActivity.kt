@@ -21,7 +21,6 @@ class WhatsAppOTPReceiverActivity : AppCompatActivity() {
             // The activity is started from the application context, so Android requires
             // FLAG_ACTIVITY_NEW_TASK on this intent.
             applicationContext.startActivity(otpReader.createAutoFillDeepLinkIntent(whatsAppCode))
-        else
-            finish()
+        finish()
     }
 }
