@@ -242,7 +242,7 @@ internal class GoogleMapView @JvmOverloads constructor(context: Context, attrs: 
             } else {
                 // This posts on every single-pointer event, including each move, so several
                 // runnables can be queued at once.
-                postDelayed({ if (touchPointerCount <= 1) googleMap?.uiSettings?.isScrollGesturesEnabled = true }, 200)
+                postDelayed({ if (touchPointerCount <= 1 && googleMap?.uiSettings?.isZoomGesturesEnabled == true) googleMap?.uiSettings?.isScrollGesturesEnabled = true }, 200)
             }
         }
         // The map always receives the event as well, even while a pinch is being tracked.
@@ -382,6 +382,8 @@ internal class GoogleMapView @JvmOverloads constructor(context: Context, attrs: 
         }
         if (cameraPosition.zoom != -1f) {
             newPositionBuilder.zoom(cameraPosition.zoom)
+        } else {
+            googleMap?.cameraPosition?.let { newPositionBuilder.zoom(it.zoom) }
         }
         // Bearing is never set, and the target is always replaced.
         val newPosition = newPositionBuilder.target(LatLng(cameraPosition.lat, cameraPosition.lng)).build()

@@ -132,13 +132,15 @@ class HuaweiMapView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     override fun animateCameraWithNewPosition(cameraPosition: CameraPosition2, animateDuration: Int, callBack: MapView2.CameraAnimationCallback?) {
         val builder = CameraPosition.builder()
-        // A value of -1 marks tilt or zoom as unset, so it is left out of the camera position. The
-        // target is always set.
+        // A value of -1 marks tilt or zoom as unset: tilt is left out of the camera position and
+        // zoom keeps the current zoom. The target is always set.
         if (cameraPosition.tilt != -1F) {
             builder.tilt(cameraPosition.tilt)
         }
         if (cameraPosition.zoom != -1F) {
             builder.zoom(cameraPosition.zoom)
+        } else {
+            huaweiMap?.cameraPosition?.let { builder.zoom(it.zoom) }
         }
         val cameraUpdate = CameraUpdateFactory.newCameraPosition(builder.target(LatLng(cameraPosition.lat, cameraPosition.lng)).build())
         huaweiMap?.animateCamera(cameraUpdate, animateDuration, CameraAnimationCallbackWrapper(callBack, this))

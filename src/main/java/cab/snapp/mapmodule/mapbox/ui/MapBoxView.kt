@@ -563,7 +563,7 @@ class MapBoxView : MapView, MapViewContract, MapViewContract.AreaGatewayHandler,
             } else {
                 // Handler() binds to the calling thread's looper, which is the UI thread for touch
                 // dispatch.
-                Handler().postDelayed({ if (touchPointerCount <= 1) mapboxMap?.uiSettings?.isScrollGesturesEnabled = true }, 200)
+                Handler().postDelayed({ if (touchPointerCount <= 1 && mapboxMap?.uiSettings?.isZoomGesturesEnabled == true) mapboxMap?.uiSettings?.isScrollGesturesEnabled = true }, 200)
                 res = super.dispatchTouchEvent(ev)
             }
         }
