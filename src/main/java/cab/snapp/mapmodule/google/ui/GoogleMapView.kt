@@ -309,9 +309,9 @@ internal class GoogleMapView @JvmOverloads constructor(context: Context, attrs: 
     override fun drawPolyLine(id: Int, latLongs: List<LatLng3>, lineColor: Int, widthPx: Int) {
         // Nothing is drawn before the map is ready.
         googleMap?.let { map ->
+            // Reusing an id takes the earlier line with that id off the map first.
+            polylines[id]?.remove()
             val polyline = map.addPolyline(PolylineOptions().addAll(latLongs.map { latLng -> LatLng(latLng.lat, latLng.lng) }))
-            // Reusing an id overwrites the stored entry. removePolyLine then removes only the
-            // newest line with that id.
             polylines.put(id, polyline)
             polyline.tag = id
             polyline.color = lineColor
@@ -329,9 +329,9 @@ internal class GoogleMapView @JvmOverloads constructor(context: Context, attrs: 
 
     override fun drawPolygon(id: Int, latLngs: List<LatLng3>, fillColor: Int, strokeColor: Int?, strokeWidthPx: Int?) {
         googleMap?.let { map ->
+            // Reusing an id takes the earlier polygon with that id off the map first.
+            polygons[id]?.remove()
             val polygon = map.addPolygon(PolygonOptions().addAll(latLngs.map { latLng -> LatLng(latLng.lat, latLng.lng) }))
-            // Reusing an id overwrites the stored entry. removePolygon then removes only the
-            // newest polygon with that id.
             polygons.put(id, polygon)
             polygon.tag = id
             polygon.fillColor = fillColor

@@ -59,6 +59,7 @@ class HuaweiMapView @JvmOverloads constructor(context: Context, attrs: Attribute
     private val polylines = SparseArrayCompat<Polyline>()
     private val polygons = SparseArrayCompat<Polygon>()
     private var touchPointerCount = 0
+    private var mapLocked = false
     @JvmField val moveCallback = HuaweiMapCameraListener(this)
     @JvmField val zoomCallback = HuaweiMapCameraListener(this)
     @JvmField val rotateCallback = HuaweiMapCameraListener(this)
@@ -100,7 +101,7 @@ class HuaweiMapView @JvmOverloads constructor(context: Context, attrs: Attribute
                 }
             }
             // With two or more fingers, scrolling is turned off and the event goes to the scale
-            // detector. With one or none, scrolling comes back 200 ms later.
+            // detector. With one or none, scrolling comes back 200 ms later unless the map is locked.
             if (touchPointerCount > 1) {
                 huaweiMap?.uiSettings?.isScrollGesturesEnabled = false
                 ev?.let {
@@ -109,7 +110,7 @@ class HuaweiMapView @JvmOverloads constructor(context: Context, attrs: Attribute
             } else {
                 // Re-enable scrolling once the multi-touch gesture is over
                 postDelayed({
-                    huaweiMap?.uiSettings?.isScrollGesturesEnabled = true
+                    huaweiMap?.uiSettings?.isScrollGesturesEnabled = !mapLocked
                 }, 200)
             }
         }
@@ -214,6 +215,7 @@ class HuaweiMapView @JvmOverloads constructor(context: Context, attrs: Attribute
         huaweiMap?.let {
             val polylineOptions = PolylineOptions()
             polylineOptions.addAll(latLongs.map { LatLng(it.lat, it.lng) })
+            polylines[id]?.remove()
             val polyline = it.addPolyline(polylineOptions)
             polylines.put(id, polyline)
             polyline.tag = id
@@ -226,6 +228,7 @@ class HuaweiMapView @JvmOverloads constructor(context: Context, attrs: Attribute
         huaweiMap?.let {
             val polygonOptions = PolygonOptions()
             polygonOptions.addAll(latLngs.map { LatLng(it.lat, it.lng) })
+            polygons[id]?.remove()
             val polygon = it.addPolygon(polygonOptions)
             polygons.put(id, polygon)
             polygon.tag = id
@@ -312,6 +315,7 @@ class HuaweiMapView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     override fun setMapLocked(value: Boolean) {
         // Only scroll and zoom gestures are locked. Rotate and tilt are left as they are.
+        mapLocked = value
         huaweiMap?.uiSettings?.isScrollGesturesEnabled = !value
         huaweiMap?.uiSettings?.isZoomGesturesEnabled = !value
     }

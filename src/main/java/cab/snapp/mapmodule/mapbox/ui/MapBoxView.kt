@@ -350,6 +350,7 @@ class MapBoxView : MapView, MapViewContract, MapViewContract.AreaGatewayHandler,
             LatLng(it.lat, it.lng)
         }
         mapboxMap?.let { map ->
+            removePolyLine(id)
             map.addPolyline(PolylineOptions().addAll(latLongsList))?.let {
                 // Keyed by id so that removePolyLine can find it. Polygon outlines share this id
                 // space.
@@ -363,6 +364,7 @@ class MapBoxView : MapView, MapViewContract, MapViewContract.AreaGatewayHandler,
     override fun drawPolygon(id: Int, latLngs: List<MapLatLng>, fillColor: Int, strokeColor: Int?, strokeWidthPx: Int?) {
         val latlongs = latLngs.map { LatLng(it.lat, it.lng) }.toMutableList()
         mapboxMap?.let { map ->
+            removePolygon(id)
             map.addPolygon(PolygonOptions().addAll(latlongs))?.let {
                 polygons.put(id, it)
                 it.fillColor = fillColor
