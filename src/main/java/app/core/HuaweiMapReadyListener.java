@@ -44,6 +44,11 @@ public final class HuaweiMapReadyListener implements OnMapReadyCallback {
             }
         }
         huaweiMapView.scaleGestureDetector = new ScaleGestureDetector(huaweiMapView.getContext(), new MapScaleListener(huaweiMapView));
+        Context context2 = huaweiMapView.getContext();
+        Intrinsics.checkNotNullExpressionValue(context2, "context");
+        Intrinsics.checkNotNullExpressionValue(huaweiMap, "it");
+        // The marker manager is created before the 2012 event, so markerManager() is ready for it.
+        huaweiMapView.markerManager = new MarkerManager(context2, huaweiMap);
         HuaweiMap map = huaweiMapView.huaweiMap;
         if (map != null) {
             map.setMapType(1);
@@ -68,10 +73,5 @@ public final class HuaweiMapReadyListener implements OnMapReadyCallback {
             // Event 2012 with this view's id is published only after the listeners are attached.
             mapModule.publishEvent(new Command2(id, 2012));
         }
-        Context context2 = huaweiMapView.getContext();
-        Intrinsics.checkNotNullExpressionValue(context2, "context");
-        Intrinsics.checkNotNullExpressionValue(huaweiMap, "it");
-        // The marker manager is created last, after the camera, the style and the listeners.
-        huaweiMapView.markerManager = new MarkerManager(context2, huaweiMap);
     }
 }

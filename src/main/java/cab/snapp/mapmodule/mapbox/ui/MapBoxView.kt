@@ -99,6 +99,8 @@ class MapBoxView : MapView, MapViewContract, MapViewContract.AreaGatewayHandler,
         map.uiSettings.isLogoEnabled = false
         map.uiSettings.isAttributionEnabled = false
         mapboxMap = map
+        // Created before setupMap, so markerManager() is ready when the 2012 event is published.
+        markerController = MapBoxMarkerManager(context, map)
         // With a style URI, setupMap runs later through StyleLoadedCallback. Without one it runs
         // now with a null style, so the annotation managers are never created and gateway drawing
         // does nothing.
@@ -107,9 +109,6 @@ class MapBoxView : MapView, MapViewContract, MapViewContract.AreaGatewayHandler,
         } else {
             setupMap(null)
         }
-        // Created after setupMap, so when there is no style URI, markerManager() is still null
-        // while the 2012 event is published.
-        markerController = MapBoxMarkerManager(context, map)
     }
 
     private val cameraIdleListener: MapCameraIdleListener = MapCameraIdleListener(this)
@@ -251,6 +250,7 @@ class MapBoxView : MapView, MapViewContract, MapViewContract.AreaGatewayHandler,
         bigCircleStrokeWith: Int,
         smallCircleStrokeWith: Int
     ) {
+        removeAreaGateway(gatewayId)
         val latlngs: MutableList<LatLng> = ArrayList(coordinates.size)
         for (item in coordinates) {
             latlngs.add(LatLng(item.lat, item.lng))
@@ -471,7 +471,7 @@ class MapBoxView : MapView, MapViewContract, MapViewContract.AreaGatewayHandler,
 
     override fun scrollMap(x: Float, y: Float) {
         // Get center of map
-        val mapCenter = mapboxMap!!.cameraPosition.target
+        val mapCenter = mapboxMap?.cameraPosition?.target ?: return
         // Offsets are added directly to degrees. For example y = 500 moves the target 0.005° north
         // and x = -200 moves it 0.002° west.
         val newLatitude = mapCenter.latitude + y / 100000
@@ -533,6 +533,15 @@ class MapBoxView : MapView, MapViewContract, MapViewContract.AreaGatewayHandler,
             it.removeOnCameraMoveCancelListener(cameraMoveCancelListener)
             it.removeOnMapClickListener(mapClickListener)
         }
+        circleManager?.onDestroy()
+        lineManager?.onDestroy()
+        fillManager?.onDestroy()
+        circleManager = null
+        lineManager = null
+        fillManager = null
+        gatewayCircles.clear()
+        gatewayFills.clear()
+        gatewayLines.clear()
         // Reset before clear() so a later attach runs setupMap again.
         styleInitialized = false
         clear()
