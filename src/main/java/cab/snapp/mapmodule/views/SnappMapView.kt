@@ -82,7 +82,7 @@ class SnappMapView @JvmOverloads constructor(
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        if (!disposables.isDisposed) disposables.dispose()
+        disposables.clear()
     }
 
     fun onPause() {
