@@ -88,11 +88,12 @@ public class SnappItemPickerDialogView extends BaseContentTypeView {
 
     }
 
-    // Always reports index 0 and the first item, not the picker's current value. It can fire
+    // Reports the index and item of the picker's current value. It can fire
     // twice, once from setData and once on attach.
     public final void dispatchItemSelected() {
         if (content != null && content.getItemSelectedListener() != null && content.getItems() != null && content.getItems().length != 0) {
-            content.getItemSelectedListener().onItemSelected(0, content.getItems()[0]);
+            int index = picker == null ? 0 : picker.getValue() - 1;
+            content.getItemSelectedListener().onItemSelected(index, content.getItems()[index]);
         }
     }
 }
