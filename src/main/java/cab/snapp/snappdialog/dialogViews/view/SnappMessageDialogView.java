@@ -63,9 +63,11 @@ public class SnappMessageDialogView extends BaseContentTypeView {
                 messageView.setText(this.content.getMessage());
             }
         }
-        // Runs outside the null checks, so it needs non-null content, and an inflated messageView
+        // Runs only for non-null content, and needs an inflated messageView
         // when the direction is 1001 or 1002.
-        setDirection(this.content.getDirection());
+        if (this.content != null) {
+            setDirection(this.content.getDirection());
+        }
     }
 
     // 1001: left-to-right, 1002: right-to-left
