@@ -129,13 +129,19 @@ public class SnappButton extends MaterialButton {
                 animator.setInterpolator(new LinearInterpolator());
 
                 animator.addListener(new Animator.AnimatorListener() {
+                    private boolean cancelled = false;
+
                     @Override
                     public void onAnimationStart(Animator animator) {
+                        cancelled = false;
                         fillingFinished = false;
                     }
 
                     @Override
                     public void onAnimationEnd(Animator animator) {
+                        if (cancelled) {
+                            return;
+                        }
                         fillingFinished = true;
                         animating = false;
                         if (fillingListener != null) {
@@ -145,6 +151,7 @@ public class SnappButton extends MaterialButton {
 
                     @Override
                     public void onAnimationCancel(Animator animator) {
+                        cancelled = true;
                     }
 
                     @Override
@@ -348,8 +355,11 @@ public class SnappButton extends MaterialButton {
     }
 
     public void switchProgressMode(int progressMode) {
-        this.progressMode = progressMode;
         stopAnimating();
+        this.progressMode = progressMode;
+        if (progressMode == PROGRESS_FILL && fillRect == null) {
+            setupFilling();
+        }
         startAnimating();
     }
 }
