@@ -9,6 +9,7 @@ import android.os.Looper
 import android.webkit.WebView
 import androidx.core.content.FileProvider
 import app.core.ImageFileUtils
+import app.core.QueryParams
 import app.core.WebViewLauncher
 import cab.snapp.arch2.android.BaseApplication
 import cab.snapp.driver.services.BalyFirebaseMessagingService
@@ -124,6 +125,18 @@ class SystemStartedJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val webView = activity.findViewById<WebView>(cab.snapp.webview.R.id.webview)
         assertEquals("https://club.example/faq", shadowOf(webView).lastLoadedUrl)
+    }
+
+    /** J40: a parameter the launcher adds (as the dashboard adds the token) is appended, and the URL's own escaped query stays as it was. */
+    @Test
+    fun webViewKeepsTheEscapedQueryWhenAddingParameters() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        WebViewLauncher.Builder(main).queryParamOptions(QueryParams().addParam("token", "t")).build().open("https://club.example/faq?q=a%26b")
+        val launched = shadowOf(main).nextStartedActivity
+        val activity = Robolectric.buildActivity(WebViewActivity::class.java, launched).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val webView = activity.findViewById<WebView>(cab.snapp.webview.R.id.webview)
+        assertEquals("https://club.example/faq?q=a%26b&token=t", shadowOf(webView).lastLoadedUrl)
     }
 
     /** J44: a captured photo in the app's cache is shared under the provider's authority, and another app reads it through that URI. */
