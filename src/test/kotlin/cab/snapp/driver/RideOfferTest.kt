@@ -2,7 +2,9 @@ package cab.snapp.driver
 
 import android.Manifest
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.isDialog
@@ -12,11 +14,19 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import app.core.CallInteractor
 import app.core.InCallRouter
 import app.core.InRideInteractor
 import app.core.InRideIntent
+import app.core.RideChatPresenter
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
@@ -100,6 +110,31 @@ class RideOfferTest {
         // The sheet is back and takes the tap on its action.
         compose.onNodeWithText("Arrived to pick up").performClick()
         assertTrue(idleUntil { services.backend.rideState(ride) != 2 })
+    }
+
+    /**
+     * J14: in the ride chat the driver types a message and taps the send icon: it is sent once, the
+     * field is empty again (its hint shows), and send on the empty field sends nothing more.
+     */
+    @Test
+    fun driverSendsAChatMessageOnce() {
+        compose.acceptOffer(services.backend, "07701234573")
+        inRide().state.presenterHandler.handleEvent(InRideIntent.ChatClick)
+        assertTrue(compose.shown("Chat message hint"))
+        // No chat session is made for the order (see README), so a send goes no further than the chat's send event.
+        val sent = CopyOnWriteArrayList<String>()
+        val chat = units().firstNotNullOf { it.interactor as? RideChatPresenter }
+        val watch = CoroutineScope(Dispatchers.Unconfined).launch { chat.sendButtonClick.collect(FlowCollector<String> { sent += it }) }
+        compose.onNode(hasSetTextAction() and hasText("Chat message hint")).performTextInput("On my way")
+        assertTrue(idleUntil { compose.onAllNodesWithText("Chat message hint").fetchSemanticsNodes().isEmpty() })
+        // The send icon has no label: it is the clickable next to the field.
+        val send = hasClickAction() and hasAnySibling(hasSetTextAction())
+        compose.onNode(send).performClick()
+        assertTrue("sent once", idleUntil { sent == listOf("On my way") })
+        assertTrue("the field is empty again", compose.shown("Chat message hint"))
+        compose.onNode(send).performClick()
+        assertFalse("the empty field sends nothing", idleUntil(1_000) { sent.size > 1 })
+        watch.cancel()
     }
 
     /**
