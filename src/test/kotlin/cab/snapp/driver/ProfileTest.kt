@@ -131,6 +131,48 @@ class ProfileTest {
     }
 
     /**
+     * J36 missing insurance card: with the card's front, back and licence uploaded but no insurance card,
+     * submit shows the image-required error, on the insurance card's item only.
+     */
+    @Test
+    fun submitWithoutTheInsuranceCardAsksForIt() {
+        val app = RuntimeEnvironment.getApplication()
+        compose.startLoggedIn(services.backend, "07701234569")
+        compose.openMenuItem("Menu profile")
+        compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasScrollAction()))[1].performClick() // back, edit
+        val entry = "Edit user information edit document info"
+        assertTrue(compose.shown(entry))
+        compose.onNodeWithText(entry).performClick()
+        assertTrue(idleUntil { compose.onAllNodes(hasText(entry) and hasAnyAncestor(hasText(entry))).fetchSemanticsNodes().isNotEmpty() })
+        val asked = { services.backend.requests().count { it == "GET /dp/v1/driver/requests/types/2" } }
+        val before = asked()
+        compose.onNode(hasText(entry) and hasAnyAncestor(hasText(entry))).performClick()
+        assertTrue(idleUntil { asked() > before })
+        idleUntil(500) { false }
+
+        installCamera()
+        val device = shadowOf(mainActivity.get())
+        val tap = { button: SemanticsNodeInteraction -> button.performScrollTo().performClick() }
+        listOf("card_front", "card_back", "driving_licence").forEachIndexed { i, kind ->
+            tap(compose.onAllNodesWithText("Image loader capture image")[0])
+            val capture = nextStartedForResult().intent
+            val photo = File(app.cacheDir, capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.lastPathSegment!!)
+            photo.outputStream().use { Bitmap.createBitmap(64, 48 + i, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            device.receiveResult(capture, Activity.RESULT_OK, Intent())
+            assertTrue(idleUntil { compose.onAllNodesWithText("Image loader upload image").fetchSemanticsNodes().size == i + 1 })
+            tap(compose.onAllNodesWithText("Image loader upload image")[i])
+            assertTrue(idleUntil { services.backend.uploadedDocument(CountryPhoneConfig.countryCode + "7701234569", kind) contentEquals photo.readBytes() })
+        }
+
+        tap(compose.onNodeWithText("Submit"))
+        val required = "Document info load image error"
+        val insurance = "Image loader title placeholder: Document info insurance card image optional"
+        assertTrue("no image-required error on the insurance card", compose.shown(required))
+        assertEquals(1, compose.onAllNodesWithText(required).fetchSemanticsNodes().size)
+        compose.onNode(hasText(required) and hasAnySibling(hasText(insurance)), useUnmergedTree = true).assertExists()
+    }
+
+    /**
      * J35 phone number: the personal editing's phone-number row asks to confirm the number on file;
      * continuing opens the number form, whose submit has the backend send a code to the new number
      * (POST /dp/v1/driver/phone/otp), and the code typed on the next page puts the new number on the
