@@ -59,7 +59,6 @@ class HuaweiMapView @JvmOverloads constructor(context: Context, attrs: Attribute
     private val polylines = SparseArrayCompat<Polyline>()
     private val polygons = SparseArrayCompat<Polygon>()
     private var touchPointerCount = 0
-    private var mapLocked = false
     @JvmField val moveCallback = HuaweiMapCameraListener(this)
     @JvmField val zoomCallback = HuaweiMapCameraListener(this)
     @JvmField val rotateCallback = HuaweiMapCameraListener(this)
@@ -101,7 +100,8 @@ class HuaweiMapView @JvmOverloads constructor(context: Context, attrs: Attribute
                 }
             }
             // With two or more fingers, scrolling is turned off and the event goes to the scale
-            // detector. With one or none, scrolling comes back 200 ms later unless the map is locked.
+            // detector. With one or none, scrolling comes back 200 ms later unless the map is locked
+            // (setMapLocked turns zoom gestures off with it).
             if (touchPointerCount > 1) {
                 huaweiMap?.uiSettings?.isScrollGesturesEnabled = false
                 ev?.let {
@@ -110,7 +110,7 @@ class HuaweiMapView @JvmOverloads constructor(context: Context, attrs: Attribute
             } else {
                 // Re-enable scrolling once the multi-touch gesture is over
                 postDelayed({
-                    huaweiMap?.uiSettings?.isScrollGesturesEnabled = !mapLocked
+                    huaweiMap?.uiSettings?.let { it.isScrollGesturesEnabled = it.isZoomGesturesEnabled }
                 }, 200)
             }
         }
@@ -315,7 +315,6 @@ class HuaweiMapView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     override fun setMapLocked(value: Boolean) {
         // Only scroll and zoom gestures are locked. Rotate and tilt are left as they are.
-        mapLocked = value
         huaweiMap?.uiSettings?.isScrollGesturesEnabled = !value
         huaweiMap?.uiSettings?.isZoomGesturesEnabled = !value
     }
