@@ -88,36 +88,9 @@ class ProfileTest {
      */
     @Test
     fun documentPhotoIsCapturedAndUploaded() {
-        val app = RuntimeEnvironment.getApplication()
-        compose.startLoggedIn(services.backend, "07701234568")
-        compose.openMenuItem("Menu profile")
-        compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasScrollAction()))[1].performClick() // back, edit
-        val entry = "Edit user information edit document info"
-        assertTrue(compose.shown(entry))
-        compose.onNodeWithText(entry).performClick()
-        assertTrue(idleUntil { compose.onAllNodes(hasText(entry) and hasAnyAncestor(hasText(entry))).fetchSemanticsNodes().isNotEmpty() })
-        val asked = { services.backend.requests().count { it == "GET /dp/v1/driver/requests/types/2" } }
-        val before = asked()
-        compose.onNode(hasText(entry) and hasAnyAncestor(hasText(entry))).performClick()
-        // The uploader loads the pending request, whose arrival resets its images: capture only once it is in.
-        assertTrue(idleUntil { asked() > before })
-        idleUntil(500) { false }
-
-        installCamera() // it writes its photo where the capture intent says (EXTRA_OUTPUT)
-        val device = shadowOf(mainActivity.get())
-        val tap = { button: SemanticsNodeInteraction -> button.performScrollTo().performClick() }
+        openDocumentUploader("07701234568")
         val upload = { i: Int, (kind, title): Pair<String, String> ->
-            assertTrue(compose.shown("Image loader capture image"))
-            tap(compose.onAllNodesWithText("Image loader capture image")[0]) // the next photo not yet taken
-            val capture = nextStartedForResult().intent
-            // The FileProvider's "cache" path is the app's cache directory.
-            val photo = File(app.cacheDir, capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.lastPathSegment!!)
-            photo.outputStream().use { Bitmap.createBitmap(64, 48 + i, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-            device.receiveResult(capture, Activity.RESULT_OK, Intent())
-
-            assertTrue(idleUntil { compose.onAllNodesWithText("Image loader upload image").fetchSemanticsNodes().size == i + 1 })
-            tap(compose.onAllNodesWithText("Image loader upload image")[i])
-            assertTrue(idleUntil { services.backend.uploadedDocument(CountryPhoneConfig.countryCode + "7701234568", kind) contentEquals photo.readBytes() })
+            captureAndUpload(i, kind, "07701234568")
             assertTrue(compose.shown("Image loader uploaded description placeholder: Image loader title placeholder: Document info $title"))
         }
         listOf("card_front" to "vehicle card front image", "card_back" to "vehicle card back image", "driving_licence" to "driving licence image").forEachIndexed(upload)
@@ -136,33 +109,8 @@ class ProfileTest {
      */
     @Test
     fun submitWithoutTheInsuranceCardAsksForIt() {
-        val app = RuntimeEnvironment.getApplication()
-        compose.startLoggedIn(services.backend, "07701234569")
-        compose.openMenuItem("Menu profile")
-        compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasScrollAction()))[1].performClick() // back, edit
-        val entry = "Edit user information edit document info"
-        assertTrue(compose.shown(entry))
-        compose.onNodeWithText(entry).performClick()
-        assertTrue(idleUntil { compose.onAllNodes(hasText(entry) and hasAnyAncestor(hasText(entry))).fetchSemanticsNodes().isNotEmpty() })
-        val asked = { services.backend.requests().count { it == "GET /dp/v1/driver/requests/types/2" } }
-        val before = asked()
-        compose.onNode(hasText(entry) and hasAnyAncestor(hasText(entry))).performClick()
-        assertTrue(idleUntil { asked() > before })
-        idleUntil(500) { false }
-
-        installCamera()
-        val device = shadowOf(mainActivity.get())
-        val tap = { button: SemanticsNodeInteraction -> button.performScrollTo().performClick() }
-        listOf("card_front", "card_back", "driving_licence").forEachIndexed { i, kind ->
-            tap(compose.onAllNodesWithText("Image loader capture image")[0])
-            val capture = nextStartedForResult().intent
-            val photo = File(app.cacheDir, capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.lastPathSegment!!)
-            photo.outputStream().use { Bitmap.createBitmap(64, 48 + i, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-            device.receiveResult(capture, Activity.RESULT_OK, Intent())
-            assertTrue(idleUntil { compose.onAllNodesWithText("Image loader upload image").fetchSemanticsNodes().size == i + 1 })
-            tap(compose.onAllNodesWithText("Image loader upload image")[i])
-            assertTrue(idleUntil { services.backend.uploadedDocument(CountryPhoneConfig.countryCode + "7701234569", kind) contentEquals photo.readBytes() })
-        }
+        openDocumentUploader("07701234569")
+        listOf("card_front", "card_back", "driving_licence").forEachIndexed { i, kind -> captureAndUpload(i, kind, "07701234569") }
 
         tap(compose.onNodeWithText("Submit"))
         val required = "Document info load image error"
@@ -292,6 +240,48 @@ class ProfileTest {
         compose.onNode(hasClickAction() and hasAnySibling(hasText(title)), useUnmergedTree = true).performClick()
         assertTrue(idleUntil { compose.onAllNodesWithText(title).fetchSemanticsNodes().isEmpty() })
         assertTrue(compose.shown("Driver 4444".convertToArabicNumber()))
+    }
+
+    /** A scroll to [button], then a tap on it. */
+    private fun tap(button: SemanticsNodeInteraction) = button.performScrollTo().performClick()
+
+    /**
+     * Logs in [localNumber] and opens the document editing's uploader from the profile, on a device with a
+     * camera app.
+     */
+    private fun openDocumentUploader(localNumber: String) {
+        compose.startLoggedIn(services.backend, localNumber)
+        compose.openMenuItem("Menu profile")
+        compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasScrollAction()))[1].performClick() // back, edit
+        val entry = "Edit user information edit document info"
+        assertTrue(compose.shown(entry))
+        compose.onNodeWithText(entry).performClick()
+        assertTrue(idleUntil { compose.onAllNodes(hasText(entry) and hasAnyAncestor(hasText(entry))).fetchSemanticsNodes().isNotEmpty() })
+        val asked = { services.backend.requests().count { it == "GET /dp/v1/driver/requests/types/2" } }
+        val before = asked()
+        compose.onNode(hasText(entry) and hasAnyAncestor(hasText(entry))).performClick()
+        // The uploader loads the pending request, whose arrival resets its images: capture only once it is in.
+        assertTrue(idleUntil { asked() > before })
+        idleUntil(500) { false }
+        installCamera() // it writes its photo where the capture intent says (EXTRA_OUTPUT)
+    }
+
+    /**
+     * The uploader's capture button takes the next photo not yet taken (the [i]th), and its upload button
+     * sends it: the backend keeps it as [localNumber]'s document [kind].
+     */
+    private fun captureAndUpload(i: Int, kind: String, localNumber: String) {
+        assertTrue(compose.shown("Image loader capture image"))
+        tap(compose.onAllNodesWithText("Image loader capture image")[0])
+        val capture = nextStartedForResult().intent
+        // The FileProvider's "cache" path is the app's cache directory.
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.lastPathSegment!!)
+        photo.outputStream().use { Bitmap.createBitmap(64, 48 + i, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(mainActivity.get()).receiveResult(capture, Activity.RESULT_OK, Intent())
+
+        assertTrue(idleUntil { compose.onAllNodesWithText("Image loader upload image").fetchSemanticsNodes().size == i + 1 })
+        tap(compose.onAllNodesWithText("Image loader upload image")[i])
+        assertTrue(idleUntil { services.backend.uploadedDocument(CountryPhoneConfig.countryCode + localNumber.removePrefix("0"), kind) contentEquals photo.readBytes() })
     }
 
     /** The device has a camera app, which answers ACTION_IMAGE_CAPTURE. */
