@@ -118,25 +118,28 @@ class SystemStartedJobsTest {
     /** J40: WebViewLauncher starts WebViewActivity, whose web view unit loads the page. */
     @Test
     fun webViewActivityLoadsTheLaunchedUrl() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        WebViewLauncher.Builder(main).withFilePicker().build().open("https://club.example/faq")
-        val launched = shadowOf(main).nextStartedActivity
-        val activity = Robolectric.buildActivity(WebViewActivity::class.java, launched).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val webView = activity.findViewById<WebView>(cab.snapp.webview.R.id.webview)
-        assertEquals("https://club.example/faq", shadowOf(webView).lastLoadedUrl)
+        assertEquals("https://club.example/faq", loadedUrl("https://club.example/faq") { withFilePicker() })
     }
 
     /** J40: a parameter the launcher adds (as the dashboard adds the token) is appended, and the URL's own escaped query stays as it was. */
     @Test
     fun webViewKeepsTheEscapedQueryWhenAddingParameters() {
+        val loaded = loadedUrl("https://club.example/faq?q=a%26b") { queryParamOptions(QueryParams().addParam("token", "t")) }
+        assertEquals("https://club.example/faq?q=a%26b&token=t", loaded)
+    }
+
+    /**
+     * The page that WebViewActivity's web view loads when MainActivity opens [url] through a WebViewLauncher
+     * built with [options].
+     */
+    private fun loadedUrl(url: String, options: WebViewLauncher.Builder.() -> WebViewLauncher.Builder): String {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        WebViewLauncher.Builder(main).queryParamOptions(QueryParams().addParam("token", "t")).build().open("https://club.example/faq?q=a%26b")
+        WebViewLauncher.Builder(main).options().build().open(url)
         val launched = shadowOf(main).nextStartedActivity
         val activity = Robolectric.buildActivity(WebViewActivity::class.java, launched).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val webView = activity.findViewById<WebView>(cab.snapp.webview.R.id.webview)
-        assertEquals("https://club.example/faq?q=a%26b&token=t", shadowOf(webView).lastLoadedUrl)
+        return shadowOf(webView).lastLoadedUrl
     }
 
     /** J44: a captured photo in the app's cache is shared under the provider's authority, and another app reads it through that URI. */
