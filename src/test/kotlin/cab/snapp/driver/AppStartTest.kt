@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The program's start (J01, J02): App and MainActivity as the system starts them, with the local
+ * The program's start: App and MainActivity as the system starts them, with the local
  * backend and broker up, on a device with Huawei mobile services and an internet connection whose
  * user has allowed location, notifications and drawing over apps. The root unit asks the backend
  * for the driver config and attaches the unit that comes next, with its screen.
@@ -50,7 +50,7 @@ class AppStartTest {
     }
 
     /**
-     * J45: App creates the report library's component at start; its crash reporter is CrashlyticsDelegate's, and
+     * App creates the report library's component at start; its crash reporter is CrashlyticsDelegate's, and
      * an event reaches its WebEngage logger. (Its combined sender, `analytics`, also needs the AppMetrica client,
      * whose config throws on the AppMetrica key that no caller gives: AppServicesModule.provideYandexMetricaConfig.)
      */

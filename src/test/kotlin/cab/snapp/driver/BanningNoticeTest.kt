@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J33: a driver the backend has banned from offers gets the banning notice on the dashboard, with the backend's record. */
+/** A driver the backend has banned from offers gets the banning notice on the dashboard, with the backend's record. */
 @RunWith(RobolectricTestRunner::class)
 class BanningNoticeTest {
     companion object {

@@ -81,7 +81,7 @@ class DashboardReportsTest {
     fun runQueuedMainWork() = shadowOf(Looper.getMainLooper()).idle()
 
     /**
-     * J21: the drivers-club button opens the incentives fetched from the backend, listed; the history button opens
+     * The drivers-club button opens the incentives fetched from the backend, listed; the history button opens
      * their history. Their back arrows close them.
      */
     @Test
@@ -103,7 +103,7 @@ class DashboardReportsTest {
     }
 
     /**
-     * J39: the side menu's about-us entry opens the about-us screen with its bundled text and the app version. The
+     * The side menu's about-us entry opens the about-us screen with its bundled text and the app version. The
      * screen draws no back button (AboutUsView2.kt builds its onBack and hands it to no composable): the back key closes it.
      */
     @Test
@@ -126,7 +126,7 @@ class DashboardReportsTest {
         assertTrue(compose.backOnDashboard("About us content") && !dashboard.isAboutUsAttached)
     }
 
-    /** J28: the footer's support button opens the support message unit: its help text and live chat entry; its back closes it. */
+    /** The footer's support button opens the support message unit: its help text and live chat entry; its back closes it. */
     @Test
     fun supportButtonOpensTheSupportMessage() {
         compose.onNodeWithText("Support").performClick()
@@ -182,7 +182,7 @@ class DashboardReportsTest {
     }
 
     /**
-     * J28, J29, J30: support home shows the backend's categories and frequent questions; a category
+     * Support home shows the backend's categories and frequent questions; a category
      * lists its subcategories, and a subcategory opens its detail, whose ticketing opens ticket submission.
      */
     @Test
@@ -199,7 +199,7 @@ class DashboardReportsTest {
         val title = hasText("Question about fares") and hasAnySibling(hasText("Support"))
         assertTrue(idleUntil { compose.onAllNodes(title).fetchSemanticsNodes().isNotEmpty() })
 
-        // J30: the subcategory is typed for ticketing (2), so the detail shows the ticketing footer, which opens
+        // The subcategory is typed for ticketing (2), so the detail shows the ticketing footer, which opens
         // ticket submission (a subcategory tied to no ride or transaction); the form's close returns to the detail.
         val detail = units().filterIsInstance<SupportRouter4>().single()
         val form = { units().any { it.interactor is SupportSubmitTicketInteractor } }
@@ -215,7 +215,7 @@ class DashboardReportsTest {
         compose.onNodeWithText("Submit request").performClick()
         assertTrue(idleUntil { form() })
 
-        // J30: the driver describes the problem and taps send; the ticket reaches the backend.
+        // The driver describes the problem and taps send; the ticket reaches the backend.
         compose.onNode(hasSetTextAction()).performTextInput("My passenger's bag is still in my car")
         compose.onNode(hasClickAction() and hasAnySibling(hasSetTextAction()) and SemanticsMatcher.keyNotDefined(SemanticsProperties.ContentDescription))
             .performClick()
@@ -229,7 +229,7 @@ class DashboardReportsTest {
     }
 
     /**
-     * J31: a ride problem's ticketing (relation 1 in the backend) opens the ride list to pick the
+     * A ride problem's ticketing (relation 1 in the backend) opens the ride list to pick the
      * ride from, not ticket submission; the list shows the driver's finished ride
      * (`GET /v2/driver/ride/history`), and the driver picks it and sends a ticket about it.
      */
@@ -274,7 +274,7 @@ class DashboardReportsTest {
         assertTrue(idleUntil { units().none { it.interactor is SupportRideDetailsInteractor } } && compose.shown("Rides"))
     }
 
-    /** J31: a commission problem's ticketing (relation 2) lists the driver's transactions; the ticket names the one picked. */
+    /** A commission problem's ticketing (relation 2) lists the driver's transactions; the ticket names the one picked. */
     @Test
     fun supportCommissionProblemTicketNamesThePickedTransaction() {
         val ride = services.backend.addFinishedRide(phone, 45000)
@@ -314,7 +314,7 @@ class DashboardReportsTest {
     }
 
     /**
-     * J29: a content-only subcategory (type 1; here a frequent question, opened from support home) shows neither the
+     * A content-only subcategory (type 1; here a frequent question, opened from support home) shows neither the
      * ticketing footer nor the call button, and its back returns to support home; a call subcategory (type 4) shows the
      * call button, which asks the system to dial the support number.
      */
@@ -348,7 +348,7 @@ class DashboardReportsTest {
         assertTrue(idleUntil { units().none { it is SupportSubcategoryRouter } } && compose.shown("Payments") && dashboard.isSupportAttached)
     }
 
-    /** J32: the side menu's shift entry shows the shift list with the day's available shifts; the back key closes it. */
+    /** The side menu's shift entry shows the shift list with the day's available shifts; the back key closes it. */
     @Test
     fun sideMenuShowsTheShiftList() {
         compose.openMenuItem("Menu shift")
@@ -359,7 +359,7 @@ class DashboardReportsTest {
     }
 
     /**
-     * J19, J20: the header draws the driver's photo, which the backend serves at the profile's photo URL;
+     * The header draws the driver's photo, which the backend serves at the profile's photo URL;
      * a tap on it (the avatar shows the driver's rating, 4.6, in the app's digits) opens the performance
      * report, fetched from the backend; its rating button opens the rating report, whose header back shows the
      * error view (the first commit's RatingError) with a retry; the error view's back closes the rating report, and
@@ -398,7 +398,7 @@ class DashboardReportsTest {
     }
 
     /**
-     * J18: ride history from the side menu lists the driver's finished ride from the backend's orders, with its
+     * Ride history from the side menu lists the driver's finished ride from the backend's orders, with its
      * price and date as the item draws them (Arabic digits); the item opens the ride's details. Their back arrows
      * close them.
      */

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The dashboard (J07) of a driver who logged in before this start, which the root attaches after the
+ * The dashboard of a driver who logged in before this start, which the root attaches after the
  * config, and the units it opens from its header and side menu.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,7 +47,7 @@ class DashboardTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    /** J07: the driver accepts the changed terms and goes online from the footer switch. */
+    /** The driver accepts the changed terms and goes online from the footer switch. */
     @Test
     fun driverAcceptsTermsAndGoesOnline() {
         services.backend.changeTerms(PHONE)
@@ -64,7 +64,7 @@ class DashboardTest {
     }
 
     /**
-     * J32: a driver who works in shifts and has none is refused going online (1072); the dashboard
+     * A driver who works in shifts and has none is refused going online (1072); the dashboard
      * hands the refusal to the shift unit, whose dialog shows the backend's message.
      */
     @Test
@@ -105,7 +105,7 @@ class DashboardTest {
     }
 
     /**
-     * J32: a driver online in a booked shift (the biker config hands it to the shift unit) whose time is up opens
+     * A driver online in a booked shift (the biker config hands it to the shift unit) whose time is up opens
      * the shift unit from the side menu; it shows that the shift has finished, and the dialog's button finishes it
      * (`PUT /api/v1/shift/finish`), which takes the driver offline.
      */
@@ -128,7 +128,7 @@ class DashboardTest {
     }
 
     /**
-     * J07: the footer's offer-options button opens the options modal, whose switches show the options the
+     * The footer's offer-options button opens the options modal, whose switches show the options the
      * profile allows, and whose traffic switch changes the licence. The button shows only while a flag that
      * no code sets is on, so the test sends its click event.
      */
@@ -148,7 +148,7 @@ class DashboardTest {
         assertTrue(idleUntil { compose.onAllNodes(isOn()).fetchSemanticsNodes().size == 3 })
     }
 
-    /** J38: the header's menu button opens the side menu, whose entry attaches its unit; its back arrow and the back key close it. */
+    /** The header's menu button opens the side menu, whose entry attaches its unit; its back arrow and the back key close it. */
     @Test
     fun sideMenuOpensTheChosenUnit() {
         val dashboard = compose.startLoggedIn(services.backend, LOCAL_NUMBER)
@@ -165,7 +165,7 @@ class DashboardTest {
         assertTrue(compose.backOnDashboard("Change language") && dashboard.children.values.none { it.interactor is SettingsInteractor })
     }
 
-    /** J37: settings from the side menu; the driver turns night mode on. */
+    /** Settings from the side menu; the driver turns night mode on. */
     @Test
     fun settingsTurnNightModeOn() {
         compose.startLoggedIn(services.backend, LOCAL_NUMBER)
@@ -174,7 +174,7 @@ class DashboardTest {
         assertTrue(idleUntil { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES })
     }
 
-    /** J34: the header's messages button opens the notification centre with the unread count; its back closes it. */
+    /** The header's messages button opens the notification centre with the unread count; its back closes it. */
     @Test
     fun messagesShowTheUnreadCount() {
         compose.startLoggedIn(services.backend, LOCAL_NUMBER)
@@ -188,7 +188,7 @@ class DashboardTest {
         assertTrue(compose.backOnDashboard("Unread count title: 3"))
     }
 
-    /** J22: the financial home from the side menu shows the credit and loads the cash-out method; its close closes it. */
+    /** The financial home from the side menu shows the credit and loads the cash-out method; its close closes it. */
     @Test
     fun financialHomeShowsTheCredit() {
         compose.startLoggedIn(services.backend, LOCAL_NUMBER)

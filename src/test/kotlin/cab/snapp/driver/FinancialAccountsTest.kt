@@ -68,7 +68,7 @@ class FinancialAccountsTest {
         idleUntil { compose.onAllNodesWithText("Set iban").fetchSemanticsNodes().isNotEmpty() }
     }
 
-    /** J26: the app bar's set-IBAN button opens the bank accounts, on the IBAN tab, after the card and IBAN are fetched. */
+    /** The app bar's set-IBAN button opens the bank accounts, on the IBAN tab, after the card and IBAN are fetched. */
     @Test
     fun setIbanOpensBankAccountsOnTheIbanTab() {
         compose.onNodeWithText("Set iban").performClick()
@@ -83,7 +83,7 @@ class FinancialAccountsTest {
     }
 
     /**
-     * J23: the total credit opens the top-up, which fetches the credit and the payment gateways; on
+     * The total credit opens the top-up, which fetches the credit and the payment gateways; on
      * its card tab a voucher the driver types is redeemed for credit.
      */
     @Test
@@ -105,7 +105,7 @@ class FinancialAccountsTest {
         assertHomeIsBack()
     }
 
-    /** J23: on the top-up's bank tab an amount paid through the offered gateway opens the gateway's page. */
+    /** On the top-up's bank tab an amount paid through the offered gateway opens the gateway's page. */
     @Test
     fun topUpOpensTheGatewayPageForAnOnlinePayment() {
         openTopUp()
@@ -123,7 +123,7 @@ class FinancialAccountsTest {
         assertHomeIsBack()
     }
 
-    /** J24: on the bank accounts' debit card tab the driver taps Edit, types a card number and submits it. */
+    /** On the bank accounts' debit card tab the driver taps Edit, types a card number and submits it. */
     @Test
     fun debitCardTabSubmitsATypedCard() {
         compose.onNodeWithText("Set iban").performClick()
@@ -140,7 +140,7 @@ class FinancialAccountsTest {
     }
 
     /**
-     * J25: on the IBAN tab the driver types the IBAN and holder, picks the bank and submits; the waiting page's
+     * On the IBAN tab the driver types the IBAN and holder, picks the bank and submits; the waiting page's
      * resend sends a new SMS token, and the SMS's bankinfo link with it confirms the IBAN, which is then on file.
      */
     @Test
@@ -170,7 +170,7 @@ class FinancialAccountsTest {
     }
 
     /**
-     * J22: the financial home shows the credit with no error; the withdraw button, the first time through its
+     * The financial home shows the credit with no error; the withdraw button, the first time through its
      * dialog, cashes the credit out (POST /v2/driver/finance/cashout/instant) and the credit on the screen follows;
      * the next tap requests it directly, and with no credit left the backend's refusal shows. The close icon closes it.
      */
@@ -200,7 +200,7 @@ class FinancialAccountsTest {
     }
 
     /**
-     * J22: the cash-out setting button's dialog, with the other method (daily) picked and confirmed, sends it
+     * The cash-out setting button's dialog, with the other method (daily) picked and confirmed, sends it
      * (POST /v2/driver/finance/cashout/method); the financial home, opened again, re-reads it and its dialog starts on daily.
      */
     @Test

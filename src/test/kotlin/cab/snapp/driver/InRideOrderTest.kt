@@ -15,8 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The accepted order on the in-ride sheet: its points and their order details (J12), and a ride the
- * backend cancels (J11). Apart from RideOfferTest, whose apps stay alive in its JVM.
+ * The accepted order on the in-ride sheet: its points and their order details, and a ride the
+ * backend cancels. Apart from RideOfferTest, whose apps stay alive in its JVM.
  */
 @RunWith(RobolectricTestRunner::class)
 class InRideOrderTest {
@@ -29,7 +29,7 @@ class InRideOrderTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    /** J12: the sheet shows the order's pick-up and drop-off; a point's order details open with the stop's items and their Close closes them. */
+    /** The sheet shows the order's pick-up and drop-off; a point's order details open with the stop's items and their Close closes them. */
     @Test
     fun driverOpensTheOrderDetailsOfADropOff() {
         val ride = compose.acceptOffer(services.backend, "07701234573")
@@ -42,7 +42,7 @@ class InRideOrderTest {
         compose.onNodeWithText("Pickup $ride").assertExists()
     }
 
-    /** J11: a ride the backend cancels (BOX_CANCEL_RIDE) ends on the screen: the in-ride unit goes and the driver is told. */
+    /** A ride the backend cancels (BOX_CANCEL_RIDE) ends on the screen: the in-ride unit goes and the driver is told. */
     @Test
     fun theBackendCancelsTheRide() {
         val ride = compose.acceptOffer(services.backend, "07701234574")
@@ -52,7 +52,7 @@ class InRideOrderTest {
         assertTrue(compose.onAllNodesWithText("Arrived to pick up").fetchSemanticsNodes().isEmpty())
     }
 
-    /** J11: a force finish (BOX_FORCE_FINISH_RIDE) of another ride, whose id is a prefix of this ride's, leaves this ride on the screen. */
+    /** A force finish (BOX_FORCE_FINISH_RIDE) of another ride, whose id is a prefix of this ride's, leaves this ride on the screen. */
     @Test
     fun aForceFinishOfAnotherRideLeavesTheRideShown() {
         val ride = compose.acceptOffer(services.backend, "07701234575")

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J03: a new user lands on the logged-out screen; tapping the mobile number opens the OTP unit's number entry. */
+/** A new user lands on the logged-out screen; tapping the mobile number opens the OTP unit's number entry. */
 @RunWith(RobolectricTestRunner::class)
 class LoggedOutLandingTest {
     companion object {

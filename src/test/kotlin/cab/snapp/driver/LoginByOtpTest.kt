@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J04: login by OTP from the landing; the backend checks the code, and the root attaches the logged-in unit. */
+/** Login by OTP from the landing; the backend checks the code, and the root attaches the logged-in unit. */
 @RunWith(RobolectricTestRunner::class)
 class LoginByOtpTest {
     companion object {
@@ -81,7 +81,7 @@ class LoginByOtpTest {
         assertFalse("POST /v3/mutotp/" in services.backend.requests().drop(sent))
     }
 
-    /** J04: with a number typed, the field's clear icon sits at the field's end, not over the digits at its start. */
+    /** With a number typed, the field's clear icon sits at the field's end, not over the digits at its start. */
     @Test
     fun clearIconSitsAtTheEndOfTheTypedNumber() {
         prepareDevice(RuntimeEnvironment.getApplication())

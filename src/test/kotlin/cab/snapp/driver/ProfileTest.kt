@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The driver's profile from the side menu (J35) with its editing, and its document editing (J36), in a JVM of their own. */
+/** The driver's profile from the side menu with its editing, and its document editing, in a JVM of their own. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     companion object {
@@ -56,10 +56,10 @@ class ProfileTest {
     val compose = createEmptyComposeRule()
 
     /**
-     * J35: the side menu's profile entry opens the profile the backend holds, with the driver's name;
+     * The side menu's profile entry opens the profile the backend holds, with the driver's name;
      * the header's edit button asks the backend for a pending document request and offers the parts
-     * to edit. J36 (as far as it goes): the document entry asks again and opens the document editing,
-     * from which the uploader starts.
+     * to edit. The document entry asks again and opens the document editing, from which the uploader
+     * starts (this test goes no further in it).
      */
     @Test
     fun sideMenuOpensTheProfileAndItsDocumentEditing() {
@@ -80,7 +80,7 @@ class ProfileTest {
     }
 
     /**
-     * J36: in the document editing, the uploader's capture button asks the device's camera for a photo of
+     * In the document editing, the uploader's capture button asks the device's camera for a photo of
      * the vehicle card's front, written into the file the app hands it through its FileProvider; with the
      * photo back, the button uploads it (POST /dp/v1/driver/documents) and the backend keeps it. So too the
      * card's back and the licence; submit sends nothing until the insurance card is up too, then sends them
@@ -104,7 +104,7 @@ class ProfileTest {
     }
 
     /**
-     * J36 missing insurance card: with the card's front, back and licence uploaded but no insurance card,
+     * Missing insurance card: with the card's front, back and licence uploaded but no insurance card,
      * submit shows the image-required error, on the insurance card's item only.
      */
     @Test
@@ -121,7 +121,7 @@ class ProfileTest {
     }
 
     /**
-     * J35 phone number: the personal editing's phone-number row asks to confirm the number on file;
+     * Phone number: the personal editing's phone-number row asks to confirm the number on file;
      * continuing opens the number form, whose submit has the backend send a code to the new number
      * (POST /dp/v1/driver/phone/otp), and the code typed on the next page puts the new number on the
      * profile (PUT /dp/v1/driver/phone). The pages' back arrows then lead back to the dashboard.
@@ -161,7 +161,7 @@ class ProfileTest {
     }
 
     /**
-     * J35 vehicle: the vehicle entry asks for a pending vehicle request and opens the vehicle editing,
+     * Vehicle: the vehicle entry asks for a pending vehicle request and opens the vehicle editing,
      * whose entry opens the car-specs form with the profile config's choices. Each card side's row
      * opens the camera (a camera app is installed) and the photo it returns is uploaded
      * (POST /dp/v1/driver/vehicle/documents); with the plate, VIN and picked choices the form is sent
@@ -213,7 +213,7 @@ class ProfileTest {
     }
 
     /**
-     * J35 petrol: the profile attaches the petrol form for a driver whose profile is not approved, drawn from
+     * Petrol form: the profile attaches the petrol form for a driver whose profile is not approved, drawn from
      * the profile and config it loads; the driver types the licence number, the VIN (the form's fields take
      * digits only) and the insurance code and sends the form (POST /v3/driver/profile), after which the
      * backend's profile holds them and is approved.

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J41, the push token: on this device (Huawei mobile services) App takes its push token from HMS.
+ * The push token: on this device (Huawei mobile services) App takes its push token from HMS.
  * A class of its own, so App is the first in its JVM and sets up its report component and token
  * provider as at a process start (AppComponentHolder keeps the first App's component).
  */

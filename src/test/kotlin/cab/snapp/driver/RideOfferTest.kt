@@ -37,10 +37,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A ride offer over the realtime channel (J09): the driver goes online from the dashboard, the
+ * A ride offer over the realtime channel: the driver goes online from the dashboard, the
  * backend publishes an offer on the driver's MQTT topic, the offer screen shows it and the driver
- * accepts it; in the ride (J11) the in-ride unit's action button moves the order on, and the driver
- * opens the chat (J14) and calls in the app (J15).
+ * accepts it; in the ride the in-ride unit's action button moves the order on, and the driver
+ * opens the chat and calls in the app.
  */
 @RunWith(RobolectricTestRunner::class)
 class RideOfferTest {
@@ -63,7 +63,7 @@ class RideOfferTest {
         assertTrue("PUT /api/v3/accept-order" in services.backend.requests())
     }
 
-    /** In ride (J11): the driver taps the in-ride action at each step (its label follows the order) and the order moves on to delivered. */
+    /** In ride: the driver taps the in-ride action at each step (its label follows the order) and the order moves on to delivered. */
     @Test
     fun driverTakesTheAcceptedOrderToItsDropOff() {
         val updates = { services.backend.requests().count { it == "PUT /api/v3/update-order" } }
@@ -74,7 +74,7 @@ class RideOfferTest {
         assertEquals(before + 4, updates())
     }
 
-    /** Post-ride (J13): once delivered the post-ride unit shows what the order earned and closes with Close. */
+    /** Post-ride: once delivered the post-ride unit shows what the order earned and closes with Close. */
     @Test
     fun driverSeesThePostRideSummaryAfterDelivery() {
         deliverOrder("07701234572")
@@ -87,9 +87,9 @@ class RideOfferTest {
     }
 
     /**
-     * J14: the in-ride screen's chat callback attaches the ride chat, which shows its conversation
+     * The in-ride screen's chat callback attaches the ride chat, which shows its conversation
      * screen. The screen draws no chat control (see README), so the test sends the event that callback sends.
-     * The chat's call button starts the in-app call (J15), and its close button brings the in-ride sheet back.
+     * The chat's call button starts the in-app call, and its close button brings the in-ride sheet back.
      */
     @Test
     fun driverOpensTheRideChat() {
@@ -113,7 +113,7 @@ class RideOfferTest {
     }
 
     /**
-     * J14: in the ride chat the driver types a message and taps the send icon: it is sent once, the
+     * In the ride chat the driver types a message and taps the send icon: it is sent once, the
      * field is empty again (its hint shows), and send on the empty field sends nothing more.
      */
     @Test
@@ -138,7 +138,7 @@ class RideOfferTest {
     }
 
     /**
-     * J15: the backend offers in-app calling while the ride is under way, so the in-ride unit
+     * The backend offers in-app calling while the ride is under way, so the in-ride unit
      * attaches the call unit; a tap on the call button opens the in-call screen for a driver who
      * allowed the microphone.
      */

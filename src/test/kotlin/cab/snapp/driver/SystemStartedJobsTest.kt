@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs the system starts through the manifest rather than through a screen (J40..J46): App is
+ * Jobs the system starts through the manifest rather than through a screen: App is
  * started as in AppStartTest, then each component is started with the intent its manifest entry
  * takes.
  */
@@ -52,7 +52,7 @@ class SystemStartedJobsTest {
     @Before
     fun device() = prepareDevice(app)
 
-    /** J41: a push with a notification payload, delivered while the app is open, is shown and opens the app's deep link. */
+    /** A push with a notification payload, delivered while the app is open, is shown and opens the app's deep link. */
     @Test
     fun pushMessageShowsNotificationThatOpensTheApp() {
         Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -71,7 +71,7 @@ class SystemStartedJobsTest {
         assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(open, 0)!!.activityInfo.name)
     }
 
-    /** J41: a WebEngage data push (Huawei Push Kit) is handed to WebEngage, which shows its own campaigns. */
+    /** A WebEngage data push (Huawei Push Kit) is handed to WebEngage, which shows its own campaigns. */
     @Test
     fun webEngagePushGoesToWebEngage() {
         val service = Robolectric.buildService(HMSMessagingService::class.java, Intent("com.huawei.push.action.MESSAGING_EVENT")).create().get()
@@ -89,7 +89,7 @@ class SystemStartedJobsTest {
         assertEquals(ErrorReporterJobIntentService::class.java.name, job.service.className)
     }
 
-    /** J42: a VIEW intent with one of the manifest's schemes starts MainActivity, whose host holds the deep link for the units. */
+    /** A VIEW intent with one of the manifest's schemes starts MainActivity, whose host holds the deep link for the units. */
     @Test
     fun deepLinkStartsMainActivityWithTheLink() {
         val view = Intent(Intent.ACTION_VIEW, Uri.parse("baly://open/financial"))
@@ -115,13 +115,13 @@ class SystemStartedJobsTest {
         assertEquals("balybiker://open/whatsappAutoFill?otp=123456", root.deeplinkDelegate!!.deepLink!!.rawData)
     }
 
-    /** J40: WebViewLauncher starts WebViewActivity, whose web view unit loads the page. */
+    /** WebViewLauncher starts WebViewActivity, whose web view unit loads the page. */
     @Test
     fun webViewActivityLoadsTheLaunchedUrl() {
         assertEquals("https://club.example/faq", loadedUrl("https://club.example/faq") { withFilePicker() })
     }
 
-    /** J40: a parameter the launcher adds (as the dashboard adds the token) is appended, and the URL's own escaped query stays as it was. */
+    /** A parameter the launcher adds (as the dashboard adds the token) is appended, and the URL's own escaped query stays as it was. */
     @Test
     fun webViewKeepsTheEscapedQueryWhenAddingParameters() {
         val loaded = loadedUrl("https://club.example/faq?q=a%26b") { queryParamOptions(QueryParams().addParam("token", "t")) }
@@ -142,7 +142,7 @@ class SystemStartedJobsTest {
         return shadowOf(webView).lastLoadedUrl
     }
 
-    /** J44: a captured photo in the app's cache is shared under the provider's authority, and another app reads it through that URI. */
+    /** A captured photo in the app's cache is shared under the provider's authority, and another app reads it through that URI. */
     @Test
     fun fileProviderSharesTheCapturedPhoto() {
         val file = ImageFileUtils.createTemporaryImagePngFile(app.cacheDir)!!.apply { writeText("png") }
@@ -151,7 +151,7 @@ class SystemStartedJobsTest {
         assertEquals("png", app.contentResolver.openInputStream(uri)!!.bufferedReader().readText())
     }
 
-    /** J46: the dialog library's test screen starts and shows its layout. */
+    /** The dialog library's test screen starts and shows its layout. */
     @Test
     fun dialogLibraryTestActivityShowsItsLayout() {
         val activity = Robolectric.buildActivity(TestActivity::class.java).setup().get()

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J05: the driver's access token has expired when the app is opened again; the first request gets
+ * The driver's access token has expired when the app is opened again; the first request gets
  * 401, the network layer refreshes the token with the stored refresh token and repeats the request.
  */
 @RunWith(RobolectricTestRunner::class)
