@@ -336,11 +336,11 @@ public final class LocalBackend {
     // ---------------------------------------------------------------- routes
 
     private void defineRoutes() {
-        // OAuth / OTP (J03 login; refresh by the OkHttp authenticator)
+        // OAuth / OTP (login; refresh by the OkHttp authenticator)
         route("POST", "/v3/mutotp/?", false, this::requestOtp);
         route("POST", "/v3/mutotp/auth/?", false, this::login);
         route("POST", "/v1/auth/?", false, this::refresh);
-        // Root: config, turing, FCM token (J02, J41)
+        // Root: config, turing, FCM token
         route("POST", "/v3/driver/config/?", false, this::driverConfig);
         route("GET", "/api/v1/biker/config/?", true, r -> bikerConfig(r.driver));
         route("PUT", "/api/v1/biker/fcm-token/?", true, r -> {
@@ -348,7 +348,7 @@ public final class LocalBackend {
             return map();
         });
         route("POST", "/v2/driver/turing/?", true, r -> map());
-        // Dashboard (J07)
+        // Dashboard
         route("PATCH", "/v2/driver/status/(-?\\d+)", true, r -> {
             // A driver who works in shifts goes online only within a shift (1072: reserve one).
             if (r.intGroup(1) == AVAILABLE && r.driver.worksInShifts && r.driver.currentShift() == null)
@@ -380,7 +380,7 @@ public final class LocalBackend {
         });
         route("GET", "/v2/driver/about/?", true, r -> map("title", "Local backend", "content",
                 "Driver app backend running on loopback", "version", Driver.TERMS_VERSION));
-        // Online session, offers and ride flow (J08-J11)
+        // Online session, offers and ride flow
         route("GET", "/v2/driver/ride/?", true, r -> activeRides(r.driver));
         route("PATCH", "/v2/driver/ride/([^/]+)/(accept|arrive|arrive-first-destination|arrive-second-destination|boarded|pre-finish|finish|cancel)",
                 true, this::rideAction);
@@ -414,7 +414,7 @@ public final class LocalBackend {
             r.driver.acks.add(r.bodyString("id", ""));
             return map();
         });
-        // Support tickets (J27-J30)
+        // Support tickets
         route("GET", "/support/v1/ticket/?", true, this::listTickets);
         route("POST", "/support/v1/ticket/?", true, this::createTicket);
         route("GET", "/support/v1/ticket/count/?", true, r -> map("count", unseenTickets(r.driver), "err", 0, "err_msg", null));
@@ -428,7 +428,7 @@ public final class LocalBackend {
             ownTicket(r, r.group(1)).feedback = r.bodyInt("feedback", 0);
             return map("err", 0, "err_msg", null);
         });
-        // Support categories / FAQ (J26)
+        // Support categories / FAQ
         route("GET", "/support/v1/cat/?", true, r -> map("categories", Seed.categories()));
         route("GET", "/support/v1/subcats/?", true, r -> {
             int relation = r.queryInt("relation", 0);
@@ -447,12 +447,12 @@ public final class LocalBackend {
             return map();
         });
         route("GET", "/support/v1/banners/?", true, r -> map("banners", List.of()));
-        // Banning notice (J33): the driver's active ban records; deactivation_type 1 is a ban from offers
+        // Banning notice: the driver's active ban records; deactivation_type 1 is a ban from offers
         route("GET", "/ub/api/v1/drivers/records/?", true, r -> map("banning_records",
                 r.driver.bannedUntil > System.currentTimeMillis() ? List.of(map("id", 1, "is_permanent", false,
                         "title", r.driver.banReason, "description", r.driver.banReason, "until", r.driver.bannedUntil * 1_000_000L,
                         "deactivation_type", 1, "reason_id", 1)) : List.of()));
-        // Profile (J35)
+        // Profile
         route("GET", "/v4/driver/profile/?", true, r -> r.driver.profileJson());
         route("GET", "/photos/(D\\d+)\\.png", false, r -> new Binary("image/png", drivers.values().stream()
                 .filter(d -> d.uniqueId.equals(r.group(1))).findFirst()
@@ -519,13 +519,13 @@ public final class LocalBackend {
             r.driver.profileApproved = true;
             return map();
         });
-        // Financial (J16-J19)
+        // Financial
         route("GET", "/api/v1/balance/cash/?", true, r -> map("balance", r.driver.balance));
         route("GET", "/v2/driver/finance/history/?", true, r -> map("transactions", page(r.driver.transactions, r.queryInt("page", 1))));
         route("GET", "/api/v1/wallet/(cash|salary)/?", true, r -> map(
                 "balance", r.group(1).equals("cash") ? r.driver.balance : r.driver.salary,
                 "transactions", r.driver.transactions));
-        // Debit card and IBAN on file (J24-J26); none until the driver sets them
+        // Debit card and IBAN on file; none until the driver sets them
         route("GET", "/v2/driver/card/?", true, r -> map("status", r.driver.cardNumber == null ? null : map("card_number", r.driver.cardNumber)));
         route("GET", "/v2/driver/iban/?", true, r -> map("holder_name", r.driver.ibanHolder, "iban", r.driver.iban, "bank_name", r.driver.ibanBank,
                 "date", r.driver.ibanSince == 0 ? null : map("date", time(r.driver.ibanSince), "timezone_type", 3, "timezone", "UTC")));
@@ -559,7 +559,7 @@ public final class LocalBackend {
             r.driver.ibanToken = null;
             return map();
         });
-        // Top-up (J23): online payment through a gateway page (not served here) and vouchers (issueVoucher)
+        // Top-up: online payment through a gateway page (not served here) and vouchers (issueVoucher)
         // One gateway is offered (provider 1); it has no icon, so the row draws its bundled card icon.
         route("GET", "/v1/driver/finance/ipg/providers/?", true, r -> map("ipg_providers",
                 List.of(map("provider", 1, "title", "Bank gateway", "is_enabled", true))));
@@ -579,7 +579,7 @@ public final class LocalBackend {
             r.driver.addTransaction(3, "Voucher top-up", amount, 0, "voucher");
             return map("amount", amount);
         });
-        // Cash-out (J22): the credit is cashable while it is above zero; with none the method is blocked (3)
+        // Cash-out: the credit is cashable while it is above zero; with none the method is blocked (3)
         route("GET", "/v2/driver/finance/cashout/method/?", true, r -> map("method", r.driver.cashOutMethod));
         route("POST", "/v2/driver/finance/cashout/method/?", true, r -> {
             int method = r.bodyInt("method", 0);
@@ -595,29 +595,29 @@ public final class LocalBackend {
             r.driver.addTransaction(4, "Instant cash-out", 0, amount, "cashout");
             return map("message", "Cash-out requested");
         });
-        // Ride history (J20-J21)
+        // Ride history
         route("GET", "/v2/driver/ride/history/?", true, r -> map("rides", rideHistory(r.driver, r.queryInt("page", 1))));
-        // A biker's ride history (J18): the orders over between the query's from and to, page_num and page_size
+        // A biker's ride history: the orders over between the query's from and to, page_num and page_size
         route("GET", "/api/v1/biker/orders/?", true, r -> map("records", bikerOrders(r)));
-        // Incentives (J22)
+        // Incentives
         route("GET", "/di/v1/driver/incentives(/history)?/?", true, r -> {
             List<Object> list = r.group(1) == null ? r.driver.incentives(false) : r.driver.incentives(true);
             return map("incentives", list, "meta", map("total", list.size(), "pages", 1,
                     "limit", r.queryInt("limit", 30), "page", r.queryInt("page", 1), "prev", "", "next", ""));
         });
-        // Reports (J23-J24)
+        // Reports
         route("GET", "/v2/driver/performance/?", true, r -> performance(r.driver));
         route("GET", "/jajoo/v1/driver/rating/details/?", true, r -> ratingReport(r.driver));
-        // Shift (J25)
+        // Shift
         route("GET", "/api/v1/shift/(available|reserved|finished)/?", true, r -> r.driver.shifts(r.group(1)));
         route("PUT", "/api/v1/shift/reserve/?", true, r -> map("shiftBookingID",
                 r.driver.reserveShift(r.bodyInt("shiftSettingID", -1), ids.incrementAndGet())));
         route("PUT", "/api/v1/shift/cancel/?", true, r -> map("shiftSettingID",
                 r.driver.cancelShift(r.bodyInt("shiftBookingID", -1))));
         route("PUT", "/api/v1/shift/finish/?", true, r -> map("shouldGoOffline", r.driver.finishShift()));
-        // In-app call (J15): calling the passenger is offered while the driver has a ride under way.
+        // In-app call: calling the passenger is offered while the driver has a ride under way.
         route("GET", "/call/v1/available/?", true, r -> map("available", activeRide(r.driver) != null));
-        // Notification center / messages (J33-J34)
+        // Notification center / messages
         route("GET", "/v4/driver/notifications/count/?", true, r -> map("count", r.driver.unseenNotifications()));
         route("GET", "/v4/driver/notifications/list/(\\d+)", true, r -> r.driver.notificationPage(r.intGroup(1)));
         route("PUT", "/v4/driver/notifications/seen/?", true, r -> {
