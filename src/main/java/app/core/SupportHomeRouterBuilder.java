@@ -3,7 +3,7 @@ package app.core;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.Intrinsics;
 
-// Package-private: this file holds the support-home builder beside the edit-document SupportRouterBuilder.
+// Package-private: the support-home builder; SupportRouterBuilder is the edit-document one.
 @StabilityInferred(parameters = 1)
 final class SupportHomeRouterBuilder extends StabilizedBuilder<SupportComponent3> {
 
