@@ -33,7 +33,7 @@ public final class ContainerItemComposableLambda extends Lambda implements Funct
   public final void invoke(Composer $composer, int $changed) {
     // The caller's $changed is ignored. The captured flags, with bit 0 set, are passed on instead.
     int $dirty = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-    RatingReportScreenKt.ContainerItem(firstContent, secondContent, $composer, $dirty);
+    RatingReportBodyKt.ContainerItem(firstContent, secondContent, $composer, $dirty);
   }
 
   public final Function3<Modifier, Composer, Integer, Unit> firstContent;

@@ -138,7 +138,7 @@ public final class RatingReportView implements RatingReportInteractor.RatingRepo
                     composer.endReplaceableGroup();
                     // The callbacks are passed by position in kind order 0, 2, 1, 3, 4.
                     // RatingReportScreen's parameter order decides which action each one triggers.
-                    RatingReportScreen_2Kt.RatingReportScreen((RatingReportUIState) state.getValue(), firstCallback, thirdCallback,
+                    RatingReportScreenKt.RatingReportScreen((RatingReportUIState) state.getValue(), firstCallback, thirdCallback,
                             secondCallback, fourthCallback, fifthCallback, composer, 8);
                 }
             }
