@@ -239,7 +239,7 @@ public final class ScreenContentLambda2 implements TwoArgFunction {
                 composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
 
-                SignupScreenKt.SignupScreen((SignupUiState)slot0, (NoArgFunction)slot2, (NoArgFunction)slot3, (NoArgFunction)slot4, (NoArgFunction)slot1, composer, RecomposeScopeImplKt.updateChangedFlags(((int)changedFlags | 1)));
+                SignupScreenComposablesKt.SignupScreen((SignupUiState)slot0, (NoArgFunction)slot2, (NoArgFunction)slot3, (NoArgFunction)slot4, (NoArgFunction)slot1, composer, RecomposeScopeImplKt.updateChangedFlags(((int)changedFlags | 1)));
                 return Unit.INSTANCE;
             case 17:
                 composer = (Composer) composerArg;
