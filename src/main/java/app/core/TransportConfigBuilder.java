@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
  * Builder for a transport config. Setters return the builder base type so calls can chain, and
  * build produces the finished config.
  */
-public interface GQ0 extends TransportConfigBuilderBase {
+public interface TransportConfigBuilder extends TransportConfigBuilderBase {
 
     /**
      * Variant nested inside a parent builder. applyTransportConfig hands back the parent builder
