@@ -2,10 +2,10 @@ package app.core;
 
 import kotlin.reflect.jvm.internal.impl.utils.DFS;
 
-public final class Nu0 implements DFS.Neighbors {
+public final class DfsNeighborsLambda implements DFS.Neighbors {
     public final hv0 a;
 
-    public Nu0(hv0 function1) {
+    public DfsNeighborsLambda(hv0 function1) {
         this.a = function1;
     }
 
