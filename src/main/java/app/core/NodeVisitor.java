@@ -4,7 +4,7 @@ package app.core;
  * Visitor over node kinds. D is the data passed down with each call, and R is the result returned
  * for each node.
  */
-public interface Nv0<D, R> {
+public interface NodeVisitor<D, R> {
 
     R visitAnnotated(jv0 n, D d);
 
