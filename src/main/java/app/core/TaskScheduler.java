@@ -1,6 +1,6 @@
 package app.core;
 
-public interface Nx1 {
+public interface TaskScheduler {
 
   /**
    * Schedules the task with the given handler and options.
