@@ -6,7 +6,7 @@ import androidx.annotation.CheckResult;
 
 import kotlin.Unit;
 
-public final class Nw1 {
+public final class ViewLayoutChanges {
   /**
    * Fails fast on a null view; each call returns a new J52.
    */
