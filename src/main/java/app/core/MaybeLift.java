@@ -2,10 +2,10 @@ package app.core;
 
 import io.reactivex.internal.disposables.EmptyDisposable;
 
-public final class QE0<T, R> extends AbstractMaybe<T, R> {
+public final class MaybeLift<T, R> extends AbstractMaybe<T, R> {
     public final StreamTransformer2<? extends R, ? super T> operator;
 
-    public QE0(ValueSource3<T> source, StreamTransformer2<? extends R, ? super T> operator) {
+    public MaybeLift(ValueSource3<T> source, StreamTransformer2<? extends R, ? super T> operator) {
         super(source);
         this.operator = operator;
     }
