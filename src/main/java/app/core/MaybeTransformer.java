@@ -8,7 +8,7 @@ package app.core;
  * @param <Downstream>
  *            the downstream value type
  */
-public interface QF0<Upstream, Downstream> {
+public interface MaybeTransformer<Upstream, Downstream> {
 
 	/**
 	 * Applies a function to the upstream {@link PC0} and returns a {@link ValueSource3}.
