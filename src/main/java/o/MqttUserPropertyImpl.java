@@ -1,6 +1,6 @@
 package o;
 
-public final class PT0 implements pP0 {
+public final class MqttUserPropertyImpl implements pP0 {
     public final ST0 a;
     public final ST0 b;
 
@@ -8,7 +8,7 @@ public final class PT0 implements pP0 {
      * Reads the name, then the value, from the same input in that order. If either fails to
      * decode, the whole property is null.
      */
-    public static PT0 decode(final Tf in) {
+    public static MqttUserPropertyImpl decode(final Tf in) {
         final ST0 name = ST0.decode(in);
         if (name == null) {
             return null;
@@ -17,10 +17,10 @@ public final class PT0 implements pP0 {
         if (value == null) {
             return null;
         }
-        return new PT0(name, value);
+        return new MqttUserPropertyImpl(name, value);
     }
 
-    public static PT0 of(final String name, final String value) {
+    public static MqttUserPropertyImpl of(final String name, final String value) {
         return of(ST0.of(name, "User property name"), ST0.of(value, "User property value"));
     }
 
@@ -28,11 +28,11 @@ public final class PT0 implements pP0 {
      * Nothing here checks for null, but equals, hashCode and compareTo dereference both parts, so
      * callers must pass non-null name and value.
      */
-    public static PT0 of(final ST0 name, final ST0 value) {
-        return new PT0(name, value);
+    public static MqttUserPropertyImpl of(final ST0 name, final ST0 value) {
+        return new MqttUserPropertyImpl(name, value);
     }
 
-    public PT0(ST0 name, ST0 value) {
+    public MqttUserPropertyImpl(ST0 name, ST0 value) {
         this.a = name;
         this.b = value;
     }
@@ -52,8 +52,8 @@ public final class PT0 implements pP0 {
         if (this == other) {
             return true;
         }
-        if (other instanceof PT0) {
-            final PT0 otherProperty = (PT0) other;
+        if (other instanceof MqttUserPropertyImpl) {
+            final MqttUserPropertyImpl otherProperty = (MqttUserPropertyImpl) other;
             return this.a.equals(otherProperty.a) && this.b.equals(otherProperty.b);
         }
         return false;
