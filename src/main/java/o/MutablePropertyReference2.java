@@ -1,10 +1,10 @@
 package o;
 
-public abstract class PU0 extends QU0 implements dv0 {
-    public PU0() {
+public abstract class MutablePropertyReference2 extends QU0 implements dv0 {
+    public MutablePropertyReference2() {
     }
 
-    public PU0(Class owner, String name, String signature, int flags) {
+    public MutablePropertyReference2(Class owner, String name, String signature, int flags) {
         // No bound receiver, so both receivers are supplied on each get, set or invoke.
         super(Di.NO_RECEIVER, owner, name, signature, flags);
     }
