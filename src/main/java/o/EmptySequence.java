@@ -2,10 +2,10 @@ package o;
 
 import java.util.Iterator;
 
-public final class PV implements iA1, wR {
-    public static final PV INSTANCE = new PV();
+public final class EmptySequence implements iA1, wR {
+    public static final EmptySequence INSTANCE = new EmptySequence();
 
-    private PV() {
+    private EmptySequence() {
     }
 
     @Override
@@ -17,12 +17,12 @@ public final class PV implements iA1, wR {
      * Ignores n and returns the shared instance, and take does the same.
      */
     @Override
-    public PV drop(int n) {
+    public EmptySequence drop(int n) {
         return INSTANCE;
     }
 
     @Override
-    public PV take(int n) {
+    public EmptySequence take(int n) {
         return INSTANCE;
     }
 }
