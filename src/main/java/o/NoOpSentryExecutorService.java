@@ -9,14 +9,14 @@ import java.util.concurrent.FutureTask;
 /**
  * Executor that runs nothing: close does nothing and isClosed always returns false.
  */
-public final class PX0 implements qj0 {
-    public static final PX0 a = new PX0();
+public final class NoOpSentryExecutorService implements qj0 {
+    public static final NoOpSentryExecutorService a = new NoOpSentryExecutorService();
 
     public static qj0 getInstance() {
         return a;
     }
 
-    private PX0() {
+    private NoOpSentryExecutorService() {
     }
 
     @Override
