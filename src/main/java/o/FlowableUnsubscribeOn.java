@@ -9,20 +9,20 @@ import java.util.concurrent.atomic.AtomicBoolean;
  *
  * @param <T> the value type
  */
-public final class Pa0<T> extends C0<T, T> {
+public final class FlowableUnsubscribeOn<T> extends C0<T, T> {
     /**
      * Scheduler on which the upstream cancel runs.
      */
     public final Mx1 c;
 
-    public Pa0(w40<T> source, Mx1 scheduler) {
+    public FlowableUnsubscribeOn(w40<T> source, Mx1 scheduler) {
         super(source);
         this.c = scheduler;
     }
 
     @Override
     public final void subscribeActual(ZN1<? super T> s) {
-        Pa0.a<T> us = new Pa0.a<>(s, c);
+        FlowableUnsubscribeOn.a<T> us = new FlowableUnsubscribeOn.a<>(s, c);
         b_3.subscribe(us);
     }
 
@@ -96,7 +96,7 @@ public final class Pa0<T> extends C0<T, T> {
         public final class a_2 implements Runnable {
             @Override
             public void run() {
-                Pa0.a.this.c.cancel();
+                FlowableUnsubscribeOn.a.this.c.cancel();
             }
         }
     }
