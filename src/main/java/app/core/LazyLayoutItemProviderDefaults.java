@@ -10,7 +10,7 @@ import java.util.Map;
  * Helpers that ignore the provider. The key defaults to the index, content type is null, and the
  * index map is empty.
  */
-public final class Nw0 {
+public final class LazyLayoutItemProviderDefaults {
     public static Object a(LazyLayoutItemProvider lazyLayoutItemProvider, int i) {
         return null;
     }
