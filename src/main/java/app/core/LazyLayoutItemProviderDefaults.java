@@ -11,15 +11,15 @@ import java.util.Map;
  * index map is empty.
  */
 public final class LazyLayoutItemProviderDefaults {
-    public static Object a(LazyLayoutItemProvider lazyLayoutItemProvider, int i) {
+    public static Object getContentType(LazyLayoutItemProvider lazyLayoutItemProvider, int i) {
         return null;
     }
 
-    public static Object b(LazyLayoutItemProvider lazyLayoutItemProvider, int i) {
+    public static Object getKey(LazyLayoutItemProvider lazyLayoutItemProvider, int i) {
         return Lazy_androidKt.getDefaultLazyLayoutKey(i);
     }
 
-    public static Map c(LazyLayoutItemProvider lazyLayoutItemProvider) {
+    public static Map getKeyToIndexMap(LazyLayoutItemProvider lazyLayoutItemProvider) {
         return MapsKt.emptyMap();
     }
 }
