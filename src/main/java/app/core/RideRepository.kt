@@ -10,8 +10,8 @@ import cab.snapp.driver.ride.models.entities.offer.BikerStatus
 import cab.snapp.driver.ride.models.entities.ride.BaseRide
 import cab.snapp.driver.ride.models.entities.ride.NextRideEntity
 import cab.snapp.driver.ride.models.entities.ride.RideEntity
-import io.reactivex.disposables.CompositeDisposable as py
-import com.jakewharton.rxrelay2.BehaviorRelay as yc
+import io.reactivex.disposables.CompositeDisposable
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 /**
  * One slot holds either a car ride or a biker offer; ride and bikerRide read it through different
@@ -35,11 +35,11 @@ class RideRepository(
     /** Cancel reasons of the current ride, read when the ride's cancel dialog opens. */
     var rideCancelReasonsResponse: RideCancelReasonsResponse? = null
 
-    private val disposables: py = py()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
-    val rideEntity: yc<RideUpdateModel?> = yc.create()
+    val rideEntity: BehaviorRelay<RideUpdateModel?> = BehaviorRelay.create()
 
-    val nextRideEntity: yc<NextRideEntity> = yc.create()
+    val nextRideEntity: BehaviorRelay<NextRideEntity> = BehaviorRelay.create()
 
     val ride: BaseRide?
         get() = rideEntity.value as? BaseRide

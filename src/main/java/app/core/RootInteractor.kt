@@ -36,10 +36,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import io.reactivex.android.schedulers.AndroidSchedulers as A4
-import io.reactivex.Observable as SZ0
-import io.reactivex.schedulers.Schedulers as dy1
-import io.reactivex.disposables.Disposable as jP
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import cab.snapp.driver.common.R as CommonR
@@ -55,10 +55,10 @@ class RootInteractor @JvmOverloads constructor(
     lateinit var state: StateStore<RootUiState, RootEvent>
 
     @Inject
-    lateinit var fakeAppActions: SZ0<FakeAppStatus>
+    lateinit var fakeAppActions: Observable<FakeAppStatus>
 
     @Inject
-    lateinit var networkStateObservable: SZ0<NetworkState>
+    lateinit var networkStateObservable: Observable<NetworkState>
 
     @Inject
     lateinit var networkLocaleProvider: LocaleProvider
@@ -124,7 +124,7 @@ class RootInteractor @JvmOverloads constructor(
 
     private var lastLocale: AppLocale? = null
 
-    private var connectivityDisposable: jP? = null
+    private var connectivityDisposable: Disposable? = null
 
     internal lateinit var turingTimeDiff: TimeThrottle
 
@@ -213,19 +213,19 @@ class RootInteractor @JvmOverloads constructor(
         // Network Actions
         networkStateObservable
             .compose(bindToLifecycle())
-            .subscribeOn(dy1.io())
-            .observeOn(A4.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::handleNetworkState, ::handleNetworkError)
 
         // Dashboard Actions
         dashboardActions.compose(bindToLifecycle())
-            .subscribeOn(dy1.io())
-            .observeOn(A4.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::handleDashboardActions)
 
         // open or closed app status check for fake app status
-        fakeAppActions.compose(bindToLifecycle()).subscribeOn(dy1.io())
-            .observeOn(A4.mainThread())
+        fakeAppActions.compose(bindToLifecycle()).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::handleOpenOrClosedApp) { }
 
         try {
@@ -271,8 +271,8 @@ class RootInteractor @JvmOverloads constructor(
 
         connectivityDisposable = connectivityManager
             .connectivityObservable().map { it == NetworkState.CONNECTED }
-            .subscribeOn(dy1.io())
-            .observeOn(A4.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose(ErrorBinder())
             .subscribe(::handleConnectivityState)
     }

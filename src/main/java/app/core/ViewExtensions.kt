@@ -30,16 +30,16 @@ import cab.snapp.driver.common.R
 import cab.snapp.driver.network.models.DataLayerError
 import java.security.MessageDigest
 import java.util.concurrent.TimeUnit
-import io.reactivex.android.schedulers.AndroidSchedulers as A4
-import io.reactivex.Scheduler as Lx1
-import io.reactivex.Maybe as Mp1
-import io.reactivex.Flowable as PN1
-import io.reactivex.Observable as SZ0
-import io.reactivex.Single as WF1
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Scheduler
+import io.reactivex.Maybe
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.Single
 import com.jakewharton.rxbinding3.view.clicks
-import io.reactivex.schedulers.Schedulers as dy1
-import io.reactivex.disposables.Disposable as jP
-import io.reactivex.disposables.CompositeDisposable as py
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
 import io.github.muddz.styleabletoast.StyleableToast
 import app.core.BaseView as Presenter
 
@@ -48,7 +48,7 @@ import app.core.BaseView as Presenter
  * without a check.
  */
 @SuppressLint("CheckResult")
-fun <R : BaseResponse> WF1<R>.performRequest(
+fun <R : BaseResponse> Single<R>.performRequest(
     success: (R) -> Unit = { },
     error: (DataLayerError) -> Unit,
 ) {
@@ -56,36 +56,36 @@ fun <R : BaseResponse> WF1<R>.performRequest(
 }
 
 @SuppressLint("CheckResult")
-fun WF1<Unit>.performUnitRequest(
+fun Single<Unit>.performUnitRequest(
     error: (DataLayerError) -> Unit,
 ) {
     subscribe({ }, { error.invoke(it as DataLayerError) })
 }
 
-fun <R : BaseResponse> SZ0<R>.attachErrorHandler(): SZ0<R> {
-    return onErrorResumeNext(io.reactivex.functions.Function<Throwable, SZ0<R>> { throwable -> SZ0.error(throwable) })
+fun <R : BaseResponse> Observable<R>.attachErrorHandler(): Observable<R> {
+    return onErrorResumeNext(io.reactivex.functions.Function<Throwable, Observable<R>> { throwable -> Observable.error(throwable) })
 }
 
-fun <R : BaseResponse> SZ0<R>.attachSchedulerAndErrorHandler(
-    fetchScheduler: Lx1 = dy1.io(),
-    observeScheduler: Lx1 = A4.mainThread(),
-): SZ0<R> {
+fun <R : BaseResponse> Observable<R>.attachSchedulerAndErrorHandler(
+    fetchScheduler: Scheduler = Schedulers.io(),
+    observeScheduler: Scheduler = AndroidSchedulers.mainThread(),
+): Observable<R> {
     return this.attachErrorHandler().subscribeOn(fetchScheduler).observeOn(observeScheduler)
 }
 
-fun <R : BaseResponse> WF1<R>.attachSchedulerAndErrorHandler(): WF1<R> {
-    return subscribeOn(dy1.io())
-        .observeOn(A4.mainThread())
-        .onErrorResumeNext(io.reactivex.functions.Function<Throwable, WF1<R>> { throwable -> WF1.error(throwable) })
+fun <R : BaseResponse> Single<R>.attachSchedulerAndErrorHandler(): Single<R> {
+    return subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .onErrorResumeNext(io.reactivex.functions.Function<Throwable, Single<R>> { throwable -> Single.error(throwable) })
 }
 
 /**
  * Disposes when the interactor's lifecycle ends and also on its RECREATED event, whichever comes
  * first.
  */
-fun <T> SZ0<T>.bindToLifecycle(
+fun <T> Observable<T>.bindToLifecycle(
     interactor: BaseInteractor<*, *, *, *>
-): SZ0<T> = compose(interactor.bindToLifecycle())
+): Observable<T> = compose(interactor.bindToLifecycle())
     .compose(interactor.bindUntilEvent(InteractorLifecycleEvent.RECREATED))
 
 fun <T> bindError(): ErrorBinder<T> = ErrorBinder()
@@ -94,19 +94,19 @@ fun <T> bindError(): ErrorBinder<T> = ErrorBinder()
  * throttleFirst keeps the first click and drops the rest for the window; with 250 ms, taps at 0,
  * 100 and 300 ms emit 0 and 300.
  */
-fun View.debouncedClicks(debounceTime: Long = 250): SZ0<Unit> =
-    clicks().throttleFirst(debounceTime, TimeUnit.MILLISECONDS).observeOn(A4.mainThread())
+fun View.debouncedClicks(debounceTime: Long = 250): Observable<Unit> =
+    clicks().throttleFirst(debounceTime, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
 
-fun <T> PN1<T>.bindToLifecycle(interactor: BaseInteractor<*, *, *, *>): PN1<T> = compose(interactor.bindToLifecycle())
+fun <T> Flowable<T>.bindToLifecycle(interactor: BaseInteractor<*, *, *, *>): Flowable<T> = compose(interactor.bindToLifecycle())
     .compose(interactor.bindUntilEvent(InteractorLifecycleEvent.RECREATED))
 
-fun <T> WF1<T>.bindToLifecycle(interactor: BaseInteractor<*, *, *, *>): WF1<T> = compose(interactor.bindToLifecycle())
+fun <T> Single<T>.bindToLifecycle(interactor: BaseInteractor<*, *, *, *>): Single<T> = compose(interactor.bindToLifecycle())
     .compose(interactor.bindUntilEvent(InteractorLifecycleEvent.RECREATED))
 
-fun <T> Mp1<T>.bindToLifecycle(interactor: BaseInteractor<*, *, *, *>): Mp1<T> = compose(interactor.bindToLifecycle())
+fun <T> Maybe<T>.bindToLifecycle(interactor: BaseInteractor<*, *, *, *>): Maybe<T> = compose(interactor.bindToLifecycle())
     .compose(interactor.bindUntilEvent(InteractorLifecycleEvent.RECREATED))
 
-fun jP.addToCompositeDisposable(compositeDisposable: py) {
+fun Disposable.addToCompositeDisposable(compositeDisposable: CompositeDisposable) {
     compositeDisposable.add(this)
 }
 

@@ -22,7 +22,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-import io.reactivex.Observable as SZ0
+import io.reactivex.Observable
 
 /**
  * Connects the detail screen's presenter events to the data provider, the shared action flows and
@@ -116,11 +116,11 @@ class DetailInteractor : BaseInteractor2<
         fun onPerformanceItemLoaded(item: PerformanceItem)
         fun onDailyReportLoaded(item: DailyPerformance)
         fun onMonthlyReportLoaded(item: MonthlyPerformance)
-        fun onTabSelected(): SZ0<DetailView.TabTags>
+        fun onTabSelected(): Observable<DetailView.TabTags>
         fun onChartItemClicked(): ActionList<PerformanceItem>
         fun onReportItemClicked(): ActionList<PerformanceItem>
         fun onDaysLoaded(days: ArrayList<PerformanceItem>)
-        fun onBackButtonClicks(): SZ0<Unit>
+        fun onBackButtonClicks(): Observable<Unit>
         fun onUpdatedAtLoaded(updatedAt: String)
         override fun onAttach()
         override fun onDetach()
