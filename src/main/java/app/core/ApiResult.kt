@@ -1,10 +1,10 @@
 package app.core
 
-import app.core.vA1
+import com.google.gson.annotations.SerializedName
 
 sealed class ApiResult {
 
-    data class Success(@field:vA1("id") val id: String) : ApiResult() {
+    data class Success(@field:SerializedName("id") val id: String) : ApiResult() {
         /**
          * Rebuilt on each read; id "42" gives NLCUrl followed by "/api/log/42".
          */

@@ -1,10 +1,10 @@
 package app.core
 
-import app.core.vA1
+import com.google.gson.annotations.SerializedName
 
 data class BoxRideData @JvmOverloads constructor(
 
-    @vA1("ride_id")
+    @SerializedName("ride_id")
     val rideId: String? = null
 
 ) : BaseResponse()

@@ -1,10 +1,10 @@
 package app.core
 
-import app.core.vA1
+import com.google.gson.annotations.SerializedName
 
 data class CanceledShiftResponseModel @JvmOverloads constructor(
 
-	@vA1("shiftSettingID")
+	@SerializedName("shiftSettingID")
 	val shiftSettingID: Int? = null,
 
 ) : BaseResponse()

@@ -1,13 +1,13 @@
 package app.core
 
-import app.core.vA1
+import com.google.gson.annotations.SerializedName
 
 /**
  * Version falls back to 0 and message to empty when not supplied.
  */
 data class ChangeLogItem(
-    @vA1("version")
+    @SerializedName("version")
     var version: Int = 0,
-    @vA1("message")
+    @SerializedName("message")
     var message: String = "",
 )

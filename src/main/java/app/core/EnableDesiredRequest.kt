@@ -1,8 +1,8 @@
 package app.core
 
-import app.core.vA1
+import com.google.gson.annotations.SerializedName
 
 /**
  * As a data class, equality and hashing depend only on location.
  */
-data class EnableDesiredRequest(@vA1("location") val location: String)
+data class EnableDesiredRequest(@SerializedName("location") val location: String)

@@ -1,8 +1,8 @@
 package app.core
 
-import app.core.vA1
+import com.google.gson.annotations.SerializedName
 
 /**
  * Reads reasonIds from the "reason_ids" key. The list may be null, not only empty.
  */
-data class FareReviewReasons(@field:vA1("reason_ids") val reasonIds: List<Int>?)
+data class FareReviewReasons(@field:SerializedName("reason_ids") val reasonIds: List<Int>?)

@@ -1,11 +1,11 @@
 package app.core
 
-import app.core.vA1
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the shouldGoOffline flag. Any other response fields come from BaseResponse.
  */
 data class FinishShiftResponseModel(
-    @field:vA1("shouldGoOffline")
+    @field:SerializedName("shouldGoOffline")
     val shouldGoOffline: Boolean
 ) : BaseResponse()

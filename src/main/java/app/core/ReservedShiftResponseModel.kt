@@ -1,8 +1,10 @@
 package app.core
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The null default lets instances be built without a shift booking ID.
  */
 data class ReservedShiftResponseModel(
-    @vA1("shiftBookingID") val shiftBookingID: Int? = null
+    @SerializedName("shiftBookingID") val shiftBookingID: Int? = null
 ) : BaseResponse()

@@ -1,10 +1,12 @@
 package app.core
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field defaults to null, so a no-argument instance is empty.
  */
 data class SupportTicketDetailResponse(
-    @vA1("err") var err: Int? = null,
-    @vA1("err_msg") var errMsg: String? = null,
-    @vA1("ticket") var ticket: SupportTicketDetailMessages? = null
+    @SerializedName("err") var err: Int? = null,
+    @SerializedName("err_msg") var errMsg: String? = null,
+    @SerializedName("ticket") var ticket: SupportTicketDetailMessages? = null
 ) : BaseResponse()

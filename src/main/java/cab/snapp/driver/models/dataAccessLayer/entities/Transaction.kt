@@ -1,28 +1,28 @@
 package cab.snapp.driver.models.dataAccessLayer.entities
 
-import app.core.vA1
+import com.google.gson.annotations.SerializedName
 
 /**
  * creditor and debtor default to 0.0, so a missing amount reads as zero; currentBalance and
  * createdAt stay unparsed strings.
  */
 data class Transaction(
-    @vA1("driver_id")
+    @SerializedName("driver_id")
     var driverId: String? = null,
-    @vA1("transaction_type")
+    @SerializedName("transaction_type")
     var transactionType: CreditTypeEnum? = null,
-    @vA1("transaction_reference")
+    @SerializedName("transaction_reference")
     var transactionReference: String? = null,
-    @vA1("relation_id")
+    @SerializedName("relation_id")
     var relationId: String? = null,
-    @vA1("creditor")
+    @SerializedName("creditor")
     var creditor: Double = 0.0,
-    @vA1("debtor")
+    @SerializedName("debtor")
     var debtor: Double = 0.0,
-    @vA1("description")
+    @SerializedName("description")
     var description: String? = null,
-    @vA1("current_balance")
+    @SerializedName("current_balance")
     var currentBalance: String? = null,
-    @vA1("created_at")
+    @SerializedName("created_at")
     var createdAt: String? = null
 )

@@ -1,10 +1,10 @@
 package cab.snapp.driver.models.dataAccessLayer.entities
 
-import app.core.vA1
+import com.google.gson.annotations.SerializedName
 
 /**
  * phone has no default, so every request must supply one.
  */
 data class UpdatePhoneNumberOtpCodeRequest(
-    @vA1("phone") val phone: String
+    @SerializedName("phone") val phone: String
 )

@@ -1,17 +1,17 @@
 package cab.snapp.driver.models.dataAccessLayer.entities
 
-import app.core.vA1
+import com.google.gson.annotations.SerializedName
 
 /**
  * license defaults to a fresh LicenseInfo; the other fields start null and remain settable.
  */
 data class UpdateProfilePetrolRequest(
-    @vA1("license")
+    @SerializedName("license")
     val licenseInfo: LicenseInfo = LicenseInfo(),
-    @vA1("vin_number")
+    @SerializedName("vin_number")
     var vin: String? = null,
-    @vA1("insurance_number")
+    @SerializedName("insurance_number")
     var insuranceNumber: String? = null,
-    @vA1("insurance_expiration_date")
+    @SerializedName("insurance_expiration_date")
     var insuranceExpirationDate: String? = null
 )

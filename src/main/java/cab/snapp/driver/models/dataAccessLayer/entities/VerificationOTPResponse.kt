@@ -1,11 +1,11 @@
 package cab.snapp.driver.models.dataAccessLayer.entities
 
 import app.core.BaseResponse
-import app.core.vA1
+import com.google.gson.annotations.SerializedName
 
 data class VerificationOTPResponse(
 
-    @vA1("phone") var phone: String? = null
+    @SerializedName("phone") var phone: String? = null
 
 ) : BaseResponse() {
     /**
