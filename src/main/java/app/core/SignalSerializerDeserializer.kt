@@ -1,5 +1,6 @@
 package app.core
 
+import com.google.gson.annotations.SerializedName
 import cab.snapp.dakal.internal.webRTC.model.CustomIceCandidate
 import cab.snapp.dakal.internal.webRTC.model.CustomSessionDescription
 import cab.snapp.dakal.internal.webRTC.model.Signal
@@ -92,7 +93,7 @@ internal class SignalSerializerDeserializer(
             try {
                 val rawType = gson.fromJson(jsonStr, JsonElement::class.java)
                     .asJsonObject["type"] ?: return@withContext null
-                // Incoming type names are SignalType's wire names (its AlternateName, e.g. "timeout-in-call")
+                // Incoming type names are SignalType's wire names (its SerializedName, e.g. "timeout-in-call")
                 when (gson.fromJson(rawType, SignalType::class.java) ?: return@withContext null) {
                     SignalType.BEGIN -> {
                         val command = gson.fromJson(jsonStr, Signal.Input.Begin::class.java)

@@ -1,11 +1,11 @@
 package cab.snapp.cheetah_module.data.model
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Predefined texts for one ride state, matched on rideStatus.
  */
 data class PerRideStatusMessage(
-    @AlternateName("ride_status") val rideStatus: Int,
-    @AlternateName("texts") val texts: List<String>
+    @SerializedName("ride_status") val rideStatus: Int,
+    @SerializedName("texts") val texts: List<String>
 )

@@ -1,10 +1,10 @@
 package cab.snapp.cheetah_module.data.model
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * text is nullable. convertToCoreModels maps null to the placeholder.
  */
 data class ResponseContent(
-    @AlternateName("text") val text: String?
+    @SerializedName("text") val text: String?
 )

@@ -1,10 +1,10 @@
 package cab.snapp.cheetah_module.data.model
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The only AbstractContent that keeps its text when converted to core models.
  */
 data class TextContent(
-    @AlternateName("text") val text: String
+    @SerializedName("text") val text: String
 ) : AbstractContent

@@ -1,15 +1,15 @@
 package cab.snapp.cheetah_module.data.request
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 import cab.snapp.cheetah_module.data.model.AbstractContent
 
 /**
  * Both fields start as null and 0 and are assigned after construction.
  */
 class SendMessageRequest {
-    @AlternateName("content")
+    @SerializedName("content")
     var content: AbstractContent? = null
 
-    @AlternateName("client_message_uid")
+    @SerializedName("client_message_uid")
     var uid: Int = 0
 }

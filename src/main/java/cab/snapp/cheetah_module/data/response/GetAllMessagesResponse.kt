@@ -1,11 +1,11 @@
 package cab.snapp.cheetah_module.data.response
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * messages defaults to null, so callers must handle an absent list.
  */
 class GetAllMessagesResponse(
-    @AlternateName("data") var messages: List<MessageEntity>? = null,
-    @AlternateName("status_code") var statusCode: Int
+    @SerializedName("data") var messages: List<MessageEntity>? = null,
+    @SerializedName("status_code") var statusCode: Int
 )

@@ -1,12 +1,12 @@
 package cab.snapp.cheetah_module.data.response
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 import app.core.BaseResponse
 
 /**
  * Both fields default to null. A null data yields no core message.
  */
 data class LatestMessageResponse(
-    @AlternateName("data") val data: MessageEntity? = null,
-    @AlternateName("status_code") val statusCode: Int? = null
+    @SerializedName("data") val data: MessageEntity? = null,
+    @SerializedName("status_code") val statusCode: Int? = null
 ) : BaseResponse()

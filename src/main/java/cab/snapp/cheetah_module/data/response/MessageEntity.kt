@@ -1,13 +1,13 @@
 package cab.snapp.cheetah_module.data.response
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 import cab.snapp.cheetah_module.data.model.ResponseContent
 
 class MessageEntity(
-    @AlternateName("content") val content: ResponseContent,
-    @AlternateName("from") val from: Int,
-    @AlternateName("id") val id: Int,
-    @AlternateName("sent_time") val sentTime: String
+    @SerializedName("content") val content: ResponseContent,
+    @SerializedName("from") val from: Int,
+    @SerializedName("id") val id: Int,
+    @SerializedName("sent_time") val sentTime: String
 ) {
     /**
      * Compares text, from, id and sentTime. The ResponseContent objects themselves are not

@@ -1,11 +1,11 @@
 package cab.snapp.cheetah_module.data.response
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * data is non-null here, unlike the data fields of the other responses.
  */
 data class SendMessageResponse(
-    @AlternateName("data") var data: SendMessageResponseData,
-    @AlternateName("status_code") var statusCode: Int
+    @SerializedName("data") var data: SendMessageResponseData,
+    @SerializedName("status_code") var statusCode: Int
 )

@@ -1,6 +1,6 @@
 package cab.snapp.cheetah_module.data.response
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response data returned after sending a message
@@ -10,10 +10,10 @@ import app.core.AlternateName
  * @param uid the client-side unique id of the sent message
  */
 data class SendMessageResponseData(
-    @AlternateName("id")
+    @SerializedName("id")
     var id: Int = 0,
-    @AlternateName("sent_time")
+    @SerializedName("sent_time")
     var time: String = "",
-    @AlternateName("client_message_uid")
+    @SerializedName("client_message_uid")
     var uid: Int = 0,
 )

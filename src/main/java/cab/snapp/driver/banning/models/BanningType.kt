@@ -1,13 +1,13 @@
 package cab.snapp.driver.banning.models
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Banning type
  *
  */
 enum class BanningType(val value: Int) {
-    @AlternateName("0") BLOCKED(0), @AlternateName("1") BANNING_FROM_OFFER(1);
+    @SerializedName("0") BLOCKED(0), @SerializedName("1") BANNING_FROM_OFFER(1);
 
     companion object {
 

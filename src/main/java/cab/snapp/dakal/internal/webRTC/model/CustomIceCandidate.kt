@@ -1,13 +1,13 @@
 package cab.snapp.dakal.internal.webRTC.model
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * usernameFragment is optional and stays null when mapped from IceCandidate.
  */
 internal data class CustomIceCandidate(
-    @AlternateName("candidate") val sdp: String,
-    @AlternateName("sdpMid") val sdpMid: String,
-    @AlternateName("sdpMLineIndex") val sdpMLineIndex: Int,
-    @AlternateName("usernameFragment") val usernameFragment: String? = null
+    @SerializedName("candidate") val sdp: String,
+    @SerializedName("sdpMid") val sdpMid: String,
+    @SerializedName("sdpMLineIndex") val sdpMLineIndex: Int,
+    @SerializedName("usernameFragment") val usernameFragment: String? = null
 )

@@ -1,6 +1,6 @@
 package cab.snapp.dakal.internal.webRTC.model
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * This is a wrapper [SessionDescription]
@@ -9,8 +9,8 @@ import app.core.AlternateName
  * @property description The session description of this object.
  */
 data class CustomSessionDescription(
-    @AlternateName("type") val type: Type,
-    @AlternateName("sdp") val description: String
+    @SerializedName("type") val type: Type,
+    @SerializedName("sdp") val description: String
 ) {
     /**
      * Type of a [CustomSessionDescription].
@@ -20,8 +20,8 @@ data class CustomSessionDescription(
          * Constant names must match SessionDescription.Type names, because toSessionDescription
          * converts them by name.
          */
-        @AlternateName("offer") OFFER,
-        @AlternateName("answer") ANSWER,
-        @AlternateName("pranswer") PRANSWER
+        @SerializedName("offer") OFFER,
+        @SerializedName("answer") ANSWER,
+        @SerializedName("pranswer") PRANSWER
     }
 }

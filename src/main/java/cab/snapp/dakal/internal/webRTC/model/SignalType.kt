@@ -1,34 +1,34 @@
 package cab.snapp.dakal.internal.webRTC.model
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 import java.util.Locale
 
 enum class SignalType {
-    @AlternateName("begin")
+    @SerializedName("begin")
     BEGIN,
 
-    @AlternateName("begin-ack")
+    @SerializedName("begin-ack")
     BEGIN_ACK,
 
-    @AlternateName("trickle")
+    @SerializedName("trickle")
     TRICKLE,
 
-    @AlternateName("accept")
+    @SerializedName("accept")
     ACCEPT,
 
-    @AlternateName("finish")
+    @SerializedName("finish")
     FINISH,
 
-    @AlternateName("reject")
+    @SerializedName("reject")
     REJECT,
 
-    @AlternateName("timeout-ringing")
+    @SerializedName("timeout-ringing")
     TIMEOUT_RINGING,
 
-    @AlternateName("timeout-in-call")
+    @SerializedName("timeout-in-call")
     TIME_OUT_IN_CALL,
 
-    @AlternateName("disconnect")
+    @SerializedName("disconnect")
     DISCONNECT;
 
     /**

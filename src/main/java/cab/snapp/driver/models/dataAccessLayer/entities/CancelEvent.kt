@@ -1,13 +1,13 @@
 package cab.snapp.driver.models.dataAccessLayer.entities
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are non-null and default to empty strings, so an absent id reads as blank.
  */
 data class CancelEvent(
-    @AlternateName("ride_id")
+    @SerializedName("ride_id")
     var rideId: String = "",
-    @AlternateName("message")
+    @SerializedName("message")
     var message: String = ""
 )

@@ -1,18 +1,18 @@
 package cab.snapp.driver.models.dataAccessLayer.entities
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 import core.BaseResponse
 
 /**
  * time and err are nullable but default to 0; errMsg defaults to null.
  */
 data class CreateTicketResponse(
-    @AlternateName("time")
+    @SerializedName("time")
     val time: Int? = 0,
 
-    @AlternateName("err")
+    @SerializedName("err")
     val err: Int? = 0,
 
-    @AlternateName("err_msg")
+    @SerializedName("err_msg")
     val errMsg: String? = null
 ) : BaseResponse()

@@ -1,12 +1,12 @@
 package cab.snapp.driver.models.dataAccessLayer.entities
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 import core.BaseResponse
 
 /**
  * transactionList is null until set, which is separate from an empty list.
  */
 data class CreditHistoryResponse(
-    @AlternateName("transactions")
+    @SerializedName("transactions")
     var transactionList: List<Transaction>? = null
 ) : BaseResponse()

@@ -1,16 +1,16 @@
 package cab.snapp.driver.models.dataAccessLayer.entities
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 import app.core.BaseResponse
 
 data class EditDocumentInfoPayloadResponse(
-    @AlternateName("card_back_img_uri")
+    @SerializedName("card_back_img_uri")
     var cardBackImageURL : String? = null,
-    @AlternateName("card_front_img_uri")
+    @SerializedName("card_front_img_uri")
     var cardFrontImageURL : String? = null,
-    @AlternateName("insurance_card_img_uri")
+    @SerializedName("insurance_card_img_uri")
     var insuranceCardImageURI : String? = null,
-    @AlternateName("driving_licence_img_uri")
+    @SerializedName("driving_licence_img_uri")
     var drivingLicenceImageURL : String? = null
 ) : BaseResponse(){
      /**

@@ -1,14 +1,14 @@
 package cab.snapp.driver.models.dataAccessLayer.entities
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 import app.core.BaseResponse
 
 data class EditDocumentInfoResponse(
-    @AlternateName("status")
+    @SerializedName("status")
     var status : Int? = EditProfileInfoStatusEnum.NOTING.value,
-    @AlternateName("payload")
+    @SerializedName("payload")
     var payload: EditDocumentInfoPayloadResponse? = null,
-    @AlternateName("notes")
+    @SerializedName("notes")
     var notes : List<EditVehicleInfoErrorFieldNoteResponse>? = null
 ) : BaseResponse() {
     fun toModel() : EditDocumentInfoEntity{

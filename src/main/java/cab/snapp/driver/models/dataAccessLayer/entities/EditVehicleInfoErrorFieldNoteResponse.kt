@@ -1,11 +1,11 @@
 package cab.snapp.driver.models.dataAccessLayer.entities
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 import core.BaseResponse
 
 data class EditVehicleInfoErrorFieldNoteResponse(
-    @field:AlternateName("field") var field: String? = null,
-    @field:AlternateName("note") var note: String? = null
+    @field:SerializedName("field") var field: String? = null,
+    @field:SerializedName("note") var note: String? = null
 ) : BaseResponse() {
     /**
      * Copies field and note unchanged into the shared profile error-note entity type.

@@ -1,12 +1,12 @@
 package cab.snapp.driver.models.dataAccessLayer.entities
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 import app.core.BaseResponse
 
 data class EditVehicleInfoResponse(
-    @AlternateName("status") var status: Int? = EditProfileInfoStatusEnum.NOTING.value,
-    @AlternateName("payload") var payload : EditVehicleInfoPayloadResponse? = null,
-    @AlternateName("notes") var notes : List<EditVehicleInfoErrorFieldNoteResponse>? = null,
+    @SerializedName("status") var status: Int? = EditProfileInfoStatusEnum.NOTING.value,
+    @SerializedName("payload") var payload : EditVehicleInfoPayloadResponse? = null,
+    @SerializedName("notes") var notes : List<EditVehicleInfoErrorFieldNoteResponse>? = null,
 
 ) : BaseResponse() {
     /**

@@ -1,11 +1,11 @@
 package cab.snapp.driver.models.dataAccessLayer.entities
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 import app.core.BaseResponse
 
 data class KeyNameResponse(
-    @AlternateName("id") var id: Int? = null,
-    @AlternateName("name") var name: String? = null,
+    @SerializedName("id") var id: Int? = null,
+    @SerializedName("name") var name: String? = null,
 ) : BaseResponse() {
     /**
      * Copies id and name unchanged, so a null in either makes isValidate false.

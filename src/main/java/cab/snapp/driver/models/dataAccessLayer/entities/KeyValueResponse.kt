@@ -1,11 +1,11 @@
 package cab.snapp.driver.models.dataAccessLayer.entities
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 import app.core.BaseResponse
 
 data class KeyValueResponse(
-    @AlternateName("id") var id: Int? = null,
-    @AlternateName("value") var value: String? = null,
+    @SerializedName("id") var id: Int? = null,
+    @SerializedName("value") var value: String? = null,
 ) : BaseResponse() {
     /**
      * Copies id and value as-is; absent fields stay null.

@@ -1,14 +1,14 @@
 package cab.snapp.driver.models.dataAccessLayer.entities
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "valid_for" key fills validity, whose name differs from its key; every field may be null.
  */
 data class LicenseInfo(
-    @AlternateName("number") var number : String? = null,
-    @AlternateName("type") var type : Int? = null,
-    @AlternateName("type_name") var typeName : String? = null,
-    @AlternateName("valid_for") var validity : Int? = null,
-    @AlternateName("issuance_date") var issuanceDate : String? = null
+    @SerializedName("number") var number : String? = null,
+    @SerializedName("type") var type : Int? = null,
+    @SerializedName("type_name") var typeName : String? = null,
+    @SerializedName("valid_for") var validity : Int? = null,
+    @SerializedName("issuance_date") var issuanceDate : String? = null
 )

@@ -1,6 +1,6 @@
 package cab.snapp.driver.models.dataAccessLayer.entities
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 import app.core.BaseResponse
 import cab.snapp.driver.models.dataAccessLayer.entities.notification.NotificationCenterItem
 
@@ -8,9 +8,9 @@ import cab.snapp.driver.models.dataAccessLayer.entities.notification.Notificatio
  * messages may be null as well as empty, so callers must handle both. hasNext is false unless set.
  */
 data class NotificationCenterListResponse(
-        @field:AlternateName("page_number") var pageNumber: Int = 0,
-        @field:AlternateName("has_next") var hasNext: Boolean = false,
-        @field:AlternateName("messages") var messages: List<NotificationCenterItem>? = null
+        @field:SerializedName("page_number") var pageNumber: Int = 0,
+        @field:SerializedName("has_next") var hasNext: Boolean = false,
+        @field:SerializedName("messages") var messages: List<NotificationCenterItem>? = null
 ) : BaseResponse() {
     override fun toString(): String {
         return "NotificationCenterListResponse(pageNumber=$pageNumber, hasNext=$hasNext, messages=$messages)"

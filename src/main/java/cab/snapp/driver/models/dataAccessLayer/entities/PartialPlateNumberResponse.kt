@@ -1,17 +1,17 @@
 package cab.snapp.driver.models.dataAccessLayer.entities
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 import app.core.BaseResponse
 
 /**
  * Unlike the other parts, type is non-null and defaults to 0.
  */
 data class PartialPlateNumberResponse(
-        @field:AlternateName("part_a") var partA: Int? = null,
-        @field:AlternateName("character") var character: Int? = null,
-        @field:AlternateName("part_b") var partB: Int? = null,
-        @field:AlternateName("iran_id") var iranId: Int? = null,
-        @field:AlternateName("type") var type: Int = 0
+        @field:SerializedName("part_a") var partA: Int? = null,
+        @field:SerializedName("character") var character: Int? = null,
+        @field:SerializedName("part_b") var partB: Int? = null,
+        @field:SerializedName("iran_id") var iranId: Int? = null,
+        @field:SerializedName("type") var type: Int = 0
 ) : BaseResponse() {
 
     /**

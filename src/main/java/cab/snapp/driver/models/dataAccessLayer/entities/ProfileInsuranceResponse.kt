@@ -1,10 +1,10 @@
 package cab.snapp.driver.models.dataAccessLayer.entities
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 import app.core.BaseResponse
 import cab.snapp.driver.models.dataAccessLayer.entities.profile.ProfileInsurance
 
-data class ProfileInsuranceResponse(@AlternateName("number") var number: Long? = null, @AlternateName("expiration") var expiration: String? = null) : BaseResponse() {
+data class ProfileInsuranceResponse(@SerializedName("number") var number: Long? = null, @SerializedName("expiration") var expiration: String? = null) : BaseResponse() {
     /**
      * Both fields pass through unchanged, and a missing number or expiration stays null in the
      * model.

@@ -1,14 +1,14 @@
 package cab.snapp.driver.models.dataAccessLayer.entities
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 import app.core.BaseResponse
 import cab.snapp.driver.models.dataAccessLayer.entities.profile.ProfileLicense
 
 data class ProfileLicenseResponse(
-    @AlternateName("issuance_date") var issuanceDate: String? = null,
-    @AlternateName("valid_for") var validFor: Int? = null,
-    @AlternateName("type") var type: ProfileResponseItemType? = null,
-    @AlternateName("number") var number: Long? = null
+    @SerializedName("issuance_date") var issuanceDate: String? = null,
+    @SerializedName("valid_for") var validFor: Int? = null,
+    @SerializedName("type") var type: ProfileResponseItemType? = null,
+    @SerializedName("number") var number: Long? = null
 ) : BaseResponse() {
 
     /**

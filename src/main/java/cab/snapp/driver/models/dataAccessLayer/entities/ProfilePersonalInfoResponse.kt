@@ -1,16 +1,16 @@
 package cab.snapp.driver.models.dataAccessLayer.entities
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 import app.core.BaseResponse
 import cab.snapp.driver.models.dataAccessLayer.entities.profile.ProfilePersonalInfo
 
 data class ProfilePersonalInfoResponse(
-    @AlternateName("first_name") var firstName: String? = null,
-    @AlternateName("last_name") var lastName: String? = null,
-    @AlternateName("photo_url") var photoUrl: String? = null,
-    @AlternateName("cellphone") var cellphone: String? = null,
-    @AlternateName("email") var email: String? = null,
-    @AlternateName("id_number") var idNumber: String? = null
+    @SerializedName("first_name") var firstName: String? = null,
+    @SerializedName("last_name") var lastName: String? = null,
+    @SerializedName("photo_url") var photoUrl: String? = null,
+    @SerializedName("cellphone") var cellphone: String? = null,
+    @SerializedName("email") var email: String? = null,
+    @SerializedName("id_number") var idNumber: String? = null
 ) : BaseResponse() {
 
     /**

@@ -1,6 +1,6 @@
 package cab.snapp.driver.models.dataAccessLayer.entities
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 import app.core.BaseResponse
 import cab.snapp.driver.models.dataAccessLayer.entities.profile.ProfileVehicleInfo
 
@@ -18,15 +18,15 @@ import cab.snapp.driver.models.dataAccessLayer.entities.profile.ProfileVehicleIn
  * @property insurance Insurance information of the vehicle.
  */
 data class ProfileVehicleInfoResponse(
-    @AlternateName("vin") var vin: String? = null,
-    @AlternateName("production_year") var productionYear: String? = null,
-    @AlternateName("has_traffic_license") var trafficLicenseState: Int? = null,
-    @AlternateName("fuel_type") var fuelType: ProfileResponseItemType? = null,
-    @AlternateName("model") var model: ProfileResponseItemType? = null,
-    @AlternateName("color") var color: ProfileResponseItemType? = null,
-    @AlternateName("plate_number_url") var plateNumberImageUrl: String? = null,
-    @AlternateName("inspection") var inspection: ProfileInspectionResponse? = null,
-    @AlternateName("insurance") var insurance: ProfileInsuranceResponse? = null
+    @SerializedName("vin") var vin: String? = null,
+    @SerializedName("production_year") var productionYear: String? = null,
+    @SerializedName("has_traffic_license") var trafficLicenseState: Int? = null,
+    @SerializedName("fuel_type") var fuelType: ProfileResponseItemType? = null,
+    @SerializedName("model") var model: ProfileResponseItemType? = null,
+    @SerializedName("color") var color: ProfileResponseItemType? = null,
+    @SerializedName("plate_number_url") var plateNumberImageUrl: String? = null,
+    @SerializedName("inspection") var inspection: ProfileInspectionResponse? = null,
+    @SerializedName("insurance") var insurance: ProfileInsuranceResponse? = null
 
 ) : BaseResponse() {
 

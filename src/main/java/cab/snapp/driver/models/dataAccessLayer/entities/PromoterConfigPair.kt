@@ -1,11 +1,11 @@
 package cab.snapp.driver.models.dataAccessLayer.entities
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null without defaults, so both must be supplied.
  */
 data class PromoterConfigPair(
-    @AlternateName("id") var id: Int,
-    @AlternateName("name") var name: String
+    @SerializedName("id") var id: Int,
+    @SerializedName("name") var name: String
 )

@@ -1,6 +1,6 @@
 package cab.snapp.driver.models.dataAccessLayer.entities
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents a rating response received from the API.
@@ -8,4 +8,4 @@ import app.core.AlternateName
  * @property score The rating score (default is 0.0).
  * @property canRate Indicates whether the user can rate or not (default is false).
  */
-data class RatingResponse(@AlternateName("score") val score: Float = 0F, @AlternateName("can_rate") val canRate: Boolean = false)
+data class RatingResponse(@SerializedName("score") val score: Float = 0F, @SerializedName("can_rate") val canRate: Boolean = false)

@@ -1,25 +1,25 @@
 package cab.snapp.driver.models.dataAccessLayer.entities
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Built without arguments, both isEnabled and canCall are false and timeout is 0.
  */
 data class SafeCall(
 
-    @AlternateName("uri")
+    @SerializedName("uri")
     var uri: String? = null,
 
-    @AlternateName("timeout")
+    @SerializedName("timeout")
     var timeout: Long = 0L,
 
-    @AlternateName("enabled")
+    @SerializedName("enabled")
     var isEnabled: Boolean = false,
 
-    @AlternateName("token")
+    @SerializedName("token")
     var token: String? = null,
 
-    @AlternateName("can_call")
+    @SerializedName("can_call")
     var canCall: Boolean = false,
 
 )

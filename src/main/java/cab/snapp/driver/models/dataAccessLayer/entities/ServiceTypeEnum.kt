@@ -1,36 +1,36 @@
 package cab.snapp.driver.models.dataAccessLayer.entities
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 
 enum class ServiceTypeEnum(val value: Int) {
-    @AlternateName("1")
+    @SerializedName("1")
     BIKE_TAXI(1),
 
-    @AlternateName("2")
+    @SerializedName("2")
     OLD_CITY(2),
 
-    @AlternateName("101")
+    @SerializedName("101")
     CAR_DELIVERY(101),
 
-    @AlternateName("102")
+    @SerializedName("102")
     BIKE_DELIVERY(102),
 
-    @AlternateName("3")
+    @SerializedName("3")
     PLUS(3),
 
-    @AlternateName("4")
+    @SerializedName("4")
     ECONOMY(4),
 
-    @AlternateName("5")
+    @SerializedName("5")
     BOX(5),
 
-    @AlternateName("6")
+    @SerializedName("6")
     FOOD(6),
 
-    @AlternateName("7")
+    @SerializedName("7")
     BIKE(7),
 
-    @AlternateName("8")
+    @SerializedName("8")
     DELIVERY(8);
 
     companion object {

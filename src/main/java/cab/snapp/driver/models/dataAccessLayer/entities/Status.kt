@@ -1,28 +1,28 @@
 package cab.snapp.driver.models.dataAccessLayer.entities
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire strings equal the constant names; keep them in step when adding states.
  */
 enum class Status {
 
-    @AlternateName("PENDING")
+    @SerializedName("PENDING")
     PENDING,
 
-    @AlternateName("IN_OFFERING")
+    @SerializedName("IN_OFFERING")
     IN_OFFERING,
 
-    @AlternateName("ACCEPTED")
+    @SerializedName("ACCEPTED")
     ACCEPTED,
 
-    @AlternateName("IN_PROGRESS")
+    @SerializedName("IN_PROGRESS")
     IN_PROGRESS,
 
-    @AlternateName("DONE")
+    @SerializedName("DONE")
     DONE,
 
-    @AlternateName("CANCELLED")
+    @SerializedName("CANCELLED")
     CANCELLED
 
 }

@@ -1,26 +1,26 @@
 package cab.snapp.driver.models.dataAccessLayer.entities
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable, and supportSubcategories may also contain null elements, so check both.
  */
 data class SupportCategory(
-    @AlternateName("id")
+    @SerializedName("id")
     var id: Int? = null,
 
-    @AlternateName("title")
+    @SerializedName("title")
     var title: String? = null,
 
-    @AlternateName("description")
+    @SerializedName("description")
     var description: String? = null,
 
-    @AlternateName("icon_url")
+    @SerializedName("icon_url")
     var iconUrl: String? = null,
 
-    @AlternateName("weight")
+    @SerializedName("weight")
     var weight: Int? = null,
 
-    @AlternateName("sub_cat")
+    @SerializedName("sub_cat")
     var supportSubcategories: List<SupportSubcategory?>? = listOf()
 )

@@ -1,6 +1,6 @@
 package cab.snapp.driver.models.dataAccessLayer.entities
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 import app.core.BaseResponse
 
 /**
@@ -8,12 +8,12 @@ import app.core.BaseResponse
  */
 data class SupportDriverTicketCountResponse(
 
-	@AlternateName("count")
+	@SerializedName("count")
 	var count: Int? = null,
 
-	@AlternateName("err")
+	@SerializedName("err")
 	var err: Int? = null,
 
-	@AlternateName("err_msg")
+	@SerializedName("err_msg")
 	var errMsg: String? = null
 ) : BaseResponse()

@@ -1,6 +1,6 @@
 package cab.snapp.driver.models.dataAccessLayer.entities
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and has a default, so an instance can be built with no arguments and any
@@ -8,40 +8,40 @@ import app.core.AlternateName
  */
 data class SupportSubcategory(
 
-    @AlternateName("id")
+    @SerializedName("id")
     var id: Int? = null,
 
-    @AlternateName("cat_id")
+    @SerializedName("cat_id")
     var catId: Int? = null,
 
-    @AlternateName("title")
+    @SerializedName("title")
     var title: String? = null,
 
-    @AlternateName("content")
+    @SerializedName("content")
     var content: String? = null,
 
-    @AlternateName("type")
+    @SerializedName("type")
     var type: Int? = null,
 
-    @AlternateName("relation")
+    @SerializedName("relation")
     var relation: Int? = null,
 
-    @AlternateName("is_frequent")
+    @SerializedName("is_frequent")
     var isFrequent: Boolean? = false,
 
-    @AlternateName("is_new")
+    @SerializedName("is_new")
     var isNew: Boolean? = false,
 
-    @AlternateName("icon_url")
+    @SerializedName("icon_url")
     var iconUrl: String? = null,
 
-    @AlternateName("weight")
+    @SerializedName("weight")
     var weight: Int? = null,
 
-    @AlternateName("frequent_weight")
+    @SerializedName("frequent_weight")
     var frequentWeight: Int? = null,
 
-    @AlternateName("user_response")
+    @SerializedName("user_response")
     var userResponse: Int? = null,
 
     var relationValue: Any? = null

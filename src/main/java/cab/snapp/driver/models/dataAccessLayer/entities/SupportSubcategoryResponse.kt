@@ -1,6 +1,6 @@
 package cab.snapp.driver.models.dataAccessLayer.entities
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 import app.core.BaseResponse
 
 /**
@@ -8,18 +8,18 @@ import app.core.BaseResponse
  */
 data class SupportSubcategoryResponse(
 
-    @AlternateName("sub_cats")
+    @SerializedName("sub_cats")
     var subCategories: List<SupportSubcategory>? = null,
 
-    @AlternateName("err")
+    @SerializedName("err")
     var error: Int? = null,
 
-    @AlternateName("err_msg")
+    @SerializedName("err_msg")
     var errMsg: String? = null,
 
-    @AlternateName("page")
+    @SerializedName("page")
     var page: Int? = null,
 
-    @AlternateName("page_size")
+    @SerializedName("page_size")
     var pageSize: Int? = null
 ) : BaseResponse()

@@ -1,21 +1,21 @@
 package cab.snapp.driver.models.dataAccessLayer.entities
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only text is required; subcategory and relation fields may be null.
  */
 data class SupportTicketRequest(
 
-    @AlternateName("subcat_id")
+    @SerializedName("subcat_id")
     val subCatId: Int?,
 
-    @AlternateName("text")
+    @SerializedName("text")
     val text: String,
 
-    @AlternateName("relation")
+    @SerializedName("relation")
     var relation: Int? = null,
 
-    @AlternateName("relation_value")
+    @SerializedName("relation_value")
     val relationValue: String?
 )

@@ -1,6 +1,6 @@
 package cab.snapp.driver.performancereport.models.entities
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only date has no default; mileage, every count and income start at zero.
@@ -8,13 +8,13 @@ import app.core.AlternateName
 data class PerformanceItem(
     val date: String,
     val mileage: Float = 0F,
-    @AlternateName("ride_count")
+    @SerializedName("ride_count")
     val rideCount: Int = 0,
-    @AlternateName("offer_count")
+    @SerializedName("offer_count")
     val offerCount: Int = 0,
-    @AlternateName("cancel_count")
+    @SerializedName("cancel_count")
     val cancelCount: Int = 0,
-    @AlternateName("accepted_count")
+    @SerializedName("accepted_count")
     val acceptedCount: Int = 0,
     val income: PerformanceIncome = PerformanceIncome(),
 )

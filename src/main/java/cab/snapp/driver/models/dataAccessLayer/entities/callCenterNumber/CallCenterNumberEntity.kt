@@ -1,11 +1,11 @@
 package cab.snapp.driver.models.dataAccessLayer.entities.callCenterNumber
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 import app.core.BaseResponse
 import app.core.ConfigStorable
 import app.core.ConfigStoreApi
 
-data class CallCenterNumberEntity(@AlternateName("call_center_number") var callCenterNumber: String? = null) : BaseResponse(), ConfigStorable {
+data class CallCenterNumberEntity(@SerializedName("call_center_number") var callCenterNumber: String? = null) : BaseResponse(), ConfigStorable {
     companion object {
         const val CALL_CENTER_NUMBER_KEY: String = "call_center_number"
     }

@@ -1,21 +1,21 @@
 package cab.snapp.driver.models.dataAccessLayer.entities.notification
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON "summary" fills description and "is_seen" fills isRead as an Int rather than a Boolean;
  * date keeps the raw "date_time" string.
  */
 data class NotificationCenterItem(
-    @AlternateName("id") var id: Int = 0,
-    @AlternateName("title") var title: String? = null,
-    @AlternateName("summary") var description: String? = null,
-    @AlternateName("url") var url: String? = null,
-    @AlternateName("image_url") var imageUrl: String? = null,
-    @AlternateName("high_priority") var highPriority: Boolean = false,
-    @AlternateName("tags") var tags: List<String> = emptyList(),
-    @AlternateName("date_time") var date: String? = null,
-    @AlternateName("is_seen") var isRead: Int = 0
+    @SerializedName("id") var id: Int = 0,
+    @SerializedName("title") var title: String? = null,
+    @SerializedName("summary") var description: String? = null,
+    @SerializedName("url") var url: String? = null,
+    @SerializedName("image_url") var imageUrl: String? = null,
+    @SerializedName("high_priority") var highPriority: Boolean = false,
+    @SerializedName("tags") var tags: List<String> = emptyList(),
+    @SerializedName("date_time") var date: String? = null,
+    @SerializedName("is_seen") var isRead: Int = 0
 ) {
 
     companion object {

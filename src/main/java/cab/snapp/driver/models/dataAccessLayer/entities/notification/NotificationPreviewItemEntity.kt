@@ -1,6 +1,6 @@
 package cab.snapp.driver.models.dataAccessLayer.entities.notification
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 import app.core.BaseResponse
 import app.core.ConfigStorable
 import app.core.ConfigStoreApi
@@ -9,7 +9,7 @@ import app.core.ConfigStoreApi
  * @param isDismissed whether the notification has been dismissed; it is not part of the server response.
  */
 data class NotificationPreviewItemEntity(
-    @AlternateName("notification_interval") val notification: NotificationCenterItem?,
+    @SerializedName("notification_interval") val notification: NotificationCenterItem?,
     var isDismissed: Boolean? = null,
     var interval: Int = 0
 ) : BaseResponse(), ConfigStorable {

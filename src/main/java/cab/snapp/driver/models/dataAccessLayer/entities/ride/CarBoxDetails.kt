@@ -1,14 +1,14 @@
 package cab.snapp.driver.models.dataAccessLayer.entities.ride
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 import app.core.BaseResponse
 
 data class CarBoxDetails(
-    @AlternateName(RECIPIENT_NAME)
+    @SerializedName(RECIPIENT_NAME)
     var recipientName: String? = null,
-    @AlternateName(RECIPIENT_CELLPHONE)
+    @SerializedName(RECIPIENT_CELLPHONE)
     var recipientCellphone: String? = null,
-    @AlternateName(PACKAGE_INFO)
+    @SerializedName(PACKAGE_INFO)
     var boxPackageInfo: String? = null
 ) : BaseResponse() {
 

@@ -1,24 +1,24 @@
 package cab.snapp.driver.models.dataAccessLayer.entities.ride
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 
 data class FormattedAddress(
-    @AlternateName(LAT)
+    @SerializedName(LAT)
     var lat: Double = 0.toDouble(),
-    @AlternateName(LNG)
+    @SerializedName(LNG)
     var lng: Double = 0.toDouble(),
-    @AlternateName(FORMATTED_ADDRESS)
+    @SerializedName(FORMATTED_ADDRESS)
     var formattedAddress: String? = null,
-    @AlternateName(FORMATTED_ADDRESS_OFFER)
+    @SerializedName(FORMATTED_ADDRESS_OFFER)
     var offerFormattedAddress: String? = null,
-    @AlternateName(DETAILS)
+    @SerializedName(DETAILS)
     var details: String? = null,
     val orderTotalItems: Int = 0,
-    @AlternateName(IN_CENTRAL)
+    @SerializedName(IN_CENTRAL)
     var inCentral: Int = 0,
-    @AlternateName(IN_EVENODD)
+    @SerializedName(IN_EVENODD)
     var inEvenOdd: Int = 0,
-    @AlternateName(REGION)
+    @SerializedName(REGION)
     var region: String? = null
 ) {
 

@@ -1,6 +1,6 @@
 package cab.snapp.driver.models.dataAccessLayer.entities.ride
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * With no arguments this is a PICKUP with COD payment and empty contact name and phone.
@@ -16,9 +16,9 @@ data class OrderReachPoint(
 ) {
 
     enum class Type {
-        @AlternateName("PICKUP")
+        @SerializedName("PICKUP")
         PICKUP,
-        @AlternateName("DROPOFF")
+        @SerializedName("DROPOFF")
         DROPOFF,
     }
 

@@ -1,18 +1,18 @@
 package cab.snapp.driver.models.dataAccessLayer.entities.ride
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 import app.core.BaseResponse
 
 /**
  * The two zone flags have no defaults, unlike the other fields, so they must always be supplied.
  */
 data class RideOptionsResponse(
-    @AlternateName(RIDE_SERVICES) var rideServices: Int = 0,
-    @AlternateName(ROUND_TRIP_PRICE) var roundTripPrice: Int = 0,
-    @AlternateName(WAITING) var snappDriverRideWaiting: RideWaiting? = null,
-    @AlternateName(EXTRA_DESTINATION) var extraDestination: FormattedAddress? = null,
-    @AlternateName(TRAFFIC_ZONE) val isTrafficZone: Boolean,
-    @AlternateName(PULLUTION_ZONE) val isPollutionZone: Boolean
+    @SerializedName(RIDE_SERVICES) var rideServices: Int = 0,
+    @SerializedName(ROUND_TRIP_PRICE) var roundTripPrice: Int = 0,
+    @SerializedName(WAITING) var snappDriverRideWaiting: RideWaiting? = null,
+    @SerializedName(EXTRA_DESTINATION) var extraDestination: FormattedAddress? = null,
+    @SerializedName(TRAFFIC_ZONE) val isTrafficZone: Boolean,
+    @SerializedName(PULLUTION_ZONE) val isPollutionZone: Boolean
 ) : BaseResponse() {
     companion object {
         /**

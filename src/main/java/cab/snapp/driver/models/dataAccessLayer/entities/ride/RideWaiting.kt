@@ -1,14 +1,14 @@
 package cab.snapp.driver.models.dataAccessLayer.entities.ride
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Price and text play no part in equality, so same key with different price compares equal.
  */
 data class RideWaiting(
-    @AlternateName(KEY) var key: String? = null,
-    @AlternateName(PRICE) var price: Int = 0,
-    @AlternateName(TEXT) var text: String? = null
+    @SerializedName(KEY) var key: String? = null,
+    @SerializedName(PRICE) var price: Int = 0,
+    @SerializedName(TEXT) var text: String? = null
 ) {
     companion object {
         const val KEY = "key"

@@ -1,24 +1,24 @@
 package cab.snapp.driver.models.dataAccessLayer.entities.shift
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Every field except shiftLocalID carries an AlternateName equal to its own property name.
+ * Every field except shiftLocalID carries an SerializedName equal to its own property name.
  * shiftLocalID has none, defaults to null and stays mutable for later assignment.
  */
 data class ShiftItemResponseModel(
-    @field:AlternateName("acceptanceRatio") val acceptanceRatio: Int,
-    @field:AlternateName("capacity") val capacity: Int,
-    @field:AlternateName("day") val day: String,
-    @field:AlternateName("deliveredOrderCount") val deliveredOrderCount: Int,
-    @field:AlternateName("endDate") val endDate: String,
-    @field:AlternateName("full") val full: Boolean,
-    @field:AlternateName("shiftSettingID") val shiftSettingID: Int,
-    @field:AlternateName("shiftBookingID") val shiftBookingID: Int,
-    @field:AlternateName("name") val name: String,
-    @field:AlternateName("startDate") val startDate: String,
-    @field:AlternateName("status") val status: ShiftStatusEnum,
-    @field:AlternateName("workingTime") val workingTime: Int,
-    @field:AlternateName("zoneName") val zoneName: String,
+    @field:SerializedName("acceptanceRatio") val acceptanceRatio: Int,
+    @field:SerializedName("capacity") val capacity: Int,
+    @field:SerializedName("day") val day: String,
+    @field:SerializedName("deliveredOrderCount") val deliveredOrderCount: Int,
+    @field:SerializedName("endDate") val endDate: String,
+    @field:SerializedName("full") val full: Boolean,
+    @field:SerializedName("shiftSettingID") val shiftSettingID: Int,
+    @field:SerializedName("shiftBookingID") val shiftBookingID: Int,
+    @field:SerializedName("name") val name: String,
+    @field:SerializedName("startDate") val startDate: String,
+    @field:SerializedName("status") val status: ShiftStatusEnum,
+    @field:SerializedName("workingTime") val workingTime: Int,
+    @field:SerializedName("zoneName") val zoneName: String,
     var shiftLocalID: Int? = null
 )

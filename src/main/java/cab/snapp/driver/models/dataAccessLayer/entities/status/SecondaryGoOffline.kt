@@ -1,10 +1,10 @@
 package cab.snapp.driver.models.dataAccessLayer.entities.status
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 
 data class SecondaryGoOffline(
-    @field:AlternateName(NOTIFICATION) val notification: Boolean? = null,
-    @field:AlternateName(IN_OFFER) val inOffer: Boolean? = null
+    @field:SerializedName(NOTIFICATION) val notification: Boolean? = null,
+    @field:SerializedName(IN_OFFER) val inOffer: Boolean? = null
 ) {
     /**
      * StatusEntity reads and writes PreferenceStore with these same keys.

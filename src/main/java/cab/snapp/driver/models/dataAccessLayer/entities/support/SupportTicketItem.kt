@@ -1,36 +1,36 @@
 package cab.snapp.driver.models.dataAccessLayer.entities.support
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 
 data class SupportTicketItem(
-    @AlternateName("id")
+    @SerializedName("id")
     var id: String? = null,
 
-    @AlternateName("sub_cat_id")
+    @SerializedName("sub_cat_id")
     var subCatId: Int? = null,
 
-    @AlternateName("status")
+    @SerializedName("status")
     var status: Int? = null,
 
-    @AlternateName("text")
+    @SerializedName("text")
     var text: String? = null,
 
-    @AlternateName("relation")
+    @SerializedName("relation")
     var relation: Int?,
 
-    @AlternateName("seen")
+    @SerializedName("seen")
     var seen: Int?,
 
-    @AlternateName("has_note")
+    @SerializedName("has_note")
     var hasNote: Boolean?,
 
-    @AlternateName("created_at")
+    @SerializedName("created_at")
     var createdAt: String? = null,
 
-    @AlternateName("updated_at")
+    @SerializedName("updated_at")
     var updatedAt: String? = null,
 
-    @AlternateName("sub_cat_title")
+    @SerializedName("sub_cat_title")
     var subCategoryTitle: String? = null
 ) {
 

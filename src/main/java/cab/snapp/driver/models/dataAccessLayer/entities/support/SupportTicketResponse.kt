@@ -1,25 +1,25 @@
 package cab.snapp.driver.models.dataAccessLayer.entities.support
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 import app.core.BaseResponse
 
 data class SupportTicketResponse(
-    @AlternateName("page")
+    @SerializedName("page")
     var page: Int? = null,
 
-    @AlternateName("count")
+    @SerializedName("count")
     var count: Int? = null,
 
-    @AlternateName("page_size")
+    @SerializedName("page_size")
     var pageSize: Int? = null,
 
-    @AlternateName("err")
+    @SerializedName("err")
     var err: Int? = null,
 
-    @AlternateName("err_msg")
+    @SerializedName("err_msg")
     var errMsg: String? = null,
 
-    @AlternateName("tickets")
+    @SerializedName("tickets")
     var tickets: MutableList<SupportTicketItem>? = null
 ) : BaseResponse() {
     /**

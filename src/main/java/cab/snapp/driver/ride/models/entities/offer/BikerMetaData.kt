@@ -1,13 +1,13 @@
 package cab.snapp.driver.ride.models.entities.offer
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 import app.core.OrderDetail
 import com.google.gson.Gson
 
 data class BikerMetaData(
-    @AlternateName("id") val id: Int? = 0,
-    @AlternateName("type") val type: BikerOfferType? = BikerOfferType.FOOD,
-    @AlternateName("detail") val detail: List<OrderDetail>? = listOf()
+    @SerializedName("id") val id: Int? = 0,
+    @SerializedName("type") val type: BikerOfferType? = BikerOfferType.FOOD,
+    @SerializedName("detail") val detail: List<OrderDetail>? = listOf()
 ) {
 
     override fun toString(): String = "MetaData(id=$id, type=$type, detail=$detail)"

@@ -1,6 +1,6 @@
 package cab.snapp.driver.ride.models.entities.offer
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 import app.core.ConfigStorable
 import app.core.Offer
 import app.core.OfferConfigs2
@@ -12,8 +12,8 @@ import app.core.RideUpdateModel
  * An entity class representing a biker offer.
  */
 data class BikerOfferEntity(
-    @AlternateName("version") val version: String? = "",
-    @AlternateName("data") val offerData: OfferData? = OfferData()
+    @SerializedName("version") val version: String? = "",
+    @SerializedName("data") val offerData: OfferData? = OfferData()
 ) : Offer, RideUpdateModel, ConfigStorable {
 
     public override val id: String get() = offerData?.rideId ?: ""

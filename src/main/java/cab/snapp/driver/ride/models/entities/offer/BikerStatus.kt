@@ -1,32 +1,32 @@
 package cab.snapp.driver.ride.models.entities.offer
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * value is what BikerOfferEntity.store writes and newInstance matches; an unmatched stored value
  * restores as ACCEPTED.
  */
 enum class BikerStatus(val value: String) {
-    @AlternateName("PENDING")
+    @SerializedName("PENDING")
     PENDING("PENDING"),
 
-    @AlternateName("ACCEPTED")
+    @SerializedName("ACCEPTED")
     ACCEPTED("ACCEPTED"),
 
-    @AlternateName("ARRIVED_AT_PICKUP")
+    @SerializedName("ARRIVED_AT_PICKUP")
     ARRIVED_AT_PICKUP("ARRIVED_AT_PICKUP"),
 
-    @AlternateName("PICKED_UP")
+    @SerializedName("PICKED_UP")
     PICKED_UP("PICKED_UP"),
 
-    @AlternateName("ARRIVED_AT_DROPOFF")
+    @SerializedName("ARRIVED_AT_DROPOFF")
     ARRIVED_AT_DROPOFF("ARRIVED_AT_DROPOFF"),
 
-    @AlternateName("DELIVERED")
+    @SerializedName("DELIVERED")
     DELIVERED("DELIVERED"),
 
     FINISHED("FINISHED"),
 
-    @AlternateName("IN_PROGRESS")
+    @SerializedName("IN_PROGRESS")
     IN_PROGRESS("IN_PROGRESS")
 }

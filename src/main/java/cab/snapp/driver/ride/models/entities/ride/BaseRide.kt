@@ -1,6 +1,6 @@
 package cab.snapp.driver.ride.models.entities.ride
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 import app.core.CarBoxDetailsJsonAdapter
 import app.core.ConfigStoreApi
 import app.core.FormattedAddressAdapterFactory
@@ -13,20 +13,20 @@ import cab.snapp.driver.models.dataAccessLayer.entities.ride.FormattedAddress
 import cab.snapp.driver.models.dataAccessLayer.entities.ride.RideOptionsResponse
 
 open class BaseRide(
-	@AlternateName("ride_id") open val rideId: String? = null,
-	@AlternateName("origin") open val origin: FormattedAddress? = null,
-	@AlternateName("destination") open val destination: FormattedAddress? = null,
-	@AlternateName("passenger_phone") open val passengerPhone: String? = null,
-	@AlternateName("passenger_name") open val passengerName: String? = null,
-	@AlternateName("current_state") open val snappRideStatusEnum: RideStatusEnum? = null,
-	@AlternateName("service_type") open val serviceType: ServiceTypeEnum? = null,
-	@AlternateName("options") open val snappDriverRideOptions: RideOptionsResponse? = null,
-	@AlternateName("is_intercity") open val isIntercity: Boolean = false,
-	@AlternateName("is_desired") open val isDesired: Boolean = false,
-	@AlternateName("is_chat_enable") open val isChatEnabled: Boolean = false,
-	@AlternateName("price_calculation_type") open val priceCalculationType: RidePriceCalculationType? = null,
+	@SerializedName("ride_id") open val rideId: String? = null,
+	@SerializedName("origin") open val origin: FormattedAddress? = null,
+	@SerializedName("destination") open val destination: FormattedAddress? = null,
+	@SerializedName("passenger_phone") open val passengerPhone: String? = null,
+	@SerializedName("passenger_name") open val passengerName: String? = null,
+	@SerializedName("current_state") open val snappRideStatusEnum: RideStatusEnum? = null,
+	@SerializedName("service_type") open val serviceType: ServiceTypeEnum? = null,
+	@SerializedName("options") open val snappDriverRideOptions: RideOptionsResponse? = null,
+	@SerializedName("is_intercity") open val isIntercity: Boolean = false,
+	@SerializedName("is_desired") open val isDesired: Boolean = false,
+	@SerializedName("is_chat_enable") open val isChatEnabled: Boolean = false,
+	@SerializedName("price_calculation_type") open val priceCalculationType: RidePriceCalculationType? = null,
 	open var creationTime: Long = 0,
-	@AlternateName("car_box_details") open val carBoxDetails: CarBoxDetails? = null,
+	@SerializedName("car_box_details") open val carBoxDetails: CarBoxDetails? = null,
 ) : RideUpdateModel {
 
 	/**

@@ -1,10 +1,10 @@
 package cab.snapp.driver.models.dataAccessLayer.entities.ride.farereview
 
-import app.core.AlternateName
+import com.google.gson.annotations.SerializedName
 
 data class FareReviewItem(
-    @AlternateName("code") val code: Int = 0,
-    @AlternateName("message") val message: String? = null
+    @SerializedName("code") val code: Int = 0,
+    @SerializedName("message") val message: String? = null
 ) {
     // Items are equal when their codes match.
     override fun equals(other: Any?) = other is FareReviewItem && code == other.code
