@@ -1,9 +1,11 @@
 package app.core
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Response model for the call availability check.
  */
 data class CallAvailabilityResponse(
-    @JsonKey("available") val available: Boolean,
-    @JsonKey("error") val error: Int? = null,
+    @SerializedName("available") val available: Boolean,
+    @SerializedName("error") val error: Int? = null,
 )

@@ -1,13 +1,15 @@
 package app.core
 
+import com.google.gson.annotations.SerializedName
+
 data class CancelRideOfferReason(
-    @field:JsonKey(TEXT)
+    @field:SerializedName(TEXT)
     var text: String? = null,
-    @field:JsonKey(ID)
+    @field:SerializedName(ID)
     var id: Int = 0
 ) {
     /**
-     * Key names referenced by the JsonKey annotations above; changing a value changes that field's
+     * Key names referenced by the SerializedName annotations above; changing a value changes that field's
      * key.
      */
     companion object {

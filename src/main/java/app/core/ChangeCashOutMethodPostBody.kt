@@ -1,8 +1,10 @@
 package app.core
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Serialized as a single JSON field "method" holding an Int.
  */
 data class ChangeCashOutMethodPostBody(
-    @JsonKey("method") val method: Int
+    @SerializedName("method") val method: Int
 )

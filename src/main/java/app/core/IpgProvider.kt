@@ -1,16 +1,18 @@
 package app.core
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * One internet payment gateway offered for top-up; Java callers build it as
  * IpgProvider(icon, isEnabled, provider, title) with provider defaulted.
  */
 data class IpgProvider(
-    @JsonKey("icon")
+    @SerializedName("icon")
     val icon: String? = null,
-    @JsonKey("is_enabled")
+    @SerializedName("is_enabled")
     val isEnabled: Boolean = false,
-    @JsonKey("provider")
+    @SerializedName("provider")
     val provider: Int = 0,
-    @JsonKey("title")
+    @SerializedName("title")
     val title: String = "",
 )

@@ -1,5 +1,7 @@
 package app.core
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Response model holding the list of IPG (internet payment gateway) providers.
  */
@@ -8,7 +10,7 @@ data class IpgProviders(
         /**
          * List of all payment providers for ipg services.
          */
-        @JsonKey("ipg_providers")
+        @SerializedName("ipg_providers")
         val ipgProviders: List<IpgProvider> = emptyList()
 
 ) : BaseResponse()

@@ -1,12 +1,14 @@
 package app.core
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * One count per star value; each defaults to zero.
  */
 data class RatingDistributes(
-    @field:JsonKey("five") val five: Int = 0,
-    @field:JsonKey("four") val four: Int = 0,
-    @field:JsonKey("three") val three: Int = 0,
-    @field:JsonKey("two") val two: Int = 0,
-    @field:JsonKey("one") val one: Int = 0
+    @field:SerializedName("five") val five: Int = 0,
+    @field:SerializedName("four") val four: Int = 0,
+    @field:SerializedName("three") val three: Int = 0,
+    @field:SerializedName("two") val two: Int = 0,
+    @field:SerializedName("one") val one: Int = 0
 )

@@ -1,5 +1,6 @@
 package app.core
 
+import com.google.gson.annotations.SerializedName
 import cab.snapp.driver.models.dataAccessLayer.entities.shift.ShiftItemResponseModel
 
 /**
@@ -15,20 +16,20 @@ import cab.snapp.driver.models.dataAccessLayer.entities.shift.ShiftItemResponseM
  * @property isDayBarShow     Whether the available shifts' day bar shows
  */
 data class ShiftResponseModel(
-    @field:JsonKey("shifts")
+    @field:SerializedName("shifts")
     val shifts: List<ShiftItemResponseModel> = emptyList(),
-    @field:JsonKey("zones")
+    @field:SerializedName("zones")
     val zones: List<ZoneResponseModel> = emptyList(),
-    @field:JsonKey("noOfDays")
+    @field:SerializedName("noOfDays")
     val noOfDays: Int = 0,
-    @field:JsonKey("cancelledShiftCount")
+    @field:SerializedName("cancelledShiftCount")
     val cancelledShiftCount: Int = 0,
-    @field:JsonKey("totalShiftCount")
+    @field:SerializedName("totalShiftCount")
     val totalShiftCount: Int = 0,
-    @field:JsonKey("totalOrderCount")
+    @field:SerializedName("totalOrderCount")
     val totalOrderCount: Int = 0,
-    @field:JsonKey("totalWorkingTime")
+    @field:SerializedName("totalWorkingTime")
     val totalWorkingTime: Int = 0,
-    @field:JsonKey("isDayBarShow")
+    @field:SerializedName("isDayBarShow")
     val isDayBarShow: Boolean = false
 ) : BaseResponse()

@@ -1,10 +1,12 @@
 package app.core
 
+import com.google.gson.annotations.SerializedName
+
 // Entity class for USSD data
 data class UssdEntity(
-    @field:JsonKey("is_enabled")
+    @field:SerializedName("is_enabled")
     var isEnabled: Boolean = false,
-    @field:JsonKey("pattern")
+    @field:SerializedName("pattern")
     var pattern: String? = null
 ) : ConfigStorable {
 
