@@ -1,11 +1,13 @@
 package app.core
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both fields are declared non-null and have no default values.
  */
 data class BoxPaymentApprovalEventResponseData(
-    @JsonName("data")
+    @SerializedName("data")
     val data: BoxPaymentApprovalData,
-    @JsonName("version")
+    @SerializedName("version")
     val version: String
 )

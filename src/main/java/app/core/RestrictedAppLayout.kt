@@ -1,14 +1,16 @@
 package app.core
 
+import com.google.gson.annotations.SerializedName
+
 data class RestrictedAppLayout(
-    @field:JsonName("name")
+    @field:SerializedName("name")
     var name: String = "",
-    @field:JsonName("layouts")
+    @field:SerializedName("layouts")
     var layouts: List<String> = emptyList()
 ) {
 
     /**
-     * These keys match the JsonName values on the fields above.
+     * These keys match the SerializedName values on the fields above.
      */
     companion object {
 

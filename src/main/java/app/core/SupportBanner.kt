@@ -1,5 +1,6 @@
 package app.core
 
+import com.google.gson.annotations.SerializedName
 import cab.snapp.driver.models.dataAccessLayer.entities.SupportSubcategory
 
 /**
@@ -8,15 +9,15 @@ import cab.snapp.driver.models.dataAccessLayer.entities.SupportSubcategory
  * banners of type 3 are not clickable.
  */
 data class SupportBanner(
-    @field:JsonName("id") var id: Int? = null,
-    @field:JsonName("title") var title: String? = null,
-    @field:JsonName("content") var content: String? = null,
-    @field:JsonName("type") var type: Int? = null,
-    @field:JsonName("banner_type") var bannerType: Int? = null,
-    @field:JsonName("relation") var relation: Int? = null,
-    @field:JsonName("is_frequent") var isFrequent: Boolean? = false,
-    @field:JsonName("is_new") var isNew: Boolean? = false,
-    @field:JsonName("icon_url") var iconUrl: String? = null,
-    @field:JsonName("weight") var weight: Int? = null,
-    @field:JsonName("subcategory") var subcategory: SupportSubcategory? = null
+    @field:SerializedName("id") var id: Int? = null,
+    @field:SerializedName("title") var title: String? = null,
+    @field:SerializedName("content") var content: String? = null,
+    @field:SerializedName("type") var type: Int? = null,
+    @field:SerializedName("banner_type") var bannerType: Int? = null,
+    @field:SerializedName("relation") var relation: Int? = null,
+    @field:SerializedName("is_frequent") var isFrequent: Boolean? = false,
+    @field:SerializedName("is_new") var isNew: Boolean? = false,
+    @field:SerializedName("icon_url") var iconUrl: String? = null,
+    @field:SerializedName("weight") var weight: Int? = null,
+    @field:SerializedName("subcategory") var subcategory: SupportSubcategory? = null
 )

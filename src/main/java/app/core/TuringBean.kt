@@ -1,10 +1,12 @@
 package app.core
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Class representing information of turing.
  */
 
 data class TuringBean(
-    @JsonName("machine")
+    @SerializedName("machine")
     val machine: MachineBean? = null
 )
