@@ -1,9 +1,11 @@
 package app.core
 
+import com.google.gson.annotations.SerializedName
+
 data class IncentiveMetric(
-    @SerialKey("type")
+    @SerializedName("type")
     val type: String = TYPE_TOTAL_RIDES,
-    @SerialKey("value")
+    @SerializedName("value")
     val value: String = "0"
 ) {
     companion object {
