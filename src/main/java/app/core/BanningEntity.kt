@@ -1,5 +1,7 @@
 package app.core
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Data class representing the banning status and information for a user.
  *
@@ -8,9 +10,9 @@ package app.core
  * @property isReasonShown Indicates whether the banning reason has been shown to the user.
  */
 data class BanningEntity(
-    @ConfigKey(IS_BANNED_KEY)
+    @SerializedName(IS_BANNED_KEY)
     var isBanned: Boolean = false,
-    @ConfigKey(BANNING_REASON_KEY)
+    @SerializedName(BANNING_REASON_KEY)
     var banningReason: String? = null,
     var isReasonShown: Boolean = false
 ) : BaseResponse(), ConfigStorable {
@@ -32,7 +34,7 @@ data class BanningEntity(
      * @param configStoreApi The PreferenceStore instance used to store configuration data.
      */
     override fun store(configStoreApi: PreferenceStore) {
-        // All three fields are written under their keys. isReasonShown has no ConfigKey
+        // All three fields are written under their keys. isReasonShown has no SerializedName
         // annotation, but it is still stored here and read back by the PreferenceStore
         // constructor.
         configStoreApi

@@ -1,9 +1,10 @@
 package app.core
 
+import com.google.gson.annotations.SerializedName
 import cab.snapp.driver.banning.models.BanningType
 
 data class BanningRecordsResponse(
-    @JsonField(value = "banning_records")
+    @SerializedName(value = "banning_records")
     val banningRecordsList: List<BanningRecordItem>? = null
 ) : BaseResponse() {
     /**
