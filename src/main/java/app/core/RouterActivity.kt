@@ -15,7 +15,6 @@ import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import com.jakewharton.rxrelay2.BehaviorRelay
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.MutableStateFlow as MutableFlow
 
 import cab.snapp.arch2.android.ActivityLifeCycleEvent
 import cab.snapp.arch2.android.ActivityRouter
@@ -35,12 +34,12 @@ abstract class RouterActivity : AppCompatActivity(), ActivityDataProvider, Activ
     /**
      * Starts at null, meaning no lifecycle event has happened yet.
      */
-    private val lifecycleFlow : MutableFlow<ActivityLifeCycleEvent?> = MutableStateFlow( null)
+    private val lifecycleFlow : MutableStateFlow<ActivityLifeCycleEvent?> = MutableStateFlow( null)
 
     val activityLifeCycleEventBehaviorRelay: BehaviorRelay<ActivityLifeCycleEvent>
         get() = lifecycleRelay
 
-    val activityLifeCycleEventShareFlow : MutableFlow<ActivityLifeCycleEvent?>
+    val activityLifeCycleEventShareFlow : MutableStateFlow<ActivityLifeCycleEvent?>
         get() = lifecycleFlow
 
 
@@ -59,7 +58,7 @@ abstract class RouterActivity : AppCompatActivity(), ActivityDataProvider, Activ
 
         override fun getBehaviorLifecycleRelay(): BehaviorRelay<ActivityLifeCycleEvent> = activityLifeCycleEventBehaviorRelay
 
-        override fun getLifecycleMutableFlow(): MutableFlow<ActivityLifeCycleEvent?> = activityLifeCycleEventShareFlow
+        override fun getLifecycleMutableFlow(): MutableStateFlow<ActivityLifeCycleEvent?> = activityLifeCycleEventShareFlow
 
         // Resolved again on every read rather than cached.
         override fun getReactiveTechnology(): ReactiveTechnology = resolveReactiveTechnology()
