@@ -1,6 +1,6 @@
 package app.core
 
-import com.jakewharton.rxrelay2.PublishRelay as ActionRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import com.jakewharton.rxrelay2.BehaviorRelay
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -27,7 +27,7 @@ class AboutUsView : BaseInteractor3<AboutUsView, TermsAndConditionsComponent, Ab
     @Inject
     @field:Named("webViewUrl")
     lateinit var aboutUsTermsUrl: BehaviorRelay<Pair<String, String>>
-    @Inject lateinit var inAppWebViewActions: ActionRelay<InAppWebViewActions>
+    @Inject lateinit var inAppWebViewActions: PublishRelay<InAppWebViewActions>
     @Inject lateinit var aboutUsActions: SharedEventFlow<MenuUnitsActions>
     @SuppressLint("CheckResult")
     override fun onAttach(bundle: Bundle?) {

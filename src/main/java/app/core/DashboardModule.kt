@@ -1,6 +1,6 @@
 package app.core
 
-import com.jakewharton.rxrelay2.PublishRelay as ActionRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import com.jakewharton.rxrelay2.BehaviorRelay
 import android.content.Context
 import cab.snapp.call.units.call.model.local.CallConfigEntity
@@ -74,8 +74,8 @@ abstract class DashboardModule {
         @Provides @JvmStatic fun composableHolders(): ComposableHolders = ComposableRegistry2()
         @Provides @JvmStatic fun provideDashboardToShiftCoreEvent() : SharedEventFlow<ShiftAlertState> = FlowFactory.MutableSharedFlow()
         @Provides @JvmStatic fun provideShiftCoreToDashboardEvent() : SharedEventFlow<ShiftCoreToDashboardEvent> = FlowFactory.MutableSharedFlow()
-        @Provides @JvmStatic fun supportActions(): ActionRelay<SupportActions> = ActionRelay.create<SupportActions>()
-        @Provides @JvmStatic fun driversClubActions(): ActionRelay<InAppWebViewActions> = ActionRelay.create<InAppWebViewActions>()
+        @Provides @JvmStatic fun supportActions(): PublishRelay<SupportActions> = PublishRelay.create<SupportActions>()
+        @Provides @JvmStatic fun driversClubActions(): PublishRelay<InAppWebViewActions> = PublishRelay.create<InAppWebViewActions>()
         @Provides @JvmStatic fun provideEventManagerRepository(configManagerApi: ConfigManagerApi, profileRepository: ProfileRepository, sharedPreferencesManager: KeyValueStorage): RideConfigManager = RideConfigManager(configManagerApi, profileRepository, sharedPreferencesManager)
         @Provides @JvmStatic fun provideCallConfigProvider(configManagerApi: ConfigManagerApi): Provider2<CallConfigEntity> = CallConfigProviderImpl(configManagerApi)
         @Provides @JvmStatic fun provideHeliographTopicProvider(eventManagerRepository: RideConfigManager): Provider2<HeliographTopicEntity> = HeliographTopicProvider(eventManagerRepository)

@@ -1,7 +1,7 @@
 package app.core
 
 import core.WindowPreferencesApplier
-import com.jakewharton.rxrelay2.PublishRelay as ActionRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import cab.snapp.driver.financial.repositories.network.BalyNetworkBikerWalletService
 import cab.snapp.driver.financial.units.bankaccounts.BankAccountInteractions
 import cab.snapp.driver.financial.units.debitcard.network.BalyNetworkDebitCardApiService
@@ -110,9 +110,9 @@ abstract class FinancialDiModule {
 
         @Provides
         @JvmStatic
-        fun providePagingErrorRelay(): ActionRelay<Pair2<Throwable, Boolean>> {
+        fun providePagingErrorRelay(): PublishRelay<Pair2<Throwable, Boolean>> {
             // Each injection gets a fresh relay unless the binding is scoped elsewhere.
-            return ActionRelay.create()
+            return PublishRelay.create()
         }
 
         @Provides

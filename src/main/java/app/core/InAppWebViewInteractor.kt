@@ -1,6 +1,6 @@
 package app.core
 
-import com.jakewharton.rxrelay2.PublishRelay as ActionRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import com.jakewharton.rxrelay2.BehaviorRelay
 import kotlinx.coroutines.flow.FlowCollector
 import android.annotation.SuppressLint
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class InAppWebViewInteractor : BaseInteractor<InAppWebViewInteractor, InAppWebViewView, InAppWebViewInteractor.InAppWebViewRouter, DefaultHolder>() {
 
     @Inject
-    lateinit var inAppWebViewActions: ActionRelay<InAppWebViewActions>
+    lateinit var inAppWebViewActions: PublishRelay<InAppWebViewActions>
 
     @Inject
     lateinit var networkLocaleProvider: LocaleProvider

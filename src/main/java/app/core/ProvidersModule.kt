@@ -1,6 +1,6 @@
 package app.core
 
-import com.jakewharton.rxrelay2.PublishRelay as ActionRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import cab.snapp.driver.auth.units.loggedout.publics.LoggedOutActions
 import cab.snapp.driver.banning.api.BanningActions
 import cab.snapp.driver.models.actions.LocationConnectivityActions
@@ -85,10 +85,10 @@ class ProvidersModule {
     fun getTermsEntity() = TermsEntity()
 
     @Provides
-    fun getLocationConnectivityActions(): ActionRelay<LocationConnectivityActions> = ActionRelay.create()
+    fun getLocationConnectivityActions(): PublishRelay<LocationConnectivityActions> = PublishRelay.create()
 
     @Provides
-    fun dashboardActions(): ActionRelay<DashboardActions> = ActionRelay.create()
+    fun dashboardActions(): PublishRelay<DashboardActions> = PublishRelay.create()
 
     @Provides
     fun getTicketRepository(configManagerApi: ConfigManagerApi, ticketApiService: BalyNetworkTicketApiService): TicketRepository {
@@ -161,7 +161,7 @@ class ProvidersModule {
     fun supportMessageActions(): SharedEventFlow<SupportMessageActions> = FlowFactory.MutableSharedFlow()
 
     @Provides
-    fun connectivityStatusRelay(): ActionRelay<Int> = ActionRelay.create()
+    fun connectivityStatusRelay(): PublishRelay<Int> = PublishRelay.create()
 
     @Provides
     fun loggedOutActions(): SharedEventFlow<LoggedOutActions> = FlowFactory.MutableSharedFlow()

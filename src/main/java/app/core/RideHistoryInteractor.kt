@@ -1,6 +1,6 @@
 package app.core
 
-import com.jakewharton.rxrelay2.PublishRelay as ActionRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import com.jakewharton.rxrelay2.BehaviorRelay as ValueRelay
 import app.core.ComposePager as BalyComposePager
 import android.annotation.SuppressLint
@@ -47,7 +47,7 @@ internal class RideHistoryInteractor : BaseInteractor3<RideHistoryInteractor, Ri
     private val pagerRelay = ValueRelay.create<Int>()
 
     @Inject
-    lateinit var rideDetailsActions: ActionRelay<RideDetailsActions>
+    lateinit var rideDetailsActions: PublishRelay<RideDetailsActions>
 
     @Inject
     lateinit var state: StateStore<RideHistoryUiState, RideHistoryUiEvent>

@@ -1,6 +1,6 @@
 package app.core
 
-import com.jakewharton.rxrelay2.PublishRelay as ActionRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.ActivityManager
@@ -67,10 +67,10 @@ class RootInteractor @JvmOverloads constructor(
     lateinit var localeHolder: LocaleManager
 
     @Inject
-    lateinit var dashboardActions: ActionRelay<DashboardActions>
+    lateinit var dashboardActions: PublishRelay<DashboardActions>
 
     @Inject
-    lateinit var locationConnectivityActions: ActionRelay<LocationConnectivityActions>
+    lateinit var locationConnectivityActions: PublishRelay<LocationConnectivityActions>
 
     @Inject
     lateinit var loggedOutActions: SharedEventFlow<LoggedOutActions>

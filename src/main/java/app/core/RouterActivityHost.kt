@@ -17,7 +17,7 @@ import cab.snapp.arch2.android.BaseApplication
 import cab.snapp.arch2.android.ReactiveTechnology
 import cab.snapp.arch2.core.RouterLifecycleEvent
 import com.jakewharton.rxrelay2.BehaviorRelay
-import com.jakewharton.rxrelay2.PublishRelay as ActionRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import com.trello.rxlifecycle3.LifecycleProvider
 import com.trello.rxlifecycle3.LifecycleTransformer
 import com.trello.rxlifecycle3.RxLifecycle as LifecycleBindings
@@ -67,7 +67,7 @@ internal class RouterActivityHost @JvmOverloads constructor(
 
     // RxJava
     private val lifecycleRelay = activityLifeCycleEventBehaviorRelay.toSerialized()
-    private val callbackRelay: ActionRelay<ActivityEvent> = ActionRelay.create()
+    private val callbackRelay: PublishRelay<ActivityEvent> = PublishRelay.create()
 
     // Coroutines
     internal val callbackStateFlow: MutableStateFlow<ActivityEvent?> = MutableStateFlow(null)
