@@ -1,6 +1,6 @@
 package app.core
 
-import io.reactivex.subjects.PublishSubject as ActionList
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Title and description default to empty strings and state to Idle, while the token and action
@@ -11,6 +11,6 @@ data class ImageInputField(
     var description: String? = "",
     var state: FieldState? = FieldState.Idle,
     var authToken: String? = null,
-    var actions: ActionList<Any>? = null,
-    var events: ActionList<Any>? = null
+    var actions: PublishSubject<Any>? = null,
+    var events: PublishSubject<Any>? = null
 ) : InputFieldState()

@@ -14,7 +14,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import dagger.Module
 import dagger.Provides
 import io.reactivex.Observable
-import io.reactivex.subjects.PublishSubject as ActionList
+import io.reactivex.subjects.PublishSubject
 import io.reactivex.functions.Consumer
 import java.io.File
 import java.util.concurrent.Executors
@@ -240,18 +240,18 @@ internal class NetworkModule {
     }
 
     @Provides
-    fun fakeAppInterceptor(gson: Gson, fakeAppStatus: ActionList<FakeAppStatus>): AppInterceptor {
+    fun fakeAppInterceptor(gson: Gson, fakeAppStatus: PublishSubject<FakeAppStatus>): AppInterceptor {
         return AppInterceptor(gson, fakeAppStatus)
     }
 
     @Provides
-    fun fakeAppObservable(fakeAppStatus: ActionList<FakeAppStatus>): Observable<FakeAppStatus> {
+    fun fakeAppObservable(fakeAppStatus: PublishSubject<FakeAppStatus>): Observable<FakeAppStatus> {
         return fakeAppStatus.hide()
     }
 
     @Provides
-    fun fakeAppStatus(): ActionList<FakeAppStatus> {
-        return ActionList.create<FakeAppStatus>()
+    fun fakeAppStatus(): PublishSubject<FakeAppStatus> {
+        return PublishSubject.create<FakeAppStatus>()
     }
 
     @Provides

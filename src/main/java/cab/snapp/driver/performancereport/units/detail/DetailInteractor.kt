@@ -10,7 +10,7 @@ import cab.snapp.driver.performancereport.models.entities.PerformanceItem
 import cab.snapp.driver.performancereport.units.detail.api.DetailActions
 import cab.snapp.driver.performancereport.units.income.api.IncomeActions
 
-import io.reactivex.subjects.PublishSubject as ActionList
+import io.reactivex.subjects.PublishSubject
 import app.core.BaseInteractor2
 import app.core.PerformanceReportDetailRouter
 import app.core.PerformanceReportViewModel
@@ -117,8 +117,8 @@ class DetailInteractor : BaseInteractor2<
         fun onDailyReportLoaded(item: DailyPerformance)
         fun onMonthlyReportLoaded(item: MonthlyPerformance)
         fun onTabSelected(): Observable<DetailView.TabTags>
-        fun onChartItemClicked(): ActionList<PerformanceItem>
-        fun onReportItemClicked(): ActionList<PerformanceItem>
+        fun onChartItemClicked(): PublishSubject<PerformanceItem>
+        fun onReportItemClicked(): PublishSubject<PerformanceItem>
         fun onDaysLoaded(days: ArrayList<PerformanceItem>)
         fun onBackButtonClicks(): Observable<Unit>
         fun onUpdatedAtLoaded(updatedAt: String)
