@@ -8,7 +8,7 @@ import cab.snapp.driver.models.dataAccessLayer.entities.profile.ProfileEntity
 import cab.snapp.driver.ride.models.entities.offer.BikerOfferEntity as BikerOffer
 import cab.snapp.eventmanager.Event
 import cab.snapp.reportmodule.crachlytics.CrashlyticsLevel
-import com.jakewharton.rxrelay2.BehaviorRelay as ValueHolder
+import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable as RxSource
 import io.reactivex.disposables.CompositeDisposable as CompositeDisposable2
 import io.reactivex.disposables.Disposable as DisposableTask
@@ -43,10 +43,10 @@ class OfferRepository(
     var dynamicCommissionABTests: DynamicCommissionABTests? = null
         get() = field ?: DynamicCommissionABTests()
 
-    val acceptancePenaltyConfig: ValueHolder<AcceptancePenaltyConfig> = ValueHolder.create()
-    val offerOptionsEntity: ValueHolder<OfferOptionsEntity> = ValueHolder.create()
-    val offersActions: ValueHolder<MulticastActionsEntity> = ValueHolder.create()
-    var inRideOffer: ValueHolder<List<RideOffer>> = ValueHolder.create()
+    val acceptancePenaltyConfig: BehaviorRelay<AcceptancePenaltyConfig> = BehaviorRelay.create()
+    val offerOptionsEntity: BehaviorRelay<OfferOptionsEntity> = BehaviorRelay.create()
+    val offersActions: BehaviorRelay<MulticastActionsEntity> = BehaviorRelay.create()
+    var inRideOffer: BehaviorRelay<List<RideOffer>> = BehaviorRelay.create()
 
     private val offers = ArrayList<Offer>()
     private val offerTimers = HashMap<String, DisposableTask>()
