@@ -1,7 +1,7 @@
 package app.core
 
 import com.jakewharton.rxrelay2.PublishRelay
-import com.jakewharton.rxrelay2.BehaviorRelay as ValueRelay
+import com.jakewharton.rxrelay2.BehaviorRelay
 import app.core.ComposePager as BalyComposePager
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -39,12 +39,12 @@ internal class RideHistoryInteractor : BaseInteractor3<RideHistoryInteractor, Ri
     lateinit var rideHistoryActions: SharedEventFlow<MenuUnitsActions>
 
     @Inject
-    lateinit var rideHistoryInfo: ValueRelay<RideHistoryInfo>
+    lateinit var rideHistoryInfo: BehaviorRelay<RideHistoryInfo>
 
     internal lateinit var composePager: BalyComposePager<RideHistoryInfo>
 
     /** The page size, handed on each time the pager starts again. */
-    private val pagerRelay = ValueRelay.create<Int>()
+    private val pagerRelay = BehaviorRelay.create<Int>()
 
     @Inject
     lateinit var rideDetailsActions: PublishRelay<RideDetailsActions>
