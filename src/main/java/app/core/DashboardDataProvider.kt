@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.rx3.asFlow
-import io.reactivex.disposables.CompositeDisposable as CompositeDisposable2
+import io.reactivex.disposables.CompositeDisposable
 
 class DashboardDataProvider @Inject constructor() : BaseDataProvider() {
 
@@ -40,7 +40,7 @@ class DashboardDataProvider @Inject constructor() : BaseDataProvider() {
 
     private val onlineCounterKey = "onlineCounterKey"
 
-    private val disposables = CompositeDisposable2()
+    private val disposables = CompositeDisposable()
 
 
 

@@ -10,7 +10,7 @@ import cab.snapp.eventmanager.Event
 import cab.snapp.reportmodule.crachlytics.CrashlyticsLevel
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable as RxSource
-import io.reactivex.disposables.CompositeDisposable as CompositeDisposable2
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable as DisposableTask
 import io.reactivex.schedulers.Schedulers as RxSchedulers
 import app.core.OfferEntity as RideOffer
@@ -52,7 +52,7 @@ class OfferRepository(
     private val offerTimers = HashMap<String, DisposableTask>()
 
     private val gson = Gson()
-    private val disposables = CompositeDisposable2()
+    private val disposables = CompositeDisposable()
     private val defaultOfferOptions = OfferOptionsEntity()
 
     /**

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import app.core.MapView2 as AbstractMapView
 import app.core.BaseMapPresenter
 import app.core.Command2
-import io.reactivex.disposables.CompositeDisposable as CompositeDisposable2
+import io.reactivex.disposables.CompositeDisposable
 import app.core.MapAction
 import cab.snapp.mapmodule.R
 import io.reactivex.functions.Consumer
@@ -27,7 +27,7 @@ class SnappMapView @JvmOverloads constructor(
     private var mapView: AbstractMapView? = null
     private lateinit var mapModule: BaseMapPresenter
     private var listener: MapAction? = null
-    private val disposables = CompositeDisposable2()
+    private val disposables = CompositeDisposable()
 
     private val mapStub: ViewStub
     private val mapId: Int
