@@ -1,6 +1,6 @@
 package app.core
 
-import io.reactivex.disposables.Disposable as Disposable2
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class BanningRepository(private val configManagerApi: ConfigManagerApi) : Releasable {
-    private var subscription: Disposable2? = null
+    private var subscription: Disposable? = null
     /**
      * Null means nothing is loaded or set yet; getters then report not banned and reason not
      * shown.

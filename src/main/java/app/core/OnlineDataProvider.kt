@@ -12,7 +12,7 @@ import cab.snapp.reportmodule.crachlytics.CrashlyticsLevel
 import com.chuckerteam.chucker.api.ChuckerCollector
 import com.google.gson.Gson
 import io.reactivex.Observable
-import io.reactivex.disposables.Disposable as Disposable2
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers as Schedulers2
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -64,7 +64,7 @@ public class OnlineDataProvider @Inject constructor() : BaseDataProvider() {
     @Inject
     lateinit var eventsSubject: SharedEventFlow<Event>
 
-    private var locationSubscription: Disposable2? = null
+    private var locationSubscription: Disposable? = null
 
     var inRideOffer: OfferEntity? = null
 
@@ -104,7 +104,7 @@ public class OnlineDataProvider @Inject constructor() : BaseDataProvider() {
     private val crashlyticsDelegate = CrashlyticsProviderDelegate()
     private val crashlytics by crashlyticsDelegate
 
-    private val pendingSubscriptions = hashMapOf<String, Disposable2>()
+    private val pendingSubscriptions = hashMapOf<String, Disposable>()
 
     val inRideOfferOriginDistance: Int?
         get() = this.inRideOffer?.originDistance
