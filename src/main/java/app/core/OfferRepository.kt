@@ -11,7 +11,7 @@ import cab.snapp.reportmodule.crachlytics.CrashlyticsLevel
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable as RxSource
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.disposables.Disposable as DisposableTask
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers as RxSchedulers
 import app.core.OfferEntity as RideOffer
 import app.core.CrashLogger as ProviderCrashlytics
@@ -49,7 +49,7 @@ class OfferRepository(
     var inRideOffer: BehaviorRelay<List<RideOffer>> = BehaviorRelay.create()
 
     private val offers = ArrayList<Offer>()
-    private val offerTimers = HashMap<String, DisposableTask>()
+    private val offerTimers = HashMap<String, Disposable>()
 
     private val gson = Gson()
     private val disposables = CompositeDisposable()
