@@ -13,7 +13,7 @@ import com.chuckerteam.chucker.api.ChuckerCollector
 import com.google.gson.Gson
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers as Schedulers2
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -467,7 +467,7 @@ public class OnlineDataProvider @Inject constructor() : BaseDataProvider() {
             .doOnNext {
                 sendDriverLocationByMQTT(topic.topic, batteryStatus, topic.timeToLive)
             }
-            .subscribeOn(Schedulers2.computation())
+            .subscribeOn(Schedulers.computation())
             .subscribe()
     }
 
