@@ -12,7 +12,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable as RxSource
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers as RxSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.core.OfferEntity as RideOffer
 import app.core.CrashLogger as ProviderCrashlytics
 import com.google.gson.Gson
@@ -169,7 +169,7 @@ class OfferRepository(
             // offers with a time to live are removed once it runs out
             if (!rideId.isNullOrEmpty() && offer.timeToLive != 0) {
                 offerTimers[rideId] = RxSource.timer(offer.timeToLive.toLong(), TimeUnit.SECONDS)
-                    .subscribeOn(RxSchedulers.newThread())
+                    .subscribeOn(Schedulers.newThread())
                     .subscribe({ removeOffer(offer) }, { crashlytics.logNonFatalException(CrashlyticsLevel.ERROR, it) })
             }
         }
