@@ -9,7 +9,7 @@ import cab.snapp.driver.ride.models.entities.offer.BikerOfferEntity as BikerOffe
 import cab.snapp.eventmanager.Event
 import cab.snapp.reportmodule.crachlytics.CrashlyticsLevel
 import com.jakewharton.rxrelay2.BehaviorRelay
-import io.reactivex.Observable as RxSource
+import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -168,7 +168,7 @@ class OfferRepository(
             val rideId = offer.offerData?.rideId
             // offers with a time to live are removed once it runs out
             if (!rideId.isNullOrEmpty() && offer.timeToLive != 0) {
-                offerTimers[rideId] = RxSource.timer(offer.timeToLive.toLong(), TimeUnit.SECONDS)
+                offerTimers[rideId] = Observable.timer(offer.timeToLive.toLong(), TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.newThread())
                     .subscribe({ removeOffer(offer) }, { crashlytics.logNonFatalException(CrashlyticsLevel.ERROR, it) })
             }
