@@ -4,7 +4,7 @@ import app.core.AckRequest
 import app.core.BaseResponse
 import app.core.BaseUrl2
 import app.core.NetworkAuthFacade
-import io.reactivex.Single as RxSingle
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
@@ -22,5 +22,5 @@ interface BalyNetworkEventAckApiService {
                 // endpoint headers and Authorization.
                 NetworkAuthFacade.tokenAuthenticator?.accessToken?.let { put("Authorization", "Bearer $it") }
             },
-    ): RxSingle<BaseResponse>
+    ): Single<BaseResponse>
 }

@@ -3,7 +3,7 @@ package cab.snapp.driver.ride.units.online.eventsmanager.network
 import app.core.AckRequest
 import app.core.BaseResponse
 import app.core.BaseUrl2
-import io.reactivex.Single as RxSingle
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Url
@@ -18,5 +18,5 @@ interface EventAckApiService {
     fun sendEventReceivedAck(
         @Url url: String,
         @Body ackRequest: AckRequest
-    ): RxSingle<BaseResponse>
+    ): Single<BaseResponse>
 }
