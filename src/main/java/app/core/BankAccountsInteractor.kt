@@ -7,13 +7,13 @@ import cab.snapp.driver.financial.units.bankaccounts.arc.TabTags
 import cab.snapp.driver.financial.units.iban.api.IbanActions
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.MutableStateFlow as MutableFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class BankAccountsInteractor :
     BaseInteractor2<BankAccountsInteractor, BankAccountsRouter, BankAccountsInteractor.BankAccountsView, PaymentMethodsViewModel>() {
 
     @Inject
-    lateinit var bankAccountInteractions: MutableFlow<BankAccountInteractions>
+    lateinit var bankAccountInteractions: MutableStateFlow<BankAccountInteractions>
 
     @Inject
     lateinit var ibanInteractions: SharedEventFlow<IbanActions>

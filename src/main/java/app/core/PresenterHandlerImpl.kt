@@ -2,12 +2,12 @@ package app.core
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.MutableStateFlow as MutableFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.MutableSharedFlow as SharedEventFlow
 import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
 
 internal class PresenterHandlerImpl<State : Any, Event : Any>(
-    private val _uiState: MutableFlow<State>,
+    private val _uiState: MutableStateFlow<State>,
     private val _events: SharedEventFlow<Event>,
     private val scope: () -> CoroutineScope,
 ) : StatefulPresenter<State, Event> {
