@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.MutableSharedFlow as SharedEventFlow
-import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 internal class PresenterHandlerImpl<State : Any, Event : Any>(
     private val _uiState: MutableStateFlow<State>,
@@ -15,7 +15,7 @@ internal class PresenterHandlerImpl<State : Any, Event : Any>(
     /**
      * The same mutable flow is exposed under a read-only type, so readers see every update to it.
      */
-    override fun getUiState(): ReadOnlyStateFlow<State> = _uiState
+    override fun getUiState(): StateFlow<State> = _uiState
 
     override fun handleEvent(event: Event) {
         // The scope is fetched again for each event, and emit runs in a new coroutine so callers
