@@ -3,12 +3,12 @@ package app.core
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.MutableSharedFlow as SharedEventFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
 internal class PresenterHandlerImpl<State : Any, Event : Any>(
     private val _uiState: MutableStateFlow<State>,
-    private val _events: SharedEventFlow<Event>,
+    private val _events: MutableSharedFlow<Event>,
     private val scope: () -> CoroutineScope,
 ) : StatefulPresenter<State, Event> {
 
