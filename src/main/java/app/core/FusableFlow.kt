@@ -4,7 +4,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext as CoroutineContextProvider
+import kotlin.coroutines.EmptyCoroutineContext
 
 interface FusableFlow<T> : Flow<T> {
     override suspend fun collect(collector: FlowCollector<T>)
@@ -14,7 +14,7 @@ interface FusableFlow<T> : Flow<T> {
      * full.
      */
     fun fuse(
-        context: CoroutineContext = CoroutineContextProvider,
+        context: CoroutineContext = EmptyCoroutineContext,
         capacity: Int = -3,
         onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND
     ): Flow<T>

@@ -3,14 +3,14 @@ package app.core
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext as CoroutineContextProvider
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Adds launch by tag
  */
 interface LaunchableScope : CoroutineScope {
     /**
-     * Implementers supply this context. launchByTag defaults to CoroutineContextProvider rather
+     * Implementers supply this context. launchByTag defaults to EmptyCoroutineContext rather
      * than to this one.
      */
     override val coroutineContext: CoroutineContext
@@ -20,7 +20,7 @@ interface LaunchableScope : CoroutineScope {
      */
     fun launchByTag(
         tag: String,
-        context: CoroutineContext = CoroutineContextProvider,
+        context: CoroutineContext = EmptyCoroutineContext,
         start: CoroutineStart = CoroutineStart.DEFAULT,
         block: suspend CoroutineScope.() -> Unit
     )
