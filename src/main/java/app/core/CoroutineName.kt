@@ -1,6 +1,6 @@
 package app.core
 
-import kotlin.coroutines.AbstractCoroutineContextElement as CoroutineContextElement
+import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext.Key as CoroutineContextKey
 
 /**
@@ -11,7 +11,7 @@ data class CoroutineName(
      * Name of the coroutine.
      */
     val name: String
-) : CoroutineContextElement(CoroutineName) {
+) : AbstractCoroutineContextElement(CoroutineName) {
     /**
      * Key for [CoroutineName] instance in the coroutine context.
      */
