@@ -4,10 +4,10 @@ import android.annotation.SuppressLint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
-import java.util.concurrent.CompletableFuture as SingleBase
+import java.util.concurrent.CompletableFuture
 
 @SuppressLint("NewApi")
-fun SingleBase<*>.joinCoroutine(scope: CoroutineScope) {
+fun CompletableFuture<*>.joinCoroutine(scope: CoroutineScope) {
     // Cancels the future once the scope gets cancelled
     val cancelHandler = scope.launch {
         try {

@@ -17,7 +17,7 @@ import com.hivemq.client.mqtt.mqtt5.Mqtt5Client
 import com.hivemq.client.mqtt.mqtt5.message.connect.connack.Mqtt5ConnAck as AuthRejection
 import com.hivemq.client.mqtt.mqtt5.message.subscribe.suback.Mqtt5SubAck as SubAckProperties
 import com.hivemq.client.mqtt.mqtt5.message.unsubscribe.unsuback.Mqtt5UnsubAck as UnsubAck
-import java.util.concurrent.CompletableFuture as SingleBase
+import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -74,7 +74,7 @@ internal class HiveMQTTConnection(
     }
 
     private var mqttClient: MqttClientWrapper? = null
-    private var connectFuture: SingleBase<AuthRejection>? = null
+    private var connectFuture: CompletableFuture<AuthRejection>? = null
     /**
      * Set only by onRegister(), which must run before any other call or reading it throws.
      */
@@ -194,7 +194,7 @@ internal class HiveMQTTConnection(
     }
 
     // Runs the action right away when not connected, otherwise after the client has disconnected.
-    private fun disconnectClient(action: () -> Unit): SingleBase<Void>? {
+    private fun disconnectClient(action: () -> Unit): CompletableFuture<Void>? {
         // Returns null when the action already ran synchronously. If the disconnect fails, the
         // action is skipped and only DisconnectFailure is reported.
         return if (isConnected()) {
