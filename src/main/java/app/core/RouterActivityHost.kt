@@ -20,7 +20,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import com.trello.rxlifecycle3.LifecycleProvider
 import com.trello.rxlifecycle3.LifecycleTransformer
-import com.trello.rxlifecycle3.RxLifecycle as LifecycleBindings
+import com.trello.rxlifecycle3.RxLifecycle
 import core.DeeplinkDelegate as DeepLinkConsumer
 import core.WindowPreferencesApplier
 import io.reactivex.Observable
@@ -198,11 +198,11 @@ return lifecycleRelay.hide()
 }
 
 override fun <T : Any?> bindToLifecycle(): LifecycleTransformer<T> {
-return LifecycleBindings.bind(lifecycle(), ACTIVITY_LIFECYCLE)
+return RxLifecycle.bind(lifecycle(), ACTIVITY_LIFECYCLE)
 }
 
 override fun <T : Any?> bindUntilEvent(event: ActivityLifeCycleEvent): LifecycleTransformer<T> {
-return LifecycleBindings.bindUntilEvent(lifecycle(), event)
+return RxLifecycle.bindUntilEvent(lifecycle(), event)
 }
 
 fun handleDeepLink(deepLink: DeepLink) {
