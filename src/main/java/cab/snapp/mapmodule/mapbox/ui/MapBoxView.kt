@@ -44,7 +44,7 @@ import com.mapbox.mapboxsdk.utils.ColorUtils
 
 import app.core.BaseMapPresenter
 import app.core.CameraMoveCanceledListener
-import com.mapbox.android.core.permissions.PermissionsManager as LocationPermissions
+import com.mapbox.android.core.permissions.PermissionsManager
 import app.core.MarkerManager2 as MapBoxMarkerManager
 import app.core.MapCameraIdleListener
 import app.core.MapCameraMoveListener
@@ -130,7 +130,7 @@ class MapBoxView : MapView, MapViewContract, MapViewContract.AreaGatewayHandler,
             // Activating the location component needs a loaded style and a location permission. If
             // either is missing it stays inactive, and setLocationIndicatorVisible then falls into
             // its catch.
-            if (map != null && map.style != null && LocationPermissions.areLocationPermissionsGranted(context)) {
+            if (map != null && map.style != null && PermissionsManager.areLocationPermissionsGranted(context)) {
                 val locationComponent = map.locationComponent
                 locationComponent.activateLocationComponent(LocationComponentActivationOptions.Builder(context, map.style!!).build())
                 locationComponent.isLocationComponentEnabled = mapBoxOption.isEnableLocationComponent
