@@ -12,7 +12,7 @@ import com.hivemq.client.mqtt.mqtt5.message.connect.connack.Mqtt5ConnAckReasonCo
 import com.hivemq.client.mqtt.mqtt5.message.publish.Mqtt5Publish
 import java.util.concurrent.TimeUnit
 import java.util.function.Consumer
-import com.hivemq.client.mqtt.mqtt5.Mqtt5AsyncClient as MqttClientWrapper
+import com.hivemq.client.mqtt.mqtt5.Mqtt5AsyncClient
 import com.hivemq.client.mqtt.mqtt5.Mqtt5Client
 import com.hivemq.client.mqtt.mqtt5.message.connect.connack.Mqtt5ConnAck as AuthRejection
 import com.hivemq.client.mqtt.mqtt5.message.subscribe.suback.Mqtt5SubAck as SubAckProperties
@@ -73,7 +73,7 @@ internal class HiveMQTTConnection(
             .buildAsync()
     }
 
-    private var mqttClient: MqttClientWrapper? = null
+    private var mqttClient: Mqtt5AsyncClient? = null
     private var connectFuture: CompletableFuture<AuthRejection>? = null
     /**
      * Set only by onRegister(), which must run before any other call or reading it throws.
