@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit
 import java.util.function.Consumer
 import com.hivemq.client.mqtt.mqtt5.Mqtt5AsyncClient
 import com.hivemq.client.mqtt.mqtt5.Mqtt5Client
-import com.hivemq.client.mqtt.mqtt5.message.connect.connack.Mqtt5ConnAck as AuthRejection
+import com.hivemq.client.mqtt.mqtt5.message.connect.connack.Mqtt5ConnAck
 import com.hivemq.client.mqtt.mqtt5.message.subscribe.suback.Mqtt5SubAck as SubAckProperties
 import com.hivemq.client.mqtt.mqtt5.message.unsubscribe.unsuback.Mqtt5UnsubAck as UnsubAck
 import java.util.concurrent.CompletableFuture
@@ -74,7 +74,7 @@ internal class HiveMQTTConnection(
     }
 
     private var mqttClient: Mqtt5AsyncClient? = null
-    private var connectFuture: CompletableFuture<AuthRejection>? = null
+    private var connectFuture: CompletableFuture<Mqtt5ConnAck>? = null
     /**
      * Set only by onRegister(), which must run before any other call or reading it throws.
      */
