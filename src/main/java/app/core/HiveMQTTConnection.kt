@@ -15,7 +15,7 @@ import java.util.function.Consumer
 import com.hivemq.client.mqtt.mqtt5.Mqtt5AsyncClient
 import com.hivemq.client.mqtt.mqtt5.Mqtt5Client
 import com.hivemq.client.mqtt.mqtt5.message.connect.connack.Mqtt5ConnAck
-import com.hivemq.client.mqtt.mqtt5.message.subscribe.suback.Mqtt5SubAck as SubAckProperties
+import com.hivemq.client.mqtt.mqtt5.message.subscribe.suback.Mqtt5SubAck
 import com.hivemq.client.mqtt.mqtt5.message.unsubscribe.unsuback.Mqtt5UnsubAck as UnsubAck
 import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.CoroutineScope
@@ -306,7 +306,7 @@ internal class HiveMQTTConnection(
                     this
                 )
                 ?.send()
-                ?.whenComplete { _: SubAckProperties?, throwable: Throwable? ->
+                ?.whenComplete { _: Mqtt5SubAck?, throwable: Throwable? ->
                     if (throwable != null) {
                         actionStreamHost.notify(
                             SubscribeFailure(this, topic, throwable)
