@@ -16,7 +16,7 @@ import com.hivemq.client.mqtt.mqtt5.Mqtt5AsyncClient
 import com.hivemq.client.mqtt.mqtt5.Mqtt5Client
 import com.hivemq.client.mqtt.mqtt5.message.connect.connack.Mqtt5ConnAck
 import com.hivemq.client.mqtt.mqtt5.message.subscribe.suback.Mqtt5SubAck
-import com.hivemq.client.mqtt.mqtt5.message.unsubscribe.unsuback.Mqtt5UnsubAck as UnsubAck
+import com.hivemq.client.mqtt.mqtt5.message.unsubscribe.unsuback.Mqtt5UnsubAck
 import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
@@ -333,7 +333,7 @@ internal class HiveMQTTConnection(
         try {
             mqttClient?.unsubscribeWith()
                 ?.topicFilter(topic.name)?.send()
-                ?.whenComplete { _: UnsubAck?, throwable: Throwable? ->
+                ?.whenComplete { _: Mqtt5UnsubAck?, throwable: Throwable? ->
                     if (throwable != null) {
                         actionStreamHost.notify(
                             TopicFailure(this, topic, throwable)
