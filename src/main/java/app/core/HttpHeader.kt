@@ -1,11 +1,11 @@
 package app.core
 
-import com.google.gson.annotations.SerializedName as FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized with the field keys "name" and "value".
  */
 data class HttpHeader(
-    @FieldName("name") val name: String,
-    @FieldName("value") val value: String
+    @SerializedName("name") val name: String,
+    @SerializedName("value") val value: String
 )
