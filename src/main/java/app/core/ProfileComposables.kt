@@ -35,7 +35,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import cab.snapp.driver.common.R
 import cab.snapp.driver.profile.R as ProfileR
 import app.core.AppTheme
-import com.bumptech.glide.request.target.CustomTarget as BitmapTarget
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition as ResourceTransition
 import com.bumptech.glide.Glide
 
@@ -58,7 +58,7 @@ fun ImageDownloadWithGlideExample(url: String) {
             .load(url)
             .error(R.drawable.ic_profile_default_avatar)
             .placeholder(R.drawable.ic_profile_default_avatar)
-            .into(object : BitmapTarget<Bitmap?>() {
+            .into(object : CustomTarget<Bitmap?>() {
                 // Glide calls this when the request is cleared. Resetting to null drops the bitmap
                 // Glide may reuse and brings back the fallback drawable.
                 override fun onLoadCleared(drawable: Drawable?) {
