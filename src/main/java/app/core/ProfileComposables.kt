@@ -36,7 +36,7 @@ import cab.snapp.driver.common.R
 import cab.snapp.driver.profile.R as ProfileR
 import app.core.AppTheme
 import com.bumptech.glide.request.target.CustomTarget
-import com.bumptech.glide.request.transition.Transition as ResourceTransition
+import com.bumptech.glide.request.transition.Transition
 import com.bumptech.glide.Glide
 
 @Composable
@@ -67,7 +67,7 @@ fun ImageDownloadWithGlideExample(url: String) {
 
                 override fun onResourceReady(
                     resource: Bitmap,
-                    transition: ResourceTransition<in Bitmap?>?,
+                    transition: Transition<in Bitmap?>?,
                 ) {
                     bitmap.value = resource.asImageBitmap()
                 }
