@@ -1,7 +1,7 @@
 package app.core
 
 import kotlin.coroutines.AbstractCoroutineContextElement
-import kotlin.coroutines.CoroutineContext.Key as CoroutineContextKey
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Coroutine context element that carries a name.
@@ -15,7 +15,7 @@ data class CoroutineName(
     /**
      * Key for [CoroutineName] instance in the coroutine context.
      */
-    companion object Key : CoroutineContextKey<CoroutineName>
+    companion object Key : CoroutineContext.Key<CoroutineName>
     /**
      * Prints "CoroutineName(x)" instead of the data-class default "CoroutineName(name=x)".
      */
