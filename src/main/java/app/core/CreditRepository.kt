@@ -1,5 +1,6 @@
 package app.core
 
+import io.reactivex.Single
 import android.annotation.SuppressLint
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
@@ -13,7 +14,7 @@ class CreditRepository(private val creditApiService: BalyNetworkCreditApiService
     private val creditRelay: BehaviorRelay<CreditEntity> = BehaviorRelay.create()
 
     @SuppressLint("CheckResult")
-    fun fetchDriverCredit(): RxSingle<CreditEntity> {
+    fun fetchDriverCredit(): Single<CreditEntity> {
         // Each successful fetch also pushes the result into the relay for credit subscribers.
         return creditApiService.fetchDriverCredit()
             .attachSchedulerAndErrorHandler()

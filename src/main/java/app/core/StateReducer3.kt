@@ -1,5 +1,6 @@
 package app.core
 
+import io.reactivex.Single
 import cab.snapp.driver.financial.R
 import cab.snapp.driver.financial.units.financial.contract.FinancialUiState
 import cab.snapp.driver.network.models.DataLayerError
@@ -30,8 +31,8 @@ class StateReducer3(val id: Int) : (Any?) -> Any? {
         4 -> EventManagerEntity(value as PreferenceStore)
         // Branches 5 and 6 are identical: the throwable becomes a DataLayerError returned as a
         // failed single, not thrown.
-        5 -> RxSingle.error(DataLayerError.fromNetworkThrowable(value as Throwable))
-        6 -> RxSingle.error(DataLayerError.fromNetworkThrowable(value as Throwable))
+        5 -> Single.error(DataLayerError.fromNetworkThrowable(value as Throwable))
+        6 -> Single.error(DataLayerError.fromNetworkThrowable(value as Throwable))
         // The casts in 7 and 8 only check the input's type; both always return Unit.
         7 -> {
             value as Unit

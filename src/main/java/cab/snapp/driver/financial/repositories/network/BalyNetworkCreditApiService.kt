@@ -5,7 +5,7 @@ import app.core.BalyApiEndpoint
 import app.core.CreditEntity
 import app.core.IpgProviders
 import app.core.NetworkAuthFacade
-import app.core.RxSingle
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 
@@ -20,7 +20,7 @@ interface BalyNetworkCreditApiService {
             NetworkAuthFacade.getDefaultHeaders(ApiEndpoint::class).apply {
                 NetworkAuthFacade.tokenAuthenticator?.accessToken?.let { put("Authorization", "Bearer $it") }
             },
-    ): RxSingle<CreditEntity>
+    ): Single<CreditEntity>
 
     @GET("https://api.rides.example/v1/driver/finance/ipg/providers")
     suspend fun fetchPaymentGatewayProviders(

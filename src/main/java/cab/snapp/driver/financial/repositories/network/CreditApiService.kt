@@ -4,7 +4,7 @@ import core.ApiEndpoint
 import app.core.BalyApiEndpoint
 import app.core.CreditEntity
 import app.core.IpgProviders
-import app.core.RxSingle
+import io.reactivex.Single
 import retrofit2.http.GET
 
 @BalyApiEndpoint
@@ -15,7 +15,7 @@ interface CreditApiService {
      */
     @ApiEndpoint
     @GET("balance/cash")
-    fun fetchDriverCredit(): RxSingle<CreditEntity>
+    fun fetchDriverCredit(): Single<CreditEntity>
 
     @GET("v1/driver/finance/ipg/providers")
     suspend fun fetchPaymentGatewayProviders(): IpgProviders

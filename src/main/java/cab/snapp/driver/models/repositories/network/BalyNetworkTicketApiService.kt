@@ -7,7 +7,7 @@ import cab.snapp.driver.models.dataAccessLayer.entities.support.SupportTicketRes
 
 import core.ApiEndpoint
 import app.core.NetworkAuthFacade
-import app.core.RxSingle
+import io.reactivex.Single
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -33,7 +33,7 @@ interface BalyNetworkTicketApiService {
                     headers["Authorization"] = "Bearer $it"
                 }
             }
-    ): app.core.RxSingle<cab.snapp.driver.models.dataAccessLayer.entities.SupportDriverTicketCountResponse?>?
+    ): io.reactivex.Single<cab.snapp.driver.models.dataAccessLayer.entities.SupportDriverTicketCountResponse?>?
 
     @GET("https://api.service.example/support/v1/ticket")
     suspend fun getTicket(
@@ -47,7 +47,7 @@ interface BalyNetworkTicketApiService {
 
     /**
      * Suspend form of getDriverTicketCount with the same endpoint and query map. It returns the
-     * response directly instead of an RxSingle.
+     * response directly instead of a Single.
      */
     @GET("https://api.service.example/support/v1/ticket/count")
     suspend fun coGetDriverTicketCount(

@@ -5,14 +5,14 @@ import cab.snapp.driver.models.dataAccessLayer.entities.SupportDriverTicketCount
 import cab.snapp.driver.models.dataAccessLayer.entities.SupportTicketRequest
 import cab.snapp.driver.models.dataAccessLayer.entities.support.SupportTicketResponse
 import app.core.BalyApiEndpoint
-import app.core.RxSingle
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.QueryMap
 
 /**
- * Ticket count is offered both as a suspend call and as an RxSingle on the same path; only the Rx
+ * Ticket count is offered both as a suspend call and as a Single on the same path; only the Rx
  * form is non-null.
  */
 @BalyApiEndpoint
@@ -27,5 +27,5 @@ interface TicketApiService {
     suspend fun coGetDriverTicketCount(@QueryMap params: MutableMap<String, String>): SupportDriverTicketCountResponse?
 
     @GET("support/v1/ticket/count")
-    fun getDriverTicketCount(@QueryMap params: MutableMap<String, String>): RxSingle<SupportDriverTicketCountResponse>
+    fun getDriverTicketCount(@QueryMap params: MutableMap<String, String>): Single<SupportDriverTicketCountResponse>
 }
