@@ -5,16 +5,16 @@ import com.chuckerteam.chucker.api.ChuckerCollector
 import com.jakewharton.rxrelay2.BehaviorRelay
 
 /**
- * Holds the app-wide network component (AppComponent11) that App.onCreate creates once; the
+ * Holds the app-wide network component (AppNetworkComponent) that App.onCreate creates once; the
  * router builders read it through getComponentOrThrow.
  */
 object ActivityComponentRegistry {
     @Volatile
     @JvmField
-    var component: AppComponent11? = null
+    var component: AppNetworkComponent? = null
 
     /** Throws until create has stored a component. */
-    val componentOrThrow: AppComponent11
+    val componentOrThrow: AppNetworkComponent
         get() = component ?: throw NullPointerException("component must not be null")
 
     /** Only the first call builds the component; later calls keep the existing one. */

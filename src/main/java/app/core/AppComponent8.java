@@ -11,7 +11,7 @@ import dagger.Component;
  * instances, and the other three arguments supply the component dependencies.
  */
 @Component(
-        dependencies = {LoggedOutParentComponent.class, NetworkDependencies2.class, AppComponent11.class},
+        dependencies = {LoggedOutParentComponent.class, NetworkDependencies2.class, AppNetworkComponent.class},
         modules = ComponentModule.class
 )
 public interface AppComponent8 extends ComponentBase, OtpBuilder.ParentComponent, SignupDependencies {
@@ -61,7 +61,7 @@ public interface AppComponent8 extends ComponentBase, OtpBuilder.ParentComponent
                 @BindsInstance LoggedOutUiState viewState,
                 LoggedOutParentComponent parent,
                 NetworkDependencies2 networkDependencies,
-                AppComponent11 core
+                AppNetworkComponent core
                 );
     }
 }

@@ -35,11 +35,11 @@ public final class AppComponentFactories {
    * Each call returns a new factory, and each create() builds a separate component with its own
    * cached objects.
    */
-  public static AppComponent11.Factory factory() {
+  public static AppNetworkComponent.Factory factory() {
     return new AppComponentFactories.ComponentFactory(0);
   }
 
-  public static final class ComponentFactory implements AppComponent11.Factory {
+  public static final class ComponentFactory implements AppNetworkComponent.Factory {
     /**
      * The int argument is ignored; this constructor only lets the outer class reach the private
      * no-arg one.
@@ -49,7 +49,7 @@ public final class AppComponentFactories {
     }
 
     @Override
-    public AppComponent11 create(Application application, UidHelper uid,
+    public AppNetworkComponent create(Application application, UidHelper uid,
         RuntimeConfig networkConfiguration,
         BehaviorRelay<CronetState> cronetStateRelay, TokenRefreshApi tokenRefreshApi,
         LocaleProvider lp, ChuckerCollector chuckerCollector, Analytics2 analytics,
@@ -78,7 +78,7 @@ public final class AppComponentFactories {
    * DoubleCheck fields give one instance per component, InstanceFactory fields return the bound
    * argument, and unwrapped factories build a new value on each get().
    */
-  public static final class AppComponent implements AppComponent11 {
+  public static final class AppComponent implements AppNetworkComponent {
     public final dagger.internal.Factory<Application> applicationProvider;
 
     public final UidHelper uidHelperApi;

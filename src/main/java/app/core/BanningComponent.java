@@ -18,19 +18,19 @@ public final class BanningComponent {
     private BanningComponent() {
     }
 
-    public static AppComponent6.ComponentFactory factory() {
+    public static BanningComponentApi.ComponentFactory factory() {
         // The int argument is ignored; it only selects the constructor that delegates to the
         // private one.
         return new BanningComponentFactory(0);
     }
 
-    public static final class BanningComponentFactory implements AppComponent6.ComponentFactory {
+    public static final class BanningComponentFactory implements BanningComponentApi.ComponentFactory {
         public BanningComponentFactory(int marker) {
             this();
         }
 
         @Override
-        public AppComponent6 create(BanningPresenter presenter, BanningUiState uiState, BanningDependencies dependencies, AppComponent10 configDependency, NetworkDependencies2 networkDependencies) {
+        public BanningComponentApi create(BanningPresenter presenter, BanningUiState uiState, BanningDependencies dependencies, ConfigManagerComponent configDependency, NetworkDependencies2 networkDependencies) {
             // All five arguments must be non-null, though networkDependencies is not stored by the
             // component.
             Preconditions.checkNotNull(presenter);
@@ -45,9 +45,9 @@ public final class BanningComponent {
         }
     }
 
-    public static final class BanningComponentImpl implements AppComponent6 {
+    public static final class BanningComponentImpl implements BanningComponentApi {
         public final BanningDependencies dependencies;
-        public final AppComponent10 configDependency;
+        public final ConfigManagerComponent configDependency;
         public final dagger.internal.Provider<BalyNetworkBanningApiService> banningApiServiceProvider;
         public final dagger.internal.Provider<ComposableRegistry> composableRegistryProvider;
         public final Factory presenterInstanceProvider;
@@ -115,7 +115,7 @@ public final class BanningComponent {
         public void Inject(BanningDataProvider dataProvider) {
         }
 
-        public BanningComponentImpl(BanningDependencies dependencies, AppComponent10 configDependency, BanningPresenter presenter, BanningUiState uiState) {
+        public BanningComponentImpl(BanningDependencies dependencies, ConfigManagerComponent configDependency, BanningPresenter presenter, BanningUiState uiState) {
             this.dependencies = dependencies;
             this.configDependency = configDependency;
             this.banningApiServiceProvider = DoubleCheck.provider(BanningApiFactory.create(new NetworkServiceBuilderProvider(dependencies)));

@@ -9,17 +9,17 @@ import javax.inject.Provider;
  * SupportMessageBuilder over the banning component, into SUPPORT_MESSAGE_CHAT_CONTAINER.
  */
 public final class BanningRouterFactory implements Factory<SupportRouter> {
-    private final Provider<AppComponent6> componentProvider;
+    private final Provider<BanningComponentApi> componentProvider;
     private final Provider<BanningPresenter> presenterProvider;
     private final Provider<ComposableRegistry> registryProvider;
 
-    public BanningRouterFactory(Provider<AppComponent6> componentProvider, Provider<BanningPresenter> presenterProvider, Provider<ComposableRegistry> registryProvider) {
+    public BanningRouterFactory(Provider<BanningComponentApi> componentProvider, Provider<BanningPresenter> presenterProvider, Provider<ComposableRegistry> registryProvider) {
         this.componentProvider = componentProvider;
         this.presenterProvider = presenterProvider;
         this.registryProvider = registryProvider;
     }
 
-    public static BanningRouterFactory create(Provider<AppComponent6> componentProvider, Provider<BanningPresenter> presenterProvider, Provider<ComposableRegistry> registryProvider) {
+    public static BanningRouterFactory create(Provider<BanningComponentApi> componentProvider, Provider<BanningPresenter> presenterProvider, Provider<ComposableRegistry> registryProvider) {
         return new BanningRouterFactory(componentProvider, presenterProvider, registryProvider);
     }
 

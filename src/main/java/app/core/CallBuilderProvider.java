@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * Generated factory; it resolves qfProvider on every get() and does not cache the result.
  */
 public final class CallBuilderProvider implements Factory<StabilizedBuilder<?>> {
-  public final Provider<AppComponent5> qfProvider;
+  public final Provider<DashboardComponent> qfProvider;
 
-  public CallBuilderProvider(Provider<AppComponent5> qfProvider) {
+  public CallBuilderProvider(Provider<DashboardComponent> qfProvider) {
     this.qfProvider = qfProvider;
   }
 
@@ -20,11 +20,11 @@ public final class CallBuilderProvider implements Factory<StabilizedBuilder<?>> 
     return provideCallBuilder(qfProvider.get());
   }
 
-  public static CallBuilderProvider create(Provider<AppComponent5> qfProvider) {
+  public static CallBuilderProvider create(Provider<DashboardComponent> qfProvider) {
     return new CallBuilderProvider(qfProvider);
   }
 
-  public static StabilizedBuilder<?> provideCallBuilder(AppComponent5 qf) {
+  public static StabilizedBuilder<?> provideCallBuilder(DashboardComponent qf) {
     // Throws if the module returns null.
     return Preconditions.checkNotNullFromProvides(DashboardModule.provideCallBuilder(qf));
   }

@@ -25,24 +25,24 @@ public final class CallComponent2 {
     private CallComponent2() {
     }
 
-    public static AppComponent7.Factory factory() {
+    public static CallUnitComponent.Factory factory() {
         // The int argument is unused. It only selects the public constructor.
         return new CallComponentFactory(0);
     }
 
-    public static final class CallComponentFactory implements AppComponent7.Factory {
+    public static final class CallComponentFactory implements CallUnitComponent.Factory {
 
         public CallComponentFactory(int unused) {
             this();
         }
 
         @Override
-        public AppComponent7 create(
+        public CallUnitComponent create(
                 CallInteractor callInteractor,
                 CallUiState uiState,
                 CallDependencies2 dependencies,
                 NetworkDependencies2 networkDependencies,
-                AppComponent11 chatNetworkComponent
+                AppNetworkComponent chatNetworkComponent
         ) {
             // All five arguments must be non-null. networkDependencies is checked but not handed
             // to the component. Only chatNetworkComponent serves as its network source.
@@ -64,10 +64,10 @@ public final class CallComponent2 {
      * its instance once per component and then returns that instance. The nested adapter providers
      * ask the parent or network component again on each get().
      */
-    public static final class CallComponentImpl implements AppComponent7 {
+    public static final class CallComponentImpl implements CallUnitComponent {
 
         public final CallDependencies2 parentComponent;
-        public final AppComponent11 networkComponent;
+        public final AppNetworkComponent networkComponent;
         public final dagger.internal.Factory hostInstance;
         public final dagger.internal.Factory componentInstance;
         public final dagger.internal.Provider<CallController2> dakalProvider;
@@ -96,7 +96,7 @@ public final class CallComponent2 {
 
         public CallComponentImpl(
                 CallDependencies2 parentComponent,
-                AppComponent11 networkComponent,
+                AppNetworkComponent networkComponent,
                 CallInteractor callInteractor,
                 CallUiState uiState
         ) {
@@ -324,9 +324,9 @@ public final class CallComponent2 {
          * Taken from the network component rather than from the call dependencies.
          */
         public static final class ChuckerCollectorProvider implements dagger.internal.Provider<ChuckerCollector> {
-            public final AppComponent11 networkComponent;
+            public final AppNetworkComponent networkComponent;
 
-            public ChuckerCollectorProvider(AppComponent11 networkComponent) {
+            public ChuckerCollectorProvider(AppNetworkComponent networkComponent) {
                 this.networkComponent = networkComponent;
             }
 
@@ -363,9 +363,9 @@ public final class CallComponent2 {
         }
 
         public static final class NetworkServiceBuilderProvider implements dagger.internal.Provider<ServiceBuilder> {
-            public final AppComponent11 networkComponent;
+            public final AppNetworkComponent networkComponent;
 
-            public NetworkServiceBuilderProvider(AppComponent11 networkComponent) {
+            public NetworkServiceBuilderProvider(AppNetworkComponent networkComponent) {
                 this.networkComponent = networkComponent;
             }
 

@@ -75,7 +75,7 @@ abstract class CallModule {
         @JvmStatic
         @Provides
         fun router(
-            component: AppComponent7,
+            component: CallUnitComponent,
             interactor: CallInteractor,
             composableHolders: ComposableRegistry,
             contextHelper: LockScreenChecker

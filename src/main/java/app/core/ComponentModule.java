@@ -41,7 +41,7 @@ public abstract class ComponentModule {
     }
 
     @Provides
-    public static final SupportRouter router(AppComponent6 component,
+    public static final SupportRouter router(BanningComponentApi component,
                                              BanningPresenter interactor,
                                              ComposableRegistry composableHolders) {
         return Companion.router(component, interactor, composableHolders);
@@ -87,7 +87,7 @@ public abstract class ComponentModule {
 
         @Provides
         public final SupportRouter router(
-                AppComponent6 component,
+                BanningComponentApi component,
                 BanningPresenter interactor,
                 ComposableRegistry composableHolders
         ) {

@@ -15,19 +15,19 @@ public final class ConfigComponentCreator {
     private ConfigComponentCreator() {
     }
 
-    public static AppComponent10.Factory factory() {
+    public static ConfigManagerComponent.Factory factory() {
         return new FactoryImpl();
     }
 
-    private static final class FactoryImpl implements AppComponent10.Factory {
+    private static final class FactoryImpl implements ConfigManagerComponent.Factory {
         @Override
-        public AppComponent10 create(Context applicationContext) {
+        public ConfigManagerComponent create(Context applicationContext) {
             Preconditions.checkNotNull(applicationContext);
             return new ConfigComponentImpl(new ConfigModule(), applicationContext);
         }
     }
 
-    public static final class ConfigComponentImpl implements AppComponent10 {
+    public static final class ConfigComponentImpl implements ConfigManagerComponent {
         private final Provider<ConfigManagerApi> configManagerProvider;
 
         ConfigComponentImpl(final ConfigModule module, final Context applicationContext) {

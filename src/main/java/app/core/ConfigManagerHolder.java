@@ -7,17 +7,17 @@ public final class ConfigManagerHolder {
     /**
      * Volatile so a component set or cleared on one thread is seen on others.
      */
-    public static volatile AppComponent10 component;
+    public static volatile ConfigManagerComponent component;
     public static final ConfigManagerHolder INSTANCE = new ConfigManagerHolder();
 
     private ConfigManagerHolder() {
     }
 
-    public final AppComponent10 getComponentOrThrow() {
+    public final ConfigManagerComponent getComponentOrThrow() {
         if (component == null) {
             throw new NullPointerException("ConfigManagerComponent must not be null.");
         }
-        AppComponent10 appComponent10 = component;
+        ConfigManagerComponent appComponent10 = component;
         Intrinsics.checkNotNull(appComponent10);
         return appComponent10;
     }
@@ -25,7 +25,7 @@ public final class ConfigManagerHolder {
     /**
      * Returns null instead of throwing when no component exists.
      */
-    public final AppComponent10 getOrNull() {
+    public final ConfigManagerComponent getOrNull() {
         try {
             return getComponentOrThrow();
         } catch (NullPointerException unused) {
@@ -36,10 +36,10 @@ public final class ConfigManagerHolder {
     /**
      * An existing component is kept rather than replaced, and that one is returned.
      */
-    public final AppComponent10 createAndGet(Context applicationContext) {
+    public final ConfigManagerComponent createAndGet(Context applicationContext) {
         Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
         create(applicationContext);
-        AppComponent10 appComponent10 = component;
+        ConfigManagerComponent appComponent10 = component;
         Intrinsics.checkNotNull(appComponent10);
         return appComponent10;
     }

@@ -45,18 +45,18 @@ public final class DaggerDriverComponent {
    * Each call returns a new factory. Each component it creates keeps its own set of scoped
    * instances, so two components never share them.
    */
-  public static AppComponent5.Factory factory() {
+  public static DashboardComponent.Factory factory() {
     return new ComponentFactoryImpl();
   }
 
-  public static final class ComponentFactoryImpl implements AppComponent5.Factory {
+  public static final class ComponentFactoryImpl implements DashboardComponent.Factory {
     private ComponentFactoryImpl() {
     }
 
     @Override
-    public AppComponent5 create(DashboardInteractor dashboardInteractor,
-        DashboardUIState dashboardUIState, AppComponent3 appComponent,
-        AppComponent10 configDependencies, NetworkDependencies2 networkDependencies) {
+    public DashboardComponent create(DashboardInteractor dashboardInteractor,
+        DashboardUIState dashboardUIState, DashboardDependencies appComponent,
+        ConfigManagerComponent configDependencies, NetworkDependencies2 networkDependencies) {
       // All five inputs are checked before anything is built. A null fails here rather than later,
       // inside some provider's get().
       Preconditions.checkNotNull(dashboardInteractor);
@@ -72,7 +72,7 @@ public final class DaggerDriverComponent {
    * Scoped bindings live as long as this component. Bindings that come from the parent components
    * are fetched again from the parent on every call, and this class never caches them.
    */
-  public static final class DriverComponentImpl implements AppComponent5 {
+  public static final class DriverComponentImpl implements DashboardComponent {
     public final NetworkServiceBuilderProvider networkServiceBuilderProvider;
 
     public final Provider<BalyNetworkCreditApiService> creditApiServiceProvider;
@@ -155,7 +155,7 @@ public final class DaggerDriverComponent {
 
     public final Provider<Flow<? extends EventManagerAction>> eventManagerActionsProvider;
 
-    public final Provider<AppComponent5> componentInstanceProvider;
+    public final Provider<DashboardComponent> componentInstanceProvider;
 
     public final Provider<StabilizedBuilder<?>> callBuilderProvider;
 
@@ -181,17 +181,17 @@ public final class DaggerDriverComponent {
 
     public final Provider<DashboardRouter> routerProvider;
 
-    public final AppComponent3 appComponent;
+    public final DashboardDependencies appComponent;
 
-    public final AppComponent10 configDependencies;
+    public final ConfigManagerComponent configDependencies;
 
     /**
      * Field order matters. Each factory receives provider fields that are already assigned, so a
      * line moved above one of its inputs would pass a null provider.
      */
     public DriverComponentImpl(DashboardInteractor dashboardInteractor,
-        DashboardUIState dashboardUIState, AppComponent3 appComponentParam,
-        AppComponent10 configDependenciesParam, NetworkDependencies2 networkDependencies) {
+        DashboardUIState dashboardUIState, DashboardDependencies appComponentParam,
+        ConfigManagerComponent configDependenciesParam, NetworkDependencies2 networkDependencies) {
       this.appComponent = appComponentParam;
       this.configDependencies = configDependenciesParam;
       // Scoped bindings are wrapped so that each one is created only once per component.
@@ -738,9 +738,9 @@ public final class DaggerDriverComponent {
      * Nothing is cached here, so each get() asks the parent again.
      */
     public static final class NetworkServiceBuilderProvider implements Provider<ServiceBuilder> {
-      public final AppComponent3 appComponent;
+      public final DashboardDependencies appComponent;
 
-      public NetworkServiceBuilderProvider(AppComponent3 appComponent) {
+      public NetworkServiceBuilderProvider(DashboardDependencies appComponent) {
         this.appComponent = appComponent;
       }
 
@@ -755,9 +755,9 @@ public final class DaggerDriverComponent {
      * each get() and rejects a null.
      */
     public static final class ConfigManagerApiProvider implements Provider<ConfigManagerApi> {
-      public final AppComponent10 configDependencies;
+      public final ConfigManagerComponent configDependencies;
 
-      public ConfigManagerApiProvider(AppComponent10 configDependencies) {
+      public ConfigManagerApiProvider(ConfigManagerComponent configDependencies) {
         this.configDependencies = configDependencies;
       }
 
@@ -789,9 +789,9 @@ public final class DaggerDriverComponent {
      * provider, not a value, so the parent is asked whenever they call get().
      */
     public static final class ProfileRepositoryProvider implements Provider<ProfileRepository> {
-      public final AppComponent3 appComponent;
+      public final DashboardDependencies appComponent;
 
-      public ProfileRepositoryProvider(AppComponent3 appComponent) {
+      public ProfileRepositoryProvider(DashboardDependencies appComponent) {
         this.appComponent = appComponent;
       }
 
@@ -806,9 +806,9 @@ public final class DaggerDriverComponent {
      * the map module is first built.
      */
     public static final class MapImplementationProvider implements Provider<MapImplementation> {
-      public final AppComponent3 appComponent;
+      public final DashboardDependencies appComponent;
 
-      public MapImplementationProvider(AppComponent3 appComponent) {
+      public MapImplementationProvider(DashboardDependencies appComponent) {
         this.appComponent = appComponent;
       }
 
@@ -823,9 +823,9 @@ public final class DaggerDriverComponent {
      * router.
      */
     public static final class ContextProvider implements Provider<Context> {
-      public final AppComponent3 appComponent;
+      public final DashboardDependencies appComponent;
 
-      public ContextProvider(AppComponent3 appComponent) {
+      public ContextProvider(DashboardDependencies appComponent) {
         this.appComponent = appComponent;
       }
 
@@ -855,9 +855,9 @@ public final class DaggerDriverComponent {
      * Supplies the parent's Gson to the MQTT connection factory. It asks again on each get().
      */
     public static final class GsonProvider implements Provider<Gson> {
-      public final AppComponent3 appComponent;
+      public final DashboardDependencies appComponent;
 
-      public GsonProvider(AppComponent3 appComponent) {
+      public GsonProvider(DashboardDependencies appComponent) {
         this.appComponent = appComponent;
       }
 
@@ -872,9 +872,9 @@ public final class DaggerDriverComponent {
      * sharedPreferencesManager() returns.
      */
     public static final class SharedPreferencesManagerProvider implements Provider<KeyValueStorage> {
-      public final AppComponent3 appComponent;
+      public final DashboardDependencies appComponent;
 
-      public SharedPreferencesManagerProvider(AppComponent3 appComponent) {
+      public SharedPreferencesManagerProvider(DashboardDependencies appComponent) {
         this.appComponent = appComponent;
       }
 
@@ -889,9 +889,9 @@ public final class DaggerDriverComponent {
      * that mapRepository() returns.
      */
     public static final class MapRepositoryProvider implements Provider<MapRepository> {
-      public final AppComponent3 appComponent;
+      public final DashboardDependencies appComponent;
 
-      public MapRepositoryProvider(AppComponent3 appComponent) {
+      public MapRepositoryProvider(DashboardDependencies appComponent) {
         this.appComponent = appComponent;
       }
 

@@ -21,7 +21,7 @@ public final class DaggerPerformanceReportRouterComponent {
     public static final class FactoryImpl implements PerformanceReportComponent.Factory {
         @Override
         public PerformanceReportComponent create(PerformanceReportInteractor interactor, PerformanceReportUiState initialState,
-                ProfileComponent parentDependency, AppComponent11 activityComponent, NetworkDependencies2 appComponent) {
+                ProfileComponent parentDependency, AppNetworkComponent activityComponent, NetworkDependencies2 appComponent) {
             // appComponent is required but not used by this unit.
             Preconditions.checkNotNull(interactor);
             Preconditions.checkNotNull(initialState);
@@ -34,7 +34,7 @@ public final class DaggerPerformanceReportRouterComponent {
 
     public static final class ComponentImpl implements PerformanceReportComponent {
         public final ProfileComponent parentDependency;
-        public final AppComponent11 activityComponent;
+        public final AppNetworkComponent activityComponent;
         public final PerformanceReportInteractor interactor;
         public final Provider<ComposableRegistry> composableHoldersProvider;
         public final Provider<StateStore<PerformanceReportUiState, PerformanceReportEvent>> stateProvider;
@@ -46,7 +46,7 @@ public final class DaggerPerformanceReportRouterComponent {
         public final Provider<PerformanceReportRouter> routerProvider;
 
         public ComponentImpl(PerformanceReportModule2 module, PerformanceReportInteractor interactor, PerformanceReportUiState initialState,
-                ProfileComponent parentDependency, AppComponent11 activityComponent) {
+                ProfileComponent parentDependency, AppNetworkComponent activityComponent) {
             this.parentDependency = parentDependency;
             this.activityComponent = activityComponent;
             this.interactor = interactor;

@@ -38,7 +38,7 @@ public final class DaggerRideComponent {
 
     public InRideUiState initialUiState;
 
-    public AppComponent2 parentComponent;
+    public InRideDependencies parentComponent;
 
     private RideComponentBuilder() {
     }
@@ -58,7 +58,7 @@ public final class DaggerRideComponent {
     }
 
     @Override
-    public RideComponentBuilder parentComponent(AppComponent2 parentComponent) {
+    public RideComponentBuilder parentComponent(InRideDependencies parentComponent) {
       this.parentComponent = Preconditions.checkNotNull(parentComponent);
       return this;
     }
@@ -69,7 +69,7 @@ public final class DaggerRideComponent {
       // unset input.
       Preconditions.checkBuilderRequirement(interactor, InRideInteractor.class);
       Preconditions.checkBuilderRequirement(initialUiState, InRideUiState.class);
-      Preconditions.checkBuilderRequirement(parentComponent, AppComponent2.class);
+      Preconditions.checkBuilderRequirement(parentComponent, InRideDependencies.class);
       return new ComponentImpl(parentComponent, interactor, initialUiState);
     }
   }
@@ -80,7 +80,7 @@ public final class DaggerRideComponent {
    * pass null.
    */
   public static final class ComponentImpl implements InRideComponent {
-    public final AppComponent2 parentComponent;
+    public final InRideDependencies parentComponent;
 
     public final NetworkServiceProvider networkServiceBuilderProvider;
 
@@ -110,7 +110,7 @@ public final class DaggerRideComponent {
 
     public final Provider<InRideView> routerProvider;
 
-    public ComponentImpl(AppComponent2 parentComponentParam,
+    public ComponentImpl(InRideDependencies parentComponentParam,
         InRideInteractor interactorParam, InRideUiState initialUiStateParam) {
       this.parentComponent = parentComponentParam;
       // Reads the parent's service builder on every get(). Only the API-service providers built on
@@ -290,9 +290,9 @@ public final class DaggerRideComponent {
      * provider is constructed.
      */
     public static final class NetworkServiceProvider implements Provider<ServiceBuilder> {
-      public final AppComponent2 parentComponent;
+      public final InRideDependencies parentComponent;
 
-      public NetworkServiceProvider(AppComponent2 parentComponent) {
+      public NetworkServiceProvider(InRideDependencies parentComponent) {
         this.parentComponent = parentComponent;
       }
 
@@ -303,9 +303,9 @@ public final class DaggerRideComponent {
     }
 
     public static final class ContextProvider implements Provider<Context> {
-      public final AppComponent2 parentComponent;
+      public final InRideDependencies parentComponent;
 
-      public ContextProvider(AppComponent2 parentComponent) {
+      public ContextProvider(InRideDependencies parentComponent) {
         this.parentComponent = parentComponent;
       }
 
@@ -316,9 +316,9 @@ public final class DaggerRideComponent {
     }
 
     public static final class EventsObservableProvider implements Provider<Flow<? extends Event>> {
-      public final AppComponent2 parentComponent;
+      public final InRideDependencies parentComponent;
 
-      public EventsObservableProvider(AppComponent2 parentComponent) {
+      public EventsObservableProvider(InRideDependencies parentComponent) {
         this.parentComponent = parentComponent;
       }
 
@@ -329,9 +329,9 @@ public final class DaggerRideComponent {
     }
 
     public static final class EventManagerActionsProvider implements Provider<Flow<? extends EventManagerAction>> {
-      public final AppComponent2 parentComponent;
+      public final InRideDependencies parentComponent;
 
-      public EventManagerActionsProvider(AppComponent2 parentComponent) {
+      public EventManagerActionsProvider(InRideDependencies parentComponent) {
         this.parentComponent = parentComponent;
       }
 
@@ -342,9 +342,9 @@ public final class DaggerRideComponent {
     }
 
     public static final class CallBuilderProvider implements Provider<StabilizedBuilder<?>> {
-      public final AppComponent2 parentComponent;
+      public final InRideDependencies parentComponent;
 
-      public CallBuilderProvider(AppComponent2 parentComponent) {
+      public CallBuilderProvider(InRideDependencies parentComponent) {
         this.parentComponent = parentComponent;
       }
 

@@ -81,7 +81,7 @@ abstract class DashboardModule {
         @Provides @JvmStatic fun provideHeliographTopicProvider(eventManagerRepository: RideConfigManager): Provider2<HeliographTopicEntity> = HeliographTopicProvider(eventManagerRepository)
         @Provides @JvmStatic fun provideRideStateProvider(stateRepository: StateRepository): Provider2<RideStateEntity> = RideStateProviderImpl(stateRepository)
         @Provides @JvmStatic fun providePassengerDataProvider(rideRepository: RideRepository): Provider2<PassengerDataEntity> = PassengerDataProviderImpl(rideRepository)
-        @Provides @JvmStatic @Named("callBuilder") fun provideCallBuilder(dashboardComponent: AppComponent5): StabilizedBuilder<*> = CallBuilderImpl(dashboardComponent)
+        @Provides @JvmStatic @Named("callBuilder") fun provideCallBuilder(dashboardComponent: DashboardComponent): StabilizedBuilder<*> = CallBuilderImpl(dashboardComponent)
         // The MQTT config is read once, when this binding is created. Later config changes do not
         // reach a connection that already exists.
         @Provides @JvmStatic fun provideMqttConnection(gson: Gson, eventManagerRepository: RideConfigManager): GsonConnectionBase = HiveMQTTConnection(eventManagerRepository.getMqttConnectionConfig(), gson, "socket-connection")
@@ -102,7 +102,7 @@ abstract class DashboardModule {
         // shared state. DashboardRouter takes its child builders by position, so this argument
         // order must match its constructor.
         @Provides @JvmStatic fun router(
-          component: AppComponent5,
+          component: DashboardComponent,
           interactor: DashboardInteractor,
           composableHolders: ComposableHolders,
           webView: Provider<WebViewLauncher.Builder>)

@@ -25,7 +25,7 @@ public final class DesiredDestinationButtonComponent {
                                                   final DesiredDestinationButtonUiState uiState,
                                                   final DesiredDestinationButtonDependencies dependencies,
                                                   final NetworkDependencies2 networkDependencies,
-                                                  final AppComponent11 appComponent) {
+                                                  final AppNetworkComponent appComponent) {
             // Every input is checked up front, so a missing argument fails when the component is
             // created instead of on first use.
             Preconditions.checkNotNull(interactor);
@@ -52,7 +52,7 @@ public final class DesiredDestinationButtonComponent {
          * uiStateProvider and routerProvider are built from them, or those factories would receive
          * null.
          */
-        public DesiredDestinationButtonComponentImpl(final DesiredDestinationButtonDependencies dependencies, final AppComponent11 appComponent, final DesiredDestinationButtonInteractor interactor, final DesiredDestinationButtonUiState uiState) {
+        public DesiredDestinationButtonComponentImpl(final DesiredDestinationButtonDependencies dependencies, final AppNetworkComponent appComponent, final DesiredDestinationButtonInteractor interactor, final DesiredDestinationButtonUiState uiState) {
             this.dependencies = dependencies;
             // The service builder is requested from the app component through this adapter
             // whenever the api service factory asks for it.
@@ -97,9 +97,9 @@ public final class DesiredDestinationButtonComponent {
          * component again and rejects a null result.
          */
         public static final class NetworkServiceProvider implements dagger.internal.Provider<ServiceBuilder> {
-            public final AppComponent11 component;
+            public final AppNetworkComponent component;
 
-            public NetworkServiceProvider(final AppComponent11 component) {
+            public NetworkServiceProvider(final AppNetworkComponent component) {
                 super();
                 this.component = component;
             }

@@ -37,7 +37,7 @@ public final class DesiredDestinationMainComponent {
                 DesiredDestinationMainUiState uiState,
                 ParentDependency3 parent,
                 NetworkDependencies2 apiServiceProviders,
-                AppComponent11 component
+                AppNetworkComponent component
         ) {
             // Each argument must be non-null, so a missing one fails here with a
             // NullPointerException instead of later inside a provider.
@@ -53,7 +53,7 @@ public final class DesiredDestinationMainComponent {
     public static final class DesiredDestinationComponentImpl implements ComponentBase<DesiredDestinationMainInteractor, DesiredDestinationMainDataProvider> {
 
         public final ParentDependency3 parent;
-        public final AppComponent11 component;
+        public final AppNetworkComponent component;
 
         public final ComposableRegistry composableHolders;
         public final Provider<DesiredDestinationMainInteractor.MainViewContract> provider;
@@ -64,7 +64,7 @@ public final class DesiredDestinationMainComponent {
          * The registry and the UI state store are made once per component and shared by the view
          * and the router; the view itself is built when the interactor asks for it.
          */
-        public DesiredDestinationComponentImpl(ParentDependency3 parentDependency, AppComponent11 component, DesiredDestinationMainInteractor interactor, DesiredDestinationMainUiState uiState) {
+        public DesiredDestinationComponentImpl(ParentDependency3 parentDependency, AppNetworkComponent component, DesiredDestinationMainInteractor interactor, DesiredDestinationMainUiState uiState) {
             this.parent = parentDependency;
             this.component = component;
             this.composableHolders = new ComposableRegistry2();

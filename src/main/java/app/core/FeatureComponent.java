@@ -5,7 +5,7 @@ import dagger.Component;
 
 @Component(
         modules = {ShiftProviders.class},
-        dependencies = {ShiftCoreDependencies.class, AppComponent11.class})
+        dependencies = {ShiftCoreDependencies.class, AppNetworkComponent.class})
 public interface FeatureComponent extends
         ComponentBase<ShiftCoreInteractor, ShiftCoreDataProvider>,
         ShiftDependencies {
@@ -35,7 +35,7 @@ public interface FeatureComponent extends
                 @BindsInstance ShiftCoreInteractor interactor,
                 @BindsInstance ShiftCoreUiState uiState,
                 ShiftCoreDependencies dependencies,
-                AppComponent11 appDependencies
+                AppNetworkComponent appDependencies
         );
     }
 }

@@ -18,9 +18,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 @Component(
         dependencies = {
                 FinancialDependencies.class,
-                AppComponent11.class,
+                AppNetworkComponent.class,
                 NetworkDependencies2.class,
-                AppComponent10.class
+                ConfigManagerComponent.class
         },
         modules = FinancialDiModule.class
 )
@@ -66,9 +66,9 @@ public interface FinancialComponent extends
 
         FinancialComponentBuilder reportComponent(NetworkDependencies2 reportDependencies);
 
-        FinancialComponentBuilder networkComponent(AppComponent11 networkDependencies);
+        FinancialComponentBuilder networkComponent(AppNetworkComponent networkDependencies);
 
-        FinancialComponentBuilder configManagerComponent(AppComponent10 configManagerDependencies);
+        FinancialComponentBuilder configManagerComponent(ConfigManagerComponent configManagerDependencies);
 
         /**
          * BindsInstance puts the given objects into the graph directly, so they can be injected

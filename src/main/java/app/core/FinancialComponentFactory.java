@@ -33,9 +33,9 @@ public final class FinancialComponentFactory {
 
     public static final class Builder implements FinancialComponent.FinancialComponentBuilder {
 
-        public AppComponent10 configManagerComponent;
+        public ConfigManagerComponent configManagerComponent;
         public FinancialInteractor interactor;
-        public AppComponent11 networkComponent;
+        public AppNetworkComponent networkComponent;
         public FinancialDependencies parentComponent;
         public FinancialUiState uiState;
         public NetworkDependencies2 reportComponent;
@@ -45,7 +45,7 @@ public final class FinancialComponentFactory {
         }
 
         @Override
-        public Builder configManagerComponent(AppComponent10 configManagerComponent) {
+        public Builder configManagerComponent(ConfigManagerComponent configManagerComponent) {
             // Each setter passes its argument through checkNotNull before storing it. Calling a
             // setter twice keeps the last value.
             this.configManagerComponent = Preconditions.checkNotNull(configManagerComponent);
@@ -59,7 +59,7 @@ public final class FinancialComponentFactory {
         }
 
         @Override
-        public Builder networkComponent(AppComponent11 networkComponent) {
+        public Builder networkComponent(AppNetworkComponent networkComponent) {
             this.networkComponent = Preconditions.checkNotNull(networkComponent);
             return this;
         }
@@ -89,9 +89,9 @@ public final class FinancialComponentFactory {
             Preconditions.checkBuilderRequirement(this.interactor, FinancialInteractor.class);
             Preconditions.checkBuilderRequirement(this.uiState, FinancialUiState.class);
             Preconditions.checkBuilderRequirement(this.parentComponent, FinancialDependencies.class);
-            Preconditions.checkBuilderRequirement(this.networkComponent, AppComponent11.class);
+            Preconditions.checkBuilderRequirement(this.networkComponent, AppNetworkComponent.class);
             Preconditions.checkBuilderRequirement(this.reportComponent, NetworkDependencies2.class);
-            Preconditions.checkBuilderRequirement(this.configManagerComponent, AppComponent10.class);
+            Preconditions.checkBuilderRequirement(this.configManagerComponent, ConfigManagerComponent.class);
             return new FinancialComponentImpl(this.parentComponent, this.networkComponent, this.configManagerComponent, this.interactor, this.uiState);
         }
 
@@ -108,7 +108,7 @@ public final class FinancialComponentFactory {
 
         public final NetworkServiceBuilderProvider networkServiceBuilderProvider;
 
-        public final AppComponent11 networkComponent;
+        public final AppNetworkComponent networkComponent;
 
         public final dagger.internal.Provider<WindowPreferencesApplier> uiDependencyProvider;
 
@@ -143,8 +143,8 @@ public final class FinancialComponentFactory {
         public final Factory<FinancialInteractor> interactorProvider;
 
         public FinancialComponentImpl(FinancialDependencies parentComponentParam,
-                AppComponent11 networkComponentParam,
-                AppComponent10 configManagerComponentParam, FinancialInteractor interactorParam,
+                AppNetworkComponent networkComponentParam,
+                ConfigManagerComponent configManagerComponentParam, FinancialInteractor interactorParam,
                 FinancialUiState uiStateParam) {
             parentComponent = parentComponentParam;
             networkComponent = networkComponentParam;
@@ -276,9 +276,9 @@ public final class FinancialComponentFactory {
         }
 
         public static final class ConfigManagerApiProvider implements dagger.internal.Provider<ConfigManagerApi> {
-            public final AppComponent10 configManagerComponent;
+            public final ConfigManagerComponent configManagerComponent;
 
-            public ConfigManagerApiProvider(AppComponent10 configManagerComponent) {
+            public ConfigManagerApiProvider(ConfigManagerComponent configManagerComponent) {
                 this.configManagerComponent = configManagerComponent;
             }
 
@@ -291,9 +291,9 @@ public final class FinancialComponentFactory {
         }
 
         public static final class NetworkServiceBuilderProvider implements dagger.internal.Provider<ServiceBuilder> {
-            public final AppComponent11 networkComponent;
+            public final AppNetworkComponent networkComponent;
 
-            public NetworkServiceBuilderProvider(AppComponent11 networkComponent) {
+            public NetworkServiceBuilderProvider(AppNetworkComponent networkComponent) {
                 this.networkComponent = networkComponent;
             }
 

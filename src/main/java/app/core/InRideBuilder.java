@@ -7,10 +7,10 @@ import androidx.compose.runtime.internal.StabilityInferred;
  * each build makes a new interactor and initial state under the parent component.
  */
 @StabilityInferred(parameters = 1)
-public final class InRideBuilder extends StabilizedBuilder<AppComponent2> {
+public final class InRideBuilder extends StabilizedBuilder<InRideDependencies> {
     public static final int $stable = 0;
 
-    public InRideBuilder(AppComponent2 parentDependency) {
+    public InRideBuilder(InRideDependencies parentDependency) {
         super(parentDependency);
     }
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * The in-ride unit's component (DaggerRideComponent): built around one InRideInteractor and its
- * initial InRideUiState under the online unit's component (AppComponent2). It is the parent of
+ * initial InRideUiState under the online unit's component (InRideDependencies). It is the parent of
  * the chat, support message and order details units the InRideView router attaches.
  */
 public interface InRideComponent extends ComponentBase<InRideInteractor, RideDataProvider>, AppDependencies, OrderDetailsParent {
@@ -47,7 +47,7 @@ public interface InRideComponent extends ComponentBase<InRideInteractor, RideDat
 
         Builder initialUiState(InRideUiState initialUiState);
 
-        Builder parentComponent(AppComponent2 parentComponent);
+        Builder parentComponent(InRideDependencies parentComponent);
 
         InRideComponent build();
     }

@@ -20,6 +20,6 @@ public interface IncentiveComponent extends ComponentBase<IncentiveInteractor, D
     interface Factory {
         IncentiveComponent create(IncentiveInteractor interactor, IncentiveUiState initialState,
                 IncentiveActionsProvider2 parentDependency, NetworkDependencies2 networkDependencies,
-                AppComponent11 appComponent);
+                AppNetworkComponent appComponent);
     }
 }

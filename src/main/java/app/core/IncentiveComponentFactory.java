@@ -29,7 +29,7 @@ public final class IncentiveComponentFactory {
         }
 
         @Override
-        public IncentiveComponent create(IncentiveInteractor target, IncentiveUiState defaultState, IncentiveActionsProvider2 dependencies, NetworkDependencies2 sharedDependencies, AppComponent11 appComponent) {
+        public IncentiveComponent create(IncentiveInteractor target, IncentiveUiState defaultState, IncentiveActionsProvider2 dependencies, NetworkDependencies2 sharedDependencies, AppNetworkComponent appComponent) {
             // All five arguments must be non-null, even sharedDependencies, which the component
             // never stores or uses.
             Preconditions.checkNotNull(target);
@@ -54,7 +54,7 @@ public final class IncentiveComponentFactory {
         public final Provider<StateStore<IncentiveUiState, IncentiveScreenEvent>> uiStateProvider;
         public final Provider<IncentiveRouter> routerProvider;
 
-        public ComponentImpl(IncentiveActionsProvider2 incentiveDependencies, AppComponent11 appComponent, IncentiveInteractor target, IncentiveUiState defaultState) {
+        public ComponentImpl(IncentiveActionsProvider2 incentiveDependencies, AppNetworkComponent appComponent, IncentiveInteractor target, IncentiveUiState defaultState) {
             this.incentiveDependencies = incentiveDependencies;
             // Wraps the given interactor so that the presenter, UI state and router all receive
             // this same instance.
@@ -115,9 +115,9 @@ public final class IncentiveComponentFactory {
         }
 
         public static final class NetworkServiceBuilderProvider implements Provider<ServiceBuilder> {
-            public final AppComponent11 appComponent;
+            public final AppNetworkComponent appComponent;
 
-            public NetworkServiceBuilderProvider(AppComponent11 appComponent) {
+            public NetworkServiceBuilderProvider(AppNetworkComponent appComponent) {
                 this.appComponent = appComponent;
             }
 

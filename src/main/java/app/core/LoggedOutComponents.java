@@ -26,7 +26,7 @@ public final class LoggedOutComponents {
         }
 
         @Override
-        public LoggedOutComponent create(LoggedOutPresenter presenter, LoggedOutUiState viewState, LoggedOutParentComponent parentComponent, NetworkDependencies2 dependencies, AppComponent11 appComponent) {
+        public LoggedOutComponent create(LoggedOutPresenter presenter, LoggedOutUiState viewState, LoggedOutParentComponent parentComponent, NetworkDependencies2 dependencies, AppNetworkComponent appComponent) {
             // Every argument is checked, so a null fails here with an exception before any
             // component is built.
             Preconditions.checkNotNull(presenter);
@@ -40,7 +40,7 @@ public final class LoggedOutComponents {
 
     public static final class LoggedOutComponentImpl implements LoggedOutComponent {
         public final LoggedOutParentComponent parentComponent;
-        public final AppComponent11 appComponent;
+        public final AppNetworkComponent appComponent;
         public final Provider<ComposableRegistry> viewProvider;
         public final dagger.internal.Factory<LoggedOutPresenter> presenterProvider2;
         public final PresenterHolder_Factory presenterProvider;
@@ -79,7 +79,7 @@ public final class LoggedOutComponents {
          * Fields are assigned in dependency order: each provider may only use the providers
          * created above it.
          */
-        public LoggedOutComponentImpl(LoggedOutParentComponent parentComponent, AppComponent11 appComponent, LoggedOutPresenter presenterInstance, LoggedOutUiState viewStateInstance) {
+        public LoggedOutComponentImpl(LoggedOutParentComponent parentComponent, AppNetworkComponent appComponent, LoggedOutPresenter presenterInstance, LoggedOutUiState viewStateInstance) {
             this.parentComponent = parentComponent;
             this.appComponent = appComponent;
             // DoubleCheck keeps a single instance per component for the view, the state and the

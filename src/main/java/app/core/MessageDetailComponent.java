@@ -11,7 +11,7 @@ import dagger.Component;
     dependencies = {
         MenuDependencies.class,
         NetworkDependencies2.class,
-        AppComponent11.class
+        AppNetworkComponent.class
     },
     modules = MessageDetailModule.class
 )
@@ -28,7 +28,7 @@ public interface MessageDetailComponent extends ComponentBase<MessagesInteractor
             @BindsInstance MessageListState messageDetailListState,
             MenuDependencies parentComponent,
             NetworkDependencies2 networkDependencies,
-            AppComponent11 localeComponent
+            AppNetworkComponent localeComponent
         );
     }
 

@@ -23,7 +23,7 @@ public final class NotificationCenterComponents {
         }
 
         @Override
-        public MessageDetailComponent create(MessagesInteractor interactor, MessageListState state, MenuDependencies parentComponent, NetworkDependencies2 predecessor, AppComponent11 appComponent2) {
+        public MessageDetailComponent create(MessagesInteractor interactor, MessageListState state, MenuDependencies parentComponent, NetworkDependencies2 predecessor, AppNetworkComponent appComponent2) {
             // Every argument passes through checkNotNull before the component is built.
             Preconditions.checkNotNull(interactor);
             Preconditions.checkNotNull(state);
@@ -39,7 +39,7 @@ public final class NotificationCenterComponents {
 
     public static final class NotificationCenterComponent implements MessageDetailComponent {
 
-        public NotificationCenterComponent(MenuDependencies parentComponent, AppComponent11 localeComponent, MessagesInteractor interactor, MessageListState state) {
+        public NotificationCenterComponent(MenuDependencies parentComponent, AppNetworkComponent localeComponent, MessagesInteractor interactor, MessageListState state) {
             this.parentComponent = parentComponent;
             this.localeComponent = localeComponent;
 
@@ -59,7 +59,7 @@ public final class NotificationCenterComponents {
         }
 
         public final MenuDependencies parentComponent;
-        public final AppComponent11 localeComponent;
+        public final AppNetworkComponent localeComponent;
         public final dagger.internal.Provider<ComposableRegistry> composableRegistryProvider;
         public final dagger.internal.Factory<MessagesInteractor> fhFactory;
         public final NotificationPresenter presenter;

@@ -13,12 +13,12 @@ public final class PostCallFeedBackComponents {
     private PostCallFeedBackComponents() {
     }
 
-    public static AppComponent12.Factory factory() {
+    public static PostCallFeedBackComponent.Factory factory() {
         return (interactor, state, callDependencies, networkDependencies) -> new Impl(
                 Preconditions.checkNotNull(interactor), Preconditions.checkNotNull(state), Preconditions.checkNotNull(callDependencies));
     }
 
-    public static final class Impl implements AppComponent12 {
+    public static final class Impl implements PostCallFeedBackComponent {
         public final CallDependencies parent;
         public final Provider<ComposableRegistry> registryProvider;
         public final Provider<StateStore<PostCallFeedBackEvent, PostCallFeedBackAction>> stateProvider;

@@ -10,7 +10,7 @@ object PostCallFeedBackModule {
         PostCallFeedBackView(AnimatedComposableContainer(composableHolders), interactor.uiState.presenterHandler)
 
     @JvmStatic
-    fun router(component: AppComponent12, interactor: PostCallFeedBackInteractor, composableHolders: ComposableRegistry): InteractorComponent2 =
+    fun router(component: PostCallFeedBackComponent, interactor: PostCallFeedBackInteractor, composableHolders: ComposableRegistry): InteractorComponent2 =
         InteractorComponent2(component, interactor, composableHolders)
 
     @JvmStatic

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow;
  */
 public final class PostRideComponents {
 
-    public static final class PostRideComponentImpl implements AppComponent4 {
+    public static final class PostRideComponentImpl implements PostRideFlowComponent {
         public final Provider<PostRideRouter> routerProvider;
         public final Provider<ComposableRegistry> tuProvider;
         public final RideDependencies parent;
@@ -154,11 +154,11 @@ public final class PostRideComponents {
     private PostRideComponents() {
     }
 
-    public static AppComponent4.AppComponentFactory factory() {
+    public static PostRideFlowComponent.AppComponentFactory factory() {
         return new Factory(0);
     }
 
-    public static final class Factory implements AppComponent4.AppComponentFactory {
+    public static final class Factory implements PostRideFlowComponent.AppComponentFactory {
         /**
          * The int argument is ignored; it only gives access to the private constructor.
          */
@@ -170,7 +170,7 @@ public final class PostRideComponents {
         }
 
         @Override
-        public AppComponent4 create(PostRideInteractor args, PostRideUiState uiState, RideDependencies dependencies) {
+        public PostRideFlowComponent create(PostRideInteractor args, PostRideUiState uiState, RideDependencies dependencies) {
             // Null inputs fail here rather than later inside a provider.
             Preconditions.checkNotNull(args);
             Preconditions.checkNotNull(uiState);

@@ -32,7 +32,7 @@ abstract class PostRideModule {
         @Provides
         @JvmStatic
         fun router(
-            postRideComponent: AppComponent4,
+            postRideComponent: PostRideFlowComponent,
             interactor: PostRideInteractor,
             composableHolders: ComposableRegistry,
         ): PostRideRouter {

@@ -5,7 +5,7 @@ package app.core
  * container; the passenger rating is shown over them in the ride-rating container.
  */
 class PostRideRouter(
-    component: AppComponent4,
+    component: PostRideFlowComponent,
     interactor: PostRideInteractor,
     navigationBuilder: ComposableHolders,
     private val feedbackBuilder: StabilizedBuilder<*>,

@@ -55,8 +55,8 @@ public final class RideComponentFactory {
             OnlineUiState uiState,
             AppDependencies2 component,
             NetworkDependencies2 networkDependencies,
-            AppComponent11 networkComponent,
-            AppComponent10 configComponent
+            AppNetworkComponent networkComponent,
+            ConfigManagerComponent configComponent
         ) {
             // All six inputs are checked before construction, so a missing dependency fails here
             // rather than later inside a provider. networkDependencies is only checked; it is not
@@ -80,9 +80,9 @@ public final class RideComponentFactory {
 
         public final AppDependencies2 parentComponent;
 
-        public final AppComponent11 networkComponent;
+        public final AppNetworkComponent networkComponent;
 
-        public final AppComponent10 configComponent;
+        public final ConfigManagerComponent configComponent;
 
         public dagger.internal.Provider<LocationFlags> providerProvider;
 
@@ -160,8 +160,8 @@ public final class RideComponentFactory {
 
         public RideComponentImpl(
                 AppDependencies2 component,
-                AppComponent11 networkComponent,
-                AppComponent10 configComponent,
+                AppNetworkComponent networkComponent,
+                ConfigManagerComponent configComponent,
                 OnlineInteractor interactor,
                 OnlineUiState uiState
         ) {
@@ -179,9 +179,9 @@ public final class RideComponentFactory {
          * sharing comes from that component or from a DoubleCheck wrapper around the adapter.
          */
         public static final class ConfigManagerApiProvider implements dagger.internal.Provider<ConfigManagerApi> {
-            public final AppComponent10 configComponent;
+            public final ConfigManagerComponent configComponent;
 
-            public ConfigManagerApiProvider(AppComponent10 configComponent) {
+            public ConfigManagerApiProvider(ConfigManagerComponent configComponent) {
                 this.configComponent = configComponent;
             }
 
@@ -263,9 +263,9 @@ public final class RideComponentFactory {
 
         public static final class BalyNetworkApiProvider implements dagger.internal.Provider<ServiceBuilder> {
 
-            public final AppComponent11 networkComponent;
+            public final AppNetworkComponent networkComponent;
 
-            public BalyNetworkApiProvider(AppComponent11 networkComponent) {
+            public BalyNetworkApiProvider(AppNetworkComponent networkComponent) {
                 this.networkComponent = networkComponent;
             }
 
@@ -277,9 +277,9 @@ public final class RideComponentFactory {
 
         public static final class EventsReaderProvider implements dagger.internal.Provider<GsonReader> {
 
-            public final AppComponent11 networkComponent;
+            public final AppNetworkComponent networkComponent;
 
-            public EventsReaderProvider(AppComponent11 networkComponent) {
+            public EventsReaderProvider(AppNetworkComponent networkComponent) {
                 this.networkComponent = networkComponent;
             }
 
@@ -291,9 +291,9 @@ public final class RideComponentFactory {
 
         public static final class DefaultHeaderProviderProvider implements dagger.internal.Provider<HeaderProvider> {
 
-            public final AppComponent11 networkComponent;
+            public final AppNetworkComponent networkComponent;
 
-            public DefaultHeaderProviderProvider(AppComponent11 networkComponent) {
+            public DefaultHeaderProviderProvider(AppNetworkComponent networkComponent) {
                 this.networkComponent = networkComponent;
             }
 
@@ -305,9 +305,9 @@ public final class RideComponentFactory {
 
         public static final class NetworkHeadersProvider implements dagger.internal.Provider<NetworkHeaders> {
 
-            public final AppComponent11 networkComponent;
+            public final AppNetworkComponent networkComponent;
 
-            public NetworkHeadersProvider(AppComponent11 networkComponent) {
+            public NetworkHeadersProvider(AppNetworkComponent networkComponent) {
                 this.networkComponent = networkComponent;
             }
 

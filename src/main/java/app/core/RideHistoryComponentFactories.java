@@ -31,8 +31,8 @@ public final class RideHistoryComponentFactories {
                 RideHistoryInteractor interactor,
                 RideHistoryUiState uiState,
                 RideHistoryParentDependency ticketDependencies,
-                NetworkDependencies2 networkDependencies, AppComponent11 appDependencies,
-                AppComponent10 dependencies) {
+                NetworkDependencies2 networkDependencies, AppNetworkComponent appDependencies,
+                ConfigManagerComponent dependencies) {
             Preconditions.checkNotNull(interactor);
             Preconditions.checkNotNull(uiState);
             Preconditions.checkNotNull(ticketDependencies);
@@ -49,9 +49,9 @@ public final class RideHistoryComponentFactories {
     }
 
     public static final class RideHistoryComponent implements RideHistoryUnitComponent {
-        public final AppComponent10 dependencies;
+        public final ConfigManagerComponent dependencies;
         public final RideHistoryParentDependency ticketDependencies;
-        public final AppComponent11 appDependencies;
+        public final AppNetworkComponent appDependencies;
 
         public final NetworkServiceBuilderProvider networkServiceBuilderProvider;
         public final Provider<BalyNetworkRideHistoryApiService> rideHistoryApiServiceProvider;
@@ -72,8 +72,8 @@ public final class RideHistoryComponentFactories {
         public final Provider<StateStore<RideHistoryUiState, RideHistoryUiEvent>> stateProvider;
         public final Provider<RideRouter> routerProvider;
 
-        public RideHistoryComponent(RideHistoryParentDependency ticketDependencies, AppComponent11 appDependencies,
-                AppComponent10 dependencies, RideHistoryInteractor interactor, RideHistoryUiState uiState) {
+        public RideHistoryComponent(RideHistoryParentDependency ticketDependencies, AppNetworkComponent appDependencies,
+                ConfigManagerComponent dependencies, RideHistoryInteractor interactor, RideHistoryUiState uiState) {
             this.dependencies = dependencies;
             this.ticketDependencies = ticketDependencies;
             this.appDependencies = appDependencies;
@@ -156,9 +156,9 @@ public final class RideHistoryComponentFactories {
         }
 
         public static final class NetworkServiceBuilderProvider implements Provider<ServiceBuilder> {
-            public final AppComponent11 appComponent;
+            public final AppNetworkComponent appComponent;
 
-            public NetworkServiceBuilderProvider(AppComponent11 appComponent) {
+            public NetworkServiceBuilderProvider(AppNetworkComponent appComponent) {
                 this.appComponent = appComponent;
             }
 

@@ -20,7 +20,7 @@ public final class RideRatingComponents {
 
     public static final class Factory implements RouterComponent3.RouterComponentFactory {
         @Override
-        public RouterComponent3 create(RatingInteractor interactor, RatingUiState initialState, RideRatingDependencies parent, AppComponent11 appComponent) {
+        public RouterComponent3 create(RatingInteractor interactor, RatingUiState initialState, RideRatingDependencies parent, AppNetworkComponent appComponent) {
             // All four inputs are checked before anything is built, so a null fails here and not
             // later inside a provider.
             Preconditions.checkNotNull(interactor);
@@ -44,7 +44,7 @@ public final class RideRatingComponents {
         public final Provider<RouterApi> routerProvider;
 
         public RideRatingComponentImpl(RatingInteractor interactor, RatingUiState initialState, RideRatingDependencies parent,
-                                       AppComponent11 appComponent) {
+                                       AppNetworkComponent appComponent) {
             this.parent = parent;
             // NetworkServiceProvider is passed as a provider, so
             // appComponent.networkServiceBuilder() is reached through its get() and null-checked
@@ -92,9 +92,9 @@ public final class RideRatingComponents {
         }
 
         public static final class NetworkServiceProvider implements Provider<ServiceBuilder> {
-            public final AppComponent11 parent;
+            public final AppNetworkComponent parent;
 
-            public NetworkServiceProvider(AppComponent11 parent) {
+            public NetworkServiceProvider(AppNetworkComponent parent) {
                 this.parent = parent;
             }
 

@@ -7,10 +7,10 @@ import javax.inject.Provider;
 /**
  * Component of the root unit (RootComponents builds it). It injects the root interactor and data
  * provider, gives the root router, and is the parent dependency of the children the root router
- * attaches: the logged-out unit (LoggedOutParentComponent), the dashboard (AppComponent3) and the
+ * attaches: the logged-out unit (LoggedOutParentComponent), the dashboard (DashboardDependencies) and the
  * banning unit (BanningDependencies).
  */
-public interface RootComponent extends ComponentBase<RootInteractor, RootDataProvider>, AppComponent3, LoggedOutParentComponent, BanningDependencies {
+public interface RootComponent extends ComponentBase<RootInteractor, RootDataProvider>, DashboardDependencies, LoggedOutParentComponent, BanningDependencies {
     void Inject(RootDataProvider dataProvider);
 
     RootRouter router();
@@ -40,6 +40,6 @@ public interface RootComponent extends ComponentBase<RootInteractor, RootDataPro
 
     interface RootComponentFactory {
         RootComponent create(RootInteractor rootInteractor, RootUiState rootUiState, NetworkDependencies2 networkDependencies,
-                             SessionComponent sessionComponent, AppComponent11 networkComponent, AppComponent10 configComponent);
+                             SessionComponent sessionComponent, AppNetworkComponent networkComponent, ConfigManagerComponent configComponent);
     }
 }

@@ -39,7 +39,7 @@ public final class RootComponents {
         }
 
         @Override
-        public RootComponent create(RootInteractor rootInteractor, RootUiState rootUiState, NetworkDependencies2 networkDependencies, SessionComponent sessionComponent, AppComponent11 networkComponent, AppComponent10 appComponent) {
+        public RootComponent create(RootInteractor rootInteractor, RootUiState rootUiState, NetworkDependencies2 networkDependencies, SessionComponent sessionComponent, AppNetworkComponent networkComponent, ConfigManagerComponent appComponent) {
             // Every argument is required. A null fails here, before any provider is built.
             Preconditions.checkNotNull(rootInteractor);
             Preconditions.checkNotNull(rootUiState);
@@ -61,13 +61,13 @@ public final class RootComponents {
      * each call and checked for null.
      */
     public static final class RootComponentImpl implements RootComponent {
-        public final AppComponent10 appComponent;
+        public final ConfigManagerComponent appComponent;
         public final Provider<TermsEntity> termsEntityProvider;
         public final Factory viewHolder;
 
         public final Provider<RootRouter> routerProvider;
         public final Provider<StateStore<RootUiState, RootEvent>> stateProvider;
-        public final AppComponent11 networkComponent;
+        public final AppNetworkComponent networkComponent;
         public final SessionComponent sessionComponent;
         public final NetworkServiceBuilderProvider networkServiceBuilderProvider;
         public final Provider<BalyNetworkBikerRootApiService> bikerRootApiServiceProvider;
@@ -97,7 +97,7 @@ public final class RootComponents {
         public final Provider<SharedEventFlow<SupportMessageActions>> supportMessageActionsProvider;
         public final ContainerInfoFactory parentContainerInfoProvider;
 
-        public RootComponentImpl(ProvidersModule providersModuleParam, SessionComponent sessionComponentParam, AppComponent11 networkComponentParam, AppComponent10 appComponentParam, RootInteractor rootInteractorParam, RootUiState rootUiStateParam) {
+        public RootComponentImpl(ProvidersModule providersModuleParam, SessionComponent sessionComponentParam, AppNetworkComponent networkComponentParam, ConfigManagerComponent appComponentParam, RootInteractor rootInteractorParam, RootUiState rootUiStateParam) {
             appComponent = appComponentParam;
             this.networkComponent = networkComponentParam;
             this.sessionComponent = sessionComponentParam;
@@ -434,9 +434,9 @@ public final class RootComponents {
          * null. It does no caching of its own.
          */
         public static final class NetworkServiceBuilderProvider implements dagger.internal.Provider<ServiceBuilder> {
-            public final AppComponent11 networkComponent;
+            public final AppNetworkComponent networkComponent;
 
-            public NetworkServiceBuilderProvider(AppComponent11 networkComponentParam) {
+            public NetworkServiceBuilderProvider(AppNetworkComponent networkComponentParam) {
                 this.networkComponent = networkComponentParam;
             }
 
@@ -451,9 +451,9 @@ public final class RootComponents {
          * null.
          */
         public static final class ConfigManagerApiProvider implements dagger.internal.Provider<ConfigManagerApi> {
-            public final AppComponent10 appComponent;
+            public final ConfigManagerComponent appComponent;
 
-            public ConfigManagerApiProvider(AppComponent10 appComponentParam) {
+            public ConfigManagerApiProvider(ConfigManagerComponent appComponentParam) {
                 this.appComponent = appComponentParam;
             }
 
@@ -467,9 +467,9 @@ public final class RootComponents {
          * Same adapter for the network component's LocaleProvider.
          */
         public static final class LocaleProviderProvider implements dagger.internal.Provider<LocaleProvider> {
-            public final AppComponent11 networkComponent;
+            public final AppNetworkComponent networkComponent;
 
-            public LocaleProviderProvider(AppComponent11 networkComponentParam) {
+            public LocaleProviderProvider(AppNetworkComponent networkComponentParam) {
                 this.networkComponent = networkComponentParam;
             }
 

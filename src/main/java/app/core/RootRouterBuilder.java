@@ -4,11 +4,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the logged-in child of the root unit: the dashboard, from the root component
- * (AppComponent3) plus the config and report components. RootRouter attaches it in
+ * (DashboardDependencies) plus the config and report components. RootRouter attaches it in
  * "ROOT_COMPOSE_CHILD_CONTAINER".
  */
-public final class RootRouterBuilder extends StabilizedBuilder<AppComponent3> {
-    public RootRouterBuilder(AppComponent3 parentDependency) {
+public final class RootRouterBuilder extends StabilizedBuilder<DashboardDependencies> {
+    public RootRouterBuilder(DashboardDependencies parentDependency) {
         super(parentDependency);
         Intrinsics.checkNotNullParameter(parentDependency, "parentDependency");
     }

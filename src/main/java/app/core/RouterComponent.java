@@ -7,12 +7,12 @@ import dagger.Component;
  * Both parent components must be supplied on creation, along with the interactor and UI state
  * bound as instances.
  */
-@Component(dependencies = {RatingReportParentComponent.class, AppComponent11.class}, modules = {ComposableHoldersModule.class})
+@Component(dependencies = {RatingReportParentComponent.class, AppNetworkComponent.class}, modules = {ComposableHoldersModule.class})
 public interface RouterComponent extends ComponentBase {
 
     @Component.Factory
     interface Factory {
-        RouterComponent create(@BindsInstance RatingReportInteractor ratingReportInteractor, @BindsInstance RatingReportUIState ratingReportUIState, RatingReportParentComponent parentComponent, AppComponent11 appComponent11);
+        RouterComponent create(@BindsInstance RatingReportInteractor ratingReportInteractor, @BindsInstance RatingReportUIState ratingReportUIState, RatingReportParentComponent parentComponent, AppNetworkComponent appComponent11);
     }
 
     @Override

@@ -7,7 +7,7 @@ import dagger.Component;
  * Component of the ride-rating unit (built by RideRatingComponents): injects the rating
  * interactor and its data provider and exposes the router.
  */
-@Component(dependencies = {RideRatingDependencies.class, AppComponent11.class})
+@Component(dependencies = {RideRatingDependencies.class, AppNetworkComponent.class})
 public interface RouterComponent3 extends ComponentBase<RatingInteractor, RatingDataProvider> {
     @Override
     void Inject(RatingInteractor interactor);
@@ -26,6 +26,6 @@ public interface RouterComponent3 extends ComponentBase<RatingInteractor, Rating
         RouterComponent3 create(@BindsInstance RatingInteractor interactor,
                                 @BindsInstance RatingUiState initialState,
                                 RideRatingDependencies dependencies,
-                                AppComponent11 appComponent);
+                                AppNetworkComponent appComponent);
     }
 }

@@ -4,7 +4,7 @@ import dagger.BindsInstance;
 import dagger.Component;
 
 @Component(
-        dependencies = {ParentDependency3.class, NetworkDependencies2.class, AppComponent11.class},
+        dependencies = {ParentDependency3.class, NetworkDependencies2.class, AppNetworkComponent.class},
         modules = ApiModule.class
 )
 public interface RouterComponent4 extends ComponentBase {
@@ -25,7 +25,7 @@ public interface RouterComponent4 extends ComponentBase {
                 @BindsInstance DesiredDestinationMainUiState viewState,
                 ParentDependency3 parent,
                 NetworkDependencies2 networkDependencies,
-                AppComponent11 appComponent);
+                AppNetworkComponent appComponent);
     }
 
     // Exposes the router built from this graph.

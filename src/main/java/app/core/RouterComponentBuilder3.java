@@ -15,7 +15,7 @@ public final class RouterComponentBuilder3 extends StabilizedBuilder<CallDepende
 
     @Override
     public ComposeRouter<?, ?> build() {
-        AppComponent12.Factory factory = PostCallFeedBackComponents.factory();
+        PostCallFeedBackComponent.Factory factory = PostCallFeedBackComponents.factory();
         PostCallFeedBackInteractor interactor = new PostCallFeedBackInteractor();
         CallDependencies parentDependency = getParentDependency();
         AppComponentHolder holder = AppComponentHolder.INSTANCE;

@@ -5,10 +5,10 @@ import com.google.gson.Gson;
 /**
  * The online unit's component: RideComponentFactory builds it around one OnlineInteractor and
  * its initial OnlineUiState, under the dashboard's AppDependencies2, the app network component
- * (AppComponent11) and the config component (AppComponent10).
+ * (AppNetworkComponent) and the config component (ConfigManagerComponent).
  */
 public interface RouterDependency2 extends ComponentBase<OnlineInteractor, OnlineDataProvider>,
-        AppComponent2, OfferParentComponent, RideDependencies, NextRideParentComponent, InRideOfferParentDependency {
+        InRideDependencies, OfferParentComponent, RideDependencies, NextRideParentComponent, InRideOfferParentDependency {
 
     /** The online router: parent of the offer, in-ride, in-ride offer, next-ride and post-ride units. */
     InRideRouter router();
@@ -24,8 +24,8 @@ public interface RouterDependency2 extends ComponentBase<OnlineInteractor, Onlin
             OnlineUiState uiState,
             AppDependencies2 component,
             NetworkDependencies2 networkDependencies,
-            AppComponent11 networkComponent,
-            AppComponent10 configComponent
+            AppNetworkComponent networkComponent,
+            ConfigManagerComponent configComponent
         );
     }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * Factory that builds a new DashboardRouter from its providers on every get().
  */
 public final class RouterFactory7 implements Factory<DashboardRouter> {
-  public final Provider<AppComponent5> appComponentProvider;
+  public final Provider<DashboardComponent> appComponentProvider;
 
   public final Provider<DashboardInteractor> interactorProvider;
 
@@ -16,7 +16,7 @@ public final class RouterFactory7 implements Factory<DashboardRouter> {
 
   public final Provider<WebViewLauncher.Builder> routerActionsProvider;
 
-  public RouterFactory7(Provider<AppComponent5> appComponentProvider,
+  public RouterFactory7(Provider<DashboardComponent> appComponentProvider,
       Provider<DashboardInteractor> interactorProvider, Provider<ComposableRegistry> composableHoldersProvider,
       Provider<WebViewLauncher.Builder> routerActionsProvider) {
     this.appComponentProvider = appComponentProvider;
@@ -32,7 +32,7 @@ public final class RouterFactory7 implements Factory<DashboardRouter> {
     return router(appComponentProvider.get(), interactorProvider.get(), composableHoldersProvider.get(), routerActionsProvider);
   }
 
-  public static RouterFactory7 create(Provider<AppComponent5> appComponentProvider,
+  public static RouterFactory7 create(Provider<DashboardComponent> appComponentProvider,
       Provider<DashboardInteractor> interactorProvider, Provider<ComposableRegistry> composableHoldersProvider,
       Provider<WebViewLauncher.Builder> routerActionsProvider) {
     return new RouterFactory7(appComponentProvider, interactorProvider, composableHoldersProvider, routerActionsProvider);
@@ -41,7 +41,7 @@ public final class RouterFactory7 implements Factory<DashboardRouter> {
   /**
    * Static form, so the module call can be made without a factory instance.
    */
-  public static DashboardRouter router(AppComponent5 appComponent, DashboardInteractor interactor, ComposableRegistry composableHolders,
+  public static DashboardRouter router(DashboardComponent appComponent, DashboardInteractor interactor, ComposableRegistry composableHolders,
       Provider<WebViewLauncher.Builder> routerActions) {
     // An exception is thrown if DashboardModule.router returns null, instead of handing a null
     // router to callers.

@@ -26,7 +26,7 @@ public final class ShiftUnitComponent {
                 final ShiftCoreInteractor messageContext,
                 final ShiftCoreUiState root,
                 final ShiftCoreDependencies appComponent,
-                final AppComponent11 builder
+                final AppNetworkComponent builder
         ) {
             // All four arguments must be non-null, or creation fails before the component is
             // built.
@@ -41,7 +41,7 @@ public final class ShiftUnitComponent {
     public static final class ShiftUnitComponentImpl implements FeatureComponent {
 
         public final ShiftCoreDependencies parent;
-        public final AppComponent11 appParent;
+        public final AppNetworkComponent appParent;
         public final dagger.internal.Provider<BalyNetworkShiftCoreApiService> networkServiceProvider;
         public final dagger.internal.Provider<ComposableRegistry> composableRegistryProvider;
         public final Factory dependencyFactory;
@@ -55,7 +55,7 @@ public final class ShiftUnitComponent {
                 final ShiftCoreInteractor messageContext,
                 final ShiftCoreUiState root,
                 final ShiftCoreDependencies parent,
-                final AppComponent11 appRoot
+                final AppNetworkComponent appRoot
         ) {
             this.parent = parent;
             this.appParent = appRoot;
@@ -145,9 +145,9 @@ public final class ShiftUnitComponent {
          */
         public static final class ShiftNetworkServiceProvider implements dagger.internal.Provider<ServiceBuilder> {
 
-            public final AppComponent11 owner;
+            public final AppNetworkComponent owner;
 
-            public ShiftNetworkServiceProvider(final AppComponent11 owner) {
+            public ShiftNetworkServiceProvider(final AppNetworkComponent owner) {
                 this.owner = owner;
             }
 

@@ -51,7 +51,7 @@ public final class SupportComponent4 {
          * appComponent becomes networkDeps and configManagerApi becomes configDeps.
          */
         @Override
-        public RouterHost create(SupportInteractor interactor, SupportUiState state, SupportComponent3 supportComponent, NetworkDependencies2 networkDependencies, AppComponent11 appComponent, AppComponent10 configManagerApi) {
+        public RouterHost create(SupportInteractor interactor, SupportUiState state, SupportComponent3 supportComponent, NetworkDependencies2 networkDependencies, AppNetworkComponent appComponent, ConfigManagerComponent configManagerApi) {
             // Null checks run before any provider is built, so a missing dependency fails here
             // rather than later inside a provider.
             checkNotNull(interactor);
@@ -66,10 +66,10 @@ public final class SupportComponent4 {
 
     public static final class SupportComponentImpl
             implements RouterHost {
-        public final AppComponent10 configDeps;
+        public final ConfigManagerComponent configDeps;
         public final dagger.internal.Factory viewModule;
         public final SupportComponent3 supportDeps;
-        public final AppComponent11 networkDeps;
+        public final AppNetworkComponent networkDeps;
         public final dagger.internal.Provider<BalyNetworkSupportApiService> supportApiService;
         public final NetworkServiceBuilderProvider networkServiceBuilderProvider;
         public final dagger.internal.Provider<ComposableRegistry> supportStateProvider;
@@ -98,7 +98,7 @@ public final class SupportComponent4 {
          * routerProvider, and routerProvider before presenterFactory. Moving a line earlier passes
          * a still-null field into its factory.
          */
-        public SupportComponentImpl(SupportComponent3 supportComponent, AppComponent11 appComponent, AppComponent10 configManagerApi, SupportInteractor interactor, SupportUiState state) {
+        public SupportComponentImpl(SupportComponent3 supportComponent, AppNetworkComponent appComponent, ConfigManagerComponent configManagerApi, SupportInteractor interactor, SupportUiState state) {
 
             this.configDeps = configManagerApi;
             this.supportDeps = supportComponent;
@@ -336,13 +336,13 @@ public final class SupportComponent4 {
         }
 
         /**
-         * Adapts AppComponent11 to Provider2. There is no caching, so a null builder fails on
+         * Adapts AppNetworkComponent to Provider2. There is no caching, so a null builder fails on
          * whichever get() call sees it.
          */
         public static final class NetworkServiceBuilderProvider implements dagger.internal.Provider<ServiceBuilder> {
-            public final AppComponent11 dependencies;
+            public final AppNetworkComponent dependencies;
 
-            public NetworkServiceBuilderProvider(AppComponent11 dependencies) {
+            public NetworkServiceBuilderProvider(AppNetworkComponent dependencies) {
                 this.dependencies = dependencies;
             }
 

@@ -18,15 +18,15 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Dagger generates the implementation, so every binding the methods below expose must come from
  * DashboardModule or from one of the three listed components.
  */
-@Component(dependencies = {AppComponent3.class, AppComponent10.class, NetworkDependencies2.class}, modules = DashboardModule.class)
-public interface AppComponent5 extends ComponentBase<DashboardInteractor, DashboardDataProvider>, AppDependencies2, ProfileComponent, ParentDependency2, FinancialDependencies, ParentDependency, ParentDependency3, MenuDependencies, ProfileComponent2, LocaleSettingsComponent, SupportComponent3, IncentiveActionsProvider2, CallDependencies2, AppDependencies, ShiftCoreDependencies, DesiredDestinationButtonDependencies, BanningDependencies, AboutUsParentComponent, RideHistoryParentDependency {
+@Component(dependencies = {DashboardDependencies.class, ConfigManagerComponent.class, NetworkDependencies2.class}, modules = DashboardModule.class)
+public interface DashboardComponent extends ComponentBase<DashboardInteractor, DashboardDataProvider>, AppDependencies2, ProfileComponent, ParentDependency2, FinancialDependencies, ParentDependency, ParentDependency3, MenuDependencies, ProfileComponent2, LocaleSettingsComponent, SupportComponent3, IncentiveActionsProvider2, CallDependencies2, AppDependencies, ShiftCoreDependencies, DesiredDestinationButtonDependencies, BanningDependencies, AboutUsParentComponent, RideHistoryParentDependency {
     @Component.Factory
     interface Factory {
         /**
          * interactor and uiState are bound directly as instances; the three components supply the
          * remaining bindings, and Dagger's generated factory rejects null for each.
          */
-        AppComponent5 create(@BindsInstance DashboardInteractor interactor, @BindsInstance DashboardUIState uiState, AppComponent3 appDependencies, AppComponent10 coreDependencies, NetworkDependencies2 networkDependencies);
+        DashboardComponent create(@BindsInstance DashboardInteractor interactor, @BindsInstance DashboardUIState uiState, DashboardDependencies appDependencies, ConfigManagerComponent coreDependencies, NetworkDependencies2 networkDependencies);
     }
 
     DashboardRouter router();

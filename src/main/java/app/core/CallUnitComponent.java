@@ -12,13 +12,13 @@ import dagger.Component;
         dependencies = {
                 CallDependencies2.class,
                 NetworkDependencies2.class,
-                AppComponent11.class
+                AppNetworkComponent.class
         },
         modules = {
                 CallModule.class
         }
 )
-public interface AppComponent7 extends
+public interface CallUnitComponent extends
         ComponentBase<CallInteractor, CallSessionController>,
         CallDependencies3,
         CallDependencies,
@@ -35,12 +35,12 @@ public interface AppComponent7 extends
     @Component.Factory
     interface Factory {
 
-        AppComponent7 create(
+        CallUnitComponent create(
                 @BindsInstance CallInteractor interactor,
                 @BindsInstance CallUiState initialState,
                 CallDependencies2 dependencies,
                 NetworkDependencies2 networkDependencies,
-                AppComponent11 chatNetworkComponent
+                AppNetworkComponent chatNetworkComponent
         );
     }
 }

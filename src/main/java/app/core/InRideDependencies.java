@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Each method exposes one dependency. Callers see only the types listed here.
  */
-public interface AppComponent2 {
+public interface InRideDependencies {
     RideRepository rideRepository();
 
     BaseMapPresenter mapModule();

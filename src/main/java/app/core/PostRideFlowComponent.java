@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow;
         dependencies = RideDependencies.class,
         modules = PostRideModule.class
 )
-public interface AppComponent4 extends ComponentBase<PostRideInteractor, PostRideDataProvider>, CashAdjustmentRouterBuilder.ParentComponent, PostRideDependencies, RideRatingDependencies {
+public interface PostRideFlowComponent extends ComponentBase<PostRideInteractor, PostRideDataProvider>, CashAdjustmentRouterBuilder.ParentComponent, PostRideDependencies, RideRatingDependencies {
 
     @Override
     void Inject(PostRideDataProvider p0);
@@ -72,6 +72,6 @@ public interface AppComponent4 extends ComponentBase<PostRideInteractor, PostRid
          * interactor and uiState are bound directly as instances. rideDependencies supplies the
          * component dependency.
          */
-        AppComponent4 create(@BindsInstance PostRideInteractor interactor, @BindsInstance PostRideUiState uiState, RideDependencies rideDependencies);
+        PostRideFlowComponent create(@BindsInstance PostRideInteractor interactor, @BindsInstance PostRideUiState uiState, RideDependencies rideDependencies);
     }
 }

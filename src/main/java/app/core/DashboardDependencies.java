@@ -19,7 +19,7 @@ import com.chuckerteam.chucker.api.ChuckerCollector;
  * returns LocaleChanger, localeHolder() returns LocaleManager, and featureConfigRepository()
  * returns LocationFlags.
  */
-public interface AppComponent3 {
+public interface DashboardDependencies {
     AuthRefreshTokenController authRefreshTokenController();
 
     GsonReader balyTypeReader();

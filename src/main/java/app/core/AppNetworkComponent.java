@@ -14,7 +14,7 @@ import io.reactivex.Observable;
  * it): the service builder with its OkHttp client, token authenticator and headers, plus the
  * report objects it was created with.
  */
-public interface AppComponent11 {
+public interface AppNetworkComponent {
     CrashLogger providerCrashlytics();
 
     ReportConfig reportConfig();
@@ -50,7 +50,7 @@ public interface AppComponent11 {
     AuthRefreshTokenController authRefreshTokenController();
 
     interface Factory {
-        AppComponent11 create(Application application, UidHelper uid, RuntimeConfig networkConfiguration,
+        AppNetworkComponent create(Application application, UidHelper uid, RuntimeConfig networkConfiguration,
                 BehaviorRelay<CronetState> cronetStateRelay, TokenRefreshApi tokenRefreshApi,
                 LocaleProvider localeProvider, ChuckerCollector chuckerCollector, Analytics2 analytics,
                 CrashLogger crashlytics, ReportConfig reportConfig);

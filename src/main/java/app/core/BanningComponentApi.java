@@ -12,10 +12,10 @@ import dagger.Component;
  * Bindings come from ComponentModule plus whatever the three dependency components expose.
  */
 @Component(
-        dependencies = {BanningDependencies.class, AppComponent10.class, NetworkDependencies2.class},
+        dependencies = {BanningDependencies.class, ConfigManagerComponent.class, NetworkDependencies2.class},
         modules = ComponentModule.class
 )
-public interface AppComponent6 extends ComponentBase<BanningPresenter, BanningDataProvider>, AppDependencies {
+public interface BanningComponentApi extends ComponentBase<BanningPresenter, BanningDataProvider>, AppDependencies {
 
     @Component.Factory
     interface ComponentFactory {
@@ -23,10 +23,10 @@ public interface AppComponent6 extends ComponentBase<BanningPresenter, BanningDa
          * The presenter and UI state are bound directly into the graph; the other three arguments
          * are the required dependency components.
          */
-        AppComponent6 create(@BindsInstance BanningPresenter moduleDependencies,
+        BanningComponentApi create(@BindsInstance BanningPresenter moduleDependencies,
                              @BindsInstance BanningUiState fragment,
                              BanningDependencies coreComponent,
-                             AppComponent10 featureComponent,
+                             ConfigManagerComponent featureComponent,
                              NetworkDependencies2 networkComponent
         );
     }

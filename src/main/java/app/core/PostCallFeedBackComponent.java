@@ -5,14 +5,14 @@ import dagger.Component;
 
 /** Component of the post-call feedback unit (PostCallFeedBackComponents builds it). */
 @Component(dependencies = {CallDependencies.class, NetworkDependencies2.class}, modules = PostCallFeedBackModule.class)
-public interface AppComponent12 extends ComponentBase<PostCallFeedBackInteractor, PostCallFeedBackDataProvider> {
+public interface PostCallFeedBackComponent extends ComponentBase<PostCallFeedBackInteractor, PostCallFeedBackDataProvider> {
 
     @Override
     void Inject(PostCallFeedBackInteractor interactor);
 
     @Component.Factory
     interface Factory {
-        AppComponent12 create(@BindsInstance PostCallFeedBackInteractor postCallFeedBackInteractor, @BindsInstance PostCallFeedBackEvent postCallFeedBackEvent, CallDependencies callDependencies, NetworkDependencies2 networkDependencies);
+        PostCallFeedBackComponent create(@BindsInstance PostCallFeedBackInteractor postCallFeedBackInteractor, @BindsInstance PostCallFeedBackEvent postCallFeedBackEvent, CallDependencies callDependencies, NetworkDependencies2 networkDependencies);
     }
 
     InteractorComponent2 router();
