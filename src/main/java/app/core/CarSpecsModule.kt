@@ -14,7 +14,7 @@ abstract class CarSpecsModule {
             component: ServiceComponent2,
             interactor: EditCarSpecsInteractor,
             composableHolders: ComposableRegistry,
-        ): InteractorComponent4 = InteractorComponent4(component, interactor, composableHolders)
+        ): EditCarSpecsRouter = EditCarSpecsRouter(component, interactor, composableHolders)
 
         /** The screen shares the interactor state's presenterHandler. */
         @JvmStatic

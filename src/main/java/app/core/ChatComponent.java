@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Component of the full ride chat screen unit (RideChatPresenter, InteractorComponent5), built by
+ * Component of the full ride chat screen unit (RideChatPresenter, RideChatScreenRouter), built by
  * RideChatComponent under the chat container's component.
  */
 public interface ChatComponent extends ComponentBase<RideChatPresenter, ChatScreenViewModel> {
@@ -11,7 +11,7 @@ public interface ChatComponent extends ComponentBase<RideChatPresenter, ChatScre
     @Override
     void Inject(ChatScreenViewModel chatScreenViewModel);
 
-    InteractorComponent5 router();
+    RideChatScreenRouter router();
 
     interface Factory {
         ChatComponent create(RideChatPresenter rideChatPresenter, RideChatState uiState, RideDependencies2 dependencies, NetworkDependencies2 networkDependencies);

@@ -32,7 +32,7 @@ public final class DaggerRatingReportComponent {
         public final Provider<StateStore<RatingReportUIState, RideRatingState>> stateProvider;
         public final Provider<RatingReportInteractor.RatingReportView> presenterProvider;
         public final Provider<BalyNetworkRatingReportApiService> apiServiceProvider;
-        public final Provider<InteractorComponent7> routerProvider;
+        public final Provider<RatingReportRouter> routerProvider;
 
         public ComponentImpl(RatingReportInteractor interactor, RatingReportUIState initialState, RatingReportDependencies parentDependency) {
             this.parentDependency = parentDependency;
@@ -42,11 +42,11 @@ public final class DaggerRatingReportComponent {
             this.presenterProvider = () -> new RatingReportView(new AnimatedComposableContainer(composableHoldersProvider.get()), stateProvider.get().getPresenterHandler());
             this.apiServiceProvider = DoubleCheck.provider(BalyNetworkRatingReportApiServiceFactory.create(
                     () -> Preconditions.checkNotNullFromComponent(parentDependency.networkServiceBuilder())));
-            this.routerProvider = DoubleCheck.provider(() -> new InteractorComponent7(this, interactor, composableHoldersProvider.get()));
+            this.routerProvider = DoubleCheck.provider(() -> new RatingReportRouter(this, interactor, composableHoldersProvider.get()));
         }
 
         @Override
-        public InteractorComponent7 router() {
+        public RatingReportRouter router() {
             return routerProvider.get();
         }
 

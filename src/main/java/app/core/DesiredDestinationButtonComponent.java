@@ -45,7 +45,7 @@ public final class DesiredDestinationButtonComponent {
         public final dagger.internal.Factory view;
         public final PresenterProviderFactory presenter;
         public final dagger.internal.Provider<StateStore<DesiredDestinationButtonUiState, DesiredDestinationUiState>> uiStateProvider;
-        public final dagger.internal.Provider<InteractorComponent3> routerProvider;
+        public final dagger.internal.Provider<DesiredDestinationButtonRouter> routerProvider;
 
         /**
          * Field order matters. view and helperProvider must be assigned before presenter,
@@ -67,7 +67,7 @@ public final class DesiredDestinationButtonComponent {
         }
 
         @Override
-        public InteractorComponent3 router() {
+        public DesiredDestinationButtonRouter router() {
             return this.routerProvider.get();
         }
 

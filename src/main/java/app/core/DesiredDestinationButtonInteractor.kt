@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 class DesiredDestinationButtonInteractor :
     BaseInteractor<
         DesiredDestinationButtonInteractor,
-        InteractorComponent3,
+        DesiredDestinationButtonRouter,
         DesiredDestinationButtonInteractor.DesiredDestinationButtonView,
         DesiredDestinationButtonDataProvider
         >() {

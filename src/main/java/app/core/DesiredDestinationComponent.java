@@ -11,7 +11,7 @@ public interface DesiredDestinationComponent extends ComponentBase<DesiredDestin
 
     void Inject(DesiredDestinationButtonDataProvider dataProvider);
 
-    InteractorComponent3 router();
+    DesiredDestinationButtonRouter router();
 
     interface Factory {
         DesiredDestinationComponent create(DesiredDestinationButtonInteractor interactor, DesiredDestinationButtonUiState uiState,

@@ -52,7 +52,7 @@ abstract public class DesiredDestinationModule {
     }
 
     @Provides
-    public static final InteractorComponent3 router(DesiredDestinationComponent component, DesiredDestinationButtonInteractor interactor, ComposableRegistry composableHolders) {
+    public static final DesiredDestinationButtonRouter router(DesiredDestinationComponent component, DesiredDestinationButtonInteractor interactor, ComposableRegistry composableHolders) {
         return Companion.router(component, interactor, composableHolders);
     }
 
@@ -99,11 +99,11 @@ abstract public class DesiredDestinationModule {
 
         // Creates router for managing navigation within desired destination feature.
         @Provides
-        public final InteractorComponent3 router(DesiredDestinationComponent component, DesiredDestinationButtonInteractor interactor, ComposableRegistry composableHolders) {
+        public final DesiredDestinationButtonRouter router(DesiredDestinationComponent component, DesiredDestinationButtonInteractor interactor, ComposableRegistry composableHolders) {
             Intrinsics.checkNotNullParameter(component, "component");
             Intrinsics.checkNotNullParameter(interactor, "interactor");
             Intrinsics.checkNotNullParameter(composableHolders, "composableHolders");
-            return new InteractorComponent3(component, interactor, composableHolders);
+            return new DesiredDestinationButtonRouter(component, interactor, composableHolders);
         }
 
         @Provides

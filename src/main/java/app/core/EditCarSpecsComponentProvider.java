@@ -23,7 +23,7 @@ public final class EditCarSpecsComponentProvider extends StabilizedBuilder<CarSp
         private final CarSpecsDependencies parentComponent;
         private final ComposableRegistry composableHolders;
         private final StateStore<EditCarSpecsUiState, CarSpecsAction> state;
-        private InteractorComponent4 router;
+        private EditCarSpecsRouter router;
 
         CarSpecsComponentImpl(EditCarSpecsInteractor interactor, EditCarSpecsUiState initialState, CarSpecsDependencies parentComponent) {
             this.interactor = interactor;
@@ -33,7 +33,7 @@ public final class EditCarSpecsComponentProvider extends StabilizedBuilder<CarSp
         }
 
         @Override
-        public InteractorComponent4 router() {
+        public EditCarSpecsRouter router() {
             // Built on first use, after every field is set.
             if (router == null) {
                 router = EditCarSpecsRouterFactory.router(this, interactor, composableHolders);

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.zip
 import kotlinx.coroutines.launch
 
-class EditCarSpecsInteractor : BaseInteractor2<EditCarSpecsInteractor, InteractorComponent4, EditCarSpecsInteractor.EditCarSpecsViewContract, VehicleInfoViewModel>() {
+class EditCarSpecsInteractor : BaseInteractor2<EditCarSpecsInteractor, EditCarSpecsRouter, EditCarSpecsInteractor.EditCarSpecsViewContract, VehicleInfoViewModel>() {
     @Inject
     lateinit var balyAccountManager: AuthTokenManager2
     @Inject

@@ -5,9 +5,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Factory for creating InteractorComponent4 instances with Dagger dependency injection.
+ * Factory for creating EditCarSpecsRouter instances with Dagger dependency injection.
  */
-public final class EditCarSpecsRouterFactory implements Factory<InteractorComponent4> {
+public final class EditCarSpecsRouterFactory implements Factory<EditCarSpecsRouter> {
 	/**
 	 * Providers are kept unresolved; nothing is fetched until get() is called.
 	 */
@@ -38,14 +38,14 @@ public final class EditCarSpecsRouterFactory implements Factory<InteractorCompon
 	}
 
 	/**
-	 * Provides InteractorComponent4 instance.
+	 * Provides EditCarSpecsRouter instance.
 	 *
 	 * @param parent Parent component
 	 * @param interactor Interactor
 	 * @param composableHolders Composable registry
-	 * @return InteractorComponent4 instance
+	 * @return EditCarSpecsRouter instance
 	 */
-	public static InteractorComponent4 router(ServiceComponent2 parent,
+	public static EditCarSpecsRouter router(ServiceComponent2 parent,
 	                                                  EditCarSpecsInteractor interactor,
 	                                                  ComposableRegistry composableHolders) {
 		// Throws rather than returning null when CarSpecsModule.router yields null.
@@ -55,7 +55,7 @@ public final class EditCarSpecsRouterFactory implements Factory<InteractorCompon
 	}
 
 	@Override
-	public InteractorComponent4 get() {
+	public EditCarSpecsRouter get() {
 		// Each call resolves all three providers and builds a new router; nothing is cached here.
 		return router(
 				parentProvider.get(),

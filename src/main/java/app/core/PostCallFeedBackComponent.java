@@ -15,6 +15,6 @@ public interface PostCallFeedBackComponent extends ComponentBase<PostCallFeedBac
         PostCallFeedBackComponent create(@BindsInstance PostCallFeedBackInteractor postCallFeedBackInteractor, @BindsInstance PostCallFeedBackEvent postCallFeedBackEvent, CallDependencies callDependencies, NetworkDependencies2 networkDependencies);
     }
 
-    InteractorComponent2 router();
+    PostCallFeedBackRouter router();
 
 }

@@ -22,17 +22,17 @@ public final class PostCallFeedBackComponents {
         public final CallDependencies parent;
         public final Provider<ComposableRegistry> registryProvider;
         public final Provider<StateStore<PostCallFeedBackEvent, PostCallFeedBackAction>> stateProvider;
-        public final Provider<InteractorComponent2> routerProvider;
+        public final Provider<PostCallFeedBackRouter> routerProvider;
 
         public Impl(PostCallFeedBackInteractor interactor, PostCallFeedBackEvent state, CallDependencies parent) {
             this.parent = parent;
             this.registryProvider = DoubleCheck.provider((Provider<ComposableRegistry>) PostCallFeedBackModule::composableHolders);
             this.stateProvider = DoubleCheck.provider((Provider<StateStore<PostCallFeedBackEvent, PostCallFeedBackAction>>) () -> PostCallFeedBackModule.stateProducer(state, interactor));
-            this.routerProvider = DoubleCheck.provider((Provider<InteractorComponent2>) () -> PostCallFeedBackModule.router(this, interactor, registryProvider.get()));
+            this.routerProvider = DoubleCheck.provider((Provider<PostCallFeedBackRouter>) () -> PostCallFeedBackModule.router(this, interactor, registryProvider.get()));
         }
 
         @Override
-        public InteractorComponent2 router() {
+        public PostCallFeedBackRouter router() {
             return routerProvider.get();
         }
 

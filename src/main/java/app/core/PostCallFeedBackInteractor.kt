@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class PostCallFeedBackInteractor :
     BaseComposeInteractor<
         PostCallFeedBackInteractor,
-        InteractorComponent2,
+        PostCallFeedBackRouter,
         PostCallFeedBackInteractor.ScreenHost,
         PostCallFeedBackDataProvider
     >() {

@@ -10,8 +10,8 @@ object PostCallFeedBackModule {
         PostCallFeedBackView(AnimatedComposableContainer(composableHolders), interactor.uiState.presenterHandler)
 
     @JvmStatic
-    fun router(component: PostCallFeedBackComponent, interactor: PostCallFeedBackInteractor, composableHolders: ComposableRegistry): InteractorComponent2 =
-        InteractorComponent2(component, interactor, composableHolders)
+    fun router(component: PostCallFeedBackComponent, interactor: PostCallFeedBackInteractor, composableHolders: ComposableRegistry): PostCallFeedBackRouter =
+        PostCallFeedBackRouter(component, interactor, composableHolders)
 
     @JvmStatic
     fun stateProducer(initialState: PostCallFeedBackEvent, interactor: PostCallFeedBackInteractor): StateStore<PostCallFeedBackEvent, PostCallFeedBackAction> =

@@ -52,7 +52,7 @@ abstract class PresenterModule2 {
             component: ChatComponent,
             interactor: RideChatPresenter,
             composableHolders: ComposableRegistry
-        ): InteractorComponent5 =
-            InteractorComponent5(component, interactor, composableHolders)
+        ): RideChatScreenRouter =
+            RideChatScreenRouter(component, interactor, composableHolders)
     }
 }

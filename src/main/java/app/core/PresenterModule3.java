@@ -34,7 +34,7 @@ public abstract class PresenterModule3 {
     }
 
     @Provides
-    public static final InteractorComponent6 router(ScreenComponent screenComponent, CertificateInfoUnit certificateInfoUnit, ComposableRegistry composableRegistry) {
+    public static final CertificateInfoRouter router(ScreenComponent screenComponent, CertificateInfoUnit certificateInfoUnit, ComposableRegistry composableRegistry) {
         return Companion.router(screenComponent, certificateInfoUnit, composableRegistry);
     }
 
@@ -44,8 +44,8 @@ public abstract class PresenterModule3 {
     }
 
     @Provides
-    public static final WindowPreferencesApplier windowPreferencesApplier(InteractorComponent6 interactorComponent6) {
-        return Companion.windowPreferencesApplier(interactorComponent6);
+    public static final WindowPreferencesApplier windowPreferencesApplier(CertificateInfoRouter certificateInfoRouter) {
+        return Companion.windowPreferencesApplier(certificateInfoRouter);
     }
 
     @Module
@@ -83,20 +83,20 @@ public abstract class PresenterModule3 {
         }
 
         @Provides
-        public final WindowPreferencesApplier windowPreferencesApplier(InteractorComponent6 certificateInfoRouter) {
+        public final WindowPreferencesApplier windowPreferencesApplier(CertificateInfoRouter certificateInfoRouter) {
             Intrinsics.checkNotNullParameter(certificateInfoRouter, "certificateInfoRouter");
             // The window preferences come from the router, so injecting them needs a router first.
             return certificateInfoRouter.getWindowPreferencesApplier();
         }
 
         @Provides
-        public final InteractorComponent6 router(ScreenComponent component, CertificateInfoUnit interactor, ComposableRegistry composableHolders) {
+        public final CertificateInfoRouter router(ScreenComponent component, CertificateInfoUnit interactor, ComposableRegistry composableHolders) {
             // The null checks come before construction, so a missing dependency fails with its
             // parameter name.
             Intrinsics.checkNotNullParameter(component, "component");
             Intrinsics.checkNotNullParameter(interactor, "interactor");
             Intrinsics.checkNotNullParameter(composableHolders, "composableHolders");
-            return new InteractorComponent6(component, interactor, composableHolders);
+            return new CertificateInfoRouter(component, interactor, composableHolders);
         }
     }
 }

@@ -12,7 +12,7 @@ public interface RatingReportComponent extends ComponentBase<RatingReportInterac
     @Override
     void Inject(RatingReportDataProvider dataProvider);
 
-    InteractorComponent7 router();
+    RatingReportRouter router();
 
     interface Factory {
         RatingReportComponent create(RatingReportInteractor interactor, RatingReportUIState initialState, RatingReportDependencies parentDependency);

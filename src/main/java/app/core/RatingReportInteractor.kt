@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 class RatingReportInteractor :
     BaseInteractor2<RatingReportInteractor,
-        InteractorComponent7,
+        RatingReportRouter,
         RatingReportInteractor.RatingReportView,
         RatingReportDataProvider>() {
 

@@ -46,7 +46,7 @@ public final class RideChatComponent {
         public final RideDependencies2 parentComponent;
 
         public final dagger.internal.Factory chatInstance;
-        public final dagger.internal.Provider<InteractorComponent5> routerProvider;
+        public final dagger.internal.Provider<RideChatScreenRouter> routerProvider;
         public final PanelPresenterContractFactory presenterProvider;
         public final dagger.internal.Provider<StateStore<RideChatState, RideChatEvent>> uiStateProvider;
         public final dagger.internal.Provider<ComposableRegistry> composableHoldersProvider;
@@ -72,7 +72,7 @@ public final class RideChatComponent {
 
             // Passes this while the constructor is still running. The router is created only on
             // the first router() call, after construction.
-            this.routerProvider = DoubleCheck.provider((dagger.internal.Provider<InteractorComponent5>) () -> PresenterModule2.router(this, interactor, composableHoldersProvider.get()));
+            this.routerProvider = DoubleCheck.provider((dagger.internal.Provider<RideChatScreenRouter>) () -> PresenterModule2.router(this, interactor, composableHoldersProvider.get()));
         }
 
         @Override
@@ -99,7 +99,7 @@ public final class RideChatComponent {
         }
 
         @Override
-        public InteractorComponent5 router() {
+        public RideChatScreenRouter router() {
             return routerProvider.get();
         }
 

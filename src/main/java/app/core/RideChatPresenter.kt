@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  */
 class RideChatPresenter : app.core.BaseInteractor3<
     RideChatPresenter,
-    app.core.InteractorComponent5,
+    app.core.RideChatScreenRouter,
     RideChatPresenter.ChatView,
     ChatScreenViewModel
     >() {

@@ -22,5 +22,5 @@ public interface RouterComponent extends ComponentBase {
     void Inject(BaseInteractor4 baseInteractor4);
 
     // Exposes the child component built from this graph.
-    InteractorComponent7 router();
+    RatingReportRouter router();
 }

@@ -4,10 +4,10 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * Provides the InteractorComponent3 built by DesiredDestinationModule.router from a component, an
+ * Provides the DesiredDestinationButtonRouter built by DesiredDestinationModule.router from a component, an
  * interactor and a registry.
  */
-public final class RouterFactory13 implements dagger.internal.Factory<InteractorComponent3> {
+public final class RouterFactory13 implements dagger.internal.Factory<DesiredDestinationButtonRouter> {
     public final Provider<DesiredDestinationComponent> componentProvider;
     public final Provider<DesiredDestinationButtonInteractor> interactorProvider;
     public final Provider<ComposableRegistry> composableRegistryProvider;
@@ -25,13 +25,13 @@ public final class RouterFactory13 implements dagger.internal.Factory<Interactor
     /**
      * Can be called directly with values already resolved, without a factory instance.
      */
-    public static InteractorComponent3 router(DesiredDestinationComponent component, DesiredDestinationButtonInteractor desiredDestinationButtonInteractor, ComposableRegistry composableRegistry) {
+    public static DesiredDestinationButtonRouter router(DesiredDestinationComponent component, DesiredDestinationButtonInteractor desiredDestinationButtonInteractor, ComposableRegistry composableRegistry) {
         // A null from the module fails here at provision time instead of surfacing later.
         return Preconditions.checkNotNullFromProvides(DesiredDestinationModule.router(component, desiredDestinationButtonInteractor, composableRegistry));
     }
 
     @Override
-    public InteractorComponent3 get() {
+    public DesiredDestinationButtonRouter get() {
         // All three providers are resolved and the module is called again on every get(). Nothing
         // is cached here.
         return router(componentProvider.get(), interactorProvider.get(), composableRegistryProvider.get());

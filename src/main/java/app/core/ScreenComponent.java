@@ -10,7 +10,7 @@ import dagger.Component;
 @Component(dependencies = SignupComponent2.class, modules = PresenterModule3.class)
 public interface ScreenComponent extends ComponentBase<CertificateInfoUnit, CertificateInfoDataProvider> {
 
-    InteractorComponent6 router();
+    CertificateInfoRouter router();
 
     @Override
     void Inject(CertificateInfoUnit interactor);

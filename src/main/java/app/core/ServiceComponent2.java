@@ -8,7 +8,7 @@ import dagger.Component;
         modules = {CarSpecsModule.class}
 )
 public interface ServiceComponent2 extends ComponentBase<EditCarSpecsInteractor, VehicleInfoViewModel> {
-    public InteractorComponent4 router();
+    public EditCarSpecsRouter router();
 
     // Inject fields into the given instance
     @Override

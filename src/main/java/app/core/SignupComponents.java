@@ -43,7 +43,7 @@ public final class SignupComponents {
         public final dagger.internal.Factory routerScope;
         public final PresenterContractFactory7 presenter;
         public final dagger.internal.Provider<StateStore<CertificateInfoUiState, SignupEvent>> stateProvider;
-        public final dagger.internal.Provider<InteractorComponent6> routerProvider;
+        public final dagger.internal.Provider<CertificateInfoRouter> routerProvider;
         public final SignupComponent2 dependencies;
 
         public SignupComponentImpl(
@@ -81,7 +81,7 @@ public final class SignupComponents {
         }
 
         @Override
-        public InteractorComponent6 router() {
+        public CertificateInfoRouter router() {
             return routerProvider.get();
         }
 

@@ -4,11 +4,11 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 1)
-public final class InteractorComponent3 extends ComposeRouter<InteractorComponent3, DesiredDestinationButtonInteractor> {
+public final class DesiredDestinationButtonRouter extends ComposeRouter<DesiredDestinationButtonRouter, DesiredDestinationButtonInteractor> {
 
   public static final int $stable = 0;
 
-  public InteractorComponent3(ComponentBase<? super DesiredDestinationButtonInteractor, ?> component, DesiredDestinationButtonInteractor interactor, ComposableRegistry composableHolders) {
+  public DesiredDestinationButtonRouter(ComponentBase<? super DesiredDestinationButtonInteractor, ?> component, DesiredDestinationButtonInteractor interactor, ComposableRegistry composableHolders) {
     super(component, interactor, composableHolders, kotlin.collections.CollectionsKt.emptyList());
     // Java requires the super call first, so a null argument reaches the superclass before these
     // checks reject it.

@@ -3,15 +3,15 @@ package app.core;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 @StabilityInferred(parameters = 1)
-public final class InteractorComponent5
-    extends ComposeRouter<InteractorComponent5, RideChatPresenter> {
+public final class RideChatScreenRouter
+    extends ComposeRouter<RideChatScreenRouter, RideChatPresenter> {
 
   /**
    * Zero is the stability value recorded for this router.
    */
   public static final int $stable = 0;
 
-public InteractorComponent5(
+public RideChatScreenRouter(
     ComponentBase<? super RideChatPresenter , ?> component,
     RideChatPresenter interactor,
     ComposableRegistry composableHolders) {

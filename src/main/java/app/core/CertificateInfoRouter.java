@@ -6,9 +6,9 @@ import androidx.compose.runtime.internal.StabilityInferred;
  * Router with no children or logic of its own. Everything comes from ComposeRouter.
  */
 @StabilityInferred(parameters = 1)
-public final class InteractorComponent6 extends ComposeRouter<InteractorComponent6, CertificateInfoUnit> {
+public final class CertificateInfoRouter extends ComposeRouter<CertificateInfoRouter, CertificateInfoUnit> {
 
-    public InteractorComponent6(
+    public CertificateInfoRouter(
             final ComponentBase<? super CertificateInfoUnit, ?> component,
             final CertificateInfoUnit interactor,
             final ComposableRegistry composableHolders) {

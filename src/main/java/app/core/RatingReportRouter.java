@@ -4,9 +4,9 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 1)
-public final class InteractorComponent7 extends ComposeRouter<InteractorComponent7, RatingReportInteractor> {
+public final class RatingReportRouter extends ComposeRouter<RatingReportRouter, RatingReportInteractor> {
 
-	public InteractorComponent7(ComponentBase<? super RatingReportInteractor, ?> ic, RatingReportInteractor interactor, ComposableRegistry composableHolders) {
+	public RatingReportRouter(ComponentBase<? super RatingReportInteractor, ?> ic, RatingReportInteractor interactor, ComposableRegistry composableHolders) {
         // Java requires the super call first, so the base constructor receives the arguments
         // before they are null-checked. No child builders: the router starts with an empty list.
         super(ic, interactor, composableHolders, kotlin.collections.CollectionsKt.emptyList());
