@@ -4,9 +4,9 @@ package app.core;
  * Builds the call type picker under the call container. Each build makes a new interactor and a
  * state that shows the picker.
  */
-public final class CallTypePickerBuilder extends StabilizedBuilder<CallDependencies3> {
+public final class CallTypePickerBuilder extends StabilizedBuilder<CallTypePickerParentDependency> {
 
-    public CallTypePickerBuilder(CallDependencies3 parentDependency) {
+    public CallTypePickerBuilder(CallTypePickerParentDependency parentDependency) {
         super(parentDependency);
     }
 

@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * Component of the call type picker unit (CallTypePickerBuilder builds it through
- * CallTypePickerComponents); its parent is the call component (CallDependencies3).
+ * CallTypePickerComponents); its parent is the call component (CallTypePickerParentDependency).
  */
 public interface CallTypePickerComponent extends ComponentBase<CallTypePickerInteractor, CallTypePickerDependencies> {
 
@@ -12,6 +12,6 @@ public interface CallTypePickerComponent extends ComponentBase<CallTypePickerInt
     void Inject(CallTypePickerInteractor interactor);
 
     interface Factory {
-        CallTypePickerComponent create(CallTypePickerInteractor interactor, CallTypePickerState state, CallDependencies3 parentDependency);
+        CallTypePickerComponent create(CallTypePickerInteractor interactor, CallTypePickerState state, CallTypePickerParentDependency parentDependency);
     }
 }

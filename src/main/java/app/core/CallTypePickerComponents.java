@@ -19,12 +19,12 @@ public final class CallTypePickerComponents {
     }
 
     public static final class Impl implements CallTypePickerComponent {
-        public final CallDependencies3 parent;
+        public final CallTypePickerParentDependency parent;
         public final Provider<ComposableRegistry> registryProvider;
         public final Provider<StateStore<CallTypePickerState, CallTypePickerUiEvent>> stateProvider;
         public final Provider<DialRouter> routerProvider;
 
-        public Impl(CallTypePickerInteractor interactor, CallTypePickerState state, CallDependencies3 parent) {
+        public Impl(CallTypePickerInteractor interactor, CallTypePickerState state, CallTypePickerParentDependency parent) {
             this.parent = parent;
             this.registryProvider = DoubleCheck.provider((Provider<ComposableRegistry>) CallTypePickerModule::composableHolders);
             this.stateProvider = DoubleCheck.provider((Provider<StateStore<CallTypePickerState, CallTypePickerUiEvent>>) () -> CallTypePickerModule.stateProducer(state, interactor));

@@ -4,13 +4,13 @@ import dagger.BindsInstance;
 import dagger.Component;
 
 /**
- * Dagger component for calls (CallComponent2 builds it). The listed dependencies provide their
+ * Dagger component for calls (CallComponents builds it). The listed dependencies provide their
  * exposed bindings, and CallModule supplies the rest. It is the parent dependency of the call
  * type picker (CallComponent), in-call (CallComponent) and post-call feedback (CallDependencies) units.
  */
 @Component(
         dependencies = {
-                CallDependencies2.class,
+                CallParentDependency.class,
                 NetworkDependencies2.class,
                 AppNetworkComponent.class
         },
@@ -20,7 +20,7 @@ import dagger.Component;
 )
 public interface CallUnitComponent extends
         ComponentBase<CallInteractor, CallSessionController>,
-        CallDependencies3,
+        CallTypePickerParentDependency,
         CallDependencies,
         CallComponent {
 
@@ -38,7 +38,7 @@ public interface CallUnitComponent extends
         CallUnitComponent create(
                 @BindsInstance CallInteractor interactor,
                 @BindsInstance CallUiState initialState,
-                CallDependencies2 dependencies,
+                CallParentDependency dependencies,
                 NetworkDependencies2 networkDependencies,
                 AppNetworkComponent chatNetworkComponent
         );

@@ -20,9 +20,9 @@ import dagger.internal.InstanceFactory;
  * Entry point for the call-screen component. factory() is the only way to obtain a
  * CallComponentFactory from outside.
  */
-public final class CallComponent2 {
+public final class CallComponents {
 
-    private CallComponent2() {
+    private CallComponents() {
     }
 
     public static CallUnitComponent.Factory factory() {
@@ -40,7 +40,7 @@ public final class CallComponent2 {
         public CallUnitComponent create(
                 CallInteractor callInteractor,
                 CallUiState uiState,
-                CallDependencies2 dependencies,
+                CallParentDependency dependencies,
                 NetworkDependencies2 networkDependencies,
                 AppNetworkComponent chatNetworkComponent
         ) {
@@ -66,7 +66,7 @@ public final class CallComponent2 {
      */
     public static final class CallComponentImpl implements CallUnitComponent {
 
-        public final CallDependencies2 parentComponent;
+        public final CallParentDependency parentComponent;
         public final AppNetworkComponent networkComponent;
         public final dagger.internal.Factory hostInstance;
         public final dagger.internal.Factory componentInstance;
@@ -95,7 +95,7 @@ public final class CallComponent2 {
         public final dagger.internal.Provider<CallContainerRouter> routerProvider;
 
         public CallComponentImpl(
-                CallDependencies2 parentComponent,
+                CallParentDependency parentComponent,
                 AppNetworkComponent networkComponent,
                 CallInteractor callInteractor,
                 CallUiState uiState
@@ -295,9 +295,9 @@ public final class CallComponent2 {
          * if that returns null.
          */
         public static final class MqttConnectionProvider implements dagger.internal.Provider<GsonConnectionBase> {
-            public final CallDependencies2 parentComponent;
+            public final CallParentDependency parentComponent;
 
-            public MqttConnectionProvider(CallDependencies2 parentComponent) {
+            public MqttConnectionProvider(CallParentDependency parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -308,9 +308,9 @@ public final class CallComponent2 {
         }
 
         public static final class EventManagerActionsProvider implements dagger.internal.Provider<Flow<? extends EventManagerAction>> {
-            public final CallDependencies2 parentComponent;
+            public final CallParentDependency parentComponent;
 
-            public EventManagerActionsProvider(CallDependencies2 parentComponent) {
+            public EventManagerActionsProvider(CallParentDependency parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -337,9 +337,9 @@ public final class CallComponent2 {
         }
 
         public static final class ContextProvider implements dagger.internal.Provider<Context> {
-            public final CallDependencies2 parentComponent;
+            public final CallParentDependency parentComponent;
 
-            public ContextProvider(CallDependencies2 parentComponent) {
+            public ContextProvider(CallParentDependency parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -350,9 +350,9 @@ public final class CallComponent2 {
         }
 
         public static final class CallConfigProvider implements dagger.internal.Provider<Provider2<CallConfigEntity>> {
-            public final CallDependencies2 parentComponent;
+            public final CallParentDependency parentComponent;
 
-            public CallConfigProvider(CallDependencies2 parentComponent) {
+            public CallConfigProvider(CallParentDependency parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -376,9 +376,9 @@ public final class CallComponent2 {
         }
 
         public static final class HeliographTopicProvider implements dagger.internal.Provider<Provider2<HeliographTopicEntity>> {
-            public final CallDependencies2 parentComponent;
+            public final CallParentDependency parentComponent;
 
-            public HeliographTopicProvider(CallDependencies2 parentComponent) {
+            public HeliographTopicProvider(CallParentDependency parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -389,9 +389,9 @@ public final class CallComponent2 {
         }
 
         public static final class PassengerDataProvider implements dagger.internal.Provider<Provider2<PassengerDataEntity>> {
-            public final CallDependencies2 parentComponent;
+            public final CallParentDependency parentComponent;
 
-            public PassengerDataProvider(CallDependencies2 parentComponent) {
+            public PassengerDataProvider(CallParentDependency parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -402,9 +402,9 @@ public final class CallComponent2 {
         }
 
         public static final class RideStateProvider implements dagger.internal.Provider<Provider2<RideStateEntity>> {
-            public final CallDependencies2 parentComponent;
+            public final CallParentDependency parentComponent;
 
-            public RideStateProvider(CallDependencies2 parentComponent) {
+            public RideStateProvider(CallParentDependency parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -415,9 +415,9 @@ public final class CallComponent2 {
         }
 
         public static final class EventsObservableProvider implements dagger.internal.Provider<Flow<? extends Event>> {
-            public final CallDependencies2 parentComponent;
+            public final CallParentDependency parentComponent;
 
-            public EventsObservableProvider(CallDependencies2 parentComponent) {
+            public EventsObservableProvider(CallParentDependency parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -428,9 +428,9 @@ public final class CallComponent2 {
         }
 
         public static final class SharedPreferencesProvider implements dagger.internal.Provider<KeyValueStorage> {
-            public final CallDependencies2 parentComponent;
+            public final CallParentDependency parentComponent;
 
-            public SharedPreferencesProvider(CallDependencies2 parentComponent) {
+            public SharedPreferencesProvider(CallParentDependency parentComponent) {
                 this.parentComponent = parentComponent;
             }
 

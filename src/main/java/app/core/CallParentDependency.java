@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * What the call unit (CallComponent2) takes from its parent, the dashboard component: the ride
+ * What the call unit (CallComponents) takes from its parent, the dashboard component: the ride
  * and call data providers, the in-ride/call bridge flows and the MQTT connection.
  */
-public interface CallDependencies2 {
+public interface CallParentDependency {
     Context context();
 
     KeyValueStorage sharedPreferencesManager();

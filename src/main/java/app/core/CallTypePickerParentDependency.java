@@ -5,7 +5,7 @@ import cab.snapp.call.units.call.Navigate;
 /**
  * Provides a call repository and a shared flow of navigation events.
  */
-public interface CallDependencies3 {
+public interface CallTypePickerParentDependency {
     CallRepository callRepository();
 
     SharedEventFlow<Navigate> navigationFlow();
