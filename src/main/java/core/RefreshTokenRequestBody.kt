@@ -1,6 +1,6 @@
 package core
 
-import app.core.AuthTokenManager2
+import app.core.BalyAccountManager
 import app.core.ClientCredentials
 import java.net.URLEncoder
 
@@ -8,7 +8,7 @@ import java.net.URLEncoder
  * The form fields of the OAuth refresh request, read from the account when built. Values are
  * URL-encoded here because the service sends the field map as already encoded.
  */
-class RefreshTokenRequestBody(accountManager: AuthTokenManager2) {
+class RefreshTokenRequestBody(accountManager: BalyAccountManager) {
     val body: Map<String, String> = mapOf(
         "grant_type" to "refresh_token",
         "refresh_token" to encode(accountManager.refreshToken.orEmpty()),

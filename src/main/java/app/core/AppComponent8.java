@@ -23,7 +23,7 @@ public interface AppComponent8 extends ComponentBase, OtpBuilder.ParentComponent
     void Inject(BaseDataProvider target);
 
     @Override
-    AuthTokenManager2 accountManager();
+    BalyAccountManager accountManager();
 
     ConfigManagerApi configManagerApi();
 

@@ -13,7 +13,7 @@ import retrofit2.Call;
 
 public final class AuthTokenManager implements NetworkTokenAuthenticator, AuthRefreshTokenStreamer {
 
-    public final AuthTokenManager2 accountManager;
+    public final BalyAccountManager accountManager;
     public final Provider<ServiceBuilder> networkServiceBuilder;
     public final TokenRefreshApi refreshTokenRequestBuilder;
     public final ReportConfig reportConfig;
@@ -23,7 +23,7 @@ public final class AuthTokenManager implements NetworkTokenAuthenticator, AuthRe
      */
     public final ArrayList<TokenRefreshListener> streams;
 
-    public AuthTokenManager(AuthTokenManager2 balyAccountManager,
+    public AuthTokenManager(BalyAccountManager balyAccountManager,
                             Provider<ServiceBuilder> networkServiceBuilder,
                             TokenRefreshApi refreshTokenRequestBuilder,
                             ChuckerCollector chuckerCollector,

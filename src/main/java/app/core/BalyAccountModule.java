@@ -2,8 +2,8 @@ package app.core;
 
 import dagger.internal.Factory;
 
-/** Provides the app's account/token manager (the AuthTokenManager2 singleton). */
-public final class BalyAccountModule implements Factory<AuthTokenManager2> {
+/** Provides the app's account/token manager (the BalyAccountManager singleton). */
+public final class BalyAccountModule implements Factory<BalyAccountManager> {
     private static final BalyAccountModule INSTANCE = new BalyAccountModule();
 
     public static BalyAccountModule create() {
@@ -11,7 +11,7 @@ public final class BalyAccountModule implements Factory<AuthTokenManager2> {
     }
 
     @Override
-    public AuthTokenManager2 get() {
-        return AuthTokenManager2.INSTANCE;
+    public BalyAccountManager get() {
+        return BalyAccountManager.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public final class DocumentUploaderComponent3 {
         public final dagger.internal.Provider<StateStore<DocumentUploaderUiState, ImageUploadEvent>> stateProvider;
         public final dagger.internal.Provider<ComposableRegistry> interactorProvider;
         public final DocumentUploaderPresenterFactory presenter;
-        public final dagger.internal.Provider<AuthTokenManager2> balyAccountManagerProvider;
+        public final dagger.internal.Provider<BalyAccountManager> balyAccountManagerProvider;
         public final dagger.internal.Provider<DocumentUploaderRouter> routerProvider;
 
         public DocumentUploaderComponentImpl(DocumentUploaderInteractor view, DocumentUploaderUiState uiState, DocumentUploaderComponent2 parentComponent) {

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 class EditCarSpecsInteractor : BaseInteractor2<EditCarSpecsInteractor, EditCarSpecsRouter, EditCarSpecsInteractor.EditCarSpecsViewContract, VehicleInfoViewModel>() {
     @Inject
-    lateinit var balyAccountManager: AuthTokenManager2
+    lateinit var balyAccountManager: BalyAccountManager
     @Inject
     lateinit var state: StateStore<EditCarSpecsUiState, CarSpecsAction>
 

@@ -17,14 +17,14 @@ public final class EditCarSpecsMembersInjector implements MembersInjector<EditCa
 
   public final Provider<SharedEventFlow<EditCarSpecsActions>> editCarSpecsActionsProvider;
 
-  public final Provider<AuthTokenManager2> balyAccountManagerProvider;
+  public final Provider<BalyAccountManager> balyAccountManagerProvider;
 
   public final Provider<StateStore<EditCarSpecsUiState, CarSpecsAction>> stateProvider;
 
   public EditCarSpecsMembersInjector(Provider<VehicleInfoViewModel> dataProvider,
       Provider<EditCarSpecsInteractor.EditCarSpecsViewContract> presenterProvider,
       Provider<SharedEventFlow<EditCarSpecsActions>> editCarSpecsActionsProvider,
-      Provider<AuthTokenManager2> balyAccountManagerProvider,
+      Provider<BalyAccountManager> balyAccountManagerProvider,
       Provider<StateStore<EditCarSpecsUiState, CarSpecsAction>> stateProvider) {
     this.dataProvider = dataProvider;
     this.presenterProvider = presenterProvider;
@@ -37,13 +37,13 @@ public final class EditCarSpecsMembersInjector implements MembersInjector<EditCa
       Provider<VehicleInfoViewModel> dataProvider,
       Provider<EditCarSpecsInteractor.EditCarSpecsViewContract> presenterProvider,
       Provider<SharedEventFlow<EditCarSpecsActions>> editCarSpecsActionsProvider,
-      Provider<AuthTokenManager2> balyAccountManagerProvider,
+      Provider<BalyAccountManager> balyAccountManagerProvider,
       Provider<StateStore<EditCarSpecsUiState, CarSpecsAction>> stateProvider) {
     return new EditCarSpecsMembersInjector(dataProvider, presenterProvider, editCarSpecsActionsProvider, balyAccountManagerProvider, stateProvider);
   }
 
   public static void injectBalyAccountManager(EditCarSpecsInteractor instance,
-      AuthTokenManager2 balyAccountManager) {
+      BalyAccountManager balyAccountManager) {
     instance.balyAccountManager = balyAccountManager;
   }
 

@@ -19,7 +19,7 @@ public interface LoggedOutComponent extends ComponentBase<LoggedOutPresenter, Lo
 
     ServiceBuilder networkServiceBuilder();
 
-    AuthTokenManager2 accountManager();
+    BalyAccountManager accountManager();
 
     String huaweiAppId();
 

@@ -113,7 +113,7 @@ public final class LoggedOutComponents {
         }
 
         @Override
-        public AuthTokenManager2 accountManager() {
+        public BalyAccountManager accountManager() {
             return Preconditions.checkNotNullFromComponent(this.parentComponent.accountManager());
         }
 

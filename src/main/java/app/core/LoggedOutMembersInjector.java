@@ -14,7 +14,7 @@ public final class LoggedOutMembersInjector implements MembersInjector<OtpIntera
    public final Provider<OtpDataProvider> dataProvider;
    public final Provider<OtpInteractor.OtpView> presenterProvider;
    public final Provider<SharedEventFlow<LoggedOutActions>> loggedOutActions;
-   public final Provider<AuthTokenManager2> accountManager;
+   public final Provider<BalyAccountManager> accountManager;
    public final Provider<Startable> smsRetrieverWrapper;
    public final Provider<StateStore<OtpUiState, LoginEvent>> state;
    public final Provider<AppCheckFetcher> appCheckFetcher;
@@ -25,7 +25,7 @@ public final class LoggedOutMembersInjector implements MembersInjector<OtpIntera
            Provider<OtpDataProvider> dataProvider,
            Provider<OtpInteractor.OtpView> presenterProvider,
            Provider<SharedEventFlow<LoggedOutActions>> loggedOutActions,
-           Provider<AuthTokenManager2> accountManager,
+           Provider<BalyAccountManager> accountManager,
            Provider<Startable> smsRetrieverWrapper,
            Provider<StateStore<OtpUiState, LoginEvent>> state,
            Provider<AppCheckFetcher> appCheckFetcher,
@@ -65,7 +65,7 @@ public final class LoggedOutMembersInjector implements MembersInjector<OtpIntera
            Provider<OtpDataProvider> dataProvider,
            Provider<OtpInteractor.OtpView> presenterProvider,
            Provider<SharedEventFlow<LoggedOutActions>> loggedOutActions,
-           Provider<AuthTokenManager2> accountManager,
+           Provider<BalyAccountManager> accountManager,
            Provider<Startable> smsRetrieverWrapper,
            Provider<StateStore<OtpUiState, LoginEvent>> state,
            Provider<AppCheckFetcher> appCheckFetcher,
@@ -91,7 +91,7 @@ public final class LoggedOutMembersInjector implements MembersInjector<OtpIntera
       instance.loggedOutActions = loggedOutActions;
    }
 
-   public static void injectAccountManager(OtpInteractor instance, AuthTokenManager2 accountManager) {
+   public static void injectAccountManager(OtpInteractor instance, BalyAccountManager accountManager) {
       instance.accountManager = accountManager;
    }
 

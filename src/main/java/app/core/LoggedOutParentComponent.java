@@ -9,7 +9,7 @@ import cab.snapp.driver.auth.units.loggedout.publics.LoggedOutActions;
  * holder, LoggedOutComponents passes the rest on to the logged-out presenter and the OTP units.
  */
 public interface LoggedOutParentComponent {
-    AuthTokenManager2 accountManager();
+    BalyAccountManager accountManager();
 
     ConfigManagerApi configManagerApi();
 

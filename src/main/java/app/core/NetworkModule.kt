@@ -205,7 +205,7 @@ internal class NetworkModule {
         reportConfig: ReportConfig
     ): AuthTokenManager {
         return AuthTokenManager(
-            AuthTokenManager2.INSTANCE,
+            BalyAccountManager.INSTANCE,
             networkServiceBuilder,
             refreshTokenRequestBuilder,
             chuckerCollector,

@@ -16,7 +16,7 @@ public final class OtpBuilder extends StabilizedBuilder<OtpBuilder.ParentCompone
 
         SharedEventFlow<LoggedOutActions> loggedOutActions();
 
-        AuthTokenManager2 accountManager();
+        BalyAccountManager accountManager();
 
         Startable getSMSRetrieverWrapper();
 

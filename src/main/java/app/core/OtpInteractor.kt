@@ -42,7 +42,7 @@ class OtpInteractor(
     lateinit var otpTimeManager: OtpTimeManager
 
     @Inject
-    lateinit var accountManager: AuthTokenManager2
+    lateinit var accountManager: BalyAccountManager
 
     @Inject
     lateinit var dynamicEndpointsManager: EndpointSettings

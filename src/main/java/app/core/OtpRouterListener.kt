@@ -34,7 +34,7 @@ class LoginData(
     val accountManager: LoginAccount? get() = LoginAccount(this)
 
     class LoginAccount(private val data: LoginData) {
-        fun updateUserManager(): Boolean = AuthTokenManager2.INSTANCE.createAccount(
+        fun updateUserManager(): Boolean = BalyAccountManager.INSTANCE.createAccount(
             data.grant.email ?: data.phoneNumber, data.grant.accessToken, data.grant.refreshToken,
             data.grant.expiresIn.toString()
         )

@@ -209,7 +209,7 @@ public final class RideConfigManager implements Releasable {
                 timeout,
                 () -> {
                     // The broker takes the driver's access token as the user name.
-                    String token = AuthTokenManager2.INSTANCE.savedAccessToken();
+                    String token = BalyAccountManager.INSTANCE.savedAccessToken();
                     return token != null ? token : "";
                 },
                 port,

@@ -16,7 +16,7 @@ public interface RootComponent extends ComponentBase<RootInteractor, RootDataPro
     RootRouter router();
 
     @Override
-    AuthTokenManager2 accountManager();
+    BalyAccountManager accountManager();
 
     @Override
     Context context();

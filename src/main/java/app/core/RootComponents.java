@@ -174,7 +174,7 @@ public final class RootComponents {
          * from the session component fails in checkNotNullFromComponent.
          */
         @Override
-        public AuthTokenManager2 accountManager() {
+        public BalyAccountManager accountManager() {
             return Preconditions.checkNotNullFromComponent(sessionComponent.accountManager());
         }
 

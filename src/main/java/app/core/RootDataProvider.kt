@@ -54,7 +54,7 @@ class RootDataProvider @Inject constructor(
     lateinit var restrictedAppsRepository: RestrictedAppsManager
 
     @Inject
-    lateinit var accountManager: AuthTokenManager2
+    lateinit var accountManager: BalyAccountManager
 
     @Inject
     lateinit var supportedLocalesRepository: SupportedLocalesRepository

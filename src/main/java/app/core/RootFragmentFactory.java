@@ -20,7 +20,7 @@ public final class RootFragmentFactory implements Factory<RootDataProvider> {
     public final Provider<MapRepository> mapRepositoryProvider;
     public final Provider<ShiftRepository> shiftRepositoryProvider;
     public final Provider<SettingsRepository> settingsRepositoryProvider;
-    public final Provider<AuthTokenManager2> accountManagerProvider;
+    public final Provider<BalyAccountManager> accountManagerProvider;
     public final Provider<SupportedLocalesRepository> supportedLocalesProvider;
     public final Provider<ReferenceHolder<MapImplementation>> mapReferenceHolderProvider;
     public final Provider<KeyValueStorage> sharedPreferencesProvider;
@@ -35,7 +35,7 @@ public final class RootFragmentFactory implements Factory<RootDataProvider> {
      * restrictedAppsProvider (RestrictedAppsManager). Reordering here means also reordering
      * create() and every caller.
      */
-    public RootFragmentFactory(Provider<ConfigManagerApi> provider, Provider<UidHelper> provider2, Provider<TermsEntity> provider3, Provider<BikerConfigRepository> provider4, Provider<RestrictedAppsManager> provider5, Provider<UpdateRepository> provider6, Provider<SupportedLocalesRepository> provider7, Provider<SettingsRepository> provider8, Provider<BalyNetworkRootApiService> provider9, Provider<AuthTokenManager2> provider10, Provider<KeyValueStorage> provider11, Provider<LocationDataManager> provider12, Provider<ReferenceHolder<MapImplementation>> provider13, Provider<MapRepository> provider14, Provider<Provider2<String>> provider15, Provider<BalyNetworkBikerRootApiService> provider16, Provider<ShiftRepository> provider17) {
+    public RootFragmentFactory(Provider<ConfigManagerApi> provider, Provider<UidHelper> provider2, Provider<TermsEntity> provider3, Provider<BikerConfigRepository> provider4, Provider<RestrictedAppsManager> provider5, Provider<UpdateRepository> provider6, Provider<SupportedLocalesRepository> provider7, Provider<SettingsRepository> provider8, Provider<BalyNetworkRootApiService> provider9, Provider<BalyAccountManager> provider10, Provider<KeyValueStorage> provider11, Provider<LocationDataManager> provider12, Provider<ReferenceHolder<MapImplementation>> provider13, Provider<MapRepository> provider14, Provider<Provider2<String>> provider15, Provider<BalyNetworkBikerRootApiService> provider16, Provider<ShiftRepository> provider17) {
         // Go by each field's type parameter, not its name. For example, contextProvider supplies
         // TermsEntity and stateProvider supplies BikerConfigRepository.
         this.restrictedAppsRepositoryProvider = provider;
@@ -57,7 +57,7 @@ public final class RootFragmentFactory implements Factory<RootDataProvider> {
         this.shiftRepositoryProvider = provider17;
     }
 
-    public static RootFragmentFactory create(Provider<ConfigManagerApi> provider, Provider<UidHelper> provider2, Provider<TermsEntity> provider3, Provider<BikerConfigRepository> provider4, Provider<RestrictedAppsManager> provider5, Provider<UpdateRepository> provider6, Provider<SupportedLocalesRepository> provider7, Provider<SettingsRepository> provider8, Provider<BalyNetworkRootApiService> provider9, Provider<AuthTokenManager2> provider10, Provider<KeyValueStorage> provider11, Provider<LocationDataManager> provider12, Provider<ReferenceHolder<MapImplementation>> provider13, Provider<MapRepository> provider14, Provider<Provider2<String>> provider15, Provider<BalyNetworkBikerRootApiService> provider16, Provider<ShiftRepository> provider17) {
+    public static RootFragmentFactory create(Provider<ConfigManagerApi> provider, Provider<UidHelper> provider2, Provider<TermsEntity> provider3, Provider<BikerConfigRepository> provider4, Provider<RestrictedAppsManager> provider5, Provider<UpdateRepository> provider6, Provider<SupportedLocalesRepository> provider7, Provider<SettingsRepository> provider8, Provider<BalyNetworkRootApiService> provider9, Provider<BalyAccountManager> provider10, Provider<KeyValueStorage> provider11, Provider<LocationDataManager> provider12, Provider<ReferenceHolder<MapImplementation>> provider13, Provider<MapRepository> provider14, Provider<Provider2<String>> provider15, Provider<BalyNetworkBikerRootApiService> provider16, Provider<ShiftRepository> provider17) {
         return new RootFragmentFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17);
     }
 

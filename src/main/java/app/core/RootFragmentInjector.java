@@ -30,7 +30,7 @@ public final class RootFragmentInjector {
         instance.setRootApiService(value);
     }
 
-    public static void injectAccountManager(RootDataProvider instance, AuthTokenManager2 value) {
+    public static void injectAccountManager(RootDataProvider instance, BalyAccountManager value) {
         instance.setAccountManager(value);
     }
 

@@ -45,7 +45,7 @@ import javax.inject.Inject
 import cab.snapp.driver.common.R as CommonR
 
 class RootInteractor @JvmOverloads constructor(
-    internal val accountManager: AuthTokenManager2,
+    internal val accountManager: BalyAccountManager,
     private val restrictedApps: RestrictedApps = DefaultRestrictedApps()
 ) : BaseInteractor3<RootInteractor, RootRouter, RootInteractor.RootView, RootDataProvider>() {
     @Inject

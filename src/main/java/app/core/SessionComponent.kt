@@ -9,7 +9,7 @@ import android.net.ConnectivityManager
  * AccountRouterBuilder and RootComponents read it).
  */
 interface SessionComponent {
-    fun accountManager(): AuthTokenManager2
+    fun accountManager(): BalyAccountManager
 
     fun context(): Context
 

@@ -3,9 +3,9 @@ package app.core;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class SnappAccountManagerFactory implements Factory<AuthTokenManager2> {
+public final class SnappAccountManagerFactory implements Factory<BalyAccountManager> {
   @Override
-  public AuthTokenManager2 get() {
+  public BalyAccountManager get() {
     return snappAccountManager();
   }
 
@@ -17,8 +17,8 @@ public final class SnappAccountManagerFactory implements Factory<AuthTokenManage
     return Holder.INSTANCE;
   }
 
-  public static AuthTokenManager2 snappAccountManager() {
-    return Preconditions.checkNotNullFromProvides(AuthTokenManager2.INSTANCE);
+  public static BalyAccountManager snappAccountManager() {
+    return Preconditions.checkNotNullFromProvides(BalyAccountManager.INSTANCE);
   }
 
   public static final class Holder {

@@ -65,7 +65,7 @@ class RealtimeEventsTest {
             SharedConfigParserInitializer().create(context) // the profile parser, which ProfileRepository reads
             val configManager = ConfigComponentCreator.factory().create(context).configManagerApi
             configManager.start(config)
-            AuthTokenManager2.INSTANCE.initDefault(AuthClient.Builder().with(context).build())
+            BalyAccountManager.INSTANCE.initDefault(AuthClient.Builder().with(context).build())
             val rideConfig = RideConfigManager(configManager, ProfileRepository(configManager, unused()), KeyValueStorage(context))
 
             val connection = HiveMQTTConnection(rideConfig.mqttConnectionConfig, Gson(), "socket-connection")

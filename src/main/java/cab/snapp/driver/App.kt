@@ -57,7 +57,7 @@ import app.core.AppStartHandler
 import app.core.AppUpdateHelper
 import app.core.AuthClient
 import com.google.android.play.core.appupdate.AppUpdateManager
-import app.core.AuthTokenManager2
+import app.core.BalyAccountManager
 import com.jakewharton.rxrelay2.BehaviorRelay
 import app.core.CallbackAction
 import app.core.ChannelConfigurator
@@ -372,7 +372,7 @@ class App : BaseApplication(),
         lastNightMode?.let { AppCompatDelegate.setDefaultNightMode(it.modeNight) }
 
         // Must run before the accountManager() calls below, which use this singleton.
-        AuthTokenManager2.INSTANCE.initDefault(
+        BalyAccountManager.INSTANCE.initDefault(
             AuthClient.Builder().with(this)
                 .setAuthenticatorActivity(AuthenticatorActivity::class.java)
                 .build()
@@ -575,8 +575,8 @@ class App : BaseApplication(),
     /**
      * Always the same singleton object, initialized in onCreate.
      */
-    override fun accountManager(): AuthTokenManager2 {
-        return AuthTokenManager2.INSTANCE
+    override fun accountManager(): BalyAccountManager {
+        return BalyAccountManager.INSTANCE
     }
 
     override fun hasPermission(permission: String?): Boolean {
@@ -598,7 +598,7 @@ class App : BaseApplication(),
     override fun onTerminate() {
         super.onTerminate()
         // On terminate is called while running on emulator.
-        AuthTokenManager2.INSTANCE.release()
+        BalyAccountManager.INSTANCE.release()
     }
 
     /**

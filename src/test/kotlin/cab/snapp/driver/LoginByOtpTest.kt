@@ -7,7 +7,7 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.unit.LayoutDirection
-import app.core.AuthTokenManager2
+import app.core.BalyAccountManager
 import app.core.DashboardRouter
 import app.core.convertToArabicNumber
 import cab.snapp.driver.auth.R
@@ -43,7 +43,7 @@ class LoginByOtpTest {
 
         val requests = services.backend.requests()
         assertTrue(requests.toString(), requests.containsAll(listOf("POST /v3/mutotp/", "POST /v3/mutotp/auth", "GET /api/v1/biker/config")))
-        assertTrue(AuthTokenManager2.INSTANCE.isUserAuthorized())
+        assertTrue(BalyAccountManager.INSTANCE.isUserAuthorized())
         assertEquals(listOf(DashboardRouter::class.java), rootRouter.children.values.map { it.javaClass })
         assertTrue(compose.shown("4.6".convertToArabicNumber())) // the driver's rating, on the dashboard's avatar
     }
@@ -59,7 +59,7 @@ class LoginByOtpTest {
         // The login's failure carries the backend's text, which the code screen shows under the code.
         assertTrue(idleUntil { compose.onAllNodesWithText("The verification code is wrong").fetchSemanticsNodes().isNotEmpty() })
         assertTrue("POST /v3/mutotp/auth" in services.backend.requests().drop(sent))
-        assertFalse(AuthTokenManager2.INSTANCE.isUserAuthorized())
+        assertFalse(BalyAccountManager.INSTANCE.isUserAuthorized())
         assertFalse(rootRouter.children.values.any { it is DashboardRouter })
     }
 

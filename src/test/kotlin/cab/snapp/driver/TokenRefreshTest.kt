@@ -1,7 +1,7 @@
 package cab.snapp.driver
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import app.core.AuthTokenManager2
+import app.core.BalyAccountManager
 import app.core.DashboardRouter
 import app.core.convertToArabicNumber
 import org.junit.Assert.assertEquals
@@ -35,7 +35,7 @@ class TokenRefreshTest {
         val first = startMainActivity()
         compose.logIn(services.backend, "07701234567")
         idleUntil { rootRouter.children.values.any { it is DashboardRouter } }
-        val oldToken = AuthTokenManager2.INSTANCE.getAuthToken()
+        val oldToken = BalyAccountManager.INSTANCE.getAuthToken()
         first.pause().stop().destroy()
 
         services.backend.expireAccessTokens("+9647701234567")
@@ -45,7 +45,7 @@ class TokenRefreshTest {
 
         val requests = services.backend.requests().drop(before)
         assertTrue(requests.toString(), "POST /v1/auth/" in requests)
-        assertNotEquals(oldToken, AuthTokenManager2.INSTANCE.getAuthToken())
+        assertNotEquals(oldToken, BalyAccountManager.INSTANCE.getAuthToken())
         assertEquals(listOf(DashboardRouter::class.java), rootRouter.children.values.map { it.javaClass })
         assertTrue(compose.shown("4.6".convertToArabicNumber())) // the driver's rating, on the dashboard's avatar
     }

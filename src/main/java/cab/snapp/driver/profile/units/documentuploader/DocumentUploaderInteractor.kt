@@ -12,7 +12,7 @@ import cab.snapp.driver.models.dataAccessLayer.entities.EditProfileInfoStatusEnu
 import cab.snapp.driver.network.models.DataLayerError
 import cab.snapp.driver.profile.units.documentuploader.api.DocumentUploaderActions
 import cab.snapp.driver.profile.units.documentuploader.arc.ImageType
-import app.core.AuthTokenManager2
+import app.core.BalyAccountManager
 import app.core.BaseInteractor3
 import app.core.BaseView
 import app.core.ComposeViewConstructor
@@ -43,7 +43,7 @@ class DocumentUploaderInteractor : BaseInteractor3<
     lateinit var state: StateStore<DocumentUploaderUiState, ImageUploadEvent>
 
     @Inject
-    lateinit var balyAccountManager: AuthTokenManager2
+    lateinit var balyAccountManager: BalyAccountManager
 
     @Inject
     lateinit var documentUploaderActions: SharedEventFlow<DocumentUploaderActions>

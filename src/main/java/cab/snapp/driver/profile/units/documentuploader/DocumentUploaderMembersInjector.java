@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import app.core.AuthTokenManager2;
+import app.core.BalyAccountManager;
 import app.core.DataProviderMembersInjector;
 import app.core.DocumentUploaderUiState;
 import app.core.EditDocumentInfoViewModel;
@@ -27,7 +27,7 @@ public final class DocumentUploaderMembersInjector implements MembersInjector<Do
 
   public final Provider<StateStore<DocumentUploaderUiState, ImageUploadEvent>> stateProvider;
 
-  public final Provider<AuthTokenManager2> balyAccountManagerProvider;
+  public final Provider<BalyAccountManager> balyAccountManagerProvider;
 
   /**
    * The providers are only stored here. Each one is called once for every injectMembers call, so
@@ -37,7 +37,7 @@ public final class DocumentUploaderMembersInjector implements MembersInjector<Do
       Provider<DocumentUploaderInteractor.DocumentUploaderViewContract> presenterProvider,
       Provider<SharedEventFlow<DocumentUploaderActions>> documentUploaderActionsProvider,
       Provider<StateStore<DocumentUploaderUiState, ImageUploadEvent>> stateProvider,
-      Provider<AuthTokenManager2> balyAccountManagerProvider) {
+      Provider<BalyAccountManager> balyAccountManagerProvider) {
     this.dataProvider = dataProvider;
     this.presenterProvider = presenterProvider;
     this.documentUploaderActionsProvider = documentUploaderActionsProvider;
@@ -53,7 +53,7 @@ public final class DocumentUploaderMembersInjector implements MembersInjector<Do
       Provider<DocumentUploaderInteractor.DocumentUploaderViewContract> presenterProvider,
       Provider<SharedEventFlow<DocumentUploaderActions>> documentUploaderActionsProvider,
       Provider<StateStore<DocumentUploaderUiState, ImageUploadEvent>> stateProvider,
-      Provider<AuthTokenManager2> balyAccountManagerProvider) {
+      Provider<BalyAccountManager> balyAccountManagerProvider) {
     return new DocumentUploaderMembersInjector(dataProvider, presenterProvider, documentUploaderActionsProvider, stateProvider, balyAccountManagerProvider);
   }
 
@@ -83,7 +83,7 @@ public final class DocumentUploaderMembersInjector implements MembersInjector<Do
   }
 
   public static void injectBalyAccountManager(DocumentUploaderInteractor instance,
-      AuthTokenManager2 balyAccountManager) {
+      BalyAccountManager balyAccountManager) {
     instance.balyAccountManager = balyAccountManager;
   }
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
-import app.core.AuthTokenManager2
+import app.core.BalyAccountManager
 import cab.snapp.driver.MainActivity
 
 /**
@@ -29,7 +29,7 @@ class AuthenticatorActivity : AccountAuthenticatorActivity() {
 
         // An authorized user gets no result set here, so the account request ends without adding
         // anything.
-        if (AuthTokenManager2.INSTANCE.isUserAuthorized) {
+        if (BalyAccountManager.INSTANCE.isUserAuthorized) {
             finish()
         } else {
             val intent = Intent(this, MainActivity::class.java)

@@ -5,12 +5,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A facade over the AuthClient singleton, plus one access token cached for the whole process.
  */
-public final class AuthTokenManager2 {
+public final class BalyAccountManager {
 
-    public static final AuthTokenManager2 INSTANCE = new AuthTokenManager2();
+    public static final BalyAccountManager INSTANCE = new BalyAccountManager();
     public static String cachedAccessToken;
 
-    private AuthTokenManager2() {
+    private BalyAccountManager() {
     }
 
     public static AuthClient getAuthClient() {
