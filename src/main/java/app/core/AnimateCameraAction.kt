@@ -1,6 +1,6 @@
 package app.core
 
-import app.core.Command2 as MapEvent
+import app.core.MapEvent
 
 /**
  * Animates the map camera to the given position and tilt and publishes a map event

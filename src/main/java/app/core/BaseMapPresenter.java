@@ -73,7 +73,7 @@ public abstract class BaseMapPresenter implements CommandQueue, MapContract {
      * @param event event to publish
      */
     @Override
-    public abstract void publishEvent(final Command2 event);
+    public abstract void publishEvent(final MapEvent event);
 
     /**
      * Destroy map instance

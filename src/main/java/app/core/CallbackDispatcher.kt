@@ -127,7 +127,7 @@ class CallbackDispatcher(
         }
         16 -> {
             // Command types other than 2002 and 2012 are ignored.
-            with(p1 as Command2) {
+            with(p1 as MapEvent) {
                 @Suppress("MagicNumber", "ComplexCondition")
                 when {
                     // Command 2002 acts only if p1 is also a MapMovementState moved by the user.

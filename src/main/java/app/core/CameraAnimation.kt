@@ -1,7 +1,7 @@
 package app.core
 
 import app.core.CameraPosition2 as MapCameraPosition
-import app.core.Command2 as MapActionEvent
+import app.core.MapEvent as MapActionEvent
 import app.core.MapView2 as AbstractMapView
 import app.core.MapView2.CameraAnimationCallback
 

@@ -18,7 +18,7 @@ public final class CameraMoveCanceledListener implements MapboxMap.OnCameraMoveC
         // static access keeps MapBoxView initialized
         int defaultInt = MapBoxView.DEFAULT_INT;
         // Publishes command 2004, tagged with this view's id, to the map module.
-        view.getMapModule().publishEvent(new Command2(view.getId(), 2004));
+        view.getMapModule().publishEvent(new MapEvent(view.getId(), 2004));
     }
 
 }

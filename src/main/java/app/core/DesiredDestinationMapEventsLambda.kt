@@ -11,7 +11,7 @@ internal class DesiredDestinationMapEventsLambda(
         // Suspends for as long as the map event stream stays open.
         interactor.mapModule.eventsObservable
             .asFlow()
-            .filterIsInstance<Command2>()
+            .filterIsInstance<MapEvent>()
             .collect(MapEventCollector(interactor))
     }
 }

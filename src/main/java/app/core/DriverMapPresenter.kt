@@ -26,7 +26,7 @@ class DriverMapPresenter(val mapModule: BaseMapPresenter, val context: Context, 
     init {
         // Every event from the map module goes to analytics as onMapReady, for as long as that
         // stream emits.
-        mapModule.eventsObservable.subscribe { reportsAnalytics.onMapReady(it as Command2) }
+        mapModule.eventsObservable.subscribe { reportsAnalytics.onMapReady(it as MapEvent) }
     }
 
     override var latestState: MapState =
@@ -62,7 +62,7 @@ class DriverMapPresenter(val mapModule: BaseMapPresenter, val context: Context, 
         updateMapWithNewState()
     }
 
-    override fun mapEvents(): Flow<Command2> = (mapModule.eventsObservable as Observable<Command2>).asFlow()
+    override fun mapEvents(): Flow<MapEvent> = (mapModule.eventsObservable as Observable<MapEvent>).asFlow()
 
     /**
      * mustUpdateLocation follows the caller's flag, but the driver marker is redrawn every time.

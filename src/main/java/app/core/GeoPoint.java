@@ -1,6 +1,6 @@
 package app.core;
 
-public final class GeoPoint extends Command2 {
+public final class GeoPoint extends MapEvent {
 
     public double latitude;
     public double longitude;

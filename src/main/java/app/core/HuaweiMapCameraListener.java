@@ -32,7 +32,7 @@ public final class HuaweiMapCameraListener
         // Until the map is ready the field is null, and the whole idle callback is dropped,
         // including the idle event.
         if (mapView.huaweiMap != null) {
-            Command2 updateOnCameraMoveIdleEvent = new Command2(mapView.getId(), 2003);
+            MapEvent updateOnCameraMoveIdleEvent = new MapEvent(mapView.getId(), 2003);
             mapView.getMapModule().publishEvent(updateOnCameraMoveIdleEvent);
             HuaweiMap map = mapView.huaweiMap;
             // The field is read again after the null check. checkNotNull throws if it was cleared
@@ -87,7 +87,7 @@ public final class HuaweiMapCameraListener
     public void onCameraMoveCanceled() {
         HuaweiMapView mapView = this.mapView;
         // Cancelled moves are published with no position data.
-        Command2 updateOnCameraMoveCancelledEvent = new Command2(mapView.getId(), 2004);
+        MapEvent updateOnCameraMoveCancelledEvent = new MapEvent(mapView.getId(), 2004);
         mapView.getMapModule().publishEvent(updateOnCameraMoveCancelledEvent);
     }
 

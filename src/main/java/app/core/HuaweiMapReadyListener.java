@@ -71,7 +71,7 @@ public final class HuaweiMapReadyListener implements OnMapReadyCallback {
             BaseMapPresenter mapModule = huaweiMapView.getMapModule();
             int id = huaweiMapView.getId();
             // Event 2012 with this view's id is published only after the listeners are attached.
-            mapModule.publishEvent(new Command2(id, 2012));
+            mapModule.publishEvent(new MapEvent(id, 2012));
         }
     }
 }

@@ -4,7 +4,7 @@ package app.core;
  * Camera position event. Zoom and tilt are ints, so fractional map values must be cut down before
  * construction: zoom 15.7 becomes 15.
  */
-public final class MapCameraEvent extends Command2 {
+public final class MapCameraEvent extends MapEvent {
 
     public double latitude;
     public double longitude;

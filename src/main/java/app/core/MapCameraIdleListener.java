@@ -18,7 +18,7 @@ public final class MapCameraIdleListener implements MapboxMap.OnCameraIdleListen
     public final void onCameraIdle() {
 
         // 2003 is the event code published when the camera becomes idle
-        Command2 cameraIdleEvent = new Command2(mapView.getId(), 2003);
+        MapEvent cameraIdleEvent = new MapEvent(mapView.getId(), 2003);
         mapView.getMapModule().publishEvent(cameraIdleEvent);
 
 

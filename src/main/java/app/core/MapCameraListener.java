@@ -33,7 +33,7 @@ public final class MapCameraListener implements GoogleMap.OnCameraIdleListener, 
         }
         
         // The idle command goes out before the camera position event.
-        Command2 idleEvent = new Command2(this.mapView.getId(), 2003);
+        MapEvent idleEvent = new MapEvent(this.mapView.getId(), 2003);
         this.mapView.getMapModule().publishEvent(idleEvent);
         
         GoogleMap mapInstance = this.mapView.googleMap;
@@ -86,7 +86,7 @@ public final class MapCameraListener implements GoogleMap.OnCameraIdleListener, 
     public void onCameraMoveCanceled() {
            int offset = GoogleMapView.NO_PADDING;
         Intrinsics.checkNotNullParameter(this.mapView, "this$0");
-        Command2 cameraMoveEvent = new Command2(this.mapView.getId(), 2004);
+        MapEvent cameraMoveEvent = new MapEvent(this.mapView.getId(), 2004);
         this.mapView.getMapModule().publishEvent(cameraMoveEvent);
     }
 

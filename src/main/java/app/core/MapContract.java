@@ -8,5 +8,5 @@ import io.reactivex.Observable;
 public interface MapContract {
     Observable getEventsObservable();
 
-    void publishEvent(Command2 event);
+    void publishEvent(MapEvent event);
 }

@@ -10,7 +10,7 @@ interface MapControl {
     fun onMyLocationButtonWithUpdateMap()
     fun resetMap()
     fun newLocationRetrieved(location : Location, isEta : Boolean)
-    fun mapEvents() : Flow<Command2>
+    fun mapEvents() : Flow<MapEvent>
     /**
      * The state may be omitted; implementations then receive null.
      */

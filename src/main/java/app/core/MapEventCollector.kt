@@ -4,9 +4,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class MapEventCollector(
     private val interactor: DesiredDestinationMainInteractor
-) : FlowCollector<Command2> {
+) : FlowCollector<MapEvent> {
 
-    override suspend fun emit(value: Command2) {
+    override suspend fun emit(value: MapEvent) {
         // Only type-2000 events that carry camera coordinates update the desired destination;
         // others are ignored.
         if (value.type == 2000) {

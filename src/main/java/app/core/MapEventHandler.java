@@ -30,7 +30,7 @@ public final class MapEventHandler implements Function1 {
                 mapLiteView.setSnappMapView(mapView);
                 return Unit.INSTANCE;
             default:
-                Command2 it = (Command2) obj;
+                MapEvent it = (MapEvent) obj;
                 Intrinsics.checkNotNullParameter(mapLiteView, "this$0");
                 // Only type 2002 events are acted on. If such an event is not a MapMovementState,
                 // it is treated as null and ignored.

@@ -9,7 +9,7 @@ import io.reactivex.subjects.PublishSubject
  * calculations as the map util.
  */
 class MapModuleImpl(map: MapImplementation) : BaseMapPresenter(map) {
-    private val events: PublishSubject<Command2> = PublishSubject.create()
+    private val events: PublishSubject<MapEvent> = PublishSubject.create()
     private val commands = CommandDispatcher(this)
     private var mapUtil: MapUtilContract? = null
 
@@ -26,11 +26,11 @@ class MapModuleImpl(map: MapImplementation) : BaseMapPresenter(map) {
         return commands.executeCommand(action)
     }
 
-    override fun getEventsObservable(): Observable<Command2> = events.hide()
+    override fun getEventsObservable(): Observable<MapEvent> = events.hide()
 
     override fun getCommandsObservable(): Observable<MapAction> = commands.commandsObservable
 
-    override fun publishEvent(event: Command2) = events.onNext(event)
+    override fun publishEvent(event: MapEvent) = events.onNext(event)
 
     override fun destroy() {
         mapUtil = null

@@ -4,7 +4,7 @@ package app.core;
  * Map event (type 2002) a map view publishes when its camera starts moving. reason is the module's
  * own reason code (see MoveActualReasonWrapper): 1 gesture, 2 API animation, 3 developer animation.
  */
-public final class MapMovementState extends Command2 {
+public final class MapMovementState extends MapEvent {
     public static final int TYPE = 2002;
     public static final int REASON_GESTURE = 1;
 

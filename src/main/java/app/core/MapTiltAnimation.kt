@@ -26,10 +26,10 @@ class MapTiltAnimation(id: Int, var tilt: Float) : MapAction(id),
      * apart.
      */
     override fun onCancel(abstractMapView: MapView2) {
-        getMapModule().publishEvent(Command2(abstractMapView.mapID(), 2025))
+        getMapModule().publishEvent(MapEvent(abstractMapView.mapID(), 2025))
     }
 
     override fun onFinish(abstractMapView: MapView2) {
-        getMapModule().publishEvent(Command2(abstractMapView.mapID(), 2024))
+        getMapModule().publishEvent(MapEvent(abstractMapView.mapID(), 2024))
     }
 }

@@ -1,6 +1,6 @@
 package app.core
 
-import app.core.Command2 as MapEvent
+import app.core.MapEvent
 
 class ZoomCameraAction(id: Int, var zoomLevel: Float) : MapAction(id), MapView2.CameraAnimationCallback {
 

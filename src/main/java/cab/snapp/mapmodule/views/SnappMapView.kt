@@ -8,7 +8,7 @@ import android.view.ViewStub
 import android.widget.FrameLayout
 import app.core.MapView2 as AbstractMapView
 import app.core.BaseMapPresenter
-import app.core.Command2
+import app.core.MapEvent
 import io.reactivex.disposables.CompositeDisposable
 import app.core.MapAction
 import cab.snapp.mapmodule.R
@@ -116,7 +116,7 @@ class SnappMapView @JvmOverloads constructor(
         disposables.add(d)
     }
 
-    private val onCommand = Consumer<Command2> {
+    private val onCommand = Consumer<MapEvent> {
 
     }
 

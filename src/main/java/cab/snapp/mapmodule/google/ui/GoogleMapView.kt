@@ -13,7 +13,7 @@ import androidx.collection.SparseArrayCompat
 import androidx.core.content.ContextCompat
 import app.core.BaseMapPresenter
 import app.core.CameraPosition2
-import app.core.Command2
+import app.core.MapEvent
 import app.core.GoogleMapModuleConfig as GoogleMapOption
 import app.core.LatLng as LatLng3
 import app.core.MapCameraListener
@@ -99,7 +99,7 @@ internal class GoogleMapView @JvmOverloads constructor(context: Context, attrs: 
                 setOnMapClickListener(mapClickListener)
 
                 //internal map util bus command: map view is ready
-                mapModule.publishEvent(Command2(id, 2012))
+                mapModule.publishEvent(MapEvent(id, 2012))
             }
         }
     }
@@ -296,12 +296,12 @@ internal class GoogleMapView @JvmOverloads constructor(context: Context, attrs: 
         googleMap?.animateCamera(thing, 250, object : GoogleMap.CancelableCallback {
             override fun onFinish() {
                 //internal map util bus command
-                mapModule.publishEvent(Command2(id, 2010))
+                mapModule.publishEvent(MapEvent(id, 2010))
             }
 
             override fun onCancel() {
                 //internal map util bus command
-                mapModule.publishEvent(Command2(id, 2011))
+                mapModule.publishEvent(MapEvent(id, 2011))
             }
         })
     }
@@ -399,12 +399,12 @@ internal class GoogleMapView @JvmOverloads constructor(context: Context, attrs: 
 
         override fun onFinish() {
             //internal map util bus command
-            view.mapModule.publishEvent(Command2(id, 2022))
+            view.mapModule.publishEvent(MapEvent(id, 2022))
         }
 
         override fun onCancel() {
             //internal map util bus command
-            view.mapModule.publishEvent(Command2(id, 2023))
+            view.mapModule.publishEvent(MapEvent(id, 2023))
         }
     }
 
@@ -415,12 +415,12 @@ internal class GoogleMapView @JvmOverloads constructor(context: Context, attrs: 
 
         override fun onFinish() {
             //internal map util bus command
-            view.mapModule.publishEvent(Command2(id, 2020))
+            view.mapModule.publishEvent(MapEvent(id, 2020))
         }
 
         override fun onCancel() {
             //internal map util bus command
-            view.mapModule.publishEvent(Command2(id, 2021))
+            view.mapModule.publishEvent(MapEvent(id, 2021))
         }
     }
 

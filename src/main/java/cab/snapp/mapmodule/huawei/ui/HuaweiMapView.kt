@@ -23,7 +23,7 @@ import com.huawei.hms.maps.model.Polyline
 import com.huawei.hms.maps.model.PolylineOptions
 import app.core.BaseMapPresenter
 import app.core.CameraPosition2
-import app.core.Command2
+import app.core.MapEvent
 import app.core.HuaweiMapCameraListener
 import app.core.HuaweiMapOptions
 import app.core.HuaweiMapReadyListener
@@ -291,11 +291,11 @@ class HuaweiMapView @JvmOverloads constructor(context: Context, attrs: Attribute
         // Publishes 2010 when the 250 ms scroll finishes and 2011 if it is cancelled.
         huaweiMap?.animateCamera(cameraUpdate, 250, object : HuaweiMap.CancelableCallback {
             override fun onFinish() {
-                mapModule.publishEvent(Command2(id, 2010))
+                mapModule.publishEvent(MapEvent(id, 2010))
             }
 
             override fun onCancel() {
-                mapModule.publishEvent(Command2(id, 2011))
+                mapModule.publishEvent(MapEvent(id, 2011))
             }
         })
     }

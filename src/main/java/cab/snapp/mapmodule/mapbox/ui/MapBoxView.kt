@@ -51,7 +51,7 @@ import app.core.MapCameraMoveListener
 import app.core.CameraPosition2 as MapCameraPosition
 import app.core.MapClickPublisher
 import app.core.MapConfig
-import app.core.Command2 as MapEvent
+import app.core.MapEvent
 import app.core.LatLng as MapLatLng
 import app.core.MapUtilContract
 import app.core.MapView2 as MapViewContract

@@ -2,7 +2,7 @@ package cab.snapp.mapmodule.mapbox.ui
 
 import com.mapbox.mapboxsdk.maps.MapboxMap
 
-import app.core.Command2 as MapEvent
+import app.core.MapEvent
 
 /**
  * Reports the result of zoomToBoundingBoxDifferentPaddings under the caller's id: 2022 when it

@@ -1,11 +1,11 @@
 package app.core;
 
-public class Command2 {
+public class MapEvent {
     public int id;
     public int type;
     public long commandSequenceNumber;
 
-    public Command2(int id, int type) {
+    public MapEvent(int id, int type) {
         this.id = id;
         this.type = type;
 
@@ -41,7 +41,7 @@ public class Command2 {
     /**
      * Changes this command and returns it, not a copy, so calls can be chained.
      */
-    public final Command2 withCommandSequenceNumber(long commandSequenceNumber) {
+    public final MapEvent withCommandSequenceNumber(long commandSequenceNumber) {
         this.commandSequenceNumber = commandSequenceNumber;
         return this;
     }
