@@ -17,7 +17,7 @@ abstract class EventManager(
     private val errorHandler: Logger7? = null,
     private val eventStreamHost: EventStreamHost = EventStreamRegistry(errorHandler),
     private val actionStreamHost: ActionStreamHost = ActionStreamRegistry(errorHandler)
-) : EventManager2, ConnectionLifecycle, StreamManager {
+) : EventManagerApi, ConnectionLifecycle, StreamManager {
 
     /**
      * Expose Started status for [this] [EventManager]

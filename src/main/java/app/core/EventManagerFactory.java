@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Dagger factory for RideProvidesModule.provideEventManager(...); its inputs are read from their providers on
  * every get(), so sharing comes from those providers or a DoubleCheck around this factory.
  */
-public final class EventManagerFactory implements Factory<EventManager2> {
+public final class EventManagerFactory implements Factory<EventManagerApi> {
     private final Provider<LocationFlags> featureConfigRepositoryProvider;
     private final Provider<RideConfigManager> eventManagerRepositoryProvider;
     private final Provider<BalyNetworkEventAckApiService> eventAckApiServiceProvider;
@@ -25,7 +25,7 @@ public final class EventManagerFactory implements Factory<EventManager2> {
     }
 
     @Override
-    public EventManager2 get() {
+    public EventManagerApi get() {
         return provideEventManager(featureConfigRepositoryProvider.get(), eventManagerRepositoryProvider.get(), eventAckApiServiceProvider.get(), headerProviderProvider.get(), networkHeadersProvider.get());
     }
 
@@ -33,7 +33,7 @@ public final class EventManagerFactory implements Factory<EventManager2> {
         return new EventManagerFactory(featureConfigRepositoryProvider, eventManagerRepositoryProvider, eventAckApiServiceProvider, headerProviderProvider, networkHeadersProvider);
     }
 
-    public static EventManager2 provideEventManager(LocationFlags featureConfigRepository, RideConfigManager eventManagerRepository, BalyNetworkEventAckApiService eventAckApiService, HeaderProvider headerProvider, NetworkHeaders networkHeaders) {
+    public static EventManagerApi provideEventManager(LocationFlags featureConfigRepository, RideConfigManager eventManagerRepository, BalyNetworkEventAckApiService eventAckApiService, HeaderProvider headerProvider, NetworkHeaders networkHeaders) {
         return Preconditions.checkNotNullFromProvides(RideProvidesModule.provideEventManager(featureConfigRepository, eventManagerRepository, eventAckApiService, headerProvider, networkHeaders));
     }
 }

@@ -45,7 +45,7 @@ public interface InRideDependencies {
 
     Context context();
 
-    EventManager2 eventManager();
+    EventManagerApi eventManager();
 
     Flow<? extends EventManagerAction> eventManagerActions();
 

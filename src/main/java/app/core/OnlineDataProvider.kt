@@ -78,7 +78,7 @@ public class OnlineDataProvider @Inject constructor() : BaseDataProvider() {
     lateinit var pollingConnection: PollingConnection
 
     @Inject
-    lateinit var eventManager: EventManager2
+    lateinit var eventManager: EventManagerApi
 
     @Inject
     lateinit var uidHelper: UidHelper

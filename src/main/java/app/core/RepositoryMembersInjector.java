@@ -24,7 +24,7 @@ public final class RepositoryMembersInjector implements MembersInjector<OnlineDa
     public final Provider<StateRepository> stateRepository;
     public final Provider<DriverStatusManager> statusRepository;
     public final Provider<RideRepository> rideRepository;
-    public final Provider<EventManager2> eventManager;
+    public final Provider<EventManagerApi> eventManager;
     public final Provider<GsonConnectionBase> mqttConnection;
     public final Provider<PollingConnection> pollingConnection;
     public final Provider<SharedEventFlow<Event>> eventsSubject;
@@ -55,7 +55,7 @@ public final class RepositoryMembersInjector implements MembersInjector<OnlineDa
      * follow this parameter order, so a new dependency must be added in the same position in all
      * three.
      */
-    public RepositoryMembersInjector(Provider<DriverStatusManager> statusRepository, Provider<OfferRepository> offerRepository, Provider<StateRepository> stateRepository, Provider<BanningRepository> banningRepository, Provider<RideRepository> rideRepository, Provider<EventManager2> eventManager, Provider<GsonConnectionBase> mqttConnection, Provider<PollingConnection> pollingConnection, Provider<SharedEventFlow<Event>> eventsSubject, Provider<SharedEventFlow<EventManagerAction>> eventManagerActions, Provider<RideConfigManager> eventManagerRepository, Provider<PostRideData> postRideData, Provider<Gson> gson, Provider<UidHelper> uidHelper, Provider<LocationDataManager> locationUtil, Provider<BalyNetworkOnlineApiService> onlineApiService, Provider<BalyNetworkOnlineRatingApiService> onlineRatingApiService, Provider<KeyValueStorage> sharedPreferences, Provider<SharedEventFlow<CashAdjustmentData>> cashAdjustmentData, Provider<LocationFlags> featureConfigRepository, Provider<ChuckerCollector> chuckerCollector, Provider<BikerConfigRepository> bikerConfigRepository) {
+    public RepositoryMembersInjector(Provider<DriverStatusManager> statusRepository, Provider<OfferRepository> offerRepository, Provider<StateRepository> stateRepository, Provider<BanningRepository> banningRepository, Provider<RideRepository> rideRepository, Provider<EventManagerApi> eventManager, Provider<GsonConnectionBase> mqttConnection, Provider<PollingConnection> pollingConnection, Provider<SharedEventFlow<Event>> eventsSubject, Provider<SharedEventFlow<EventManagerAction>> eventManagerActions, Provider<RideConfigManager> eventManagerRepository, Provider<PostRideData> postRideData, Provider<Gson> gson, Provider<UidHelper> uidHelper, Provider<LocationDataManager> locationUtil, Provider<BalyNetworkOnlineApiService> onlineApiService, Provider<BalyNetworkOnlineRatingApiService> onlineRatingApiService, Provider<KeyValueStorage> sharedPreferences, Provider<SharedEventFlow<CashAdjustmentData>> cashAdjustmentData, Provider<LocationFlags> featureConfigRepository, Provider<ChuckerCollector> chuckerCollector, Provider<BikerConfigRepository> bikerConfigRepository) {
         this.statusRepository = statusRepository;
         this.offerRepository = offerRepository;
         this.stateRepository = stateRepository;
@@ -97,7 +97,7 @@ public final class RepositoryMembersInjector implements MembersInjector<OnlineDa
         instance.rideRepository = rideRepository;
     }
 
-    public static void injectEventManager(OnlineDataProvider instance, EventManager2 eventManager) {
+    public static void injectEventManager(OnlineDataProvider instance, EventManagerApi eventManager) {
         instance.eventManager = eventManager;
     }
 
@@ -202,7 +202,7 @@ public final class RepositoryMembersInjector implements MembersInjector<OnlineDa
      */
     public static MembersInjector<OnlineDataProvider> create(Provider<DriverStatusManager> statusRepository, Provider<OfferRepository> offerRepository,
                                                              Provider<StateRepository> stateRepository, Provider<BanningRepository> banningRepository,
-                                                             Provider<RideRepository> rideRepository, Provider<EventManager2> eventManager,
+                                                             Provider<RideRepository> rideRepository, Provider<EventManagerApi> eventManager,
                                                              Provider<GsonConnectionBase> mqttConnection, Provider<PollingConnection> pollingConnection,
                                                              Provider<SharedEventFlow<Event>> eventsSubject, Provider<SharedEventFlow<EventManagerAction>> eventManagerActions,
                                                              Provider<RideConfigManager> eventManagerRepository, Provider<PostRideData> postRideData,

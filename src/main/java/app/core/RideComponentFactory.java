@@ -92,7 +92,7 @@ public final class RideComponentFactory {
 
         public dagger.internal.Provider<RideConfigManager> provideConfigRepositoryProvider;
 
-        public dagger.internal.Provider<EventManager2> providesEventManagerProvider;
+        public dagger.internal.Provider<EventManagerApi> providesEventManagerProvider;
 
         public dagger.internal.Provider<Context> getContextProvider;
 
@@ -512,7 +512,7 @@ public final class RideComponentFactory {
         }
 
         @Override
-        public EventManager2 eventManager() {
+        public EventManagerApi eventManager() {
             return this.providesEventManagerProvider.get();
         }
 

@@ -29,7 +29,7 @@ public final class StatusInjectorFactory implements Factory<OnlineDataProvider> 
 
     public final Provider<RideRepository> rideRepository;
 
-    public final Provider<EventManager2> eventManager;
+    public final Provider<EventManagerApi> eventManager;
 
     public final Provider<GsonConnectionBase> mqttConnection;
 
@@ -70,7 +70,7 @@ public final class StatusInjectorFactory implements Factory<OnlineDataProvider> 
     public StatusInjectorFactory(Provider<DriverStatusManager> statusRepository,
                                  Provider<OfferRepository> offerRepository, Provider<StateRepository> stateRepository,
                                  Provider<BanningRepository> banningRepository,
-                                 Provider<RideRepository> rideRepository, Provider<EventManager2> eventManager,
+                                 Provider<RideRepository> rideRepository, Provider<EventManagerApi> eventManager,
                                  Provider<GsonConnectionBase> mqttConnection, Provider<PollingConnection> pollingConnection,
                                  Provider<SharedEventFlow<Event>> eventsSubject, Provider<SharedEventFlow<EventManagerAction>> eventManagerActions,
                                  Provider<RideConfigManager> eventManagerRepository, Provider<PostRideData> postRideData,
@@ -147,7 +147,7 @@ public final class StatusInjectorFactory implements Factory<OnlineDataProvider> 
     public static StatusInjectorFactory create(Provider<DriverStatusManager> statusRepository,
                                                Provider<OfferRepository> offerRepository, Provider<StateRepository> stateRepository,
                                                Provider<BanningRepository> banningRepository,
-                                               Provider<RideRepository> rideRepository, Provider<EventManager2> eventManager,
+                                               Provider<RideRepository> rideRepository, Provider<EventManagerApi> eventManager,
                                                Provider<GsonConnectionBase> mqttConnection,
                                                Provider<PollingConnection> pollingConnection,
                                                Provider<SharedEventFlow<Event>> eventsSubject,

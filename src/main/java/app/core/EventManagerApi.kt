@@ -5,7 +5,7 @@ import cab.snapp.eventmanager.connection.Connection
 /**
  * What the ride units see of the event manager: its connections, lifecycle and streams.
  */
-interface EventManager2 : ConnectionLifecycle, StreamManager {
+interface EventManagerApi : ConnectionLifecycle, StreamManager {
     val started: Boolean
 
     fun addConnection(connection: Connection)
