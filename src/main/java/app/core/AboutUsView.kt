@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * read the latest URL and title.
  */
 @Suppress("TooManyFunctions", "ReturnCount", "TooGenericExceptionCaught", "EmptyCatchBlock")
-class AboutUsView : BaseInteractor3<AboutUsView, TermsAndConditionsComponent, AboutUsView.AboutUsHost, AboutUsArgs>() {
+class AboutUsView : BaseLoggingInteractor<AboutUsView, TermsAndConditionsComponent, AboutUsView.AboutUsHost, AboutUsArgs>() {
 
     interface AboutUsHost : BaseView {
         override val composeViewConstructor: ComposeViewConstructor

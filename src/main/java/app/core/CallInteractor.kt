@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-class CallInteractor: BaseInteractor3<CallInteractor, CallContainerRouter, CallInteractor.CallScreen, CallSessionController>() {
+class CallInteractor: BaseLoggingInteractor<CallInteractor, CallContainerRouter, CallInteractor.CallScreen, CallSessionController>() {
 
     companion object {
         const val OPEN_APP_DEEP_LINK = "balybiker://open"

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 /**
  * Handles certificate signup events and turns them into CertificateInfoUiState updates.
  */
-class CertificateInfoUnit : BaseInteractor3<CertificateInfoUnit,CertificateInfoRouter,
+class CertificateInfoUnit : BaseLoggingInteractor<CertificateInfoUnit,CertificateInfoRouter,
         CertificateInfoUnit.CertificateInfoView, CertificateInfoDataProvider>() {
 
     @Inject

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * The in-ride chat container unit's interactor: it listens to the in-ride unit's chat attach
  * requests and shows the quick pop-up or the full chat screen under CHAT_CONTAINER.
  */
-class ChatFragment : BaseInteractor3<ChatFragment, RideChatRouter, ChatFragment.Callback, DefaultViewModel>() {
+class ChatFragment : BaseLoggingInteractor<ChatFragment, RideChatRouter, ChatFragment.Callback, DefaultViewModel>() {
 
     @Inject
     lateinit var chatAttachFlow: SharedFlow<out ChatAttachState>

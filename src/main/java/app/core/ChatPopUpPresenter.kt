@@ -6,7 +6,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-class ChatPopUpPresenter : BaseInteractor3<ChatPopUpPresenter, ChatRouter, ChatPopUpPresenter.ChatPopUpView, ChatScreenViewModel>() {
+class ChatPopUpPresenter : BaseLoggingInteractor<ChatPopUpPresenter, ChatRouter, ChatPopUpPresenter.ChatPopUpView, ChatScreenViewModel>() {
 
     @Inject
     lateinit var chatPopUpDataProvider: ChatScreenViewModel

@@ -8,7 +8,7 @@ import cab.snapp.driver.network.models.DataLayerError
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
-class DriverCardController : BaseInteractor3<
+class DriverCardController : BaseLoggingInteractor<
     DriverCardController, DebitCardRouter, DriverCardController.DriverCardView, DebitCardViewModel
     >() {
   interface DriverCardView : BaseView

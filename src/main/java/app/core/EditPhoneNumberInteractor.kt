@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 class EditPhoneNumberInteractor :
-    BaseInteractor3<EditPhoneNumberInteractor, ComposableRouter, EditPhoneNumberInteractor.EditPhoneNumberView, EditPhoneNumberDataProvider>() {
+    BaseLoggingInteractor<EditPhoneNumberInteractor, ComposableRouter, EditPhoneNumberInteractor.EditPhoneNumberView, EditPhoneNumberDataProvider>() {
 
     @Inject
     lateinit var state: StateStore<EditPhoneNumberUiState, PhoneNumberEvent>

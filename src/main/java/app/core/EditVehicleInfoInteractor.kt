@@ -10,7 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 class EditVehicleInfoInteractor :
-    BaseInteractor3<EditVehicleInfoInteractor, EditCarSpecsComponent, EditVehicleInfoInteractor.EditVehicleInfoRouter, EditVehicleInfoDataProvider>() {
+    BaseLoggingInteractor<EditVehicleInfoInteractor, EditCarSpecsComponent, EditVehicleInfoInteractor.EditVehicleInfoRouter, EditVehicleInfoDataProvider>() {
 
     @Inject
     lateinit var state: StateStore<EditVehicleInfoUiState, EditVehicleInfoSealedEffect>

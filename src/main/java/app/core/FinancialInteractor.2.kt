@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class FinancialInteractor :
-    BaseInteractor3<FinancialInteractor, FinancialRouter, FinancialInteractor.FinancialView, FinancialDataProvider>() {
+    BaseLoggingInteractor<FinancialInteractor, FinancialRouter, FinancialInteractor.FinancialView, FinancialDataProvider>() {
 
     interface FinancialView : BaseView {
         var cashTransactionFlow: Flow<PagingData<FinancialUiState.FinancialTransactionInfo>>

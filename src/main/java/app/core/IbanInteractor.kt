@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.launch
 
 @StabilityInferred(parameters = 0)
-class IbanInteractor : BaseInteractor3<IbanInteractor, IbanRouter, IbanInteractor.View2, IbanDataProvider>() {
+class IbanInteractor : BaseLoggingInteractor<IbanInteractor, IbanRouter, IbanInteractor.View2, IbanDataProvider>() {
 
     override fun getSavedInstanceTag(): String
         = "Iban_TAG"

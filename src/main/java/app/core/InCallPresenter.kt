@@ -11,7 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-class InCallPresenter : BaseInteractor3<
+class InCallPresenter : BaseLoggingInteractor<
     InCallPresenter,
     InCallRouter,
     InCallPresenter.InCallView,

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 class LoggedOutPresenter :
-    BaseInteractor3<LoggedOutPresenter, OtpSignupComponent, LoggedOutPresenter.LoggedOutView, LoggedOutDataProvider>() {
+    BaseLoggingInteractor<LoggedOutPresenter, OtpSignupComponent, LoggedOutPresenter.LoggedOutView, LoggedOutDataProvider>() {
 
     @Inject
     lateinit var localeManager: LocaleChanger

@@ -6,7 +6,7 @@ import android.os.Bundle
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-class MapLiteScreen : BaseInteractor3<MapLiteScreen, MapLiteRouter, MapLiteScreen.MapView, MapDataProvider>() {
+class MapLiteScreen : BaseLoggingInteractor<MapLiteScreen, MapLiteRouter, MapLiteScreen.MapView, MapDataProvider>() {
     @Inject
     lateinit var mapModule: BaseMapPresenter
 

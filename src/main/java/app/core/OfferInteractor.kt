@@ -35,7 +35,7 @@ import kotlin.math.min
 private const val OFFER_ACTION_ACCEPT = 1001
 private const val OFFER_ACTION_REMOVE = 1002
 
-class OfferInteractor : BaseInteractor3<OfferInteractor, OfferRouter, OfferInteractor.OfferPresenter, OfferDataProvider>() {
+class OfferInteractor : BaseLoggingInteractor<OfferInteractor, OfferRouter, OfferInteractor.OfferPresenter, OfferDataProvider>() {
 
     @Inject
     lateinit var offerPenaltyStateFlow: SharedEventFlow<PenaltyState>

@@ -27,7 +27,7 @@ class OtpInteractor(
     private val receiverRegisterer: OtpRouterListener<OtpRetrieverController>,
     private val isDevVersion: Boolean = EnvironmentConfig.isDevVersion,
     private val missedCallEnabled: Boolean = false
-) : BaseInteractor3<OtpInteractor, OtpRetrieverController, OtpInteractor.OtpView, OtpDataProvider>() {
+) : BaseLoggingInteractor<OtpInteractor, OtpRetrieverController, OtpInteractor.OtpView, OtpDataProvider>() {
 
     @Inject
     lateinit var state: StateStore<OtpUiState, LoginEvent>

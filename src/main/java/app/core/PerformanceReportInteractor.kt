@@ -8,7 +8,7 @@ import cab.snapp.driver.rating.units.ratingreport.publics.RatingReportActions
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class PerformanceReportInteractor : BaseInteractor3<PerformanceReportInteractor, PerformanceReportRouter, PerformanceReportInteractor.PerformanceReportView, PerformanceReportDataProvider>() {
+class PerformanceReportInteractor : BaseLoggingInteractor<PerformanceReportInteractor, PerformanceReportRouter, PerformanceReportInteractor.PerformanceReportView, PerformanceReportDataProvider>() {
     interface PerformanceReportView : BaseView {
         fun resetStatusBarColor()
     }

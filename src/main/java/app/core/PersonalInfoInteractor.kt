@@ -6,7 +6,7 @@ import cab.snapp.driver.auth.units.personalinfo.api.PersonalInfoActions
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class PersonalInfoInteractor : BaseInteractor3<
+class PersonalInfoInteractor : BaseLoggingInteractor<
         PersonalInfoInteractor,SignupRouter2,
         PersonalInfoInteractor.PersonalInfoView,SignupPersonalInfoViewModel>() {
 

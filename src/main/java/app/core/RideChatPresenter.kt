@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * Click handlers only emit events or update uiState; this presenter does not perform navigation or
  * sending itself.
  */
-class RideChatPresenter : app.core.BaseInteractor3<
+class RideChatPresenter : app.core.BaseLoggingInteractor<
     RideChatPresenter,
     app.core.RideChatScreenRouter,
     RideChatPresenter.ChatView,

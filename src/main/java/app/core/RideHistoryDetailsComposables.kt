@@ -13,7 +13,7 @@ import javax.inject.Inject
  * Ride details child of ride history: shows the ride the list put in the shared relay and reports
  * back presses to the list (which pops this screen).
  */
-class RideHistoryDetailsComposables : BaseInteractor3<RideHistoryDetailsComposables, RideDetailsRouter, RideHistoryDetailsComposables.ComposeViewCallbacks, NetPriceProvider>() {
+class RideHistoryDetailsComposables : BaseLoggingInteractor<RideHistoryDetailsComposables, RideDetailsRouter, RideHistoryDetailsComposables.ComposeViewCallbacks, NetPriceProvider>() {
 
     interface ComposeViewCallbacks : BaseView
 

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
-internal class RideHistoryListInteractor : BaseInteractor3<
+internal class RideHistoryListInteractor : BaseLoggingInteractor<
     RideHistoryListInteractor,
     RideHistoryListRouter,
     RideHistoryListInteractor.RideHistoryListView,

@@ -47,7 +47,7 @@ import cab.snapp.driver.common.R as CommonR
 class RootInteractor @JvmOverloads constructor(
     internal val accountManager: BalyAccountManager,
     private val restrictedApps: RestrictedApps = DefaultRestrictedApps()
-) : BaseInteractor3<RootInteractor, RootRouter, RootInteractor.RootView, RootDataProvider>() {
+) : BaseLoggingInteractor<RootInteractor, RootRouter, RootInteractor.RootView, RootDataProvider>() {
     @Inject
     lateinit var context: Context
 

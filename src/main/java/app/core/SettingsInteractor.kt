@@ -7,7 +7,7 @@ import cab.snapp.driver.settings.publics.NightModeEnum
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-internal class SettingsInteractor : BaseInteractor3<
+internal class SettingsInteractor : BaseLoggingInteractor<
         SettingsInteractor,
         DisplaySettingsRouter,
         SettingsInteractor.SettingsView,

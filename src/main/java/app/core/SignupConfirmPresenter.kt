@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 class SignupConfirmPresenter :
-    BaseInteractor3<SignupConfirmPresenter, BankAccountScope, SignupConfirmPresenter.SignupConfirmView, SignupDataProvider>() {
+    BaseLoggingInteractor<SignupConfirmPresenter, BankAccountScope, SignupConfirmPresenter.SignupConfirmView, SignupDataProvider>() {
     @Inject lateinit var confirmActions: SharedEventFlow<SignupConfirmActions>
     override fun getSavedInstanceState(): Bundle? = null
     override fun getSavedInstanceTag(): String = "SignupConfirm_TAG"

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
 class SignupInteractor :
-    BaseInteractor3<SignupInteractor, SignupRouter, SignupInteractor.SignupNavigator, SignupViewModel>() {
+    BaseLoggingInteractor<SignupInteractor, SignupRouter, SignupInteractor.SignupNavigator, SignupViewModel>() {
 
     @Inject
     lateinit var state: StateStore<SignupUiState, SignupPresenterEvent>

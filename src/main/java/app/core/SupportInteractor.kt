@@ -32,7 +32,7 @@ import app.core.subscribeActions as subscribeSubcategoryActions
  * on attach starts each data load in its own coroutine.
  */
 class SupportInteractor :
-    BaseInteractor3<SupportInteractor, SupportRouter3, SupportInteractor.SupportView, SupportDataProvider>() {
+    BaseLoggingInteractor<SupportInteractor, SupportRouter3, SupportInteractor.SupportView, SupportDataProvider>() {
 
     @Inject lateinit var supportRepository: SupportRepository
 

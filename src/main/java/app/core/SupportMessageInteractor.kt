@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class SupportMessageInteractor(
     private val closeOnBack: Boolean
-) : BaseInteractor3<SupportMessageInteractor, RouterHolder, SupportMessageInteractor.SupportMessageView, RouterFragment>() {
+) : BaseLoggingInteractor<SupportMessageInteractor, RouterHolder, SupportMessageInteractor.SupportMessageView, RouterFragment>() {
 
     interface SupportMessageView : BaseView
 

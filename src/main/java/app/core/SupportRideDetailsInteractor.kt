@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class SupportRideDetailsInteractor :
-    BaseInteractor3<SupportRideDetailsInteractor, SupportRideDetailsRouter, SupportRideDetailsInteractor.RideDetailsView, SupportRideDetailsDataProvider>() {
+    BaseLoggingInteractor<SupportRideDetailsInteractor, SupportRideDetailsRouter, SupportRideDetailsInteractor.RideDetailsView, SupportRideDetailsDataProvider>() {
 
     interface RideDetailsView : BaseView
 

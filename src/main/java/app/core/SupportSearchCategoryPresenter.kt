@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.launch
 
-class SupportSearchCategoryPresenter : BaseInteractor3<SupportSearchCategoryPresenter, SupportSubcategoryDetailRouter, SupportSearchCategoryPresenter.SupportSearchCategoryView, SupportSearchCategoryListDataProvider>() {
+class SupportSearchCategoryPresenter : BaseLoggingInteractor<SupportSearchCategoryPresenter, SupportSubcategoryDetailRouter, SupportSearchCategoryPresenter.SupportSearchCategoryView, SupportSearchCategoryListDataProvider>() {
 
     companion object {
         /**

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class SupportSubcategoryInteractor : BaseInteractor3<
+class SupportSubcategoryInteractor : BaseLoggingInteractor<
         SupportSubcategoryInteractor,
         SupportSubcategoryRouter,
         SupportSubcategoryInteractor.SupportSubcategoryView,

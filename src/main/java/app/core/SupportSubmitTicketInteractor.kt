@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * handles back navigation.
  */
 class SupportSubmitTicketInteractor :
-    BaseInteractor3<SupportSubmitTicketInteractor, TicketRouter, SupportSubmitTicketInteractor.SupportSubmitTicketView, DefaultImpl>() {
+    BaseLoggingInteractor<SupportSubmitTicketInteractor, TicketRouter, SupportSubmitTicketInteractor.SupportSubmitTicketView, DefaultImpl>() {
 
     override fun getSavedInstanceTag(): String {
         return "SupportSubmitTicket_TAG"

@@ -13,7 +13,7 @@ import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.launch
 
 @Suppress("TooManyFunctions")
-class TopUpPresenter : BaseInteractor3<
+class TopUpPresenter : BaseLoggingInteractor<
         TopUpPresenter,
         PaymentRouter,
         TopUpPresenter.TopUpViewContract,

@@ -3,7 +3,7 @@ package cab.snapp.driver.performancereport.units.income
 import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.compose.runtime.internal.StabilityInferred
-import app.core.BaseInteractor3
+import app.core.BaseLoggingInteractor
 import app.core.IncomeRouter
 import io.reactivex.Observable
 import app.core.BaseView as Presenter3
@@ -17,7 +17,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 
 @StabilityInferred(parameters = 0)
-internal class IncomeInteractor : BaseInteractor3<IncomeInteractor, IncomeRouter, IncomeInteractor.IncomeViewContract, RatingViewModel>() {
+internal class IncomeInteractor : BaseLoggingInteractor<IncomeInteractor, IncomeRouter, IncomeInteractor.IncomeViewContract, RatingViewModel>() {
 
   @SuppressLint("CheckResult")
   override fun onAttach(savedInstanceState: Bundle?) {

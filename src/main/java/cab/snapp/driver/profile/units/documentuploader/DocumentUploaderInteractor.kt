@@ -13,7 +13,7 @@ import cab.snapp.driver.network.models.DataLayerError
 import cab.snapp.driver.profile.units.documentuploader.api.DocumentUploaderActions
 import cab.snapp.driver.profile.units.documentuploader.arc.ImageType
 import app.core.BalyAccountManager
-import app.core.BaseInteractor3
+import app.core.BaseLoggingInteractor
 import app.core.BaseView
 import app.core.ComposeViewConstructor
 import app.core.DeepLink
@@ -33,7 +33,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
-class DocumentUploaderInteractor : BaseInteractor3<
+class DocumentUploaderInteractor : BaseLoggingInteractor<
     DocumentUploaderInteractor,
     DocumentUploaderRouter,
     DocumentUploaderInteractor.DocumentUploaderViewContract,

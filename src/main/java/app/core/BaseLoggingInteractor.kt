@@ -6,7 +6,7 @@ import cab.snapp.arch2.core.PresenterLifecycleEvent
 import cab.snapp.reportmodule.crachlytics.CrashlyticsLevel
 import kotlinx.coroutines.launch
 
-abstract class BaseInteractor3<I : BaseInteractor2<I, R, P, DP>, R : ActivityRouter<R, I>, P : BaseView, DP : BaseDataProvider> : BaseInteractor2<I, R, P, DP>() {
+abstract class BaseLoggingInteractor<I : BaseInteractor2<I, R, P, DP>, R : ActivityRouter<R, I>, P : BaseView, DP : BaseDataProvider> : BaseInteractor2<I, R, P, DP>() {
 
     companion object {
         /**
