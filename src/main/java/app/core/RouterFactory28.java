@@ -9,26 +9,26 @@ import dagger.internal.Preconditions;
  * comes from wrapping this factory.
  */
 public final class RouterFactory28 implements Factory<SignupRouter> {
-    public final Provider<DriverComponent2> dependenciesProvider;
+    public final Provider<SignupFlowComponent> dependenciesProvider;
 
     public final Provider<SignupInteractor> viewProvider;
 
     public final Provider<ComposableRegistry> utilsProvider;
 
-    public RouterFactory28(Provider<DriverComponent2> dependenciesProvider, Provider<SignupInteractor> viewProvider, Provider<ComposableRegistry> utilsProvider) {
+    public RouterFactory28(Provider<SignupFlowComponent> dependenciesProvider, Provider<SignupInteractor> viewProvider, Provider<ComposableRegistry> utilsProvider) {
         this.dependenciesProvider = dependenciesProvider;
         this.viewProvider = viewProvider;
         this.utilsProvider = utilsProvider;
     }
 
-    public static RouterFactory28 create(Provider<DriverComponent2> dependenciesProvider, Provider<SignupInteractor> viewProvider, Provider<ComposableRegistry> utilsProvider) {
+    public static RouterFactory28 create(Provider<SignupFlowComponent> dependenciesProvider, Provider<SignupInteractor> viewProvider, Provider<ComposableRegistry> utilsProvider) {
         return new RouterFactory28(dependenciesProvider, viewProvider, utilsProvider);
     }
 
     /**
      * Usable without a provider. A null from SignupModule.router is rejected.
      */
-    public static SignupRouter router(DriverComponent2 dependencies, SignupInteractor view, ComposableRegistry utils) {
+    public static SignupRouter router(SignupFlowComponent dependencies, SignupInteractor view, ComposableRegistry utils) {
         return Preconditions.checkNotNullFromProvides(SignupModule.router(dependencies, view, utils));
     }
 

@@ -16,7 +16,7 @@ public final class SignupBuilder extends StabilizedBuilder<SignupDependencies> {
      */
     @Override
     public ComposeRouter<?, ?> build() {
-        ComposeRouter<?, ?> composeRouter = DaggerDriverComponent2.factory()
+        ComposeRouter<?, ?> composeRouter = DaggerSignupFlowComponent.factory()
                 .create(new SignupInteractor(),
                         new SignupUiState(),
                         getParentDependency())

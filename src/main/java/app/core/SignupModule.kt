@@ -50,7 +50,7 @@ abstract class SignupModule {
         @JvmStatic
         @Provides
         fun router(
-            component: DriverComponent2,
+            component: SignupFlowComponent,
             interactor: SignupInteractor,
             composableHolders: ComposableRegistry
         ): SignupRouter {

@@ -15,11 +15,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * The signup unit's component (DriverComponent2) over SignupModule. The repository, the state
+ * The signup unit's component (SignupFlowComponent) over SignupModule. The repository, the state
  * store, the view registry, the router and the five child action flows are kept once per
  * component, so the interactor and the child steps share them.
  */
-public final class DaggerDriverComponent2 implements DriverComponent2 {
+public final class DaggerSignupFlowComponent implements SignupFlowComponent {
     private final SignupDependencies dependencies;
     private final SignupInteractor interactor;
     private final Provider<Gson> gsonProvider;
@@ -34,7 +34,7 @@ public final class DaggerDriverComponent2 implements DriverComponent2 {
     private final Provider<SharedEventFlow<CarInfoActions>> carInfoActionsProvider;
     private final Provider<SharedEventFlow<SignupConfirmActions>> signupConfirmActionsProvider;
 
-    private DaggerDriverComponent2(SignupInteractor interactor, SignupUiState uiState, SignupDependencies dependencies) {
+    private DaggerSignupFlowComponent(SignupInteractor interactor, SignupUiState uiState, SignupDependencies dependencies) {
         this.dependencies = dependencies;
         this.interactor = interactor;
         this.gsonProvider = single(SignupModule::gson);
@@ -58,8 +58,8 @@ public final class DaggerDriverComponent2 implements DriverComponent2 {
         return DoubleCheck.provider(provider);
     }
 
-    public static DriverComponent2.ComponentFactory factory() {
-        return (interactor, uiState, dependencies) -> new DaggerDriverComponent2(
+    public static SignupFlowComponent.ComponentFactory factory() {
+        return (interactor, uiState, dependencies) -> new DaggerSignupFlowComponent(
                 Preconditions.checkNotNull(interactor), Preconditions.checkNotNull(uiState), Preconditions.checkNotNull(dependencies));
     }
 

@@ -16,7 +16,7 @@ import dagger.Component;
         modules = { SignupModule.class },
         dependencies = { SignupDependencies.class }
 )
-public interface DriverComponent2 extends
+public interface SignupFlowComponent extends
         ComponentBase<SignupInteractor, SignupViewModel>,
         ComponentDependency2,
         SignupComponent2,
@@ -30,7 +30,7 @@ public interface DriverComponent2 extends
          * The interactor and UI state are bound as instances, and the dependencies must be passed
          * on every create.
          */
-        DriverComponent2 create(
+        SignupFlowComponent create(
                 @BindsInstance SignupInteractor signupInteractor,
                 @BindsInstance SignupUiState uiState,
                 SignupDependencies dependencies
