@@ -3,13 +3,13 @@ package app.core;
 import cab.snapp.driver.profile.units.documentuploader.DocumentUploaderInteractor;
 
 /** Builds the document uploader child of the edit-document-info unit; each build is a fresh graph. */
-public final class DocumentUploaderBuilder extends StabilizedBuilder<DocumentUploaderComponent2> {
-    public DocumentUploaderBuilder(DocumentUploaderComponent2 parentDependency) {
+public final class DocumentUploaderBuilder extends StabilizedBuilder<DocumentUploaderDependencies> {
+    public DocumentUploaderBuilder(DocumentUploaderDependencies parentDependency) {
         super(parentDependency);
     }
 
     @Override
     public ComposeRouter<?, ?> build() {
-        return DocumentUploaderComponent3.factory().create(new DocumentUploaderInteractor(), new DocumentUploaderUiState(), getParentDependency()).router();
+        return DocumentUploaderComponents.factory().create(new DocumentUploaderInteractor(), new DocumentUploaderUiState(), getParentDependency()).router();
     }
 }

@@ -10,11 +10,11 @@ import dagger.Component;
  */
 @Component(
 	modules = {DocumentUploaderModule.class},
-	dependencies = {DocumentUploaderComponent2.class}
+	dependencies = {DocumentUploaderDependencies.class}
 )
 public interface DocumentUploaderComponent extends ComponentBase<DocumentUploaderInteractor, EditDocumentInfoViewModel> {
     // Fills the interactor's injected fields from this graph, which combines
-    // DocumentUploaderModule with the parent's DocumentUploaderComponent2.
+    // DocumentUploaderModule with the parent's DocumentUploaderDependencies.
     @Override
     void Inject(DocumentUploaderInteractor interactor);
     
@@ -40,7 +40,7 @@ public interface DocumentUploaderComponent extends ComponentBase<DocumentUploade
         DocumentUploaderComponent create(
             @BindsInstance DocumentUploaderInteractor presenter,
             @BindsInstance DocumentUploaderUiState uiState,
-            DocumentUploaderComponent2 parentComponent
+            DocumentUploaderDependencies parentComponent
         );
     }
 }

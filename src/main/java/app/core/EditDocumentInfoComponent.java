@@ -5,7 +5,7 @@ import dagger.Component;
 
 /** Graph of the edit-document-info unit; it also serves as the document uploader child's parent. */
 @Component(dependencies = {SupportDependency.class}, modules = {DocumentUploaderModule3.class})
-public interface EditDocumentInfoComponent extends ComponentBase<EditDocumentInfoInteractor, EditDocumentInfoViewModel2>, DocumentUploaderComponent2 {
+public interface EditDocumentInfoComponent extends ComponentBase<EditDocumentInfoInteractor, EditDocumentInfoViewModel2>, DocumentUploaderDependencies {
 
     @Component.Factory
     interface Factory {

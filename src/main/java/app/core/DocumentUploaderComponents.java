@@ -9,14 +9,14 @@ import cab.snapp.driver.profile.units.documentuploader.DocumentUploaderInteracto
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 
-public final class DocumentUploaderComponent3 {
+public final class DocumentUploaderComponents {
 
     /**
      * Rejects a null view, uiState or parentComponent before any provider is built.
      */
     public static final class DocumentUploaderComponentFactory implements DocumentUploaderComponent.Factory {
         @Override
-        public DocumentUploaderComponent create(DocumentUploaderInteractor view, DocumentUploaderUiState uiState, DocumentUploaderComponent2 parentComponent) {
+        public DocumentUploaderComponent create(DocumentUploaderInteractor view, DocumentUploaderUiState uiState, DocumentUploaderDependencies parentComponent) {
             Preconditions.checkNotNull(view);
             Preconditions.checkNotNull(uiState);
             Preconditions.checkNotNull(parentComponent);
@@ -27,7 +27,7 @@ public final class DocumentUploaderComponent3 {
         }
     }
 
-    private DocumentUploaderComponent3() {
+    private DocumentUploaderComponents() {
     }
 
     public static DocumentUploaderComponent.Factory factory() {
@@ -35,7 +35,7 @@ public final class DocumentUploaderComponent3 {
     }
 
     public static final class DocumentUploaderComponentImpl implements DocumentUploaderComponent {
-        public final DocumentUploaderComponent2 parentComponent;
+        public final DocumentUploaderDependencies parentComponent;
         public final dagger.internal.Factory viewProvider;
         public final dagger.internal.Provider<StateStore<DocumentUploaderUiState, ImageUploadEvent>> stateProvider;
         public final dagger.internal.Provider<ComposableRegistry> interactorProvider;
@@ -43,7 +43,7 @@ public final class DocumentUploaderComponent3 {
         public final dagger.internal.Provider<BalyAccountManager> balyAccountManagerProvider;
         public final dagger.internal.Provider<DocumentUploaderRouter> routerProvider;
 
-        public DocumentUploaderComponentImpl(DocumentUploaderInteractor view, DocumentUploaderUiState uiState, DocumentUploaderComponent2 parentComponent) {
+        public DocumentUploaderComponentImpl(DocumentUploaderInteractor view, DocumentUploaderUiState uiState, DocumentUploaderDependencies parentComponent) {
             this.parentComponent = parentComponent;
             // The interactor and view providers must be assigned before the presenter, state and
             // router factories, which capture them; reordering would hand those factories null.

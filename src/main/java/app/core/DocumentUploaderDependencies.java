@@ -5,7 +5,7 @@ import cab.snapp.driver.profile.units.documentuploader.api.DocumentUploaderActio
 /**
  * Dependencies the document uploader unit receives: its action flow and the profile repository.
  */
-public interface DocumentUploaderComponent2 {
+public interface DocumentUploaderDependencies {
 
     SharedEventFlow<DocumentUploaderActions> documentUploaderActions();
 
