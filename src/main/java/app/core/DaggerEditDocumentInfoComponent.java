@@ -32,20 +32,20 @@ public final class DaggerEditDocumentInfoComponent {
         private final Provider<ComposableRegistry> composableHoldersProvider;
         private final Provider<SharedEventFlow<DocumentUploaderActions>> documentUploaderActionsProvider;
         private final Provider<StateStore<EditDocumentInfoUiState, EditDocumentAction>> stateProvider;
-        private final Provider<DocumentUploaderComponent4> routerProvider;
+        private final Provider<EditDocumentInfoRouter> routerProvider;
         private final Provider<EditDocumentInfoInteractor.EditDocumentInfoView> presenterProvider;
 
         ComponentImpl(EditDocumentInfoInteractor interactor, EditDocumentInfoUiState uiState, SupportDependency parentComponent) {
             this.parentComponent = parentComponent;
-            composableHoldersProvider = DoubleCheck.provider(() -> Preconditions.checkNotNullFromProvides(DocumentUploaderModule3.composableHolders()));
+            composableHoldersProvider = DoubleCheck.provider(() -> Preconditions.checkNotNullFromProvides(EditDocumentInfoModule.composableHolders()));
             presenterProvider = () -> PresenterContractFactory18.presenterContract(composableHoldersProvider.get(), interactor);
-            documentUploaderActionsProvider = DoubleCheck.provider(() -> Preconditions.checkNotNullFromProvides(DocumentUploaderModule3.documentUploaderActions()));
-            stateProvider = DoubleCheck.provider(() -> Preconditions.checkNotNullFromProvides(DocumentUploaderModule3.stateProducer(uiState, interactor)));
-            routerProvider = DoubleCheck.provider(() -> Preconditions.checkNotNullFromProvides(DocumentUploaderModule3.router(this, interactor, composableHoldersProvider.get())));
+            documentUploaderActionsProvider = DoubleCheck.provider(() -> Preconditions.checkNotNullFromProvides(EditDocumentInfoModule.documentUploaderActions()));
+            stateProvider = DoubleCheck.provider(() -> Preconditions.checkNotNullFromProvides(EditDocumentInfoModule.stateProducer(uiState, interactor)));
+            routerProvider = DoubleCheck.provider(() -> Preconditions.checkNotNullFromProvides(EditDocumentInfoModule.router(this, interactor, composableHoldersProvider.get())));
         }
 
         @Override
-        public DocumentUploaderComponent4 router() {
+        public EditDocumentInfoRouter router() {
             return routerProvider.get();
         }
 

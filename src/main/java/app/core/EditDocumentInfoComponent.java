@@ -4,7 +4,7 @@ import dagger.BindsInstance;
 import dagger.Component;
 
 /** Graph of the edit-document-info unit; it also serves as the document uploader child's parent. */
-@Component(dependencies = {SupportDependency.class}, modules = {DocumentUploaderModule3.class})
+@Component(dependencies = {SupportDependency.class}, modules = {EditDocumentInfoModule.class})
 public interface EditDocumentInfoComponent extends ComponentBase<EditDocumentInfoInteractor, EditDocumentInfoViewModel2>, DocumentUploaderDependencies {
 
     @Component.Factory
@@ -22,5 +22,5 @@ public interface EditDocumentInfoComponent extends ComponentBase<EditDocumentInf
     @Override
     void Inject(EditDocumentInfoViewModel2 dataProvider);
 
-    DocumentUploaderComponent4 router();
+    EditDocumentInfoRouter router();
 }

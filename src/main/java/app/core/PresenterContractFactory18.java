@@ -25,7 +25,7 @@ public final class PresenterContractFactory18 implements Factory<EditDocumentInf
 
     public static EditDocumentInfoInteractor.EditDocumentInfoView presenterContract(ComposableRegistry eventHandler, EditDocumentInfoInteractor mapPresenter) {
         // A null from the module method throws here, so callers never receive null.
-        return Preconditions.checkNotNullFromProvides(DocumentUploaderModule3.presenterContract(eventHandler, mapPresenter));
+        return Preconditions.checkNotNullFromProvides(EditDocumentInfoModule.presenterContract(eventHandler, mapPresenter));
     }
 
     @Override

@@ -6,7 +6,7 @@ import dagger.Provides
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 @Module
-abstract class DocumentUploaderModule3 {
+abstract class EditDocumentInfoModule {
 
     @Module
     companion object {
@@ -34,7 +34,7 @@ abstract class DocumentUploaderModule3 {
         fun composableHolders(): ComposableRegistry = ComposableRegistry2()
 
         /**
-         * A method to provide the router, i.e instance of [DocumentUploaderComponent4].
+         * A method to provide the router, i.e instance of [EditDocumentInfoRouter].
          *
          * @param composableHolders a reference to composable factories.
          */
@@ -44,10 +44,10 @@ abstract class DocumentUploaderModule3 {
             component: EditDocumentInfoComponent,
             interactor: EditDocumentInfoInteractor,
             composableHolders: ComposableRegistry
-        ): DocumentUploaderComponent4 {
-            // The router type here is DocumentUploaderComponent4, built from the component, the
+        ): EditDocumentInfoRouter {
+            // The router type here is EditDocumentInfoRouter, built from the component, the
             // interactor and the composable registry.
-            return DocumentUploaderComponent4(
+            return EditDocumentInfoRouter(
                 component = component,
                 interactor = interactor,
                 documentUploaderBuilder = DocumentUploaderBuilder(component),

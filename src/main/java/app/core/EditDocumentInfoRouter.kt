@@ -1,11 +1,11 @@
 package app.core
 
-class DocumentUploaderComponent4(
+class EditDocumentInfoRouter(
     component: ComponentBase<in EditDocumentInfoInteractor, *>,
     interactor: EditDocumentInfoInteractor,
     private val documentUploaderBuilder: DocumentUploaderBuilder,
     composableHolders: ComposableRegistry
-) : ComposeRouter<DocumentUploaderComponent4, EditDocumentInfoInteractor>(component, interactor, composableHolders) {
+) : ComposeRouter<EditDocumentInfoRouter, EditDocumentInfoInteractor>(component, interactor, composableHolders) {
 
     private var uploaderTag: String? = null
 
