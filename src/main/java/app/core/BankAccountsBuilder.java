@@ -19,7 +19,7 @@ public final class BankAccountsBuilder extends StabilizedBuilder<ParentComponent
     public ComposeRouter<?, ?> build() {
         // Each build creates a new interactor and default UI state. The network component lookup
         // throws if it is not registered yet.
-        return BankAccountComponent2.factory()
+        return BankAccountsComponents.factory()
                 .create(new BankAccountsInteractor(), new BankAccountUiState(), getParentDependency(),
                         AppComponentHolder.INSTANCE.getComponentOrThrow())
                 .router();

@@ -8,7 +8,7 @@ import cab.snapp.driver.financial.units.network.BalyNetworkIbanApiService;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * What the bank-accounts unit (BankAccountComponent2) takes from its parent, the financial unit:
+ * What the bank-accounts unit (BankAccountsComponents) takes from its parent, the financial unit:
  * the shared bank-account and IBAN event flows and the debit-card / IBAN repositories and APIs.
  */
 public interface ParentComponent2 {

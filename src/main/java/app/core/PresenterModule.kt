@@ -20,7 +20,7 @@ abstract class PresenterModule {
     @Provides
     @JvmStatic
     fun router(
-      component: FinancialComponent2,
+      component: BankAccountsComponent,
       interactor: BankAccountsInteractor,
       composableHolders: ComposableRegistry,
     ): BankAccountsRouter =

@@ -15,17 +15,17 @@ import dagger.internal.InstanceFactory;
  * Wires the bank accounts screen. It creates the screen's own providers and forwards repository
  * and service lookups to the parent component.
  */
-public final class BankAccountComponent2 {
+public final class BankAccountsComponents {
 
-    private BankAccountComponent2() {
+    private BankAccountsComponents() {
         // No instances.
     }
 
-    public static FinancialComponent2.Factory factory() {
+    public static BankAccountsComponent.Factory factory() {
         return new Factory(0);
     }
 
-    public static final class Factory implements FinancialComponent2.Factory {
+    public static final class Factory implements BankAccountsComponent.Factory {
 
         /**
          * The int argument is ignored.
@@ -35,7 +35,7 @@ public final class BankAccountComponent2 {
         }
 
         @Override
-        public FinancialComponent2 create(
+        public BankAccountsComponent create(
                 BankAccountsInteractor presenter,
                 BankAccountUiState state,
                 ParentComponent2 component,
@@ -52,7 +52,7 @@ public final class BankAccountComponent2 {
         }
     }
 
-    public static final class ComponentImpl implements FinancialComponent2 {
+    public static final class ComponentImpl implements BankAccountsComponent {
 
         public final ParentComponent2 component;
 

@@ -12,7 +12,7 @@ import dagger.Component;
  * Built only through Factory, which needs both dependency components besides the bound instances.
  */
 @Component(dependencies = {ParentComponent2.class, NetworkDependencies2.class}, modules = {PresenterModule.class})
-public interface FinancialComponent2 extends ComponentBase<BankAccountsInteractor, PaymentMethodsViewModel>, IbanDependencies, MessagesDependencies, ParentComponent2 {
+public interface BankAccountsComponent extends ComponentBase<BankAccountsInteractor, PaymentMethodsViewModel>, IbanDependencies, MessagesDependencies, ParentComponent2 {
 
     @Component.Factory
     interface Factory {
@@ -20,7 +20,7 @@ public interface FinancialComponent2 extends ComponentBase<BankAccountsInteracto
          * The presenter and UI state become injectable as given. Dagger factories reject null for
          * all four arguments.
          */
-        FinancialComponent2 create(@BindsInstance BankAccountsInteractor bankAccountsPresenter, @BindsInstance BankAccountUiState bankAccountUiState, ParentComponent2 parentComponent2, NetworkDependencies2 networkDependencies2);
+        BankAccountsComponent create(@BindsInstance BankAccountsInteractor bankAccountsPresenter, @BindsInstance BankAccountUiState bankAccountUiState, ParentComponent2 parentComponent2, NetworkDependencies2 networkDependencies2);
     }
 
     @Override
