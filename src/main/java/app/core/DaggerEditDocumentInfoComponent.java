@@ -61,7 +61,7 @@ public final class DaggerEditDocumentInfoComponent {
 
         @Override
         public void Inject(EditDocumentInfoInteractor interactor) {
-            EditDocumentInfoViewModel2 dataProvider = new EditDocumentInfoViewModel2();
+            EditDocumentInfoDataProvider dataProvider = new EditDocumentInfoDataProvider();
             Inject(dataProvider);
             DataProviderMembersInjector.injectDataProvider(interactor, dataProvider);
             DataProviderMembersInjector.injectPresenterProvider(interactor, presenterProvider);
@@ -71,7 +71,7 @@ public final class DaggerEditDocumentInfoComponent {
         }
 
         @Override
-        public void Inject(EditDocumentInfoViewModel2 dataProvider) {
+        public void Inject(EditDocumentInfoDataProvider dataProvider) {
             dataProvider.setProfileRepository(Preconditions.checkNotNullFromComponent(parentComponent.profileRepository()));
         }
     }

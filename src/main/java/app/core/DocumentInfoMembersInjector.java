@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * provider, presenter provider, both action flows and the state store.
  */
 public final class DocumentInfoMembersInjector implements MembersInjector<EditDocumentInfoInteractor> {
-    public final Provider<EditDocumentInfoViewModel2> dataProvider;
+    public final Provider<EditDocumentInfoDataProvider> dataProvider;
     public final Provider<SharedEventFlow<DocumentUploaderActions>> documentUploaderActionsProvider;
     public final Provider<SharedEventFlow<EditDocumentInfoActions>> editDocumentInfoActionsProvider;
     public final Provider<EditDocumentInfoInteractor.EditDocumentInfoView> presenterProvider;
     public final Provider<StateStore<EditDocumentInfoUiState, EditDocumentAction>> stateProvider;
 
-    public DocumentInfoMembersInjector(Provider<EditDocumentInfoViewModel2> dataProvider, Provider<EditDocumentInfoInteractor.EditDocumentInfoView> presenterProvider, Provider<SharedEventFlow<DocumentUploaderActions>> documentUploaderActionsProvider, Provider<SharedEventFlow<EditDocumentInfoActions>> editDocumentInfoActionsProvider, Provider<StateStore<EditDocumentInfoUiState, EditDocumentAction>> stateProvider) {
+    public DocumentInfoMembersInjector(Provider<EditDocumentInfoDataProvider> dataProvider, Provider<EditDocumentInfoInteractor.EditDocumentInfoView> presenterProvider, Provider<SharedEventFlow<DocumentUploaderActions>> documentUploaderActionsProvider, Provider<SharedEventFlow<EditDocumentInfoActions>> editDocumentInfoActionsProvider, Provider<StateStore<EditDocumentInfoUiState, EditDocumentAction>> stateProvider) {
         this.dataProvider = dataProvider;
         this.presenterProvider = presenterProvider;
         this.documentUploaderActionsProvider = documentUploaderActionsProvider;
@@ -29,7 +29,7 @@ public final class DocumentInfoMembersInjector implements MembersInjector<EditDo
     /**
      * Returns a new injector per call that keeps the providers, not values from them.
      */
-    public static MembersInjector<EditDocumentInfoInteractor> create(Provider<EditDocumentInfoViewModel2> dataProvider, Provider<EditDocumentInfoInteractor.EditDocumentInfoView> presenterProvider, Provider<SharedEventFlow<DocumentUploaderActions>> documentUploaderActionsProvider, Provider<SharedEventFlow<EditDocumentInfoActions>> editDocumentInfoActionsProvider, Provider<StateStore<EditDocumentInfoUiState, EditDocumentAction>> stateProvider) {
+    public static MembersInjector<EditDocumentInfoInteractor> create(Provider<EditDocumentInfoDataProvider> dataProvider, Provider<EditDocumentInfoInteractor.EditDocumentInfoView> presenterProvider, Provider<SharedEventFlow<DocumentUploaderActions>> documentUploaderActionsProvider, Provider<SharedEventFlow<EditDocumentInfoActions>> editDocumentInfoActionsProvider, Provider<StateStore<EditDocumentInfoUiState, EditDocumentAction>> stateProvider) {
         return new DocumentInfoMembersInjector(dataProvider, presenterProvider, documentUploaderActionsProvider, editDocumentInfoActionsProvider, stateProvider);
     }
 

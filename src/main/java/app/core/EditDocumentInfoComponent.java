@@ -5,7 +5,7 @@ import dagger.Component;
 
 /** Graph of the edit-document-info unit; it also serves as the document uploader child's parent. */
 @Component(dependencies = {SupportDependency.class}, modules = {EditDocumentInfoModule.class})
-public interface EditDocumentInfoComponent extends ComponentBase<EditDocumentInfoInteractor, EditDocumentInfoViewModel2>, DocumentUploaderDependencies {
+public interface EditDocumentInfoComponent extends ComponentBase<EditDocumentInfoInteractor, EditDocumentInfoDataProvider>, DocumentUploaderDependencies {
 
     @Component.Factory
     interface Factory {
@@ -20,7 +20,7 @@ public interface EditDocumentInfoComponent extends ComponentBase<EditDocumentInf
     void Inject(EditDocumentInfoInteractor interactor);
 
     @Override
-    void Inject(EditDocumentInfoViewModel2 dataProvider);
+    void Inject(EditDocumentInfoDataProvider dataProvider);
 
     EditDocumentInfoRouter router();
 }

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 class EditDocumentInfoInteractor :
-    BaseLoggingInteractor<EditDocumentInfoInteractor, EditDocumentInfoRouter, EditDocumentInfoInteractor.EditDocumentInfoView, EditDocumentInfoViewModel2>() {
+    BaseLoggingInteractor<EditDocumentInfoInteractor, EditDocumentInfoRouter, EditDocumentInfoInteractor.EditDocumentInfoView, EditDocumentInfoDataProvider>() {
 
     @Inject
     lateinit var state: StateStore<EditDocumentInfoUiState, EditDocumentAction>

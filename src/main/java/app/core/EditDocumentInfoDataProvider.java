@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Exposes the document edit status taken from the injected profile repository.
  */
 @StabilityInferred(parameters = 0)
-public final class EditDocumentInfoViewModel2 extends BaseDataProvider {
+public final class EditDocumentInfoDataProvider extends BaseDataProvider {
     public static final int $stable = 8;
     @Inject
     public ProfileRepository profileRepository;
@@ -42,6 +42,6 @@ public final class EditDocumentInfoViewModel2 extends BaseDataProvider {
     }
 
     @Inject
-    public EditDocumentInfoViewModel2() {
+    public EditDocumentInfoDataProvider() {
     }
 }
