@@ -1,6 +1,6 @@
 package app.core
 
-/** Source of the biker configuration (current order etc.); BikerConfigRepository2 reads the API. */
+/** Source of the biker configuration (current order etc.); BikerConfigRepositoryImpl reads the API. */
 interface BikerConfigRepository {
     suspend fun getBikerConfig(): BikerConfig
 }

@@ -118,7 +118,7 @@ class ProvidersModule {
 
     @Provides
     fun provideBikerConfigRepository(bikerRootApiService: BalyNetworkBikerRootApiService): BikerConfigRepository {
-        return BikerConfigRepository2(bikerRootApiService)
+        return BikerConfigRepositoryImpl(bikerRootApiService)
     }
 
     /**
