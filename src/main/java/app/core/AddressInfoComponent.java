@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Component of the signup address step: binds the presenter (the step's interactor) and its first
  * state, takes the signup repository and the address action flow from the signup unit
- * (ComponentDependency5), and gives the step's router.
+ * (AddressInfoDependencies), and gives the step's router.
  */
 public interface AddressInfoComponent extends ComponentBase<AddressInfoPresenter, SignupDataProvider> {
     void Inject(AddressInfoPresenter presenter);
@@ -16,7 +16,7 @@ public interface AddressInfoComponent extends ComponentBase<AddressInfoPresenter
     AddressInfoRouter router();
 
     interface Factory {
-        AddressInfoComponent create(AddressInfoPresenter presenter, AddressInfoUiState uiState, ComponentDependency5 dependencies);
+        AddressInfoComponent create(AddressInfoPresenter presenter, AddressInfoUiState uiState, AddressInfoDependencies dependencies);
     }
 
     static Factory factory() {
@@ -26,13 +26,13 @@ public interface AddressInfoComponent extends ComponentBase<AddressInfoPresenter
 
     /** One registry, state store and router per component. */
     final class Impl implements AddressInfoComponent {
-        private final ComponentDependency5 dependencies;
+        private final AddressInfoDependencies dependencies;
         private final Provider<ComposableRegistry> registryProvider;
         private final Provider<StateStore<AddressInfoUiState, ContinuationResult>> stateProvider;
         private final Provider<AddressInfoPresenter.AddressInfoHost> viewProvider;
         private final Provider<AddressInfoRouter> routerProvider;
 
-        Impl(AddressInfoPresenter presenter, AddressInfoUiState uiState, ComponentDependency5 dependencies) {
+        Impl(AddressInfoPresenter presenter, AddressInfoUiState uiState, AddressInfoDependencies dependencies) {
             this.dependencies = dependencies;
             this.registryProvider = DoubleCheck.provider((Provider<ComposableRegistry>) ComposableRegistry2::new);
             this.stateProvider = DoubleCheck.provider((Provider<StateStore<AddressInfoUiState, ContinuationResult>>)

@@ -4,10 +4,10 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 1)
-public final class RideComponentBuilder extends StabilizedBuilder<ComponentDependency2> {
+public final class RideComponentBuilder extends StabilizedBuilder<PersonalInfoDependencies> {
     public static final int $stable = 0;
 
-    public RideComponentBuilder(ComponentDependency2 parentDependency) {
+    public RideComponentBuilder(PersonalInfoDependencies parentDependency) {
         super(parentDependency);
         Intrinsics.checkNotNullParameter(parentDependency, "parentDependency");
     }

@@ -7,7 +7,7 @@ import dagger.Component;
  * Router Dagger Component
  */
 @Component(
-        dependencies = ComponentDependency2.class,
+        dependencies = PersonalInfoDependencies.class,
         modules = {
                StateModule.class
              }
@@ -42,7 +42,7 @@ public interface RouterComponent5 extends ComponentBase<PersonalInfoInteractor, 
          * @param component ParentComponentDependency
          * @return builder
          */
-        Builder parentComponent(ComponentDependency2 component);
+        Builder parentComponent(PersonalInfoDependencies component);
 
         /**
          * Binds the provided Interactor instance on Interactor.

@@ -14,14 +14,14 @@ public final class SignupComponent {
      * interactor provider per component instance.
      */
     public static final class SignupComponentImpl implements RouterComponent5 {
-        public final ComponentDependency2 parentComponent;
+        public final PersonalInfoDependencies parentComponent;
         public final Factory interactorHolder;
         public final PresenterContractFactory21 presenterFactory;
         public final Provider interactorProvider;
         public final Provider routerProvider;
         public final Provider uiStateProvider;
 
-        public SignupComponentImpl(ComponentDependency2 parentComponent, PersonalInfoInteractor personalInfoInteractor, PersonalInfoUiState initialUiState) {
+        public SignupComponentImpl(PersonalInfoDependencies parentComponent, PersonalInfoInteractor personalInfoInteractor, PersonalInfoUiState initialUiState) {
             this.parentComponent = parentComponent;
             // The build order matters: presenterFactory and the router both need this provider and
             // the interactor factory, so those two are created first.
@@ -45,7 +45,7 @@ public final class SignupComponent {
         @Override
         public void Inject(PersonalInfoInteractor personalInfoInteractor) {
             SignupPersonalInfoViewModel dataProvider = SignupRequestFactory.newInstance();
-            ComponentDependency2 parent = this.parentComponent;
+            PersonalInfoDependencies parent = this.parentComponent;
             SignupRepositoryInjector2.injectSignupRepository(dataProvider, Preconditions.checkNotNullFromComponent(parent.signupRepository()));
             DataProviderMembersInjector.injectDataProvider(personalInfoInteractor, dataProvider);
             DataProviderMembersInjector.injectPresenterProvider(personalInfoInteractor, this.presenterFactory);
@@ -69,7 +69,7 @@ public final class SignupComponent {
     public static final class Builder implements RouterComponent5.Builder {
         public PersonalInfoInteractor interactor;
         public PersonalInfoUiState uiState;
-        public ComponentDependency2 parentComponent;
+        public PersonalInfoDependencies parentComponent;
 
         public Builder(int i) {
             this();
@@ -82,7 +82,7 @@ public final class SignupComponent {
         public RouterComponent5 build() {
             Preconditions.checkBuilderRequirement(this.interactor, PersonalInfoInteractor.class);
             Preconditions.checkBuilderRequirement(this.uiState, PersonalInfoUiState.class);
-            Preconditions.checkBuilderRequirement(this.parentComponent, ComponentDependency2.class);
+            Preconditions.checkBuilderRequirement(this.parentComponent, PersonalInfoDependencies.class);
             return new SignupComponentImpl(this.parentComponent, this.interactor, this.uiState);
         }
 
@@ -94,7 +94,7 @@ public final class SignupComponent {
         }
 
         @Override
-        public Builder parentComponent(ComponentDependency2 parentComponent) {
+        public Builder parentComponent(PersonalInfoDependencies parentComponent) {
             this.parentComponent = Preconditions.checkNotNull(parentComponent);
             return this;
         }

@@ -18,10 +18,10 @@ import dagger.Component;
 )
 public interface SignupFlowComponent extends
         ComponentBase<SignupInteractor, SignupViewModel>,
-        ComponentDependency2,
+        PersonalInfoDependencies,
         SignupComponent2,
         CarInfoDependencies,
-        ComponentDependency5,
+        AddressInfoDependencies,
         SignupConfirmDependencies {
 
     @Component.Factory
