@@ -7,10 +7,10 @@ import androidx.compose.runtime.internal.StabilityInferred;
  * (DashboardRouter.attachOnline): its router is the InRideRouter.
  */
 @StabilityInferred(parameters = 1)
-public final class OnlineBuilder extends StabilizedBuilder<AppDependencies2> {
+public final class OnlineBuilder extends StabilizedBuilder<OnlineDependencies> {
     public static final int $stable = 0;
 
-    public OnlineBuilder(AppDependencies2 parentDependency) {
+    public OnlineBuilder(OnlineDependencies parentDependency) {
         super(parentDependency);
     }
 

@@ -53,7 +53,7 @@ public final class RideComponentFactory {
         public RouterDependency2 create(
             OnlineInteractor interactor,
             OnlineUiState uiState,
-            AppDependencies2 component,
+            OnlineDependencies component,
             NetworkDependencies2 networkDependencies,
             AppNetworkComponent networkComponent,
             ConfigManagerComponent configComponent
@@ -78,7 +78,7 @@ public final class RideComponentFactory {
      */
     public static final class RideComponentImpl implements RouterDependency2 {
 
-        public final AppDependencies2 parentComponent;
+        public final OnlineDependencies parentComponent;
 
         public final AppNetworkComponent networkComponent;
 
@@ -159,7 +159,7 @@ public final class RideComponentFactory {
         public dagger.internal.Provider<InRideRouter> routerProvider;
 
         public RideComponentImpl(
-                AppDependencies2 component,
+                OnlineDependencies component,
                 AppNetworkComponent networkComponent,
                 ConfigManagerComponent configComponent,
                 OnlineInteractor interactor,
@@ -193,9 +193,9 @@ public final class RideComponentFactory {
 
         public static final class ContextProvider implements dagger.internal.Provider<Context> {
 
-            public final AppDependencies2 parentComponent;
+            public final OnlineDependencies parentComponent;
 
-            public ContextProvider(AppDependencies2 component) {
+            public ContextProvider(OnlineDependencies component) {
                 this.parentComponent = component;
             }
 
@@ -207,9 +207,9 @@ public final class RideComponentFactory {
 
         public static final class LocationConfigProviderProvider implements dagger.internal.Provider<LocationFlags> {
 
-            public final AppDependencies2 parentComponent;
+            public final OnlineDependencies parentComponent;
 
-            public LocationConfigProviderProvider(AppDependencies2 component) {
+            public LocationConfigProviderProvider(OnlineDependencies component) {
                 this.parentComponent = component;
             }
 
@@ -221,9 +221,9 @@ public final class RideComponentFactory {
 
         public static final class ConfigRepositoryProvider implements dagger.internal.Provider<RideConfigManager> {
 
-            public final AppDependencies2 parentComponent;
+            public final OnlineDependencies parentComponent;
 
-            public ConfigRepositoryProvider(AppDependencies2 component) {
+            public ConfigRepositoryProvider(OnlineDependencies component) {
                 this.parentComponent = component;
             }
 
@@ -235,9 +235,9 @@ public final class RideComponentFactory {
 
         public static final class LocationManagerProvider implements dagger.internal.Provider<LocationDataManager> {
 
-            public final AppDependencies2 parentComponent;
+            public final OnlineDependencies parentComponent;
 
-            public LocationManagerProvider(AppDependencies2 component) {
+            public LocationManagerProvider(OnlineDependencies component) {
                 this.parentComponent = component;
             }
 
@@ -249,9 +249,9 @@ public final class RideComponentFactory {
 
         public static final class OpenAppApiProvider implements dagger.internal.Provider<OpenAppApi> {
 
-            public final AppDependencies2 parentComponent;
+            public final OnlineDependencies parentComponent;
 
-            public OpenAppApiProvider(AppDependencies2 component) {
+            public OpenAppApiProvider(OnlineDependencies component) {
                 this.parentComponent = component;
             }
 

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 /**
  * The online unit's component: RideComponentFactory builds it around one OnlineInteractor and
- * its initial OnlineUiState, under the dashboard's AppDependencies2, the app network component
+ * its initial OnlineUiState, under the dashboard's OnlineDependencies, the app network component
  * (AppNetworkComponent) and the config component (ConfigManagerComponent).
  */
 public interface RouterDependency2 extends ComponentBase<OnlineInteractor, OnlineDataProvider>,
@@ -22,7 +22,7 @@ public interface RouterDependency2 extends ComponentBase<OnlineInteractor, Onlin
         RouterDependency2 create(
             OnlineInteractor interactor,
             OnlineUiState uiState,
-            AppDependencies2 component,
+            OnlineDependencies component,
             NetworkDependencies2 networkDependencies,
             AppNetworkComponent networkComponent,
             ConfigManagerComponent configComponent

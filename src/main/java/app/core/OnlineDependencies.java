@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Provisions a component needs from its parent. Every method must be backed by a binding.
  */
-public interface AppDependencies2 {
+public interface OnlineDependencies {
 
     /**
      * Emitting and reading sides of the event stream are separate provisions. The shown code does
