@@ -30,7 +30,7 @@ class AnimateCameraAction :
         // Passing this action as the callback sends the animation outcome back to onCancel or
         // onFinish.
         mapView.animateCameraWithNewPosition(
-            CameraPosition2.builder()
+            MapCameraPosition.builder()
                 .target(latitude, longitude)
                 .tilt(tilt)
                 .build(),

@@ -1,6 +1,6 @@
 package app.core
 
-import app.core.CameraPosition2 as MapCameraPosition
+import app.core.MapCameraPosition
 import app.core.MapEvent as MapActionEvent
 import app.core.MapView2 as AbstractMapView
 import app.core.MapView2.CameraAnimationCallback

@@ -21,7 +21,7 @@ class CameraAnimation2(
 
         // Passing this as the callback routes the animation's end to onCancel or onFinish.
         mapView.animateCameraWithNewPosition(
-            newCameraPosition = CameraPosition2.builder().target(latitude, longitude).zoom(zoom)
+            newCameraPosition = MapCameraPosition.builder().target(latitude, longitude).zoom(zoom)
                 .tilt(tilt).build(),
             callback = this@CameraAnimation2
         )

@@ -20,7 +20,7 @@ class MapCameraAnimation(
      */
     override fun execute(mapView: MapView2) {
         val position =
-            CameraPosition2.builder().target(latitude, longitude).tilt(tilt)
+            MapCameraPosition.builder().target(latitude, longitude).tilt(tilt)
                 .zoom(zoom).build()
         // Passing this as the callback routes the animation's end to onFinish or onCancel, which
         // publish event 2008 or 2009.

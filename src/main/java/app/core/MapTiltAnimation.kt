@@ -11,7 +11,7 @@ class MapTiltAnimation(id: Int, var tilt: Float) : MapAction(id),
         val current = mapView.currentCameraPosition()
         if (current != null) {
             mapView.animateCameraWithNewPosition(
-                CameraPosition2.builder()
+                MapCameraPosition.builder()
                     .target(current.lat, current.lng)
                     .zoom(current.zoom)
                     .tilt(tilt)

@@ -76,7 +76,7 @@ interface MapView2 {
     /**
      * Returns the current camera position of the map.
      */
-    fun currentCameraPosition(): CameraPosition2?
+    fun currentCameraPosition(): MapCameraPosition?
 
     /**
      * Scrolls the map position.
@@ -102,7 +102,7 @@ interface MapView2 {
      * Move the camera to a specified position.
      */
     fun animateCameraWithNewPosition(
-        newCameraPosition: CameraPosition2,
+        newCameraPosition: MapCameraPosition,
         duration: Int = 250,
         callback: CameraAnimationCallback? = null
     )

@@ -14,7 +14,7 @@ class ZoomCameraAction(id: Int, var zoomLevel: Float) : MapAction(id), MapView2.
         val currentPosition = mapView.currentCameraPosition()
         if (currentPosition != null) {
             mapView.animateCameraWithNewPosition(
-                CameraPosition2.builder()
+                MapCameraPosition.builder()
                     .target(currentPosition.lat, currentPosition.lng)
                     .zoom(zoomLevel)
                     .tilt(currentPosition.tilt)

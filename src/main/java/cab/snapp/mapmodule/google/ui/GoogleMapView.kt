@@ -12,7 +12,7 @@ import android.view.ScaleGestureDetector
 import androidx.collection.SparseArrayCompat
 import androidx.core.content.ContextCompat
 import app.core.BaseMapPresenter
-import app.core.CameraPosition2
+import app.core.MapCameraPosition
 import app.core.MapEvent
 import app.core.GoogleMapModuleConfig as GoogleMapOption
 import app.core.LatLng as LatLng3
@@ -364,9 +364,9 @@ internal class GoogleMapView @JvmOverloads constructor(context: Context, attrs: 
     /**
      * This is null before the map is ready. Bearing is not carried over.
      */
-    override fun currentCameraPosition(): CameraPosition2? {
+    override fun currentCameraPosition(): MapCameraPosition? {
         return googleMap?.cameraPosition?.let {
-            CameraPosition2.builder()
+            MapCameraPosition.builder()
                     .tilt(it.tilt)
                     .zoom(it.zoom)
                     .target(it.target.latitude, it.target.longitude)
@@ -374,7 +374,7 @@ internal class GoogleMapView @JvmOverloads constructor(context: Context, attrs: 
         }
     }
 
-    override fun animateCameraWithNewPosition(cameraPosition: CameraPosition2, animateDuration: Int, callBack: MapView2.CameraAnimationCallback?) {
+    override fun animateCameraWithNewPosition(cameraPosition: MapCameraPosition, animateDuration: Int, callBack: MapView2.CameraAnimationCallback?) {
         val newPositionBuilder = CameraPosition.builder()
         // -1 marks a value that is not set
         if (cameraPosition.tilt != -1f) {

@@ -22,7 +22,7 @@ import com.huawei.hms.maps.model.PolygonOptions
 import com.huawei.hms.maps.model.Polyline
 import com.huawei.hms.maps.model.PolylineOptions
 import app.core.BaseMapPresenter
-import app.core.CameraPosition2
+import app.core.MapCameraPosition
 import app.core.MapEvent
 import app.core.HuaweiMapCameraListener
 import app.core.HuaweiMapOptions
@@ -131,7 +131,7 @@ class HuaweiMapView @JvmOverloads constructor(context: Context, attrs: Attribute
         return (mapModule.map.mapOptions() as HuaweiMapOptions)
     }
 
-    override fun animateCameraWithNewPosition(cameraPosition: CameraPosition2, animateDuration: Int, callBack: MapView2.CameraAnimationCallback?) {
+    override fun animateCameraWithNewPosition(cameraPosition: MapCameraPosition, animateDuration: Int, callBack: MapView2.CameraAnimationCallback?) {
         val builder = CameraPosition.builder()
         // A value of -1 marks tilt or zoom as unset: tilt is left out of the camera position and
         // zoom keeps the current zoom. The target is always set.
@@ -151,11 +151,11 @@ class HuaweiMapView @JvmOverloads constructor(context: Context, attrs: Attribute
         huaweiMap?.clear()
     }
 
-    override fun currentCameraPosition(): CameraPosition2? {
+    override fun currentCameraPosition(): MapCameraPosition? {
         // Null until huaweiMap is set.
         val hCamPosition = huaweiMap?.cameraPosition
         return hCamPosition?.let {
-            CameraPosition2.builder()
+            MapCameraPosition.builder()
                     .tilt(it.tilt)
                     .zoom(it.zoom)
                     .target(it.target.latitude, it.target.longitude)

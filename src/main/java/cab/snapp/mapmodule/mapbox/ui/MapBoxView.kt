@@ -48,7 +48,7 @@ import com.mapbox.android.core.permissions.PermissionsManager
 import app.core.MarkerManager2 as MapBoxMarkerManager
 import app.core.MapCameraIdleListener
 import app.core.MapCameraMoveListener
-import app.core.CameraPosition2 as MapCameraPosition
+import app.core.MapCameraPosition
 import app.core.MapClickPublisher
 import app.core.MapConfig
 import app.core.MapEvent

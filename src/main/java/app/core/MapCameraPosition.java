@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class CameraPosition2 {
+public final class MapCameraPosition {
     public final double latitude;
     public final double longitude;
 
@@ -12,7 +12,7 @@ public final class CameraPosition2 {
     /**
      * The marker is ignored, and the values are stored without checks.
      */
-    public CameraPosition2(double latitude, double longitude, float zoom, float tilt, DefaultConstructorMarker marker) {
+    public MapCameraPosition(double latitude, double longitude, float zoom, float tilt, DefaultConstructorMarker marker) {
         this.latitude = latitude;
         this.longitude = longitude;
         this.zoom = zoom;
@@ -47,8 +47,8 @@ public final class CameraPosition2 {
             return this;
         }
 
-        public CameraPosition2 build() {
-            return new CameraPosition2(latitude, longitude, zoom, tilt, null);
+        public MapCameraPosition build() {
+            return new MapCameraPosition(latitude, longitude, zoom, tilt, null);
         }
     }
 
