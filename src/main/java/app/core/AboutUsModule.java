@@ -45,7 +45,7 @@ public final class AboutUsModule {
     @Provides
     public final ComposableRegistry composableHolders() {
         // Unscoped, so Dagger returns a new registry for every injection.
-        return new ComposableRegistry2();
+        return new ComposableRegistryImpl();
     }
 
     @Provides

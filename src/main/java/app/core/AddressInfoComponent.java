@@ -34,7 +34,7 @@ public interface AddressInfoComponent extends ComponentBase<AddressInfoPresenter
 
         Impl(AddressInfoPresenter presenter, AddressInfoUiState uiState, AddressInfoDependencies dependencies) {
             this.dependencies = dependencies;
-            this.registryProvider = DoubleCheck.provider((Provider<ComposableRegistry>) ComposableRegistry2::new);
+            this.registryProvider = DoubleCheck.provider((Provider<ComposableRegistry>) ComposableRegistryImpl::new);
             this.stateProvider = DoubleCheck.provider((Provider<StateStore<AddressInfoUiState, ContinuationResult>>)
                     () -> new StateProducerImpl<>(uiState, presenter::getPresenterScope));
             this.viewProvider = () -> new SignupAddressScreen(new AnimatedComposableContainer(registryProvider.get()),

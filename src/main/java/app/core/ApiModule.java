@@ -76,9 +76,9 @@ public abstract class ApiModule {
 
         @Provides
         public final ComposableRegistry composableHolders() {
-            // A new ComposableRegistry2 is made on each call. presenterContract and router take
+            // A new ComposableRegistryImpl is made on each call. presenterContract and router take
             // the registry as a parameter, so they share one only if the binding is scoped.
-            return new ComposableRegistry2();
+            return new ComposableRegistryImpl();
         }
 
         @Provides

@@ -50,7 +50,7 @@ public abstract class BanningModule {
         @Provides
         public final ComposableRegistry composableHolders() {
             // A new registry is built on every call.
-            return new ComposableRegistry2();
+            return new ComposableRegistryImpl();
         }
 
         @Provides

@@ -22,7 +22,7 @@ abstract class CallModule {
         @JvmStatic
         @Provides
         fun composableHolders(): ComposableRegistry {
-            return ComposableRegistry2()
+            return ComposableRegistryImpl()
         }
 
         @JvmStatic

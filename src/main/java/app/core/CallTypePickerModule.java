@@ -51,7 +51,7 @@ public final class CallTypePickerModule {
          */
         @Provides
         public final ComposableRegistry composableHolders() {
-            return new ComposableRegistry2();
+            return new ComposableRegistryImpl();
         }
 
         /**

@@ -36,6 +36,6 @@ abstract class CarSpecsModule {
 
         @JvmStatic
         @Provides
-        fun composableHolders(): ComposableRegistry = ComposableRegistry2()
+        fun composableHolders(): ComposableRegistry = ComposableRegistryImpl()
     }
 }

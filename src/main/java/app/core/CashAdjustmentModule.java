@@ -24,7 +24,7 @@ public abstract class CashAdjustmentModule {
         @Provides
         public final ComposableRegistry composableHolders() {
             // No scope annotation, so each request builds a new ComposableHoldersImpl.
-            return new ComposableRegistry2();
+            return new ComposableRegistryImpl();
         }
 
         @Provides

@@ -113,11 +113,11 @@ public final class CashAdjustmentRouterBuilder extends StabilizedBuilder<CashAdj
             }
 
             /**
-             * Unscoped, so each injection point receives its own ComposableRegistry2.
+             * Unscoped, so each injection point receives its own ComposableRegistryImpl.
              */
             @Provides
             public final ComposableRegistry composableHolders() {
-                return new ComposableRegistry2();
+                return new ComposableRegistryImpl();
             }
 
             /**

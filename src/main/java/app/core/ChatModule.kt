@@ -26,7 +26,7 @@ abstract class ChatModule {
          */
         @JvmStatic
         @Provides
-        fun composableHolders(): ComposableRegistry = ComposableRegistry2()
+        fun composableHolders(): ComposableRegistry = ComposableRegistryImpl()
 
         /**
          * With no replay or buffer, a click emitted while nothing collects is dropped, and emit

@@ -63,7 +63,7 @@ public abstract class ComponentModule {
 
         @Provides
         public final ComposableRegistry composableHolders() {
-            return new ComposableRegistry2();
+            return new ComposableRegistryImpl();
         }
 
         @Provides

@@ -9,7 +9,7 @@ public final class ComposableHoldersModule {
     }
 
     public static ComposableRegistry composableHolders() {
-        return new ComposableRegistry2();
+        return new ComposableRegistryImpl();
     }
 
     /** The rating report's screen on the given registry, driven by the interactor's state (as DaggerRatingReportComponent builds it). */

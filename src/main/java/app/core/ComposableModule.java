@@ -14,7 +14,7 @@ public abstract class ComposableModule {
 
     /**
      * There is no scope annotation, so every request for ComposableRegistry gets a new
-     * ComposableRegistry2.
+     * ComposableRegistryImpl.
      */
     @Provides
     public static final ComposableRegistry composableHolders() {
@@ -51,7 +51,7 @@ public abstract class ComposableModule {
 
         @Provides
         public final ComposableRegistry composableHolders() {
-            return new ComposableRegistry2();
+            return new ComposableRegistryImpl();
         }
 
         @Provides

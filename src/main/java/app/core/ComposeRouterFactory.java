@@ -40,7 +40,7 @@ public final class ComposeRouterFactory {
         ShiftMainComponentImpl(ShiftMainPresenter presenter, ShiftMainUiState initialState, ShiftDependencies parent) {
             this.parent = parent;
             // One registry is shared by the view and the router, as the scoped module binding.
-            this.composableRegistry = new ComposableRegistry2();
+            this.composableRegistry = new ComposableRegistryImpl();
             // The store runs its work in the presenter's scope, resolved at each launch.
             this.uiState = StateProducerFactory11.stateProducer(initialState, presenter);
             this.presenterContract = () -> ShiftPresenterContractFactory.presenterContract(composableRegistry, presenter);

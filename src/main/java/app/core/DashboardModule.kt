@@ -71,7 +71,7 @@ abstract class DashboardModule {
         @Provides @JvmStatic fun stateRepository(): StateRepository = StateRepository()
         @Provides @JvmStatic fun mapModule(map: MapImplementation): BaseMapPresenter = MapModuleImpl(map)
         @Provides @JvmStatic fun navigator(): AnimatedViewContainer = AnimatedViewContainer()
-        @Provides @JvmStatic fun composableHolders(): ComposableHolders = ComposableRegistry2()
+        @Provides @JvmStatic fun composableHolders(): ComposableHolders = ComposableRegistryImpl()
         @Provides @JvmStatic fun provideDashboardToShiftCoreEvent() : SharedEventFlow<ShiftAlertState> = FlowFactory.MutableSharedFlow()
         @Provides @JvmStatic fun provideShiftCoreToDashboardEvent() : SharedEventFlow<ShiftCoreToDashboardEvent> = FlowFactory.MutableSharedFlow()
         @Provides @JvmStatic fun supportActions(): PublishRelay<SupportActions> = PublishRelay.create<SupportActions>()

@@ -67,7 +67,7 @@ public final class DesiredDestinationMainComponent {
         public DesiredDestinationComponentImpl(ParentDependency3 parentDependency, AppNetworkComponent component, DesiredDestinationMainInteractor interactor, DesiredDestinationMainUiState uiState) {
             this.parent = parentDependency;
             this.component = component;
-            this.composableHolders = new ComposableRegistry2();
+            this.composableHolders = new ComposableRegistryImpl();
             // The store runs its work in the interactor's presenter scope, resolved at each launch.
             this.uiState = StateProducerFactory16.stateProducer(uiState, interactor);
             this.provider = () -> PresenterContractFactory23.presenterContract(composableHolders, interactor);

@@ -76,7 +76,7 @@ abstract public class DesiredDestinationModule {
         // Provides registry for compose screen components used in the desired destination feature.
         @Provides
         public final ComposableRegistry composableHolders() {
-            return new ComposableRegistry2();
+            return new ComposableRegistryImpl();
         }
 
         // Builds and provides API service for desired destination-specific network operations.

@@ -21,7 +21,7 @@ abstract class DocumentUploaderModule {
 
         @Provides
         @JvmStatic
-        fun composableHolders(): ComposableRegistry = ComposableRegistry2()
+        fun composableHolders(): ComposableRegistry = ComposableRegistryImpl()
 
         @Provides
         @JvmStatic

@@ -54,6 +54,6 @@ abstract class EditCarSpecsModule {
          */
         @[Provides]
         @JvmStatic
-        fun composableHolders(): ComposableRegistry = ComposableRegistry2()
+        fun composableHolders(): ComposableRegistry = ComposableRegistryImpl()
     }
 }

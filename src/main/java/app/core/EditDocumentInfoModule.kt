@@ -31,7 +31,7 @@ abstract class EditDocumentInfoModule {
 
         @JvmStatic
         @Provides
-        fun composableHolders(): ComposableRegistry = ComposableRegistry2()
+        fun composableHolders(): ComposableRegistry = ComposableRegistryImpl()
 
         /**
          * A method to provide the router, i.e instance of [EditDocumentInfoRouter].

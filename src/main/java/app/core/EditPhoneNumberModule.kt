@@ -14,7 +14,7 @@ abstract class EditPhoneNumberModule {
         @Provides
         @JvmStatic
         fun composableHolders(): ComposableRegistry {
-            return ComposableRegistry2()
+            return ComposableRegistryImpl()
         }
 
         @Provides

@@ -41,7 +41,7 @@ abstract class FinancialDiModule {
         @JvmStatic
         fun composableHolders(): ComposableRegistry {
             // Unscoped provider, so each injection point receives its own registry instance.
-            return ComposableRegistry2()
+            return ComposableRegistryImpl()
         }
 
         @Provides

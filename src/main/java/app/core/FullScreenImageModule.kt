@@ -41,7 +41,7 @@ class FullScreenImageModule {
         @Provides
         fun composableHolders(): ComposableRegistry {
             // Unscoped, so each request creates a separate registry instance.
-            return ComposableRegistry2()
+            return ComposableRegistryImpl()
         }
 
         @JvmStatic

@@ -92,7 +92,7 @@ abstract class InRideModule {
         // <editor-fold desc="╠•═══════════════════ | ComposableContainer Holders | ═══════════════════•╣">
         @JvmStatic
         @Provides
-        fun composableHolders(): ComposableRegistry = ComposableRegistry2()
+        fun composableHolders(): ComposableRegistry = ComposableRegistryImpl()
         // </editor-fold>
 
         // <editor-fold desc="╠•═══════════════════ | Mvi | ═══════════════════•╣">

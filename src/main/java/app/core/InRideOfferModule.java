@@ -35,7 +35,7 @@ public abstract class InRideOfferModule {
         @Provides
         public final ComposableRegistry composableHolders() {
             // Unscoped, so every injection point gets its own new registry.
-            return new ComposableRegistry2();
+            return new ComposableRegistryImpl();
         }
 
         @Provides

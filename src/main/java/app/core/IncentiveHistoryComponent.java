@@ -29,7 +29,7 @@ public interface IncentiveHistoryComponent extends ComponentBase<IncentiveHistor
 
         Impl(IncentiveHistoryPresenter interactor, IncentiveHistoryUiState initialState, IncentiveComponent parent) {
             Provider<IncentiveHistoryPresenter> interactorProvider = InstanceFactory.create(interactor);
-            Provider<ComposableRegistry> composableHolders = ComposableRegistry2::new;
+            Provider<ComposableRegistry> composableHolders = ComposableRegistryImpl::new;
             this.composableHoldersProvider = DoubleCheck.provider(composableHolders);
             // Not scoped: the interactor asks for its view each time it builds one.
             this.presenterProvider = PresenterContractFactory3.create(interactorProvider, composableHoldersProvider);

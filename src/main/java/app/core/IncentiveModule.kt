@@ -77,7 +77,7 @@ abstract class IncentiveModule {
 
         @JvmStatic
         @Provides
-        fun composableHolders(): ComposableRegistry = ComposableRegistry2()
+        fun composableHolders(): ComposableRegistry = ComposableRegistryImpl()
     }
 
 }

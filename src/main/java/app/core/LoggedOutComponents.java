@@ -159,7 +159,7 @@ public final class LoggedOutComponents {
 
         @Override
         public ComposableRegistry get() {
-            return new ComposableRegistry2();
+            return new ComposableRegistryImpl();
         }
     }
 

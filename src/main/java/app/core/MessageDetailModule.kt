@@ -21,7 +21,7 @@ abstract class MessageDetailModule {
          */
         @Provides
         @JvmStatic
-        fun composableHolders(): ComposableHolders = ComposableRegistry2()
+        fun composableHolders(): ComposableHolders = ComposableRegistryImpl()
 
         @Provides
         @JvmStatic

@@ -55,7 +55,7 @@ public abstract class NextRideModule {
 
         @Provides
         public final ComposableRegistry composableHolders() {
-            return new ComposableRegistry2();
+            return new ComposableRegistryImpl();
         }
 
         @Provides

@@ -85,7 +85,7 @@ public abstract class OfferModule {
         public final ComposableRegistry composableHolders() {
             // There is no scope annotation here, so every injection point that asks for
             // ComposableRegistry gets its own new instance.
-            return new ComposableRegistry2();
+            return new ComposableRegistryImpl();
         }
 
         @Provides

@@ -42,7 +42,7 @@ public abstract class OtpModule {
 
         @Provides
         public final ComposableRegistry composableHolders() {
-            return new ComposableRegistry2();
+            return new ComposableRegistryImpl();
         }
 
         @Provides

@@ -54,7 +54,7 @@ class PerformanceReportModule2 {
 
     @Provides
     fun composableHolders(): ComposableHolders {
-        return ComposableRegistry2()
+        return ComposableRegistryImpl()
     }
 
     @Provides

@@ -3,7 +3,7 @@ package app.core
 /** Bindings of the post-call feedback unit (PostCallFeedBackComponents calls them). */
 object PostCallFeedBackModule {
     @JvmStatic
-    fun composableHolders(): ComposableRegistry = ComposableRegistry2()
+    fun composableHolders(): ComposableRegistry = ComposableRegistryImpl()
 
     @JvmStatic
     fun presenterContract(composableHolders: ComposableRegistry, interactor: PostCallFeedBackInteractor): PostCallFeedBackInteractor.ScreenHost =

@@ -54,7 +54,7 @@ public final class PostRideComponent {
             // presenter, stateProvider and routerProvider read them. Otherwise those readers would
             // get null.
             this.integerStreamProvider = DoubleCheck.provider((Provider<BehaviorRelay<Integer>>) BehaviorRelay::create);
-            this.registryProvider = DoubleCheck.provider((Provider<ComposableRegistry>) ComposableRegistry2::new);
+            this.registryProvider = DoubleCheck.provider((Provider<ComposableRegistry>) ComposableRegistryImpl::new);
             this.contextProvider = InstanceFactory.create(rideFeedbackInteractor);
             // Not scoped: every get builds a new view on the shared registry.
             this.presenter = () -> new PostRideFeedbackView(new AnimatedComposableContainer(this.registryProvider.get()), this.contextProvider.get().state.getPresenterHandler());

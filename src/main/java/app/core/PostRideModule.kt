@@ -15,7 +15,7 @@ abstract class PostRideModule {
          */
         @Provides
         @JvmStatic
-        fun composableHolders(): ComposableRegistry = ComposableRegistry2()
+        fun composableHolders(): ComposableRegistry = ComposableRegistryImpl()
 
         @Provides
         @JvmStatic

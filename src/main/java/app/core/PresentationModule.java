@@ -54,7 +54,7 @@ public abstract class PresentationModule {
          */
         @Provides
         public final ComposableRegistry composableHolders() {
-            return new ComposableRegistry2();
+            return new ComposableRegistryImpl();
         }
 
         @Provides

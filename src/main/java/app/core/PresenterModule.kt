@@ -55,6 +55,6 @@ abstract class PresenterModule {
 
     @Provides
     @JvmStatic
-    fun composableHolders(): ComposableRegistry = ComposableRegistry2()
+    fun composableHolders(): ComposableRegistry = ComposableRegistryImpl()
   }
 }

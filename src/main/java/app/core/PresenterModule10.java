@@ -51,7 +51,7 @@ public abstract class PresenterModule10 {
         @Provides
         public final ComposableRegistry composableHolders() {
             // Returns a new registry on every call.
-            return new ComposableRegistry2();
+            return new ComposableRegistryImpl();
         }
 
         @Provides

@@ -101,7 +101,7 @@ public abstract class PresenterModule11 {
         @Provides
         public final ComposableRegistry composableHolders() {
             // Creates a new registry on every call.
-            return (ComposableRegistry)(new ComposableRegistry2());
+            return (ComposableRegistry)(new ComposableRegistryImpl());
         }
     }
 }

@@ -44,7 +44,7 @@ abstract class PresenterModule2 {
 
         @Provides
         @JvmStatic
-        fun composableHolders(): ComposableRegistry = ComposableRegistry2()
+        fun composableHolders(): ComposableRegistry = ComposableRegistryImpl()
 
         @Provides
         @JvmStatic

@@ -61,7 +61,7 @@ public abstract class PresenterModule3 {
         public final ComposableRegistry composableHolders() {
             // No scope annotation is present, so every injection that asks for a registry gets a
             // new one.
-            return new ComposableRegistry2();
+            return new ComposableRegistryImpl();
         }
 
         @Provides

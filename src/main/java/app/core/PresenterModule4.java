@@ -18,7 +18,7 @@ public abstract class PresenterModule4 {
     public static final PresenterProviders Companion = new PresenterProviders(null);
 
     /**
-     * Unscoped, so every injection site gets its own new ComposableRegistry2 rather than a shared
+     * Unscoped, so every injection site gets its own new ComposableRegistryImpl rather than a shared
      * one.
      */
     @Provides
@@ -76,7 +76,7 @@ public abstract class PresenterModule4 {
 
         @Provides
         public final ComposableRegistry composableHolders() {
-            return new ComposableRegistry2();
+            return new ComposableRegistryImpl();
         }
 
         @Provides

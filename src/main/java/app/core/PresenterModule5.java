@@ -57,7 +57,7 @@ public abstract class PresenterModule5 {
         @Provides
         public final ComposableRegistry composableHolders() {
             // No scope annotation, so each injection point gets its own registry.
-            return new ComposableRegistry2();
+            return new ComposableRegistryImpl();
         }
 
         @Provides

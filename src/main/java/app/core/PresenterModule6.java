@@ -29,7 +29,7 @@ public abstract class PresenterModule6 {
 
     /**
      * No scope is shown on this binding, so each injection point receives a new
-     * ComposableRegistry2. The screen and the router do not share one unless a scope is added.
+     * ComposableRegistryImpl. The screen and the router do not share one unless a scope is added.
      */
     @Provides public static ComposableRegistry composableHolders() { return Companion.composableHolders(); }
 
@@ -46,7 +46,7 @@ public abstract class PresenterModule6 {
         }
 
         @Provides
-        public final ComposableRegistry composableHolders() { return new ComposableRegistry2(); }
+        public final ComposableRegistry composableHolders() { return new ComposableRegistryImpl(); }
 
         @Provides
         public final AddressInfoPresenter.AddressInfoHost presenterContract(

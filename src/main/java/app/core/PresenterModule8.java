@@ -11,11 +11,11 @@ public final class PresenterModule8 {
     public static final int $stable = 0;
 
     /**
-     * There is no scope annotation here, so each injection point gets a fresh ComposableRegistry2.
+     * There is no scope annotation here, so each injection point gets a fresh ComposableRegistryImpl.
      */
     @Provides
     public final ComposableRegistry composableHolders() {
-        return new ComposableRegistry2();
+        return new ComposableRegistryImpl();
     }
 
     @Provides

@@ -51,7 +51,7 @@ public abstract class PresenterModule9 {
         public final ComposableRegistry composableHolders() {
             // Each call returns a new registry, so whether the view and the router share one
             // depends on how the graph scopes this binding.
-            return new ComposableRegistry2();
+            return new ComposableRegistryImpl();
         }
 
         @Provides

@@ -40,7 +40,7 @@ abstract class ProfileInfoModule {
         @JvmStatic
         @Provides
         fun composableHolders(): ComposableRegistry {
-            return ComposableRegistry2()
+            return ComposableRegistryImpl()
         }
 
         @JvmStatic

@@ -59,7 +59,7 @@ abstract class ProfileProvidersModule {
 
         @Provides
         @JvmStatic
-        fun composableHolders(): ComposableRegistry = ComposableRegistry2()
+        fun composableHolders(): ComposableRegistry = ComposableRegistryImpl()
 
         @Provides
         @JvmStatic

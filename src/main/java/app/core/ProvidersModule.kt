@@ -173,7 +173,7 @@ class ProvidersModule {
     fun menuUnitsActions(): SharedEventFlow<MenuUnitsActions> = FlowFactory.MutableSharedFlow()
 
     @Provides
-    fun composableHolders(): ComposableRegistry = ComposableRegistry2()
+    fun composableHolders(): ComposableRegistry = ComposableRegistryImpl()
 
     /**
      * The container id string must stay the same wherever this container is looked up in the

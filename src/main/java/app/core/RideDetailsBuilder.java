@@ -36,7 +36,7 @@ public final class RideDetailsBuilder extends StabilizedBuilder<RouterHost> {
 
         RideDetailsComponent(SupportRideDetailsInteractor interactor, SupportRideDetailsUiState initialState, RouterHost parent) {
             this.parent = Preconditions.checkNotNull(parent);
-            this.composableHolders = new ComposableRegistry2();
+            this.composableHolders = new ComposableRegistryImpl();
             // The store runs its work in the interactor's presenter scope, resolved at each launch.
             this.state = new StateProducerImpl<>(Preconditions.checkNotNull(initialState), interactor::getPresenterScope);
             this.presenterContract = () -> new RideDetailsScreen(

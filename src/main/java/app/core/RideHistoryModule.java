@@ -34,7 +34,7 @@ public final class RideHistoryModule {
     }
 
     public static ComposableRegistry composableHolders() {
-        return new ComposableRegistry2();
+        return new ComposableRegistryImpl();
     }
 
     /** The view draws from the handler of the interactor's state store, so it is built after injection. */

@@ -202,7 +202,7 @@ abstract class RideProvidesModule {
         @JvmStatic
         @Provides
         fun composableHolders(): ComposableRegistry {
-            return ComposableRegistry2()
+            return ComposableRegistryImpl()
         }
 
         /**

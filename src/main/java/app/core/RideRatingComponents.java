@@ -51,7 +51,7 @@ public final class RideRatingComponents {
             // there.
             NetworkServiceProvider serviceBuilder = new NetworkServiceProvider(appComponent);
             this.ratingApiService = DoubleCheck.provider((Provider<BalyNetworkRatingApiService>) () -> serviceBuilder.get().build(BalyNetworkRatingApiService.class));
-            this.composableHoldersProvider = DoubleCheck.provider((Provider<ComposableRegistry>) ComposableRegistry2::new);
+            this.composableHoldersProvider = DoubleCheck.provider((Provider<ComposableRegistry>) ComposableRegistryImpl::new);
             // One instance factory for the interactor, shared by the presenter, state and router providers.
             this.interactorFactory = InstanceFactory.create(interactor);
             // Not scoped: each get builds a new screen on the shared registry.

@@ -37,7 +37,7 @@ public final class RouterComponent2 {
 
         Component(OrderDetailsInteractor interactor, OrderDetailsUiState uiState, OrderDetailsParent parent) {
             this.parent = parent;
-            ComposableRegistry composableHolders = new ComposableRegistry2();
+            ComposableRegistry composableHolders = new ComposableRegistryImpl();
             this.stateProvider = DoubleCheck.provider(StateProducerFactory17.create(InstanceFactory.create(uiState), InstanceFactory.create(interactor)));
             this.presenterProvider = () -> PresenterContractFactory25.presenterContract(composableHolders, interactor);
             this.routerProvider = DoubleCheck.provider(InstanceFactory.create(

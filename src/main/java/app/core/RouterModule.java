@@ -17,7 +17,7 @@ public final class RouterModule {
     
     @Provides
     public final ComposableRegistry composableHolders() {
-        return new ComposableRegistry2();
+        return new ComposableRegistryImpl();
     }
     
     @Provides

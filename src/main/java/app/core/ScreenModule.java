@@ -49,7 +49,7 @@ public final class ScreenModule {
         @Provides
         public final ComposableRegistry composableHolders() {
             // No scope annotation is present, so each call returns a new registry.
-            return new ComposableRegistry2();
+            return new ComposableRegistryImpl();
         }
 
         @Provides

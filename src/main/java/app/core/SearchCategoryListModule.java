@@ -23,7 +23,7 @@ public abstract class SearchCategoryListModule {
 
         @Provides
         public final ComposableRegistry composableHolders() {
-            return new ComposableRegistry2();
+            return new ComposableRegistryImpl();
         }
 
         @Provides

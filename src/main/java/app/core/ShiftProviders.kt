@@ -15,10 +15,10 @@ abstract class ShiftProviders {
 
         @JvmStatic
         @Provides
-        fun composableHolders(): ComposableRegistry = ComposableRegistry2()
+        fun composableHolders(): ComposableRegistry = ComposableRegistryImpl()
 
         /**
-         * Unscoped, so the view and the router each get a separate ComposableRegistry2 unless a
+         * Unscoped, so the view and the router each get a separate ComposableRegistryImpl unless a
          * scope shares one.
          */
         @JvmStatic

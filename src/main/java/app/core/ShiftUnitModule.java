@@ -96,8 +96,8 @@ public abstract class ShiftUnitModule {
 
         @Provides
         public final ComposableRegistry composableHolders() {
-            // Each call of this method returns a new ComposableRegistry2.
-            return new ComposableRegistry2();
+            // Each call of this method returns a new ComposableRegistryImpl.
+            return new ComposableRegistryImpl();
         }
 
         @Provides

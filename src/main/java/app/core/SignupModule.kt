@@ -87,7 +87,7 @@ abstract class SignupModule {
 
         @JvmStatic
         @Provides
-        fun composableHolders(): ComposableRegistry = ComposableRegistry2()
+        fun composableHolders(): ComposableRegistry = ComposableRegistryImpl()
 
         /**
          * Gson with default settings, shared with the repository below.

@@ -30,7 +30,7 @@ object StateModule {
 
     @JvmStatic
     @Provides
-    fun composableHolders(): ComposableRegistry = ComposableRegistry2()
+    fun composableHolders(): ComposableRegistry = ComposableRegistryImpl()
 
     @JvmStatic
     @Provides

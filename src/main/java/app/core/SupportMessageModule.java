@@ -53,9 +53,9 @@ public abstract class SupportMessageModule {
 
         @Provides
         public final ComposableRegistry composableHolders() {
-            // Each call builds a new ComposableRegistry2; with no scope annotation, every injection
+            // Each call builds a new ComposableRegistryImpl; with no scope annotation, every injection
             // site gets its own instance.
-            return new ComposableRegistry2();
+            return new ComposableRegistryImpl();
         }
     }
 

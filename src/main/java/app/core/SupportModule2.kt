@@ -106,7 +106,7 @@ abstract class SupportModule2 {
 
         @JvmStatic
         @Provides
-        fun composableHolders(): ComposableRegistry = ComposableRegistry2()
+        fun composableHolders(): ComposableRegistry = ComposableRegistryImpl()
 
         @JvmStatic
         @Provides

@@ -45,7 +45,7 @@ internal abstract class SupportRideHistoryListModule {
 
         @JvmStatic
         @Provides
-        fun composableHolders(): ComposableRegistry = ComposableRegistry2()
+        fun composableHolders(): ComposableRegistry = ComposableRegistryImpl()
 
         /**
          * A method to provide the router, i.e instance of [RideHistoryListRouter].

@@ -20,7 +20,7 @@ abstract class SupportSubcategoryModule {
          */
         @Provides
         @JvmStatic
-        fun composableHolders(): ComposableRegistry = ComposableRegistry2()
+        fun composableHolders(): ComposableRegistry = ComposableRegistryImpl()
 
         /**
          * The applier is taken as a Provider, so the router that supplies it is built only when

@@ -54,7 +54,7 @@ abstract class SupportTicketChatModule {
         @Provides
         @JvmStatic
         fun composableHolders(): ComposableHolders {
-            return ComposableRegistry2()
+            return ComposableRegistryImpl()
         }
 
         /**

@@ -61,7 +61,7 @@ abstract class SupportTicketModule {
 
         @Provides
         @JvmStatic
-        fun composableHolders(): ComposableRegistry = ComposableRegistry2()
+        fun composableHolders(): ComposableRegistry = ComposableRegistryImpl()
 
         /**
          * Actions are forwarded to onAction on the same interactor instance injected here.

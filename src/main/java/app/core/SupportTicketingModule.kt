@@ -39,7 +39,7 @@ abstract class SupportTicketingModule {
         @Provides
         fun composableHolders(): ComposableHolders {
             // With no scope annotation, every request builds a new ComposableHoldersImpl.
-            return ComposableRegistry2()
+            return ComposableRegistryImpl()
         }
 
         @JvmStatic

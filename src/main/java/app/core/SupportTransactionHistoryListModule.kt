@@ -28,7 +28,7 @@ abstract class SupportTransactionHistoryListModule {
         @JvmStatic
         @Provides
         fun composableHolders(): ComposableRegistry {
-            return ComposableRegistry2()
+            return ComposableRegistryImpl()
         }
 
         /**

@@ -104,7 +104,7 @@ abstract class SupportUnitsModule {
          */
         @JvmStatic
         @Provides
-        fun composableHolders(): ComposableRegistry = ComposableRegistry2()
+        fun composableHolders(): ComposableRegistry = ComposableRegistryImpl()
 
         @JvmStatic
         @Provides

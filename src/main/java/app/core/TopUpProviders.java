@@ -68,7 +68,7 @@ public abstract class TopUpProviders {
 
         @Provides
         public ComposableRegistry composableHolders() {
-            return new ComposableRegistry2();
+            return new ComposableRegistryImpl();
         }
 
         @Provides

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * recompose on add and remove.
  */
 @StabilityInferred(parameters = 0)
-public final class ComposableRegistry2 implements ComposableRegistry {
+public final class ComposableRegistryImpl implements ComposableRegistry {
     public static final int $stable = 8;
     public boolean active;
     public final SnapshotStateMap<String, ComposableHolder> composables = SnapshotStateKt.mutableStateMapOf();
