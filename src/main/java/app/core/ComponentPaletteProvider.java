@@ -16,7 +16,7 @@ public class ComponentPaletteProvider implements PaletteProvider {
 
   @Override
   @Composable
-  public ColorPalette2 getPalette(Composer $composer, int $changed) {
+  public ComponentPalette getPalette(Composer $composer, int $changed) {
     $composer.startReplaceableGroup(-779443571);
     // Tracing calls run only while a trace is active; begin and end must both be gated the same
     // way.
@@ -25,7 +25,7 @@ public class ComponentPaletteProvider implements PaletteProvider {
     }
 
     // A new palette object on every call. Nothing here remembers it across recompositions.
-    ColorPalette2 palette = new SuccessComponentPalette();
+    ComponentPalette palette = new SuccessComponentPalette();
     if (ComposerKt.isTraceInProgress()) {
       ComposerKt.traceEventEnd();
     }

@@ -11,16 +11,16 @@ import androidx.compose.ui.graphics.Color;
  * is fixed white. Disabled states use the Uikit gray shades. Each getter reads its color at call
  * time, so the result follows theme changes.
  */
-public final class ErrorPalette implements ColorPalette2 {
+public final class ErrorPalette implements ComponentPalette {
 
     @Override
     @Composable
-    public ColorPalette2 copy_zjMxDiM(
+    public ComponentPalette copy_zjMxDiM(
             long backgroundColor, long contentColor, long disabledBackgroundColor,
             long disabledTextColor, long borderColor, Composer composer, int changed, int defaults) {
         // Copying goes to the shared ColorPaletteDefaults helper, with this palette passed as the
         // source.
-        return ColorPalette2.ColorPaletteDefaults.copy_zjMxDiM(this, backgroundColor, contentColor,
+        return ComponentPalette.ColorPaletteDefaults.copy_zjMxDiM(this, backgroundColor, contentColor,
                 disabledBackgroundColor, disabledTextColor, borderColor, composer, changed, defaults);
     }
 

@@ -16,13 +16,13 @@ public class ErrorPaletteProvider implements PaletteProvider {
 
     @Override
     @Composable
-    public ColorPalette2 getPalette(Composer composer, int changed) {
+    public ComponentPalette getPalette(Composer composer, int changed) {
         // Must be closed by the matching end call below before returning.
         composer.startReplaceableGroup(-1543260696);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1543260696, changed, -1, "app.galdeto.compose_uikit.palette.ErrorComponent.<get-palette> (ComponentPalette.kt:46)");
         }
-        ColorPalette2 errorPalette = new ErrorPalette();
+        ComponentPalette errorPalette = new ErrorPalette();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

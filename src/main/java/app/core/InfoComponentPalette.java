@@ -7,12 +7,12 @@ import androidx.compose.runtime.Composer;
  * Neutral palette for info messages: the kit's inverse colour behind white content; the disabled
  * colours match the other component palettes (gray01 / gray04).
  */
-public final class InfoComponentPalette implements ColorPalette2 {
+public final class InfoComponentPalette implements ComponentPalette {
     @Override
     @Composable
-    public ColorPalette2 copy_zjMxDiM(long backgroundColor, long contentColor, long borderColor,
+    public ComponentPalette copy_zjMxDiM(long backgroundColor, long contentColor, long borderColor,
             long disabledBackgroundColor, long disabledTextColor, Composer composer, int changed, int defaults) {
-        return ColorPalette2.ColorPaletteDefaults.copy_zjMxDiM(this, backgroundColor, contentColor, borderColor,
+        return ComponentPalette.ColorPaletteDefaults.copy_zjMxDiM(this, backgroundColor, contentColor, borderColor,
                 disabledBackgroundColor, disabledTextColor, composer, changed, defaults);
     }
 

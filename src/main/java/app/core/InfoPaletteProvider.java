@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer;
 public class InfoPaletteProvider implements PaletteProvider {
     @Override
     @Composable
-    public ColorPalette2 getPalette(Composer composer, int changed) {
+    public ComponentPalette getPalette(Composer composer, int changed) {
         return new InfoComponentPalette();
     }
 }

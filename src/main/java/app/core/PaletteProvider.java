@@ -8,5 +8,5 @@ import androidx.compose.runtime.Composer;
  */
 public interface PaletteProvider {
     @Composable
-    ColorPalette2 getPalette(Composer composer, int changed);
+    ComponentPalette getPalette(Composer composer, int changed);
 }

@@ -16,12 +16,12 @@ public class PrimaryComponent implements PaletteProvider {
      */
     @Composable
     @Override
-    public ColorPalette2 getPalette(Composer composer, int $changed) {
+    public ComponentPalette getPalette(Composer composer, int $changed) {
         composer.startReplaceableGroup(1044591598);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1044591598, $changed, -1, "app.galdeto.compose_uikit.palette.PrimaryComponent.<get-palette> (ComponentPalette.kt:9)");
         }
-        ColorPalette2 primaryPalette = new PrimaryPalette();
+        ComponentPalette primaryPalette = new PrimaryPalette();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -11,14 +11,14 @@ import androidx.compose.ui.graphics.Color;
  * content is white. Disabled states use Uikit gray01 for the background and gray04 for text.
  */
 public final class PrimaryPalette
-implements ColorPalette2 {
+implements ComponentPalette {
     /**
      * Delegates to the interface's default copy, passing $changed and $default through unchanged.
      */
     @Override
     @Composable
-    public ColorPalette2 copy_zjMxDiM(long backgroundColor, long borderColor, long contentColor, long disabledBackgroundColor, long disabledTextColor, Composer composer, int $changed, int $default) {
-        return ColorPalette2.ColorPaletteDefaults.copy_zjMxDiM(this, backgroundColor, borderColor, contentColor, disabledBackgroundColor, disabledTextColor, composer, $changed, $default);
+    public ComponentPalette copy_zjMxDiM(long backgroundColor, long borderColor, long contentColor, long disabledBackgroundColor, long disabledTextColor, Composer composer, int $changed, int $default) {
+        return ComponentPalette.ColorPaletteDefaults.copy_zjMxDiM(this, backgroundColor, borderColor, contentColor, disabledBackgroundColor, disabledTextColor, composer, $changed, $default);
     }
 
     /**

@@ -18,7 +18,7 @@ public final class SnackBarComponent {
     }
 
     @Composable
-    public final ColorPalette2 getSuccess(Composer $composer, int $changed) {
+    public final ComponentPalette getSuccess(Composer $composer, int $changed) {
         // The group key must be unique to this getter. Every start must be matched by
         // endReplaceableGroup, so no return may come before the end call.
         $composer.startReplaceableGroup(728004606);
@@ -27,7 +27,7 @@ public final class SnackBarComponent {
         }
         // A new provider is created on every read; the palette comes from its composable
         // getPalette.
-        ColorPalette2 result = new SuccessPalette().getPalette($composer, 0);
+        ComponentPalette result = new SuccessPalette().getPalette($composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -37,12 +37,12 @@ public final class SnackBarComponent {
     }
 
     @Composable
-    public final ColorPalette2 getInfo(Composer $composer, int $changed) {
+    public final ComponentPalette getInfo(Composer $composer, int $changed) {
         $composer.startReplaceableGroup(333883144);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(333883144, $changed, -1, "app.galdeto.compose_uikit.palette.component.SnackBarComponent.<get-info> (SnackBarComponent.kt:12)");
         }
-        ColorPalette2 result = new InfoPalette().getPalette($composer, 0);
+        ComponentPalette result = new InfoPalette().getPalette($composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -51,12 +51,12 @@ public final class SnackBarComponent {
     }
 
     @Composable
-    public final ColorPalette2 getError(Composer $composer, int $changed) {
+    public final ComponentPalette getError(Composer $composer, int $changed) {
         $composer.startReplaceableGroup(2104976116);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(2104976116, $changed, -1, "app.galdeto.compose_uikit.palette.component.SnackBarComponent.<get-error> (SnackBarComponent.kt:14)");
         }
-        ColorPalette2 result = new ErrorPalette().getPalette($composer, 0);
+        ComponentPalette result = new ErrorPalette().getPalette($composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

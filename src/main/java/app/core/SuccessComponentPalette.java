@@ -9,13 +9,13 @@ import androidx.compose.ui.graphics.Color;
  * Each getter follows the same shape: open a replaceable group, trace if active, read one colour,
  * end the trace, close the group. Every path must close the group it opened.
  */
-public final class SuccessComponentPalette implements ColorPalette2 {
+public final class SuccessComponentPalette implements ComponentPalette {
   @Override
   @Composable
-  public ColorPalette2 copy_zjMxDiM(long backgroundColor, long borderColor, long contentColor,
+  public ComponentPalette copy_zjMxDiM(long backgroundColor, long borderColor, long contentColor,
       long disabledBackgroundColor, long disabledTextColor, Composer $composer, int $changed, int $default) {
     // Copying is left to the interface's default implementation.
-    return ColorPalette2.ColorPaletteDefaults.copy_zjMxDiM(this, backgroundColor, borderColor, contentColor,
+    return ComponentPalette.ColorPaletteDefaults.copy_zjMxDiM(this, backgroundColor, borderColor, contentColor,
         disabledBackgroundColor, disabledTextColor, $composer, $changed, $default);
   }
 

@@ -13,7 +13,7 @@ public final class ToastPalette {
     }
 
     @androidx.compose.runtime.Composable
-    public final app.core.ColorPalette2 getError(androidx.compose.runtime.Composer $composer, int $changed) {
+    public final app.core.ComponentPalette getError(androidx.compose.runtime.Composer $composer, int $changed) {
         // Group key is distinct per getter and must stay stable; every start needs the matching
         // endReplaceableGroup before returning.
         $composer.startReplaceableGroup(-1621616952);
@@ -22,7 +22,7 @@ public final class ToastPalette {
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(-1621616952, $changed, -1, "app.galdeto.compose_uikit.palette.component.ToastComponent.<get-error> (ToastComponent.kt:14)");
         }
-        app.core.ColorPalette2 palette;
+        app.core.ComponentPalette palette;
         // A new provider is built on every call and given 0 as its changed flags, so it never
         // skips.
         palette = new app.core.ToastPalette.ErrorPalette().getPalette($composer, 0);
@@ -34,12 +34,12 @@ public final class ToastPalette {
     }
 
     @androidx.compose.runtime.Composable
-    public final app.core.ColorPalette2 getInfo(androidx.compose.runtime.Composer $composer, int $changed) {
+    public final app.core.ComponentPalette getInfo(androidx.compose.runtime.Composer $composer, int $changed) {
         $composer.startReplaceableGroup(2067855836);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(2067855836, $changed, -1, "app.galdeto.compose_uikit.palette.component.ToastComponent.<get-info> (ToastComponent.kt:12)");
         }
-        app.core.ColorPalette2 palette;
+        app.core.ComponentPalette palette;
         palette = new app.core.ToastPalette.InfoPalette().getPalette($composer, 0);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
@@ -49,12 +49,12 @@ public final class ToastPalette {
     }
 
     @androidx.compose.runtime.Composable
-    public final app.core.ColorPalette2 getSuccess(androidx.compose.runtime.Composer $composer, int $changed) {
+    public final app.core.ComponentPalette getSuccess(androidx.compose.runtime.Composer $composer, int $changed) {
         $composer.startReplaceableGroup(903101266);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(903101266, $changed, -1, "app.galdeto.compose_uikit.palette.component.ToastComponent.<get-success> (ToastComponent.kt:10)");
         }
-        app.core.ColorPalette2 palette;
+        app.core.ComponentPalette palette;
         palette = new app.core.ToastPalette.SuccessPalette().getPalette($composer, 0);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();

@@ -8,12 +8,12 @@ import androidx.compose.runtime.ComposerKt;
  * Composable color set. Each getter returns a packed color as a long and is read inside a
  * composition.
  */
-public interface ColorPalette2 {
+public interface ComponentPalette {
 
     final class ColorPaletteDefaults {
 
         @Composable
-        public static ColorPalette2 copy_zjMxDiM(ColorPalette2 colorPalette, long background, long content, long border, long disabledBackground, long disabledText, Composer composer, int i, int i2) {
+        public static ComponentPalette copy_zjMxDiM(ComponentPalette colorPalette, long background, long content, long border, long disabledBackground, long disabledText, Composer composer, int i, int i2) {
             // The group key is a constant and is closed by endReplaceableGroup just before the
             // return. (i >> 15) & 14 moves bits 16–18 of the caller's change flags into bits 1–3,
             // the slot each getter reads. For example, i = 0x20000 gives 4.
@@ -35,11 +35,11 @@ public interface ColorPalette2 {
             }
             // The returned palette captures the five resolved colors by value. Later changes to
             // the source palette do not reach it.
-            ColorPalette2 tempColorPalette = new ColorPalette2() {
+            ComponentPalette tempColorPalette = new ComponentPalette() {
 
                 @Override
                 @Composable
-                public ColorPalette2 copy_zjMxDiM(long backgroundColor, long contentColor, long borderColor, long disabledBackgroundColor, long disabledTextColor, Composer composer, int i, int i2) {
+                public ComponentPalette copy_zjMxDiM(long backgroundColor, long contentColor, long borderColor, long disabledBackgroundColor, long disabledTextColor, Composer composer, int i, int i2) {
                     // Copying this palette re-enters the static helper with itself as the base, so
                     // arguments left at their default keep the captured colors.
                     return ColorPaletteDefaults.copy_zjMxDiM(this, backgroundColor, contentColor, borderColor, disabledBackgroundColor, disabledTextColor, composer, i, i2);
@@ -130,7 +130,7 @@ public interface ColorPalette2 {
      * carries the caller's change flags.
      */
     @Composable
-    ColorPalette2 copy_zjMxDiM(long backgroundColor, long contentColor, long borderColor, long disabledBackgroundColor, long disabledTextColor, Composer composer, int i, int i2);
+    ComponentPalette copy_zjMxDiM(long backgroundColor, long contentColor, long borderColor, long disabledBackgroundColor, long disabledTextColor, Composer composer, int i, int i2);
 
     @Composable
     long getBackgroundColor(Composer composer, int i);
