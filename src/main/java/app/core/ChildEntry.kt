@@ -19,7 +19,7 @@ import kotlin.reflect.KClass
 
 abstract class ChildEntry<R : ChildEntry<R, I>, I : BaseInteractor2<I, R, *, *>> : LifecycleProvider<RouterLifecycleEvent> {
 
-    var parentContract: SiblingManager<ChildBuilder2<*>>? = null
+    var parentContract: SiblingManager<BaseChildBuilder<*>>? = null
 
     var arguments: Bundle? = null
 
@@ -54,7 +54,7 @@ abstract class ChildEntry<R : ChildEntry<R, I>, I : BaseInteractor2<I, R, *, *>>
     val children : ImmutableMap<String, ChildEntry<*, *>>
         get() = childMap.toImmutableMap()
 
-    protected var childParentContract: SiblingRouter<ChildBuilder2<*>>? = null
+    protected var childParentContract: SiblingRouter<BaseChildBuilder<*>>? = null
 
     var interactor: I
 
@@ -71,11 +71,11 @@ abstract class ChildEntry<R : ChildEntry<R, I>, I : BaseInteractor2<I, R, *, *>>
     constructor(
         component: ComponentBase<in I, *>,
         interactor: I,
-        childBuildersList: List<ChildBuilder2<*>>,
+        childBuildersList: List<BaseChildBuilder<*>>,
         coroutineScopeHolder: InstanceProvider = LifecycleScopeCache.newInstance()
     ) {
-        val childBuilders = ArrayList<ChildBuilder2<*>>()
-        this.childParentContract = SiblingRouter<ChildBuilder2<*>>(
+        val childBuilders = ArrayList<BaseChildBuilder<*>>()
+        this.childParentContract = SiblingRouter<BaseChildBuilder<*>>(
             this.childMap,
             childBuilders,
             BuildChildFunction(this),
@@ -99,11 +99,11 @@ abstract class ChildEntry<R : ChildEntry<R, I>, I : BaseInteractor2<I, R, *, *>>
         component: ComponentBase<in I, *>,
         interactor: I,
         tag: String,
-        childBuildersList: List<ChildBuilder2<*>>,
+        childBuildersList: List<BaseChildBuilder<*>>,
         coroutineScopeHolder: InstanceProvider = LifecycleScopeCache.newInstance()
     ) {
-        val childBuilders = ArrayList<ChildBuilder2<*>>()
-        this.childParentContract = SiblingRouter<ChildBuilder2<*>>(
+        val childBuilders = ArrayList<BaseChildBuilder<*>>()
+        this.childParentContract = SiblingRouter<BaseChildBuilder<*>>(
             this.childMap,
             childBuilders,
             BuildChildFunction(this),
@@ -119,14 +119,14 @@ abstract class ChildEntry<R : ChildEntry<R, I>, I : BaseInteractor2<I, R, *, *>>
         component.Inject(this.interactor)
     }
 
-    internal abstract fun buildChild(builder: ChildBuilder2<*>): ChildEntry<*, *>
+    internal abstract fun buildChild(builder: BaseChildBuilder<*>): ChildEntry<*, *>
 
     internal abstract fun handleChildAttached(child: ChildEntry<*, *>, animate: Boolean)
 
     internal abstract fun handleChildDetached(child: ChildEntry<*, *>, animate: Boolean)
 
-    private class BuildChildFunction(private val outer: ChildEntry<*, *>) : Function1<ChildBuilder2<*>, ChildEntry<*, *>> {
-        override fun invoke(p1: ChildBuilder2<*>): ChildEntry<*, *> {
+    private class BuildChildFunction(private val outer: ChildEntry<*, *>) : Function1<BaseChildBuilder<*>, ChildEntry<*, *>> {
+        override fun invoke(p1: BaseChildBuilder<*>): ChildEntry<*, *> {
             return outer.buildChild(p1)
         }
     }
@@ -360,9 +360,9 @@ abstract class ChildEntry<R : ChildEntry<R, I>, I : BaseInteractor2<I, R, *, *>>
      * @param arguments: the argument bundle that we may want to pass to child
      */
     @Suppress("NON_PUBLIC_CALL_FROM_PUBLIC_INLINE")
-    protected inline fun <reified T : ChildBuilder2<*>> attachLinearChild(arguments: Bundle? = null) {
+    protected inline fun <reified T : BaseChildBuilder<*>> attachLinearChild(arguments: Bundle? = null) {
         // If this router is already detached, the contract is null and nothing happens.
-        childParentContract?.replaceSibling(T::class as KClass<ChildBuilder2<*>>, true, arguments)
+        childParentContract?.replaceSibling(T::class as KClass<BaseChildBuilder<*>>, true, arguments)
     }
 
     /**
@@ -370,16 +370,16 @@ abstract class ChildEntry<R : ChildEntry<R, I>, I : BaseInteractor2<I, R, *, *>>
      *
      * @param args: the argument that we may want to pass to parent
      */
-    protected inline fun <reified T : ChildBuilder2<*>> navigateForResult(args: Bundle? = null) {
+    protected inline fun <reified T : BaseChildBuilder<*>> navigateForResult(args: Bundle? = null) {
         // navigate to parent
         parentContract?.attachSibling(
             this as ChildEntry<*, *>,
-            T::class as KClass<ChildBuilder2<*>>,
+            T::class as KClass<BaseChildBuilder<*>>,
             args
         )
     }
 
-    protected inline fun <reified T : ChildBuilder2<*>> navigateTo(args: Bundle? = null) {
-        parentContract?.replaceSibling(T::class as KClass<ChildBuilder2<*>>, transactionArguments = args)
+    protected inline fun <reified T : BaseChildBuilder<*>> navigateTo(args: Bundle? = null) {
+        parentContract?.replaceSibling(T::class as KClass<BaseChildBuilder<*>>, transactionArguments = args)
     }
 }

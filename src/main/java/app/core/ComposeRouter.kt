@@ -17,7 +17,7 @@ open class ComposeRouter<R, I> : ActivityRouter<R, I>, Router5 where R : Activit
             interactor: I,
             tag: String,
             composableHolders: ComposableHolders,
-            childBuildersList: List<ChildBuilder2<*>> = emptyList()) : super(component, interactor, tag, childBuildersList) {
+            childBuildersList: List<BaseChildBuilder<*>> = emptyList()) : super(component, interactor, tag, childBuildersList) {
         this.composableHolders = composableHolders
         this.holderManager = ComposableContainerController(composableHolders)
     }
@@ -26,7 +26,7 @@ open class ComposeRouter<R, I> : ActivityRouter<R, I>, Router5 where R : Activit
             component: ComponentBase<in I, *>,
             interactor: I,
             composableHolders: ComposableHolders,
-            childBuildersList: List<ChildBuilder2<*>> = emptyList()) : super(component, interactor, childBuildersList) {
+            childBuildersList: List<BaseChildBuilder<*>> = emptyList()) : super(component, interactor, childBuildersList) {
         this.composableHolders = composableHolders
         this.holderManager = ComposableContainerController(composableHolders)
     }

@@ -6,6 +6,6 @@ package app.core
  */
 class PendingChildView(
     val data: String,
-    val childRouterBuilder: ChildBuilder2<*>,
+    val childRouterBuilder: BaseChildBuilder<*>,
     val id: Int,
 )

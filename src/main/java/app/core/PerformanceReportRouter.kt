@@ -8,7 +8,7 @@ package app.core
 class PerformanceReportRouter(
     component: PerformanceReportComponent,
     interactor: PerformanceReportInteractor,
-    private val detailBuilder: ChildBuilder2<*>,
+    private val detailBuilder: BaseChildBuilder<*>,
     private val ratingReportBuilder: StabilizedBuilder<*>,
     composableHolders: ComposableHolders,
 ) : ComposeRouter<PerformanceReportRouter, PerformanceReportInteractor>(component, interactor, composableHolders) {

@@ -8,10 +8,10 @@ import kotlin.reflect.KClass
  * Siblings are picked by builder class; attachedStack holds the shown siblings, backStack holds
  * replaced ones that can be restored.
  */
-class SiblingRouter<T : ChildBuilder2<*>>(
+class SiblingRouter<T : BaseChildBuilder<*>>(
     private val children: Map<String, ChildEntry<*, *>>,
     private val childBuildersList: List<T>,
-    private val buildChildCallback: (ChildBuilder2<*>) -> ChildEntry<*, *>?,
+    private val buildChildCallback: (BaseChildBuilder<*>) -> ChildEntry<*, *>?,
     private val attachChildCallback: (ChildEntry<*, *>?) -> Boolean,
     private val detachChildCallback: (String?, Boolean) -> ChildEntry<*, *>?,
     private val handleAttachChildCallback: (ChildEntry<*, *>?, Boolean) -> Unit

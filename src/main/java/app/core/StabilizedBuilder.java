@@ -3,7 +3,7 @@ package app.core;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 @StabilityInferred(parameters = 0)
-public abstract class StabilizedBuilder<D> extends ChildBuilder2<D> {
+public abstract class StabilizedBuilder<D> extends BaseChildBuilder<D> {
 
     public static final int $stable = 0;
 
@@ -12,7 +12,7 @@ public abstract class StabilizedBuilder<D> extends ChildBuilder2<D> {
     }
 
     /**
-     * Each subclass returns the router it builds from the root passed to ChildBuilder2.
+     * Each subclass returns the router it builds from the root passed to BaseChildBuilder.
      */
     public abstract ComposeRouter<?, ?> build();
 }

@@ -48,14 +48,14 @@ open class ViewRouter<R : ActivityRouter<R, I>, I : BaseInteractor2<I, R, *, *>,
      */
     private val pendingCallbacks = ArrayList<(ViewRouter<*, *, *>) -> Unit>()
 
-    constructor(component : ComponentBase<in I, *>, interactor : I, viewFactory: ViewFactory<V>, tag : String, viewNavigator: AnimatedViewContainer, composeNavigator: ComposableRegistry? = null, childBuildersList : List<ChildBuilder2<*>> = emptyList()) : super(component, interactor, tag, childBuildersList) {
+    constructor(component : ComponentBase<in I, *>, interactor : I, viewFactory: ViewFactory<V>, tag : String, viewNavigator: AnimatedViewContainer, composeNavigator: ComposableRegistry? = null, childBuildersList : List<BaseChildBuilder<*>> = emptyList()) : super(component, interactor, tag, childBuildersList) {
         this.viewFactory = viewFactory
         this.viewNavigator = viewNavigator
         this.composeNavigator = composeNavigator
         observeAddViewEvents()
     }
 
-    constructor(component : ComponentBase<in I, *>, interactor : I, viewFactory: ViewFactory<V>, viewNavigator: AnimatedViewContainer, composeNavigator: ComposableRegistry? = null, childBuildersList : List<ChildBuilder2<*>> = emptyList()) : super(component, interactor, childBuildersList) {
+    constructor(component : ComponentBase<in I, *>, interactor : I, viewFactory: ViewFactory<V>, viewNavigator: AnimatedViewContainer, composeNavigator: ComposableRegistry? = null, childBuildersList : List<BaseChildBuilder<*>> = emptyList()) : super(component, interactor, childBuildersList) {
         this.viewFactory = viewFactory
         this.viewNavigator = viewNavigator
         this.composeNavigator = composeNavigator
@@ -92,7 +92,7 @@ open class ViewRouter<R : ActivityRouter<R, I>, I : BaseInteractor2<I, R, *, *>,
      * *
      * @return The child router
      */
-    override fun buildChild(childBuilder: ChildBuilder2<*>): ChildEntry<*, *> {
+    override fun buildChild(childBuilder: BaseChildBuilder<*>): ChildEntry<*, *> {
         return if (childBuilder is ViewChildBuilder<*, *>) {
             (childBuilder as ViewChildBuilder<*, *>).build(viewNavigator.view)
         } else {
@@ -311,7 +311,7 @@ open class ViewRouter<R : ActivityRouter<R, I>, I : BaseInteractor2<I, R, *, *>,
                 .compose(bindToLifecycle())
                 ?.subscribe { data ->
                     if (!(children as MutableMap<String, ChildEntry<*, *>>).containsKey(data.data)) {
-                        val child = buildChild(data.childRouterBuilder as ChildBuilder2<*>)
+                        val child = buildChild(data.childRouterBuilder as BaseChildBuilder<*>)
                         attachChild2(child)
                         viewNavigator.addViewPending(child, data.id)
                     }

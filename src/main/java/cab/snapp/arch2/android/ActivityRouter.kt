@@ -14,7 +14,7 @@ import app.core.ActivityHandle
 import app.core.ActivityLifeCycleListener
 import app.core.ActivityStarter
 import app.core.BaseInteractor2
-import app.core.ChildBuilder2
+import app.core.BaseChildBuilder
 import app.core.ComponentBase
 import app.core.ContextBroadcaster
 import app.core.DataSourceProvider3
@@ -54,7 +54,7 @@ open class ActivityRouter<R : ActivityRouter<R, I>, I : BaseInteractor2<I, R, *,
         component: ComponentBase<in I, *>,
         interactor: I,
         tag: String,
-        childBuildersList: List<ChildBuilder2<*>> = emptyList(),
+        childBuildersList: List<BaseChildBuilder<*>> = emptyList(),
     ) : super(component, interactor, tag, childBuildersList)
 
     /**
@@ -192,7 +192,7 @@ open class ActivityRouter<R : ActivityRouter<R, I>, I : BaseInteractor2<I, R, *,
     constructor(
         component: ComponentBase<in I, *>,
         interactor: I,
-        childBuildersList: List<ChildBuilder2<*>> = emptyList(),
+        childBuildersList: List<BaseChildBuilder<*>> = emptyList(),
     ) : super(component, interactor, childBuildersList)
 
     override fun attachChild2(child: ChildEntry<*, *>): Boolean {
@@ -558,7 +558,7 @@ open class ActivityRouter<R : ActivityRouter<R, I>, I : BaseInteractor2<I, R, *,
         }
     }
 
-    override fun buildChild(childBuilder: ChildBuilder2<*>): ChildEntry<*, *> = childBuilder.build()
+    override fun buildChild(childBuilder: BaseChildBuilder<*>): ChildEntry<*, *> = childBuilder.build()
 
     override fun setAndroidServiceProvider(serviceProvider: ServiceProvider?) {
         interactor.serviceProvider = serviceProvider

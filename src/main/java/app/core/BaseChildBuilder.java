@@ -3,10 +3,10 @@ package app.core;
 /**
  * Builds the router of a child unit from the dependency its parent hands over.
  */
-public abstract class ChildBuilder2<D> {
+public abstract class BaseChildBuilder<D> {
     private final D parentDependency;
 
-    public ChildBuilder2(D parentDependency) {
+    public BaseChildBuilder(D parentDependency) {
         this.parentDependency = parentDependency;
     }
 
