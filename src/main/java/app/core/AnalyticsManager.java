@@ -17,15 +17,15 @@ public final class AnalyticsManager implements AnalyticsRegistry, Analytics2 {
     /**
      * Keeps registration order, so senders receive each event in the order they were registered.
      */
-    public final LinkedHashSet<EventSender2> analyticsSet = new LinkedHashSet<EventSender2>();
+    public final LinkedHashSet<AnalyticsSender> analyticsSet = new LinkedHashSet<AnalyticsSender>();
 
     /**
-     * Register given [EventSender2] to analytics and keep a reference to use in [sendEvent].
-     * If same type [EventSender2] already registered throws exception.
-     * If there is no [EventSender2] registered before calling this method [sendEvent] will not send anything.
+     * Register given [AnalyticsSender] to analytics and keep a reference to use in [sendEvent].
+     * If same type [AnalyticsSender] already registered throws exception.
+     * If there is no [AnalyticsSender] registered before calling this method [sendEvent] will not send anything.
      */
     @Override
-    public void registerAnalytics(EventSender2 analytics) {
+    public void registerAnalytics(AnalyticsSender analytics) {
         try {
             Intrinsics.checkNotNullParameter(analytics, "analytics");
             Iterable registered = (Iterable) this.analyticsSet;
@@ -44,7 +44,7 @@ public final class AnalyticsManager implements AnalyticsRegistry, Analytics2 {
 
     /**
      * Send a [AnalyticsEvent2] to every registered analytics that supports the given event.
-     * In debug mode, if one of [EventSender2] doesn't support the given [AnalyticsEvent2] it throws an exception.
+     * In debug mode, if one of [AnalyticsSender] doesn't support the given [AnalyticsEvent2] it throws an exception.
      */
     @Override
     public void sendEvent(AnalyticsEvent2 event) {
@@ -52,7 +52,7 @@ public final class AnalyticsManager implements AnalyticsRegistry, Analytics2 {
             Intrinsics.checkNotNullParameter(event, "event");
             // With no senders registered, this loop does nothing and the event is dropped.
             for (Object element : this.analyticsSet) {
-                EventSender2 analytic = (EventSender2) element;
+                AnalyticsSender analytic = (AnalyticsSender) element;
                 if (analytic.getSupportedEvents().containsKey(event.getClientKey())) {
                     analytic.sendEvent(event);
                 } else if (BundleUtilsKt.isDebugMode()) {

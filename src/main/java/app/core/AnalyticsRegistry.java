@@ -4,5 +4,5 @@ package app.core;
  * Where analytics senders are registered; AnalyticsManager sends each event to all of them.
  */
 public interface AnalyticsRegistry {
-    void registerAnalytics(EventSender2 analytics);
+    void registerAnalytics(AnalyticsSender analytics);
 }

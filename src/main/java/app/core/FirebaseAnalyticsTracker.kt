@@ -11,7 +11,7 @@ class FirebaseAnalyticsTracker(
     private val firebaseConfig: EventTracker<FirebaseAnalyticsUser>,
     private val eventMapper: ((AnalyticsEvent.EventData<*>) -> ScreenName),
     private val supportedEvents: Map<String, String>
-) : EventSender2(), EventTracker<FirebaseAnalyticsUser> {
+) : AnalyticsSender(), EventTracker<FirebaseAnalyticsUser> {
 
     override fun getSupportedEvents(): Map<String, String> = supportedEvents
 

@@ -15,7 +15,7 @@ class SentryEventTracker(
     private val eventMapper: AnalyticsEventMapper,
     private val crashlytics: CrashLogger,
     private val supportedEvents: Map<String, String>,
-) : EventSender2(), EventTracker<SentryAnalyticsUser> {
+) : AnalyticsSender(), EventTracker<SentryAnalyticsUser> {
 
     override fun getSupportedEvents(): Map<String, String> = supportedEvents
     override fun setUser(user: SentryAnalyticsUser) {

@@ -12,7 +12,7 @@ class WebEngageEventTracker(
     private val webEngageConfig: EventTracker<WebEngageAnalyticsUser>,
     private val eventMapper: (eventData: AnalyticsEvent2.EventData<*>) -> ScreenName,
     private val supportedEvents: Map<String, String>
-) : EventSender2(), EventTracker<WebEngageAnalyticsUser> {
+) : AnalyticsSender(), EventTracker<WebEngageAnalyticsUser> {
 
     override fun getSupportedEvents(): Map<String, String> = supportedEvents
     /**

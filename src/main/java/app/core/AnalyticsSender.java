@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Map;
 
-public abstract class EventSender2 implements Analytics2 {
+public abstract class AnalyticsSender implements Analytics2 {
     @Override
     public abstract void sendEvent(AnalyticsEvent2 analyticsEvent2);
 
