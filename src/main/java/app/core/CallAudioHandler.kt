@@ -4,7 +4,7 @@ import cab.snapp.dakal.util.audio.api.TelephonyCallState
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * The call's audio side (CallAudioHandler2): the audio router in use, the available/selected
+ * The call's audio side (CallAudioHandlerImpl): the audio router in use, the available/selected
  * device pair and the phone's own call state as flows, and the microphone-permission hook.
  */
 interface CallAudioHandler : AudioDeviceListener {

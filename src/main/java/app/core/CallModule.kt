@@ -53,7 +53,7 @@ abstract class CallModule {
         @JvmStatic
         @Provides
         fun provideCallAudioDeviceHandler(audioDeviceManager: AudioRouter): CallAudioHandler {
-            return CallAudioHandler2(audioDeviceManager)
+            return CallAudioHandlerImpl(audioDeviceManager)
         }
 
         @JvmStatic

@@ -12,14 +12,14 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
-public final class CallAudioHandler2 implements CallAudioHandler {
+public final class CallAudioHandlerImpl implements CallAudioHandler {
     public static final int $stable = 8;
     public final AudioRouter audioDevice;
     public final MutableStateFlow<TelephonyCallState> callState = StateFlowKt.MutableStateFlow(TelephonyCallState.IDLE);
     public AudioRouter currentDevice;
     public final MutableStateFlow<kotlin.Pair<List<HeadsetState>, HeadsetState>> deviceState = StateFlowKt.MutableStateFlow(null);
 
-    public CallAudioHandler2(AudioRouter audioRouter) {
+    public CallAudioHandlerImpl(AudioRouter audioRouter) {
         Intrinsics.checkNotNullParameter(audioRouter, "callAudioDevice");
         this.audioDevice = audioRouter;
         // This registers with the router at construction. onPhonePermissionGranted registers again
