@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * DashboardModule or from one of the three listed components.
  */
 @Component(dependencies = {DashboardDependencies.class, ConfigManagerComponent.class, NetworkDependencies2.class}, modules = DashboardModule.class)
-public interface DashboardComponent extends ComponentBase<DashboardInteractor, DashboardDataProvider>, OnlineDependencies, ProfileComponent, ParentDependency2, FinancialDependencies, ParentDependency, ParentDependency3, MenuDependencies, ProfileComponent2, LocaleSettingsComponent, SupportComponent3, IncentiveActionsProvider2, CallParentDependency, AppDependencies, ShiftCoreDependencies, DesiredDestinationButtonDependencies, BanningDependencies, AboutUsParentComponent, RideHistoryParentDependency {
+public interface DashboardComponent extends ComponentBase<DashboardInteractor, DashboardDataProvider>, OnlineDependencies, ProfileComponent, ParentDependency2, FinancialDependencies, ParentDependency, ParentDependency3, MenuDependencies, ProfileComponent2, LocaleSettingsComponent, SupportComponent3, IncentiveDependencies, CallParentDependency, AppDependencies, ShiftCoreDependencies, DesiredDestinationButtonDependencies, BanningDependencies, AboutUsParentComponent, RideHistoryParentDependency {
     @Component.Factory
     interface Factory {
         /**

@@ -19,7 +19,7 @@ public interface IncentiveComponent extends ComponentBase<IncentiveInteractor, D
 
     interface Factory {
         IncentiveComponent create(IncentiveInteractor interactor, IncentiveUiState initialState,
-                IncentiveActionsProvider2 parentDependency, NetworkDependencies2 networkDependencies,
+                IncentiveDependencies parentDependency, NetworkDependencies2 networkDependencies,
                 AppNetworkComponent appComponent);
     }
 }

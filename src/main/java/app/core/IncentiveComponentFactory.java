@@ -29,7 +29,7 @@ public final class IncentiveComponentFactory {
         }
 
         @Override
-        public IncentiveComponent create(IncentiveInteractor target, IncentiveUiState defaultState, IncentiveActionsProvider2 dependencies, NetworkDependencies2 sharedDependencies, AppNetworkComponent appComponent) {
+        public IncentiveComponent create(IncentiveInteractor target, IncentiveUiState defaultState, IncentiveDependencies dependencies, NetworkDependencies2 sharedDependencies, AppNetworkComponent appComponent) {
             // All five arguments must be non-null, even sharedDependencies, which the component
             // never stores or uses.
             Preconditions.checkNotNull(target);
@@ -44,7 +44,7 @@ public final class IncentiveComponentFactory {
     }
 
     public static final class ComponentImpl implements IncentiveComponent {
-        public final IncentiveActionsProvider2 incentiveDependencies;
+        public final IncentiveDependencies incentiveDependencies;
         public final Provider<IncentiveInteractor> interactorInstance;
         public final Provider<ComposableRegistry> composableHoldersProvider;
         public final IncentivePresenterContractFactory presenterProvider;
@@ -54,7 +54,7 @@ public final class IncentiveComponentFactory {
         public final Provider<StateStore<IncentiveUiState, IncentiveScreenEvent>> uiStateProvider;
         public final Provider<IncentiveRouter> routerProvider;
 
-        public ComponentImpl(IncentiveActionsProvider2 incentiveDependencies, AppNetworkComponent appComponent, IncentiveInteractor target, IncentiveUiState defaultState) {
+        public ComponentImpl(IncentiveDependencies incentiveDependencies, AppNetworkComponent appComponent, IncentiveInteractor target, IncentiveUiState defaultState) {
             this.incentiveDependencies = incentiveDependencies;
             // Wraps the given interactor so that the presenter, UI state and router all receive
             // this same instance.

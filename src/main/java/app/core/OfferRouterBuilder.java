@@ -5,10 +5,10 @@ import androidx.compose.runtime.internal.StabilityInferred;
 @StabilityInferred(
    parameters = 1
 )
-public final class OfferRouterBuilder extends StabilizedBuilder<IncentiveActionsProvider2> {
+public final class OfferRouterBuilder extends StabilizedBuilder<IncentiveDependencies> {
    public static final int $stable = 0;
 
-   public OfferRouterBuilder(IncentiveActionsProvider2 parentDependency) {
+   public OfferRouterBuilder(IncentiveDependencies parentDependency) {
       super(parentDependency);
    }
 

@@ -5,6 +5,6 @@ import cab.snapp.driver.incentive.units.incentive.publics.IncentiveActions;
 /**
  * Supplies the shared flow through which IncentiveActions events are delivered.
  */
-public interface IncentiveActionsProvider2 {
+public interface IncentiveDependencies {
   SharedEventFlow<IncentiveActions> getIncentiveActions();
 }
