@@ -20,12 +20,12 @@ import me.onebone.toolbar.ScrollStrategy
 import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
 
 /**
- * Forwards every user action to presenterHandler as a ChatEvent2 and renders whatever state it
+ * Forwards every user action to presenterHandler as a SupportTicketingChatEvent and renders whatever state it
  * exposes.
  */
 class DocumentUploadScreen(
     override val navigatorContainer: NavigatorContainer,
-    private val presenterHandler: StatefulPresenter<SupportTicketingChatUiState, ChatEvent2>,
+    private val presenterHandler: StatefulPresenter<SupportTicketingChatUiState, SupportTicketingChatEvent>,
     private val windowPreferencesApplier: Provider<WindowPreferencesApplier>,
 ) : SupportTicketingChatPresenter.View2,
     ComposeViewConstructor{
@@ -78,19 +78,19 @@ class DocumentUploadScreen(
     }
 
     private fun supportPhoneClickListeners() {
-        presenterHandler.handleEvent(ChatEvent2.OnSupportPhoneClicked)
+        presenterHandler.handleEvent(SupportTicketingChatEvent.OnSupportPhoneClicked)
     }
 
     private fun pushScreen() {
-        presenterHandler.handleEvent(ChatEvent2.OnFeedbackClosed)
+        presenterHandler.handleEvent(SupportTicketingChatEvent.OnFeedbackClosed)
     }
 
     private fun popScreen() {
-        presenterHandler.handleEvent(ChatEvent2.OnBackClicked)
+        presenterHandler.handleEvent(SupportTicketingChatEvent.OnBackClicked)
     }
 
     private fun dismissError() {
-        presenterHandler.handleEvent(ChatEvent2.OnErrorDismissed)
+        presenterHandler.handleEvent(SupportTicketingChatEvent.OnErrorDismissed)
     }
 
     /**

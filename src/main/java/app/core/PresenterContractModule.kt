@@ -45,7 +45,7 @@ abstract class PresenterContractModule {
         fun stateProducer(
             initialState: SupportTicketingChatUiState,
             presenter: SupportTicketingChatPresenter,
-        ): StateStore<SupportTicketingChatUiState, ChatEvent2> =
+        ): StateStore<SupportTicketingChatUiState, SupportTicketingChatEvent> =
             StateProducer(initialState) { presenter.presenterScope }
 
         @Provides

@@ -46,7 +46,7 @@ public final class SupportTicketChatComponents {
         public final dagger.internal.Factory<SupportTicketingChatPresenter> sceneProvider;
         public final dagger.internal.Provider<InteractorComponent> routerProvider;
         public final PresenterContractFactory presenterFactory;
-        public final dagger.internal.Provider<StateStore<SupportTicketingChatUiState, ChatEvent2>> stateProvider;
+        public final dagger.internal.Provider<StateStore<SupportTicketingChatUiState, SupportTicketingChatEvent>> stateProvider;
 
         /**
          * Order matters. routerProvider needs tuProvider and sceneProvider. presenterFactory wraps

@@ -14,7 +14,7 @@ import javax.inject.Provider;
 public final class SupportTicketChatMembersInjector2 implements MembersInjector<SupportTicketingChatPresenter> {
     public final Provider<SupportTicketingChatDataProvider> dataProvider;
     public final Provider<SharedEventFlow<SupportTicketItem>> selectedTicketFlowProvider;
-    public final Provider<StateStore<SupportTicketingChatUiState, ChatEvent2>> stateProvider;
+    public final Provider<StateStore<SupportTicketingChatUiState, SupportTicketingChatEvent>> stateProvider;
     public final Provider<SharedEventFlow<SupportTicketingChatActions>> supportTicketingChatActionsProvider;
     public final Provider<TicketRepository> ticketRepositoryProvider;
     public final Provider<SupportTicketingChatPresenter.View2> presenterProvider;
@@ -26,7 +26,7 @@ public final class SupportTicketChatMembersInjector2 implements MembersInjector<
     public SupportTicketChatMembersInjector2(Provider<SupportTicketingChatDataProvider> dataProvider, Provider<SupportTicketingChatPresenter.View2> presenterProvider,
                                              Provider<SharedEventFlow<SupportTicketingChatActions>> supportTicketingChatActionsProvider,
                                              Provider<SharedEventFlow<SupportTicketItem>> selectedTicketFlowProvider, Provider<TicketRepository> ticketRepositoryProvider,
-                                             Provider<StateStore<SupportTicketingChatUiState, ChatEvent2>> stateProvider) {
+                                             Provider<StateStore<SupportTicketingChatUiState, SupportTicketingChatEvent>> stateProvider) {
         this.dataProvider = dataProvider;
         this.presenterProvider = presenterProvider;
         this.supportTicketingChatActionsProvider = supportTicketingChatActionsProvider;
@@ -38,7 +38,7 @@ public final class SupportTicketChatMembersInjector2 implements MembersInjector<
     public static MembersInjector<SupportTicketingChatPresenter> create(Provider<SupportTicketingChatDataProvider> dataProvider, Provider<SupportTicketingChatPresenter.View2> presenterProvider,
                                                                         Provider<SharedEventFlow<SupportTicketingChatActions>> supportTicketingChatActionsProvider,
                                                                         Provider<SharedEventFlow<SupportTicketItem>> selectedTicketFlowProvider, Provider<TicketRepository> ticketRepositoryProvider,
-                                                                        Provider<StateStore<SupportTicketingChatUiState, ChatEvent2>> stateProvider) {
+                                                                        Provider<StateStore<SupportTicketingChatUiState, SupportTicketingChatEvent>> stateProvider) {
         return new SupportTicketChatMembersInjector2(dataProvider, presenterProvider, supportTicketingChatActionsProvider, selectedTicketFlowProvider, ticketRepositoryProvider, stateProvider);
     }
 
@@ -70,7 +70,7 @@ public final class SupportTicketChatMembersInjector2 implements MembersInjector<
         instance.ticketRepository = ticketRepository;
     }
 
-    public static void injectState(SupportTicketingChatPresenter instance, StateStore<SupportTicketingChatUiState, ChatEvent2> state) {
+    public static void injectState(SupportTicketingChatPresenter instance, StateStore<SupportTicketingChatUiState, SupportTicketingChatEvent> state) {
         instance.state = state;
     }
 }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class SupportTicketChatStateProvider implements Factory<StateStore<SupportTicketingChatUiState, ChatEvent2>> {
+public final class SupportTicketChatStateProvider implements Factory<StateStore<SupportTicketingChatUiState, SupportTicketingChatEvent>> {
     public final Provider<SupportTicketingChatUiState> initialStateProvider;
     public final Provider<SupportTicketingChatPresenter> presenterProvider;
 
@@ -18,7 +18,7 @@ public final class SupportTicketChatStateProvider implements Factory<StateStore<
     }
 
     @Override
-    public StateStore<SupportTicketingChatUiState, ChatEvent2> get() {
+    public StateStore<SupportTicketingChatUiState, SupportTicketingChatEvent> get() {
         return Preconditions.checkNotNullFromProvides(PresenterContractModule.stateProducer(initialStateProvider.get(), presenterProvider.get()));
     }
 }

@@ -24,7 +24,7 @@ class SupportTicketingChatPresenter :
     lateinit var supportTicketingChatActions: SharedEventFlow<SupportTicketingChatActions>
 
     @Inject
-    lateinit var state: StateStore<SupportTicketingChatUiState, ChatEvent2>
+    lateinit var state: StateStore<SupportTicketingChatUiState, SupportTicketingChatEvent>
 
     @Inject
     lateinit var ticketRepository: TicketRepository
@@ -56,16 +56,16 @@ class SupportTicketingChatPresenter :
         state.collectEvents {
             when (it) {
                 // The screen's back arrow sends OnBackClicked.
-                ChatEvent2.BackButtonClicked, ChatEvent2.OnBackClicked -> {
+                SupportTicketingChatEvent.BackButtonClicked, SupportTicketingChatEvent.OnBackClicked -> {
                     backButtonClicked()
                 }
-                ChatEvent2.ResetShowMessage -> {
+                SupportTicketingChatEvent.ResetShowMessage -> {
                     resetShowMessage()
                 }
-                ChatEvent2.ThumbsDownClicked -> {
+                SupportTicketingChatEvent.ThumbsDownClicked -> {
                     thumbsDownClicked()
                 }
-                ChatEvent2.ThumbsUpClicked -> {
+                SupportTicketingChatEvent.ThumbsUpClicked -> {
                     thumbsUpClicked()
                 }
                 // The screen's other events (phone, feedback close, error) have no handler here.
