@@ -283,7 +283,7 @@ public final class DaggerDriverComponent {
 
     @Override
     public void Inject(DashboardInteractor interactor) {
-      DashboardDataProvider dataProvider = DashboardMembersInjector2.newInstance();
+      DashboardDataProvider dataProvider = DashboardDataProviderFactory.newInstance();
       // This step calls get() on the ride and offer repositories. By the time the lazy wrappers
       // below are injected, those scoped instances already exist.
       injectDashboardDataProvider(dataProvider);
@@ -710,27 +710,27 @@ public final class DaggerDriverComponent {
      */
     public final void injectDashboardDataProvider(
         DashboardDataProvider instance) {
-      DashboardMembersInjector3.injectMapRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.mapRepository()));
-      DashboardMembersInjector3.injectProfileRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.profileRepository()));
-      DashboardMembersInjector3.injectCreditRepository(instance, creditRepositoryProvider.get());
-      DashboardMembersInjector3.injectStatusRepository(instance, statusRepositoryProvider.get());
-      DashboardMembersInjector3.injectBanningRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.banningRepository()));
-      DashboardMembersInjector3.injectOfferRepository(instance, offerRepositoryProvider.get());
-      DashboardMembersInjector3.injectRideRepository(instance, rideRepositoryProvider.get());
-      DashboardMembersInjector3.injectStateRepository(instance, stateRepositoryProvider.get());
-      DashboardMembersInjector3.injectTicketRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.ticketRepository()));
-      DashboardMembersInjector3.injectLocationUtil(instance, Preconditions.checkNotNullFromComponent(appComponent.locationUtil()));
-      DashboardMembersInjector3.injectUpdateRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.updateRepository()));
-      DashboardMembersInjector3.injectNotificationRepository(instance, notificationRepositoryProvider.get());
-      DashboardMembersInjector3.injectTermsEntity(instance, Preconditions.checkNotNullFromComponent(appComponent.termsEntity()));
-      DashboardMembersInjector3.injectSharedPreferencesManager(instance, Preconditions.checkNotNullFromComponent(appComponent.sharedPreferencesManager()));
-      DashboardMembersInjector3.injectUidHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.uidHelper()));
-      DashboardMembersInjector3.injectDashboardApiService(instance, dashboardApiServiceProvider.get());
+      DashboardDataProviderMembersInjector.injectMapRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.mapRepository()));
+      DashboardDataProviderMembersInjector.injectProfileRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.profileRepository()));
+      DashboardDataProviderMembersInjector.injectCreditRepository(instance, creditRepositoryProvider.get());
+      DashboardDataProviderMembersInjector.injectStatusRepository(instance, statusRepositoryProvider.get());
+      DashboardDataProviderMembersInjector.injectBanningRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.banningRepository()));
+      DashboardDataProviderMembersInjector.injectOfferRepository(instance, offerRepositoryProvider.get());
+      DashboardDataProviderMembersInjector.injectRideRepository(instance, rideRepositoryProvider.get());
+      DashboardDataProviderMembersInjector.injectStateRepository(instance, stateRepositoryProvider.get());
+      DashboardDataProviderMembersInjector.injectTicketRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.ticketRepository()));
+      DashboardDataProviderMembersInjector.injectLocationUtil(instance, Preconditions.checkNotNullFromComponent(appComponent.locationUtil()));
+      DashboardDataProviderMembersInjector.injectUpdateRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.updateRepository()));
+      DashboardDataProviderMembersInjector.injectNotificationRepository(instance, notificationRepositoryProvider.get());
+      DashboardDataProviderMembersInjector.injectTermsEntity(instance, Preconditions.checkNotNullFromComponent(appComponent.termsEntity()));
+      DashboardDataProviderMembersInjector.injectSharedPreferencesManager(instance, Preconditions.checkNotNullFromComponent(appComponent.sharedPreferencesManager()));
+      DashboardDataProviderMembersInjector.injectUidHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.uidHelper()));
+      DashboardDataProviderMembersInjector.injectDashboardApiService(instance, dashboardApiServiceProvider.get());
       // The config API comes from the config dependencies, not from the app component like its
       // neighbours.
-      DashboardMembersInjector3.injectConfigManagerApi(instance, Preconditions.checkNotNullFromComponent(configDependencies.getConfigManagerApi()));
-      DashboardMembersInjector3.injectFeatureConfigRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.featureConfigRepository()));
-      DashboardMembersInjector3.injectShiftRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.shiftRepository()));
+      DashboardDataProviderMembersInjector.injectConfigManagerApi(instance, Preconditions.checkNotNullFromComponent(configDependencies.getConfigManagerApi()));
+      DashboardDataProviderMembersInjector.injectFeatureConfigRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.featureConfigRepository()));
+      DashboardDataProviderMembersInjector.injectShiftRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.shiftRepository()));
     }
 
     /**

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * types differ, so if the constructor, create or injectMembers get out of order, the code fails to
  * compile instead of mixing up fields.
  */
-public final class DashboardMembersInjector3 implements MembersInjector<DashboardDataProvider> {
+public final class DashboardDataProviderMembersInjector implements MembersInjector<DashboardDataProvider> {
    public final Provider<MapRepository> mapRepositoryProvider;
 
    public final Provider<ProfileRepository> profileRepositoryProvider;
@@ -53,7 +53,7 @@ public final class DashboardMembersInjector3 implements MembersInjector<Dashboar
    /**
     * Only stores the providers; no dependency is resolved until injectMembers runs.
     */
-   public DashboardMembersInjector3(Provider<MapRepository> mapRepositoryProvider,
+   public DashboardDataProviderMembersInjector(Provider<MapRepository> mapRepositoryProvider,
        Provider<ProfileRepository> profileRepositoryProvider,
        Provider<CreditRepository> creditRepositoryProvider,
        Provider<DriverStatusManager> statusRepositoryProvider,
@@ -116,7 +116,7 @@ public final class DashboardMembersInjector3 implements MembersInjector<Dashboar
        Provider<ConfigManagerApi> configManagerApiProvider,
        Provider<LocationFlags> featureConfigRepositoryProvider,
        Provider<ShiftRepository> shiftRepositoryProvider) {
-      return new DashboardMembersInjector3(mapRepositoryProvider,
+      return new DashboardDataProviderMembersInjector(mapRepositoryProvider,
           profileRepositoryProvider,
           creditRepositoryProvider,
           statusRepositoryProvider,
