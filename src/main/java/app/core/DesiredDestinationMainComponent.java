@@ -89,9 +89,9 @@ public final class DesiredDestinationMainComponent {
             DataProviderMembersInjector.injectPresenterProvider(interactor, this.provider);
             // Values from the parent go through checkNotNullFromComponent, so a parent returning
             // null fails here at injection time.
-            DashboardMembersInjector4.injectDashboardActions(interactor, Preconditions.checkNotNullFromComponent(this.parent.desiredDestinationMainActions()));
-            DashboardMembersInjector4.injectMapModule(interactor, Preconditions.checkNotNullFromComponent(this.parent.mapModule()));
-            DashboardMembersInjector4.injectUiState(interactor, this.uiState);
+            DesiredDestinationMainMembersInjector.injectDashboardActions(interactor, Preconditions.checkNotNullFromComponent(this.parent.desiredDestinationMainActions()));
+            DesiredDestinationMainMembersInjector.injectMapModule(interactor, Preconditions.checkNotNullFromComponent(this.parent.mapModule()));
+            DesiredDestinationMainMembersInjector.injectUiState(interactor, this.uiState);
         }
 
         /**

@@ -8,14 +8,14 @@ import javax.inject.Provider;
  * Injects the five fields of DesiredDestinationMainInteractor. Each injectMembers call asks every
  * provider again, so the binding's scope decides whether instances are shared.
  */
-public final class DashboardMembersInjector4 implements MembersInjector<DesiredDestinationMainInteractor> {
+public final class DesiredDestinationMainMembersInjector implements MembersInjector<DesiredDestinationMainInteractor> {
     public final Provider<DesiredDestinationMainDataProvider> dataProvider;
     public final Provider<DesiredDestinationMainInteractor.MainViewContract> presenterProvider;
     public final Provider<SharedEventFlow<DashboardAction>> dashboardActionsProvider;
     public final Provider<BaseMapPresenter> mapModuleProvider;
     public final Provider<StateStore<DesiredDestinationMainUiState, FavoritePlaceEvent>> uiStateProvider;
 
-    public DashboardMembersInjector4(
+    public DesiredDestinationMainMembersInjector(
             Provider<DesiredDestinationMainDataProvider> dataProvider,
             Provider<DesiredDestinationMainInteractor.MainViewContract> presenterProvider,
             Provider<SharedEventFlow<DashboardAction>> dashboardActionsProvider,
@@ -34,7 +34,7 @@ public final class DashboardMembersInjector4 implements MembersInjector<DesiredD
             Provider<SharedEventFlow<DashboardAction>> dashboardActionsProvider,
             Provider<BaseMapPresenter> mapModuleProvider,
             Provider<StateStore<DesiredDestinationMainUiState, FavoritePlaceEvent>> uiStateProvider) {
-        return new DashboardMembersInjector4(
+        return new DesiredDestinationMainMembersInjector(
                 dataProvider,
                 presenterProvider,
                 dashboardActionsProvider,
