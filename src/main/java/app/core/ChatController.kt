@@ -49,7 +49,7 @@ public class ChatController(
 
   internal var isActive: Boolean = true
 
-  private val coreMessagingProxies: HashMap<String, ChatController2> = hashMapOf()
+  private val coreMessagingProxies: HashMap<String, MessagingProxy> = hashMapOf()
 
   // Current user, other user and ride state for each ride id.
   internal val rideStates: HashMap<String, Triple<ChatPartner, ChatPartner, RideState>> = hashMapOf()
@@ -112,7 +112,7 @@ public class ChatController(
     return rideId + SEPARATOR + rideStates[rideId]?.second?.plateNumber.toString()
   }
 
-  fun getMessagingProxy(rideId: String): ChatController2? {
+  fun getMessagingProxy(rideId: String): MessagingProxy? {
     return coreMessagingProxies[rideId]
   }
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Binds one chat id and one user to the repository. Every call forwards to it with those values.
  */
-public final class ChatSession implements ChatController2 {
+public final class ChatSession implements MessagingProxy {
     public final String chatId;
     public final ChatRepository coreMessaging;
     public final User user;
@@ -31,28 +31,28 @@ public final class ChatSession implements ChatController2 {
         initiateNewChat();
     }
 
-    @Override // app.core.ChatController2
+    @Override // app.core.MessagingProxy
     public void fetchAndUpdateAllMessages() {
         this.coreMessaging.fetchAndUpdateAllMessages(this.chatId);
     }
 
-    @Override // app.core.ChatController2
+    @Override // app.core.MessagingProxy
     public StateFlow<List<Message>> getMessages() {
         return this.coreMessaging.getMessages(this.chatId);
     }
 
-    @Override // app.core.ChatController2
+    @Override // app.core.MessagingProxy
     public void initiateNewChat() {
         this.coreMessaging.initiateNewChat(this.chatId, this.user);
     }
 
-    @Override // app.core.ChatController2
+    @Override // app.core.MessagingProxy
     public StateFlow<Boolean> isConnectedToServer() {
         // The connection state is shared and not tied to this chat, so no chat id is passed.
         return this.coreMessaging.isConnectedToServer();
     }
 
-    @Override // app.core.ChatController2
+    @Override // app.core.MessagingProxy
     public StateFlow<Message> isNewNotification() {
         return this.coreMessaging.isNewNotification(this.chatId);
     }
@@ -60,26 +60,26 @@ public final class ChatSession implements ChatController2 {
     /**
      * The unread state comes back through the callback and is not returned.
      */
-    @Override // app.core.ChatController2
+    @Override // app.core.MessagingProxy
     public void isUnread(Function1<? super Boolean, Unit> newMessageCallBackMap) {
         Intrinsics.checkNotNullParameter(newMessageCallBackMap, "newMessageCallBackMap");
         this.coreMessaging.isUnread(this.chatId, newMessageCallBackMap);
     }
 
-    @Override // app.core.ChatController2
+    @Override // app.core.MessagingProxy
     public void sendTextMessage(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
         // The user is passed as well as the chat id, together with the text.
         this.coreMessaging.sendTextMessage(this.chatId, this.user, text);
     }
 
-    @Override // app.core.ChatController2
+    @Override // app.core.MessagingProxy
     public void updateLastNotificationMessage() {
         // Both update calls pass the user with the chat id.
         this.coreMessaging.updateLastNotificationMessage(this.chatId, this.user);
     }
 
-    @Override // app.core.ChatController2
+    @Override // app.core.MessagingProxy
     public void updateLastReadMessage() {
         this.coreMessaging.updateLastReadMessage(this.chatId, this.user);
     }

@@ -24,7 +24,7 @@ public final class RideNotificationUpdater extends Lambda<Unit> implements Funct
         // The flag is raised before the proxy lookup, so it is set even when no proxy exists for
         // the ride.
         viewModel.hasNewMessage.setValue(Boolean.TRUE);
-        ChatController2 controller = viewModel.getMessagingProxy(rideIdHolder.getRideId());
+        MessagingProxy controller = viewModel.getMessagingProxy(rideIdHolder.getRideId());
         // A null proxy means nothing to update for this ride id.
         if (controller != null) {
             controller.updateLastNotificationMessage();

@@ -9,7 +9,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public interface ChatController2 {
+public interface MessagingProxy {
     StateFlow<List<Message>> getMessages();
 
     StateFlow<Boolean> isConnectedToServer();
