@@ -53,7 +53,7 @@ class CashAdjustmentInteractor :
     @SuppressLint("CheckResult")
     override fun onAttach(bundle: Bundle?) {
         super.onAttach(bundle)
-        state.collectEvents(EventCollector3(this))
+        state.collectEvents(PriceEventCollector(this))
         // The two collectors run in separate coroutines so neither one waits for the other to
         // finish.
         interactorScope.launch {

@@ -11,10 +11,10 @@ import kotlin.Unit;
 /**
  * Routes each PriceEvent to one CashAdjustmentInteractor handler.
  */
-public final class EventCollector3 implements FlowCollector<PriceEvent> {
+public final class PriceEventCollector implements FlowCollector<PriceEvent> {
     public final CashAdjustmentInteractor interactor;
 
-    public EventCollector3(CashAdjustmentInteractor cashAdjustmentInteractor) {
+    public PriceEventCollector(CashAdjustmentInteractor cashAdjustmentInteractor) {
         this.interactor = cashAdjustmentInteractor;
     }
 
