@@ -58,7 +58,7 @@ public final class ShiftClickListener implements Function0 {
 		// A switchId outside 0 to 25 falls through to the IPG provider case.
 		switch (switchId) {
 			case 0: {
-				AboutUsView2 aboutUsView = (AboutUsView2) this.receiver;
+				AboutUsPresenter aboutUsView = (AboutUsPresenter) this.receiver;
 				// These checks fail fast on a null capture before any event is sent.
 				Intrinsics.checkNotNullParameter(aboutUsView, "this$0");
 				String titleOfTerms = (String) this.captured;

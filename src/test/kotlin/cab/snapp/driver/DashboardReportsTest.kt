@@ -104,7 +104,7 @@ class DashboardReportsTest {
 
     /**
      * The side menu's about-us entry opens the about-us screen with its bundled text and the app version. The
-     * screen draws no back button (AboutUsView2.kt builds its onBack and hands it to no composable): the back key closes it.
+     * screen draws no back button (AboutUsPresenter.kt builds its onBack and hands it to no composable): the back key closes it.
      */
     @Test
     fun sideMenuOpensAboutUs() {
