@@ -35,7 +35,7 @@ public final class CallActivityMembersInjector implements MembersInjector<CallIn
 
     public final Provider<Context> contextProvider;
 
-    public final Provider<CallController2> dakalProvider;
+    public final Provider<DakalClient> dakalProvider;
 
     public final Provider<ProximityManager> proximityManagerProvider;
 
@@ -43,7 +43,7 @@ public final class CallActivityMembersInjector implements MembersInjector<CallIn
 
     public final Provider<CallInteractor.CallScreen> presenterProvider;
 
-    public CallActivityMembersInjector(final Provider<CallSessionController> dataProvider, final Provider<CallInteractor.CallScreen> presenterProvider, final Provider<StateStore<CallUiState, CallUiEvent>> uiStateProvider, final Provider<SharedEventFlow<Navigate>> navigationFlowProvider, final Provider<Flow<? extends CallBridgeAction>> callBridgeActionFlowProvider, final Provider<FlowCollector<? super InCallState>> callBridgeEventCollectorProvider, final Provider<ProximityManager> proximityManagerProvider, final Provider<CallSoundManager> callSoundManagerProvider, final Provider<CallController2> dakalProvider, final Provider<CallAudioHandler> callAudioHandlerProvider, final Provider<SignallingAdapterImpl> signallingAdapterProvider, final Provider<Context> contextProvider) {
+    public CallActivityMembersInjector(final Provider<CallSessionController> dataProvider, final Provider<CallInteractor.CallScreen> presenterProvider, final Provider<StateStore<CallUiState, CallUiEvent>> uiStateProvider, final Provider<SharedEventFlow<Navigate>> navigationFlowProvider, final Provider<Flow<? extends CallBridgeAction>> callBridgeActionFlowProvider, final Provider<FlowCollector<? super InCallState>> callBridgeEventCollectorProvider, final Provider<ProximityManager> proximityManagerProvider, final Provider<CallSoundManager> callSoundManagerProvider, final Provider<DakalClient> dakalProvider, final Provider<CallAudioHandler> callAudioHandlerProvider, final Provider<SignallingAdapterImpl> signallingAdapterProvider, final Provider<Context> contextProvider) {
         this.dataProvider = dataProvider;
         this.presenterProvider = presenterProvider;
         this.uiStateProvider = uiStateProvider;
@@ -62,7 +62,7 @@ public final class CallActivityMembersInjector implements MembersInjector<CallIn
      * callEventCollectorProvider here becomes callBridgeEventCollectorProvider. The position in
      * the argument list, not the name, decides which field it fills.
      */
-    public static MembersInjector<CallInteractor> create(final Provider<CallSessionController> dataProvider, final Provider<CallInteractor.CallScreen> presenterProvider, final Provider<StateStore<CallUiState, CallUiEvent>> uiStateProvider, final Provider<SharedEventFlow<Navigate>> navigationFlowProvider, final Provider<Flow<? extends CallBridgeAction>> callBridgeActionFlowProvider, final Provider<FlowCollector<? super InCallState>> callEventCollectorProvider, final Provider<ProximityManager> proximityManagerProvider, final Provider<CallSoundManager> callSoundManagerProvider, final Provider<CallController2> dakalProvider, final Provider<CallAudioHandler> callAudioHandlerProvider, final Provider<SignallingAdapterImpl> signallingAdapterProvider, final Provider<Context> contextProvider) {
+    public static MembersInjector<CallInteractor> create(final Provider<CallSessionController> dataProvider, final Provider<CallInteractor.CallScreen> presenterProvider, final Provider<StateStore<CallUiState, CallUiEvent>> uiStateProvider, final Provider<SharedEventFlow<Navigate>> navigationFlowProvider, final Provider<Flow<? extends CallBridgeAction>> callBridgeActionFlowProvider, final Provider<FlowCollector<? super InCallState>> callEventCollectorProvider, final Provider<ProximityManager> proximityManagerProvider, final Provider<CallSoundManager> callSoundManagerProvider, final Provider<DakalClient> dakalProvider, final Provider<CallAudioHandler> callAudioHandlerProvider, final Provider<SignallingAdapterImpl> signallingAdapterProvider, final Provider<Context> contextProvider) {
         return new CallActivityMembersInjector(dataProvider, presenterProvider, uiStateProvider, navigationFlowProvider, callBridgeActionFlowProvider, callEventCollectorProvider, proximityManagerProvider, callSoundManagerProvider, dakalProvider, callAudioHandlerProvider, signallingAdapterProvider, contextProvider);
     }
 
@@ -90,10 +90,10 @@ public final class CallActivityMembersInjector implements MembersInjector<CallIn
     }
 
     /**
-     * Takes a Lazy rather than a CallController2, so the client is only obtained when the interactor
+     * Takes a Lazy rather than a DakalClient, so the client is only obtained when the interactor
      * first calls get().
      */
-    public static void injectDakal(final CallInteractor instance, final Lazy<CallController2> dakal) {
+    public static void injectDakal(final CallInteractor instance, final Lazy<DakalClient> dakal) {
         instance.dakal = dakal;
     }
 

@@ -21,7 +21,7 @@ public interface CallComponent {
 
     Context context();
 
-    CallController2 dakal();
+    DakalClient dakal();
 
     SharedEventFlow<Navigate> navigationFlow();
 

@@ -70,7 +70,7 @@ public final class CallComponents {
         public final AppNetworkComponent networkComponent;
         public final dagger.internal.Factory hostInstance;
         public final dagger.internal.Factory componentInstance;
-        public final dagger.internal.Provider<CallController2> dakalProvider;
+        public final dagger.internal.Provider<DakalClient> dakalProvider;
         public final CallPresenterContractFactory presenterProvider;
         public final dagger.internal.Provider<StateStore<CallUiState, CallUiEvent>> uiStateProvider;
         public final dagger.internal.Provider<CallRepository> callRepositoryProvider;
@@ -280,7 +280,7 @@ public final class CallComponents {
         }
 
         @Override
-        public CallController2 dakal() {
+        public DakalClient dakal() {
             return dakalProvider.get();
         }
 

@@ -12,5 +12,5 @@ public interface CallDependencies {
 
     CallRepository callRepository();
 
-    CallController2 dakal();
+    DakalClient dakal();
 }

@@ -22,7 +22,7 @@ public final class CallFragmentMembersInjector implements MembersInjector<InCall
 
   public final Provider<SharedEventFlow<Navigate>> navigationFlowProvider;
 
-  public final Provider<CallController2> dakalProvider;
+  public final Provider<DakalClient> dakalProvider;
 
   public final Provider<FlowCollector<? super InCallState>> callBridgeEventCollectorProvider;
 
@@ -32,7 +32,7 @@ public final class CallFragmentMembersInjector implements MembersInjector<InCall
       Provider<InCallPresenter.InCallView> presenterProvider,
       Provider<StateStore<InCallUiState, UiEvent>> uiStateProvider,
       Provider<SharedEventFlow<Navigate>> navigationFlowProvider,
-      Provider<CallController2> dakalProvider,
+      Provider<DakalClient> dakalProvider,
       Provider<FlowCollector<? super InCallState>> callBridgeEventCollectorProvider,
       Provider<CallAudioHandler> callAudioHandlerProvider) {
     this.dataProvider = dataProvider;
@@ -48,7 +48,7 @@ public final class CallFragmentMembersInjector implements MembersInjector<InCall
       Provider<InCallPresenter.InCallView> presenterProvider,
       Provider<StateStore<InCallUiState, UiEvent>> uiStateProvider,
       Provider<SharedEventFlow<Navigate>> navigationFlowProvider,
-      Provider<CallController2> dakalProvider,
+      Provider<DakalClient> dakalProvider,
       Provider<FlowCollector<? super InCallState>> callBridgeEventCollectorProvider,
       Provider<CallAudioHandler> callAudioHandlerProvider) {
     return new CallFragmentMembersInjector(dataProvider, presenterProvider, uiStateProvider, navigationFlowProvider, dakalProvider, callBridgeEventCollectorProvider, callAudioHandlerProvider);
@@ -82,7 +82,7 @@ public final class CallFragmentMembersInjector implements MembersInjector<InCall
   /**
    * Stores the Lazy wrapper itself; readers must call get() to reach the client.
    */
-  public static void injectDakal(InCallPresenter instance, Lazy<CallController2> dakal) {
+  public static void injectDakal(InCallPresenter instance, Lazy<DakalClient> dakal) {
     instance.dakal = dakal;
   }
 

@@ -48,7 +48,7 @@ class CallInteractor: BaseLoggingInteractor<CallInteractor, CallContainerRouter,
     lateinit var context: Context
 
     @Inject
-    lateinit var dakal: Lazy<CallController2>
+    lateinit var dakal: Lazy<DakalClient>
 
     @Inject
     lateinit var uiState: StateStore<CallUiState, CallUiEvent>

@@ -48,7 +48,7 @@ abstract class CallModule {
 
         @JvmStatic
         @Provides
-        fun provideDakal(callDataProvider: CallSessionController): CallController2 = callDataProvider.dakal
+        fun provideDakal(callDataProvider: CallSessionController): DakalClient = callDataProvider.dakal
 
         @JvmStatic
         @Provides

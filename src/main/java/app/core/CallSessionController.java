@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds the single CallController2 for calls and forwards missed-call and session queries to the
+ * Holds the single DakalClient for calls and forwards missed-call and session queries to the
  * repository.
  */
 @StabilityInferred(parameters = 0)
@@ -34,7 +34,7 @@ public final class CallSessionController extends BaseDataProvider {
     public final ChuckerCollector networkMonitorReceiver;
     public final Provider2<HeliographTopicEntity> heliographTopicProvider;
     public final Provider2<RideStateEntity> rideStateProvider;
-    public CallController2 dakal;
+    public DakalClient dakal;
 
     @Inject
     public CallSessionController(Provider<DakalClientBuilder> dakalBuilderProvider, Provider2<CallConfigEntity> dakalConfigProvider, CallRepository callRepository, ChuckerCollector networkMonitorReceiver, Provider2<HeliographTopicEntity> heliographTopicProvider, Provider2<RideStateEntity> rideStateProvider) {
@@ -70,8 +70,8 @@ public final class CallSessionController extends BaseDataProvider {
     /**
      * Fails unless initDakal has run first, because the field is never set anywhere else.
      */
-    public final CallController2 getDakal() {
-        CallController2 dakalClient = this.dakal;
+    public final DakalClient getDakal() {
+        DakalClient dakalClient = this.dakal;
         if (dakalClient != null) {
             return dakalClient;
         }

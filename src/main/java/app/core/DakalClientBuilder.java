@@ -13,16 +13,16 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 
 /**
- * Builder for creating an instance of [CallController2].
+ * Builder for creating an instance of [DakalClient].
  *
  * All configurations should be set using the Builder instance and the methods provided by it, before
- * the Builder attempts to create the CallController2 instance.
+ * the Builder attempts to create the DakalClient instance.
  *
  * Adding [SignallingAdapter] is mandatory.
  * Adding [DakalConfig] is mandatory.
  * Setting a [PermissionRequester] is mandatory.
  * Setting an uncaught [CoroutineExceptionHandler] is mandatory.
- * In case you don't set a [SignalSerializer], CallController2 would be by default using a [SignalSerializerDeserializer].
+ * In case you don't set a [SignalSerializer], DakalClient would be by default using a [SignalSerializerDeserializer].
  */
 public final class DakalClientBuilder {
     public static final Companion Companion = new Companion(null);
@@ -50,7 +50,7 @@ public final class DakalClientBuilder {
      * They are checked in that order, so only the first one missing is reported. Each call creates
      * a new set of managers.
      */
-    public final CallController2 build() {
+    public final DakalClient build() {
         CoroutineDispatchers.Default dispatchers = CoroutineDispatchers.Default.INSTANCE;
         CoroutineExceptionHandler exceptionHandler = this.exceptionHandler;
         DakalConfig timeoutConfig = null;
@@ -123,7 +123,7 @@ public final class DakalClientBuilder {
     }
 
     /**
-     * Injects a logger to gather logs from [CallController2] at the given level.
+     * Injects a logger to gather logs from [DakalClient] at the given level.
      *
      * This also enables the WebRTC internal tracer.
      */

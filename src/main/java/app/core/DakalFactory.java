@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Reads the dakal client from the call session controller (CallModule.provideDakal) on each get().
  */
-public final class DakalFactory implements Factory<CallController2> {
+public final class DakalFactory implements Factory<DakalClient> {
     public final Provider<CallSessionController> callDataProviderProvider;
 
     public DakalFactory(Provider<CallSessionController> callDataProviderProvider) {
@@ -19,7 +19,7 @@ public final class DakalFactory implements Factory<CallController2> {
     }
 
     @Override
-    public CallController2 get() {
+    public DakalClient get() {
         return Preconditions.checkNotNullFromProvides(CallModule.provideDakal(callDataProviderProvider.get()));
     }
 }

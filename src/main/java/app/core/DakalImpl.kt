@@ -28,7 +28,7 @@ internal class DakalImpl(
     private val permissionHelper: AudioPermissionHandler,
     private val timeoutHandler: TimeoutHandler,
     scopeProvider: ScopeProvider
-) : CallController2 {
+) : DakalClient {
     private val callScope = scopeProvider.call
     private val dakalScope = scopeProvider.dakal
     private var iceJob: Job? = null

@@ -18,8 +18,8 @@ class DakalStateCollector(
      */
     suspend fun collectDakalState() {
         // The cast throws ClassCastException if dakal.get() returns anything other than a
-        // CallController2.
-        val callState = (interactor.dakal.get() as CallController2).getCallState()
+        // DakalClient.
+        val callState = (interactor.dakal.get() as DakalClient).getCallState()
         // collect suspends here until the call-state flow completes or this coroutine is
         // cancelled.
         callState.collect(DakalStateEmitter(interactor))

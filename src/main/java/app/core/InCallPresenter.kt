@@ -35,7 +35,7 @@ class InCallPresenter : BaseLoggingInteractor<
     private lateinit var audioDeviceManager: AudioRouter
 
     @Inject
-    lateinit var dakal: Lazy<CallController2>
+    lateinit var dakal: Lazy<DakalClient>
 
     @Inject
     lateinit var callBridgeEventCollector: @JvmSuppressWildcards FlowCollector<in InCallState>

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
 
 public final class NavigationScreenMembersInjector implements MembersInjector<PostCallFeedBackInteractor> {
-    public final Provider<CallController2> dakalProvider;
+    public final Provider<DakalClient> dakalProvider;
     public final Provider<PostCallFeedBackDataProvider> dataProvider;
     public final Provider<SharedEventFlow<Navigate>> navigationFlowProvider;
     public final Provider<PostCallFeedBackInteractor.ScreenHost> presenterProvider;
@@ -25,7 +25,7 @@ public final class NavigationScreenMembersInjector implements MembersInjector<Po
             Provider<PostCallFeedBackInteractor.ScreenHost> presenterProvider,
             Provider<StateStore<PostCallFeedBackEvent, PostCallFeedBackAction>> uiStateProvider,
             Provider<SharedEventFlow<Navigate>> navigationFlowProvider,
-            Provider<CallController2> dakalProvider) {
+            Provider<DakalClient> dakalProvider) {
 
         this.dataProvider = dataProvider;
         this.presenterProvider = presenterProvider;
@@ -39,11 +39,11 @@ public final class NavigationScreenMembersInjector implements MembersInjector<Po
             Provider<PostCallFeedBackInteractor.ScreenHost> presenterProvider,
             Provider<StateStore<PostCallFeedBackEvent, PostCallFeedBackAction>> uiStateProvider,
             Provider<SharedEventFlow<Navigate>> navigationFlowProvider,
-            Provider<CallController2> dakalProvider) {
+            Provider<DakalClient> dakalProvider) {
         return new NavigationScreenMembersInjector(dataProvider, presenterProvider, uiStateProvider, navigationFlowProvider, dakalProvider);
     }
 
-    public static void injectDakal(PostCallFeedBackInteractor postCallFeedBackInteractor, Lazy<CallController2> dakal) {
+    public static void injectDakal(PostCallFeedBackInteractor postCallFeedBackInteractor, Lazy<DakalClient> dakal) {
         postCallFeedBackInteractor.dakal = dakal;
     }
 
@@ -69,7 +69,7 @@ public final class NavigationScreenMembersInjector implements MembersInjector<Po
 
         injectNavigationFlow(postCallFeedBackInteractor, navigationFlowProvider.get());
 
-        // dakal gets a Lazy, so no CallController2 is requested from dakalProvider until the
+        // dakal gets a Lazy, so no DakalClient is requested from dakalProvider until the
         // interactor first calls get() on it.
         injectDakal(postCallFeedBackInteractor, DoubleCheck.lazy(dakalProvider));
     }

@@ -42,7 +42,7 @@ public final class PostCallFeedBackComponents {
             DataProviderMembersInjector.injectPresenterProvider(interactor, () -> PostCallFeedBackModule.presenterContract(registryProvider.get(), interactor));
             interactor.uiState = stateProvider.get();
             interactor.navigationFlow = Preconditions.checkNotNullFromComponent(parent.navigationFlow());
-            interactor.dakal = DoubleCheck.lazy((Provider<CallController2>) () -> Preconditions.checkNotNullFromComponent(parent.dakal()));
+            interactor.dakal = DoubleCheck.lazy((Provider<DakalClient>) () -> Preconditions.checkNotNullFromComponent(parent.dakal()));
         }
     }
 }

@@ -34,7 +34,7 @@ class PostCallFeedBackInteractor :
     lateinit var navigationFlow: SharedEventFlow<Navigate>
 
     @Inject
-    lateinit var dakal: Lazy<CallController2>
+    lateinit var dakal: Lazy<DakalClient>
 
     override fun onAttach(savedInstanceState: Bundle?) {
         super.onAttach(savedInstanceState)

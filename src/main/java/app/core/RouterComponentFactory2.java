@@ -45,7 +45,7 @@ public final class RouterComponentFactory2 {
             DataProviderMembersInjector.injectPresenterProvider(presenter, () -> ScreenPresenterContractFactory.presenterContract(registryProvider.get(), presenter));
             CallFragmentMembersInjector.injectUiState(presenter, stateProvider.get());
             CallFragmentMembersInjector.injectNavigationFlow(presenter, Preconditions.checkNotNullFromComponent(parent.navigationFlow()));
-            CallFragmentMembersInjector.injectDakal(presenter, DoubleCheck.lazy((Provider<CallController2>) () -> Preconditions.checkNotNullFromComponent(parent.dakal())));
+            CallFragmentMembersInjector.injectDakal(presenter, DoubleCheck.lazy((Provider<DakalClient>) () -> Preconditions.checkNotNullFromComponent(parent.dakal())));
             CallFragmentMembersInjector.injectCallBridgeEventCollector(presenter, Preconditions.checkNotNullFromComponent(parent.callBridgeEventCollector()));
             CallFragmentMembersInjector.injectCallAudioHandler(presenter, Preconditions.checkNotNullFromComponent(parent.callAudioDeviceHandler()));
         }

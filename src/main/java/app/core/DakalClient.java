@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Adds signal and connectivity state flows, media controls and release to the base call
  * controller.
  */
-public interface CallController2 extends CallController {
+public interface DakalClient extends CallController {
 
     StateFlow<Signal> getSignals();
 
