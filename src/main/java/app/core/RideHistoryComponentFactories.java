@@ -134,7 +134,7 @@ public final class RideHistoryComponentFactories {
         public void Inject(RideHistoryInteractor interactor) {
             // Each call builds a new data provider from the config manager API, then sets both API
             // services as Inject(RideHistoryDataProvider) does.
-            RideHistoryDataProvider2 dataProvider = RideHistoryDataProviderFactory.newInstance(Preconditions.checkNotNullFromComponent(dependencies.getConfigManagerApi()));
+            RideHistoryUnitDataProvider dataProvider = RideHistoryDataProviderFactory.newInstance(Preconditions.checkNotNullFromComponent(dependencies.getConfigManagerApi()));
             RideHistoryDataProviderInjector.injectRideHistoryApiService(dataProvider, rideHistoryApiServiceProvider.get());
             RideHistoryDataProviderInjector.injectRideHistoryBikerApiService(dataProvider, rideHistoryBikerApiServiceProvider.get());
 
@@ -150,7 +150,7 @@ public final class RideHistoryComponentFactories {
         }
 
         @Override
-        public void Inject(RideHistoryDataProvider2 dataProvider) {
+        public void Inject(RideHistoryUnitDataProvider dataProvider) {
             RideHistoryDataProviderInjector.injectRideHistoryApiService(dataProvider, rideHistoryApiServiceProvider.get());
             RideHistoryDataProviderInjector.injectRideHistoryBikerApiService(dataProvider, rideHistoryBikerApiServiceProvider.get());
         }

@@ -5,7 +5,7 @@ public final class RideHistoryDataProviderFactory {
     private RideHistoryDataProviderFactory() {
     }
 
-    public static RideHistoryDataProvider2 newInstance(ConfigManagerApi configManagerApi) {
-        return new RideHistoryDataProvider2(configManagerApi);
+    public static RideHistoryUnitDataProvider newInstance(ConfigManagerApi configManagerApi) {
+        return new RideHistoryUnitDataProvider(configManagerApi);
     }
 }

@@ -8,11 +8,11 @@ public final class RideHistoryDataProviderInjector {
     private RideHistoryDataProviderInjector() {
     }
 
-    public static void injectRideHistoryApiService(RideHistoryDataProvider2 instance, BalyNetworkRideHistoryApiService service) {
+    public static void injectRideHistoryApiService(RideHistoryUnitDataProvider instance, BalyNetworkRideHistoryApiService service) {
         instance.rideHistoryApiService = service;
     }
 
-    public static void injectRideHistoryBikerApiService(RideHistoryDataProvider2 instance, BalyNetworkRideHistoryBikerApiService service) {
+    public static void injectRideHistoryBikerApiService(RideHistoryUnitDataProvider instance, BalyNetworkRideHistoryBikerApiService service) {
         instance.rideHistoryBikerApiService = service;
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * Ride history unit: pages the ride list into the state store and opens details for finished or
  * canceled rides.
  */
-internal class RideHistoryInteractor : BaseLoggingInteractor<RideHistoryInteractor, RideRouter, RideHistoryInteractor.RideHistoryView, RideHistoryDataProvider2>() {
+internal class RideHistoryInteractor : BaseLoggingInteractor<RideHistoryInteractor, RideRouter, RideHistoryInteractor.RideHistoryView, RideHistoryUnitDataProvider>() {
 
     interface RideHistoryView : BaseView {
         var rideHistoryFlow: Flow<PagingData<RideHistoryInfo>>?

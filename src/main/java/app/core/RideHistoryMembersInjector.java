@@ -12,14 +12,14 @@ import javax.inject.Provider;
 import com.jakewharton.rxrelay2.BehaviorRelay;
 
 public final class RideHistoryMembersInjector implements MembersInjector<RideHistoryInteractor> {
-   public final Provider<RideHistoryDataProvider2> dataProvider;
+   public final Provider<RideHistoryUnitDataProvider> dataProvider;
    public final Provider<RideHistoryInteractor.RideHistoryView> presenterProvider;
    public final Provider<SharedEventFlow<MenuUnitsActions>> rideHistoryActionsProvider;
    public final Provider<PublishRelay<RideDetailsActions>> rideDetailsActionsProvider;
    public final Provider<BehaviorRelay<RideHistoryInfo>> rideHistoryInfoProvider;
    public final Provider<StateStore<RideHistoryUiState, RideHistoryUiEvent>> stateProvider;
 
-   public RideHistoryMembersInjector(Provider<RideHistoryDataProvider2> provider, Provider<RideHistoryInteractor.RideHistoryView> provider2, Provider<SharedEventFlow<MenuUnitsActions>> provider3, Provider<PublishRelay<RideDetailsActions>> provider4, Provider<BehaviorRelay<RideHistoryInfo>> provider5, Provider<StateStore<RideHistoryUiState, RideHistoryUiEvent>> provider6) {
+   public RideHistoryMembersInjector(Provider<RideHistoryUnitDataProvider> provider, Provider<RideHistoryInteractor.RideHistoryView> provider2, Provider<SharedEventFlow<MenuUnitsActions>> provider3, Provider<PublishRelay<RideDetailsActions>> provider4, Provider<BehaviorRelay<RideHistoryInfo>> provider5, Provider<StateStore<RideHistoryUiState, RideHistoryUiEvent>> provider6) {
       this.dataProvider = provider;
       this.presenterProvider = provider2;
       this.rideHistoryActionsProvider = provider3;
@@ -28,7 +28,7 @@ public final class RideHistoryMembersInjector implements MembersInjector<RideHis
       this.stateProvider = provider6;
    }
 
-   public static MembersInjector<RideHistoryInteractor> create(Provider<RideHistoryDataProvider2> dataProvider, Provider<RideHistoryInteractor.RideHistoryView> presenterProvider, Provider<SharedEventFlow<MenuUnitsActions>> rideHistoryActionsProvider, Provider<PublishRelay<RideDetailsActions>> rideDetailsActionsProvider, Provider<BehaviorRelay<RideHistoryInfo>> rideHistoryInfoProvider, Provider<StateStore<RideHistoryUiState, RideHistoryUiEvent>> stateProvider) {
+   public static MembersInjector<RideHistoryInteractor> create(Provider<RideHistoryUnitDataProvider> dataProvider, Provider<RideHistoryInteractor.RideHistoryView> presenterProvider, Provider<SharedEventFlow<MenuUnitsActions>> rideHistoryActionsProvider, Provider<PublishRelay<RideDetailsActions>> rideDetailsActionsProvider, Provider<BehaviorRelay<RideHistoryInfo>> rideHistoryInfoProvider, Provider<StateStore<RideHistoryUiState, RideHistoryUiEvent>> stateProvider) {
       return new RideHistoryMembersInjector(dataProvider, presenterProvider, rideHistoryActionsProvider, rideDetailsActionsProvider, rideHistoryInfoProvider, stateProvider);
    }
 

@@ -5,7 +5,7 @@ package app.core;
  * implementation and RideHistoryBuilder builds it. Its accessors are what the ride details child
  * reads (RideHistoryDependencies).
  */
-public interface RideHistoryUnitComponent extends ComponentBase<RideHistoryInteractor, RideHistoryDataProvider2>, RideHistoryDependencies {
+public interface RideHistoryUnitComponent extends ComponentBase<RideHistoryInteractor, RideHistoryUnitDataProvider>, RideHistoryDependencies {
     RideRouter router();
 
     interface Factory {

@@ -17,7 +17,7 @@ import javax.inject.Inject
 /**
  * Loads ride history pages for regular and biker rides, mapping biker records to RideHistoryInfo.
  */
-class RideHistoryDataProvider2
+class RideHistoryUnitDataProvider
     @Inject
     constructor(val configManagerApi: ConfigManagerApi) : BaseDataProvider() {
         @Volatile
