@@ -510,10 +510,10 @@ class DashboardInteractor :
         if (!router.isRideHistoryAttached) router.attachRideHistory()
     }
 
-    /** The footer's support button opens the support message unit (SupportButtonClickAction2). */
+    /** The footer's support button opens the support message unit (DashboardSupportButtonClickAction). */
     fun handleEventOnSupportButtonClicked() {
         @Suppress("UNCHECKED_CAST")
-        interactorScope.launch(block = SupportButtonClickAction2(this, null) as suspend CoroutineScope.() -> Unit)
+        interactorScope.launch(block = DashboardSupportButtonClickAction(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /** Drops a support message action left from an earlier support message unit before a new one attaches. */

@@ -147,7 +147,7 @@ class DashboardReportsTest {
 
     /**
      * Support home, which nothing in the first commit opens: its support button attaches the support
-     * message unit (SupportButtonClickAction2.java) and nothing calls DashboardRouter.attachSupport.
+     * message unit (DashboardSupportButtonClickAction.java) and nothing calls DashboardRouter.attachSupport.
      */
     private fun openSupportHome() = dashboard.attachSupport(true)
 

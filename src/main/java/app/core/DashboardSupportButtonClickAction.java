@@ -13,10 +13,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * pass.
  */
 @DebugMetadata(c = "cab.snapp.driver.units.dashboard.DashboardInteractor$handleEventOnSupportButtonClicked$1", f = "DashboardInteractor.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
-public final class SupportButtonClickAction2 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class DashboardSupportButtonClickAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final DashboardInteractor interactor;
 
-    public SupportButtonClickAction2(DashboardInteractor $receiver, Continuation<? super SupportButtonClickAction2> destination) {
+    public DashboardSupportButtonClickAction(DashboardInteractor $receiver, Continuation<? super DashboardSupportButtonClickAction> destination) {
         super(2, (Continuation) destination);
         this.interactor = $receiver;
     }
@@ -24,7 +24,7 @@ public final class SupportButtonClickAction2 extends SuspendLambda implements Fu
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Each launch gets a fresh instance, so no state carries over between runs.
-        return (Continuation<Unit>) (Continuation) new SupportButtonClickAction2(this.interactor, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) new DashboardSupportButtonClickAction(this.interactor, (Continuation) completion);
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class SupportButtonClickAction2 extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation2) {
-        return ((SupportButtonClickAction2) (Object) create(coroutineScope, continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((DashboardSupportButtonClickAction) (Object) create(coroutineScope, continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 }
