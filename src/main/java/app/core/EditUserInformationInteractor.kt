@@ -9,7 +9,7 @@ import cab.snapp.driver.profile.units.edit.api.ProfileEditActions
 import cab.snapp.driver.profile.units.personalinfo.api.EditPersonalInfoActions
 import cab.snapp.driver.profile.units.vehicleinfo.api.EditVehicleInfoActions
 
-class EditUserInformationInteractor : BaseComposeInteractor<EditUserInformationInteractor, ProfileEditRouter, EditUserInformationInteractor.Listener, ProfileDataProvider2>() {
+class EditUserInformationInteractor : BaseComposeInteractor<EditUserInformationInteractor, ProfileEditRouter, EditUserInformationInteractor.Listener, ProfileEditDataProvider>() {
 
     @Inject lateinit var state: StateStore<ProfileEditUiState, ScreenState2>
     @Inject lateinit var editDocumentInformationActions: SharedEventFlow<EditDocumentInfoActions>

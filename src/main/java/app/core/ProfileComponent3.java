@@ -10,13 +10,13 @@ import dagger.Component;
  * Dagger component for profile editing, built from ProfileEditDependencies and ProfileInfoModule.
  */
 @Component( dependencies = ProfileEditDependencies.class, modules = ProfileInfoModule.class )
-public interface ProfileComponent3 extends ComponentBase<EditUserInformationInteractor, ProfileDataProvider2>, SupportDependency, DocumentActions, VehicleActions {
+public interface ProfileComponent3 extends ComponentBase<EditUserInformationInteractor, ProfileEditDataProvider>, SupportDependency, DocumentActions, VehicleActions {
 
     @Override
     void Inject(EditUserInformationInteractor target);
 
     @Override
-    void Inject(ProfileDataProvider2 target);
+    void Inject(ProfileEditDataProvider target);
 
     @Override
     SharedEventFlow<EditDocumentInfoActions> editDocumentInfoActions();

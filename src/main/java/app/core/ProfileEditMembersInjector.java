@@ -11,7 +11,7 @@ import dagger.MembersInjector;
  * Fills the fields of EditUserInformationInteractor, with one Provider per dependency.
  */
 public final class ProfileEditMembersInjector implements MembersInjector<EditUserInformationInteractor> {
-    public final javax.inject.Provider<ProfileDataProvider2> dataProvider;
+    public final javax.inject.Provider<ProfileEditDataProvider> dataProvider;
     public final javax.inject.Provider<EditUserInformationInteractor.Listener> presenterProvider;
     public final javax.inject.Provider<SharedEventFlow<ProfileEditActions>> profileEditActions;
     public final javax.inject.Provider<SharedEventFlow<EditPersonalInfoActions>> editPersonalInformationActions;
@@ -19,7 +19,7 @@ public final class ProfileEditMembersInjector implements MembersInjector<EditUse
     public final javax.inject.Provider<SharedEventFlow<EditDocumentInfoActions>> editDocumentInformationActions;
     public final javax.inject.Provider<StateStore<ProfileEditUiState, ScreenState2>> state;
 
-    public ProfileEditMembersInjector(javax.inject.Provider<ProfileDataProvider2> provider, javax.inject.Provider<EditUserInformationInteractor.Listener> provider2, javax.inject.Provider<SharedEventFlow<ProfileEditActions>> provider3, javax.inject.Provider<SharedEventFlow<EditPersonalInfoActions>> provider4, javax.inject.Provider<SharedEventFlow<EditVehicleInfoActions>> provider5, javax.inject.Provider<SharedEventFlow<EditDocumentInfoActions>> provider6, javax.inject.Provider<StateStore<ProfileEditUiState, ScreenState2>> provider7) {
+    public ProfileEditMembersInjector(javax.inject.Provider<ProfileEditDataProvider> provider, javax.inject.Provider<EditUserInformationInteractor.Listener> provider2, javax.inject.Provider<SharedEventFlow<ProfileEditActions>> provider3, javax.inject.Provider<SharedEventFlow<EditPersonalInfoActions>> provider4, javax.inject.Provider<SharedEventFlow<EditVehicleInfoActions>> provider5, javax.inject.Provider<SharedEventFlow<EditDocumentInfoActions>> provider6, javax.inject.Provider<StateStore<ProfileEditUiState, ScreenState2>> provider7) {
         this.dataProvider = provider;
         this.presenterProvider = provider2;
         this.profileEditActions = provider3;
@@ -32,7 +32,7 @@ public final class ProfileEditMembersInjector implements MembersInjector<EditUse
     /**
      * Same argument order as the constructor, which stores each provider without calling it.
      */
-    public static MembersInjector<EditUserInformationInteractor> create(javax.inject.Provider<ProfileDataProvider2> provider, javax.inject.Provider<EditUserInformationInteractor.Listener> provider2, javax.inject.Provider<SharedEventFlow<ProfileEditActions>> provider3, javax.inject.Provider<SharedEventFlow<EditPersonalInfoActions>> provider4, javax.inject.Provider<SharedEventFlow<EditVehicleInfoActions>> provider5, javax.inject.Provider<SharedEventFlow<EditDocumentInfoActions>> provider6, javax.inject.Provider<StateStore<ProfileEditUiState, ScreenState2>> provider7) {
+    public static MembersInjector<EditUserInformationInteractor> create(javax.inject.Provider<ProfileEditDataProvider> provider, javax.inject.Provider<EditUserInformationInteractor.Listener> provider2, javax.inject.Provider<SharedEventFlow<ProfileEditActions>> provider3, javax.inject.Provider<SharedEventFlow<EditPersonalInfoActions>> provider4, javax.inject.Provider<SharedEventFlow<EditVehicleInfoActions>> provider5, javax.inject.Provider<SharedEventFlow<EditDocumentInfoActions>> provider6, javax.inject.Provider<StateStore<ProfileEditUiState, ScreenState2>> provider7) {
         return new ProfileEditMembersInjector(provider, provider2, provider3, provider4, provider5, provider6, provider7);
     }
 

@@ -116,7 +116,7 @@ public final class ProfileEditUnitFactory {
         }
 
         @Override
-        public void Inject(ProfileDataProvider2 profileDataProvider) {
+        public void Inject(ProfileEditDataProvider profileDataProvider) {
             injectProfileDataProvider(profileDataProvider);
         }
 
@@ -124,7 +124,7 @@ public final class ProfileEditUnitFactory {
          * Each call fills the given instance with the parent's repository and returns that same
          * instance.
          */
-        private ProfileDataProvider2 injectProfileDataProvider(ProfileDataProvider2 instance) {
+        private ProfileEditDataProvider injectProfileDataProvider(ProfileEditDataProvider instance) {
             ProfileRepositoryInjector.injectProfileRepository(instance, Preconditions.checkNotNullFromComponent(parentComponent.profileRepository()));
             return instance;
         }

@@ -5,9 +5,9 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Dagger members injector that sets ProfileDataProvider2.profileRepository.
+ * Dagger members injector that sets ProfileEditDataProvider.profileRepository.
  */
-public final class ProfileRepositoryInjector implements MembersInjector<ProfileDataProvider2> {
+public final class ProfileRepositoryInjector implements MembersInjector<ProfileEditDataProvider> {
     public final Provider<ProfileRepository> profileRepositoryProvider;
 
     public ProfileRepositoryInjector(
@@ -15,19 +15,19 @@ public final class ProfileRepositoryInjector implements MembersInjector<ProfileD
         this.profileRepositoryProvider = profileRepositoryProvider;
     }
 
-    public static MembersInjector<ProfileDataProvider2> create(
+    public static MembersInjector<ProfileEditDataProvider> create(
             Provider<ProfileRepository> profileRepositoryProvider) {
         return new ProfileRepositoryInjector(profileRepositoryProvider);
     }
 
     @Override
-    public void injectMembers(ProfileDataProvider2 instance) {
+    public void injectMembers(ProfileEditDataProvider instance) {
         // get() is called on every injection, so whether instances are shared is up to the
         // provider.
         injectProfileRepository(instance, profileRepositoryProvider.get());
     }
 
-    public static void injectProfileRepository(ProfileDataProvider2 instance,
+    public static void injectProfileRepository(ProfileEditDataProvider instance,
             ProfileRepository profileRepository) {
         instance.profileRepository = profileRepository;
     }

@@ -3,7 +3,7 @@ package app.core;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 
-public final class ProfileViewModelFactory2 implements Factory<ProfileDataProvider2> {
+public final class ProfileViewModelFactory2 implements Factory<ProfileEditDataProvider> {
     public final Provider<ProfileRepository> profileRepositoryProvider;
 
     public ProfileViewModelFactory2(Provider<ProfileRepository> provider) {
@@ -14,13 +14,13 @@ public final class ProfileViewModelFactory2 implements Factory<ProfileDataProvid
         return new ProfileViewModelFactory2(provider);
     }
 
-    public static ProfileDataProvider2 newInstance() {
-        return new ProfileDataProvider2();
+    public static ProfileEditDataProvider newInstance() {
+        return new ProfileEditDataProvider();
     }
 
     @Override
-    public ProfileDataProvider2 get() {
-        ProfileDataProvider2 instance = newInstance();
+    public ProfileEditDataProvider get() {
+        ProfileEditDataProvider instance = newInstance();
         ProfileRepositoryInjector.injectProfileRepository(instance, this.profileRepositoryProvider.get());
         return instance;
     }

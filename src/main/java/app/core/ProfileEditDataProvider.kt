@@ -4,7 +4,7 @@ import cab.snapp.driver.models.dataAccessLayer.entities.profile.ProfileEntity
 import javax.inject.Inject
 
 /** Data provider of the profile-edit unit: the saved profile and the edit-info fetches, from ProfileRepository. */
-class ProfileDataProvider2 @Inject constructor() : BaseDataProvider() {
+class ProfileEditDataProvider @Inject constructor() : BaseDataProvider() {
     @Inject
     lateinit var profileRepository: ProfileRepository
 
