@@ -13,7 +13,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
  */
 class FirebaseModule(
     private val application: Application,
-    private val pushService: TokenProvider2,
+    private val pushService: PushTokenProvider,
     private val supportedEvents: Map<String, String> = emptyMap(),
     private val crashlyticsLevels: List<CrashlyticsLevel> = emptyList(),
     private val eventMapper: (AnalyticsEvent2.EventData<*>) -> ScreenName = { it.data as ScreenName },

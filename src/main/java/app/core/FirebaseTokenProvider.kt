@@ -10,7 +10,7 @@ import com.google.firebase.messaging.FirebaseMessaging
  * A refreshed token (BalyFirebaseMessagingService.onNewToken) is fanned out to every registered
  * listener in registration order.
  */
-class FirebaseTokenProvider(private val application: Application) : TokenProvider2, FirebaseTokenRefreshApi {
+class FirebaseTokenProvider(private val application: Application) : PushTokenProvider, FirebaseTokenRefreshApi {
     private val listeners = LinkedHashSet<TokenUpdateRegistry>()
 
     override fun getToken(onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)?) {

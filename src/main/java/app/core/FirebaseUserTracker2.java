@@ -6,10 +6,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 public final class FirebaseUserTracker2 implements EventTracker<FirebaseAnalyticsUser> {
 	public final FirebaseAnalytics firebaseAnalytics;
-	public final TokenProvider2 pushService;
+	public final PushTokenProvider pushService;
 	public volatile boolean configured;
 
-	public FirebaseUserTracker2(FirebaseAnalytics firebaseAnalytics, TokenProvider2 pushService) {
+	public FirebaseUserTracker2(FirebaseAnalytics firebaseAnalytics, PushTokenProvider pushService) {
 		Intrinsics.checkNotNullParameter(firebaseAnalytics, "firebaseAnalytics");
 		Intrinsics.checkNotNullParameter(pushService, "pushService");
 		this.firebaseAnalytics = firebaseAnalytics;

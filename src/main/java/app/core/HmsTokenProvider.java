@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Push token provider backed by HMS. Refreshed tokens are fanned out to every registered listener.
  */
-public final class HmsTokenProvider implements TokenProvider2 {
+public final class HmsTokenProvider implements PushTokenProvider {
 
     public final Application application;
     public final String appToken;

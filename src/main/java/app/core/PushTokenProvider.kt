@@ -1,6 +1,6 @@
 package app.core
 
-interface TokenProvider2 : Initializable, TokenUpdateRegistry {
+interface PushTokenProvider : Initializable, TokenUpdateRegistry {
     /**
      * onError defaults to null, so callers may pass only the success callback.
      */
