@@ -30,7 +30,7 @@ import app.galdeto.cashadjustment.R
  * in cash, and a divider under it.
  */
 @Composable
-fun CashAdjustPaymentContainer(cashAdjustmentData: CashAdjustmentData, localeProvider: LocaleProvider2) {
+fun CashAdjustPaymentContainer(cashAdjustmentData: CashAdjustmentData, localeProvider: FormatLocaleProvider) {
 
     val currencySymbol: String = stringResource(R.string.currency_symbol)
 

@@ -18,7 +18,7 @@ import app.galdeto.cashadjustment.R
  * Shows the cash, credit and total amounts as one start-aligned line, with the numbers in bold.
  */
 @Composable
-fun ColumnScope.CashAdjustmentCashInfo(cashAdjustmentData: CashAdjustmentData, localeProvider: LocaleProvider2) {
+fun ColumnScope.CashAdjustmentCashInfo(cashAdjustmentData: CashAdjustmentData, localeProvider: FormatLocaleProvider) {
     val text = buildAnnotatedString {
         // All three amounts use the same default locale. The whole filled-in string, template text
         // included, goes through convertToArabicNumber before bolding.

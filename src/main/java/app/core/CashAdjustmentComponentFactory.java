@@ -73,7 +73,7 @@ final class CashAdjustmentComponentFactory {
 
         public final Provider<CashAdjustmentInteractor> interactor;
 
-        public final Provider<LocaleProvider2> localeHelperProvider;
+        public final Provider<FormatLocaleProvider> localeHelperProvider;
 
         public final Provider<CashAdjustmentInteractor.CashAdjustmentView> presenter;
 

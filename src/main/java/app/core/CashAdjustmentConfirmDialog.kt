@@ -31,7 +31,7 @@ fun CashAdjustmentConfirmDialog(
     onPositiveButtonClick: () -> Unit,
     confirmDialogState: ConfirmDialogState,
     cancelable: Boolean,
-    localeProvider: LocaleProvider2,
+    localeProvider: FormatLocaleProvider,
     cashFare: Double?,
     minimumPayment: Double?
 ) {

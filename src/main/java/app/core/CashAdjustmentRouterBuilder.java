@@ -91,7 +91,7 @@ public final class CashAdjustmentRouterBuilder extends StabilizedBuilder<CashAdj
             public final CashAdjustmentInteractor.CashAdjustmentView presenterContract(
                     ComposableRegistry composableHolders,
                     CashAdjustmentInteractor interactor,
-                    LocaleProvider2 localeProvider
+                    FormatLocaleProvider localeProvider
             ) {
                 Intrinsics.checkNotNullParameter(composableHolders, "composableHolders");
                 Intrinsics.checkNotNullParameter(interactor, "interactor");
@@ -135,7 +135,7 @@ public final class CashAdjustmentRouterBuilder extends StabilizedBuilder<CashAdj
             }
 
             @Provides
-            public final LocaleProvider2 localeProvider() {
+            public final FormatLocaleProvider localeProvider() {
                 return new DefaultLocaleProvider();
             }
 
@@ -166,7 +166,7 @@ public final class CashAdjustmentRouterBuilder extends StabilizedBuilder<CashAdj
         }
 
         @Provides
-        public static LocaleProvider2 localeProvider() {
+        public static FormatLocaleProvider localeProvider() {
             return Companion.localeProvider();
         }
     }

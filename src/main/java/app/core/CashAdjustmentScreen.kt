@@ -30,7 +30,7 @@ import app.galdeto.cashadjustment.R
 @Composable
 fun CashAdjustmentScreen(
     cashAdjustmentUiState: CashAdjustmentUiState,
-    localeProvider: LocaleProvider2,
+    localeProvider: FormatLocaleProvider,
     onCollectPriceChange: (String) -> Unit,
     imeDoneAction: () -> Unit,
     clearCashClick: () -> Unit,

@@ -27,11 +27,11 @@ public final class CashAdjustmentView implements CashAdjustmentInteractor.CashAd
     public static final int $stable = 8;
     public final NavigatorContainer navigatorContainer;
     public final StatefulPresenter<CashAdjustmentUiState, PriceEvent> presenterHandler;
-    public final LocaleProvider2 localeProvider;
+    public final FormatLocaleProvider localeProvider;
     public CashAdjustmentView(
             NavigatorContainer navigatorContainer,
             StatefulPresenter<CashAdjustmentUiState, PriceEvent> presenterHandler,
-            LocaleProvider2 localeProvider
+            FormatLocaleProvider localeProvider
     ) {
         Intrinsics.checkNotNullParameter(navigatorContainer, "navigatorContainer");
         Intrinsics.checkNotNullParameter(presenterHandler, "presenterHandler");

@@ -25,7 +25,7 @@ import app.galdeto.cashadjustment.R
  */
 @Composable
 fun CashAdjustmentCollectedCashValueRow(
-    localeProvider: LocaleProvider2,
+    localeProvider: FormatLocaleProvider,
     onCollectPriceChange: (String) -> Unit,
     imeDoneAction: () -> Unit,
     cleearCashClick: () -> Unit,

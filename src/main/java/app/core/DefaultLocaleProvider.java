@@ -3,7 +3,7 @@ package app.core;
 import java.util.Locale;
 
 /** The device's current default locale. */
-public final class DefaultLocaleProvider implements LocaleProvider2 {
+public final class DefaultLocaleProvider implements FormatLocaleProvider {
     @Override
     public Locale getDefaultLocale() {
         return Locale.getDefault();

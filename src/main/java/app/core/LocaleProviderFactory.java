@@ -3,7 +3,7 @@ package app.core;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class LocaleProviderFactory implements Factory<LocaleProvider2> {
+public final class LocaleProviderFactory implements Factory<FormatLocaleProvider> {
     /**
      * The holder class creates one shared instance on first use.
      */
@@ -18,12 +18,12 @@ public final class LocaleProviderFactory implements Factory<LocaleProvider2> {
         return LocaleProviderHolder.INSTANCE;
     }
 
-    public static LocaleProvider2 localeProvider() {
+    public static FormatLocaleProvider localeProvider() {
         return Preconditions.checkNotNullFromProvides(CashAdjustmentRouterBuilder.CashAdjustmentModule.localeProvider());
     }
 
     @Override
-    public LocaleProvider2 get() {
+    public FormatLocaleProvider get() {
         return localeProvider();
     }
 }

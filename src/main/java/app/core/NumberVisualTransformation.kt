@@ -7,7 +7,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import java.text.DecimalFormatSymbols
 
 class NumberVisualTransformation(
-    private val localeProvider: LocaleProvider2,
+    private val localeProvider: FormatLocaleProvider,
     private val integerOnly: Boolean = true,
     private val fractionPart: String = ""
 ): VisualTransformation {

@@ -49,7 +49,7 @@ fun TextFieldView(
   keyboardType: KeyboardType = KeyboardType.Text,
   onDoneKeyBoard: () -> Unit,
   maxLength: Int = Int.MAX_VALUE,
-  localeProvider: LocaleProvider2,
+  localeProvider: FormatLocaleProvider,
   clearCashClick: () -> Unit,
   error: String? = null,
 ) {

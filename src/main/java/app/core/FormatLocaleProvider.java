@@ -6,6 +6,6 @@ import java.util.Locale;
  * Gives the locale amounts are formatted in (cash adjustment screens, number fields). Java, so
  * that Kotlin callers may read it both as {@code defaultLocale} and {@code getDefaultLocale()}.
  */
-public interface LocaleProvider2 {
+public interface FormatLocaleProvider {
     Locale getDefaultLocale();
 }
