@@ -8,7 +8,7 @@ import app.core.MapEvent
  */
 class AnimateCameraAction :
     MapAction,
-    MapView2.CameraAnimationCallback {
+    AbstractMapView.CameraAnimationCallback {
     var latitude: Double
     var longitude: Double
     var tilt: Float
@@ -26,7 +26,7 @@ class AnimateCameraAction :
         return true
     }
 
-    override fun execute(mapView: MapView2) {
+    override fun execute(mapView: AbstractMapView) {
         // Passing this action as the callback sends the animation outcome back to onCancel or
         // onFinish.
         mapView.animateCameraWithNewPosition(
@@ -42,11 +42,11 @@ class AnimateCameraAction :
      * Cancel and finish publish different event codes, so listeners can tell an interrupted
      * animation from a completed one.
      */
-    override fun onCancel(abstractMapView: MapView2) {
+    override fun onCancel(abstractMapView: AbstractMapView) {
         mapModule.publishEvent(MapEvent(abstractMapView.mapID(), 2015))
     }
 
-    override fun onFinish(abstractMapView: MapView2) {
+    override fun onFinish(abstractMapView: AbstractMapView) {
         mapModule.publishEvent(MapEvent(abstractMapView.mapID(), 2014))
     }
 }

@@ -33,10 +33,10 @@ public final class AreaGatewayOverlay extends MapAction {
     }
 
     @Override
-    public void execute(MapView2 mapView) {
+    public void execute(AbstractMapView mapView) {
         // A map view that is not an AreaGatewayHandler ignores this action.
-        if (mapView instanceof MapView2.AreaGatewayHandler) {
-            MapView2.AreaGatewayHandler areaGatewayHandler = (MapView2.AreaGatewayHandler) mapView;
+        if (mapView instanceof AbstractMapView.AreaGatewayHandler) {
+            AbstractMapView.AreaGatewayHandler areaGatewayHandler = (AbstractMapView.AreaGatewayHandler) mapView;
             List<List<Double>> list2 = this.coordinates;
             // A polygon needs at least three points, so fewer draws nothing.
             if (list2.size() < 3) {

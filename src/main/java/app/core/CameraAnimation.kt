@@ -2,8 +2,8 @@ package app.core
 
 import app.core.MapCameraPosition
 import app.core.MapEvent as MapActionEvent
-import app.core.MapView2 as AbstractMapView
-import app.core.MapView2.CameraAnimationCallback
+import app.core.AbstractMapView as AbstractMapView
+import app.core.AbstractMapView.CameraAnimationCallback
 
 class CameraAnimation(
     mapType: Int,

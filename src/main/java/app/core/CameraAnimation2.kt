@@ -11,13 +11,13 @@ class CameraAnimation2(
     var longitude: Double,
     var zoom: Float,
     var tilt: Float = -1f,
-) : MapAction(id), MapView2.CameraAnimationCallback {
+) : MapAction(id), AbstractMapView.CameraAnimationCallback {
 
     override fun doesItIncludeAnimation(): Boolean {
         return true
     }
 
-    override fun execute(mapView: MapView2) {
+    override fun execute(mapView: AbstractMapView) {
 
         // Passing this as the callback routes the animation's end to onCancel or onFinish.
         mapView.animateCameraWithNewPosition(
@@ -31,7 +31,7 @@ class CameraAnimation2(
     /**
      * Listeners tell a cancelled animation (2017) from a finished one (2016) by this code.
      */
-    override fun onCancel(abstractMapView: MapView2) {
+    override fun onCancel(abstractMapView: AbstractMapView) {
         getMapModule().publishEvent(
             MapEvent(
                 abstractMapView.mapID(),
@@ -40,7 +40,7 @@ class CameraAnimation2(
         )
     }
 
-    override fun onFinish(abstractMapView: MapView2) {
+    override fun onFinish(abstractMapView: AbstractMapView) {
         getMapModule().publishEvent(
             MapEvent(
                 abstractMapView.mapID(),

@@ -8,7 +8,7 @@ public final class DisableTrafficAction extends MapAction {
     }
 
     @Override
-    public void execute(MapView2 mapView2) {
+    public void execute(AbstractMapView mapView2) {
         Intrinsics.checkNotNullParameter(mapView2, "mapView");
         mapView2.setTrafficEnabled(false);
     }

@@ -13,7 +13,7 @@ public abstract class MapAction {
         this.mapId = mapId;
     }
 
-    public abstract void execute(MapView2 mapView);
+    public abstract void execute(AbstractMapView mapView);
 
     /**
      * Actions that animate the camera report their end through the map events.

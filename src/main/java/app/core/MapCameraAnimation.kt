@@ -9,7 +9,7 @@ class MapCameraAnimation(
     var zoom: Float,
     var tilt: Float = -1f
 ) : MapAction(id),
-    MapView2.CameraAnimationCallback {
+    AbstractMapView.CameraAnimationCallback {
 
     override fun doesItIncludeAnimation(): Boolean {
         return true
@@ -18,7 +18,7 @@ class MapCameraAnimation(
     /**
      * tilt defaults to -1f and goes to the builder unchanged.
      */
-    override fun execute(mapView: MapView2) {
+    override fun execute(mapView: AbstractMapView) {
         val position =
             MapCameraPosition.builder().target(latitude, longitude).tilt(tilt)
                 .zoom(zoom).build()
@@ -27,7 +27,7 @@ class MapCameraAnimation(
         mapView.animateCameraWithNewPosition(position, callback = this)
     }
 
-    override fun onCancel(abstractMapView: MapView2) {
+    override fun onCancel(abstractMapView: AbstractMapView) {
         // 2009: camera animation cancelled
         val event = MapEvent(
             abstractMapView.mapID(),
@@ -36,7 +36,7 @@ class MapCameraAnimation(
         getMapModule().publishEvent(event)
     }
 
-    override fun onFinish(abstractMapView: MapView2) {
+    override fun onFinish(abstractMapView: AbstractMapView) {
         // 2008: camera animation finished
         val event = MapEvent(
             abstractMapView.mapID(),

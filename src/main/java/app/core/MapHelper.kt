@@ -15,9 +15,9 @@ object MapHelper {
         ResourcesCompat.getDrawable(resources, resId, null)!!.toBitmap()
     }
 
-    private fun send(baseMapPresenter: BaseMapPresenter, mapCode: Int, block: (MapView2) -> Unit) {
+    private fun send(baseMapPresenter: BaseMapPresenter, mapCode: Int, block: (AbstractMapView) -> Unit) {
         baseMapPresenter.executeCommand(object : MapAction(mapCode) {
-            override fun execute(mapView: MapView2) = block(mapView)
+            override fun execute(mapView: AbstractMapView) = block(mapView)
         })
     }
 

@@ -11,7 +11,7 @@ public final class MapLifecycleStarter extends MapAction {
     }
 
     @Override
-    public void execute(MapView2 mapView) {
+    public void execute(AbstractMapView mapView) {
         Intrinsics.checkNotNullParameter(mapView, "mapView");
         // Start must come before resume, matching the lifecycle order a map view expects.
         mapView.onStart();

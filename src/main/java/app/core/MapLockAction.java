@@ -11,7 +11,7 @@ public final class MapLockAction extends MapAction {
    }
 
    @Override
-   public void execute(MapView2 mapView) {
+   public void execute(AbstractMapView mapView) {
       // A null map view fails here before any state changes.
       Intrinsics.checkNotNullParameter(mapView, "mapView");
       mapView.setMapLocked(true);

@@ -1,13 +1,13 @@
 package app.core
 
 class MapTiltAnimation(id: Int, var tilt: Float) : MapAction(id),
-    MapView2.CameraAnimationCallback {
+    AbstractMapView.CameraAnimationCallback {
     override fun doesItIncludeAnimation(): Boolean = true
     /**
      * Keeps the current target and zoom and changes only the tilt. With no current position,
      * nothing animates and neither callback fires.
      */
-    override fun execute(mapView: MapView2) {
+    override fun execute(mapView: AbstractMapView) {
         val current = mapView.currentCameraPosition()
         if (current != null) {
             mapView.animateCameraWithNewPosition(
@@ -25,11 +25,11 @@ class MapTiltAnimation(id: Int, var tilt: Float) : MapAction(id),
      * Cancel and finish publish different codes for the same map ID, so listeners can tell them
      * apart.
      */
-    override fun onCancel(abstractMapView: MapView2) {
+    override fun onCancel(abstractMapView: AbstractMapView) {
         getMapModule().publishEvent(MapEvent(abstractMapView.mapID(), 2025))
     }
 
-    override fun onFinish(abstractMapView: MapView2) {
+    override fun onFinish(abstractMapView: AbstractMapView) {
         getMapModule().publishEvent(MapEvent(abstractMapView.mapID(), 2024))
     }
 }

@@ -25,7 +25,7 @@ public final class MarkerFadeIn extends MapAction {
 
     @Override // app.core.MapAction
 
-    public void execute(MapView2 mapView2) {
+    public void execute(AbstractMapView mapView2) {
         Intrinsics.checkNotNullParameter(mapView2, "mapView");
         MarkerManager3 markerManager = mapView2.markerManager();
         if (markerManager != null) {

@@ -14,7 +14,7 @@ public final class MarkerRotationAction extends MapAction {
     }
 
     @Override // app.core.MapAction
-    public void execute(MapView2 mapView) {
+    public void execute(AbstractMapView mapView) {
         Intrinsics.checkNotNullParameter(mapView, "mapView");
         MarkerManager3 markerManager = mapView.markerManager();
         // With no marker manager there is nothing to rotate, so the action does nothing.

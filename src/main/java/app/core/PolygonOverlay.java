@@ -34,7 +34,7 @@ public final class PolygonOverlay extends MapAction {
     }
 
     @Override
-    public void execute(MapView2 mapView) {
+    public void execute(AbstractMapView mapView) {
         Intrinsics.checkNotNullParameter(mapView, "mapView");
         List<Double> latitudes = this.latitudes;
         // Fewer than three points cannot form a polygon, so nothing is drawn.

@@ -67,7 +67,7 @@ public final class PolylineOverlay extends MapAction {
     }
 
     @Override
-    public void execute(MapView2 mapView) {
+    public void execute(AbstractMapView mapView) {
         Intrinsics.checkNotNullParameter(mapView, "mapView");
         // Fewer than two points cannot form a line, so empty and single-point lists draw nothing.
         if (this.latitudes.size() < 2) {

@@ -8,7 +8,7 @@ public final class RemoveAllVehiclesAction extends MapAction {
     }
 
     @Override
-    public void execute(MapView2 mapView) {
+    public void execute(AbstractMapView mapView) {
         Intrinsics.checkNotNullParameter(mapView, "mapView");
         MarkerManager3 markerManagerRef = mapView.markerManager();
         // With no marker manager the action does nothing and raises no error.

@@ -15,7 +15,7 @@ public final class RemovePolyLineAction extends MapAction {
     }
 
     @Override
-    public void execute(MapView2 mapView) {
+    public void execute(AbstractMapView mapView) {
         Intrinsics.checkNotNullParameter(mapView, "mapView");
         mapView.removePolyLine(this.polyLineId);
     }

@@ -9,7 +9,7 @@ public final class TrafficLayerEnabler extends MapAction {
     }
 
     @Override
-    public void execute(final MapView2 mapView) {
+    public void execute(final AbstractMapView mapView) {
         Intrinsics.checkNotNullParameter(mapView, "mapView");
         // Only turns traffic on, never off. The priority is passed to MapAction as given.
         mapView.setTrafficEnabled(true);

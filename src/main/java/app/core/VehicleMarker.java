@@ -43,7 +43,7 @@ public final class VehicleMarker extends MapAction {
    * Nothing is drawn when the view has no marker manager; the action ends quietly and is not
    * retried.
    */
-  @Override public void execute(MapView2 mapView) {
+  @Override public void execute(AbstractMapView mapView) {
     Intrinsics.checkNotNullParameter(mapView, "mapView");
     MarkerManager3 markerManager = mapView.markerManager();
     if (markerManager != null) {

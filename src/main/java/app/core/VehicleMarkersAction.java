@@ -9,7 +9,7 @@ public final class VehicleMarkersAction extends MapAction {
     }
 
     @Override
-    public void execute(final MapView2 mapView) {
+    public void execute(final AbstractMapView mapView) {
         Intrinsics.checkNotNullParameter(mapView, "mapView");
 
         final MarkerManager3 markerManager = mapView.markerManager();

@@ -2,11 +2,11 @@ package app.core
 
 import app.core.MapEvent
 
-class ZoomCameraAction(id: Int, var zoomLevel: Float) : MapAction(id), MapView2.CameraAnimationCallback {
+class ZoomCameraAction(id: Int, var zoomLevel: Float) : MapAction(id), AbstractMapView.CameraAnimationCallback {
 
     override fun doesItIncludeAnimation(): Boolean = true
 
-    override fun execute(mapView: MapView2) {
+    override fun execute(mapView: AbstractMapView) {
         // Zoom levels outside 4 to 18 (both bounds allowed) are ignored silently.
         if (zoomLevel < 4.0f || zoomLevel > 18.0f) return
         // Without a current camera position nothing is animated. Target and tilt are kept, and
@@ -23,11 +23,11 @@ class ZoomCameraAction(id: Int, var zoomLevel: Float) : MapAction(id), MapView2.
         }
     }
 
-    override fun onCancel(abstractMapView: MapView2) {
+    override fun onCancel(abstractMapView: AbstractMapView) {
         getMapModule().publishEvent(MapEvent(abstractMapView.mapID(), 2019));
     }
 
-    override fun onFinish(abstractMapView: MapView2) {
+    override fun onFinish(abstractMapView: AbstractMapView) {
         getMapModule().publishEvent(MapEvent(abstractMapView.mapID(), 2018));
     }
 }

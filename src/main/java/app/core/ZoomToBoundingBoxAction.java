@@ -28,7 +28,7 @@ public final class ZoomToBoundingBoxAction extends MapAction {
     }
 
     @Override // app.core.MapAction
-    public void execute(MapView2 mapView) {
+    public void execute(AbstractMapView mapView) {
         Intrinsics.checkNotNullParameter(mapView, "mapView");
         // This is a silent no-op when the lists differ in length or hold fewer than two points.
         // For example, 3 latitudes with 2 longitudes, or a single point, zooms nothing.

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewStub
 import android.widget.FrameLayout
-import app.core.MapView2 as AbstractMapView
+import app.core.AbstractMapView
 import app.core.BaseMapPresenter
 import app.core.MapEvent
 import io.reactivex.disposables.CompositeDisposable

@@ -19,7 +19,7 @@ import app.core.LatLng as LatLng3
 import app.core.MapCameraListener
 import app.core.MapMarkerManager
 import app.core.MapUtilContract
-import app.core.MapView2
+import app.core.AbstractMapView
 import app.core.MarkerManager3
 import app.core.ScaleGestureListener
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -35,7 +35,7 @@ import com.google.android.gms.maps.model.PolygonOptions
 import com.google.android.gms.maps.model.Polyline
 import com.google.android.gms.maps.model.PolylineOptions
 
-internal class GoogleMapView @JvmOverloads constructor(context: Context, attrs: AttributeSet, defStyle: Int = 0) : MapView2, MapView(context, attrs, defStyle), MapUtilContract {
+internal class GoogleMapView @JvmOverloads constructor(context: Context, attrs: AttributeSet, defStyle: Int = 0) : AbstractMapView, MapView(context, attrs, defStyle), MapUtilContract {
 
     override lateinit var mapModule: BaseMapPresenter
 
@@ -374,7 +374,7 @@ internal class GoogleMapView @JvmOverloads constructor(context: Context, attrs: 
         }
     }
 
-    override fun animateCameraWithNewPosition(cameraPosition: MapCameraPosition, animateDuration: Int, callBack: MapView2.CameraAnimationCallback?) {
+    override fun animateCameraWithNewPosition(cameraPosition: MapCameraPosition, animateDuration: Int, callBack: AbstractMapView.CameraAnimationCallback?) {
         val newPositionBuilder = CameraPosition.builder()
         // -1 marks a value that is not set
         if (cameraPosition.tilt != -1f) {
@@ -427,7 +427,7 @@ internal class GoogleMapView @JvmOverloads constructor(context: Context, attrs: 
     /**
      * A null callback makes both outcomes no-ops.
      */
-    class CameraAnimationCallback(private val callBack: MapView2.CameraAnimationCallback?, private val view: GoogleMapView) : GoogleMap.CancelableCallback {
+    class CameraAnimationCallback(private val callBack: AbstractMapView.CameraAnimationCallback?, private val view: GoogleMapView) : GoogleMap.CancelableCallback {
         override fun onCancel() {
             callBack?.onCancel(view)
         }

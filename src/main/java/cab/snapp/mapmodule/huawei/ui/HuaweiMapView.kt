@@ -29,7 +29,7 @@ import app.core.HuaweiMapOptions
 import app.core.HuaweiMapReadyListener
 import app.core.LatLng as LatLng3
 import app.core.MapUtilContract
-import app.core.MapView2
+import app.core.AbstractMapView
 import app.core.MarkerManager
 import app.core.MarkerManager3
 import kotlin.math.ln
@@ -38,7 +38,7 @@ import kotlin.math.ln
  * Wraps the HMS MapView. Every map call is null-safe, so calls made before huaweiMap is set are
  * skipped.
  */
-class HuaweiMapView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : MapView(context, attrs, defStyle), MapView2, MapUtilContract {
+class HuaweiMapView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : MapView(context, attrs, defStyle), AbstractMapView, MapUtilContract {
 
     override lateinit var mapModule: BaseMapPresenter
     @JvmField var huaweiMap: HuaweiMap? = null
@@ -131,7 +131,7 @@ class HuaweiMapView @JvmOverloads constructor(context: Context, attrs: Attribute
         return (mapModule.map.mapOptions() as HuaweiMapOptions)
     }
 
-    override fun animateCameraWithNewPosition(cameraPosition: MapCameraPosition, animateDuration: Int, callBack: MapView2.CameraAnimationCallback?) {
+    override fun animateCameraWithNewPosition(cameraPosition: MapCameraPosition, animateDuration: Int, callBack: AbstractMapView.CameraAnimationCallback?) {
         val builder = CameraPosition.builder()
         // A value of -1 marks tilt or zoom as unset: tilt is left out of the camera position and
         // zoom keeps the current zoom. The target is always set.

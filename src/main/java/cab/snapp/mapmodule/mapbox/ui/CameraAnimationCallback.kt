@@ -2,7 +2,7 @@ package cab.snapp.mapmodule.mapbox.ui
 
 import com.mapbox.mapboxsdk.maps.MapboxMap
 
-import app.core.MapView2 as MapViewContract
+import app.core.AbstractMapView as MapViewContract
 
 /**
  * Forwards Mapbox animation outcomes to the caller's callback with this view. A null callback

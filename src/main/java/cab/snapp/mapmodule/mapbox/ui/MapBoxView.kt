@@ -54,7 +54,7 @@ import app.core.MapConfig
 import app.core.MapEvent
 import app.core.LatLng as MapLatLng
 import app.core.MapUtilContract
-import app.core.MapView2 as MapViewContract
+import app.core.AbstractMapView as MapViewContract
 import app.core.MarkerManager3 as MarkerManager
 import core.ScaleListener
 import core.StyleLoadedCallback

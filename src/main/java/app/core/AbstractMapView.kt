@@ -6,7 +6,7 @@ import app.core.LatLng as LatLng3
 /**
  * A view of the map. It provides access to all available map functions.
  */
-interface MapView2 {
+interface AbstractMapView {
 
     /**
      * Returns the ID of this map.
@@ -116,8 +116,8 @@ interface MapView2 {
      * Callback to know when the camera animation finishes or is cancelled.
      */
     interface CameraAnimationCallback {
-        fun onFinish(map: MapView2)
-        fun onCancel(map: MapView2)
+        fun onFinish(map: AbstractMapView)
+        fun onCancel(map: AbstractMapView)
     }
 
     /**
