@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Nothing is cached here: each get() reads all three providers and builds a new router.
  */
-public final class RouterFactory16 implements Factory<SupportRouter3> {
+public final class RouterFactory16 implements Factory<SupportHomeRouter> {
     public final Provider<RouterHost> routerHostProvider;
     public final Provider<SupportInteractor> routerConfigProvider;
     public final Provider<ComposableRegistry> routerDependenciesProvider;
@@ -17,13 +17,13 @@ public final class RouterFactory16 implements Factory<SupportRouter3> {
         return new RouterFactory16(routerHostProvider, routerConfigProvider, routerDependenciesProvider);
     }
 
-    public static SupportRouter3 router(RouterHost routerHost, SupportInteractor routerConfig, ComposableRegistry routerDependencies) {
+    public static SupportHomeRouter router(RouterHost routerHost, SupportInteractor routerConfig, ComposableRegistry routerDependencies) {
         // Throws if the module returns null, so get() never hands out null.
         return Preconditions.checkNotNullFromProvides(SupportModule2.router(routerHost, routerConfig, routerDependencies));
     }
 
     @Override
-    public SupportRouter3 get() {
+    public SupportHomeRouter get() {
         return router(routerHostProvider.get(), routerConfigProvider.get(), routerDependenciesProvider.get());
     }
 

@@ -27,7 +27,7 @@ public interface RouterHost extends ComponentBase<SupportInteractor, SupportData
 
     void Inject(SupportDataProvider dataProvider);
 
-    SupportRouter3 router();
+    SupportHomeRouter router();
 
     SharedEventFlow<MenuUnitsActions> rideHistoryActions();
 

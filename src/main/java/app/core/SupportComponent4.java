@@ -73,7 +73,7 @@ public final class SupportComponent4 {
         public final dagger.internal.Provider<BalyNetworkSupportApiService> supportApiService;
         public final NetworkServiceBuilderProvider networkServiceBuilderProvider;
         public final dagger.internal.Provider<ComposableRegistry> supportStateProvider;
-        public final dagger.internal.Provider<SupportRouter3> routerProvider;
+        public final dagger.internal.Provider<SupportHomeRouter> routerProvider;
         public final javax.inject.Provider<SupportInteractor.SupportView> presenterFactory;
         public final dagger.internal.Provider<SupportRepository> supportRepositoryProvider;
         public final dagger.internal.Provider<SharedEventFlow<SupportSubcategoryActions>> supportSubcategoryActionsProvider;
@@ -249,7 +249,7 @@ public final class SupportComponent4 {
         }
 
         @Override
-        public SupportRouter3 router() {
+        public SupportHomeRouter router() {
             return routerProvider.get();
         }
 

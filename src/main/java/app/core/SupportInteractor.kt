@@ -32,7 +32,7 @@ import app.core.subscribeActions as subscribeSubcategoryActions
  * on attach starts each data load in its own coroutine.
  */
 class SupportInteractor :
-    BaseLoggingInteractor<SupportInteractor, SupportRouter3, SupportInteractor.SupportView, SupportDataProvider>() {
+    BaseLoggingInteractor<SupportInteractor, SupportHomeRouter, SupportInteractor.SupportView, SupportDataProvider>() {
 
     @Inject lateinit var supportRepository: SupportRepository
 
@@ -190,11 +190,11 @@ class SupportInteractor :
         router.attachRideHistory()
     }
 
-    internal fun activeTicketsClicked(supportRouter: SupportRouter3) {
+    internal fun activeTicketsClicked(supportRouter: SupportHomeRouter) {
         supportRouter.attachActiveTicket()
     }
 
-    internal fun closedTicketsClicked(supportRouter: SupportRouter3) {
+    internal fun closedTicketsClicked(supportRouter: SupportHomeRouter) {
         supportRouter.attachClosedTicket()
     }
 

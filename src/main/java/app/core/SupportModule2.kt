@@ -122,10 +122,10 @@ abstract class SupportModule2 {
             component: RouterHost,
             interactor: SupportInteractor,
             composableHolders: ComposableRegistry,
-        ): SupportRouter3 {
+        ): SupportHomeRouter {
             // Every child builder and navigator is constructed from the same RouterHost passed in
             // here.
-            return SupportRouter3(
+            return SupportHomeRouter(
                 component = component,
                 interactor = interactor,
                 composableHolders = composableHolders,
@@ -204,7 +204,7 @@ abstract class SupportModule2 {
         @JvmStatic
         @Provides
         fun windowPreferencesApplier(
-            supportRouter: SupportRouter3,
+            supportRouter: SupportHomeRouter,
         ): WindowPreferencesApplier? = supportRouter.windowPreferencesApplier
     }
 }

@@ -6,13 +6,13 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Resolves SupportRouter3 on each get and delegates to SupportModule2. No null check is applied to
+ * Resolves SupportHomeRouter on each get and delegates to SupportModule2. No null check is applied to
  * the result here.
  */
 public final class WindowPreferencesApplierFactory3 implements Factory<WindowPreferencesApplier> {
-  public final Provider<SupportRouter3> preferencesProvider;
+  public final Provider<SupportHomeRouter> preferencesProvider;
 
-  public WindowPreferencesApplierFactory3(Provider<SupportRouter3> preferencesProvider) {
+  public WindowPreferencesApplierFactory3(Provider<SupportHomeRouter> preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
@@ -21,11 +21,11 @@ public final class WindowPreferencesApplierFactory3 implements Factory<WindowPre
     return windowPreferencesApplier(preferencesProvider.get());
   }
 
-  public static WindowPreferencesApplierFactory3 create(Provider<SupportRouter3> preferencesProvider)  {
+  public static WindowPreferencesApplierFactory3 create(Provider<SupportHomeRouter> preferencesProvider)  {
     return new WindowPreferencesApplierFactory3(preferencesProvider);
   }
 
-  public static WindowPreferencesApplier windowPreferencesApplier(SupportRouter3 preferences) {
+  public static WindowPreferencesApplier windowPreferencesApplier(SupportHomeRouter preferences) {
     return SupportModule2.windowPreferencesApplier(preferences);
   }
 }

@@ -4,7 +4,7 @@ package app.core
  * Attaches and detaches support screens as children and keeps one tag per screen kind, so each one
  * can later be detached by that tag.
  */
-class SupportRouter3(
+class SupportHomeRouter(
     component: ComponentBase<in SupportInteractor, *>,
     interactor: SupportInteractor,
     composableHolders: ComposableHolders,
@@ -16,7 +16,7 @@ class SupportRouter3(
     private val supportClosedTicketBuilder: StabilizedBuilder<*>,
     private val supportSearchCategoryListBuilder: StabilizedBuilder<*>,
     private val supportMessageBuilder: StabilizedBuilder<*>,
-) : ComposeRouter<SupportRouter3, SupportInteractor>(component, interactor, composableHolders) {
+) : ComposeRouter<SupportHomeRouter, SupportInteractor>(component, interactor, composableHolders) {
 
 
     /**
