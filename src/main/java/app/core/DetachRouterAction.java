@@ -23,17 +23,17 @@ public final class DetachRouterAction implements Function0 {
         switch (this.kind) {
             case 0: {
                 BaseInteractor2 interactor = this.interactor;
-                ((SupportRouter4) interactor.getRouter()).detachSupportRideHistoryList();
+                ((SubcategoryDetailRouter) interactor.getRouter()).detachSupportRideHistoryList();
                 return Unit.INSTANCE;
             }
             case 1: {
                 BaseInteractor2 interactor = this.interactor;
-                ((SupportRouter4) interactor.getRouter()).detachSupportTransactionHistoryList();
+                ((SubcategoryDetailRouter) interactor.getRouter()).detachSupportTransactionHistoryList();
                 return Unit.INSTANCE;
             }
             case 2: {
                 BaseInteractor2 interactor = this.interactor;
-                ((SupportRouter4) interactor.getRouter()).detachSupportSubmitTicket();
+                ((SubcategoryDetailRouter) interactor.getRouter()).detachSupportSubmitTicket();
                 return Unit.INSTANCE;
             }
             default: {

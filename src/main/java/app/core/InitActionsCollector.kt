@@ -3,10 +3,10 @@ package app.core
 import cab.snapp.driver.support.units.supportSubmitTicket.api.SupportSubmitTicketActions
 
 suspend fun SupportSubcategoryDetailInteractor.InitActionsCollector() {
-        // Only NAVIGATION_BACK acts, and the cast throws unless router is SupportRouter4.
+        // Only NAVIGATION_BACK acts, and the cast throws unless router is SubcategoryDetailRouter.
         supportSubmitTicketActions.collect {
             if (it == SupportSubmitTicketActions.NAVIGATION_BACK) {
-                (router as SupportRouter4).detachSupportSubmitTicket()
+                (router as SubcategoryDetailRouter).detachSupportSubmitTicket()
             }
         }
     }

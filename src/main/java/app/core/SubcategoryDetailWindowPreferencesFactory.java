@@ -10,13 +10,13 @@ import javax.inject.Provider;
  * get().
  */
 public final class SubcategoryDetailWindowPreferencesFactory implements Factory<WindowPreferencesApplier> {
-    public final Provider<SupportRouter4> routerProvider;
+    public final Provider<SubcategoryDetailRouter> routerProvider;
 
-    public SubcategoryDetailWindowPreferencesFactory(Provider<SupportRouter4> routerProvider) {
+    public SubcategoryDetailWindowPreferencesFactory(Provider<SubcategoryDetailRouter> routerProvider) {
         this.routerProvider = routerProvider;
     }
 
-    public static SubcategoryDetailWindowPreferencesFactory create(Provider<SupportRouter4> routerProvider) {
+    public static SubcategoryDetailWindowPreferencesFactory create(Provider<SubcategoryDetailRouter> routerProvider) {
         return new SubcategoryDetailWindowPreferencesFactory(routerProvider);
     }
 

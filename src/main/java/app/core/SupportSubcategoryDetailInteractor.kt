@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  */
 class SupportSubcategoryDetailInteractor : BaseInteractor<
     SupportSubcategoryDetailInteractor,
-    SupportRouter4,
+    SubcategoryDetailRouter,
     SupportSubcategoryDetailInteractor.SupportSubcategoryDetailView,
     SupportSubcategoryDetailDataProvider,
     >() {
@@ -263,7 +263,7 @@ class SupportSubcategoryDetailInteractor : BaseInteractor<
 
     fun launchTicketFlow(
         onSubmitted: () -> Unit,
-        router: SupportRouter4,
+        router: SubcategoryDetailRouter,
         ticketRepository: TicketRepository,
     ) {
         // Each call replaces the previous collector, which lives at most as long as

@@ -62,7 +62,7 @@ public final class SupportTicketComponents {
         // Qualified because the component interface declares its own nested Factory type.
         public final dagger.internal.Factory<SupportSubcategoryDetailInteractor> contextProvider;
 
-        public final dagger.internal.Provider<SupportRouter4> routerProvider;
+        public final dagger.internal.Provider<SubcategoryDetailRouter> routerProvider;
 
         public final DetailPresenterFactory presenterProvider;
 
@@ -90,7 +90,7 @@ public final class SupportTicketComponents {
             ticketDataProvider = DoubleCheck.provider(SubcategoryDetailHoldersFactory.create());
             contextProvider = InstanceFactory.create(presenter);
             // The router factory receives this component itself as one of its dependencies.
-            routerProvider = DoubleCheck.provider(SupportRouter4Factory.create(InstanceFactory.<SupportTicketingComponent2>create(this), contextProvider,
+            routerProvider = DoubleCheck.provider(SubcategoryDetailRouterFactory.create(InstanceFactory.<SupportTicketingComponent2>create(this), contextProvider,
                     ticketDataProvider));
             presenterProvider = DetailPresenterFactory.create(ticketDataProvider, contextProvider, SubcategoryDetailWindowPreferencesFactory.create(routerProvider));
             submitTicketActionsProvider = DoubleCheck.provider(SubmitTicketActionsFactory.create());
@@ -138,7 +138,7 @@ public final class SupportTicketComponents {
         }
 
         @Override
-        public SupportRouter4 router() {
+        public SubcategoryDetailRouter router() {
             return routerProvider.get();
         }
 

@@ -22,7 +22,7 @@ public interface SupportTicketingComponent2 extends ComponentBase<SupportSubcate
     /**
      * Not inherited from any extended interface; only this component exposes the router.
      */
-    SupportRouter4 router();
+    SubcategoryDetailRouter router();
 
     @Override
     SharedEventFlow selectedSubcategory();

@@ -32,9 +32,9 @@ abstract class SupportUnitsModule {
             component: SupportTicketingComponent2,
             interactor: SupportSubcategoryDetailInteractor,
             composableHolders: ComposableRegistry
-        ): SupportRouter4 {
+        ): SubcategoryDetailRouter {
             val navigator = RideDetailsNavigator(component)
-            return SupportRouter4(
+            return SubcategoryDetailRouter(
                 component,
                 interactor,
                 composableHolders,
@@ -70,7 +70,7 @@ abstract class SupportUnitsModule {
         @JvmStatic
         @Provides
         fun windowPreferencesApplier(
-            supportSubcategoryDetailRouter: SupportRouter4
+            supportSubcategoryDetailRouter: SubcategoryDetailRouter
         ): WindowPreferencesApplier = supportSubcategoryDetailRouter.windowPreferencesApplier
 
         @JvmStatic

@@ -31,7 +31,7 @@ import app.core.DashboardRouter
 import app.core.JalaliDate
 import app.core.convertToArabicNumber
 import app.core.SupportRideDetailsInteractor
-import app.core.SupportRouter4
+import app.core.SubcategoryDetailRouter
 import app.core.SupportSearchCategoryPresenter
 import app.core.SupportSubcategoryRouter
 import app.core.SupportSubmitTicketInteractor
@@ -167,7 +167,7 @@ class DashboardReportsTest {
         compose.onAllNodes(hasContentDescription("Arrow back") and isEnabled() and hasParent(hasText("Support"))).onFirst()
 
     /** After a sent ticket the detail shows the ticketing chat, whose back arrow returns to the detail. */
-    private fun closeTicketChat(detail: SupportRouter4) {
+    private fun closeTicketChat(detail: SubcategoryDetailRouter) {
         assertTrue(idleUntil { detail.ticketingChatTag != null })
         backOf("").performClick() // the chat's title is empty: it is handed no ticket
         assertTrue(idleUntil { detail.ticketingChatTag == null } && compose.shown("Submit request"))
@@ -176,7 +176,7 @@ class DashboardReportsTest {
     /** The detail's back returns to the subcategory list of [category], and the list's back to support home. */
     private fun closeDetailAndList(category: String) {
         detailBack().performClick()
-        assertTrue(idleUntil { units().none { it is SupportRouter4 } })
+        assertTrue(idleUntil { units().none { it is SubcategoryDetailRouter } })
         backOf(category).performClick()
         assertTrue(idleUntil { units().none { it is SupportSubcategoryRouter } } && compose.shown(category))
     }
@@ -201,7 +201,7 @@ class DashboardReportsTest {
 
         // The subcategory is typed for ticketing (2), so the detail shows the ticketing footer, which opens
         // ticket submission (a subcategory tied to no ride or transaction); the form's close returns to the detail.
-        val detail = units().filterIsInstance<SupportRouter4>().single()
+        val detail = units().filterIsInstance<SubcategoryDetailRouter>().single()
         val form = { units().any { it.interactor is SupportSubmitTicketInteractor } }
         compose.onNodeWithText("Submit request").performClick()
         assertTrue(idleUntil { detail.submitTicketTag != null && form() })
@@ -244,7 +244,7 @@ class DashboardReportsTest {
         assertTrue(compose.shown("Problem with a ride"))
         compose.onNodeWithText("Problem with a ride").performClick()
         assertTrue(idleUntil { "GET /support/v1/subcat/11" in services.backend.requests() })
-        val detail = units().filterIsInstance<SupportRouter4>().single()
+        val detail = units().filterIsInstance<SubcategoryDetailRouter>().single()
         // The ticketing footer opens the ride list; its back returns to the detail, whose footer opens it again.
         compose.onNodeWithText("Submit request").performClick()
         assertTrue(idleUntil { detail.rideHistoryListTag != null && detail.submitTicketTag == null })
@@ -286,7 +286,7 @@ class DashboardReportsTest {
         assertTrue(compose.shown("Wrong commission"))
         compose.onNodeWithText("Wrong commission").performClick()
         assertTrue(idleUntil { "GET /support/v1/subcat/21" in services.backend.requests() })
-        val detail = units().filterIsInstance<SupportRouter4>().single()
+        val detail = units().filterIsInstance<SubcategoryDetailRouter>().single()
         // The ticketing footer opens the transaction list; its back returns to the detail, whose footer opens it again.
         compose.onNodeWithText("Submit request").performClick()
         assertTrue(idleUntil { detail.transactionHistoryListTag != null })
@@ -327,7 +327,7 @@ class DashboardReportsTest {
         assertTrue(idleUntil { compose.onAllNodes(title).fetchSemanticsNodes().isNotEmpty() })
         assertTrue(listOf("Submit request", "Support call cento").all { compose.onAllNodesWithText(it).fetchSemanticsNodes().isEmpty() })
         detailBack().performClick()
-        assertTrue(idleUntil { units().none { it is SupportRouter4 } } && compose.shown("Rides"))
+        assertTrue(idleUntil { units().none { it is SubcategoryDetailRouter } } && compose.shown("Rides"))
 
         compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("App"))
         compose.onNodeWithText("App").performClick()
@@ -343,7 +343,7 @@ class DashboardReportsTest {
 
         // The back key closes the detail, and a second press the subcategory list, leaving support home.
         pressBack()
-        assertTrue(idleUntil { units().none { it is SupportRouter4 } } && compose.shown("My account is blocked"))
+        assertTrue(idleUntil { units().none { it is SubcategoryDetailRouter } } && compose.shown("My account is blocked"))
         pressBack()
         assertTrue(idleUntil { units().none { it is SupportSubcategoryRouter } } && compose.shown("Payments") && dashboard.isSupportAttached)
     }

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
  * detach method can find that child later. Each detach method clears the tag afterwards.
  */
 @StabilityInferred(parameters = 0)
-public final class SupportRouter4
-    extends ComposeRouter<SupportRouter4, SupportSubcategoryDetailInteractor> {
+public final class SubcategoryDetailRouter
+    extends ComposeRouter<SubcategoryDetailRouter, SupportSubcategoryDetailInteractor> {
   public static final int $stable = 8;
 
   public final RideDetailsNavigator supportRideHistoryListBuilder;
@@ -25,7 +25,7 @@ public final class SupportRouter4
   public String submitTicketTag;
   public String ticketingChatTag;
 
-  public SupportRouter4(
+  public SubcategoryDetailRouter(
       ComponentBase<? super SupportSubcategoryDetailInteractor, ?> component,
       SupportSubcategoryDetailInteractor interactor,
       ComposableRegistry composableHolders,
