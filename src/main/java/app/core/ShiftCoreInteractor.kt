@@ -30,7 +30,7 @@ class ShiftCoreInteractor :
     lateinit var dashboardToShiftCoreEvent: SharedEventFlow<ShiftAlertState>
 
     @Inject
-    lateinit var uiState: StateStore<ShiftCoreUiState, ShiftCoreEvent2>
+    lateinit var uiState: StateStore<ShiftCoreUiState, ShiftCoreUiEvent>
 
     @Inject
     lateinit var gson: Gson

@@ -17,7 +17,7 @@ import cab.snapp.driver.common.R as CommonR
 
 class ShiftCorePresenter(
     override val navigatorContainer: NavigatorContainer,
-    private val presenterHandler: PresenterHandler<ShiftCoreUiState, ShiftCoreEvent2>
+    private val presenterHandler: PresenterHandler<ShiftCoreUiState, ShiftCoreUiEvent>
 ) : ShiftCoreInteractor.View2, ComposeViewConstructor {
     override val composeViewConstructor: ComposeViewConstructor get() = this
 
@@ -29,11 +29,11 @@ class ShiftCorePresenter(
         // Keyed on presenterHandler, so the same lambda is reused across recompositions and
         // changes only when the handler does.
         val onModalDismissClicked: () -> Unit =
-            remember(presenterHandler) { { presenterHandler.handleEvent(ShiftCoreEvent2.OnModalDismissClicked) } }
+            remember(presenterHandler) { { presenterHandler.handleEvent(ShiftCoreUiEvent.OnModalDismissClicked) } }
         val onModalPositiveButtonClicked: () -> Unit =
-            remember(presenterHandler) { { presenterHandler.handleEvent(ShiftCoreEvent2.OnModalPositiveButtonClicked) } }
+            remember(presenterHandler) { { presenterHandler.handleEvent(ShiftCoreUiEvent.OnModalPositiveButtonClicked) } }
         val onSnackBarActionClicked: () -> Unit =
-            remember(presenterHandler) { { presenterHandler.handleEvent(ShiftCoreEvent2.OnSnackBarActionClicked) } }
+            remember(presenterHandler) { { presenterHandler.handleEvent(ShiftCoreUiEvent.OnSnackBarActionClicked) } }
         // Last non-null modal dialog message
         val messageSave = remember { mutableStateOf<String?>(null) }
         // Saves only non-null messages, so the dialog keeps its last text after the state clears

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /** Dagger factory for ShiftProviders.stateProducer: the shift core state store. */
-public final class ShiftCoreUiStateFactory implements Factory<StateStore<ShiftCoreUiState, ShiftCoreEvent2>> {
+public final class ShiftCoreUiStateFactory implements Factory<StateStore<ShiftCoreUiState, ShiftCoreUiEvent>> {
     private final Provider<ShiftCoreUiState> initialStateProvider;
     private final Provider<ShiftCoreInteractor> interactorProvider;
 
@@ -19,7 +19,7 @@ public final class ShiftCoreUiStateFactory implements Factory<StateStore<ShiftCo
     }
 
     @Override
-    public StateStore<ShiftCoreUiState, ShiftCoreEvent2> get() {
+    public StateStore<ShiftCoreUiState, ShiftCoreUiEvent> get() {
         return Preconditions.checkNotNullFromProvides(ShiftProviders.stateProducer(initialStateProvider.get(), interactorProvider.get()));
     }
 }

@@ -18,7 +18,7 @@ public final class ShiftMembersInjector implements MembersInjector<ShiftCoreInte
 
     public final Provider<ShiftCoreInteractor.View2> presenterProvider;
 
-    public final Provider<StateStore<ShiftCoreUiState, ShiftCoreEvent2>> uiState;
+    public final Provider<StateStore<ShiftCoreUiState, ShiftCoreUiEvent>> uiState;
 
     public final Provider<SharedEventFlow<ShiftMainAction>> shiftMainActions;
 
@@ -35,7 +35,7 @@ public final class ShiftMembersInjector implements MembersInjector<ShiftCoreInte
      */
     public ShiftMembersInjector(Provider<ShiftCoreDataProvider> dataProvider,
                                 Provider<ShiftCoreInteractor.View2> presenterProvider,
-                                Provider<StateStore<ShiftCoreUiState, ShiftCoreEvent2>> uiState,
+                                Provider<StateStore<ShiftCoreUiState, ShiftCoreUiEvent>> uiState,
                                 Provider<SharedEventFlow<ShiftMainAction>> shiftMainActions,
                                 Provider<SharedEventFlow<ShiftCoreAction>> shiftCoreAction,
                                 Provider<SharedEventFlow<ShiftAlertState>> dashboardToShiftCoreEvent,
@@ -57,7 +57,7 @@ public final class ShiftMembersInjector implements MembersInjector<ShiftCoreInte
     public static MembersInjector<ShiftCoreInteractor> create(
             Provider<ShiftCoreDataProvider> dataProvider,
             Provider<ShiftCoreInteractor.View2> presenterProvider,
-            Provider<StateStore<ShiftCoreUiState, ShiftCoreEvent2>> uiState,
+            Provider<StateStore<ShiftCoreUiState, ShiftCoreUiEvent>> uiState,
             Provider<SharedEventFlow<ShiftMainAction>> shiftMainActions,
             Provider<SharedEventFlow<ShiftCoreAction>> shiftCoreAction,
             Provider<SharedEventFlow<ShiftAlertState>> dashboardToShiftCoreEvent,
@@ -92,7 +92,7 @@ public final class ShiftMembersInjector implements MembersInjector<ShiftCoreInte
     }
 
     public static void injectUiState(ShiftCoreInteractor instance,
-                                     StateStore<ShiftCoreUiState, ShiftCoreEvent2> uiState) {
+                                     StateStore<ShiftCoreUiState, ShiftCoreUiEvent> uiState) {
         instance.uiState = uiState;
     }
 

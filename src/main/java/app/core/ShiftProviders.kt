@@ -65,7 +65,7 @@ abstract class ShiftProviders {
         fun stateProducer(
             initialState: ShiftCoreUiState,
             interactor: ShiftCoreInteractor,
-        ): StateStore<ShiftCoreUiState, ShiftCoreEvent2> =
+        ): StateStore<ShiftCoreUiState, ShiftCoreUiEvent> =
             StateProducer(initialState) { interactor.presenterScope }
     }
 }

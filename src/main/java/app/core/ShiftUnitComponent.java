@@ -46,7 +46,7 @@ public final class ShiftUnitComponent {
         public final dagger.internal.Provider<ComposableRegistry> composableRegistryProvider;
         public final Factory dependencyFactory;
         public final FeaturePresenterContractFactory presenter;
-        public final dagger.internal.Provider<StateStore<ShiftCoreUiState, ShiftCoreEvent2>> uiStateProvider;
+        public final dagger.internal.Provider<StateStore<ShiftCoreUiState, ShiftCoreUiEvent>> uiStateProvider;
         public final dagger.internal.Provider<SharedEventFlow<ShiftMainAction>> shiftMainActionsProvider;
         public final dagger.internal.Provider<SharedEventFlow<ShiftCoreAction>> shiftCoreActionsProvider;
         public final dagger.internal.Provider<ShiftComponent> routerProvider;

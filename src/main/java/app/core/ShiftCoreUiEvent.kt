@@ -9,21 +9,21 @@ import kotlinx.coroutines.flow.FlowCollector
  * What the shift core screen (ShiftCorePresenter) reports to its interactor: the modal dialog's
  * dismiss and positive button, and the snack bar's action.
  */
-sealed class ShiftCoreEvent2 {
-    object OnModalDismissClicked : ShiftCoreEvent2()
+sealed class ShiftCoreUiEvent {
+    object OnModalDismissClicked : ShiftCoreUiEvent()
 
-    object OnModalPositiveButtonClicked : ShiftCoreEvent2()
+    object OnModalPositiveButtonClicked : ShiftCoreUiEvent()
 
-    object OnSnackBarActionClicked : ShiftCoreEvent2()
+    object OnSnackBarActionClicked : ShiftCoreUiEvent()
 }
 
 /** Routes the screen's events to the interactor. */
-class ShiftUiEventCollector(private val interactor: ShiftCoreInteractor) : FlowCollector<ShiftCoreEvent2> {
-    override suspend fun emit(value: ShiftCoreEvent2) {
+class ShiftUiEventCollector(private val interactor: ShiftCoreInteractor) : FlowCollector<ShiftCoreUiEvent> {
+    override suspend fun emit(value: ShiftCoreUiEvent) {
         when (value) {
-            ShiftCoreEvent2.OnModalDismissClicked -> interactor.resetDialogState()
-            ShiftCoreEvent2.OnModalPositiveButtonClicked -> interactor.handleModalDialogPositiveButtonEvent()
-            ShiftCoreEvent2.OnSnackBarActionClicked -> interactor.handleSnackBarMessageIsShownEvent()
+            ShiftCoreUiEvent.OnModalDismissClicked -> interactor.resetDialogState()
+            ShiftCoreUiEvent.OnModalPositiveButtonClicked -> interactor.handleModalDialogPositiveButtonEvent()
+            ShiftCoreUiEvent.OnSnackBarActionClicked -> interactor.handleSnackBarMessageIsShownEvent()
         }
     }
 }
