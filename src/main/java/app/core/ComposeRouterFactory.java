@@ -33,7 +33,7 @@ public final class ComposeRouterFactory {
     public static final class ShiftMainComponentImpl implements ComponentBase<ShiftMainPresenter, ShiftMainDataProvider> {
         public final ShiftDependencies parent;
         public final ComposableRegistry composableRegistry;
-        public final StateStore<ShiftMainUiState, UiEvent2> uiState;
+        public final StateStore<ShiftMainUiState, ShiftMainUiEvent> uiState;
         public final Provider<ShiftMainPresenter.ShiftMainScreen> presenterContract;
         public final ComponentInteractorHolder router;
 

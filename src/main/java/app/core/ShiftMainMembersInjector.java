@@ -13,17 +13,17 @@ public final class ShiftMainMembersInjector implements MembersInjector<ShiftMain
      */
     public final Provider<ShiftMainDataProvider> dataProvider;
     public final Provider<SharedEventFlow<ShiftMainAction>> shiftMainActionsProvider;
-    public final Provider<StateStore<ShiftMainUiState, UiEvent2>> uiStateProvider;
+    public final Provider<StateStore<ShiftMainUiState, ShiftMainUiEvent>> uiStateProvider;
     public final Provider<ShiftMainPresenter.ShiftMainScreen> presenterProvider;
 
-    public ShiftMainMembersInjector(Provider<ShiftMainDataProvider> dataProvider, Provider<ShiftMainPresenter.ShiftMainScreen> presenterProvider, Provider<StateStore<ShiftMainUiState, UiEvent2>> uiStateProvider, Provider<SharedEventFlow<ShiftMainAction>> shiftMainActionsProvider) {
+    public ShiftMainMembersInjector(Provider<ShiftMainDataProvider> dataProvider, Provider<ShiftMainPresenter.ShiftMainScreen> presenterProvider, Provider<StateStore<ShiftMainUiState, ShiftMainUiEvent>> uiStateProvider, Provider<SharedEventFlow<ShiftMainAction>> shiftMainActionsProvider) {
         this.dataProvider = dataProvider;
         this.presenterProvider = presenterProvider;
         this.uiStateProvider = uiStateProvider;
         this.shiftMainActionsProvider = shiftMainActionsProvider;
     }
 
-    public static MembersInjector<ShiftMainPresenter> create(Provider<ShiftMainDataProvider> dataProvider, Provider<ShiftMainPresenter.ShiftMainScreen> presenterProvider, Provider<StateStore<ShiftMainUiState, UiEvent2>> uiStateProvider, Provider<SharedEventFlow<ShiftMainAction>> shiftMainActionsProvider) {
+    public static MembersInjector<ShiftMainPresenter> create(Provider<ShiftMainDataProvider> dataProvider, Provider<ShiftMainPresenter.ShiftMainScreen> presenterProvider, Provider<StateStore<ShiftMainUiState, ShiftMainUiEvent>> uiStateProvider, Provider<SharedEventFlow<ShiftMainAction>> shiftMainActionsProvider) {
         return new ShiftMainMembersInjector(dataProvider, presenterProvider, uiStateProvider, shiftMainActionsProvider);
     }
 
@@ -32,7 +32,7 @@ public final class ShiftMainMembersInjector implements MembersInjector<ShiftMain
         instance.shiftMainActions = shiftMainActions;
     }
 
-    public static void injectUiState(ShiftMainPresenter instance, StateStore<ShiftMainUiState, UiEvent2> uiState) {
+    public static void injectUiState(ShiftMainPresenter instance, StateStore<ShiftMainUiState, ShiftMainUiEvent> uiState) {
         instance.uiState = uiState;
     }
 

@@ -19,7 +19,7 @@ class ShiftMainPresenter : BaseInteractor2<ShiftMainPresenter, ComponentInteract
     lateinit var shiftMainActions: SharedEventFlow<ShiftMainAction>
 
     @Inject
-    lateinit var uiState: StateStore<ShiftMainUiState, UiEvent2>
+    lateinit var uiState: StateStore<ShiftMainUiState, ShiftMainUiEvent>
 
     override fun getSavedInstanceTag(): String
         = "ShiftMainScreen_TAG"
@@ -49,20 +49,20 @@ class ShiftMainPresenter : BaseInteractor2<ShiftMainPresenter, ComponentInteract
         // Collecting ui events
         uiState.collectEvents { uiEvent ->
             when (uiEvent) {
-                is UiEvent2.OnBackButtonClick -> onBackButtonClicks()
-                is UiEvent2.OnRefresh -> handleOnRefreshEvent()
-                is UiEvent2.OnTabChanged -> handleTabChangedEvent()
-                is UiEvent2.OnTabSelectedListener -> handleTabSelectedListenerEvent(uiEvent.selectedTab)
-                is UiEvent2.OnDayPickerSelectDateClick -> handleDayPickerSelectDateEvent(uiEvent.selectedDate)
-                is UiEvent2.OnDatePickerSelectDateClick -> handleDatePickerSelectDateEvent(uiEvent.startDate, uiEvent.endDate)
-                is UiEvent2.OnZoneFilterSelectZoneClick -> handleZoneFilterSelectZoneEvent(uiEvent.selectedZone)
-                is UiEvent2.OnSelectShiftClick -> handleSelectShiftEvent(
+                is ShiftMainUiEvent.OnBackButtonClick -> onBackButtonClicks()
+                is ShiftMainUiEvent.OnRefresh -> handleOnRefreshEvent()
+                is ShiftMainUiEvent.OnTabChanged -> handleTabChangedEvent()
+                is ShiftMainUiEvent.OnTabSelectedListener -> handleTabSelectedListenerEvent(uiEvent.selectedTab)
+                is ShiftMainUiEvent.OnDayPickerSelectDateClick -> handleDayPickerSelectDateEvent(uiEvent.selectedDate)
+                is ShiftMainUiEvent.OnDatePickerSelectDateClick -> handleDatePickerSelectDateEvent(uiEvent.startDate, uiEvent.endDate)
+                is ShiftMainUiEvent.OnZoneFilterSelectZoneClick -> handleZoneFilterSelectZoneEvent(uiEvent.selectedZone)
+                is ShiftMainUiEvent.OnSelectShiftClick -> handleSelectShiftEvent(
                     uiEvent.shiftLocalID,
                     uiEvent.shiftSettingID,
                     uiEvent.shiftBookingID
                 )
-                is UiEvent2.OnSnackBarMessageIsShown -> handleSnackBarMessageIsShownEvent()
-                is UiEvent2.OnTimerStateChanged -> handleFinishTimerEvent(uiEvent.timerState, uiEvent.shiftLocalID)
+                is ShiftMainUiEvent.OnSnackBarMessageIsShown -> handleSnackBarMessageIsShownEvent()
+                is ShiftMainUiEvent.OnTimerStateChanged -> handleFinishTimerEvent(uiEvent.timerState, uiEvent.shiftLocalID)
                 else -> Unit
             }
         }

@@ -29,10 +29,10 @@ import kotlin.Unit;
 public final class ShiftScreenView implements ShiftScreenContract, ComposeViewConstructor {
 
     public final NavigatorContainer navigatorContainer;
-    public final StatefulPresenter<ShiftMainUiState, UiEvent2> presenterHandler;
+    public final StatefulPresenter<ShiftMainUiState, ShiftMainUiEvent> presenterHandler;
 
     public ShiftScreenView(final NavigatorContainer navigatorContainer,
-                           final StatefulPresenter<ShiftMainUiState, UiEvent2> presenterHandler) {
+                           final StatefulPresenter<ShiftMainUiState, ShiftMainUiEvent> presenterHandler) {
         super();
         this.navigatorContainer = navigatorContainer;
         this.presenterHandler = presenterHandler;

@@ -10,11 +10,11 @@ import cab.snapp.driver.shift.R
 /**
  * Screen view for the shift list (Kotlin copy of ShiftScreenView.java, whose Java calls to
  * Compose's mangled names cannot compile). It keeps no state of its own and renders whatever the
- * presenter's UI state flow emits; every user action goes back as a UiEvent2.
+ * presenter's UI state flow emits; every user action goes back as a ShiftMainUiEvent.
  */
 class ShiftScreenView(
     override val navigatorContainer: NavigatorContainer,
-    private val presenterHandler: PresenterHandler<ShiftMainUiState, UiEvent2>
+    private val presenterHandler: PresenterHandler<ShiftMainUiState, ShiftMainUiEvent>
 ) : ShiftMainPresenter.ShiftMainScreen, ComposeViewConstructor {
     override val composeViewConstructor: ComposeViewConstructor get() = this
 
@@ -44,28 +44,28 @@ class ShiftScreenView(
                 showLoading = state.showListShimmer,
                 selectedShiftLocalID = state.selectedShiftLocalID,
                 isRefreshing = state.isRefreshing,
-                onToolbarBackClick = { presenterHandler.handleEvent(UiEvent2.OnBackButtonClick) },
+                onToolbarBackClick = { presenterHandler.handleEvent(ShiftMainUiEvent.OnBackButtonClick) },
                 onSelectShiftClick = { localId, settingId, bookingId ->
-                    presenterHandler.handleEvent(UiEvent2.OnSelectShiftClick(localId, settingId, bookingId))
+                    presenterHandler.handleEvent(ShiftMainUiEvent.OnSelectShiftClick(localId, settingId, bookingId))
                 },
                 onShiftCountdownUpdate = { timerState, localId ->
-                    presenterHandler.handleEvent(UiEvent2.OnTimerStateChanged(timerState, localId))
+                    presenterHandler.handleEvent(ShiftMainUiEvent.OnTimerStateChanged(timerState, localId))
                 },
-                onZoneFilterSelectZoneClick = { presenterHandler.handleEvent(UiEvent2.OnZoneFilterSelectZoneClick(it)) },
-                onDayPickerSelectDateClick = { presenterHandler.handleEvent(UiEvent2.OnDayPickerSelectDateClick(it)) },
+                onZoneFilterSelectZoneClick = { presenterHandler.handleEvent(ShiftMainUiEvent.OnZoneFilterSelectZoneClick(it)) },
+                onDayPickerSelectDateClick = { presenterHandler.handleEvent(ShiftMainUiEvent.OnDayPickerSelectDateClick(it)) },
                 onDatePickerSelectDateClick = { start, end ->
-                    presenterHandler.handleEvent(UiEvent2.OnDatePickerSelectDateClick(start, end))
+                    presenterHandler.handleEvent(ShiftMainUiEvent.OnDatePickerSelectDateClick(start, end))
                 },
-                onTabSelectedListener = { presenterHandler.handleEvent(UiEvent2.OnTabSelectedListener(it)) },
-                onTabChanged = { presenterHandler.handleEvent(UiEvent2.OnTabChanged) },
-                onRefresh = { presenterHandler.handleEvent(UiEvent2.OnRefresh) }
+                onTabSelectedListener = { presenterHandler.handleEvent(ShiftMainUiEvent.OnTabSelectedListener(it)) },
+                onTabChanged = { presenterHandler.handleEvent(ShiftMainUiEvent.OnTabChanged) },
+                onRefresh = { presenterHandler.handleEvent(ShiftMainUiEvent.OnRefresh) }
             )
             // A null message is shown as empty text; only the text colour is styled.
             SnackbarInApp(
                 message = state.snackBar.message ?: "",
                 snackbarStyle = state.snackBar.type,
                 isVisible = state.snackBar.visibility,
-                onShown = { presenterHandler.handleEvent(UiEvent2.OnSnackBarMessageIsShown) },
+                onShown = { presenterHandler.handleEvent(ShiftMainUiEvent.OnSnackBarMessageIsShown) },
                 textStyle = TextStyle(color = Color.White)
             )
         }

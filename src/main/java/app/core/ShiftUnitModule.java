@@ -44,7 +44,7 @@ public abstract class ShiftUnitModule {
     }
 
     @Provides
-    public static final StateStore<ShiftMainUiState, UiEvent2> stateProducer(final ShiftMainUiState initialState, final ShiftMainPresenter interactor) {
+    public static final StateStore<ShiftMainUiState, ShiftMainUiEvent> stateProducer(final ShiftMainUiState initialState, final ShiftMainPresenter interactor) {
         return Companion.stateProducer(initialState, interactor);
     }
 
@@ -67,7 +67,7 @@ public abstract class ShiftUnitModule {
         }
 
         @Provides
-        public final StateStore<ShiftMainUiState, UiEvent2> stateProducer(final ShiftMainUiState initialState, final ShiftMainPresenter interactor) {
+        public final StateStore<ShiftMainUiState, ShiftMainUiEvent> stateProducer(final ShiftMainUiState initialState, final ShiftMainPresenter interactor) {
             Intrinsics.checkNotNullParameter(initialState, "initialState");
             Intrinsics.checkNotNullParameter(interactor, "interactor");
 

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class StateProducerFactory11 implements Factory<StateStore<ShiftMainUiState, UiEvent2>> {
+public final class StateProducerFactory11 implements Factory<StateStore<ShiftMainUiState, ShiftMainUiEvent>> {
     public final Provider<ShiftMainUiState> stateProvider;
     public final Provider<ShiftMainPresenter> presenterProvider;
 
@@ -14,7 +14,7 @@ public final class StateProducerFactory11 implements Factory<StateStore<ShiftMai
     }
 
     @Override
-    public StateStore<ShiftMainUiState, UiEvent2> get() {
+    public StateStore<ShiftMainUiState, ShiftMainUiEvent> get() {
         // This builds a new store from fresh provider values on each call; nothing is cached in
         // this factory.
         return stateProducer(stateProvider.get(), presenterProvider.get());
@@ -24,7 +24,7 @@ public final class StateProducerFactory11 implements Factory<StateStore<ShiftMai
         return new StateProducerFactory11(stateProvider, presenterProvider);
     }
 
-    public static StateStore<ShiftMainUiState, UiEvent2> stateProducer(ShiftMainUiState stateInstance, ShiftMainPresenter presenterInstance) {
+    public static StateStore<ShiftMainUiState, ShiftMainUiEvent> stateProducer(ShiftMainUiState stateInstance, ShiftMainPresenter presenterInstance) {
         // A null from the module method fails here instead of reaching the consumer.
         return Preconditions.checkNotNullFromProvides(ShiftUnitModule.stateProducer(stateInstance, presenterInstance));
     }

@@ -10,7 +10,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
 /**
- * Routes each UiEvent2 from the flow to the matching ShiftMainPresenter handler.
+ * Routes each ShiftMainUiEvent from the flow to the matching ShiftMainPresenter handler.
  */
 public final class UiEventCollector<T> implements FlowCollector {
     public final ShiftMainPresenter viewModel;
@@ -21,36 +21,36 @@ public final class UiEventCollector<T> implements FlowCollector {
 
     @Override
     public Object emit(Object value, Continuation continuation) {
-        return emit((UiEvent2) value, continuation);
+        return emit((ShiftMainUiEvent) value, continuation);
     }
 
     /**
      * Events carrying data are matched by type, singletons by equality. Always returns
      * Unit.INSTANCE.
      */
-    public final Object emit(UiEvent2 uiEvent, Continuation<? super Unit> continuation) {
-        if (uiEvent instanceof UiEvent2.OnZoneFilterSelectZoneClick) {
-            this.viewModel.handleZoneFilterSelectZoneEvent$driver(((UiEvent2.OnZoneFilterSelectZoneClick) uiEvent).getSelectedZone());
-        } else if (uiEvent instanceof UiEvent2.OnDayPickerSelectDateClick) {
-            this.viewModel.handleDayPickerSelectDateEvent$driver(((UiEvent2.OnDayPickerSelectDateClick) uiEvent).getSelectedDate());
-        } else if (uiEvent instanceof UiEvent2.OnSelectShiftClick) {
-            this.viewModel.handleSelectShiftEvent$driver(((UiEvent2.OnSelectShiftClick) uiEvent).getShiftLocalID(), ((UiEvent2.OnSelectShiftClick) uiEvent).getShiftSettingID(), ((UiEvent2.OnSelectShiftClick) uiEvent).getShiftBookingID());
-        } else if (uiEvent instanceof UiEvent2.OnTimerStateChanged) {
-            this.viewModel.handleFinishTimerEvent$driver(((UiEvent2.OnTimerStateChanged) uiEvent).getTimerState(), ((UiEvent2.OnTimerStateChanged) uiEvent).getShiftLocalID());
-        } else if (Intrinsics.areEqual(uiEvent, UiEvent2.OnSnackBarMessageIsShown.INSTANCE)) {
+    public final Object emit(ShiftMainUiEvent uiEvent, Continuation<? super Unit> continuation) {
+        if (uiEvent instanceof ShiftMainUiEvent.OnZoneFilterSelectZoneClick) {
+            this.viewModel.handleZoneFilterSelectZoneEvent$driver(((ShiftMainUiEvent.OnZoneFilterSelectZoneClick) uiEvent).getSelectedZone());
+        } else if (uiEvent instanceof ShiftMainUiEvent.OnDayPickerSelectDateClick) {
+            this.viewModel.handleDayPickerSelectDateEvent$driver(((ShiftMainUiEvent.OnDayPickerSelectDateClick) uiEvent).getSelectedDate());
+        } else if (uiEvent instanceof ShiftMainUiEvent.OnSelectShiftClick) {
+            this.viewModel.handleSelectShiftEvent$driver(((ShiftMainUiEvent.OnSelectShiftClick) uiEvent).getShiftLocalID(), ((ShiftMainUiEvent.OnSelectShiftClick) uiEvent).getShiftSettingID(), ((ShiftMainUiEvent.OnSelectShiftClick) uiEvent).getShiftBookingID());
+        } else if (uiEvent instanceof ShiftMainUiEvent.OnTimerStateChanged) {
+            this.viewModel.handleFinishTimerEvent$driver(((ShiftMainUiEvent.OnTimerStateChanged) uiEvent).getTimerState(), ((ShiftMainUiEvent.OnTimerStateChanged) uiEvent).getShiftLocalID());
+        } else if (Intrinsics.areEqual(uiEvent, ShiftMainUiEvent.OnSnackBarMessageIsShown.INSTANCE)) {
             this.viewModel.handleSnackBarMessageIsShownEvent$driver();
-        } else if (uiEvent instanceof UiEvent2.OnTabSelectedListener) {
-            this.viewModel.handleTabSelectedListenerEvent$driver(((UiEvent2.OnTabSelectedListener) uiEvent).getSelectedTab());
-        } else if (Intrinsics.areEqual(uiEvent, UiEvent2.OnTabChanged.INSTANCE)) {
+        } else if (uiEvent instanceof ShiftMainUiEvent.OnTabSelectedListener) {
+            this.viewModel.handleTabSelectedListenerEvent$driver(((ShiftMainUiEvent.OnTabSelectedListener) uiEvent).getSelectedTab());
+        } else if (Intrinsics.areEqual(uiEvent, ShiftMainUiEvent.OnTabChanged.INSTANCE)) {
             this.viewModel.handleTabChangedEvent$driver();
-        } else if (uiEvent instanceof UiEvent2.OnDatePickerSelectDateClick) {
-            this.viewModel.handleDatePickerSelectDateEvent$driver(((UiEvent2.OnDatePickerSelectDateClick) uiEvent).getStartDate(), ((UiEvent2.OnDatePickerSelectDateClick) uiEvent).getEndDate());
-        } else if (Intrinsics.areEqual(uiEvent, UiEvent2.OnBackButtonClick.INSTANCE)) {
+        } else if (uiEvent instanceof ShiftMainUiEvent.OnDatePickerSelectDateClick) {
+            this.viewModel.handleDatePickerSelectDateEvent$driver(((ShiftMainUiEvent.OnDatePickerSelectDateClick) uiEvent).getStartDate(), ((ShiftMainUiEvent.OnDatePickerSelectDateClick) uiEvent).getEndDate());
+        } else if (Intrinsics.areEqual(uiEvent, ShiftMainUiEvent.OnBackButtonClick.INSTANCE)) {
             this.viewModel.onBackButtonClicks$driver();
         } else {
             // Refresh is the last accepted event; any other value throws
             // NoWhenBranchMatchedException.
-            if (!Intrinsics.areEqual(uiEvent, UiEvent2.OnRefresh.INSTANCE)) {
+            if (!Intrinsics.areEqual(uiEvent, ShiftMainUiEvent.OnRefresh.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
             this.viewModel.handleOnRefreshEvent$driver();
