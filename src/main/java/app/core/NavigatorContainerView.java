@@ -17,11 +17,11 @@ public final class NavigatorContainerView implements PostRideInteractor.PostRide
     public static final int $stable = 8;
 
     public final NavigatorContainer navigatorContainer;
-    public final StatefulPresenter<PostRideUiState, UiState3> presenterHandler;
+    public final StatefulPresenter<PostRideUiState, PostRideUiEvent> presenterHandler;
 
     public NavigatorContainerView(
             final NavigatorContainer navigatorContainer,
-            final StatefulPresenter<PostRideUiState, UiState3> presenterHandler
+            final StatefulPresenter<PostRideUiState, PostRideUiEvent> presenterHandler
     ) {
         Intrinsics.checkNotNullParameter(navigatorContainer, "navigatorContainer");
         Intrinsics.checkNotNullParameter(presenterHandler, "presenterHandler");

@@ -23,7 +23,7 @@ public final class PostRideComponents {
         public final Provider<PostRideInteractor> contextRef;
         public final Provider<PostRideInteractor.PostRideUnitBuilder> presenterProvider;
         public final Provider<SharedEventFlow<PostRideBottomSheetActions>> bottomSheetActionsProvider;
-        public final Provider<StateStore<PostRideUiState, UiState3>> stateProvider;
+        public final Provider<StateStore<PostRideUiState, PostRideUiEvent>> stateProvider;
         public final Provider<AppStartHandler> featureProvider;
 
         /**
@@ -38,7 +38,7 @@ public final class PostRideComponents {
             // Not scoped: each get builds a new contract on the shared registry.
             presenterProvider = () -> PostRideModule.presenterContract(tuProvider.get(), contextRef.get());
             bottomSheetActionsProvider = DoubleCheck.provider((Provider<SharedEventFlow<PostRideBottomSheetActions>>) PostRideModule::postRideBottomSheetActions);
-            stateProvider = DoubleCheck.provider((Provider<StateStore<PostRideUiState, UiState3>>) () -> PostRideModule.stateProducer(uiState, args));
+            stateProvider = DoubleCheck.provider((Provider<StateStore<PostRideUiState, PostRideUiEvent>>) () -> PostRideModule.stateProducer(uiState, args));
             FeaturesProvider features = new FeaturesProvider(parent);
             featureProvider = DoubleCheck.provider((Provider<AppStartHandler>) () -> PostRideModule.provideCashAdjustmentFeature(features.get()));
             routerProvider = DoubleCheck.provider((Provider<PostRideRouter>) () -> PostRideModule.router(this, contextRef.get(), tuProvider.get()));

@@ -20,9 +20,9 @@ public final class PostRideInjector implements MembersInjector<PostRideInteracto
     public final Provider<SharedEventFlow<PostRideBottomSheetActions>> postRideBottomSheetActionsProvider;
     public final Provider<SharedEventFlow<Pair<String,Object>>> inRideEventsProvider;
     public final Provider<Flow<Pair<String,Object>>> postRideEventsProvider;
-    public final Provider<StateStore<PostRideUiState, UiState3>> stateProvider;
+    public final Provider<StateStore<PostRideUiState, PostRideUiEvent>> stateProvider;
 
-    public PostRideInjector(Provider<PostRideDataProvider> dataProvider, Provider<PostRideInteractor.PostRideUnitBuilder> presenterProvider, Provider<SharedEventFlow<PostRideActions>> postRideActionsProvider, Provider<SharedEventFlow<PostRideBottomSheetActions>> postRideBottomSheetActionsProvider, Provider<SharedEventFlow<Pair<String,Object>>> inRideEventsProvider, Provider<Flow<Pair<String,Object>>> postRideEventsProvider, Provider<StateStore<PostRideUiState, UiState3>> stateProvider) {
+    public PostRideInjector(Provider<PostRideDataProvider> dataProvider, Provider<PostRideInteractor.PostRideUnitBuilder> presenterProvider, Provider<SharedEventFlow<PostRideActions>> postRideActionsProvider, Provider<SharedEventFlow<PostRideBottomSheetActions>> postRideBottomSheetActionsProvider, Provider<SharedEventFlow<Pair<String,Object>>> inRideEventsProvider, Provider<Flow<Pair<String,Object>>> postRideEventsProvider, Provider<StateStore<PostRideUiState, PostRideUiEvent>> stateProvider) {
         this.dataProvider = dataProvider;
         this.presenterProvider = presenterProvider;
         this.postRideActionsProvider = postRideActionsProvider;
@@ -35,7 +35,7 @@ public final class PostRideInjector implements MembersInjector<PostRideInteracto
     /**
      * Same as the constructor. The providers must be passed in the same order.
      */
-    public static MembersInjector<PostRideInteractor> create(Provider<PostRideDataProvider> dataProvider, Provider<PostRideInteractor.PostRideUnitBuilder> presenterProvider, Provider<SharedEventFlow<PostRideActions>> postRideActionsProvider, Provider<SharedEventFlow<PostRideBottomSheetActions>> postRideBottomSheetActionsProvider, Provider<SharedEventFlow<Pair<String,Object>>> inRideEventsProvider, Provider<Flow<Pair<String,Object>>> postRideEventsProvider, Provider<StateStore<PostRideUiState, UiState3>> stateProvider) {
+    public static MembersInjector<PostRideInteractor> create(Provider<PostRideDataProvider> dataProvider, Provider<PostRideInteractor.PostRideUnitBuilder> presenterProvider, Provider<SharedEventFlow<PostRideActions>> postRideActionsProvider, Provider<SharedEventFlow<PostRideBottomSheetActions>> postRideBottomSheetActionsProvider, Provider<SharedEventFlow<Pair<String,Object>>> inRideEventsProvider, Provider<Flow<Pair<String,Object>>> postRideEventsProvider, Provider<StateStore<PostRideUiState, PostRideUiEvent>> stateProvider) {
         return new PostRideInjector(dataProvider, presenterProvider, postRideActionsProvider, postRideBottomSheetActionsProvider, inRideEventsProvider, postRideEventsProvider, stateProvider);
     }
 
@@ -76,7 +76,7 @@ public final class PostRideInjector implements MembersInjector<PostRideInteracto
         instance.postRideEvents = postRideEvents;
     }
 
-    public static void injectState(PostRideInteractor instance, StateStore<PostRideUiState, UiState3> state) {
+    public static void injectState(PostRideInteractor instance, StateStore<PostRideUiState, PostRideUiEvent> state) {
         instance.state = state;
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 class PostRideInteractor : BaseInteractor<PostRideInteractor, PostRideRouter, PostRideInteractor.PostRideUnitBuilder, PostRideDataProvider>() {
     @Inject
-    lateinit var state: StateStore<PostRideUiState, UiState3>
+    lateinit var state: StateStore<PostRideUiState, PostRideUiEvent>
 
     @Inject
     lateinit var postRideActions: SharedEventFlow<PostRideActions>
@@ -42,8 +42,8 @@ class PostRideInteractor : BaseInteractor<PostRideInteractor, PostRideRouter, Po
         // One-shot UI events are acknowledged once they have been shown
         state.collectEvents {
             when (it) {
-                UiState3.Loading.INSTANCE -> state.update { state -> state.copy(showError = null) }
-                UiState3.Ready.INSTANCE -> state.update { state -> state.copy(showRideForceFinishedToast = false) }
+                PostRideUiEvent.Loading.INSTANCE -> state.update { state -> state.copy(showError = null) }
+                PostRideUiEvent.Ready.INSTANCE -> state.update { state -> state.copy(showRideForceFinishedToast = false) }
             }
         }
 

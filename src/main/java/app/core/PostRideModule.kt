@@ -22,7 +22,7 @@ abstract class PostRideModule {
         fun stateProducer(
             initialState: PostRideUiState,
             interactor: PostRideInteractor,
-        ): StateStore<PostRideUiState, UiState3> = StateProducer(initialState) { interactor.presenterScope }
+        ): StateStore<PostRideUiState, PostRideUiEvent> = StateProducer(initialState) { interactor.presenterScope }
 
         @Provides
         @JvmStatic

@@ -14,7 +14,7 @@ import cab.snapp.arch2.android.navigation.compose.AnimateType
 import cab.snapp.driver.ride.R
 
 @Composable
-fun RideScreen(internalNavigator: NavigatorContainer, rideScreenPresenter: StatefulPresenter<PostRideUiState, UiState3>) {
+fun RideScreen(internalNavigator: NavigatorContainer, rideScreenPresenter: StatefulPresenter<PostRideUiState, PostRideUiEvent>) {
     BalyTheme {
         val uiState: PostRideUiState by rideScreenPresenter.uiState.collectAsStateWithLifecycle()
         if (uiState.showRideForceFinishedToast) {
@@ -27,7 +27,7 @@ fun RideScreen(internalNavigator: NavigatorContainer, rideScreenPresenter: State
                 isVisible = forceFinishedToastVisible,
                 onShown = {
                     forceFinishedToastVisible = false
-                    rideScreenPresenter.handleEvent(UiState3.Ready.INSTANCE)
+                    rideScreenPresenter.handleEvent(PostRideUiEvent.Ready.INSTANCE)
                 },
             )
         }
@@ -40,7 +40,7 @@ fun RideScreen(internalNavigator: NavigatorContainer, rideScreenPresenter: State
                 isVisible = errorVisible,
                 onShown = {
                     errorVisible = false
-                    rideScreenPresenter.handleEvent(UiState3.Loading.INSTANCE)
+                    rideScreenPresenter.handleEvent(PostRideUiEvent.Loading.INSTANCE)
                 },
             )
         }

@@ -4,11 +4,11 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @StabilityInferred(parameters = 1)
-public abstract class UiState3 {
+public abstract class PostRideUiEvent {
     public static final int $stable = 0;
 
     @StabilityInferred(parameters = 1)
-    public static final class Loading extends UiState3 {
+    public static final class Loading extends PostRideUiEvent {
         public static final int $stable = 0;
         public static final Loading INSTANCE = new Loading();
 
@@ -18,7 +18,7 @@ public abstract class UiState3 {
     }
 
     @StabilityInferred(parameters = 1)
-    public static final class Ready extends UiState3 {
+    public static final class Ready extends PostRideUiEvent {
         public static final int $stable = 0;
         public static final Ready INSTANCE = new Ready();
 
@@ -27,10 +27,10 @@ public abstract class UiState3 {
         }
     }
 
-    private UiState3() {
+    private PostRideUiEvent() {
     }
 
-    public /* synthetic */ UiState3(DefaultConstructorMarker defaultConstructorMarker) {
+    public /* synthetic */ PostRideUiEvent(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 }
