@@ -178,7 +178,7 @@ public final class DeferredAction implements Function0 {
             case 27:
                 FullScreenImageView fullScreenImageView = (FullScreenImageView) this.target;
                 Intrinsics.checkNotNullParameter(fullScreenImageView, "this$0");
-                fullScreenImageView.presenterHandler.handleEvent(SealedState2.Empty.INSTANCE);
+                fullScreenImageView.presenterHandler.handleEvent(FullScreenImageUiEvent.Empty.INSTANCE);
                 return Unit.INSTANCE;
             case 28:
                 BaseInteractor4 interactor21 = (BaseInteractor4) this.target;

@@ -16,14 +16,14 @@ public final class FullScreenImageFragmentInjector implements MembersInjector<Fu
     public final Provider<FullScreenImageInteractor.FullScreenImageView> presenterFactory;
     public final Provider<SharedEventFlow<String>> fullScreenImageUrlFlowProvider;
     public final Provider<SharedEventFlow<FullScreenImageActions>> fullScreenImageActionsProvider;
-    public final Provider<StateStore<FullScreenImageUiState, SealedState2>> stateProvider;
+    public final Provider<StateStore<FullScreenImageUiState, FullScreenImageUiEvent>> stateProvider;
 
     public FullScreenImageFragmentInjector(
             Provider<DefaultSupportHelper> dataProvider,
             Provider<FullScreenImageInteractor.FullScreenImageView> presenterFactory,
             Provider<SharedEventFlow<String>> fullScreenImageUrlFlowProvider,
             Provider<SharedEventFlow<FullScreenImageActions>> fullScreenImageActionsProvider,
-            Provider<StateStore<FullScreenImageUiState, SealedState2>> stateProvider) {
+            Provider<StateStore<FullScreenImageUiState, FullScreenImageUiEvent>> stateProvider) {
         this.dataProvider = dataProvider;
         this.presenterFactory = presenterFactory;
         this.fullScreenImageUrlFlowProvider = fullScreenImageUrlFlowProvider;
@@ -36,7 +36,7 @@ public final class FullScreenImageFragmentInjector implements MembersInjector<Fu
             Provider<FullScreenImageInteractor.FullScreenImageView> presenterFactory,
             Provider<SharedEventFlow<String>> fullScreenImageUrlFlowProvider,
             Provider<SharedEventFlow<FullScreenImageActions>> fullScreenImageActionsProvider,
-            Provider<StateStore<FullScreenImageUiState, SealedState2>> stateProvider) {
+            Provider<StateStore<FullScreenImageUiState, FullScreenImageUiEvent>> stateProvider) {
         return new FullScreenImageFragmentInjector(
                 dataProvider,
                 presenterFactory,
@@ -57,7 +57,7 @@ public final class FullScreenImageFragmentInjector implements MembersInjector<Fu
         instance.fullScreenImageActions = fullScreenImageActions;
     }
 
-    public static void injectState(FullScreenImageInteractor instance, StateStore<FullScreenImageUiState, SealedState2> state) {
+    public static void injectState(FullScreenImageInteractor instance, StateStore<FullScreenImageUiState, FullScreenImageUiEvent> state) {
         instance.state = state;
     }
 

@@ -14,7 +14,7 @@ class FullScreenImageInteractor : BaseComposeInteractor<FullScreenImageInteracto
     lateinit var fullScreenImageActions: SharedEventFlow<FullScreenImageActions>
 
     @Inject
-    lateinit var state: StateProducer<FullScreenImageUiState, SealedState2>
+    lateinit var state: StateProducer<FullScreenImageUiState, FullScreenImageUiEvent>
 
     @Named("FullScreenImageUrl")
     @Inject
@@ -42,7 +42,7 @@ class FullScreenImageInteractor : BaseComposeInteractor<FullScreenImageInteracto
         state.collectEvents {
             when (it) {
                 // Empty is treated as a back request and forwarded as NAVIGATION_BACK.
-                SealedState2.Empty.INSTANCE -> onNavigationBackClicks()
+                FullScreenImageUiEvent.Empty.INSTANCE -> onNavigationBackClicks()
             }
         }
     }

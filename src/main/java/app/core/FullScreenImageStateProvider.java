@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /** State store provider of the full-screen image unit: asks PresenterModule8 on each get(). */
-public final class FullScreenImageStateProvider implements Factory<StateStore<FullScreenImageUiState, SealedState2>> {
+public final class FullScreenImageStateProvider implements Factory<StateStore<FullScreenImageUiState, FullScreenImageUiEvent>> {
     public final PresenterModule8 module;
     public final Provider<FullScreenImageUiState> stateProvider;
     public final Provider<FullScreenImageInteractor> interactorProvider;
@@ -21,7 +21,7 @@ public final class FullScreenImageStateProvider implements Factory<StateStore<Fu
     }
 
     @Override
-    public StateStore<FullScreenImageUiState, SealedState2> get() {
+    public StateStore<FullScreenImageUiState, FullScreenImageUiEvent> get() {
         return Preconditions.checkNotNullFromProvides(module.stateProducer(stateProvider.get(), interactorProvider.get()));
     }
 }

@@ -24,7 +24,7 @@ import com.skydoves.landscapist.glide.GlideImage
  * interactor turns into NAVIGATION_BACK.
  */
 class FullScreenImageView(
-    private val presenterHandler: PresenterHandler<FullScreenImageUiState, SealedState2>,
+    private val presenterHandler: PresenterHandler<FullScreenImageUiState, FullScreenImageUiEvent>,
     override val navigatorContainer: NavigatorContainer,
 ) : FullScreenImageInteractor.FullScreenImageView, ComposeViewConstructor {
 
@@ -43,7 +43,7 @@ class FullScreenImageView(
                 )
             }
             IconButton(
-                onClick = { presenterHandler.handleEvent(SealedState2.Empty.INSTANCE) },
+                onClick = { presenterHandler.handleEvent(FullScreenImageUiEvent.Empty.INSTANCE) },
                 modifier = Modifier.align(Alignment.TopStart).padding(8.dp),
             ) {
                 Icon(imageVector = Icons.Filled.Close, contentDescription = null, tint = Color.White)

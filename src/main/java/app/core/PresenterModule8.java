@@ -36,7 +36,7 @@ public final class PresenterModule8 {
     }
 
     @Provides
-    public final StateStore<FullScreenImageUiState, SealedState2> stateProducer(FullScreenImageUiState fullScreenImageUiState, FullScreenImageInteractor fullScreenImageInteractor) {
+    public final StateStore<FullScreenImageUiState, FullScreenImageUiEvent> stateProducer(FullScreenImageUiState fullScreenImageUiState, FullScreenImageInteractor fullScreenImageInteractor) {
         Intrinsics.checkNotNullParameter(fullScreenImageUiState, "initialState");
         Intrinsics.checkNotNullParameter(fullScreenImageInteractor, "interactor");
         // The store starts from the given initial state. Its action is deferred to the interactor.

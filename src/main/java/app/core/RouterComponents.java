@@ -43,7 +43,7 @@ public final class RouterComponents {
         public final dagger.internal.Provider<ComposableRegistry> tuProvider;
         public final Factory sceneProvider;
         public final FullScreenImagePresenterFactory presenterFactory;
-        public final dagger.internal.Provider<StateStore<FullScreenImageUiState, SealedState2>> stateProvider;
+        public final dagger.internal.Provider<StateStore<FullScreenImageUiState, FullScreenImageUiEvent>> stateProvider;
         public final dagger.internal.Provider<FullScreenImageRouter> routerProvider;
 
         /**
