@@ -25,22 +25,22 @@ public final class CallbackClickHandler implements Function0 {
             case 0:
                 EditInfoScreen owner = this.owner;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                owner.presenterHandler.handleEvent(ScreenState2.ScreenStateG.INSTANCE);
+                owner.presenterHandler.handleEvent(ProfileEditUiEvent.ScreenStateG.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
                 EditInfoScreen owner2 = this.owner;
                 Intrinsics.checkNotNullParameter(owner2, "this$0");
-                owner2.presenterHandler.handleEvent(ScreenState2.ScreenStateB.INSTANCE);
+                owner2.presenterHandler.handleEvent(ProfileEditUiEvent.ScreenStateB.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
                 EditInfoScreen owner3 = this.owner;
                 Intrinsics.checkNotNullParameter(owner3, "this$0");
-                owner3.presenterHandler.handleEvent(ScreenState2.ScreenStateH.INSTANCE);
+                owner3.presenterHandler.handleEvent(ProfileEditUiEvent.ScreenStateH.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 EditInfoScreen owner4 = this.owner;
                 Intrinsics.checkNotNullParameter(owner4, "this$0");
-                owner4.presenterHandler.handleEvent(ScreenState2.ScreenStateF.INSTANCE);
+                owner4.presenterHandler.handleEvent(ProfileEditUiEvent.ScreenStateF.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

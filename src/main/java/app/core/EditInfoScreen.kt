@@ -22,7 +22,7 @@ import me.onebone.toolbar.ScrollStrategy
  */
 class EditInfoScreen(
     override val navigatorContainer: NavigatorContainer,
-    @JvmField internal val presenterHandler: PresenterHandler<ProfileEditUiState, ScreenState2>
+    @JvmField internal val presenterHandler: PresenterHandler<ProfileEditUiState, ProfileEditUiEvent>
 ): EditUserInformationInteractor.Listener, ComposeViewConstructor {
 
     /**
@@ -45,10 +45,10 @@ class EditInfoScreen(
         BalyTheme(darkTheme = false) {
 
             // Callbacks are recreated only when the presenter handler changes
-            val clickHandler = remember(presenterHandler) { { presenterHandler.handleEvent(ScreenState2.ScreenStateG.INSTANCE) } }
-            val goBackClickHandler = remember(presenterHandler) { { presenterHandler.handleEvent(ScreenState2.ScreenStateB.INSTANCE) } }
-            val documentDataEdit = remember(presenterHandler) { { presenterHandler.handleEvent(ScreenState2.ScreenStateF.INSTANCE) } }
-            val vehicleDataClicked = remember(presenterHandler) { { presenterHandler.handleEvent(ScreenState2.ScreenStateH.INSTANCE) } }
+            val clickHandler = remember(presenterHandler) { { presenterHandler.handleEvent(ProfileEditUiEvent.ScreenStateG.INSTANCE) } }
+            val goBackClickHandler = remember(presenterHandler) { { presenterHandler.handleEvent(ProfileEditUiEvent.ScreenStateB.INSTANCE) } }
+            val documentDataEdit = remember(presenterHandler) { { presenterHandler.handleEvent(ProfileEditUiEvent.ScreenStateF.INSTANCE) } }
+            val vehicleDataClicked = remember(presenterHandler) { { presenterHandler.handleEvent(ProfileEditUiEvent.ScreenStateH.INSTANCE) } }
 
             // Drawn above the edit choices that follow, so the child screen opened in a container shows over them.
             Column(

@@ -11,7 +11,7 @@ import cab.snapp.driver.profile.units.vehicleinfo.api.EditVehicleInfoActions
 
 class EditUserInformationInteractor : BaseComposeInteractor<EditUserInformationInteractor, ProfileEditRouter, EditUserInformationInteractor.Listener, ProfileEditDataProvider>() {
 
-    @Inject lateinit var state: StateStore<ProfileEditUiState, ScreenState2>
+    @Inject lateinit var state: StateStore<ProfileEditUiState, ProfileEditUiEvent>
     @Inject lateinit var editDocumentInformationActions: SharedEventFlow<EditDocumentInfoActions>
     @Inject lateinit var editPersonalInformationActions: SharedEventFlow<EditPersonalInfoActions>
     @Inject lateinit var editVehicleInformationActions: SharedEventFlow<EditVehicleInfoActions>

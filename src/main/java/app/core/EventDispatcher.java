@@ -8,7 +8,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
 /**
- * Collects ScreenState2 values and routes each subtype to exactly one view model handler.
+ * Collects ProfileEditUiEvent values and routes each subtype to exactly one view model handler.
  */
 public final class EventDispatcher implements FlowCollector {
     public final EditUserInformationInteractor viewModel;
@@ -19,28 +19,28 @@ public final class EventDispatcher implements FlowCollector {
 
     @Override
     public Object emit(Object obj, Continuation continuation) {
-        return emit((ScreenState2) obj, continuation);
+        return emit((ProfileEditUiEvent) obj, continuation);
     }
 
-    public final Object emit(ScreenState2 screenState, Continuation<? super Unit> continuation) {
-        if (screenState instanceof ScreenState2.ScreenStateA) {
+    public final Object emit(ProfileEditUiEvent screenState, Continuation<? super Unit> continuation) {
+        if (screenState instanceof ProfileEditUiEvent.ScreenStateA) {
             this.viewModel.getProfile();
-        } else if (screenState instanceof ScreenState2.ScreenStateB) {
+        } else if (screenState instanceof ProfileEditUiEvent.ScreenStateB) {
             this.viewModel.onBackButtonClick();
-        } else if (screenState instanceof ScreenState2.ScreenStateC) {
+        } else if (screenState instanceof ProfileEditUiEvent.ScreenStateC) {
             this.viewModel.onDetachEditDocumentInfo();
-        } else if (screenState instanceof ScreenState2.ScreenStateD) {
+        } else if (screenState instanceof ProfileEditUiEvent.ScreenStateD) {
             this.viewModel.onDetachEditPersonalInfo();
-        } else if (screenState instanceof ScreenState2.ScreenStateE) {
+        } else if (screenState instanceof ProfileEditUiEvent.ScreenStateE) {
             this.viewModel.onDetachEditVehicleInfo();
-        } else if (screenState instanceof ScreenState2.ScreenStateF) {
+        } else if (screenState instanceof ProfileEditUiEvent.ScreenStateF) {
             this.viewModel.onEditDocumentInfoButtonClicks();
-        } else if (screenState instanceof ScreenState2.ScreenStateG) {
+        } else if (screenState instanceof ProfileEditUiEvent.ScreenStateG) {
             this.viewModel.onEditPersonalInfoButtonClicks();
-        } else if (screenState instanceof ScreenState2.ScreenStateH) {
+        } else if (screenState instanceof ProfileEditUiEvent.ScreenStateH) {
             this.viewModel.onEditVehicleInfoButtonClicks();
         } else {
-            // Null and any subtype without a branch end here, so every new ScreenState2 subtype
+            // Null and any subtype without a branch end here, so every new ProfileEditUiEvent subtype
             // needs its own case.
             throw new NoWhenBranchMatchedException();
         }

@@ -17,9 +17,9 @@ public final class ProfileEditMembersInjector implements MembersInjector<EditUse
     public final javax.inject.Provider<SharedEventFlow<EditPersonalInfoActions>> editPersonalInformationActions;
     public final javax.inject.Provider<SharedEventFlow<EditVehicleInfoActions>> editVehicleInformationActions;
     public final javax.inject.Provider<SharedEventFlow<EditDocumentInfoActions>> editDocumentInformationActions;
-    public final javax.inject.Provider<StateStore<ProfileEditUiState, ScreenState2>> state;
+    public final javax.inject.Provider<StateStore<ProfileEditUiState, ProfileEditUiEvent>> state;
 
-    public ProfileEditMembersInjector(javax.inject.Provider<ProfileEditDataProvider> provider, javax.inject.Provider<EditUserInformationInteractor.Listener> provider2, javax.inject.Provider<SharedEventFlow<ProfileEditActions>> provider3, javax.inject.Provider<SharedEventFlow<EditPersonalInfoActions>> provider4, javax.inject.Provider<SharedEventFlow<EditVehicleInfoActions>> provider5, javax.inject.Provider<SharedEventFlow<EditDocumentInfoActions>> provider6, javax.inject.Provider<StateStore<ProfileEditUiState, ScreenState2>> provider7) {
+    public ProfileEditMembersInjector(javax.inject.Provider<ProfileEditDataProvider> provider, javax.inject.Provider<EditUserInformationInteractor.Listener> provider2, javax.inject.Provider<SharedEventFlow<ProfileEditActions>> provider3, javax.inject.Provider<SharedEventFlow<EditPersonalInfoActions>> provider4, javax.inject.Provider<SharedEventFlow<EditVehicleInfoActions>> provider5, javax.inject.Provider<SharedEventFlow<EditDocumentInfoActions>> provider6, javax.inject.Provider<StateStore<ProfileEditUiState, ProfileEditUiEvent>> provider7) {
         this.dataProvider = provider;
         this.presenterProvider = provider2;
         this.profileEditActions = provider3;
@@ -32,7 +32,7 @@ public final class ProfileEditMembersInjector implements MembersInjector<EditUse
     /**
      * Same argument order as the constructor, which stores each provider without calling it.
      */
-    public static MembersInjector<EditUserInformationInteractor> create(javax.inject.Provider<ProfileEditDataProvider> provider, javax.inject.Provider<EditUserInformationInteractor.Listener> provider2, javax.inject.Provider<SharedEventFlow<ProfileEditActions>> provider3, javax.inject.Provider<SharedEventFlow<EditPersonalInfoActions>> provider4, javax.inject.Provider<SharedEventFlow<EditVehicleInfoActions>> provider5, javax.inject.Provider<SharedEventFlow<EditDocumentInfoActions>> provider6, javax.inject.Provider<StateStore<ProfileEditUiState, ScreenState2>> provider7) {
+    public static MembersInjector<EditUserInformationInteractor> create(javax.inject.Provider<ProfileEditDataProvider> provider, javax.inject.Provider<EditUserInformationInteractor.Listener> provider2, javax.inject.Provider<SharedEventFlow<ProfileEditActions>> provider3, javax.inject.Provider<SharedEventFlow<EditPersonalInfoActions>> provider4, javax.inject.Provider<SharedEventFlow<EditVehicleInfoActions>> provider5, javax.inject.Provider<SharedEventFlow<EditDocumentInfoActions>> provider6, javax.inject.Provider<StateStore<ProfileEditUiState, ProfileEditUiEvent>> provider7) {
         return new ProfileEditMembersInjector(provider, provider2, provider3, provider4, provider5, provider6, provider7);
     }
 
@@ -56,7 +56,7 @@ public final class ProfileEditMembersInjector implements MembersInjector<EditUse
         editUserInformationInteractor.profileEditActions = sharedEventFlow;
     }
 
-    public static void injectState(EditUserInformationInteractor editUserInformationInteractor, StateStore<ProfileEditUiState, ScreenState2> stateStore) {
+    public static void injectState(EditUserInformationInteractor editUserInformationInteractor, StateStore<ProfileEditUiState, ProfileEditUiEvent> stateStore) {
         editUserInformationInteractor.state = stateStore;
     }
 

@@ -57,7 +57,7 @@ public final class ProfileEditUnitFactory {
 
         public Provider<SharedEventFlow<EditVehicleInfoActions>> vehicleInfoActionsProvider;
 
-        public Provider<StateStore<ProfileEditUiState, ScreenState2>> stateProvider;
+        public Provider<StateStore<ProfileEditUiState, ProfileEditUiEvent>> stateProvider;
 
         public Provider<ProfileEditRouter> routerProvider;
 

@@ -29,7 +29,7 @@ abstract class ProfileInfoModule {
         fun stateProducer(
             initialState: ProfileEditUiState,
             interactor: EditUserInformationInteractor
-        ): StateStore<ProfileEditUiState, ScreenState2> {
+        ): StateStore<ProfileEditUiState, ProfileEditUiEvent> {
             // The store is seeded with initialState and runs in the interactor's presenter scope.
             return StateProducerImpl(
                 initialState,

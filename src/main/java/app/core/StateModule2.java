@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /** Provides the profile-edit unit's state store through ProfileInfoModule.stateProducer. */
-public final class StateModule2 implements Factory<StateStore<ProfileEditUiState, ScreenState2>> {
+public final class StateModule2 implements Factory<StateStore<ProfileEditUiState, ProfileEditUiEvent>> {
     private final Provider<ProfileEditUiState> initialStateProvider;
     private final Provider<EditUserInformationInteractor> interactorProvider;
 
@@ -20,7 +20,7 @@ public final class StateModule2 implements Factory<StateStore<ProfileEditUiState
     }
 
     @Override
-    public StateStore<ProfileEditUiState, ScreenState2> get() {
+    public StateStore<ProfileEditUiState, ProfileEditUiEvent> get() {
         return Preconditions.checkNotNullFromProvides(ProfileInfoModule.stateProducer(initialStateProvider.get(), interactorProvider.get()));
     }
 }

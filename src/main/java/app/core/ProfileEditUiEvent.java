@@ -5,11 +5,11 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @StabilityInferred(parameters = 1)
-public abstract class ScreenState2 {
+public abstract class ProfileEditUiEvent {
     public static final int $stable = 0;
 
     @StabilityInferred(parameters = 1)
-    public static final class ScreenStateA extends ScreenState2 {
+    public static final class ScreenStateA extends ProfileEditUiEvent {
         public static final int $stable = 0;
         public static final ScreenStateA INSTANCE = new ScreenStateA();
 
@@ -21,7 +21,7 @@ public abstract class ScreenState2 {
     }
 
     @StabilityInferred(parameters = 1)
-    public static final class ScreenStateB extends ScreenState2 {
+    public static final class ScreenStateB extends ProfileEditUiEvent {
         public static final int $stable = 0;
         public static final ScreenStateB INSTANCE = new ScreenStateB();
 
@@ -31,7 +31,7 @@ public abstract class ScreenState2 {
     }
 
     @StabilityInferred(parameters = 1)
-    public static final class ScreenStateC extends ScreenState2 {
+    public static final class ScreenStateC extends ProfileEditUiEvent {
         public static final int $stable = 0;
         public static final ScreenStateC INSTANCE = new ScreenStateC();
 
@@ -41,7 +41,7 @@ public abstract class ScreenState2 {
     }
 
     @StabilityInferred(parameters = 1)
-    public static final class ScreenStateD extends ScreenState2 {
+    public static final class ScreenStateD extends ProfileEditUiEvent {
         public static final int $stable = 0;
         public static final ScreenStateD INSTANCE = new ScreenStateD();
 
@@ -51,7 +51,7 @@ public abstract class ScreenState2 {
     }
 
     @StabilityInferred(parameters = 1)
-    public static final class ScreenStateE extends ScreenState2 {
+    public static final class ScreenStateE extends ProfileEditUiEvent {
         public static final int $stable = 0;
         public static final ScreenStateE INSTANCE = new ScreenStateE();
 
@@ -61,7 +61,7 @@ public abstract class ScreenState2 {
     }
 
     @StabilityInferred(parameters = 1)
-    public static final class ScreenStateF extends ScreenState2 {
+    public static final class ScreenStateF extends ProfileEditUiEvent {
         public static final int $stable = 0;
         public static final ScreenStateF INSTANCE = new ScreenStateF();
 
@@ -71,7 +71,7 @@ public abstract class ScreenState2 {
     }
 
     @StabilityInferred(parameters = 1)
-    public static final class ScreenStateG extends ScreenState2 {
+    public static final class ScreenStateG extends ProfileEditUiEvent {
         public static final int $stable = 0;
         public static final ScreenStateG INSTANCE = new ScreenStateG();
 
@@ -81,7 +81,7 @@ public abstract class ScreenState2 {
     }
 
     @StabilityInferred(parameters = 1)
-    public static final class ScreenStateH extends ScreenState2 {
+    public static final class ScreenStateH extends ProfileEditUiEvent {
         public static final int $stable = 0;
         public static final ScreenStateH INSTANCE = new ScreenStateH();
 
@@ -90,13 +90,13 @@ public abstract class ScreenState2 {
         }
     }
 
-    private ScreenState2() {
+    private ProfileEditUiEvent() {
     }
 
     /**
      * The marker is ignored; it gives the nested states a constructor they can call.
      */
-    public ScreenState2(DefaultConstructorMarker defaultConstructorMarker) {
+    public ProfileEditUiEvent(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 }
