@@ -10,16 +10,16 @@ public final class AnalyticsComponent2 {
     private AnalyticsComponent2() {
     }
 
-    public static NetworkDependencies2.ComponentFactory factory() {
+    public static ReportDependencies.ComponentFactory factory() {
         return new AnalyticsComponent2.AnalyticsComponentFactory(0);
     }
 
-    public static NetworkDependencies2 create() {
+    public static ReportDependencies create() {
         // Shorthand for factory().create().
         return (new AnalyticsComponent2.AnalyticsComponentFactory(0)).create();
     }
 
-    public static final class AnalyticsComponentFactory implements NetworkDependencies2.ComponentFactory {
+    public static final class AnalyticsComponentFactory implements ReportDependencies.ComponentFactory {
         /**
          * The int argument is ignored; it only selects a constructor that delegates to the private
          * one.
@@ -29,7 +29,7 @@ public final class AnalyticsComponent2 {
         }
 
         @Override
-        public NetworkDependencies2 create() {
+        public ReportDependencies create() {
             // Each create call returns a new component with its own providers.
             return new AnalyticsComponent2.AnalyticsComponentImpl(0);
         }
@@ -38,7 +38,7 @@ public final class AnalyticsComponent2 {
         }
     }
 
-    public static final class AnalyticsComponentImpl implements NetworkDependencies2 {
+    public static final class AnalyticsComponentImpl implements ReportDependencies {
         public final Provider<CrashlyticsManager> crashlyticsClientProvider;
         public final Provider<CrashlyticsRegistry> crashlyticsProvider;
         public final Provider<AnalyticsManager> analyticsClientProvider;

@@ -11,7 +11,7 @@ import dagger.Component;
  * instances, and the other three arguments supply the component dependencies.
  */
 @Component(
-        dependencies = {LoggedOutParentComponent.class, NetworkDependencies2.class, AppNetworkComponent.class},
+        dependencies = {LoggedOutParentComponent.class, ReportDependencies.class, AppNetworkComponent.class},
         modules = ComponentModule.class
 )
 public interface AppComponent8 extends ComponentBase, OtpBuilder.ParentComponent, SignupDependencies {
@@ -60,7 +60,7 @@ public interface AppComponent8 extends ComponentBase, OtpBuilder.ParentComponent
                 @BindsInstance LoggedOutPresenter presenter,
                 @BindsInstance LoggedOutUiState viewState,
                 LoggedOutParentComponent parent,
-                NetworkDependencies2 networkDependencies,
+                ReportDependencies networkDependencies,
                 AppNetworkComponent core
                 );
     }

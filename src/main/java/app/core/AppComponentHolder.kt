@@ -6,12 +6,12 @@ package app.core
 object AppComponentHolder {
     @Volatile
     @JvmField
-    var component: NetworkDependencies2? = null
+    var component: ReportDependencies? = null
 
     /**
      * Throws until a component has been stored.
      */
-    val componentOrThrow: NetworkDependencies2
+    val componentOrThrow: ReportDependencies
         get() = component ?: throw NullPointerException("component must not be null")
 
     /**

@@ -39,7 +39,7 @@ public final class BankAccountsComponents {
                 BankAccountsInteractor presenter,
                 BankAccountUiState state,
                 ParentComponent2 component,
-                NetworkDependencies2 dependencies) {
+                ReportDependencies dependencies) {
             // All four arguments must be non-null.
             Preconditions.checkNotNull(presenter);
             Preconditions.checkNotNull(state);

@@ -30,7 +30,7 @@ public final class BanningComponent {
         }
 
         @Override
-        public BanningComponentApi create(BanningPresenter presenter, BanningUiState uiState, BanningDependencies dependencies, ConfigManagerComponent configDependency, NetworkDependencies2 networkDependencies) {
+        public BanningComponentApi create(BanningPresenter presenter, BanningUiState uiState, BanningDependencies dependencies, ConfigManagerComponent configDependency, ReportDependencies networkDependencies) {
             // All five arguments must be non-null, though networkDependencies is not stored by the
             // component.
             Preconditions.checkNotNull(presenter);

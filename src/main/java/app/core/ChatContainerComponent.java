@@ -15,6 +15,6 @@ public interface ChatContainerComponent extends ComponentBase<ChatFragment, Defa
     void Inject(DefaultViewModel model);
 
     interface ComponentFactory {
-        ChatContainerComponent create(ChatFragment interactor, InRideComponent parent, NetworkDependencies2 networkDependencies);
+        ChatContainerComponent create(ChatFragment interactor, InRideComponent parent, ReportDependencies networkDependencies);
     }
 }

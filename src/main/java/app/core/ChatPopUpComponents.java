@@ -21,7 +21,7 @@ public final class ChatPopUpComponents {
     public static final class Factory implements RouteComponent.RouteComponentFactory {
         @Override
         public RouteComponent create(ChatPopUpUiState initialState, ChatPopUpPresenter interactor,
-                                     RideUnitDependencies rideUnitDependencies, NetworkDependencies2 networkDependencies) {
+                                     RideUnitDependencies rideUnitDependencies, ReportDependencies networkDependencies) {
             Preconditions.checkNotNull(initialState);
             Preconditions.checkNotNull(interactor);
             Preconditions.checkNotNull(rideUnitDependencies);

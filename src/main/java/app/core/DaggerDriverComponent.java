@@ -56,7 +56,7 @@ public final class DaggerDriverComponent {
     @Override
     public DashboardComponent create(DashboardInteractor dashboardInteractor,
         DashboardUIState dashboardUIState, DashboardDependencies appComponent,
-        ConfigManagerComponent configDependencies, NetworkDependencies2 networkDependencies) {
+        ConfigManagerComponent configDependencies, ReportDependencies networkDependencies) {
       // All five inputs are checked before anything is built. A null fails here rather than later,
       // inside some provider's get().
       Preconditions.checkNotNull(dashboardInteractor);
@@ -191,7 +191,7 @@ public final class DaggerDriverComponent {
      */
     public DriverComponentImpl(DashboardInteractor dashboardInteractor,
         DashboardUIState dashboardUIState, DashboardDependencies appComponentParam,
-        ConfigManagerComponent configDependenciesParam, NetworkDependencies2 networkDependencies) {
+        ConfigManagerComponent configDependenciesParam, ReportDependencies networkDependencies) {
       this.appComponent = appComponentParam;
       this.configDependencies = configDependenciesParam;
       // Scoped bindings are wrapped so that each one is created only once per component.
@@ -772,9 +772,9 @@ public final class DaggerDriverComponent {
      * on each get() and rejects a null.
      */
     public static final class CrashlyticsProvider implements Provider<CrashLogger> {
-      public final NetworkDependencies2 networkDependencies;
+      public final ReportDependencies networkDependencies;
 
-      public CrashlyticsProvider(NetworkDependencies2 networkDependencies) {
+      public CrashlyticsProvider(ReportDependencies networkDependencies) {
         this.networkDependencies = networkDependencies;
       }
 
@@ -839,9 +839,9 @@ public final class DaggerDriverComponent {
      * Reads analytics from the network dependencies and rejects a null from them.
      */
     public static final class AnalyticsProvider implements Provider<Analytics2> {
-      public final NetworkDependencies2 networkDependencies;
+      public final ReportDependencies networkDependencies;
 
-      public AnalyticsProvider(NetworkDependencies2 networkDependencies) {
+      public AnalyticsProvider(ReportDependencies networkDependencies) {
         this.networkDependencies = networkDependencies;
       }
 

@@ -21,7 +21,7 @@ public final class DaggerPerformanceReportRouterComponent {
     public static final class FactoryImpl implements PerformanceReportComponent.Factory {
         @Override
         public PerformanceReportComponent create(PerformanceReportInteractor interactor, PerformanceReportUiState initialState,
-                ProfileComponent parentDependency, AppNetworkComponent activityComponent, NetworkDependencies2 appComponent) {
+                ProfileComponent parentDependency, AppNetworkComponent activityComponent, ReportDependencies appComponent) {
             // appComponent is required but not used by this unit.
             Preconditions.checkNotNull(interactor);
             Preconditions.checkNotNull(initialState);

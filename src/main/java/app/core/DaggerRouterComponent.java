@@ -21,7 +21,7 @@ public final class DaggerRouterComponent {
     @Override
     public RouterComponent9 create(SupportMessageInteractor supportMessageInteractor,
         SupportMessageUiState supportMessageUiState, AppDependencies appDependencies,
-        NetworkDependencies2 networkDependencies) {
+        ReportDependencies networkDependencies) {
       // All four arguments are rejected when null, before anything is built, although
       // networkDependencies is not passed on to the component.
       Preconditions.checkNotNull(supportMessageInteractor);

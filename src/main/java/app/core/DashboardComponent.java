@@ -18,15 +18,24 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Dagger generates the implementation, so every binding the methods below expose must come from
  * DashboardModule or from one of the three listed components.
  */
+<<<<<<< HEAD:src/main/java/app/core/DashboardComponent.java
 @Component(dependencies = {DashboardDependencies.class, ConfigManagerComponent.class, NetworkDependencies2.class}, modules = DashboardModule.class)
 public interface DashboardComponent extends ComponentBase<DashboardInteractor, DashboardDataProvider>, OnlineDependencies, ProfileComponent, ParentDependency2, FinancialDependencies, ParentDependency, ParentDependency3, MenuDependencies, ProfileComponent2, LocaleSettingsComponent, SupportComponent3, IncentiveDependencies, CallParentDependency, AppDependencies, ShiftCoreDependencies, DesiredDestinationButtonDependencies, BanningDependencies, AboutUsParentComponent, RideHistoryParentDependency {
+=======
+@Component(dependencies = {AppComponent3.class, AppComponent10.class, ReportDependencies.class}, modules = DashboardModule.class)
+public interface AppComponent5 extends ComponentBase<DashboardInteractor, DashboardDataProvider>, AppDependencies2, ProfileComponent, ParentDependency2, FinancialDependencies, ParentDependency, ParentDependency3, MenuDependencies, ProfileComponent2, LocaleSettingsComponent, SupportComponent3, IncentiveActionsProvider2, CallDependencies2, AppDependencies, ShiftCoreDependencies, DesiredDestinationButtonDependencies, BanningDependencies, AboutUsParentComponent, RideHistoryParentDependency {
+>>>>>>> 8f090ed3 (ReportDependencies: renamed from NetworkDependencies2, the analytics and crash-reporting component interface that builders take as reportComponent/reportDependencies, behaviour unchanged):src/main/java/app/core/AppComponent5.java
     @Component.Factory
     interface Factory {
         /**
          * interactor and uiState are bound directly as instances; the three components supply the
          * remaining bindings, and Dagger's generated factory rejects null for each.
          */
+<<<<<<< HEAD:src/main/java/app/core/DashboardComponent.java
         DashboardComponent create(@BindsInstance DashboardInteractor interactor, @BindsInstance DashboardUIState uiState, DashboardDependencies appDependencies, ConfigManagerComponent coreDependencies, NetworkDependencies2 networkDependencies);
+=======
+        AppComponent5 create(@BindsInstance DashboardInteractor interactor, @BindsInstance DashboardUIState uiState, AppComponent3 appDependencies, AppComponent10 coreDependencies, ReportDependencies networkDependencies);
+>>>>>>> 8f090ed3 (ReportDependencies: renamed from NetworkDependencies2, the analytics and crash-reporting component interface that builders take as reportComponent/reportDependencies, behaviour unchanged):src/main/java/app/core/AppComponent5.java
     }
 
     DashboardRouter router();

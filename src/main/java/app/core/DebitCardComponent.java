@@ -24,7 +24,7 @@ public final class DebitCardComponent {
 
         @Override
         public MainComponent create(DriverCardController interactor, DebitCardUiState uiState,
-                MessagesDependencies messagesDependencies, NetworkDependencies2 networkDependencies) {
+                MessagesDependencies messagesDependencies, ReportDependencies networkDependencies) {
             Preconditions.checkNotNull(interactor);
             Preconditions.checkNotNull(uiState);
             Preconditions.checkNotNull(messagesDependencies);

@@ -24,7 +24,7 @@ public final class DesiredDestinationButtonComponent {
         public DesiredDestinationComponent create(final DesiredDestinationButtonInteractor interactor,
                                                   final DesiredDestinationButtonUiState uiState,
                                                   final DesiredDestinationButtonDependencies dependencies,
-                                                  final NetworkDependencies2 networkDependencies,
+                                                  final ReportDependencies networkDependencies,
                                                   final AppNetworkComponent appComponent) {
             // Every input is checked up front, so a missing argument fails when the component is
             // created instead of on first use.

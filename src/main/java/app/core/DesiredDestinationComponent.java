@@ -15,6 +15,6 @@ public interface DesiredDestinationComponent extends ComponentBase<DesiredDestin
 
     interface Factory {
         DesiredDestinationComponent create(DesiredDestinationButtonInteractor interactor, DesiredDestinationButtonUiState uiState,
-                DesiredDestinationButtonDependencies dependencies, NetworkDependencies2 networkDependencies, AppNetworkComponent appComponent);
+                DesiredDestinationButtonDependencies dependencies, ReportDependencies networkDependencies, AppNetworkComponent appComponent);
     }
 }

@@ -36,7 +36,7 @@ public final class DesiredDestinationMainComponent {
                 DesiredDestinationMainInteractor interactor,
                 DesiredDestinationMainUiState uiState,
                 ParentDependency3 parent,
-                NetworkDependencies2 apiServiceProviders,
+                ReportDependencies apiServiceProviders,
                 AppNetworkComponent component
         ) {
             // Each argument must be non-null, so a missing one fails here with a

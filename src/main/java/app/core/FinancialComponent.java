@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
         dependencies = {
                 FinancialDependencies.class,
                 AppNetworkComponent.class,
-                NetworkDependencies2.class,
+                ReportDependencies.class,
                 ConfigManagerComponent.class
         },
         modules = FinancialDiModule.class
@@ -64,7 +64,7 @@ public interface FinancialComponent extends
     interface FinancialComponentBuilder {
         FinancialComponentBuilder parentComponent(FinancialDependencies financialDependencies);
 
-        FinancialComponentBuilder reportComponent(NetworkDependencies2 reportDependencies);
+        FinancialComponentBuilder reportComponent(ReportDependencies reportDependencies);
 
         FinancialComponentBuilder networkComponent(AppNetworkComponent networkDependencies);
 

@@ -38,7 +38,7 @@ public final class FinancialComponentFactory {
         public AppNetworkComponent networkComponent;
         public FinancialDependencies parentComponent;
         public FinancialUiState uiState;
-        public NetworkDependencies2 reportComponent;
+        public ReportDependencies reportComponent;
 
         public Builder(int i) {
             this();
@@ -71,7 +71,7 @@ public final class FinancialComponentFactory {
         }
 
         @Override
-        public Builder reportComponent(NetworkDependencies2 reportComponent) {
+        public Builder reportComponent(ReportDependencies reportComponent) {
             this.reportComponent = Preconditions.checkNotNull(reportComponent);
             return this;
         }
@@ -90,7 +90,7 @@ public final class FinancialComponentFactory {
             Preconditions.checkBuilderRequirement(this.uiState, FinancialUiState.class);
             Preconditions.checkBuilderRequirement(this.parentComponent, FinancialDependencies.class);
             Preconditions.checkBuilderRequirement(this.networkComponent, AppNetworkComponent.class);
-            Preconditions.checkBuilderRequirement(this.reportComponent, NetworkDependencies2.class);
+            Preconditions.checkBuilderRequirement(this.reportComponent, ReportDependencies.class);
             Preconditions.checkBuilderRequirement(this.configManagerComponent, ConfigManagerComponent.class);
             return new FinancialComponentImpl(this.parentComponent, this.networkComponent, this.configManagerComponent, this.interactor, this.uiState);
         }

@@ -84,7 +84,7 @@ public final class IbanComponent {
         private IbanComponentFactory() {}
 
         @Override
-        public IbanComponentContract create(IbanInteractor view, IbanUiState initialState, IbanDependencies dependencies, NetworkDependencies2 messagesActionsProvider) {
+        public IbanComponentContract create(IbanInteractor view, IbanUiState initialState, IbanDependencies dependencies, ReportDependencies messagesActionsProvider) {
             Preconditions.checkNotNull(view);
             Preconditions.checkNotNull(initialState);
             Preconditions.checkNotNull(dependencies);

@@ -9,6 +9,6 @@ public interface IbanComponentContract extends ComponentBase<IbanInteractor, Iba
 
     interface Factory {
         IbanComponentContract create(IbanInteractor interactor, IbanUiState initialState,
-                IbanDependencies dependencies, NetworkDependencies2 networkDependencies);
+                IbanDependencies dependencies, ReportDependencies networkDependencies);
     }
 }

@@ -15,6 +15,6 @@ public interface InRideOfferComponent extends ComponentBase<InRideOfferPresenter
 
     interface Factory {
         InRideOfferComponent create(InRideOfferPresenter presenter, InRideOfferUiState initialUiState,
-                InRideOfferParentDependency parentDependency, NetworkDependencies2 networkDependencies);
+                InRideOfferParentDependency parentDependency, ReportDependencies networkDependencies);
     }
 }

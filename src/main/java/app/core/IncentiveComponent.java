@@ -19,7 +19,7 @@ public interface IncentiveComponent extends ComponentBase<IncentiveInteractor, D
 
     interface Factory {
         IncentiveComponent create(IncentiveInteractor interactor, IncentiveUiState initialState,
-                IncentiveDependencies parentDependency, NetworkDependencies2 networkDependencies,
+                IncentiveDependencies parentDependency, ReportDependencies networkDependencies,
                 AppNetworkComponent appComponent);
     }
 }

@@ -29,7 +29,7 @@ public final class IncentiveComponentFactory {
         }
 
         @Override
-        public IncentiveComponent create(IncentiveInteractor target, IncentiveUiState defaultState, IncentiveDependencies dependencies, NetworkDependencies2 sharedDependencies, AppNetworkComponent appComponent) {
+        public IncentiveComponent create(IncentiveInteractor target, IncentiveUiState defaultState, IncentiveDependencies dependencies, ReportDependencies sharedDependencies, AppNetworkComponent appComponent) {
             // All five arguments must be non-null, even sharedDependencies, which the component
             // never stores or uses.
             Preconditions.checkNotNull(target);

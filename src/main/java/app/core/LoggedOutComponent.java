@@ -35,6 +35,6 @@ public interface LoggedOutComponent extends ComponentBase<LoggedOutPresenter, Lo
 
     interface Factory {
         LoggedOutComponent create(LoggedOutPresenter presenter, LoggedOutUiState viewState, LoggedOutParentComponent parentComponent,
-                                  NetworkDependencies2 dependencies, AppNetworkComponent appComponent);
+                                  ReportDependencies dependencies, AppNetworkComponent appComponent);
     }
 }

@@ -26,7 +26,7 @@ public final class LoggedOutComponents {
         }
 
         @Override
-        public LoggedOutComponent create(LoggedOutPresenter presenter, LoggedOutUiState viewState, LoggedOutParentComponent parentComponent, NetworkDependencies2 dependencies, AppNetworkComponent appComponent) {
+        public LoggedOutComponent create(LoggedOutPresenter presenter, LoggedOutUiState viewState, LoggedOutParentComponent parentComponent, ReportDependencies dependencies, AppNetworkComponent appComponent) {
             // Every argument is checked, so a null fails here with an exception before any
             // component is built.
             Preconditions.checkNotNull(presenter);

@@ -4,7 +4,7 @@ import dagger.BindsInstance;
 import dagger.Component;
 
 @Component(
-   dependencies = {MessagesDependencies.class, NetworkDependencies2.class},
+   dependencies = {MessagesDependencies.class, ReportDependencies.class},
    modules = {PresenterModule11.class}
 )
 public interface MainComponent extends ComponentBase<DriverCardController, DebitCardViewModel> {
@@ -22,6 +22,6 @@ public interface MainComponent extends ComponentBase<DriverCardController, Debit
        * interactor and uiState are bound as instances. The two dependency objects supply the
        * component's remaining inputs.
        */
-      MainComponent create(@BindsInstance DriverCardController interactor, @BindsInstance DebitCardUiState uiState, MessagesDependencies messagesDependencies, NetworkDependencies2 networkDependencies);
+      MainComponent create(@BindsInstance DriverCardController interactor, @BindsInstance DebitCardUiState uiState, MessagesDependencies messagesDependencies, ReportDependencies networkDependencies);
    }
 }

@@ -10,7 +10,7 @@ import dagger.Component;
 @Component(
     dependencies = {
         MenuDependencies.class,
-        NetworkDependencies2.class,
+        ReportDependencies.class,
         AppNetworkComponent.class
     },
     modules = MessageDetailModule.class
@@ -27,7 +27,7 @@ public interface MessageDetailComponent extends ComponentBase<MessagesInteractor
             @BindsInstance MessagesInteractor interactor,
             @BindsInstance MessageListState messageDetailListState,
             MenuDependencies parentComponent,
-            NetworkDependencies2 networkDependencies,
+            ReportDependencies networkDependencies,
             AppNetworkComponent localeComponent
         );
     }

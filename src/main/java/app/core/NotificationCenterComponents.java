@@ -23,7 +23,7 @@ public final class NotificationCenterComponents {
         }
 
         @Override
-        public MessageDetailComponent create(MessagesInteractor interactor, MessageListState state, MenuDependencies parentComponent, NetworkDependencies2 predecessor, AppNetworkComponent appComponent2) {
+        public MessageDetailComponent create(MessagesInteractor interactor, MessageListState state, MenuDependencies parentComponent, ReportDependencies predecessor, AppNetworkComponent appComponent2) {
             // Every argument passes through checkNotNull before the component is built.
             Preconditions.checkNotNull(interactor);
             Preconditions.checkNotNull(state);

@@ -19,6 +19,6 @@ public interface PerformanceReportComponent extends ComponentBase<PerformanceRep
 
     interface Factory {
         PerformanceReportComponent create(PerformanceReportInteractor interactor, PerformanceReportUiState initialState,
-                ProfileComponent parentDependency, AppNetworkComponent activityComponent, NetworkDependencies2 appComponent);
+                ProfileComponent parentDependency, AppNetworkComponent activityComponent, ReportDependencies appComponent);
     }
 }

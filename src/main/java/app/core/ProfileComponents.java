@@ -24,7 +24,7 @@ public final class ProfileComponents {
         }
 
         @Override
-        public SupportComponent2 create(EditPhoneNumberInteractor instance, EditPhoneNumberUiState uiState, EditPhoneNumberDependencies dependencies, NetworkDependencies2 networkDependencies) {
+        public SupportComponent2 create(EditPhoneNumberInteractor instance, EditPhoneNumberUiState uiState, EditPhoneNumberDependencies dependencies, ReportDependencies networkDependencies) {
             // Every argument must be non-null. A null fails here rather than during later
             // injection.
             Preconditions.checkNotNull(instance);

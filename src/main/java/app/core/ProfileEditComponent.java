@@ -24,7 +24,7 @@ public final class ProfileEditComponent {
         }
 
         @Override
-        public RouterPresenter create(UserInformationInteractor viewInstance, ProfileState profileState, ProfileComponent2 components, NetworkDependencies2 networkDependencies2) {
+        public RouterPresenter create(UserInformationInteractor viewInstance, ProfileState profileState, ProfileComponent2 components, ReportDependencies networkDependencies2) {
             Preconditions.checkNotNull(viewInstance);
             Preconditions.checkNotNull(profileState);
             Preconditions.checkNotNull(components);

@@ -25,7 +25,7 @@ public final class RideChatComponent {
                 RideChatPresenter rideChatPresenter,
                 RideChatState uiState,
                 RideDependencies2 dependencies,
-                NetworkDependencies2 networkDependencies
+                ReportDependencies networkDependencies
         ) {
             Preconditions.checkNotNull(rideChatPresenter);
             Preconditions.checkNotNull(uiState);

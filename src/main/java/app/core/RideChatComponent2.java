@@ -26,7 +26,7 @@ public final class RideChatComponent2 {
 
         @Override
         public ChatContainerComponent create(final ChatFragment messageContext, final InRideComponent appComponent,
-                         final NetworkDependencies2 serviceBuilder) {
+                         final ReportDependencies serviceBuilder) {
             // All three arguments must be non-null, or creation fails before the component is
             // built.
             Preconditions.checkNotNull(messageContext);

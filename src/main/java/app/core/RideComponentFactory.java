@@ -54,7 +54,7 @@ public final class RideComponentFactory {
             OnlineInteractor interactor,
             OnlineUiState uiState,
             OnlineDependencies component,
-            NetworkDependencies2 networkDependencies,
+            ReportDependencies networkDependencies,
             AppNetworkComponent networkComponent,
             ConfigManagerComponent configComponent
         ) {

@@ -31,7 +31,7 @@ public final class RideHistoryComponentFactories {
                 RideHistoryInteractor interactor,
                 RideHistoryUiState uiState,
                 RideHistoryParentDependency ticketDependencies,
-                NetworkDependencies2 networkDependencies, AppNetworkComponent appDependencies,
+                ReportDependencies networkDependencies, AppNetworkComponent appDependencies,
                 ConfigManagerComponent dependencies) {
             Preconditions.checkNotNull(interactor);
             Preconditions.checkNotNull(uiState);

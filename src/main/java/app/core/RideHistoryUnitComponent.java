@@ -10,6 +10,6 @@ public interface RideHistoryUnitComponent extends ComponentBase<RideHistoryInter
 
     interface Factory {
         RideHistoryUnitComponent create(RideHistoryInteractor interactor, RideHistoryUiState uiState, RideHistoryParentDependency parentDependency,
-                NetworkDependencies2 networkDependencies, AppNetworkComponent appComponent, ConfigManagerComponent configComponent);
+                ReportDependencies networkDependencies, AppNetworkComponent appComponent, ConfigManagerComponent configComponent);
     }
 }

@@ -39,7 +39,7 @@ public interface RootComponent extends ComponentBase<RootInteractor, RootDataPro
     Provider<ContainerInfo> parentContainerInfoProvider();
 
     interface RootComponentFactory {
-        RootComponent create(RootInteractor rootInteractor, RootUiState rootUiState, NetworkDependencies2 networkDependencies,
+        RootComponent create(RootInteractor rootInteractor, RootUiState rootUiState, ReportDependencies networkDependencies,
                              SessionComponent sessionComponent, AppNetworkComponent networkComponent, ConfigManagerComponent configComponent);
     }
 }

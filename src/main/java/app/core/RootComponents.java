@@ -39,7 +39,7 @@ public final class RootComponents {
         }
 
         @Override
-        public RootComponent create(RootInteractor rootInteractor, RootUiState rootUiState, NetworkDependencies2 networkDependencies, SessionComponent sessionComponent, AppNetworkComponent networkComponent, ConfigManagerComponent appComponent) {
+        public RootComponent create(RootInteractor rootInteractor, RootUiState rootUiState, ReportDependencies networkDependencies, SessionComponent sessionComponent, AppNetworkComponent networkComponent, ConfigManagerComponent appComponent) {
             // Every argument is required. A null fails here, before any provider is built.
             Preconditions.checkNotNull(rootInteractor);
             Preconditions.checkNotNull(rootUiState);

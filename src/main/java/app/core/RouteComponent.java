@@ -7,7 +7,7 @@ import dagger.Component;
  * The component takes its bindings from two dependency interfaces plus ChatModule and exposes only
  * the chat router.
  */
-@Component(dependencies = {RideUnitDependencies.class, NetworkDependencies2.class}, modules = ChatModule.class)
+@Component(dependencies = {RideUnitDependencies.class, ReportDependencies.class}, modules = ChatModule.class)
 public interface RouteComponent extends ComponentBase<ChatPopUpPresenter, ChatScreenViewModel> {
     @Override
     void Inject(ChatPopUpPresenter target);
@@ -26,6 +26,6 @@ public interface RouteComponent extends ComponentBase<ChatPopUpPresenter, ChatSc
         RouteComponent create(@BindsInstance ChatPopUpUiState initialState,
                               @BindsInstance ChatPopUpPresenter interactor,
                               RideUnitDependencies rideUnitDependencies,
-                              NetworkDependencies2 networkDependencies);
+                              ReportDependencies networkDependencies);
     }
 }

@@ -9,7 +9,7 @@ import dagger.Component;
  */
 @Component(
    modules = {ScreenModule.class},
-   dependencies = {CallComponent.class, NetworkDependencies2.class}
+   dependencies = {CallComponent.class, ReportDependencies.class}
 )
 public interface RouterComponent12 extends ComponentBase<InCallPresenter, CallViewModel> {
    @Override
@@ -26,6 +26,6 @@ public interface RouterComponent12 extends ComponentBase<InCallPresenter, CallVi
        * All four arguments are required. The last two must be built first because this component
        * depends on them.
        */
-      RouterComponent12 create(@BindsInstance InCallPresenter presenter, @BindsInstance InCallUiState state, CallComponent callComponent, NetworkDependencies2 networkDependencies);
+      RouterComponent12 create(@BindsInstance InCallPresenter presenter, @BindsInstance InCallUiState state, CallComponent callComponent, ReportDependencies networkDependencies);
    }
 }

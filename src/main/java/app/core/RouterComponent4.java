@@ -4,7 +4,7 @@ import dagger.BindsInstance;
 import dagger.Component;
 
 @Component(
-        dependencies = {ParentDependency3.class, NetworkDependencies2.class, AppNetworkComponent.class},
+        dependencies = {ParentDependency3.class, ReportDependencies.class, AppNetworkComponent.class},
         modules = ApiModule.class
 )
 public interface RouterComponent4 extends ComponentBase {
@@ -24,7 +24,7 @@ public interface RouterComponent4 extends ComponentBase {
                 @BindsInstance DesiredDestinationMainInteractor interactor,
                 @BindsInstance DesiredDestinationMainUiState viewState,
                 ParentDependency3 parent,
-                NetworkDependencies2 networkDependencies,
+                ReportDependencies networkDependencies,
                 AppNetworkComponent appComponent);
     }
 

@@ -18,7 +18,7 @@ public final class RouterComponentFactory {
 
     public static final class RouterComponentFactoryImpl implements RouterComponent6.ComponentFactory {
         @Override
-        public RouterComponent6 create(InAppWebViewInteractor interactor, InAppWebViewUIState initialUiState, ParentDependency2 parentDependency, NetworkDependencies2 componentContext) {
+        public RouterComponent6 create(InAppWebViewInteractor interactor, InAppWebViewUIState initialUiState, ParentDependency2 parentDependency, ReportDependencies componentContext) {
             // Any null argument is rejected before the graph is built.
             Preconditions.checkNotNull(interactor);
             Preconditions.checkNotNull(initialUiState);

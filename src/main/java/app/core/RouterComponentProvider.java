@@ -21,7 +21,7 @@ public final class RouterComponentProvider {
     private static final class ComponentFactory implements InRideOfferComponent.Factory {
         @Override
         public InRideOfferComponent create(InRideOfferPresenter presenter, InRideOfferUiState initialUiState,
-                InRideOfferParentDependency parentDependency, NetworkDependencies2 networkDependencies) {
+                InRideOfferParentDependency parentDependency, ReportDependencies networkDependencies) {
             // networkDependencies is only checked: the unit reads everything from its parent.
             Preconditions.checkNotNull(presenter);
             Preconditions.checkNotNull(initialUiState);

@@ -23,7 +23,7 @@ public interface RouterDependency2 extends ComponentBase<OnlineInteractor, Onlin
             OnlineInteractor interactor,
             OnlineUiState uiState,
             OnlineDependencies component,
-            NetworkDependencies2 networkDependencies,
+            ReportDependencies networkDependencies,
             AppNetworkComponent networkComponent,
             ConfigManagerComponent configComponent
         );

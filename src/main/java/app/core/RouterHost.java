@@ -57,6 +57,6 @@ public interface RouterHost extends ComponentBase<SupportInteractor, SupportData
          * parent graphs the unit reads from.
          */
         RouterHost create(SupportInteractor interactor, SupportUiState state, SupportComponent3 supportComponent,
-                          NetworkDependencies2 networkDependencies, AppNetworkComponent appComponent, ConfigManagerComponent configManagerApi);
+                          ReportDependencies networkDependencies, AppNetworkComponent appComponent, ConfigManagerComponent configManagerApi);
     }
 }

@@ -5,6 +5,6 @@ public interface SettingsComponent extends ComponentBase<SettingsInteractor, Nig
     DisplaySettingsRouter router();
 
     interface Factory {
-        SettingsComponent create(SettingsInteractor interactor, SettingUiState state, LocaleSettingsComponent localeSettingsComponent, NetworkDependencies2 networkDependencies2);
+        SettingsComponent create(SettingsInteractor interactor, SettingUiState state, LocaleSettingsComponent localeSettingsComponent, ReportDependencies networkDependencies2);
     }
 }

@@ -25,7 +25,7 @@ public final class SettingsComponents {
                 SettingsInteractor interactor,
                 SettingUiState state,
                 LocaleSettingsComponent localeSettingsComponent,
-                NetworkDependencies2 networkDependencies2
+                ReportDependencies networkDependencies2
         ) {
             // All four inputs must be non-null, even though networkDependencies2 is not passed on
             // to the component.

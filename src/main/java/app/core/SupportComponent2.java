@@ -8,7 +8,7 @@ import dagger.Component;
  * declare.
  */
 @Component(
-    dependencies = {EditPhoneNumberDependencies.class, NetworkDependencies2.class},
+    dependencies = {EditPhoneNumberDependencies.class, ReportDependencies.class},
     modules = {EditPhoneNumberUnitModule.class}
 )
 public interface SupportComponent2 extends ComponentBase<EditPhoneNumberInteractor, EditPhoneNumberDataProvider> {
@@ -23,7 +23,7 @@ public interface SupportComponent2 extends ComponentBase<EditPhoneNumberInteract
             @BindsInstance EditPhoneNumberInteractor editPhoneNumberInteractor,
             @BindsInstance EditPhoneNumberUiState editPhoneNumberUiState,
             EditPhoneNumberDependencies editPhoneNumberDependencies,
-            NetworkDependencies2 networkDependencies
+            ReportDependencies networkDependencies
         );
     }
 

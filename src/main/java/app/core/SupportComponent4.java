@@ -51,7 +51,7 @@ public final class SupportComponent4 {
          * appComponent becomes networkDeps and configManagerApi becomes configDeps.
          */
         @Override
-        public RouterHost create(SupportInteractor interactor, SupportUiState state, SupportComponent3 supportComponent, NetworkDependencies2 networkDependencies, AppNetworkComponent appComponent, ConfigManagerComponent configManagerApi) {
+        public RouterHost create(SupportInteractor interactor, SupportUiState state, SupportComponent3 supportComponent, ReportDependencies networkDependencies, AppNetworkComponent appComponent, ConfigManagerComponent configManagerApi) {
             // Null checks run before any provider is built, so a missing dependency fails here
             // rather than later inside a provider.
             checkNotNull(interactor);

@@ -4,7 +4,7 @@ package app.core;
  * What the report (analytics and crash reporting) component gives other components; held by
  * AppComponentHolder.
  */
-public interface NetworkDependencies2 {
+public interface ReportDependencies {
     AnalyticsRegistry getAnalytics();
 
     CrashlyticsRegistry getCrashlytics();
@@ -16,6 +16,6 @@ public interface NetworkDependencies2 {
     ReportConfig getReportConfig();
 
     interface ComponentFactory {
-        NetworkDependencies2 create();
+        ReportDependencies create();
     }
 }
