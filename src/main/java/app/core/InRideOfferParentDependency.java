@@ -4,7 +4,7 @@ import cab.snapp.driver.ride.units.inrideoffer.api.InRideOfferActions;
 
 /**
  * What the in-ride offer unit (RouterComponentProvider) reads from its parent, the online unit's
- * component (RouterDependency2).
+ * component (OnlineComponent).
  */
 public interface InRideOfferParentDependency {
     OfferRepository offerRepository();

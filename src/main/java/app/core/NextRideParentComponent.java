@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * What the next-ride unit (NextRideComponent) reads from its parent, the online unit's component
- * (RouterDependency2).
+ * (OnlineComponent).
  */
 public interface NextRideParentComponent {
     BanningRepository banningRepository();

@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * What the offer unit (RouterComponent11 / OfferComponent) reads from its parent, the online
- * unit's component (RouterDependency2).
+ * unit's component (OnlineComponent).
  */
 public interface OfferParentComponent {
     Context context();

@@ -38,19 +38,19 @@ public final class RideComponentFactory {
      * Returns a new factory each call; the factory holds no state, so callers may keep or drop it
      * freely.
      */
-    public static RouterDependency2.Factory factory() {
+    public static OnlineComponent.Factory factory() {
         return new ComponentFactoryImpl();
     }
 
     private RideComponentFactory() {
     }
 
-    public static final class ComponentFactoryImpl implements RouterDependency2.Factory {
+    public static final class ComponentFactoryImpl implements OnlineComponent.Factory {
         private ComponentFactoryImpl() {
         }
 
         @Override
-        public RouterDependency2 create(
+        public OnlineComponent create(
             OnlineInteractor interactor,
             OnlineUiState uiState,
             OnlineDependencies component,
@@ -76,7 +76,7 @@ public final class RideComponentFactory {
      * per component instance; values read straight from parentComponent, networkComponent or
      * configComponent are fetched again on every call.
      */
-    public static final class RideComponentImpl implements RouterDependency2 {
+    public static final class RideComponentImpl implements OnlineComponent {
 
         public final OnlineDependencies parentComponent;
 

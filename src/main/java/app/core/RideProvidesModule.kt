@@ -211,7 +211,7 @@ abstract class RideProvidesModule {
          */
         @JvmStatic
         @Provides
-        fun router(component: RouterDependency2, interactor: OnlineInteractor, openAppApi: OpenAppApi, composableHolders: ComposableRegistry): InRideRouter {
+        fun router(component: OnlineComponent, interactor: OnlineInteractor, openAppApi: OpenAppApi, composableHolders: ComposableRegistry): InRideRouter {
             return InRideRouter(
                 component,
                 interactor,

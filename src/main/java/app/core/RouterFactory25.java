@@ -9,27 +9,27 @@ import dagger.internal.Preconditions;
  * freshly requested dependencies.
  */
 public final class RouterFactory25 implements Factory<InRideRouter> {
-    public final Provider<RouterDependency2> dependencyProvider;
+    public final Provider<OnlineComponent> dependencyProvider;
 
     public final Provider<OnlineInteractor> interactorProvider;
 
     public final Provider<OpenAppApi> openAppApiProvider;
     public final Provider<ComposableRegistry> composableRegistryProvider;
 
-    public RouterFactory25(Provider<RouterDependency2> dependencyProvider, Provider<OnlineInteractor> interactorProvider, Provider<OpenAppApi> openAppApiProvider, Provider<ComposableRegistry> composableRegistryProvider) {
+    public RouterFactory25(Provider<OnlineComponent> dependencyProvider, Provider<OnlineInteractor> interactorProvider, Provider<OpenAppApi> openAppApiProvider, Provider<ComposableRegistry> composableRegistryProvider) {
         this.dependencyProvider = dependencyProvider;
         this.interactorProvider = interactorProvider;
         this.openAppApiProvider = openAppApiProvider;
         this.composableRegistryProvider = composableRegistryProvider;
     }
 
-    public static InRideRouter router(RouterDependency2 dependency, OnlineInteractor interactor, OpenAppApi openAppApi, ComposableRegistry composableRegistry) {
+    public static InRideRouter router(OnlineComponent dependency, OnlineInteractor interactor, OpenAppApi openAppApi, ComposableRegistry composableRegistry) {
         // A null from RideProvidesModule.router throws NullPointerException here instead of being
         // injected.
         return Preconditions.checkNotNullFromProvides(RideProvidesModule.router(dependency, interactor, openAppApi, composableRegistry));
     }
 
-    public static RouterFactory25 create(Provider<RouterDependency2> dependencyProvider, Provider<OnlineInteractor> interactorProvider, Provider<OpenAppApi> openAppApiProvider, Provider<ComposableRegistry> composableRegistryProvider) {
+    public static RouterFactory25 create(Provider<OnlineComponent> dependencyProvider, Provider<OnlineInteractor> interactorProvider, Provider<OpenAppApi> openAppApiProvider, Provider<ComposableRegistry> composableRegistryProvider) {
         return new RouterFactory25(dependencyProvider, interactorProvider, openAppApiProvider, composableRegistryProvider);
     }
 
