@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds the bank-accounts unit (IBAN and debit card tabs) that the financial unit attaches.
  */
 @StabilityInferred(parameters = 1)
-public final class BankAccountsBuilder extends StabilizedBuilder<ParentComponent2> {
+public final class BankAccountsBuilder extends StabilizedBuilder<BankAccountsParentComponent> {
     public static final int $stable = 0;
 
-    public BankAccountsBuilder(ParentComponent2 parentDependency) {
+    public BankAccountsBuilder(BankAccountsParentComponent parentDependency) {
         super(parentDependency);
         Intrinsics.checkNotNullParameter(parentDependency, "parentDependency");
     }

@@ -38,7 +38,7 @@ public final class BankAccountsComponents {
         public BankAccountsComponent create(
                 BankAccountsInteractor presenter,
                 BankAccountUiState state,
-                ParentComponent2 component,
+                BankAccountsParentComponent component,
                 ReportDependencies dependencies) {
             // All four arguments must be non-null.
             Preconditions.checkNotNull(presenter);
@@ -54,7 +54,7 @@ public final class BankAccountsComponents {
 
     public static final class ComponentImpl implements BankAccountsComponent {
 
-        public final ParentComponent2 component;
+        public final BankAccountsParentComponent component;
 
         public final dagger.internal.Provider<ComposableRegistry> dataProvider;
 
@@ -69,7 +69,7 @@ public final class BankAccountsComponents {
         public final dagger.internal.Provider<BankAccountsRouter> routerProvider;
 
         public ComponentImpl(
-                ParentComponent2 component, BankAccountsInteractor presenter, BankAccountUiState state) {
+                BankAccountsParentComponent component, BankAccountsInteractor presenter, BankAccountUiState state) {
 
             this.component = component;
 

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public interface FinancialComponent extends
         ComponentBase<FinancialInteractor, FinancialDataProvider>,
         TopUpDependency,
-        ParentComponent2 {
+        BankAccountsParentComponent {
     @Override
     MutableStateFlow<BankAccountInteractions> bankAccountsInteractions();
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * What the bank-accounts unit (BankAccountsComponents) takes from its parent, the financial unit:
  * the shared bank-account and IBAN event flows and the debit-card / IBAN repositories and APIs.
  */
-public interface ParentComponent2 {
+public interface BankAccountsParentComponent {
     MutableStateFlow<BankAccountInteractions> bankAccountsInteractions();
 
     BalyNetworkDebitCardApiService debitApiService();
