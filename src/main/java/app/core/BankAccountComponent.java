@@ -12,7 +12,7 @@ public final class BankAccountComponent {
     public static final class Builder implements BankAccountComponentApi.BuilderApi {
         public PetrolUserInfoInteractor interactor;
         public PetrolUiState uiState;
-        public ParentComponent3 parentComponent;
+        public PetrolParentComponent parentComponent;
 
         private Builder() {
         }
@@ -24,7 +24,7 @@ public final class BankAccountComponent {
         }
 
         @Override
-        public Builder parentComponent(ParentComponent3 parentComponent) {
+        public Builder parentComponent(PetrolParentComponent parentComponent) {
             this.parentComponent = Preconditions.checkNotNull(parentComponent);
             return this;
         }
@@ -40,7 +40,7 @@ public final class BankAccountComponent {
             // Checks run in this order, so the first missing requirement is the one reported.
             Preconditions.checkBuilderRequirement(this.interactor, PetrolUserInfoInteractor.class);
             Preconditions.checkBuilderRequirement(this.uiState, PetrolUiState.class);
-            Preconditions.checkBuilderRequirement(this.parentComponent, ParentComponent3.class);
+            Preconditions.checkBuilderRequirement(this.parentComponent, PetrolParentComponent.class);
             // Constructor argument order differs from setter order.
             return new ComponentImpl(this.parentComponent, this.interactor, this.uiState);
         }
@@ -58,7 +58,7 @@ public final class BankAccountComponent {
      * this component does not cache it.
      */
     public static final class ComponentImpl implements BankAccountComponentApi {
-        public final ParentComponent3 parentComponentRef;
+        public final PetrolParentComponent parentComponentRef;
         public final dagger.internal.Provider<ComposableRegistry> composableHoldersProvider;
         public final Factory interactorRef;
         public final PetrolUserInfoPresenterFactory presenterProvider;
@@ -70,7 +70,7 @@ public final class BankAccountComponent {
             return this.routerProvider.get();
         }
 
-        public ComponentImpl(ParentComponent3 parentComponent, PetrolUserInfoInteractor interactor, PetrolUiState uiState) {
+        public ComponentImpl(PetrolParentComponent parentComponent, PetrolUserInfoInteractor interactor, PetrolUiState uiState) {
             this.parentComponentRef = parentComponent;
             // composableHoldersProvider and interactorRef must exist before the presenter, store
             // and router factories that take them.
@@ -90,7 +90,7 @@ public final class BankAccountComponent {
         @Override
         public void Inject(PetrolUserInfoInteractor fragment) {
             ProfileInteractor profileInteractor = ProfileInteractorFactory.newInstance();
-            ParentComponent3 parentComponent = this.parentComponentRef;
+            PetrolParentComponent parentComponent = this.parentComponentRef;
             // checkNotNullFromComponent fails if the parent returns null instead of passing null
             // on.
             ProfileRepositoryMembersInjector.injectProfileRepository(profileInteractor, Preconditions.checkNotNullFromComponent(parentComponent.profileRepository()));

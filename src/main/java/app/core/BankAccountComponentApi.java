@@ -15,7 +15,7 @@ public interface BankAccountComponentApi extends ComponentBase<PetrolUserInfoInt
 
         BuilderApi uiState(PetrolUiState uiState);
 
-        BuilderApi parentComponent(ParentComponent3 parentComponent);
+        BuilderApi parentComponent(PetrolParentComponent parentComponent);
 
         BankAccountComponentApi build();
     }

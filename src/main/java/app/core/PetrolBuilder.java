@@ -1,8 +1,8 @@
 package app.core;
 
 /** Builds the petrol child of the profile unit; each build is a fresh graph. */
-public final class PetrolBuilder extends StabilizedBuilder<ParentComponent3> {
-    public PetrolBuilder(ParentComponent3 parentDependency) {
+public final class PetrolBuilder extends StabilizedBuilder<PetrolParentComponent> {
+    public PetrolBuilder(PetrolParentComponent parentDependency) {
         super(parentDependency);
     }
 

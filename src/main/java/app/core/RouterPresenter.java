@@ -6,7 +6,7 @@ import cab.snapp.driver.profile.units.petrol.api.PetrolActions;
  * Component of the profile unit (user information screen with its petrol and edit children).
  * ProfileEditComponent holds the generated implementation; RouterBuilder3 builds it.
  */
-public interface RouterPresenter extends ComponentBase<UserInformationInteractor, ProfileDataProvider>, ProfileEditDependencies, ParentComponent3 {
+public interface RouterPresenter extends ComponentBase<UserInformationInteractor, ProfileDataProvider>, ProfileEditDependencies, PetrolParentComponent {
     ProfileEditPetrolComponent router();
 
     SharedEventFlow<PetrolActions> userInformationPetrolActions();

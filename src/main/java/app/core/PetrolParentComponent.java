@@ -5,7 +5,7 @@ import cab.snapp.driver.profile.units.petrol.api.PetrolActions;
 /**
  * What the petrol child of the profile unit needs from its parent.
  */
-public interface ParentComponent3 {
+public interface PetrolParentComponent {
     ProfileRepository profileRepository();
 
     SharedEventFlow<PetrolActions> userInformationPetrolActions();
