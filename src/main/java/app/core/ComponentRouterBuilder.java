@@ -4,10 +4,10 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 1)
-public final class ComponentRouterBuilder extends StabilizedBuilder<ParentDependency2> {
+public final class ComponentRouterBuilder extends StabilizedBuilder<InAppWebViewParentDependency> {
     public static final int $stable = 0;
 
-    public ComponentRouterBuilder(ParentDependency2 parentDependency2) {
+    public ComponentRouterBuilder(InAppWebViewParentDependency parentDependency2) {
         super(parentDependency2);
         Intrinsics.checkNotNullParameter(parentDependency2, "parentDependency");
     }

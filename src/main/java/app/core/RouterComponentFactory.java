@@ -18,7 +18,7 @@ public final class RouterComponentFactory {
 
     public static final class RouterComponentFactoryImpl implements RouterComponent6.ComponentFactory {
         @Override
-        public RouterComponent6 create(InAppWebViewInteractor interactor, InAppWebViewUIState initialUiState, ParentDependency2 parentDependency, ReportDependencies componentContext) {
+        public RouterComponent6 create(InAppWebViewInteractor interactor, InAppWebViewUIState initialUiState, InAppWebViewParentDependency parentDependency, ReportDependencies componentContext) {
             // Any null argument is rejected before the graph is built.
             Preconditions.checkNotNull(interactor);
             Preconditions.checkNotNull(initialUiState);
@@ -32,7 +32,7 @@ public final class RouterComponentFactory {
     }
 
     public static final class RouterComponentImpl implements RouterComponent6 {
-        public final ParentDependency2 parent;
+        public final InAppWebViewParentDependency parent;
         public final dagger.internal.Provider<ComposableRegistry> composableRegistryProvider;
         public final Factory interactorProvider;
         public final InAppWebViewPresenterFactory presenterProvider;
@@ -48,7 +48,7 @@ public final class RouterComponentFactory {
             // Each injection gets a new DefaultHolder, not one shared across interactors.
             DataProviderMembersInjector.injectDataProvider(interactor, new DefaultHolder());
             DataProviderMembersInjector.injectPresenterProvider(interactor, this.presenterProvider);
-            ParentDependency2 parent = this.parent;
+            InAppWebViewParentDependency parent = this.parent;
             // Parent values are fetched on every Inject and must be non-null.
             InAppWebViewInteractorMembersInjector.injectUrlRelay(interactor, Preconditions.checkNotNullFromComponent(parent.urlRelay()));
             InAppWebViewInteractorMembersInjector.injectInAppWebViewActions(interactor, Preconditions.checkNotNullFromComponent(parent.webviewActions()));
@@ -61,7 +61,7 @@ public final class RouterComponentFactory {
             return this.routerProvider.get();
         }
 
-        public RouterComponentImpl(ParentDependency2 parentDependency2, InAppWebViewInteractor inAppWebViewInteractor, InAppWebViewUIState inAppWebViewUIState) {
+        public RouterComponentImpl(InAppWebViewParentDependency parentDependency2, InAppWebViewInteractor inAppWebViewInteractor, InAppWebViewUIState inAppWebViewUIState) {
             // Order matters: the registry and interactor providers must exist before the
             // presenter, state and router providers that take them. DoubleCheck keeps one instance
             // per component.

@@ -9,7 +9,7 @@ import kotlin.Pair;
  * What the in-app web view unit takes from its parent: the (url, title) to open, the stream it
  * reports its page events on, and the locale sent with the page request.
  */
-public interface ParentDependency2 {
+public interface InAppWebViewParentDependency {
     BehaviorRelay<Pair<String, String>> urlRelay();
 
     PublishRelay<InAppWebViewActions> webviewActions();
