@@ -35,7 +35,7 @@ public final class DesiredDestinationMainComponent {
         public DesiredDestinationComponentImpl create(
                 DesiredDestinationMainInteractor interactor,
                 DesiredDestinationMainUiState uiState,
-                ParentDependency3 parent,
+                DesiredDestinationMainParentDependency parent,
                 ReportDependencies apiServiceProviders,
                 AppNetworkComponent component
         ) {
@@ -52,7 +52,7 @@ public final class DesiredDestinationMainComponent {
 
     public static final class DesiredDestinationComponentImpl implements ComponentBase<DesiredDestinationMainInteractor, DesiredDestinationMainDataProvider> {
 
-        public final ParentDependency3 parent;
+        public final DesiredDestinationMainParentDependency parent;
         public final AppNetworkComponent component;
 
         public final ComposableRegistry composableHolders;
@@ -64,7 +64,7 @@ public final class DesiredDestinationMainComponent {
          * The registry and the UI state store are made once per component and shared by the view
          * and the router; the view itself is built when the interactor asks for it.
          */
-        public DesiredDestinationComponentImpl(ParentDependency3 parentDependency, AppNetworkComponent component, DesiredDestinationMainInteractor interactor, DesiredDestinationMainUiState uiState) {
+        public DesiredDestinationComponentImpl(DesiredDestinationMainParentDependency parentDependency, AppNetworkComponent component, DesiredDestinationMainInteractor interactor, DesiredDestinationMainUiState uiState) {
             this.parent = parentDependency;
             this.component = component;
             this.composableHolders = new ComposableRegistryImpl();

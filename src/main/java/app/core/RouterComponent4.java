@@ -4,7 +4,7 @@ import dagger.BindsInstance;
 import dagger.Component;
 
 @Component(
-        dependencies = {ParentDependency3.class, ReportDependencies.class, AppNetworkComponent.class},
+        dependencies = {DesiredDestinationMainParentDependency.class, ReportDependencies.class, AppNetworkComponent.class},
         modules = ApiModule.class
 )
 public interface RouterComponent4 extends ComponentBase {
@@ -23,7 +23,7 @@ public interface RouterComponent4 extends ComponentBase {
         RouterComponent4 create(
                 @BindsInstance DesiredDestinationMainInteractor interactor,
                 @BindsInstance DesiredDestinationMainUiState viewState,
-                ParentDependency3 parent,
+                DesiredDestinationMainParentDependency parent,
                 ReportDependencies networkDependencies,
                 AppNetworkComponent appComponent);
     }

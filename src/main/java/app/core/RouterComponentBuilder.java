@@ -4,10 +4,10 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 1)
-public final class RouterComponentBuilder extends StabilizedBuilder<ParentDependency3> {
+public final class RouterComponentBuilder extends StabilizedBuilder<DesiredDestinationMainParentDependency> {
     public static final int $stable = 0;
 
-    public RouterComponentBuilder(ParentDependency3 parentDependency) {
+    public RouterComponentBuilder(DesiredDestinationMainParentDependency parentDependency) {
         super(parentDependency);
         // The null check runs after super, so the parent receives the argument before it is
         // checked.

@@ -4,7 +4,7 @@ package app.core;
  * What the desired-destination main unit (RouterComponentBuilder, DesiredDestinationMainComponent)
  * takes from its parent, the dashboard component.
  */
-public interface ParentDependency3 {
+public interface DesiredDestinationMainParentDependency {
     ServiceBuilder networkServiceBuilder();
 
     BaseMapPresenter mapModule();
