@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
  * subcategory detail.
  */
 @StabilityInferred(parameters = 1)
-public final class SupportSubcategoryDetailDialogs extends StabilizedBuilder<SupportDependencies2> {
+public final class SupportSubcategoryDetailDialogs extends StabilizedBuilder<SupportTransactionHistoryListDependencies> {
     public static final int $stable = 0;
 
-    public SupportSubcategoryDetailDialogs(SupportDependencies2 parentDependency) {
+    public SupportSubcategoryDetailDialogs(SupportTransactionHistoryListDependencies parentDependency) {
         super(parentDependency);
         Intrinsics.checkNotNullParameter(parentDependency, "parentDependency");
     }

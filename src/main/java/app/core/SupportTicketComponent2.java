@@ -17,11 +17,11 @@ public final class SupportTicketComponent2 {
 
 
     /**
-     * Provisions from SupportDependencies2 are returned or injected after a non-null check. API
+     * Provisions from SupportTransactionHistoryListDependencies are returned or injected after a non-null check. API
      * service, helper, router and state store are scoped once per component.
      */
     public static final class SupportTicketComponentImpl implements SupportTransactionHistoryListComponent {
-        public final SupportDependencies2 dependencies;
+        public final SupportTransactionHistoryListDependencies dependencies;
         public dagger.internal.Provider<ComposableRegistry> utilsProvider;
         public dagger.internal.Provider<BalyNetworkSupportTransactionHistoryListApiService> transactionHistoryApiProvider;
         public dagger.internal.Factory<TransactionHistoryListInteractor> view;
@@ -29,7 +29,7 @@ public final class SupportTicketComponent2 {
         public dagger.internal.Provider<SupportSubmitTicketComponent> routerProvider;
         public dagger.internal.Provider<StateStore<SupportTransactionListUiState, ViewState>> stateProvider;
 
-        public SupportTicketComponentImpl(TransactionHistoryListInteractor view, SupportTransactionListUiState initialState, SupportDependencies2 dependencies) {
+        public SupportTicketComponentImpl(TransactionHistoryListInteractor view, SupportTransactionListUiState initialState, SupportTransactionHistoryListDependencies dependencies) {
 
             this.dependencies = dependencies;
             initialize(view, initialState);
@@ -102,9 +102,9 @@ public final class SupportTicketComponent2 {
          * DoubleCheck around the API service factory.
          */
         public static final class NetworkServiceBuilderProvider implements dagger.internal.Provider<ServiceBuilder> {
-            public final SupportDependencies2 dependencies;
+            public final SupportTransactionHistoryListDependencies dependencies;
 
-            public NetworkServiceBuilderProvider(SupportDependencies2 dependencies) {
+            public NetworkServiceBuilderProvider(SupportTransactionHistoryListDependencies dependencies) {
                 this.dependencies = dependencies;
             }
 
@@ -120,7 +120,7 @@ public final class SupportTicketComponent2 {
         private SupportTicketComponentFactory() {}
 
         @Override
-        public SupportTransactionHistoryListComponent create(TransactionHistoryListInteractor view, SupportTransactionListUiState initialState, SupportDependencies2 dependencies) {
+        public SupportTransactionHistoryListComponent create(TransactionHistoryListInteractor view, SupportTransactionListUiState initialState, SupportTransactionHistoryListDependencies dependencies) {
             Preconditions.checkNotNull(view);
             Preconditions.checkNotNull(initialState);
             Preconditions.checkNotNull(dependencies);

@@ -10,6 +10,6 @@ public interface SupportTransactionHistoryListComponent extends ComponentBase<Tr
     void Inject(SupportTransactionHistoryListDataProvider dataProvider);
 
     interface Factory {
-        SupportTransactionHistoryListComponent create(TransactionHistoryListInteractor interactor, SupportTransactionListUiState initialState, SupportDependencies2 dependencies);
+        SupportTransactionHistoryListComponent create(TransactionHistoryListInteractor interactor, SupportTransactionListUiState initialState, SupportTransactionHistoryListDependencies dependencies);
     }
 }

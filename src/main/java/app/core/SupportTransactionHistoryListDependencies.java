@@ -8,7 +8,7 @@ import cab.snapp.driver.support.units.supportTransactionHistoryList.api.SupportT
  * Dependencies the support unit takes from its parent. Each event flow is typed to one screen's
  * action or selection type.
  */
-public interface SupportDependencies2 {
+public interface SupportTransactionHistoryListDependencies {
     SharedEventFlow<SupportSubcategory> selectedSubcategory();
 
     SharedEventFlow<SupportSubmitTicketActions> submitActions();
