@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds the support ride-history list unit (SupportRideHistoryComponent) under the support screen.
  */
 @StabilityInferred(parameters = 1)
-public final class RideDetailsNavigator extends StabilizedBuilder<SupportDependencies3> {
+public final class RideDetailsNavigator extends StabilizedBuilder<SupportRideHistoryListDependencies> {
     public static final int $stable = 0;
 
-    public RideDetailsNavigator(SupportDependencies3 parentDependency) {
+    public RideDetailsNavigator(SupportRideHistoryListDependencies parentDependency) {
         super(parentDependency);
         Intrinsics.checkNotNullParameter(parentDependency, "parentDependency");
     }

@@ -23,7 +23,7 @@ import com.google.gson.Gson;
  * they read from their parent.
  */
 public interface RouterHost extends ComponentBase<SupportInteractor, SupportDataProvider>, TicketComponent2, AppDependencies,
-        SupportDependencies3, SupportTicketProvider, SupportSubcategoryDetailComponent, SupportTicketChatDependency, SupportComponent, NetworkDependencies {
+        SupportRideHistoryListDependencies, SupportTicketProvider, SupportSubcategoryDetailComponent, SupportTicketChatDependency, SupportComponent, NetworkDependencies {
 
     void Inject(SupportDataProvider dataProvider);
 

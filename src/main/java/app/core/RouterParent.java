@@ -19,6 +19,6 @@ public interface RouterParent extends ComponentBase<RideHistoryListInteractor, R
     void Inject(RideHistoryDataProvider dataProvider);
 
     interface Factory {
-        RouterParent create(RideHistoryListInteractor interactor, SupportRideHistoryListUiState state, SupportDependencies3 parent);
+        RouterParent create(RideHistoryListInteractor interactor, SupportRideHistoryListUiState state, SupportRideHistoryListDependencies parent);
     }
 }

@@ -33,7 +33,7 @@ public final class SupportRideHistoryComponent {
         public RouterParent create(
                 RideHistoryListInteractor interactor,
                 SupportRideHistoryListUiState state,
-                SupportDependencies3 parent
+                SupportRideHistoryListDependencies parent
         ) {
             // A null argument fails here at creation, not on first use of a provider.
             Preconditions.checkNotNull(interactor);
@@ -49,7 +49,7 @@ public final class SupportRideHistoryComponent {
 
     public static final class SupportRideHistoryComponentImpl implements RouterParent {
 
-        public final SupportDependencies3 parent;
+        public final SupportRideHistoryListDependencies parent;
         public final dagger.internal.Factory dependencies;
         public final dagger.internal.Provider<ComposableRegistry> repositoryProvider;
         public final SupportRideHistoryPresenter presenter;
@@ -60,7 +60,7 @@ public final class SupportRideHistoryComponent {
         public SupportRideHistoryComponentImpl(
                 RideHistoryListInteractor fragment,
                 SupportRideHistoryListUiState state,
-                SupportDependencies3 parent
+                SupportRideHistoryListDependencies parent
         ) {
             this.parent = parent;
 
@@ -145,9 +145,9 @@ public final class SupportRideHistoryComponent {
          * rejects null each time.
          */
         public static final class NetworkServiceBuilderProvider implements dagger.internal.Provider<ServiceBuilder> {
-            public final SupportDependencies3 parent;
+            public final SupportRideHistoryListDependencies parent;
 
-            public NetworkServiceBuilderProvider(SupportDependencies3 parent) {
+            public NetworkServiceBuilderProvider(SupportRideHistoryListDependencies parent) {
                 this.parent = parent;
             }
 

@@ -7,7 +7,7 @@ import dagger.Component;
     modules = SupportUnitsModule.class,
     dependencies = SupportSubcategoryDetailComponent.class
 )
-public interface SupportTicketingComponent2 extends ComponentBase<SupportSubcategoryDetailInteractor, SupportSubcategoryDetailDataProvider>, SupportDependencies3, SupportTransactionHistoryListDependencies, SupportSubmitTicketProvider, SupportTicketingDependencies {
+public interface SupportTicketingComponent2 extends ComponentBase<SupportSubcategoryDetailInteractor, SupportSubcategoryDetailDataProvider>, SupportRideHistoryListDependencies, SupportTransactionHistoryListDependencies, SupportSubmitTicketProvider, SupportTicketingDependencies {
 
     @Override
     ServiceBuilder networkServiceBuilder();

@@ -8,7 +8,7 @@ import cab.snapp.driver.support.units.supportSubmitTicket.api.SupportSubmitTicke
  * Each method is a binding the parent graph must supply: the network builder, the ticket
  * repository and three shared event flows.
  */
-public interface SupportDependencies3 {
+public interface SupportRideHistoryListDependencies {
 
     public ServiceBuilder networkServiceBuilder();
 
