@@ -3,7 +3,7 @@ package app.core
 import dagger.Module
 import dagger.Provides
 
-/** Bindings of the edit-phone-number unit (SupportComponent2). Every provider is unscoped. */
+/** Bindings of the edit-phone-number unit (EditPhoneNumberUnitComponent). Every provider is unscoped. */
 @Module
 abstract class EditPhoneNumberUnitModule {
     @Module
@@ -20,7 +20,7 @@ abstract class EditPhoneNumberUnitModule {
         @Provides
         @JvmStatic
         fun router(
-            component: SupportComponent2,
+            component: EditPhoneNumberUnitComponent,
             interactor: EditPhoneNumberInteractor,
             composableHolders: ComposableRegistry,
         ): ComposableRouter = ComposableRouter(component, interactor, composableHolders)

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.SupportComponent2.SupportComponentFactory;
+import app.core.EditPhoneNumberUnitComponent.SupportComponentFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
@@ -24,7 +24,7 @@ public final class ProfileComponents {
         }
 
         @Override
-        public SupportComponent2 create(EditPhoneNumberInteractor instance, EditPhoneNumberUiState uiState, EditPhoneNumberDependencies dependencies, ReportDependencies networkDependencies) {
+        public EditPhoneNumberUnitComponent create(EditPhoneNumberInteractor instance, EditPhoneNumberUiState uiState, EditPhoneNumberDependencies dependencies, ReportDependencies networkDependencies) {
             // Every argument must be non-null. A null fails here rather than during later
             // injection.
             Preconditions.checkNotNull(instance);
@@ -38,7 +38,7 @@ public final class ProfileComponents {
         }
     }
 
-    public static final class Component2 implements SupportComponent2 {
+    public static final class Component2 implements EditPhoneNumberUnitComponent {
         public final EditPhoneNumberDependencies module;
         public final dagger.internal.Provider<ComposableRegistry> composableRegistryProvider;
         public final Factory dataProvider;

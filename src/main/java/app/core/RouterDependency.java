@@ -19,11 +19,11 @@ public final class RouterDependency extends StabilizedBuilder<EditPhoneNumberDep
     }
 
     public ComposeRouter<?, ?> buildComposeRouter() {
-        SupportComponent2.SupportComponentFactory componentFactory = ProfileComponents.factory();
+        EditPhoneNumberUnitComponent.SupportComponentFactory componentFactory = ProfileComponents.factory();
         EditPhoneNumberInteractor interactor = new EditPhoneNumberInteractor();
         EditPhoneNumberUiState uiState = new EditPhoneNumberUiState();
         EditPhoneNumberDependencies parentDependency = getParentDependency();
-        SupportComponent2 routerComponent = componentFactory.create(interactor, uiState, parentDependency, AppComponentHolder.INSTANCE.getComponentOrThrow());
+        EditPhoneNumberUnitComponent routerComponent = componentFactory.create(interactor, uiState, parentDependency, AppComponentHolder.INSTANCE.getComponentOrThrow());
         return routerComponent.router();
     }
 }

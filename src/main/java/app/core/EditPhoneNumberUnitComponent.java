@@ -11,7 +11,7 @@ import dagger.Component;
     dependencies = {EditPhoneNumberDependencies.class, ReportDependencies.class},
     modules = {EditPhoneNumberUnitModule.class}
 )
-public interface SupportComponent2 extends ComponentBase<EditPhoneNumberInteractor, EditPhoneNumberDataProvider> {
+public interface EditPhoneNumberUnitComponent extends ComponentBase<EditPhoneNumberInteractor, EditPhoneNumberDataProvider> {
 
     @Component.Factory
     interface SupportComponentFactory {
@@ -19,7 +19,7 @@ public interface SupportComponent2 extends ComponentBase<EditPhoneNumberInteract
          * The interactor and UI state are bound as given and shared with everything the graph
          * injects.
          */
-        SupportComponent2 create(
+        EditPhoneNumberUnitComponent create(
             @BindsInstance EditPhoneNumberInteractor editPhoneNumberInteractor,
             @BindsInstance EditPhoneNumberUiState editPhoneNumberUiState,
             EditPhoneNumberDependencies editPhoneNumberDependencies,
