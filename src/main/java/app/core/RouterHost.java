@@ -56,7 +56,7 @@ public interface RouterHost extends ComponentBase<SupportInteractor, SupportData
          * The interactor and the initial UI state are bound as given; the other arguments are the
          * parent graphs the unit reads from.
          */
-        RouterHost create(SupportInteractor interactor, SupportUiState state, SupportComponent3 supportComponent,
+        RouterHost create(SupportInteractor interactor, SupportUiState state, SupportHomeParentDependency supportComponent,
                           ReportDependencies networkDependencies, AppNetworkComponent appComponent, ConfigManagerComponent configManagerApi);
     }
 }

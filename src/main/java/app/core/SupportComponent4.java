@@ -51,7 +51,7 @@ public final class SupportComponent4 {
          * appComponent becomes networkDeps and configManagerApi becomes configDeps.
          */
         @Override
-        public RouterHost create(SupportInteractor interactor, SupportUiState state, SupportComponent3 supportComponent, ReportDependencies networkDependencies, AppNetworkComponent appComponent, ConfigManagerComponent configManagerApi) {
+        public RouterHost create(SupportInteractor interactor, SupportUiState state, SupportHomeParentDependency supportComponent, ReportDependencies networkDependencies, AppNetworkComponent appComponent, ConfigManagerComponent configManagerApi) {
             // Null checks run before any provider is built, so a missing dependency fails here
             // rather than later inside a provider.
             checkNotNull(interactor);
@@ -68,7 +68,7 @@ public final class SupportComponent4 {
             implements RouterHost {
         public final ConfigManagerComponent configDeps;
         public final dagger.internal.Factory viewModule;
-        public final SupportComponent3 supportDeps;
+        public final SupportHomeParentDependency supportDeps;
         public final AppNetworkComponent networkDeps;
         public final dagger.internal.Provider<BalyNetworkSupportApiService> supportApiService;
         public final NetworkServiceBuilderProvider networkServiceBuilderProvider;
@@ -98,7 +98,7 @@ public final class SupportComponent4 {
          * routerProvider, and routerProvider before presenterFactory. Moving a line earlier passes
          * a still-null field into its factory.
          */
-        public SupportComponentImpl(SupportComponent3 supportComponent, AppNetworkComponent appComponent, ConfigManagerComponent configManagerApi, SupportInteractor interactor, SupportUiState state) {
+        public SupportComponentImpl(SupportHomeParentDependency supportComponent, AppNetworkComponent appComponent, ConfigManagerComponent configManagerApi, SupportInteractor interactor, SupportUiState state) {
 
             this.configDeps = configManagerApi;
             this.supportDeps = supportComponent;

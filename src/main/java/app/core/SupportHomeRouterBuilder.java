@@ -5,11 +5,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 // Package-private: the support-home builder; SupportRouterBuilder is the edit-document one.
 @StabilityInferred(parameters = 1)
-final class SupportHomeRouterBuilder extends StabilizedBuilder<SupportComponent3> {
+final class SupportHomeRouterBuilder extends StabilizedBuilder<SupportHomeParentDependency> {
 
     public static final int $stable = 0;
 
-    public SupportHomeRouterBuilder(SupportComponent3 parentDependency) {
+    public SupportHomeRouterBuilder(SupportHomeParentDependency parentDependency) {
         super(parentDependency);
         // The null check follows super() because the superclass call must come first.
         Intrinsics.checkNotNullParameter(parentDependency, "parentDependency");

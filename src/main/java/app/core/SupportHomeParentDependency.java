@@ -12,7 +12,7 @@ import cab.snapp.driver.support.units.supportMessage.api.SupportMessageActions;
  * Dependencies the support unit receives. Support actions travel over a relay, menu and support
  * message actions over shared event flows.
  */
-public interface SupportComponent3 {
+public interface SupportHomeParentDependency {
 
     Context context();
 
