@@ -26,6 +26,7 @@ public interface DashboardComponent extends ComponentBase<DashboardInteractor, D
 <<<<<<< HEAD:src/main/java/app/core/DashboardComponent.java
 <<<<<<< HEAD:src/main/java/app/core/DashboardComponent.java
 <<<<<<< HEAD:src/main/java/app/core/DashboardComponent.java
+<<<<<<< HEAD:src/main/java/app/core/DashboardComponent.java
 public interface AppComponent5 extends ComponentBase<DashboardInteractor, DashboardDataProvider>, AppDependencies2, ProfileComponent, ParentDependency2, FinancialDependencies, ParentDependency, ParentDependency3, MenuDependencies, ProfileComponent2, LocaleSettingsComponent, SupportComponent3, IncentiveActionsProvider2, CallDependencies2, AppDependencies, ShiftCoreDependencies, DesiredDestinationButtonDependencies, BanningDependencies, AboutUsParentComponent, RideHistoryParentDependency {
 >>>>>>> 8f090ed3 (ReportDependencies: renamed from NetworkDependencies2, the analytics and crash-reporting component interface that builders take as reportComponent/reportDependencies, behaviour unchanged):src/main/java/app/core/AppComponent5.java
 =======
@@ -37,6 +38,9 @@ public interface AppComponent5 extends ComponentBase<DashboardInteractor, Dashbo
 =======
 public interface AppComponent5 extends ComponentBase<DashboardInteractor, DashboardDataProvider>, AppDependencies2, ProfileComponent, InAppWebViewParentDependency, FinancialDependencies, ParentDependency, DesiredDestinationMainParentDependency, MenuDependencies, ProfileComponent2, LocaleSettingsComponent, SupportHomeParentDependency, IncentiveActionsProvider2, CallDependencies2, AppDependencies, ShiftCoreDependencies, DesiredDestinationButtonDependencies, BanningDependencies, AboutUsParentComponent, RideHistoryParentDependency {
 >>>>>>> ba5eecde (SupportHomeParentDependency: renamed from SupportComponent3, what the support home unit (SupportHomeRouterBuilder, SupportInteractor) takes from the dashboard, behaviour unchanged):src/main/java/app/core/AppComponent5.java
+=======
+public interface AppComponent5 extends ComponentBase<DashboardInteractor, DashboardDataProvider>, AppDependencies2, ProfileComponent, InAppWebViewParentDependency, FinancialDependencies, ParentDependency, DesiredDestinationMainParentDependency, MenuDependencies, UserInformationParentDependency, LocaleSettingsComponent, SupportHomeParentDependency, IncentiveActionsProvider2, CallDependencies2, AppDependencies, ShiftCoreDependencies, DesiredDestinationButtonDependencies, BanningDependencies, AboutUsParentComponent, RideHistoryParentDependency {
+>>>>>>> f5ba20fc (UserInformationParentDependency: renamed from ProfileComponent2, what the user information unit (UserInformationInteractor) takes from the dashboard, behaviour unchanged):src/main/java/app/core/AppComponent5.java
     @Component.Factory
     interface Factory {
         /**

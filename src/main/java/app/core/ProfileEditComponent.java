@@ -24,7 +24,7 @@ public final class ProfileEditComponent {
         }
 
         @Override
-        public RouterPresenter create(UserInformationInteractor viewInstance, ProfileState profileState, ProfileComponent2 components, ReportDependencies networkDependencies2) {
+        public RouterPresenter create(UserInformationInteractor viewInstance, ProfileState profileState, UserInformationParentDependency components, ReportDependencies networkDependencies2) {
             Preconditions.checkNotNull(viewInstance);
             Preconditions.checkNotNull(profileState);
             Preconditions.checkNotNull(components);
@@ -46,7 +46,7 @@ public final class ProfileEditComponent {
         public final dagger.internal.Provider<core.WindowPreferencesApplier> interactorProvider;
         public final dagger.internal.Provider<ComposableRegistry> dependencyProvider;
         public final dagger.internal.Factory<UserInformationInteractor> viewProvider;
-        public final ProfileComponent2 parentComponent;
+        public final UserInformationParentDependency parentComponent;
 
         @Override
         public void Inject(UserInformationInteractor instance) {
@@ -70,7 +70,7 @@ public final class ProfileEditComponent {
          * dependency registry before the router. The router comes before the navigator, and the
          * presenter factory comes last.
          */
-        public ProfileEditComponentImpl(ProfileComponent2 components, UserInformationInteractor viewInstance, ProfileState profileState) {
+        public ProfileEditComponentImpl(UserInformationParentDependency components, UserInformationInteractor viewInstance, ProfileState profileState) {
             this.petrolActionsProvider = DoubleCheck.provider(PetrolActionsProvider.create());
             this.parentComponent = components;
             this.profileEditActionsProvider = DoubleCheck.provider(UserInformationEditActionsFactory.create());

@@ -4,10 +4,10 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 1)
-public final class RouterBuilder3 extends StabilizedBuilder<ProfileComponent2> {
+public final class RouterBuilder3 extends StabilizedBuilder<UserInformationParentDependency> {
     public static final int $stable = 0;
 
-    public RouterBuilder3(ProfileComponent2 parentDependency) {
+    public RouterBuilder3(UserInformationParentDependency parentDependency) {
         super(parentDependency);
         Intrinsics.checkNotNullParameter(parentDependency, "parentDependency");
     }

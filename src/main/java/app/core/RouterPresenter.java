@@ -12,6 +12,6 @@ public interface RouterPresenter extends ComponentBase<UserInformationInteractor
     SharedEventFlow<PetrolActions> userInformationPetrolActions();
 
     interface Factory {
-        RouterPresenter create(UserInformationInteractor interactor, ProfileState profileState, ProfileComponent2 parentComponent, ReportDependencies networkDependencies);
+        RouterPresenter create(UserInformationInteractor interactor, ProfileState profileState, UserInformationParentDependency parentComponent, ReportDependencies networkDependencies);
     }
 }
