@@ -14,6 +14,6 @@ public interface ChatComponent extends ComponentBase<RideChatPresenter, ChatScre
     RideChatScreenRouter router();
 
     interface Factory {
-        ChatComponent create(RideChatPresenter rideChatPresenter, RideChatState uiState, RideDependencies2 dependencies, ReportDependencies networkDependencies);
+        ChatComponent create(RideChatPresenter rideChatPresenter, RideChatState uiState, RideChatDependencies dependencies, ReportDependencies networkDependencies);
     }
 }

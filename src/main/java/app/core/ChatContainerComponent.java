@@ -3,9 +3,9 @@ package app.core;
 /**
  * Component of the in-ride chat container unit (ChatFragment, RideChatRouter); built by
  * RideChatComponent2 under the in-ride unit's component. It passes the ride dependencies on to
- * the chat screen (RideDependencies2) and chat pop-up (RideUnitDependencies) children.
+ * the chat screen (RideChatDependencies) and chat pop-up (RideUnitDependencies) children.
  */
-public interface ChatContainerComponent extends ComponentBase<ChatFragment, DefaultViewModel>, RideUnitDependencies, RideDependencies2 {
+public interface ChatContainerComponent extends ComponentBase<ChatFragment, DefaultViewModel>, RideUnitDependencies, RideChatDependencies {
     RideChatRouter router();
 
     @Override

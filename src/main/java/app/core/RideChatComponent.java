@@ -24,7 +24,7 @@ public final class RideChatComponent {
         public ChatComponent create(
                 RideChatPresenter rideChatPresenter,
                 RideChatState uiState,
-                RideDependencies2 dependencies,
+                RideChatDependencies dependencies,
                 ReportDependencies networkDependencies
         ) {
             Preconditions.checkNotNull(rideChatPresenter);
@@ -43,7 +43,7 @@ public final class RideChatComponent {
 
     public static final class RideChatComponentImpl implements ChatComponent {
 
-        public final RideDependencies2 parentComponent;
+        public final RideChatDependencies parentComponent;
 
         public final dagger.internal.Factory chatInstance;
         public final dagger.internal.Provider<RideChatScreenRouter> routerProvider;
@@ -54,7 +54,7 @@ public final class RideChatComponent {
         public final dagger.internal.Provider<SharedEventFlow<kotlin.Pair<Integer, String>>> messagePredefineItemClickProvider;
 
         public RideChatComponentImpl(
-                RideDependencies2 dependencies,
+                RideChatDependencies dependencies,
                 RideChatPresenter interactor,
                 RideChatState initialState
         ) {

@@ -5,7 +5,7 @@ import cab.snapp.driver.ride.units.chat.di.RideChatActions;
 /**
  * Dependencies of the ride module: its repositories, the chat actions and cheetah.
  */
-public interface RideDependencies2 {
+public interface RideChatDependencies {
     /**
      * Chat actions come wrapped in SharedEventFlow rather than as one plain instance.
      */
