@@ -3,7 +3,7 @@ package app.core
 import dagger.Module
 import dagger.Provides
 
-/** Bindings of the car-specs unit (ServiceComponent2). */
+/** Bindings of the car-specs unit (EditCarSpecsUnitComponent). */
 @Module
 abstract class CarSpecsModule {
     @Module
@@ -11,7 +11,7 @@ abstract class CarSpecsModule {
         @JvmStatic
         @Provides
         fun router(
-            component: ServiceComponent2,
+            component: EditCarSpecsUnitComponent,
             interactor: EditCarSpecsInteractor,
             composableHolders: ComposableRegistry,
         ): EditCarSpecsRouter = EditCarSpecsRouter(component, interactor, composableHolders)

@@ -18,7 +18,7 @@ public final class EditCarSpecsComponentProvider extends StabilizedBuilder<CarSp
      * One component per car-specs screen: the registry, state store and router are made once and
      * shared; the action flow is the parent's, so the vehicle-info unit hears what this unit sends.
      */
-    static final class CarSpecsComponentImpl implements ServiceComponent2 {
+    static final class CarSpecsComponentImpl implements EditCarSpecsUnitComponent {
         private final EditCarSpecsInteractor interactor;
         private final CarSpecsDependencies parentComponent;
         private final ComposableRegistry composableHolders;

@@ -11,11 +11,11 @@ public final class EditCarSpecsRouterFactory implements Factory<EditCarSpecsRout
 	/**
 	 * Providers are kept unresolved; nothing is fetched until get() is called.
 	 */
-	public final Provider<ServiceComponent2> parentProvider;
+	public final Provider<EditCarSpecsUnitComponent> parentProvider;
 	public final Provider<EditCarSpecsInteractor> interactorProvider;
 	public final Provider<ComposableRegistry> composableHoldersProvider;
 
-	public EditCarSpecsRouterFactory(Provider<ServiceComponent2> parentProvider,
+	public EditCarSpecsRouterFactory(Provider<EditCarSpecsUnitComponent> parentProvider,
 	                      Provider<EditCarSpecsInteractor> interactorProvider,
 	                      Provider<ComposableRegistry> composableHoldersProvider) {
 		this.parentProvider = parentProvider;
@@ -31,7 +31,7 @@ public final class EditCarSpecsRouterFactory implements Factory<EditCarSpecsRout
 	 * @param composableHoldersProvider Composable registry provider
 	 * @return A new EditCarSpecsRouterFactory instance
 	 */
-	public static EditCarSpecsRouterFactory create(Provider<ServiceComponent2> parentProvider,
+	public static EditCarSpecsRouterFactory create(Provider<EditCarSpecsUnitComponent> parentProvider,
 	                                    Provider<EditCarSpecsInteractor> interactorProvider,
 	                                    Provider<ComposableRegistry> composableHoldersProvider) {
 		return new EditCarSpecsRouterFactory(parentProvider, interactorProvider, composableHoldersProvider);
@@ -45,7 +45,7 @@ public final class EditCarSpecsRouterFactory implements Factory<EditCarSpecsRout
 	 * @param composableHolders Composable registry
 	 * @return EditCarSpecsRouter instance
 	 */
-	public static EditCarSpecsRouter router(ServiceComponent2 parent,
+	public static EditCarSpecsRouter router(EditCarSpecsUnitComponent parent,
 	                                                  EditCarSpecsInteractor interactor,
 	                                                  ComposableRegistry composableHolders) {
 		// Throws rather than returning null when CarSpecsModule.router yields null.
