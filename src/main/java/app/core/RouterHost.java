@@ -17,7 +17,7 @@ import cab.snapp.driver.support.units.supportTicketChat.api.SupportTicketingChat
 import com.google.gson.Gson;
 
 /**
- * Component of the support unit (SupportComponent4 builds it). It injects the support interactor
+ * Component of the support unit (SupportHomeComponents builds it). It injects the support interactor
  * and its data provider, hands out the unit's router, and is the parent dependency of the support
  * children (ticket units, support message and the other child screens), so it exposes everything
  * they read from their parent.

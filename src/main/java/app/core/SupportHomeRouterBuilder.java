@@ -19,7 +19,7 @@ final class SupportHomeRouterBuilder extends StabilizedBuilder<SupportHomeParent
     public ComposeRouter<?, ?> build() {
         // Each build creates a new interactor and default UI state. The component lookups throw if
         // the app or activity component is not registered yet.
-        return SupportComponent4.factory()
+        return SupportHomeComponents.factory()
                 .create(
                         new SupportInteractor(),
                         new SupportUiState(),

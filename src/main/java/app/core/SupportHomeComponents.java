@@ -33,8 +33,8 @@ import dagger.internal.InstanceFactory;
  * Wiring for the support unit. Each factory().create(...) call builds one independent
  * SupportComponentImpl with its own providers.
  */
-public final class SupportComponent4 {
-    private SupportComponent4() {
+public final class SupportHomeComponents {
+    private SupportHomeComponents() {
     }
 
     public static RouterHost.Factory factory() {
