@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Builds the support transaction-history list unit (SupportTicketComponent2) under the
+ * Builds the support transaction-history list unit (SupportTransactionHistoryListComponents) under the
  * subcategory detail.
  */
 @StabilityInferred(parameters = 1)
@@ -19,6 +19,6 @@ public final class SupportSubcategoryDetailDialogs extends StabilizedBuilder<Sup
     @Override
     public ComposeRouter<?, ?> build() {
         // Each build creates a new interactor and default UI state.
-        return SupportTicketComponent2.factory().create(new TransactionHistoryListInteractor(), new SupportTransactionListUiState(), getParentDependency()).router();
+        return SupportTransactionHistoryListComponents.factory().create(new TransactionHistoryListInteractor(), new SupportTransactionListUiState(), getParentDependency()).router();
     }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Component of the support transaction-history list unit (SupportTicketComponent2 builds it); it
+ * Component of the support transaction-history list unit (SupportTransactionHistoryListComponents builds it); it
  * is also the parent of the submit-ticket unit it opens.
  */
 public interface SupportTransactionHistoryListComponent extends ComponentBase<TransactionHistoryListInteractor, SupportTransactionHistoryListDataProvider>, SupportSubmitTicketProvider {

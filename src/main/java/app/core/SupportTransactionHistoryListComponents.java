@@ -8,8 +8,8 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class SupportTicketComponent2 {
-    private SupportTicketComponent2() {}
+public final class SupportTransactionHistoryListComponents {
+    private SupportTransactionHistoryListComponents() {}
 
     public static SupportTransactionHistoryListComponent.Factory factory() {
         return new SupportTicketComponentFactory();
