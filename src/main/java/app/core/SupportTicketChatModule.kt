@@ -91,7 +91,7 @@ abstract class SupportTicketChatModule {
         @Provides
         @JvmStatic
         fun router(
-            component: SupportTicketChatComponent2,
+            component: SupportActiveTicketComponent,
             interactor: SupportActiveTicketInteractor,
             composableHolders: ComposableHolders,
         ): SupportTicketingRouter {

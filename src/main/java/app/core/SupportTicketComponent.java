@@ -18,23 +18,23 @@ public final class SupportTicketComponent {
 
     private SupportTicketComponent() {}
 
-    public static SupportTicketChatComponent2.Factory factory() {
+    public static SupportActiveTicketComponent.Factory factory() {
         return new SupportTicketComponent.Factory();
     }
 
-    public static final class Factory implements SupportTicketChatComponent2.Factory {
+    public static final class Factory implements SupportActiveTicketComponent.Factory {
 
         private Factory() {}
 
 
         @Override
-        public SupportTicketChatComponent2 create(SupportActiveTicketInteractor interactor, SupportActiveTicketUiState uiState, TicketComponent2 parentComponent) {
+        public SupportActiveTicketComponent create(SupportActiveTicketInteractor interactor, SupportActiveTicketUiState uiState, TicketComponent2 parentComponent) {
             // All three inputs are checked before construction, so a missing parent or state fails
             // at creation time.
             Preconditions.checkNotNull(interactor);
             Preconditions.checkNotNull(uiState);
             Preconditions.checkNotNull(parentComponent);
-            return (SupportTicketChatComponent2) (new SupportTicketComponent.SupportTicketComponentImpl(interactor, uiState, parentComponent));
+            return (SupportActiveTicketComponent) (new SupportTicketComponent.SupportTicketComponentImpl(interactor, uiState, parentComponent));
         }
     }
 
@@ -43,7 +43,7 @@ public final class SupportTicketComponent {
      * in this component. Close, submit and active-ticket actions, the network service builder, the
      * api service and the repository are all delegated to the parent component.
      */
-    public static final class SupportTicketComponentImpl implements SupportTicketChatComponent2 {
+    public static final class SupportTicketComponentImpl implements SupportActiveTicketComponent {
 
         public final TicketComponent2 parentComponent;
         public final dagger.internal.Provider<ComposableRegistry> registryProvider;

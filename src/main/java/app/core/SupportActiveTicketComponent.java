@@ -6,7 +6,7 @@ import cab.snapp.driver.models.dataAccessLayer.entities.SupportSubcategory;
  * Component of the active-ticket support unit (SupportTicketComponent builds it); it is also the
  * parent of the closed-ticket, ticket-chat and submit-ticket units.
  */
-public interface SupportTicketChatComponent2 extends ComponentBase<SupportActiveTicketInteractor, SupportActiveTicketDataProvider>,
+public interface SupportActiveTicketComponent extends ComponentBase<SupportActiveTicketInteractor, SupportActiveTicketDataProvider>,
         SupportTicketChatDependency, SupportTicketingDependencies, SupportSubmitTicketProvider {
     SupportTicketingRouter router();
 
@@ -15,6 +15,6 @@ public interface SupportTicketChatComponent2 extends ComponentBase<SupportActive
     void Inject(SupportActiveTicketDataProvider dataProvider);
 
     interface Factory {
-        SupportTicketChatComponent2 create(SupportActiveTicketInteractor interactor, SupportActiveTicketUiState uiState, TicketComponent2 parentComponent);
+        SupportActiveTicketComponent create(SupportActiveTicketInteractor interactor, SupportActiveTicketUiState uiState, TicketComponent2 parentComponent);
     }
 }
