@@ -22,7 +22,7 @@ import com.google.gson.Gson;
  * children (ticket units, support message and the other child screens), so it exposes everything
  * they read from their parent.
  */
-public interface RouterHost extends ComponentBase<SupportInteractor, SupportDataProvider>, TicketComponent2, AppDependencies,
+public interface RouterHost extends ComponentBase<SupportInteractor, SupportDataProvider>, SupportActiveTicketParentDependency, AppDependencies,
         SupportRideHistoryListDependencies, SupportTicketProvider, SupportSubcategoryDetailComponent, SupportTicketChatDependency, SupportComponent, NetworkDependencies {
 
     void Inject(SupportDataProvider dataProvider);

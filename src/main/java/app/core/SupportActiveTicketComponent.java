@@ -15,6 +15,6 @@ public interface SupportActiveTicketComponent extends ComponentBase<SupportActiv
     void Inject(SupportActiveTicketDataProvider dataProvider);
 
     interface Factory {
-        SupportActiveTicketComponent create(SupportActiveTicketInteractor interactor, SupportActiveTicketUiState uiState, TicketComponent2 parentComponent);
+        SupportActiveTicketComponent create(SupportActiveTicketInteractor interactor, SupportActiveTicketUiState uiState, SupportActiveTicketParentDependency parentComponent);
     }
 }

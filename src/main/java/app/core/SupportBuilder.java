@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
  * already received the value.
  */
 @StabilityInferred(parameters = 1)
-public final class SupportBuilder extends StabilizedBuilder<TicketComponent2> {
+public final class SupportBuilder extends StabilizedBuilder<SupportActiveTicketParentDependency> {
     public static final int $stable = 0;
 
-    public SupportBuilder(TicketComponent2 dependency) {
+    public SupportBuilder(SupportActiveTicketParentDependency dependency) {
         super(dependency);
         Intrinsics.checkNotNullParameter(dependency, "parentDependency");
     }

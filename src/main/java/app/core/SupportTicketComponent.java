@@ -28,7 +28,7 @@ public final class SupportTicketComponent {
 
 
         @Override
-        public SupportActiveTicketComponent create(SupportActiveTicketInteractor interactor, SupportActiveTicketUiState uiState, TicketComponent2 parentComponent) {
+        public SupportActiveTicketComponent create(SupportActiveTicketInteractor interactor, SupportActiveTicketUiState uiState, SupportActiveTicketParentDependency parentComponent) {
             // All three inputs are checked before construction, so a missing parent or state fails
             // at creation time.
             Preconditions.checkNotNull(interactor);
@@ -45,7 +45,7 @@ public final class SupportTicketComponent {
      */
     public static final class SupportTicketComponentImpl implements SupportActiveTicketComponent {
 
-        public final TicketComponent2 parentComponent;
+        public final SupportActiveTicketParentDependency parentComponent;
         public final dagger.internal.Provider<ComposableRegistry> registryProvider;
         public final dagger.internal.Factory view;
         public final dagger.internal.Provider<SupportTicketingRouter> routerProvider;
@@ -59,7 +59,7 @@ public final class SupportTicketComponent {
          * Field order matters. The registry and view must exist before the router, and the router
          * before the presenter that is built from it.
          */
-        public SupportTicketComponentImpl(SupportActiveTicketInteractor interactor, SupportActiveTicketUiState uiState, TicketComponent2 parentComponent) {
+        public SupportTicketComponentImpl(SupportActiveTicketInteractor interactor, SupportActiveTicketUiState uiState, SupportActiveTicketParentDependency parentComponent) {
             this.parentComponent = parentComponent;
             this.registryProvider = DoubleCheck.provider(ComposableHoldersFactory9.create());
             this.view = InstanceFactory.create(interactor);

@@ -9,7 +9,7 @@ import cab.snapp.driver.support.units.supportSubmitTicket.api.SupportSubmitTicke
  * Provides the ticket units with shared action flows for active, closed and submitted tickets,
  * plus the repository and network dependencies.
  */
-public interface TicketComponent2 {
+public interface SupportActiveTicketParentDependency {
   SharedEventFlow<SupportActiveTicketActions> supportActiveActions();
 
   SharedEventFlow<SupportClosedTicketActions> supportCloseActions();
