@@ -8,17 +8,17 @@ import javax.inject.Provider;
  * Router of the support subcategory detail unit, from SupportUnitsModule.router.
  */
 public final class SubcategoryDetailRouterFactory implements Factory<SubcategoryDetailRouter> {
-    public final Provider<SupportTicketingComponent2> componentProvider;
+    public final Provider<SubcategoryDetailComponent> componentProvider;
     public final Provider<SupportSubcategoryDetailInteractor> interactorProvider;
     public final Provider<ComposableRegistry> composableHoldersProvider;
 
-    public SubcategoryDetailRouterFactory(Provider<SupportTicketingComponent2> componentProvider, Provider<SupportSubcategoryDetailInteractor> interactorProvider, Provider<ComposableRegistry> composableHoldersProvider) {
+    public SubcategoryDetailRouterFactory(Provider<SubcategoryDetailComponent> componentProvider, Provider<SupportSubcategoryDetailInteractor> interactorProvider, Provider<ComposableRegistry> composableHoldersProvider) {
         this.componentProvider = componentProvider;
         this.interactorProvider = interactorProvider;
         this.composableHoldersProvider = composableHoldersProvider;
     }
 
-    public static SubcategoryDetailRouterFactory create(Provider<SupportTicketingComponent2> componentProvider, Provider<SupportSubcategoryDetailInteractor> interactorProvider, Provider<ComposableRegistry> composableHoldersProvider) {
+    public static SubcategoryDetailRouterFactory create(Provider<SubcategoryDetailComponent> componentProvider, Provider<SupportSubcategoryDetailInteractor> interactorProvider, Provider<ComposableRegistry> composableHoldersProvider) {
         return new SubcategoryDetailRouterFactory(componentProvider, interactorProvider, composableHoldersProvider);
     }
 

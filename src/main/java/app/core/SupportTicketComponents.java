@@ -23,16 +23,16 @@ public final class SupportTicketComponents {
     /**
      * Returns a new, stateless FactoryImpl on every call.
      */
-    public static SupportTicketingComponent2.Factory factory() {
+    public static SubcategoryDetailComponent.Factory factory() {
         return new FactoryImpl();
     }
 
-    public static final class FactoryImpl implements SupportTicketingComponent2.Factory {
+    public static final class FactoryImpl implements SubcategoryDetailComponent.Factory {
         private FactoryImpl() {
         }
 
         @Override
-        public SupportTicketingComponent2 create(
+        public SubcategoryDetailComponent create(
                 SupportSubcategoryDetailInteractor presenter,
                 SupportSubcategoryDetailUiState uiState,
                 SupportSubcategoryDetailComponent parentComponent
@@ -51,7 +51,7 @@ public final class SupportTicketComponents {
      * Each provider is built once in the constructor and reused by both Inject methods and every
      * accessor, so all of them share whatever instance that provider hands out.
      */
-    public static final class ComponentImpl implements SupportTicketingComponent2 {
+    public static final class ComponentImpl implements SubcategoryDetailComponent {
         public final SupportSubcategoryDetailComponent parentComponent;
 
         public final dagger.internal.Provider<SharedEventFlow<SupportTransactionHistoryListActions>> transactionHistoryActionsProvider;
@@ -90,7 +90,7 @@ public final class SupportTicketComponents {
             ticketDataProvider = DoubleCheck.provider(SubcategoryDetailHoldersFactory.create());
             contextProvider = InstanceFactory.create(presenter);
             // The router factory receives this component itself as one of its dependencies.
-            routerProvider = DoubleCheck.provider(SubcategoryDetailRouterFactory.create(InstanceFactory.<SupportTicketingComponent2>create(this), contextProvider,
+            routerProvider = DoubleCheck.provider(SubcategoryDetailRouterFactory.create(InstanceFactory.<SubcategoryDetailComponent>create(this), contextProvider,
                     ticketDataProvider));
             presenterProvider = DetailPresenterFactory.create(ticketDataProvider, contextProvider, SubcategoryDetailWindowPreferencesFactory.create(routerProvider));
             submitTicketActionsProvider = DoubleCheck.provider(SubmitTicketActionsFactory.create());

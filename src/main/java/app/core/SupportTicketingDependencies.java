@@ -4,7 +4,7 @@ import cab.snapp.driver.models.dataAccessLayer.entities.support.SupportTicketIte
 import cab.snapp.driver.support.units.supportTicketChat.api.SupportTicketingChatActions;
 
 /**
- * Accessors SupportTicketingComponent2 redeclares, using raw SharedEventFlow where these are
+ * Accessors SubcategoryDetailComponent redeclares, using raw SharedEventFlow where these are
  * typed.
  */
 public interface SupportTicketingDependencies {

@@ -29,7 +29,7 @@ abstract class SupportUnitsModule {
         @JvmStatic
         @Provides
         fun router(
-            component: SupportTicketingComponent2,
+            component: SubcategoryDetailComponent,
             interactor: SupportSubcategoryDetailInteractor,
             composableHolders: ComposableRegistry
         ): SubcategoryDetailRouter {

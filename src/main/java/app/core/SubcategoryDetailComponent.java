@@ -7,7 +7,7 @@ import dagger.Component;
     modules = SupportUnitsModule.class,
     dependencies = SupportSubcategoryDetailComponent.class
 )
-public interface SupportTicketingComponent2 extends ComponentBase<SupportSubcategoryDetailInteractor, SupportSubcategoryDetailDataProvider>, SupportRideHistoryListDependencies, SupportTransactionHistoryListDependencies, SupportSubmitTicketProvider, SupportTicketingDependencies {
+public interface SubcategoryDetailComponent extends ComponentBase<SupportSubcategoryDetailInteractor, SupportSubcategoryDetailDataProvider>, SupportRideHistoryListDependencies, SupportTransactionHistoryListDependencies, SupportSubmitTicketProvider, SupportTicketingDependencies {
 
     @Override
     ServiceBuilder networkServiceBuilder();
@@ -51,7 +51,7 @@ public interface SupportTicketingComponent2 extends ComponentBase<SupportSubcate
          * Binds the presenter and UI state as instances. fragmentComponent supplies the declared
          * SupportSubcategoryDetailComponent dependency.
          */
-        SupportTicketingComponent2 create(@BindsInstance SupportSubcategoryDetailInteractor supportSubcategoryDetailPresenter, @BindsInstance SupportSubcategoryDetailUiState trainingNavigatorState, SupportSubcategoryDetailComponent fragmentComponent);
+        SubcategoryDetailComponent create(@BindsInstance SupportSubcategoryDetailInteractor supportSubcategoryDetailPresenter, @BindsInstance SupportSubcategoryDetailUiState trainingNavigatorState, SupportSubcategoryDetailComponent fragmentComponent);
     }
 
     @Override
