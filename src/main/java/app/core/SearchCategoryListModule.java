@@ -44,7 +44,7 @@ public abstract class SearchCategoryListModule {
         }
 
         @Provides
-        public final SupportSubcategoryDetailRouter router(TicketComponent3 component, SupportSearchCategoryPresenter interactor, ComposableRegistry composableHolders) {
+        public final SupportSubcategoryDetailRouter router(SupportSearchCategoryComponent component, SupportSearchCategoryPresenter interactor, ComposableRegistry composableHolders) {
             Intrinsics.checkNotNullParameter(component, "component");
             Intrinsics.checkNotNullParameter(interactor, "interactor");
             Intrinsics.checkNotNullParameter(composableHolders, "composableHolders");
@@ -69,7 +69,7 @@ public abstract class SearchCategoryListModule {
     }
 
     @Provides
-    public static final SupportSubcategoryDetailRouter router(TicketComponent3 component, SupportSearchCategoryPresenter interactor, ComposableRegistry composableHolders) {
+    public static final SupportSubcategoryDetailRouter router(SupportSearchCategoryComponent component, SupportSearchCategoryPresenter interactor, ComposableRegistry composableHolders) {
         return Companion.router(component, interactor, composableHolders);
     }
 }

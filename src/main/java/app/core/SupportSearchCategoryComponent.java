@@ -10,7 +10,7 @@ import dagger.Component;
  * passed to the factory exposes.
  */
 @Component(modules = {SearchCategoryListModule.class}, dependencies = {RouterHost.class})
-public interface TicketComponent3 extends ComponentBase, SupportSubcategoryDetailComponent {
+public interface SupportSearchCategoryComponent extends ComponentBase, SupportSubcategoryDetailComponent {
     @Override
     void Inject(BaseDataProvider supportTicketFragment);
 
@@ -40,6 +40,6 @@ public interface TicketComponent3 extends ComponentBase, SupportSubcategoryDetai
          * The contract and UI state are bound as given instances, so each component sees exactly
          * the objects passed here.
          */
-        TicketComponent3 create(@BindsInstance SupportSearchCategoryPresenter supportContract, @BindsInstance SupportSearchCategoryUiState supportSearchCategoryUiState, RouterHost componentDependencies2);
+        SupportSearchCategoryComponent create(@BindsInstance SupportSearchCategoryPresenter supportContract, @BindsInstance SupportSearchCategoryUiState supportSearchCategoryUiState, RouterHost componentDependencies2);
     }
 }
