@@ -5,9 +5,9 @@ import dagger.Component;
 
 /**
  * Dagger component of the signup certificate info step (built by SignupComponents): the unit and
- * its UI state are bound as instances, the rest comes from the signup unit's SignupComponent2.
+ * its UI state are bound as instances, the rest comes from the signup unit's CertificateInfoParentDependency.
  */
-@Component(dependencies = SignupComponent2.class, modules = PresenterModule3.class)
+@Component(dependencies = CertificateInfoParentDependency.class, modules = PresenterModule3.class)
 public interface ScreenComponent extends ComponentBase<CertificateInfoUnit, CertificateInfoDataProvider> {
 
     CertificateInfoRouter router();
@@ -23,6 +23,6 @@ public interface ScreenComponent extends ComponentBase<CertificateInfoUnit, Cert
         ScreenComponent create(
                 @BindsInstance CertificateInfoUnit interactor,
                 @BindsInstance CertificateInfoUiState uiState,
-                SignupComponent2 dependencies);
+                CertificateInfoParentDependency dependencies);
     }
 }

@@ -25,7 +25,7 @@ public final class SignupComponents {
         public ScreenComponent create(
                 CertificateInfoUnit certificateInfoInteractor,
                 CertificateInfoUiState state,
-                SignupComponent2 signupComponent
+                CertificateInfoParentDependency signupComponent
         ) {
             // All three inputs are checked up front, so a null fails at creation rather than at
             // first injection.
@@ -44,12 +44,12 @@ public final class SignupComponents {
         public final PresenterContractFactory7 presenter;
         public final dagger.internal.Provider<StateStore<CertificateInfoUiState, SignupEvent>> stateProvider;
         public final dagger.internal.Provider<CertificateInfoRouter> routerProvider;
-        public final SignupComponent2 dependencies;
+        public final CertificateInfoParentDependency dependencies;
 
         public SignupComponentImpl(
                 CertificateInfoUnit interactor,
                 CertificateInfoUiState state,
-                SignupComponent2 signupComponent2
+                CertificateInfoParentDependency signupComponent2
         ) {
             // Kept for lookups at injection time. Its getters are null-checked on every Inject
             // call.
