@@ -31,7 +31,7 @@ public abstract class PresentationModule {
     }
 
     @Provides
-    public static final BankAccountScope router(RouterComponent10 component, SignupConfirmPresenter interactor, ComposableRegistry composableHolders) {
+    public static final BankAccountScope router(SignupConfirmComponent component, SignupConfirmPresenter interactor, ComposableRegistry composableHolders) {
         return Companion.router(component, interactor, composableHolders);
     }
 
@@ -73,7 +73,7 @@ public abstract class PresentationModule {
         }
 
         @Provides
-        public final BankAccountScope router(RouterComponent10 component, SignupConfirmPresenter interactor, ComposableRegistry composableHolders) {
+        public final BankAccountScope router(SignupConfirmComponent component, SignupConfirmPresenter interactor, ComposableRegistry composableHolders) {
             Intrinsics.checkNotNullParameter(component, "component");
             Intrinsics.checkNotNullParameter(interactor, "interactor");
             Intrinsics.checkNotNullParameter(composableHolders, "composableHolders");

@@ -6,10 +6,10 @@ import dagger.internal.Preconditions;
 
 public final class RouterFactory8 implements Factory<BankAccountScope> {
     public final Provider<SignupConfirmPresenter> presenterProvider;
-    public final Provider<RouterComponent10> routeProvider;
+    public final Provider<SignupConfirmComponent> routeProvider;
     public final Provider<ComposableRegistry> composableRegistryProvider;
 
-    public RouterFactory8(Provider<RouterComponent10> provider, Provider<SignupConfirmPresenter> provider2,
+    public RouterFactory8(Provider<SignupConfirmComponent> provider, Provider<SignupConfirmPresenter> provider2,
             Provider<ComposableRegistry> provider3) {
         this.routeProvider = provider;
         this.presenterProvider = provider2;
@@ -21,12 +21,12 @@ public final class RouterFactory8 implements Factory<BankAccountScope> {
         return router(this.routeProvider.get(), this.presenterProvider.get(), this.composableRegistryProvider.get());
     }
 
-    public static RouterFactory8 create(Provider<RouterComponent10> provider, Provider<SignupConfirmPresenter> provider2,
+    public static RouterFactory8 create(Provider<SignupConfirmComponent> provider, Provider<SignupConfirmPresenter> provider2,
             Provider<ComposableRegistry> provider3) {
         return new RouterFactory8(provider, provider2, provider3);
     }
 
-    public static BankAccountScope router(RouterComponent10 routerComponent10, SignupConfirmPresenter signupConfirmPresenter,
+    public static BankAccountScope router(SignupConfirmComponent routerComponent10, SignupConfirmPresenter signupConfirmPresenter,
             ComposableRegistry composableRegistry) {
         return Preconditions.checkNotNullFromProvides(PresentationModule.router(
                 routerComponent10, signupConfirmPresenter, composableRegistry));

@@ -11,11 +11,11 @@ public final class SignupComponent3 {
     private SignupComponent3() {
     }
 
-    public static RouterComponent10.RouterComponentFactory factory() {
+    public static SignupConfirmComponent.RouterComponentFactory factory() {
         return new Factory(0);
     }
 
-    public static final class Factory implements RouterComponent10.RouterComponentFactory {
+    public static final class Factory implements SignupConfirmComponent.RouterComponentFactory {
         private Factory() {
         }
 
@@ -27,8 +27,8 @@ public final class SignupComponent3 {
             this();
         }
 
-        @Override // app.core.RouterComponent10.RouterComponentFactory
-        public RouterComponent10 create(SignupConfirmPresenter presenter, SignupConfirmUiState inputArgs, SignupConfirmDependencies appModuleComponent) {
+        @Override // app.core.SignupConfirmComponent.RouterComponentFactory
+        public SignupConfirmComponent create(SignupConfirmPresenter presenter, SignupConfirmUiState inputArgs, SignupConfirmDependencies appModuleComponent) {
             Preconditions.checkNotNull(presenter);
             Preconditions.checkNotNull(inputArgs);
             Preconditions.checkNotNull(appModuleComponent);
@@ -40,7 +40,7 @@ public final class SignupComponent3 {
      * Component for the signup confirm screen. The field order in the constructor matters because
      * later providers are built from earlier ones.
      */
-    public static final class SignupComponentImpl implements RouterComponent10 {
+    public static final class SignupComponentImpl implements SignupConfirmComponent {
         public final dagger.internal.Factory<SignupConfirmPresenter> dependencyProvider;
         public final SignupConfirmDependencies parentComponent;
         public final javax.inject.Provider<SignupConfirmPresenter.SignupConfirmView> presenterProvider;
@@ -60,12 +60,12 @@ public final class SignupComponent3 {
             this.routerProvider = DoubleCheck.provider((javax.inject.Provider<BankAccountScope>) RouterFactory8.create(InstanceFactory.create(this), this.dependencyProvider, this.signupRepositoryProvider));
         }
 
-        @Override // app.core.RouterComponent10
+        @Override // app.core.SignupConfirmComponent
         public BankAccountScope router() {
             return this.routerProvider.get();
         }
 
-        @Override // app.core.RouterComponent10
+        @Override // app.core.SignupConfirmComponent
         public void Inject(SignupConfirmPresenter presenter) {
             // Every Inject call creates a new data provider and fills in the parent's repository
             // before handing it to the presenter.
@@ -80,7 +80,7 @@ public final class SignupComponent3 {
             presenter.state = this.stateProvider.get();
         }
 
-        @Override // app.core.RouterComponent10
+        @Override // app.core.SignupConfirmComponent
         public void Inject(SignupDataProvider signupDataProvider) {
             SignupMembersInjector4.injectSignupRepository(signupDataProvider, Preconditions.checkNotNullFromComponent(this.parentComponent.signupRepository()));
         }

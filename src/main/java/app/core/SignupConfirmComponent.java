@@ -4,7 +4,7 @@ import dagger.BindsInstance;
 import dagger.Component;
 
 @Component(dependencies = SignupConfirmDependencies.class, modules = {PresentationModule.class})
-public interface RouterComponent10 extends ComponentBase<SignupConfirmPresenter, SignupDataProvider> {
+public interface SignupConfirmComponent extends ComponentBase<SignupConfirmPresenter, SignupDataProvider> {
     void Inject(SignupDataProvider dataProvider);
 
     @Override
@@ -18,6 +18,6 @@ public interface RouterComponent10 extends ComponentBase<SignupConfirmPresenter,
          * The presenter and initial state are bound as instances. The dependencies object supplies
          * the component-dependency provisions.
          */
-        RouterComponent10 create(@BindsInstance SignupConfirmPresenter presenter, @BindsInstance SignupConfirmUiState initialState, SignupConfirmDependencies dependencies);
+        SignupConfirmComponent create(@BindsInstance SignupConfirmPresenter presenter, @BindsInstance SignupConfirmUiState initialState, SignupConfirmDependencies dependencies);
     }
 }
