@@ -41,7 +41,7 @@ public abstract class CashAdjustmentModule {
 
         @Provides
         public final InAppWebViewView router(
-                RouterComponent6 component,
+                InAppWebViewComponent component,
                 InAppWebViewInteractor interactor,
                 ComposableRegistry composableHolders
         ) {
@@ -79,7 +79,7 @@ public abstract class CashAdjustmentModule {
 
     @Provides
     public static final InAppWebViewView router(
-            RouterComponent6 component,
+            InAppWebViewComponent component,
             InAppWebViewInteractor interactor,
             ComposableRegistry composableHolders
     ) {

@@ -6,17 +6,17 @@ import javax.inject.Provider;
 
 /** Dagger factory for the web view's router (CashAdjustmentModule.router). */
 public final class InAppWebViewRouterFactory implements Factory<InAppWebViewView> {
-    public final Provider<RouterComponent6> componentProvider;
+    public final Provider<InAppWebViewComponent> componentProvider;
     public final Provider<InAppWebViewInteractor> interactorProvider;
     public final Provider<ComposableRegistry> composableHoldersProvider;
 
-    public InAppWebViewRouterFactory(Provider<RouterComponent6> componentProvider, Provider<InAppWebViewInteractor> interactorProvider, Provider<ComposableRegistry> composableHoldersProvider) {
+    public InAppWebViewRouterFactory(Provider<InAppWebViewComponent> componentProvider, Provider<InAppWebViewInteractor> interactorProvider, Provider<ComposableRegistry> composableHoldersProvider) {
         this.componentProvider = componentProvider;
         this.interactorProvider = interactorProvider;
         this.composableHoldersProvider = composableHoldersProvider;
     }
 
-    public static InAppWebViewRouterFactory create(Provider<RouterComponent6> componentProvider, Provider<InAppWebViewInteractor> interactorProvider, Provider<ComposableRegistry> composableHoldersProvider) {
+    public static InAppWebViewRouterFactory create(Provider<InAppWebViewComponent> componentProvider, Provider<InAppWebViewInteractor> interactorProvider, Provider<ComposableRegistry> composableHoldersProvider) {
         return new InAppWebViewRouterFactory(componentProvider, interactorProvider, composableHoldersProvider);
     }
 

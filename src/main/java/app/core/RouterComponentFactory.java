@@ -12,13 +12,13 @@ public final class RouterComponentFactory {
     /**
      * Each call returns a new factory, and every create() builds an independent component graph.
      */
-    public static RouterComponent6.ComponentFactory factory() {
+    public static InAppWebViewComponent.ComponentFactory factory() {
         return new RouterComponentFactoryImpl();
     }
 
-    public static final class RouterComponentFactoryImpl implements RouterComponent6.ComponentFactory {
+    public static final class RouterComponentFactoryImpl implements InAppWebViewComponent.ComponentFactory {
         @Override
-        public RouterComponent6 create(InAppWebViewInteractor interactor, InAppWebViewUIState initialUiState, InAppWebViewParentDependency parentDependency, ReportDependencies componentContext) {
+        public InAppWebViewComponent create(InAppWebViewInteractor interactor, InAppWebViewUIState initialUiState, InAppWebViewParentDependency parentDependency, ReportDependencies componentContext) {
             // Any null argument is rejected before the graph is built.
             Preconditions.checkNotNull(interactor);
             Preconditions.checkNotNull(initialUiState);
@@ -31,7 +31,7 @@ public final class RouterComponentFactory {
         }
     }
 
-    public static final class RouterComponentImpl implements RouterComponent6 {
+    public static final class RouterComponentImpl implements InAppWebViewComponent {
         public final InAppWebViewParentDependency parent;
         public final dagger.internal.Provider<ComposableRegistry> composableRegistryProvider;
         public final Factory interactorProvider;

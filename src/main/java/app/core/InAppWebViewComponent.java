@@ -7,7 +7,7 @@ import dagger.Component;
  * Dagger graph built over two parent dependencies and one module.
  */
 @Component(dependencies = {InAppWebViewParentDependency.class, ReportDependencies.class}, modules = CashAdjustmentModule.class)
-public interface RouterComponent6 extends ComponentBase<InAppWebViewInteractor, DefaultHolder> {
+public interface InAppWebViewComponent extends ComponentBase<InAppWebViewInteractor, DefaultHolder> {
     @Override
     void Inject(DefaultHolder dataProvider);
 
@@ -21,6 +21,6 @@ public interface RouterComponent6 extends ComponentBase<InAppWebViewInteractor, 
         /**
          * Config and args are bound as instances so the graph can inject them.
          */
-        RouterComponent6 create(@BindsInstance InAppWebViewInteractor config, @BindsInstance InAppWebViewUIState args, InAppWebViewParentDependency parent2, ReportDependencies actions);
+        InAppWebViewComponent create(@BindsInstance InAppWebViewInteractor config, @BindsInstance InAppWebViewUIState args, InAppWebViewParentDependency parent2, ReportDependencies actions);
     }
 }
