@@ -10,16 +10,16 @@ public final class DaggerRouterComponent {
   private DaggerRouterComponent() {
   }
 
-  public static RouterComponent9.Factory factory() {
+  public static SupportMessageComponent.Factory factory() {
     return new RouterComponentFactory();
   }
 
-  public static final class RouterComponentFactory implements RouterComponent9.Factory {
+  public static final class RouterComponentFactory implements SupportMessageComponent.Factory {
     private RouterComponentFactory() {
     }
 
     @Override
-    public RouterComponent9 create(SupportMessageInteractor supportMessageInteractor,
+    public SupportMessageComponent create(SupportMessageInteractor supportMessageInteractor,
         SupportMessageUiState supportMessageUiState, AppDependencies appDependencies,
         ReportDependencies networkDependencies) {
       // All four arguments are rejected when null, before anything is built, although
@@ -32,7 +32,7 @@ public final class DaggerRouterComponent {
     }
   }
 
-  public static final class RouterComponentImpl implements RouterComponent9 {
+  public static final class RouterComponentImpl implements SupportMessageComponent {
     public final AppDependencies component;
 
     public Provider<ComposableRegistry> providerComposeUIProvider;

@@ -7,7 +7,7 @@ import com.freshchat.consumer.sdk.Freshchat
 
 /** Router of the support message unit: it has no children, it only dials support or opens the Freshchat chat. */
 class RouterHolder(
-    component: RouterComponent9,
+    component: SupportMessageComponent,
     interactor: SupportMessageInteractor,
     composableHolders: ComposableRegistry,
 ) : ComposeRouter<RouterHolder, SupportMessageInteractor>(component, interactor, composableHolders) {

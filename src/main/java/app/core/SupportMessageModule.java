@@ -36,7 +36,7 @@ public abstract class SupportMessageModule {
         }
 
         @Provides
-        public final RouterHolder router(RouterComponent9 component, SupportMessageInteractor interactor, ComposableRegistry composableHolders) {
+        public final RouterHolder router(SupportMessageComponent component, SupportMessageInteractor interactor, ComposableRegistry composableHolders) {
             Intrinsics.checkNotNullParameter(component, "component");
             Intrinsics.checkNotNullParameter(interactor, "interactor");
             Intrinsics.checkNotNullParameter(composableHolders, "composableHolders");
@@ -70,7 +70,7 @@ public abstract class SupportMessageModule {
     }
 
     @Provides
-    public static final RouterHolder router(RouterComponent9 component, SupportMessageInteractor interactor, ComposableRegistry composableHolders) {
+    public static final RouterHolder router(SupportMessageComponent component, SupportMessageInteractor interactor, ComposableRegistry composableHolders) {
         return Companion.router(component, interactor, composableHolders);
     }
 

@@ -4,7 +4,7 @@ import dagger.BindsInstance;
 import dagger.Component;
 
 @Component(dependencies = {AppDependencies.class, ReportDependencies.class}, modules = SupportMessageModule.class)
-public interface RouterComponent9 extends ComponentBase<SupportMessageInteractor, RouterFragment> {
+public interface SupportMessageComponent extends ComponentBase<SupportMessageInteractor, RouterFragment> {
 
     @Component.Factory
     public interface Factory {
@@ -12,7 +12,7 @@ public interface RouterComponent9 extends ComponentBase<SupportMessageInteractor
          * The interactor and UI state are bound as instances for the module to inject. The two
          * dependency interfaces supply everything else.
          */
-        RouterComponent9 create(@BindsInstance SupportMessageInteractor supportMessageInteractor, @BindsInstance SupportMessageUiState supportMessageUiState, AppDependencies appDependencies, ReportDependencies networkDependencies);
+        SupportMessageComponent create(@BindsInstance SupportMessageInteractor supportMessageInteractor, @BindsInstance SupportMessageUiState supportMessageUiState, AppDependencies appDependencies, ReportDependencies networkDependencies);
     }
 
     @Override // app.core.ComponentBase
