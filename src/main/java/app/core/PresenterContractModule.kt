@@ -29,7 +29,7 @@ abstract class PresenterContractModule {
         @Provides
         @JvmStatic
         fun router(
-            component: RouterComponent8,
+            component: SupportTicketingChatComponent,
             presenter: SupportTicketingChatPresenter,
             composableHolders: ComposableRegistry,
         ): InteractorComponent = InteractorComponent(component, presenter, composableHolders)

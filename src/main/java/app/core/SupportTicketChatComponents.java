@@ -14,11 +14,11 @@ public final class SupportTicketChatComponents {
     /**
      * Returns a new, stateless factory on each call.
      */
-    public static RouterComponent8.Factory factory() {
+    public static SupportTicketingChatComponent.Factory factory() {
         return new SupportTicketChatComponentFactory(0);
     }
 
-    public static final class SupportTicketChatComponentFactory implements RouterComponent8.Factory {
+    public static final class SupportTicketChatComponentFactory implements SupportTicketingChatComponent.Factory {
         /**
          * The int argument is ignored; this only delegates to the private constructor.
          */
@@ -27,7 +27,7 @@ public final class SupportTicketChatComponents {
         }
 
         @Override
-        public RouterComponent8 create(SupportTicketingChatPresenter view, SupportTicketingChatUiState uiState, SupportTicketingDependencies dependencies) {
+        public SupportTicketingChatComponent create(SupportTicketingChatPresenter view, SupportTicketingChatUiState uiState, SupportTicketingDependencies dependencies) {
             // All three arguments are checked before the component is built.
             Preconditions.checkNotNull(view);
             Preconditions.checkNotNull(uiState);
@@ -39,7 +39,7 @@ public final class SupportTicketChatComponents {
         }
     }
 
-    public static final class SupportTicketChatComponent implements RouterComponent8 {
+    public static final class SupportTicketChatComponent implements SupportTicketingChatComponent {
         public final SupportTicketingDependencies dependencies;
         public final dagger.internal.Provider<BalyNetworkSupportTicketChatApiService> networkServiceProvider;
         public final dagger.internal.Provider<ComposableRegistry> tuProvider;
