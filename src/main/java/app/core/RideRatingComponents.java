@@ -14,13 +14,13 @@ public final class RideRatingComponents {
     private RideRatingComponents() {
     }
 
-    public static RouterComponent3.RouterComponentFactory factory() {
+    public static RideRatingComponent.RouterComponentFactory factory() {
         return new Factory();
     }
 
-    public static final class Factory implements RouterComponent3.RouterComponentFactory {
+    public static final class Factory implements RideRatingComponent.RouterComponentFactory {
         @Override
-        public RouterComponent3 create(RatingInteractor interactor, RatingUiState initialState, RideRatingDependencies parent, AppNetworkComponent appComponent) {
+        public RideRatingComponent create(RatingInteractor interactor, RatingUiState initialState, RideRatingDependencies parent, AppNetworkComponent appComponent) {
             // All four inputs are checked before anything is built, so a null fails here and not
             // later inside a provider.
             Preconditions.checkNotNull(interactor);
@@ -34,7 +34,7 @@ public final class RideRatingComponents {
         }
     }
 
-    public static final class RideRatingComponentImpl implements RouterComponent3 {
+    public static final class RideRatingComponentImpl implements RideRatingComponent {
         public final RideRatingDependencies parent;
         public final Provider<BalyNetworkRatingApiService> ratingApiService;
         public final Provider<ComposableRegistry> composableHoldersProvider;
