@@ -13,7 +13,7 @@ public final class SignupComponent {
      * Per-screen graph. The DoubleCheck providers give one router, one UI state store and one
      * interactor provider per component instance.
      */
-    public static final class SignupComponentImpl implements RouterComponent5 {
+    public static final class SignupComponentImpl implements SignupPersonalInfoComponent {
         public final PersonalInfoDependencies parentComponent;
         public final Factory interactorHolder;
         public final PresenterContractFactory21 presenterFactory;
@@ -61,12 +61,12 @@ public final class SignupComponent {
         }
     }
 
-    public static RouterComponent5.Builder builder() {
+    public static SignupPersonalInfoComponent.Builder builder() {
         // The 0 only selects the public constructor. Its value is ignored.
         return new Builder(0);
     }
 
-    public static final class Builder implements RouterComponent5.Builder {
+    public static final class Builder implements SignupPersonalInfoComponent.Builder {
         public PersonalInfoInteractor interactor;
         public PersonalInfoUiState uiState;
         public PersonalInfoDependencies parentComponent;
@@ -79,7 +79,7 @@ public final class SignupComponent {
         }
 
         @Override
-        public RouterComponent5 build() {
+        public SignupPersonalInfoComponent build() {
             Preconditions.checkBuilderRequirement(this.interactor, PersonalInfoInteractor.class);
             Preconditions.checkBuilderRequirement(this.uiState, PersonalInfoUiState.class);
             Preconditions.checkBuilderRequirement(this.parentComponent, PersonalInfoDependencies.class);

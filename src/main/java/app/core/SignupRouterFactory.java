@@ -9,11 +9,11 @@ import javax.inject.Provider;
  * SignupRouter2 from the three providers.
  */
 public final class SignupRouterFactory implements Factory<SignupRouter2> {
-    public final Provider<? extends RouterComponent5> componentProvider;
+    public final Provider<? extends SignupPersonalInfoComponent> componentProvider;
     public final Provider<PersonalInfoInteractor> interactorProvider;
     public final Provider<ComposableRegistry> composableHoldersProvider;
 
-    public SignupRouterFactory(Provider<? extends RouterComponent5> componentProvider,
+    public SignupRouterFactory(Provider<? extends SignupPersonalInfoComponent> componentProvider,
             Provider<PersonalInfoInteractor> interactorProvider,
             Provider<ComposableRegistry> composableHoldersProvider) {
         this.componentProvider = componentProvider;
@@ -21,13 +21,13 @@ public final class SignupRouterFactory implements Factory<SignupRouter2> {
         this.composableHoldersProvider = composableHoldersProvider;
     }
 
-    public static SignupRouterFactory create(Provider<? extends RouterComponent5> componentProvider,
+    public static SignupRouterFactory create(Provider<? extends SignupPersonalInfoComponent> componentProvider,
             Provider<PersonalInfoInteractor> interactorProvider,
             Provider<ComposableRegistry> composableHoldersProvider) {
         return new SignupRouterFactory(componentProvider, interactorProvider, composableHoldersProvider);
     }
 
-    public static SignupRouter2 router(RouterComponent5 component, PersonalInfoInteractor interactor,
+    public static SignupRouter2 router(SignupPersonalInfoComponent component, PersonalInfoInteractor interactor,
             ComposableRegistry composableHolders) {
         return Preconditions.checkNotNullFromProvides(StateModule.router(component, interactor, composableHolders));
     }

@@ -4,7 +4,7 @@ import dagger.Module
 import dagger.Provides
 
 /**
- * Dagger module of the signup personal info step (RouterComponent5): the state store, the
+ * Dagger module of the signup personal info step (SignupPersonalInfoComponent): the state store, the
  * screen, the view registry and the step's router.
  */
 @Module
@@ -35,7 +35,7 @@ object StateModule {
     @JvmStatic
     @Provides
     fun router(
-        component: RouterComponent5,
+        component: SignupPersonalInfoComponent,
         interactor: PersonalInfoInteractor,
         composableHolders: ComposableRegistry
     ): SignupRouter2 = SignupRouter2(component, interactor, composableHolders)

@@ -12,7 +12,7 @@ import dagger.Component;
                StateModule.class
              }
 )
-public interface RouterComponent5 extends ComponentBase<PersonalInfoInteractor, SignupPersonalInfoViewModel> {
+public interface SignupPersonalInfoComponent extends ComponentBase<PersonalInfoInteractor, SignupPersonalInfoViewModel> {
 
     /**
      * @return SignupRouter2 instance
@@ -36,7 +36,7 @@ public interface RouterComponent5 extends ComponentBase<PersonalInfoInteractor, 
         /**
          * @return the built component
          */
-        RouterComponent5 build();
+        SignupPersonalInfoComponent build();
 
         /**
          * @param component ParentComponentDependency
