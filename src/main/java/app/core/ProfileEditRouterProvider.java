@@ -9,22 +9,22 @@ import javax.inject.Provider;
 public final class ProfileEditRouterProvider implements dagger.internal.Factory<ProfileEditRouter> {
     public final Provider<EditUserInformationInteractor> callProvider;
     public final Provider<ComposableRegistry> registryProvider;
-    public final Provider<ProfileComponent3> uiProvider;
+    public final Provider<ProfileEditUnitComponent> uiProvider;
 
-    public ProfileEditRouterProvider(Provider<ProfileComponent3> provider, Provider<EditUserInformationInteractor> provider2, Provider<ComposableRegistry> provider3) {
+    public ProfileEditRouterProvider(Provider<ProfileEditUnitComponent> provider, Provider<EditUserInformationInteractor> provider2, Provider<ComposableRegistry> provider3) {
         this.uiProvider = provider;
         this.callProvider = provider2;
         this.registryProvider = provider3;
     }
 
-    public static ProfileEditRouterProvider create(Provider<ProfileComponent3> provider, Provider<EditUserInformationInteractor> provider2, Provider<ComposableRegistry> provider3) {
+    public static ProfileEditRouterProvider create(Provider<ProfileEditUnitComponent> provider, Provider<EditUserInformationInteractor> provider2, Provider<ComposableRegistry> provider3) {
         return new ProfileEditRouterProvider(provider, provider2, provider3);
     }
 
     /**
      * Result goes through checkNotNullFromProvides before being returned.
      */
-    public static ProfileEditRouter router(ProfileComponent3 ui, EditUserInformationInteractor interactor, ComposableRegistry registry) {
+    public static ProfileEditRouter router(ProfileEditUnitComponent ui, EditUserInformationInteractor interactor, ComposableRegistry registry) {
         return Preconditions.checkNotNullFromProvides(ProfileInfoModule.router(ui, interactor, registry));
     }
 

@@ -18,7 +18,7 @@ public final class ProfileEditUnitFactory {
     private ProfileEditUnitFactory() {
     }
 
-    public static ProfileComponent3.Factory factory() {
+    public static ProfileEditUnitComponent.Factory factory() {
         return new ProfileEditComponentFactoryImpl();
     }
 
@@ -26,12 +26,12 @@ public final class ProfileEditUnitFactory {
      * All three arguments are null-checked before any wiring, so a null fails at creation rather
      * than at the first injection.
      */
-    public static final class ProfileEditComponentFactoryImpl implements ProfileComponent3.Factory {
+    public static final class ProfileEditComponentFactoryImpl implements ProfileEditUnitComponent.Factory {
         private ProfileEditComponentFactoryImpl() {
         }
 
         @Override
-        public ProfileComponent3 create(EditUserInformationInteractor interactor, ProfileEditUiState uiState, ProfileEditDependencies parentComponent) {
+        public ProfileEditUnitComponent create(EditUserInformationInteractor interactor, ProfileEditUiState uiState, ProfileEditDependencies parentComponent) {
             Preconditions.checkNotNull(interactor);
             Preconditions.checkNotNull(uiState);
             Preconditions.checkNotNull(parentComponent);
@@ -44,7 +44,7 @@ public final class ProfileEditUnitFactory {
      * component, so the interactor, the router and the public accessors share the same action
      * flows and state store.
      */
-    public static final class ProfileEditComponentImpl implements ProfileComponent3 {
+    public static final class ProfileEditComponentImpl implements ProfileEditUnitComponent {
         public final ProfileEditDependencies parentComponent;
 
         public Provider<SharedEventFlow<EditDocumentInfoActions>> documentInfoActionsProvider;

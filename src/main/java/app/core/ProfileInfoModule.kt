@@ -46,7 +46,7 @@ abstract class ProfileInfoModule {
         @JvmStatic
         @Provides
         fun router(
-            component: ProfileComponent3,
+            component: ProfileEditUnitComponent,
             interactor: EditUserInformationInteractor,
             holders: ComposableRegistry,
         ): ProfileEditRouter {

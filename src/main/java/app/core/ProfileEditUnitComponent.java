@@ -10,7 +10,7 @@ import dagger.Component;
  * Dagger component for profile editing, built from ProfileEditDependencies and ProfileInfoModule.
  */
 @Component( dependencies = ProfileEditDependencies.class, modules = ProfileInfoModule.class )
-public interface ProfileComponent3 extends ComponentBase<EditUserInformationInteractor, ProfileEditDataProvider>, SupportDependency, DocumentActions, VehicleActions {
+public interface ProfileEditUnitComponent extends ComponentBase<EditUserInformationInteractor, ProfileEditDataProvider>, SupportDependency, DocumentActions, VehicleActions {
 
     @Override
     void Inject(EditUserInformationInteractor target);
@@ -38,7 +38,7 @@ public interface ProfileComponent3 extends ComponentBase<EditUserInformationInte
          * The interactor and UI state are bound into the graph directly, while bindingModel
          * supplies the component dependency.
          */
-        ProfileComponent3 create(@BindsInstance final EditUserInformationInteractor interactor,
+        ProfileEditUnitComponent create(@BindsInstance final EditUserInformationInteractor interactor,
                                 @BindsInstance final ProfileEditUiState profileEditUiResult,
                                 final ProfileEditDependencies bindingModel);
     }
