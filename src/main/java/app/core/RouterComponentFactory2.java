@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Builds the in-call component (RouterComponent12) from ScreenModule; the registry, state store
+ * Builds the in-call component (InCallComponent) from ScreenModule; the registry, state store
  * and router are made once per component. The parent call component supplies the call repository,
  * ride state, navigation flow, dakal client, call bridge collector and audio handler.
  */
@@ -15,12 +15,12 @@ public final class RouterComponentFactory2 {
     private RouterComponentFactory2() {
     }
 
-    public static RouterComponent12.RouterComponentFactory factory() {
+    public static InCallComponent.RouterComponentFactory factory() {
         return (presenter, state, callComponent, networkDependencies) -> new Impl(
                 Preconditions.checkNotNull(presenter), Preconditions.checkNotNull(state), Preconditions.checkNotNull(callComponent));
     }
 
-    public static final class Impl implements RouterComponent12 {
+    public static final class Impl implements InCallComponent {
         public final CallComponent parent;
         public final Provider<ComposableRegistry> registryProvider;
         public final Provider<StateStore<InCallUiState, UiEvent>> stateProvider;

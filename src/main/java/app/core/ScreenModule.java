@@ -28,7 +28,7 @@ public final class ScreenModule {
     }
 
     @Provides
-    public static final InCallRouter router(RouterComponent12 routerComponent12, InCallPresenter inCallPresenter, ComposableRegistry composableRegistry) {
+    public static final InCallRouter router(InCallComponent routerComponent12, InCallPresenter inCallPresenter, ComposableRegistry composableRegistry) {
         return Companion.router(routerComponent12, inCallPresenter, composableRegistry);
     }
 
@@ -62,7 +62,7 @@ public final class ScreenModule {
         }
 
         @Provides
-        public final InCallRouter router(RouterComponent12 component, InCallPresenter interactor, ComposableRegistry composableHolders) {
+        public final InCallRouter router(InCallComponent component, InCallPresenter interactor, ComposableRegistry composableHolders) {
             // The null checks run first, so the failure names the parameter and does not surface
             // inside InCallRouter.
             Intrinsics.checkNotNullParameter(component, "component");

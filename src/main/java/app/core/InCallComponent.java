@@ -11,7 +11,7 @@ import dagger.Component;
    modules = {ScreenModule.class},
    dependencies = {CallComponent.class, ReportDependencies.class}
 )
-public interface RouterComponent12 extends ComponentBase<InCallPresenter, CallViewModel> {
+public interface InCallComponent extends ComponentBase<InCallPresenter, CallViewModel> {
    @Override
    void Inject(InCallPresenter interactor);
 
@@ -26,6 +26,6 @@ public interface RouterComponent12 extends ComponentBase<InCallPresenter, CallVi
        * All four arguments are required. The last two must be built first because this component
        * depends on them.
        */
-      RouterComponent12 create(@BindsInstance InCallPresenter presenter, @BindsInstance InCallUiState state, CallComponent callComponent, ReportDependencies networkDependencies);
+      InCallComponent create(@BindsInstance InCallPresenter presenter, @BindsInstance InCallUiState state, CallComponent callComponent, ReportDependencies networkDependencies);
    }
 }
