@@ -6,7 +6,7 @@ import com.mapbox.mapboxsdk.style.layers.Layer;
 import com.mapbox.mapboxsdk.style.layers.PropertyFactory;
 
 /**
- * Sets the animated value as the icon opacity of a Mapbox marker layer; MarkerManager2 uses it for
+ * Sets the animated value as the icon opacity of a Mapbox marker layer; MapBoxMarkerManager uses it for
  * fade-in (mode 1) and fade-out (mode 0). Both modes apply the animated value as is.
  */
 public final class LayerFadeListener implements ValueAnimator.AnimatorUpdateListener {

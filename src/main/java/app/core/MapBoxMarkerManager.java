@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Draws markers as Mapbox style objects. Each marker uses one id for its image, its GeoJSON source
  * and its symbol layer, so removal can find all three from the layer id.
  */
-public final class MarkerManager2 implements MarkerLayer<SymbolLayer> {
+public final class MapBoxMarkerManager implements MarkerLayer<SymbolLayer> {
     public final Context context;
     public final MapboxMap map;
     public final String vehicleIdKey;
@@ -94,7 +94,7 @@ public final class MarkerManager2 implements MarkerLayer<SymbolLayer> {
         }
     }
 
-    public MarkerManager2(Context context, MapboxMap map) {
+    public MapBoxMarkerManager(Context context, MapboxMap map) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(map, "map");
         this.context = context;
@@ -243,7 +243,7 @@ public final class MarkerManager2 implements MarkerLayer<SymbolLayer> {
                 public void onAnimationEnd(Animator animation) {
                     Intrinsics.checkNotNullParameter(animation, "animation");
                     super.onAnimationEnd(animation);
-                    MarkerManager2 manager = MarkerManager2.this;
+                    MapBoxMarkerManager manager = MapBoxMarkerManager.this;
                     Style it = manager.map.getStyle();
                     if (it != null) {
                         it.removeLayer(markerLayer);
