@@ -52,7 +52,7 @@ class ActionDispatcher(
             3 -> {
                 val message = (p1 as String)
                 val event = RestrictedAppsEvent.ShowMessage(message)
-                val handler = (receiver as RideChatView2).presenterHandler
+                val handler = (receiver as RideChatScreenView).presenterHandler
                 handler.handleEvent(event)
                 Unit
             }

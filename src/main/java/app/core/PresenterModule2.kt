@@ -40,7 +40,7 @@ abstract class PresenterModule2 {
             composableHolders: ComposableRegistry,
             interactor: RideChatPresenter
         ): RideChatPresenter.ChatView =
-            RideChatView2(AnimatedComposableContainer(composableHolders), interactor.uiState.presenterHandler)
+            RideChatScreenView(AnimatedComposableContainer(composableHolders), interactor.uiState.presenterHandler)
 
         @Provides
         @JvmStatic

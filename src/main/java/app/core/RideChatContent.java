@@ -48,7 +48,7 @@ public final class RideChatContent implements Function2 {
         // and the composer is skipping; otherwise it runs.
         if ((i & 11) != 2 || !composer.getSkipping()) {
             // The state is read here, not in View, so a state change invalidates only this lambda.
-            RideChatState $this$getValue$iv = RideChatView2._access$View$lambda$0(this.uiState);
+            RideChatState $this$getValue$iv = RideChatScreenView._access$View$lambda$0(this.uiState);
             Function0<Unit> function0 = this.onCloseClick;
             RideChatKt.RideChatScreen($this$getValue$iv, this.onMessageSelected, this.onCallClick, this.onRetryClick, this.onMessageAction, this.onDisabledCallClick, this.onBackClick, function0, composer, 8);
             return;

@@ -1,7 +1,7 @@
 package app.core
 
 /**
- * What the ride chat screen (RideChatView2) sends to RideChatPresenter, one per RideChatScreen
+ * What the ride chat screen (RideChatScreenView) sends to RideChatPresenter, one per RideChatScreen
  * callback; UiStateCollector turns each into the presenter call.
  */
 sealed class RideChatEvent {

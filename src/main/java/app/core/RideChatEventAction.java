@@ -6,12 +6,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class RideChatEventAction implements Function0 {
     public final int caseIndex;
-    public final RideChatView2 owner;
+    public final RideChatScreenView owner;
 
     /**
      * caseIndex is fixed at construction, so an instance always sends the same event.
      */
-    public RideChatEventAction(RideChatView2 owner, int caseIndex) {
+    public RideChatEventAction(RideChatScreenView owner, int caseIndex) {
         this.caseIndex = caseIndex;
         this.owner = owner;
     }
@@ -24,31 +24,31 @@ public final class RideChatEventAction implements Function0 {
         // returns Unit.
         switch (caseIndex) {
             case 0: {
-                RideChatView2 this$0 = owner;
+                RideChatScreenView this$0 = owner;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.presenterHandler.handleEvent(RideChatEvent.Dismiss.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 1: {
-                RideChatView2 this$0 = owner;
+                RideChatScreenView this$0 = owner;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.presenterHandler.handleEvent(RideChatEvent.Confirm.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 2: {
-                RideChatView2 this$0 = owner;
+                RideChatScreenView this$0 = owner;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.presenterHandler.handleEvent(RideChatEvent.Retry.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 3: {
-                RideChatView2 this$0 = owner;
+                RideChatScreenView this$0 = owner;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.presenterHandler.handleEvent(RideChatEvent.OpenDetails.INSTANCE);
                 return Unit.INSTANCE;
             }
             default: {
-                RideChatView2 this$0 = owner;
+                RideChatScreenView this$0 = owner;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.presenterHandler.handleEvent(RideChatEvent.Cancel.INSTANCE);
                 return Unit.INSTANCE;

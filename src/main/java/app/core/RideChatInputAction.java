@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function2;
  * message with its index (Function2), each sent to the presenter as an event.
  */
 public final class RideChatInputAction implements Function1<String, Unit>, Function2<Integer, String, Unit> {
-    public final RideChatView2 owner;
+    public final RideChatScreenView owner;
 
-    public RideChatInputAction(RideChatView2 owner) {
+    public RideChatInputAction(RideChatScreenView owner) {
         this.owner = owner;
     }
 

@@ -21,12 +21,12 @@ import kotlin.jvm.internal.Intrinsics;
  * this same object.
  */
 @StabilityInferred(parameters = 0)
-public final class RideChatView2 implements ComposeViewConstructor, RideChatPresenter.ChatView {
+public final class RideChatScreenView implements ComposeViewConstructor, RideChatPresenter.ChatView {
     public static final int $stable = 8;
     public final NavigatorContainer navigatorContainer;
     public final StatefulPresenter<RideChatState, RideChatEvent> presenterHandler;
 
-    public RideChatView2(NavigatorContainer navigatorContainer, StatefulPresenter<RideChatState, RideChatEvent> presenterHandler) {
+    public RideChatScreenView(NavigatorContainer navigatorContainer, StatefulPresenter<RideChatState, RideChatEvent> presenterHandler) {
         Intrinsics.checkNotNullParameter(navigatorContainer, "navigatorContainer");
         Intrinsics.checkNotNullParameter(presenterHandler, "presenterHandler");
         this.navigatorContainer = navigatorContainer;
