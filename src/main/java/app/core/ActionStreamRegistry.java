@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  * to the error handler instead of thrown.
  */
 public final class ActionStreamRegistry implements ActionStreamHost {
-    public final Logger7 errorHandler;
+    public final EventManagerLogger errorHandler;
     public final LinkedHashSet<DataListener<EventManagerAction>> streams = new LinkedHashSet<>();
 
-    public ActionStreamRegistry(Logger7 errorHandler) {
+    public ActionStreamRegistry(EventManagerLogger errorHandler) {
         this.errorHandler = errorHandler;
     }
 

@@ -21,7 +21,7 @@ public abstract class BasePollingConnection<R extends BaseResponse> extends Poll
   public final ReentrantLock lock = new ReentrantLock();
   public final LinkedHashSet<RequestBuilderVisitor<R>> visitors = new LinkedHashSet<>();
 
-  public BasePollingConnection(String key, GsonReader balyTypeReader, Logger7 logger) {
+  public BasePollingConnection(String key, GsonReader balyTypeReader, EventManagerLogger logger) {
     super(key, logger);
     this.reader = balyTypeReader;
   }

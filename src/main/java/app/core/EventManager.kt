@@ -14,7 +14,7 @@ import java.util.LinkedHashMap
  *
  */
 abstract class EventManager(
-    private val errorHandler: Logger7? = null,
+    private val errorHandler: EventManagerLogger? = null,
     private val eventStreamHost: EventStreamHost = EventStreamRegistry(errorHandler),
     private val actionStreamHost: ActionStreamHost = ActionStreamRegistry(errorHandler)
 ) : EventManagerApi, ConnectionLifecycle, StreamManager {

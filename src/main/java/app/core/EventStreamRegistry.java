@@ -8,10 +8,10 @@ import java.util.LinkedHashSet;
 
 
 public final class EventStreamRegistry implements EventStreamHost {
-    public final Logger7 errorHandler;
+    public final EventManagerLogger errorHandler;
     public final LinkedHashSet<DataListener<Event>> streams = new LinkedHashSet<>();
 
-    public EventStreamRegistry(Logger7 logger7) {
+    public EventStreamRegistry(EventManagerLogger logger7) {
         this.errorHandler = logger7;
     }
 
@@ -23,7 +23,7 @@ public final class EventStreamRegistry implements EventStreamHost {
             linkedHashSet.add(stream);
             return;
         }
-        Logger7 logger7 = this.errorHandler;
+        EventManagerLogger logger7 = this.errorHandler;
         if (logger7 != null) {
             logger7.error(new IllegalStateException("Stream is already registered"));
         }
@@ -37,7 +37,7 @@ public final class EventStreamRegistry implements EventStreamHost {
             linkedHashSet.remove(stream);
             return;
         }
-        Logger7 logger7 = this.errorHandler;
+        EventManagerLogger logger7 = this.errorHandler;
         if (logger7 != null) {
             logger7.error(new IllegalStateException("Stream is not registered before"));
         }

@@ -8,7 +8,7 @@ abstract class GsonConnectionBase(
     val gson: Gson,
     val connectionConfig: GsonConnectionBase.ConnectionConfig,
     key: String,
-    observer: Logger7?
+    observer: EventManagerLogger?
 ) : BaseConnection(key, observer, EventStreamRegistry(observer), ActionStreamRegistry(observer)) {
 
     companion object {}

@@ -27,7 +27,7 @@ import kotlinx.coroutines.sync.withLock
 @SuppressLint("NewApi")
 internal class HiveMQTTConnection(
     connectionConfig: ConnectionConfig, gson: Gson,
-    key: String, logger: Logger7? = null
+    key: String, logger: EventManagerLogger? = null
 ) : GsonConnectionBase(gson, connectionConfig, key, logger),
     MqttClientConnectedListener,
     MqttClientDisconnectedListener, Consumer<Mqtt5Publish> {

@@ -17,7 +17,7 @@ public abstract class PollingConnection extends BaseConnection {
 
     private Disposable pollingTask;
 
-    public PollingConnection(String key, Logger7 logger) {
+    public PollingConnection(String key, EventManagerLogger logger) {
         // Mask 12: the connection gets its own event and action stream registries.
         super(key, logger, null, null, 12, null);
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.DataListener;
 import app.core.EventManagerAction;
 import app.core.EventStreamHost;
-import app.core.Logger7;
+import app.core.EventManagerLogger;
 import app.core.StreamDisposer;
 
 /**
@@ -24,13 +24,13 @@ public abstract class BaseConnection implements Connection, StreamDisposer, Conn
     public final EventStreamHost eventStreamHost;
     public final ActionStreamHost actionStreamHost;
     public final String key;
-    public final Logger7 observer;
+    public final EventManagerLogger observer;
 
     public State state;
 
     public LockType lockType;
 
-    public BaseConnection(String key, Logger7 observer, EventStreamHost eventStreamHost, ActionStreamHost actionStreamHost) {
+    public BaseConnection(String key, EventManagerLogger observer, EventStreamHost eventStreamHost, ActionStreamHost actionStreamHost) {
         this.key = key;
         this.observer = observer;
 
@@ -44,7 +44,7 @@ public abstract class BaseConnection implements Connection, StreamDisposer, Conn
     /**
      * Uses default stream hosts for the arguments flagged in the mask.
      */
-    public BaseConnection(String key, Logger7 observer, EventStreamHost eventStreamHost, ActionStreamHost actionStreamHost, int defaultsMask, DefaultConstructorMarker marker) {
+    public BaseConnection(String key, EventManagerLogger observer, EventStreamHost eventStreamHost, ActionStreamHost actionStreamHost, int defaultsMask, DefaultConstructorMarker marker) {
         // Only bits 4 and 8 are read; other bits are ignored. For example, a mask of 12 replaces
         // both hosts, and a mask of 4 replaces only the event host.
         this(key, observer,

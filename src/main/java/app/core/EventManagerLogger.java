@@ -3,7 +3,7 @@ package app.core;
 /**
  * error takes only a throwable. write and wtf pair a message with one.
  */
-public interface Logger7
+public interface EventManagerLogger
 {
     void debug(final String p0);
     
