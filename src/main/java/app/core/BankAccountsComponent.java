@@ -11,18 +11,8 @@ import dagger.Component;
 /**
  * Built only through Factory, which needs both dependency components besides the bound instances.
  */
-<<<<<<< HEAD:src/main/java/app/core/BankAccountsComponent.java
-<<<<<<< HEAD:src/main/java/app/core/BankAccountsComponent.java
-@Component(dependencies = {ParentComponent2.class, NetworkDependencies2.class}, modules = {PresenterModule.class})
-public interface BankAccountsComponent extends ComponentBase<BankAccountsInteractor, PaymentMethodsViewModel>, IbanDependencies, MessagesDependencies, ParentComponent2 {
-=======
-@Component(dependencies = {ParentComponent2.class, ReportDependencies.class}, modules = {PresenterModule.class})
-public interface FinancialComponent2 extends ComponentBase<BankAccountsInteractor, PaymentMethodsViewModel>, IbanDependencies, MessagesDependencies, ParentComponent2 {
->>>>>>> 8f090ed3 (ReportDependencies: renamed from NetworkDependencies2, the analytics and crash-reporting component interface that builders take as reportComponent/reportDependencies, behaviour unchanged):src/main/java/app/core/FinancialComponent2.java
-=======
 @Component(dependencies = {BankAccountsParentComponent.class, ReportDependencies.class}, modules = {PresenterModule.class})
-public interface FinancialComponent2 extends ComponentBase<BankAccountsInteractor, PaymentMethodsViewModel>, IbanDependencies, MessagesDependencies, BankAccountsParentComponent {
->>>>>>> 51961367 (BankAccountsParentComponent: renamed from ParentComponent2, what the bank-accounts unit takes from its parent, behaviour unchanged):src/main/java/app/core/FinancialComponent2.java
+public interface BankAccountsComponent extends ComponentBase<BankAccountsInteractor, PaymentMethodsViewModel>, IbanDependencies, MessagesDependencies, BankAccountsParentComponent {
 
     @Component.Factory
     interface Factory {
@@ -30,15 +20,7 @@ public interface FinancialComponent2 extends ComponentBase<BankAccountsInteracto
          * The presenter and UI state become injectable as given. Dagger factories reject null for
          * all four arguments.
          */
-<<<<<<< HEAD:src/main/java/app/core/BankAccountsComponent.java
-<<<<<<< HEAD:src/main/java/app/core/BankAccountsComponent.java
-        BankAccountsComponent create(@BindsInstance BankAccountsInteractor bankAccountsPresenter, @BindsInstance BankAccountUiState bankAccountUiState, ParentComponent2 parentComponent2, NetworkDependencies2 networkDependencies2);
-=======
-        FinancialComponent2 create(@BindsInstance BankAccountsInteractor bankAccountsPresenter, @BindsInstance BankAccountUiState bankAccountUiState, ParentComponent2 parentComponent2, ReportDependencies networkDependencies2);
->>>>>>> 8f090ed3 (ReportDependencies: renamed from NetworkDependencies2, the analytics and crash-reporting component interface that builders take as reportComponent/reportDependencies, behaviour unchanged):src/main/java/app/core/FinancialComponent2.java
-=======
-        FinancialComponent2 create(@BindsInstance BankAccountsInteractor bankAccountsPresenter, @BindsInstance BankAccountUiState bankAccountUiState, BankAccountsParentComponent parentComponent2, ReportDependencies networkDependencies2);
->>>>>>> 51961367 (BankAccountsParentComponent: renamed from ParentComponent2, what the bank-accounts unit takes from its parent, behaviour unchanged):src/main/java/app/core/FinancialComponent2.java
+        BankAccountsComponent create(@BindsInstance BankAccountsInteractor bankAccountsPresenter, @BindsInstance BankAccountUiState bankAccountUiState, BankAccountsParentComponent parentComponent2, ReportDependencies networkDependencies2);
     }
 
     @Override

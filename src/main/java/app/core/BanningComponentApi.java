@@ -12,11 +12,7 @@ import dagger.Component;
  * Bindings come from ComponentModule plus whatever the three dependency components expose.
  */
 @Component(
-<<<<<<< HEAD:src/main/java/app/core/BanningComponentApi.java
-        dependencies = {BanningDependencies.class, ConfigManagerComponent.class, NetworkDependencies2.class},
-=======
-        dependencies = {BanningDependencies.class, AppComponent10.class, ReportDependencies.class},
->>>>>>> 8f090ed3 (ReportDependencies: renamed from NetworkDependencies2, the analytics and crash-reporting component interface that builders take as reportComponent/reportDependencies, behaviour unchanged):src/main/java/app/core/AppComponent6.java
+        dependencies = {BanningDependencies.class, ConfigManagerComponent.class, ReportDependencies.class},
         modules = ComponentModule.class
 )
 public interface BanningComponentApi extends ComponentBase<BanningPresenter, BanningDataProvider>, AppDependencies {
@@ -30,13 +26,8 @@ public interface BanningComponentApi extends ComponentBase<BanningPresenter, Ban
         BanningComponentApi create(@BindsInstance BanningPresenter moduleDependencies,
                              @BindsInstance BanningUiState fragment,
                              BanningDependencies coreComponent,
-<<<<<<< HEAD:src/main/java/app/core/BanningComponentApi.java
                              ConfigManagerComponent featureComponent,
-                             NetworkDependencies2 networkComponent
-=======
-                             AppComponent10 featureComponent,
                              ReportDependencies networkComponent
->>>>>>> 8f090ed3 (ReportDependencies: renamed from NetworkDependencies2, the analytics and crash-reporting component interface that builders take as reportComponent/reportDependencies, behaviour unchanged):src/main/java/app/core/AppComponent6.java
         );
     }
 

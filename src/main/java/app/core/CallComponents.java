@@ -40,15 +40,9 @@ public final class CallComponents {
         public CallUnitComponent create(
                 CallInteractor callInteractor,
                 CallUiState uiState,
-<<<<<<< HEAD:src/main/java/app/core/CallComponents.java
                 CallParentDependency dependencies,
-                NetworkDependencies2 networkDependencies,
-                AppNetworkComponent chatNetworkComponent
-=======
-                CallDependencies2 dependencies,
                 ReportDependencies networkDependencies,
-                AppComponent11 chatNetworkComponent
->>>>>>> 8f090ed3 (ReportDependencies: renamed from NetworkDependencies2, the analytics and crash-reporting component interface that builders take as reportComponent/reportDependencies, behaviour unchanged):src/main/java/app/core/CallComponent2.java
+                AppNetworkComponent chatNetworkComponent
         ) {
             // All five arguments must be non-null. networkDependencies is checked but not handed
             // to the component. Only chatNetworkComponent serves as its network source.

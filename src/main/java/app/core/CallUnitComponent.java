@@ -10,15 +10,9 @@ import dagger.Component;
  */
 @Component(
         dependencies = {
-<<<<<<< HEAD:src/main/java/app/core/CallUnitComponent.java
                 CallParentDependency.class,
-                NetworkDependencies2.class,
-                AppNetworkComponent.class
-=======
-                CallDependencies2.class,
                 ReportDependencies.class,
-                AppComponent11.class
->>>>>>> 8f090ed3 (ReportDependencies: renamed from NetworkDependencies2, the analytics and crash-reporting component interface that builders take as reportComponent/reportDependencies, behaviour unchanged):src/main/java/app/core/AppComponent7.java
+                AppNetworkComponent.class
         },
         modules = {
                 CallModule.class
@@ -44,15 +38,9 @@ public interface CallUnitComponent extends
         CallUnitComponent create(
                 @BindsInstance CallInteractor interactor,
                 @BindsInstance CallUiState initialState,
-<<<<<<< HEAD:src/main/java/app/core/CallUnitComponent.java
                 CallParentDependency dependencies,
-                NetworkDependencies2 networkDependencies,
-                AppNetworkComponent chatNetworkComponent
-=======
-                CallDependencies2 dependencies,
                 ReportDependencies networkDependencies,
-                AppComponent11 chatNetworkComponent
->>>>>>> 8f090ed3 (ReportDependencies: renamed from NetworkDependencies2, the analytics and crash-reporting component interface that builders take as reportComponent/reportDependencies, behaviour unchanged):src/main/java/app/core/AppComponent7.java
+                AppNetworkComponent chatNetworkComponent
         );
     }
 }

@@ -2,7 +2,6 @@ package app.core
 
 import app.core.MapCameraPosition
 import app.core.MapEvent as MapActionEvent
-import app.core.AbstractMapView as AbstractMapView
 import app.core.AbstractMapView.CameraAnimationCallback
 
 class CameraAnimation(

@@ -18,40 +18,15 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Dagger generates the implementation, so every binding the methods below expose must come from
  * DashboardModule or from one of the three listed components.
  */
-<<<<<<< HEAD:src/main/java/app/core/DashboardComponent.java
-@Component(dependencies = {DashboardDependencies.class, ConfigManagerComponent.class, NetworkDependencies2.class}, modules = DashboardModule.class)
-public interface DashboardComponent extends ComponentBase<DashboardInteractor, DashboardDataProvider>, OnlineDependencies, ProfileComponent, ParentDependency2, FinancialDependencies, ParentDependency, ParentDependency3, MenuDependencies, ProfileComponent2, LocaleSettingsComponent, SupportComponent3, IncentiveDependencies, CallParentDependency, AppDependencies, ShiftCoreDependencies, DesiredDestinationButtonDependencies, BanningDependencies, AboutUsParentComponent, RideHistoryParentDependency {
-=======
-@Component(dependencies = {AppComponent3.class, AppComponent10.class, ReportDependencies.class}, modules = DashboardModule.class)
-<<<<<<< HEAD:src/main/java/app/core/DashboardComponent.java
-<<<<<<< HEAD:src/main/java/app/core/DashboardComponent.java
-<<<<<<< HEAD:src/main/java/app/core/DashboardComponent.java
-<<<<<<< HEAD:src/main/java/app/core/DashboardComponent.java
-public interface AppComponent5 extends ComponentBase<DashboardInteractor, DashboardDataProvider>, AppDependencies2, ProfileComponent, ParentDependency2, FinancialDependencies, ParentDependency, ParentDependency3, MenuDependencies, ProfileComponent2, LocaleSettingsComponent, SupportComponent3, IncentiveActionsProvider2, CallDependencies2, AppDependencies, ShiftCoreDependencies, DesiredDestinationButtonDependencies, BanningDependencies, AboutUsParentComponent, RideHistoryParentDependency {
->>>>>>> 8f090ed3 (ReportDependencies: renamed from NetworkDependencies2, the analytics and crash-reporting component interface that builders take as reportComponent/reportDependencies, behaviour unchanged):src/main/java/app/core/AppComponent5.java
-=======
-public interface AppComponent5 extends ComponentBase<DashboardInteractor, DashboardDataProvider>, AppDependencies2, ProfileComponent, InAppWebViewParentDependency, FinancialDependencies, ParentDependency, ParentDependency3, MenuDependencies, ProfileComponent2, LocaleSettingsComponent, SupportComponent3, IncentiveActionsProvider2, CallDependencies2, AppDependencies, ShiftCoreDependencies, DesiredDestinationButtonDependencies, BanningDependencies, AboutUsParentComponent, RideHistoryParentDependency {
->>>>>>> 57343266 (InAppWebViewParentDependency: renamed from ParentDependency2, what the in-app web view unit takes from its parent, behaviour unchanged):src/main/java/app/core/AppComponent5.java
-=======
-public interface AppComponent5 extends ComponentBase<DashboardInteractor, DashboardDataProvider>, AppDependencies2, ProfileComponent, InAppWebViewParentDependency, FinancialDependencies, ParentDependency, DesiredDestinationMainParentDependency, MenuDependencies, ProfileComponent2, LocaleSettingsComponent, SupportComponent3, IncentiveActionsProvider2, CallDependencies2, AppDependencies, ShiftCoreDependencies, DesiredDestinationButtonDependencies, BanningDependencies, AboutUsParentComponent, RideHistoryParentDependency {
->>>>>>> 7874c083 (DesiredDestinationMainParentDependency: renamed from ParentDependency3, what the desired-destination main unit takes from the dashboard, behaviour unchanged):src/main/java/app/core/AppComponent5.java
-=======
-public interface AppComponent5 extends ComponentBase<DashboardInteractor, DashboardDataProvider>, AppDependencies2, ProfileComponent, InAppWebViewParentDependency, FinancialDependencies, ParentDependency, DesiredDestinationMainParentDependency, MenuDependencies, ProfileComponent2, LocaleSettingsComponent, SupportHomeParentDependency, IncentiveActionsProvider2, CallDependencies2, AppDependencies, ShiftCoreDependencies, DesiredDestinationButtonDependencies, BanningDependencies, AboutUsParentComponent, RideHistoryParentDependency {
->>>>>>> ba5eecde (SupportHomeParentDependency: renamed from SupportComponent3, what the support home unit (SupportHomeRouterBuilder, SupportInteractor) takes from the dashboard, behaviour unchanged):src/main/java/app/core/AppComponent5.java
-=======
-public interface AppComponent5 extends ComponentBase<DashboardInteractor, DashboardDataProvider>, AppDependencies2, ProfileComponent, InAppWebViewParentDependency, FinancialDependencies, ParentDependency, DesiredDestinationMainParentDependency, MenuDependencies, UserInformationParentDependency, LocaleSettingsComponent, SupportHomeParentDependency, IncentiveActionsProvider2, CallDependencies2, AppDependencies, ShiftCoreDependencies, DesiredDestinationButtonDependencies, BanningDependencies, AboutUsParentComponent, RideHistoryParentDependency {
->>>>>>> f5ba20fc (UserInformationParentDependency: renamed from ProfileComponent2, what the user information unit (UserInformationInteractor) takes from the dashboard, behaviour unchanged):src/main/java/app/core/AppComponent5.java
+@Component(dependencies = {DashboardDependencies.class, ConfigManagerComponent.class, ReportDependencies.class}, modules = DashboardModule.class)
+public interface DashboardComponent extends ComponentBase<DashboardInteractor, DashboardDataProvider>, OnlineDependencies, ProfileComponent, InAppWebViewParentDependency, FinancialDependencies, ParentDependency, DesiredDestinationMainParentDependency, MenuDependencies, UserInformationParentDependency, LocaleSettingsComponent, SupportHomeParentDependency, IncentiveDependencies, CallParentDependency, AppDependencies, ShiftCoreDependencies, DesiredDestinationButtonDependencies, BanningDependencies, AboutUsParentComponent, RideHistoryParentDependency {
     @Component.Factory
     interface Factory {
         /**
          * interactor and uiState are bound directly as instances; the three components supply the
          * remaining bindings, and Dagger's generated factory rejects null for each.
          */
-<<<<<<< HEAD:src/main/java/app/core/DashboardComponent.java
-        DashboardComponent create(@BindsInstance DashboardInteractor interactor, @BindsInstance DashboardUIState uiState, DashboardDependencies appDependencies, ConfigManagerComponent coreDependencies, NetworkDependencies2 networkDependencies);
-=======
-        AppComponent5 create(@BindsInstance DashboardInteractor interactor, @BindsInstance DashboardUIState uiState, AppComponent3 appDependencies, AppComponent10 coreDependencies, ReportDependencies networkDependencies);
->>>>>>> 8f090ed3 (ReportDependencies: renamed from NetworkDependencies2, the analytics and crash-reporting component interface that builders take as reportComponent/reportDependencies, behaviour unchanged):src/main/java/app/core/AppComponent5.java
+        DashboardComponent create(@BindsInstance DashboardInteractor interactor, @BindsInstance DashboardUIState uiState, DashboardDependencies appDependencies, ConfigManagerComponent coreDependencies, ReportDependencies networkDependencies);
     }
 
     DashboardRouter router();

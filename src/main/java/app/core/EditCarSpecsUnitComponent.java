@@ -7,13 +7,8 @@ import dagger.Component;
         dependencies = {CarSpecsDependencies.class},
         modules = {CarSpecsModule.class}
 )
-<<<<<<< HEAD:src/main/java/app/core/ServiceComponent2.java
-public interface ServiceComponent2 extends ComponentBase<EditCarSpecsInteractor, VehicleInfoViewModel> {
-    public EditCarSpecsRouter router();
-=======
 public interface EditCarSpecsUnitComponent extends ComponentBase<EditCarSpecsInteractor, VehicleInfoViewModel> {
-    public InteractorComponent4 router();
->>>>>>> 3b6e6769 (EditCarSpecsUnitComponent: renamed from ServiceComponent2, the Dagger component of the edit-car-specs unit with CarSpecsModule, behaviour unchanged):src/main/java/app/core/EditCarSpecsUnitComponent.java
+    public EditCarSpecsRouter router();
 
     // Inject fields into the given instance
     @Override

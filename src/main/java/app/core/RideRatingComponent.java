@@ -7,13 +7,8 @@ import dagger.Component;
  * Component of the ride-rating unit (built by RideRatingComponents): injects the rating
  * interactor and its data provider and exposes the router.
  */
-<<<<<<< HEAD:src/main/java/app/core/RouterComponent3.java
 @Component(dependencies = {RideRatingDependencies.class, AppNetworkComponent.class})
-public interface RouterComponent3 extends ComponentBase<RatingInteractor, RatingDataProvider> {
-=======
-@Component(dependencies = {RideRatingDependencies.class, AppComponent11.class})
 public interface RideRatingComponent extends ComponentBase<RatingInteractor, RatingDataProvider> {
->>>>>>> b2fa4ac9 (RideRatingComponent: renamed from RouterComponent3, the component of the ride rating unit (RatingInteractor, RideRatingDependencies), behaviour unchanged):src/main/java/app/core/RideRatingComponent.java
     @Override
     void Inject(RatingInteractor interactor);
 

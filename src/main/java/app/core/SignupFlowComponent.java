@@ -18,13 +18,8 @@ import dagger.Component;
 )
 public interface SignupFlowComponent extends
         ComponentBase<SignupInteractor, SignupViewModel>,
-<<<<<<< HEAD:src/main/java/app/core/SignupFlowComponent.java
         PersonalInfoDependencies,
-        SignupComponent2,
-=======
-        ComponentDependency2,
         CertificateInfoParentDependency,
->>>>>>> 089cd250 (CertificateInfoParentDependency: renamed from SignupComponent2, what the signup certificate-info unit (ScreenComponent) takes from its parent, behaviour unchanged):src/main/java/app/core/DriverComponent2.java
         CarInfoDependencies,
         AddressInfoDependencies,
         SignupConfirmDependencies {

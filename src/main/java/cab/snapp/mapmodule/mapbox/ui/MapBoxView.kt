@@ -45,7 +45,7 @@ import com.mapbox.mapboxsdk.utils.ColorUtils
 import app.core.BaseMapPresenter
 import app.core.CameraMoveCanceledListener
 import com.mapbox.android.core.permissions.PermissionsManager
-import app.core.MapBoxMarkerManager as MapBoxMarkerManager
+import app.core.MapBoxMarkerManager
 import app.core.MapCameraIdleListener
 import app.core.MapCameraMoveListener
 import app.core.MapCameraPosition
