@@ -32,7 +32,7 @@ public final class ParsedNumber {
             number = number * 10 + digit;
             // The check runs after each digit, so number cannot overflow long; "2147483648"
             // returns null.
-            if (number > 2147483647L) {
+            if (number > Integer.MAX_VALUE) {
                 return null;
             }
             i++;
