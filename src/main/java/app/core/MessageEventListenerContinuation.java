@@ -28,7 +28,7 @@ public final class MessageEventListenerContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // the sign bit marks this frame as being resumed
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         // Message is passed as null, since the resumed function reads its saved state from this
         // frame.
         return this.repository.messageEventListener$driver(null, this);
