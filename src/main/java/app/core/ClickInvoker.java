@@ -49,36 +49,36 @@ public final class ClickInvoker implements Function0 {
                 this.action.invoke();
                 return Unit.INSTANCE;
             case 5:
-                Intrinsics.checkNotNullParameter((Function0) this.action, "$setOnClickListener");
-                ((Function0) this.action).invoke();
+                Intrinsics.checkNotNullParameter(this.action, "$setOnClickListener");
+                this.action.invoke();
                 return Unit.INSTANCE;
             case 6:
                 Intrinsics.checkNotNullParameter(this.action, "$setOnClickListener");
                 this.action.invoke();
                 return Unit.INSTANCE;
             case 7:
-                Intrinsics.checkNotNullParameter((Function0) this.action, "$onConfirmButtonClicked");
-                ((Function0) this.action).invoke();
+                Intrinsics.checkNotNullParameter(this.action, "$onConfirmButtonClicked");
+                this.action.invoke();
                 return Unit.INSTANCE;
             case 8:
-                Intrinsics.checkNotNullParameter((Function0) this.action, "$onCloseButtonClicked");
-                ((Function0) this.action).invoke();
+                Intrinsics.checkNotNullParameter(this.action, "$onCloseButtonClicked");
+                this.action.invoke();
                 return Unit.INSTANCE;
             case 9:
-                Intrinsics.checkNotNullParameter((Function0) this.action, "$onCloseButtonClicked");
-                ((Function0) this.action).invoke();
+                Intrinsics.checkNotNullParameter(this.action, "$onCloseButtonClicked");
+                this.action.invoke();
                 return Unit.INSTANCE;
             case 10:
-                Intrinsics.checkNotNullParameter((Function0) this.action, "$onClick");
-                ((Function0) this.action).invoke();
+                Intrinsics.checkNotNullParameter(this.action, "$onClick");
+                this.action.invoke();
                 return Unit.INSTANCE;
             case 11:
-                Intrinsics.checkNotNullParameter((Function0) this.action, "$onToastShown");
-                ((Function0) this.action).invoke();
+                Intrinsics.checkNotNullParameter(this.action, "$onToastShown");
+                this.action.invoke();
                 return Unit.INSTANCE;
             case 12:
-                Intrinsics.checkNotNullParameter((Function0) this.action, "$onToastShown");
-                ((Function0) this.action).invoke();
+                Intrinsics.checkNotNullParameter(this.action, "$onToastShown");
+                this.action.invoke();
                 return Unit.INSTANCE;
             case 13:
                 Intrinsics.checkNotNullParameter(this.action, "$onToastShown");
@@ -89,8 +89,8 @@ public final class ClickInvoker implements Function0 {
                 this.action.invoke();
                 return Unit.INSTANCE;
             case 15:
-                Intrinsics.checkNotNullParameter((Function0) this.action, "$onPinClicked");
-                ((Function0) this.action).invoke();
+                Intrinsics.checkNotNullParameter(this.action, "$onPinClicked");
+                this.action.invoke();
                 return Unit.INSTANCE;
             case 16:
                 Intrinsics.checkNotNullParameter(this.action, "$onSubmitClickListener");
@@ -101,20 +101,20 @@ public final class ClickInvoker implements Function0 {
                 this.action.invoke();
                 return Unit.INSTANCE;
             case 18:
-                Intrinsics.checkNotNullParameter((Function0) this.action, "$onClickCompleteDocument");
-                ((Function0) this.action).invoke();
+                Intrinsics.checkNotNullParameter(this.action, "$onClickCompleteDocument");
+                this.action.invoke();
                 return Unit.INSTANCE;
             case 19:
                 Intrinsics.checkNotNullParameter(this.action, "$onConfirmEditPhoneNumber");
                 this.action.invoke();
                 return Unit.INSTANCE;
             case 20:
-                Intrinsics.checkNotNullParameter((Function0) this.action, "$onEditCarSpecsFunction");
-                ((Function0) this.action).invoke();
+                Intrinsics.checkNotNullParameter(this.action, "$onEditCarSpecsFunction");
+                this.action.invoke();
                 return Unit.INSTANCE;
             case 21:
-                Intrinsics.checkNotNullParameter((Function0) this.action, "$onItemLongedClicked");
-                ((Function0) this.action).invoke();
+                Intrinsics.checkNotNullParameter(this.action, "$onItemLongedClicked");
+                this.action.invoke();
                 return Unit.INSTANCE;
             case 22:
                 Intrinsics.checkNotNullParameter(this.action, "$onCashOutSettingClicked");
@@ -125,8 +125,8 @@ public final class ClickInvoker implements Function0 {
                 this.action.invoke();
                 return Unit.INSTANCE;
             case 24:
-                Intrinsics.checkNotNullParameter((Function0) this.action, "$onOpenBikerSelectDateBottomSheet");
-                ((Function0) this.action).invoke();
+                Intrinsics.checkNotNullParameter(this.action, "$onOpenBikerSelectDateBottomSheet");
+                this.action.invoke();
                 return Unit.INSTANCE;
             case 25:
                 Intrinsics.checkNotNullParameter(this.action, "$onDismiss");
@@ -147,8 +147,8 @@ public final class ClickInvoker implements Function0 {
             // Any id outside 0 to 28, negative ones included, lands here and still invokes the
             // action.
             default:
-                Intrinsics.checkNotNullParameter((Function0) this.action, "$onDismissCashOutSettingDialog");
-                ((Function0) this.action).invoke();
+                Intrinsics.checkNotNullParameter(this.action, "$onDismissCashOutSettingDialog");
+                this.action.invoke();
                 return Unit.INSTANCE;
         }
     }
