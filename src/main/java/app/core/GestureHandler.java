@@ -81,22 +81,22 @@ public final class GestureHandler extends BaseGesture<GestureHandler.GestureList
             public boolean onDown(@NonNull MotionEvent motionEvent) {
                 // The && short-circuits, so a gated gesture returns false without calling the
                 // listener and the event stays unconsumed.
-                return GestureHandler.this.canExecute(9) && ((GestureListener) GestureHandler.this.listener).onDown(motionEvent);
+                return GestureHandler.this.canExecute(9) && GestureHandler.this.listener.onDown(motionEvent);
             }
 
             @Override
             public boolean onDoubleTap(@NonNull MotionEvent motionEvent) {
-                return GestureHandler.this.canExecute(10) && ((GestureListener) GestureHandler.this.listener).onDoubleTap(motionEvent);
+                return GestureHandler.this.canExecute(10) && GestureHandler.this.listener.onDoubleTap(motionEvent);
             }
 
             @Override
             public boolean onDoubleTapEvent(@NonNull MotionEvent motionEvent) {
-                return GestureHandler.this.canExecute(11) && ((GestureListener) GestureHandler.this.listener).onDoubleTapEvent(motionEvent);
+                return GestureHandler.this.canExecute(11) && GestureHandler.this.listener.onDoubleTapEvent(motionEvent);
             }
 
             @Override
             public boolean onFling(@NonNull MotionEvent motionEvent, @NonNull MotionEvent motionEvent2, float f, float f2) {
-                return GestureHandler.this.canExecute(7) && ((GestureListener) GestureHandler.this.listener).onFling(motionEvent, motionEvent2, f, f2);
+                return GestureHandler.this.canExecute(7) && GestureHandler.this.listener.onFling(motionEvent, motionEvent2, f, f2);
             }
 
             @Override
@@ -104,7 +104,7 @@ public final class GestureHandler extends BaseGesture<GestureHandler.GestureList
                 // Void callbacks have no result to report, so a gated long press or show press is
                 // simply dropped.
                 if (GestureHandler.this.canExecute(6)) {
-                    ((GestureListener) GestureHandler.this.listener).onLongPress(motionEvent);
+                    GestureHandler.this.listener.onLongPress(motionEvent);
                 }
             }
 
@@ -112,24 +112,24 @@ public final class GestureHandler extends BaseGesture<GestureHandler.GestureList
             public boolean onScroll(@NonNull MotionEvent motionEvent, @NonNull MotionEvent motionEvent2, float f, float f2) {
                 // Each callback checks its own canExecute id. Changing an id moves that callback
                 // under a different gate.
-                return GestureHandler.this.canExecute(0) && ((GestureListener) GestureHandler.this.listener).onScroll(motionEvent, motionEvent2, f, f2);
+                return GestureHandler.this.canExecute(0) && GestureHandler.this.listener.onScroll(motionEvent, motionEvent2, f, f2);
             }
 
             @Override
             public void onShowPress(@NonNull MotionEvent motionEvent) {
                 if (GestureHandler.this.canExecute(8)) {
-                    ((GestureListener) GestureHandler.this.listener).onShowPress(motionEvent);
+                    GestureHandler.this.listener.onShowPress(motionEvent);
                 }
             }
 
             @Override
             public boolean onSingleTapConfirmed(@NonNull MotionEvent motionEvent) {
-                return GestureHandler.this.canExecute(12) && ((GestureListener) GestureHandler.this.listener).onSingleTapConfirmed(motionEvent);
+                return GestureHandler.this.canExecute(12) && GestureHandler.this.listener.onSingleTapConfirmed(motionEvent);
             }
 
             @Override
             public boolean onSingleTapUp(@NonNull MotionEvent motionEvent) {
-                return GestureHandler.this.canExecute(5) && ((GestureListener) GestureHandler.this.listener).onSingleTapUp(motionEvent);
+                return GestureHandler.this.canExecute(5) && GestureHandler.this.listener.onSingleTapUp(motionEvent);
             }
         };
         this.gestureDetector = new GestureDetectorCompat(context, forwardingListener);
