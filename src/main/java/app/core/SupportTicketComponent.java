@@ -76,12 +76,12 @@ public final class SupportTicketComponent {
         @Override
         public ServiceBuilder networkServiceBuilder() {
             // Delegated to the parent. A null result from the parent fails here rather than later.
-            return (ServiceBuilder) Preconditions.checkNotNullFromComponent(this.parentComponent.networkServiceBuilder());
+            return Preconditions.checkNotNullFromComponent(this.parentComponent.networkServiceBuilder());
         }
 
         @Override
         public SupportTicketingRouter router() {
-            return (SupportTicketingRouter) this.routerProvider.get();
+            return this.routerProvider.get();
         }
 
         @Override
@@ -112,12 +112,12 @@ public final class SupportTicketComponent {
 
         @Override
         public BalyNetworkTicketApiService ticketApiService() {
-            return (BalyNetworkTicketApiService) Preconditions.checkNotNullFromComponent(this.parentComponent.ticketApiService());
+            return Preconditions.checkNotNullFromComponent(this.parentComponent.ticketApiService());
         }
 
         @Override
         public TicketRepository ticketRepository() {
-            return (TicketRepository) Preconditions.checkNotNullFromComponent(this.parentComponent.ticketRepository());
+            return Preconditions.checkNotNullFromComponent(this.parentComponent.ticketRepository());
         }
 
         @Override
@@ -125,7 +125,7 @@ public final class SupportTicketComponent {
             // A fresh data provider is created on each call. Its api service is injected before it
             // is handed to the interactor.
             SupportActiveTicketDataProvider dataProvider = SupportActiveTicketDataProviderFactory.newInstance();
-            SupportActiveTicketDataProviderMembersInjector.injectTicketApiService(dataProvider, (BalyNetworkTicketApiService) Preconditions.checkNotNullFromComponent(this.parentComponent.ticketApiService()));
+            SupportActiveTicketDataProviderMembersInjector.injectTicketApiService(dataProvider, Preconditions.checkNotNullFromComponent(this.parentComponent.ticketApiService()));
             DataProviderMembersInjector.injectDataProvider(interactor, dataProvider);
             DataProviderMembersInjector.injectPresenterProvider(interactor, this.presenter);
             // Active-ticket and closed-ticket actions come from the parent. Chat actions, the
@@ -141,7 +141,7 @@ public final class SupportTicketComponent {
         public void Inject(SupportActiveTicketDataProvider dataProvider) {
             // This is the same api service injection that Inject(interactor) performs, applied
             // here to a data provider supplied by the caller.
-            SupportActiveTicketDataProviderMembersInjector.injectTicketApiService(dataProvider, (BalyNetworkTicketApiService) Preconditions.checkNotNullFromComponent(this.parentComponent.ticketApiService()));
+            SupportActiveTicketDataProviderMembersInjector.injectTicketApiService(dataProvider, Preconditions.checkNotNullFromComponent(this.parentComponent.ticketApiService()));
         }
     }
 }
