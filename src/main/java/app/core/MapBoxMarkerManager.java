@@ -191,7 +191,7 @@ public final class MapBoxMarkerManager implements MarkerLayer<SymbolLayer> {
     @Override
     public void changeMarkerRotation(String tag, float rotation) {
         Intrinsics.checkNotNullParameter(tag, "tag");
-        SymbolLayer layer = (SymbolLayer) getVehicleMarkers().get(tag);
+        SymbolLayer layer = getVehicleMarkers().get(tag);
         if (layer != null) {
             layer.setProperties(PropertyFactory.iconRotate(Float.valueOf(rotation)));
         }
@@ -203,7 +203,7 @@ public final class MapBoxMarkerManager implements MarkerLayer<SymbolLayer> {
     @Override
     public void changeMarkerAlpha(String tag, float alpha) {
         Intrinsics.checkNotNullParameter(tag, "tag");
-        SymbolLayer layer = (SymbolLayer) getVehicleMarkers().get(tag);
+        SymbolLayer layer = getVehicleMarkers().get(tag);
         if (layer != null) {
             layer.setProperties(PropertyFactory.iconOpacity(Float.valueOf(alpha)));
         }
@@ -215,7 +215,7 @@ public final class MapBoxMarkerManager implements MarkerLayer<SymbolLayer> {
     @Override
     public void fadeInMarker(String tag) {
         Intrinsics.checkNotNullParameter(tag, "tag");
-        SymbolLayer markerLayer = (SymbolLayer) getVehicleMarkers().get(tag);
+        SymbolLayer markerLayer = getVehicleMarkers().get(tag);
         if (markerLayer != null) {
             ValueAnimator fadeInAnimator = new ValueAnimator();
             fadeInAnimator.setObjectValues(new Object[]{Float.valueOf(0.0f), Float.valueOf(1.0f)});
@@ -232,7 +232,7 @@ public final class MapBoxMarkerManager implements MarkerLayer<SymbolLayer> {
     @Override
     public void fadeOutMarker(final String tag) {
         Intrinsics.checkNotNullParameter(tag, "tag");
-        final SymbolLayer markerLayer = (SymbolLayer) getVehicleMarkers().get(tag);
+        final SymbolLayer markerLayer = getVehicleMarkers().get(tag);
         if (markerLayer != null) {
             ValueAnimator fadeOutAnimator = new ValueAnimator();
             fadeOutAnimator.setObjectValues(new Object[]{Float.valueOf(1.0f), Float.valueOf(0.0f)});
@@ -438,7 +438,7 @@ public final class MapBoxMarkerManager implements MarkerLayer<SymbolLayer> {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Style it = this.map.getStyle();
         if (it != null) {
-            Layer vehicleMarker = (SymbolLayer) getVehicleMarkers().get(tag);
+            Layer vehicleMarker = getVehicleMarkers().get(tag);
             if (vehicleMarker != null) {
                 // The layer goes first, then the source and image that share its id.
                 it.removeLayer(vehicleMarker);
