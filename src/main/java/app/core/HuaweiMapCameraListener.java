@@ -60,23 +60,23 @@ public final class HuaweiMapCameraListener
                     // The test uses the unrounded zoom. A marker with minimum level 17 stays
                     // hidden at 16.9, although the event reports 16.
                     if (marker.getMinimumZoomLevel() > huaweiCameraPosition.zoom) {
-                        ((Marker) marker.getMarker()).setAlpha(0.0F);
+                        marker.getMarker().setAlpha(0.0F);
                         continue;
                     }
                     // Markers flagged invisible keep their current alpha and are not raised back
                     // to 1.
                     if (marker.isVisible()) {
-                        ((Marker) marker.getMarker()).setAlpha(1.0F);
+                        marker.getMarker().setAlpha(1.0F);
                     }
                 }
                 // Vehicle markers follow the same zoom rule as added markers.
                 for (MarkerEntry<Marker> marker : markerManager.getVehicleMarkers().values()) {
                     if (marker.getMinimumZoomLevel() > huaweiCameraPosition.zoom) {
-                        ((Marker) marker.getMarker()).setAlpha(0.0F);
+                        marker.getMarker().setAlpha(0.0F);
                         continue;
                     }
                     if (marker.isVisible()) {
-                        ((Marker) marker.getMarker()).setAlpha(1.0F);
+                        marker.getMarker().setAlpha(1.0F);
                     }
                 }
             }
