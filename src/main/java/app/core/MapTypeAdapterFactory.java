@@ -69,7 +69,7 @@ public final class MapTypeAdapterFactory implements TypeAdapterFactory {
                 return null;
             }
             Map<K, V> mapConstruct = this.constructor.construct();
-            DelegatingTypeAdapter<K> delegatingTypeAdapter = (DelegatingTypeAdapter<K>) this.keyTypeAdapter;
+            DelegatingTypeAdapter<K> delegatingTypeAdapter = this.keyTypeAdapter;
             if (jsonTokenPeek == JsonToken.BEGIN_ARRAY) {
                 jsonReader.beginArray();
                 while (jsonReader.hasNext()) {
@@ -136,7 +136,7 @@ public final class MapTypeAdapterFactory implements TypeAdapterFactory {
                 jsonWriter.beginArray();
                 for (int i = 0; i < arrayList.size(); i++) {
                     jsonWriter.beginArray();
-                    JsonStreams.write((JsonElement) arrayList.get(i), jsonWriter);
+                    JsonStreams.write(arrayList.get(i), jsonWriter);
                     delegatingTypeAdapter.write(jsonWriter, arrayList2.get(i));
                     jsonWriter.endArray();
                 }
@@ -146,7 +146,7 @@ public final class MapTypeAdapterFactory implements TypeAdapterFactory {
             jsonWriter.beginObject();
             int size = arrayList.size();
             for (int i2 = 0; i2 < size; i2++) {
-                JsonElement jsonElement = (JsonElement) arrayList.get(i2);
+                JsonElement jsonElement = arrayList.get(i2);
                 String str;
                 // Primitive keys become their text, e.g. the number 1.5 gives "1.5" and true gives
                 // "true".
