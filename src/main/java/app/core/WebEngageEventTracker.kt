@@ -50,7 +50,7 @@ class WebEngageEventTracker(
             } else {
                 analytics.track(
                     webEngageEvent,
-                    (event as AnalyticsEvent2.AnalyticsEvent).properties
+                    event.properties
                 )
             }
         } else if (event is AnalyticsEvent2.AttributeEvent<*>) {
@@ -72,29 +72,29 @@ class WebEngageEventTracker(
                 if (event.value is String) {
                     user.setAttribute(
                         webEngageClientAttribute,
-                        event.value as String
+                        event.value
                     )
 
                 } else if (event.value is Boolean) {
                     user.setAttribute(
                         webEngageClientAttribute,
-                        event.value as Boolean
+                        event.value
                     )
 
                 } else if (event.value is Number) {
                     user.setAttribute(
                         webEngageClientAttribute,
-                        event.value as Number
+                        event.value
                     )
                 } else if (event.value is Date) {
                     user.setAttribute(
                         webEngageClientAttribute,
-                        event.value as Date
+                        event.value
                     )
                 } else if (event.value is List<*>) {
                     user.setAttribute(
                         webEngageClientAttribute,
-                        event.value as List<*>
+                        event.value
                     )
                 } else {
                     // Other value types, such as a Map, throw in debug builds and are dropped
