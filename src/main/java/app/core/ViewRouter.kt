@@ -94,7 +94,7 @@ open class ViewRouter<R : ActivityRouter<R, I>, I : BaseInteractor2<I, R, *, *>,
      */
     override fun buildChild(childBuilder: BaseChildBuilder<*>): ChildEntry<*, *> {
         return if (childBuilder is ViewChildBuilder<*, *>) {
-            (childBuilder as ViewChildBuilder<*, *>).build(viewNavigator.view)
+            childBuilder.build(viewNavigator.view)
         } else {
             super.buildChild(childBuilder)
         }
@@ -260,7 +260,7 @@ open class ViewRouter<R : ActivityRouter<R, I>, I : BaseInteractor2<I, R, *, *>,
         if (viewGroup != null && viewNavigator.rootId > 0) {
             val rootView = viewGroup.findViewById<View>(viewNavigator.rootId)
             if (rootView is ViewGroup) {
-                viewNavigator.setRootView(rootView as ViewGroup)
+                viewNavigator.setRootView(rootView)
             }
         }
         for (childEntry in children) {
@@ -285,7 +285,7 @@ open class ViewRouter<R : ActivityRouter<R, I>, I : BaseInteractor2<I, R, *, *>,
                     if (toView?.first != null && toView.second != null) {
                         if (!children.isEmpty()) {
                             for (entry in children.values) {
-                                val router = entry as ChildEntry<*, *>
+                                val router = entry
                                 val routerView = getRouterView(router)
                                 if (!BindingCache.haveSameName(toView.second!!, routerView)) {
                                     continue
@@ -311,7 +311,7 @@ open class ViewRouter<R : ActivityRouter<R, I>, I : BaseInteractor2<I, R, *, *>,
                 .compose(bindToLifecycle())
                 ?.subscribe { data ->
                     if (!(children as MutableMap<String, ChildEntry<*, *>>).containsKey(data.data)) {
-                        val child = buildChild(data.childRouterBuilder as BaseChildBuilder<*>)
+                        val child = buildChild(data.childRouterBuilder)
                         attachChild2(child)
                         viewNavigator.addViewPending(child, data.id)
                     }
