@@ -40,7 +40,7 @@ internal class FirebaseAnalyticsLogger @Inject constructor(
                 // is checked as well as the key.
                 val isKeyOrValueInvalid = key.contains("-") || (
                     event.value is String &&
-                        (event.value as String).contains("-")
+                        event.value.contains("-")
                     )
                 // An invalid property is never sent; it is only reported.
                 if (isKeyOrValueInvalid) {

@@ -76,13 +76,13 @@ class FirebaseAnalyticsTracker(
             }
             is AnalyticsEvent.AttributeEvent<*> -> {
                 // Non-String values are not scanned, and are sent via toString, or null if absent.
-                if (eventValue.contains("-") || (event.value is String && (event.value as String).contains("-"))) {
+                if (eventValue.contains("-") || (event.value is String && event.value.contains("-"))) {
                     reportInvalidEventKey(eventValue)
                     return
                 }
                 firebaseAnalytics.setUserProperty(
                     eventValue,
-                    if (event.value is String) event.value as String else event.value?.toString()
+                    if (event.value is String) event.value else event.value?.toString()
                 )
             }
         }
