@@ -299,9 +299,9 @@ abstract class ChildEntry<R : ChildEntry<R, I>, I : BaseInteractor2<I, R, *, *>>
 
     private fun watchReferences(router: ChildEntry<*, *>) {
         ErrorPrinterHolder.watchDeletedRef(router.interactor as Any, "Interactor:" + router.tag)
-        ErrorPrinterHolder.watchDeletedRef(router.interactor?.dataProvider as Any?, "Dataprovider:" + router.tag)
+        ErrorPrinterHolder.watchDeletedRef(router.interactor?.dataProvider, "Dataprovider:" + router.tag)
         router.interactor?.let {
-            ErrorPrinterHolder.watchDeletedRef(it.presenter as Any?, "Presenter:" + router.tag)
+            ErrorPrinterHolder.watchDeletedRef(it.presenter, "Presenter:" + router.tag)
         }
         ErrorPrinterHolder.watchDeletedRef(router.interactor?.getRouter() as Any?, "Router:" + router.tag)
     }

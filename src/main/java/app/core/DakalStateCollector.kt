@@ -17,9 +17,9 @@ class DakalStateCollector(
      * - Dispatches state changes to appropriate interactor handlers
      */
     suspend fun collectDakalState() {
-        // The cast throws ClassCastException if dakal.get() returns anything other than a
+        // This throws ClassCastException if dakal.get() returns anything other than a
         // DakalClient.
-        val callState = (interactor.dakal.get() as DakalClient).getCallState()
+        val callState = interactor.dakal.get().getCallState()
         // collect suspends here until the call-state flow completes or this coroutine is
         // cancelled.
         callState.collect(DakalStateEmitter(interactor))

@@ -3,6 +3,6 @@ package app.core
 suspend fun sendCancelReason(interactor: NextRidePresenter, reasonIndex: Int) {
         val dataProvider = interactor.dataProvider
         // Throws if reasonIndex is out of range or the item is another type.
-        val id = (interactor.state.value.nextRideCancelReasons[reasonIndex] as CancelRideOfferReason).id
+        val id = interactor.state.value.nextRideCancelReasons[reasonIndex].id
         dataProvider.sendCancelReason(id)
     }
