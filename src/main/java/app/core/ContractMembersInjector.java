@@ -69,7 +69,7 @@ public final class ContractMembersInjector
   @Override
   public void injectMembers(LoggedOutPresenter paramLoggedOutPresenter)
   {
-    DataProviderMembersInjector.injectDataProvider(paramLoggedOutPresenter, (LoggedOutDataProvider)dataProvider.get());
+    DataProviderMembersInjector.injectDataProvider(paramLoggedOutPresenter, dataProvider.get());
     // The view provider itself is handed over, not its value, so the view is resolved only when
     // the presenter asks for it.
     DataProviderMembersInjector.injectPresenterProvider(paramLoggedOutPresenter, presenterProvider);

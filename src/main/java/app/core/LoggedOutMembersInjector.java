@@ -45,7 +45,7 @@ public final class LoggedOutMembersInjector implements MembersInjector<OtpIntera
 
    @Override
    public void injectMembers(OtpInteractor instance) {
-      DataProviderMembersInjector.injectDataProvider(instance, (OtpDataProvider)this.dataProvider.get());
+      DataProviderMembersInjector.injectDataProvider(instance, this.dataProvider.get());
       // The provider itself is stored, not a view, so the interactor decides when the view is
       // created.
       DataProviderMembersInjector.injectPresenterProvider(instance, this.presenterProvider);

@@ -50,7 +50,7 @@ public final class NextRideComponent {
             // checkNotNullFromComponent fails fast when the parent component returns null for a
             // dependency.
             NextRideMembersInjector.injectRideRepository(instance, Preconditions.checkNotNullFromComponent(this.dependencies.rideRepository()));
-            NextRideMembersInjector.injectNextRideApiService(instance, (BalyNetworkNextRideApiService) this.nextRideApiServiceProvider.get());
+            NextRideMembersInjector.injectNextRideApiService(instance, this.nextRideApiServiceProvider.get());
             NextRideMembersInjector.injectBanningRepository(instance, Preconditions.checkNotNullFromComponent(this.dependencies.banningRepository()));
         }
 

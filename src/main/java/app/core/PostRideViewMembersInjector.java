@@ -78,7 +78,7 @@ public final class PostRideViewMembersInjector
   {
     // The shared fields go first, through DataProviderMembersInjector. This class's own fields
     // follow.
-    DataProviderMembersInjector.injectDataProvider(interactor, (PostRideViewModel)dataProvider.get());
+    DataProviderMembersInjector.injectDataProvider(interactor, dataProvider.get());
     // The presenter is handed over as the Provider itself, not as a resolved instance, so
     // resolving it is left to the interactor.
     DataProviderMembersInjector.injectPresenterProvider(interactor, presenterProvider);

@@ -42,7 +42,7 @@ public final class SupportFeatureMembersInjector implements MembersInjector<Supp
 
 	@Override // dagger.MembersInjector
 	public void injectMembers(SupportRideDetailsInteractor instance) {
-		DataProviderMembersInjector.injectDataProvider(instance, (SupportRideDetailsDataProvider) this.dataProvider.get());
+		DataProviderMembersInjector.injectDataProvider(instance, this.dataProvider.get());
 		// The presenter is handed over as the Provider itself, so the interactor resolves it when
 		// needed. Every other dependency is resolved once here.
 		DataProviderMembersInjector.injectPresenterProvider(instance, this.presenterProvider);

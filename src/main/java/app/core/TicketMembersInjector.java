@@ -55,7 +55,7 @@ public final class TicketMembersInjector implements MembersInjector<TransactionH
     public void injectMembers( TransactionHistoryListInteractor instance ) {
 
         DataProviderMembersInjector.injectDataProvider(
-                instance, (SupportTransactionHistoryListDataProvider) this.dataProvider.get() );
+                instance, this.dataProvider.get() );
         DataProviderMembersInjector.injectPresenterProvider( instance, this.presenterProvider );
         injectSupportTransactionHistoryListActions( instance, this.transactionHistoryActionsProvider.get() );
         injectSupportSubmitTicketActions( instance, this.submitTicketActionsProvider.get() );
