@@ -88,8 +88,8 @@ public final class AnalyticsComponent implements ReportComponent {
 
     @Override
     public CrashReporter getCrashlytics() {
-        // Returns whatever provider was set as the delegate in build(), cast to CrashReporter.
-        return (CrashReporter) delegateFactory.get();
+        // Returns whatever provider was set as the delegate in build().
+        return delegateFactory.get();
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class ComposableHoldersFactory3 implements Factory<ComposableRegist
 
     public static ComposableRegistry composableHolders() {
         // A null from the module fails here, so get() never returns null.
-        return (ComposableRegistry) Preconditions.checkNotNullFromProvides(ComposableHoldersModule.composableHolders());
+        return Preconditions.checkNotNullFromProvides(ComposableHoldersModule.composableHolders());
     }
 
     public static ComposableHoldersFactory3 create() {

@@ -13,7 +13,7 @@ public final class ComposableHoldersFactory5 implements dagger.internal.Factory<
     }
 
     public static ComposableRegistry composableHolders(AboutUsModule component) {
-        return (ComposableRegistry) Preconditions.checkNotNullFromProvides(component.composableHolders());
+        return Preconditions.checkNotNullFromProvides(component.composableHolders());
     }
 
     public static ComposableHoldersFactory5 create(AboutUsModule component) {

@@ -17,7 +17,7 @@ public final class FirebaseInstanceIdFactory implements Factory<FirebaseInstance
 
     public static FirebaseInstanceId provideFirebaseInstantId(AppServicesModule appServicesModule) {
         // A null from the module throws here instead of reaching injection.
-        return (FirebaseInstanceId) Preconditions.checkNotNullFromProvides(appServicesModule.provideFirebaseInstantId());
+        return Preconditions.checkNotNullFromProvides(appServicesModule.provideFirebaseInstantId());
     }
 
     @Override
