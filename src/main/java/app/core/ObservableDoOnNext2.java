@@ -51,7 +51,7 @@ public final class ObservableDoOnNext2<T> extends Observable6<T, T> {
 
         @Override
         public T poll() throws Exception {
-            T value = (T) qd.poll();
+            T value = qd.poll();
             if (value != null) {
                 onNextAction.accept(value);
             }

@@ -41,7 +41,7 @@ public final class PredicateObserver<T> extends AtomicReference<Disposable> impl
 
     @Override
     public boolean isDisposed() {
-        return DisposableHelper.isDisposed((Disposable) get());
+        return DisposableHelper.isDisposed(get());
     }
 
     @Override

@@ -147,8 +147,7 @@ public final class ReplaySubject<T> extends AbstractObservableWithUpstream<T, T>
                     offset = 0;
                 }
                 
-                @SuppressWarnings("unchecked")
-                T[] values = (T[])node.values;
+                T[] values = node.values;
                 T v = values[offset];
 
                 a.onNext(v);

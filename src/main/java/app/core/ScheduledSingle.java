@@ -58,7 +58,7 @@ public final class ScheduledSingle<T> extends AbstractMaybe<T, T> {
         @Override
         public boolean isDisposed() {
             // Reports only the upstream reference, which dispose marks as disposed.
-            Disposable disposable2 = (Disposable) get();
+            Disposable disposable2 = get();
             return DisposableHelper.isDisposed(disposable2);
         }
 

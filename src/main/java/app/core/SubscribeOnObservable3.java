@@ -58,7 +58,7 @@ public final class SubscribeOnObservable3<T> extends Single<T> {
 
       @Override
       public boolean isDisposed() {
-         return DisposableHelper.isDisposed((Disposable)this.get());
+         return DisposableHelper.isDisposed(this.get());
       }
 
       @Override

@@ -81,7 +81,7 @@ public final class SubscribeOnSingle<T> extends Maybe<T> {
 
         @Override
         public boolean isDisposed() {
-            Disposable disposable2 = (Disposable) get();
+            Disposable disposable2 = get();
             return DisposableHelper.isDisposed(disposable2);
         }
 
