@@ -77,7 +77,7 @@ public final class CallAudioHandlerImpl implements CallAudioHandler {
         AudioDeviceListener.DefaultAudioDeviceListener.onPhoneCallStateChanged(this, state);
         while (true) {
             MutableStateFlow<TelephonyCallState> mutableFlow = this.callState;
-            TelephonyCallState previous = (TelephonyCallState) mutableFlow.getValue();
+            TelephonyCallState previous = mutableFlow.getValue();
             if (mutableFlow.compareAndSet(previous, state)) {
                 return;
             }

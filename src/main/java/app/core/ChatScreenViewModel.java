@@ -48,7 +48,7 @@ public final class ChatScreenViewModel extends BaseDataProvider {
     }
 
     public final StateEntity getCurrentState() {
-        StateEntity value = (StateEntity)this.getStateRepository().getStateEntity().getValue();
+        StateEntity value = this.getStateRepository().getStateEntity().getValue();
         // Until a state has been emitted, a new default entity is built on every call.
         return value != null ? value : new StateEntity(0);
     }

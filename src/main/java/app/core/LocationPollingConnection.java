@@ -78,10 +78,10 @@ public final class LocationPollingConnection extends BasePollingConnection<RideE
     public long getInterval() {
         Integer interval;
         if (this.eventManagerRepo.isInRide()) {
-            EventManagerEntity entity = (EventManagerEntity)this.eventManagerRepo.getEventManagerEntity().getValue();
+            EventManagerEntity entity = this.eventManagerRepo.getEventManagerEntity().getValue();
             interval = entity != null ? entity.getInRideLocationInterval() : 15;
         } else {
-            EventManagerEntity entity = (EventManagerEntity)this.eventManagerRepo.getEventManagerEntity().getValue();
+            EventManagerEntity entity = this.eventManagerRepo.getEventManagerEntity().getValue();
             interval = entity != null ? entity.getNormalLocationInterval() : 15;
         }
 

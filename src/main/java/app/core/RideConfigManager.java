@@ -184,7 +184,7 @@ public final class RideConfigManager implements Releasable {
             urlModel = new MQTTUrlModel();
         }
 
-        String clientIdValue = (String) clientId.getValue();
+        String clientIdValue = clientId.getValue();
         String host = urlModel.getHost();
         int authInterval = mqtt.getPingInterval();
         String protocol = mqtt.getProtocol();
