@@ -64,7 +64,7 @@ public final class GifStreamDecoder implements ResourceDecoder<InputStream, GifD
     @Override
     public boolean handles(@NonNull InputStream source, @NonNull Options options) throws IOException {
         // Declines when animation is disabled; otherwise sniffs the header and accepts only GIF.
-        return !(Boolean) options.get(GifOptions.DISABLE_ANIMATION) && ImageHeaderParserUtils.getType(this.parsers, source, this.arrayPool) == ImageHeaderParser.ImageType.GIF;
+        return !options.get(GifOptions.DISABLE_ANIMATION) && ImageHeaderParserUtils.getType(this.parsers, source, this.arrayPool) == ImageHeaderParser.ImageType.GIF;
     }
 
 }

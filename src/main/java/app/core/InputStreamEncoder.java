@@ -25,7 +25,7 @@ public final class InputStreamEncoder implements Encoder<InputStream> {
     public boolean encode(@NonNull InputStream data, @NonNull File file, @NonNull Options options) {
         // The buffer must go back to the pool on every exit path, and each of the three exits
         // below returns it.
-        byte[] buffer = (byte[]) this.bytePool.get(65536, byte[].class);
+        byte[] buffer = this.bytePool.get(65536, byte[].class);
         boolean success = false;
         OutputStream outputStream = null;
         try {

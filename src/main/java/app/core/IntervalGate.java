@@ -8,7 +8,7 @@ public final class IntervalGate {
     public long lastMarkedTime;
 
     public IntervalGate(Clock clock) {
-        this.clock = (Clock) Preconditions.checkNotNull(clock);
+        this.clock = Preconditions.checkNotNull(clock);
     }
 
     public final void reset() {

@@ -16,8 +16,8 @@ public final class SentryThreadFactory {
     public final SentryStackTraceFactory stackTraceFactory;
 
     public SentryThreadFactory(SentryStackTraceFactory sentryStackTraceFactory, SentryOptions sentryOptions) {
-        this.stackTraceFactory = (SentryStackTraceFactory) io.sentry.util.Objects.requireNonNull(sentryStackTraceFactory, "The SentryStackTraceFactory is required.");
-        this.options = (SentryOptions) io.sentry.util.Objects.requireNonNull(sentryOptions, "The SentryOptions is required");
+        this.stackTraceFactory = io.sentry.util.Objects.requireNonNull(sentryStackTraceFactory, "The SentryStackTraceFactory is required.");
+        this.options = io.sentry.util.Objects.requireNonNull(sentryOptions, "The SentryOptions is required");
     }
 
     /**

@@ -5,7 +5,6 @@ import android.os.RemoteException;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.internal.service.zah;
-import com.google.android.gms.common.internal.service.zal;
 
 public final class ServiceSendTask extends ApiStatusResult {
     public ServiceSendTask(GoogleApiClient googleApiClient) {
@@ -14,6 +13,6 @@ public final class ServiceSendTask extends ApiStatusResult {
 
     @Override
     public final void doExecute(Api.AnyClient anyClient) throws RemoteException {
-        ((zal) ((zah) anyClient).getService()).zae(new StatusResultCallback2(this));
+        ((zah) anyClient).getService().zae(new StatusResultCallback2(this));
     }
 }

@@ -31,7 +31,7 @@ public final class TaskStopCallback extends LifecycleCallback {
      */
     public static TaskStopCallback getInstance(Activity activity) {
         LifecycleFragment layoutinflater = LifecycleCallback.getFragment(activity);
-        TaskStopCallback taskstopcallback = (TaskStopCallback)layoutinflater.getCallbackOrNull("TaskOnStopCallback", TaskStopCallback.class);
+        TaskStopCallback taskstopcallback = layoutinflater.getCallbackOrNull("TaskOnStopCallback", TaskStopCallback.class);
         if(taskstopcallback == null)
             taskstopcallback = new TaskStopCallback(layoutinflater);
         return taskstopcallback;
