@@ -65,7 +65,7 @@ public final class CashAdjustmentView implements CashAdjustmentInteractor.CashAd
                 1
         );
         // May be null when no controller is available; both hide actions check for that.
-        final SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) composer2.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
+        final SoftwareKeyboardController keyboardController = composer2.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
         // Every callback is remembered and rebuilt only when presenterHandler changes, so
         // recompositions pass the same instances to CashAdjustmentScreen.
         composer2.startReplaceableGroup(1157296644);

@@ -31,7 +31,7 @@ public final class ComposeViewHost extends Lambda implements Function2 {
         } else {
             // The owner must be a ComposeConstructor, or the cast throws. If the constructor
             // returns null, nothing is emitted.
-            ComposeViewConstructor view = (ComposeViewConstructor) ((ComposeSource.ComposeConstructor)this.owner).getViewConstructor().invoke();
+            ComposeViewConstructor view = ((ComposeSource.ComposeConstructor)this.owner).getViewConstructor().invoke();
             if (view != null) {
                 view.View(composer, 0);
             }

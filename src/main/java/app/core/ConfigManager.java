@@ -133,7 +133,7 @@ public final class ConfigManager implements ParserRegistry {
         // never changed while it is being iterated. If nothing matches, nothing is removed.
         LinkedHashMap<String, EntityTypeProvider> parsers = new LinkedHashMap<>();
         for (Map.Entry<String, EntityTypeProvider> entry : entries.entrySet()) {
-            if (Intrinsics.areEqual(((EntityTypeProvider)entry.getValue()).getEntityKClass(), entityType)) {
+            if (Intrinsics.areEqual(entry.getValue().getEntityKClass(), entityType)) {
                 parsers.put(entry.getKey(), entry.getValue());
             }
         }

@@ -126,7 +126,7 @@ public final class ConfigManagerImpl implements ConfigManagerApi {
     public synchronized void start(String jsonConfig) throws IOException {
         java.util.List<ConfigStorable> parsedList = listParser.fromJson(jsonConfig);
         if (parsedList != null) {
-            update((ConfigStorable[]) parsedList.toArray(new ConfigStorable[0]));
+            update(parsedList.toArray(new ConfigStorable[0]));
         }
     }
 

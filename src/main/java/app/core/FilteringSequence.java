@@ -48,7 +48,7 @@ public final class FilteringSequence<T> implements Sequence<T> {
             Iterator<T> it = this.iterator;
             if (it.hasNext()) {
                 T next = it.next();
-                if (((Boolean) FilteringSequence.this.predicate.invoke(next)).booleanValue()) {
+                if (FilteringSequence.this.predicate.invoke(next).booleanValue()) {
                     this.nextState = 1;
                     this.nextItem = next;
                     return;

@@ -20,12 +20,12 @@ public final class IntArrayFactory {
     public static IntList of(int[] array) {
         // A null array is rejected.
         java.util.Objects.requireNonNull(array, "Int array");
-        switch (((int[]) array).length) {
+        switch (array.length) {
             // Empty and one-element inputs get dedicated shared or small forms.
             case 0:
                 return EmptyIntSequence.INSTANCE;
             case 1:
-                return new SingleIntSequence(((int[]) array)[0]);
+                return new SingleIntSequence(array[0]);
             default:
                 // The array is cloned, so later writes by the caller do not change the list.
                 return new MultiIntSequence(array.clone());

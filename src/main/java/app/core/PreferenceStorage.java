@@ -33,6 +33,6 @@ public final class PreferenceStorage implements LocalStorage {
     @Override
     public <T> T get(String key, T defaultValue) {
         Intrinsics.checkNotNullParameter(key, "key");
-        return (T) this.storage.get(key, defaultValue);
+        return this.storage.get(key, defaultValue);
     }
 }

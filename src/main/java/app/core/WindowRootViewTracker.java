@@ -58,7 +58,7 @@ public final class WindowRootViewTracker {
          * Listeners are told after the view has already left the list, with false meaning removed.
          */
         public View removeAt(int i) {
-            View view = (View) super.remove(i);
+            View view = super.remove(i);
             Intrinsics.checkNotNullExpressionValue(view, "super.removeAt(index)");
             Iterator<RootViewsListener> it = this.tracker.getListeners().iterator();
             while (it.hasNext()) {
