@@ -128,8 +128,7 @@ public final class MapBoxMarkerManager implements MarkerLayer<SymbolLayer> {
         if (style != null) {
             Resources resources = this.context.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
-            Bitmap image = icon.getBitmap(resources);
-            style.addImage(markerTag, image);
+            style.addImage(markerTag, icon.getBitmap(resources));
             Feature feature = Feature.fromGeometry(Point.fromLngLat(lng, lat));
             // vehicleIdKey marks vehicle features, where the other markers use markerIdKey.
             feature.addStringProperty(this.vehicleIdKey, markerTag);
@@ -275,12 +274,10 @@ public final class MapBoxMarkerManager implements MarkerLayer<SymbolLayer> {
             String markerId = "ORIGIN_MARKER_TAG";
             Resources resources = this.context.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
-            Bitmap image = icon.getBitmap(resources);
-            style.addImage(markerId, image);
+            style.addImage(markerId, icon.getBitmap(resources));
             Feature feature = Feature.fromGeometry(Point.fromLngLat(lng, lat));
             feature.addStringProperty(this.markerIdKey, markerId);
-            FeatureCollection fc = FeatureCollection.fromFeature(feature);
-            GeoJsonSource pointSource = new GeoJsonSource(markerId, fc);
+            GeoJsonSource pointSource = new GeoJsonSource(markerId, FeatureCollection.fromFeature(feature));
             // The bottom anchor puts the icon's bottom edge on the coordinate, so a pin points at
             // the spot.
             SymbolLayer destinationMarker = new SymbolLayer(markerId, markerId).withProperties(PropertyFactory.iconImage(markerId), PropertyFactory.iconAllowOverlap(Boolean.valueOf(true)), PropertyFactory.iconAnchor(Property.ICON_ANCHOR_BOTTOM), PropertyFactory.iconSize(Float.valueOf(1.0f)));
@@ -307,12 +304,10 @@ public final class MapBoxMarkerManager implements MarkerLayer<SymbolLayer> {
             String markerId = "DESTINATION_MARKER_TAG";
             Resources resources = this.context.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
-            Bitmap image = icon.getBitmap(resources);
-            style.addImage(markerId, image);
+            style.addImage(markerId, icon.getBitmap(resources));
             Feature feature = Feature.fromGeometry(Point.fromLngLat(lng, lat));
             feature.addStringProperty(this.markerIdKey, markerId);
-            FeatureCollection fc = FeatureCollection.fromFeature(feature);
-            GeoJsonSource pointSource = new GeoJsonSource(markerId, fc);
+            GeoJsonSource pointSource = new GeoJsonSource(markerId, FeatureCollection.fromFeature(feature));
             if (style.getSource(markerId) == null) {
                 style.addSource((Source) pointSource);
             }
@@ -337,12 +332,10 @@ public final class MapBoxMarkerManager implements MarkerLayer<SymbolLayer> {
             String markerId = "SECOND_DESTINATION_MARKER_TAG";
             Resources resources = this.context.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
-            Bitmap image = icon.getBitmap(resources);
-            style.addImage(markerId, image);
+            style.addImage(markerId, icon.getBitmap(resources));
             Feature feature = Feature.fromGeometry(Point.fromLngLat(lng, lat));
             feature.addStringProperty(this.markerIdKey, markerId);
-            FeatureCollection fc = FeatureCollection.fromFeature(feature);
-            GeoJsonSource pointSource = new GeoJsonSource(markerId, fc);
+            GeoJsonSource pointSource = new GeoJsonSource(markerId, FeatureCollection.fromFeature(feature));
             if (style.getSource(markerId) == null) {
                 style.addSource((Source) pointSource);
             }
@@ -366,12 +359,10 @@ public final class MapBoxMarkerManager implements MarkerLayer<SymbolLayer> {
             String markerId = "DESIRED_DESTINATION_MARKER_TAG";
             Resources resources = this.context.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
-            Bitmap image = icon.getBitmap(resources);
-            style.addImage(markerId, image);
+            style.addImage(markerId, icon.getBitmap(resources));
             Feature feature = Feature.fromGeometry(Point.fromLngLat(lng, lat));
             feature.addStringProperty(this.markerIdKey, markerId);
-            FeatureCollection fc = FeatureCollection.fromFeature(feature);
-            GeoJsonSource pointSource = new GeoJsonSource(markerId, fc);
+            GeoJsonSource pointSource = new GeoJsonSource(markerId, FeatureCollection.fromFeature(feature));
             if (style.getSource(markerId) == null) {
                 style.addSource((Source) pointSource);
             }
@@ -400,8 +391,7 @@ public final class MapBoxMarkerManager implements MarkerLayer<SymbolLayer> {
             if (style.getSource(markerTag) == null) {
                 Resources resources = this.context.getResources();
                 Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
-                Bitmap image = icon.getBitmap(resources);
-                style.addImage(markerTag, image);
+                style.addImage(markerTag, icon.getBitmap(resources));
                 style.addSource((Source) geoJsonSource);
             } else {
                 // This cast throws ClassCastException if a source of another type already uses
