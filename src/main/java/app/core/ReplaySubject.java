@@ -147,8 +147,7 @@ public final class ReplaySubject<T> extends AbstractObservableWithUpstream<T, T>
                     offset = 0;
                 }
                 
-                T[] values = node.values;
-                T v = values[offset];
+                T v = node.values[offset];
 
                 a.onNext(v);
                 offset++;
@@ -191,8 +190,7 @@ public final class ReplaySubject<T> extends AbstractObservableWithUpstream<T, T>
         emitted++;
         
         // Drain to all subscribers
-        ReplaySubscriber<T>[] ps = subscribers.get();
-        for (ReplaySubscriber<T> rs : ps) {
+        for (ReplaySubscriber<T> rs : subscribers.get()) {
             drain(rs);
         }
     }
@@ -205,8 +203,7 @@ public final class ReplaySubject<T> extends AbstractObservableWithUpstream<T, T>
         done = true;
         
         // After the swap, new subscribers skip registration and drain the full cache themselves.
-        ReplaySubscriber<T>[] ps = subscribers.getAndSet(TERMINATED);
-        for (ReplaySubscriber<T> rs : ps) {
+        for (ReplaySubscriber<T> rs : subscribers.getAndSet(TERMINATED)) {
             drain(rs);
         }
     }
@@ -215,8 +212,7 @@ public final class ReplaySubject<T> extends AbstractObservableWithUpstream<T, T>
     public void onComplete() {
         done = true;
         
-        ReplaySubscriber<T>[] ps = subscribers.getAndSet(TERMINATED);
-        for (ReplaySubscriber<T> rs : ps) {
+        for (ReplaySubscriber<T> rs : subscribers.getAndSet(TERMINATED)) {
             drain(rs);
         }
     }
