@@ -31,10 +31,9 @@ public final class ScheduledSingle<T> extends AbstractMaybe<T, T> {
         // ever subscribed.
         result2.onSubscribe(observer);
         SubscribeTask<T> task = new SubscribeTask<>(observer, source);
-        Disposable d = scheduler.scheduleDirect(task);
         // The scheduled task's disposable is recorded so that dispose can also cancel a
         // subscription that has not run yet.
-        observer.task.replace(d);
+        observer.task.replace(scheduler.scheduleDirect(task));
     }
 
     public static final class ScheduledObserver<T> extends AtomicReference<Disposable> implements MaybeObserver<T>, Disposable {
@@ -58,8 +57,7 @@ public final class ScheduledSingle<T> extends AbstractMaybe<T, T> {
         @Override
         public boolean isDisposed() {
             // Reports only the upstream reference, which dispose marks as disposed.
-            Disposable disposable2 = get();
-            return DisposableHelper.isDisposed(disposable2);
+            return DisposableHelper.isDisposed(get());
         }
 
         @Override

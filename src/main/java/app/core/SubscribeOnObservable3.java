@@ -32,9 +32,8 @@ public final class SubscribeOnObservable3<T> extends Single<T> {
       // onSubscribe is called before scheduling, so downstream can dispose before the source is
       // ever subscribed.
       observer.onSubscribe(parent);
-      Disposable scheduled = this.scheduler.scheduleDirect(parent);
       // Storing the scheduled task lets dispose() cancel work that has not started yet.
-      parent.task.replace(scheduled);
+      parent.task.replace(this.scheduler.scheduleDirect(parent));
    }
 
    static final class SubscribeOnObserver<T> extends AtomicReference<Disposable> implements SingleObserver<T>, Disposable, Runnable {

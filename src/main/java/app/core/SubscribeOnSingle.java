@@ -26,8 +26,7 @@ public final class SubscribeOnSingle<T> extends Maybe<T> {
 
     @Override
     public final void subscribeActual(MaybeObserver<? super T> result2) {
-        SubscribeOnObserver<T> observer = new SubscribeOnObserver<>(result2, source);
-        scheduler.subscribe(observer);
+        scheduler.subscribe(new SubscribeOnObserver<>(result2, source));
     }
 
     public static final class ForwardingObserver<T> implements MaybeObserver<T> {
@@ -81,16 +80,14 @@ public final class SubscribeOnSingle<T> extends Maybe<T> {
 
         @Override
         public boolean isDisposed() {
-            Disposable disposable2 = get();
-            return DisposableHelper.isDisposed(disposable2);
+            return DisposableHelper.isDisposed(get());
         }
 
         @Override
         public void onComplete() {
             // Source is subscribed only after completion, and this observer keeps serving as the
             // downstream's disposable.
-            ForwardingObserver<T> forwarding = new ForwardingObserver<>(this, downstream);
-            source.subscribe(forwarding);
+            source.subscribe(new ForwardingObserver<>(this, downstream));
         }
 
         @Override
