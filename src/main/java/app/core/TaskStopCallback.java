@@ -38,8 +38,7 @@ public final class TaskStopCallback extends LifecycleCallback {
     }
 
     public final void addListener(TaskResultListener taskresultlistener) {
-        ArrayList arraylist = listeners;
-        synchronized(arraylist) {
+        synchronized(listeners) {
             // Held weakly, so registering here does not keep a listener alive.
             listeners.add(new WeakReference(taskresultlistener));
         }
@@ -49,12 +48,10 @@ public final class TaskStopCallback extends LifecycleCallback {
     @Override
     @MainThread
     public final void onStop() {
-        ArrayList arraylist = listeners;
-        synchronized(arraylist) {
+        synchronized(listeners) {
             Iterator iterator = listeners.iterator();
             while(iterator.hasNext()) {
-                WeakReference weakreference = (WeakReference)iterator.next();
-                TaskResultListener taskresultlistener = (TaskResultListener)weakreference.get();
+                TaskResultListener taskresultlistener = (TaskResultListener)((WeakReference)iterator.next()).get();
                 // listeners that were already collected are skipped
                 if(taskresultlistener != null)
                     taskresultlistener.onCancelled();
