@@ -266,8 +266,7 @@ open class ViewRouter<R : ActivityRouter<R, I>, I : BaseInteractor2<I, R, *, *>,
         for (childEntry in children) {
             val child = childEntry.value
             if (child is ViewHost) {
-                val viewHost = child
-                viewHost.recreateViews(viewGroup)
+                child.recreateViews(viewGroup)
             } else if (child is Router5) {
                 child.androidLegacyViewSupport.recreateViews(viewGroup, viewNavigator)
             }
@@ -338,8 +337,7 @@ open class ViewRouter<R : ActivityRouter<R, I>, I : BaseInteractor2<I, R, *, *>,
         // A containerId of 0 means no container was recorded, so the view goes straight into
         // viewGroup. If the id is not found, the view is created without a parent.
         val containerView: ViewGroup? = if (containerId > 0) viewGroup.findViewById(containerId) else viewGroup
-        val context = viewGroup.context
-        recreateViews(context, containerView)
+        recreateViews(viewGroup.context, containerView)
 
         //composer recreation
         bindComposeNavigator()
@@ -413,8 +411,7 @@ open class ViewRouter<R : ActivityRouter<R, I>, I : BaseInteractor2<I, R, *, *>,
         viewNavigator.release()
         for (child in children) {
             if (child.value is ViewHost) {
-                val viewHost = child.value as ViewHost
-                viewHost.releaseNavigatorResources()
+                (child.value as ViewHost).releaseNavigatorResources()
             }
         }
     }
