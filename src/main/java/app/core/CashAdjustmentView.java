@@ -239,8 +239,7 @@ public final class CashAdjustmentView implements CashAdjustmentInteractor.CashAd
 
                 public final void invoke(Composer composer, int flags) {
                     // Passes the original changed with bit 0 set, forcing the re-run not to skip.
-                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                    CashAdjustmentView.this.View(composer, updatedFlags);
+                    CashAdjustmentView.this.View(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
             endRestartGroup.updateScope(new ScopeUpdateLambda());

@@ -57,8 +57,7 @@ public final class GifStreamDecoder implements ResourceDecoder<InputStream, GifD
         if (bytes == null) {
             return null;
         }
-        ByteBuffer byteBuffer = ByteBuffer.wrap(bytes);
-        return this.bufferDecoder.decode(byteBuffer, boundsX, boundsY, options);
+        return this.bufferDecoder.decode(ByteBuffer.wrap(bytes), boundsX, boundsY, options);
     }
 
     @Override

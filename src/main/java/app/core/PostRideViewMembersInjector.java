@@ -40,8 +40,7 @@ public final class PostRideViewMembersInjector
    */
   public static MembersInjector<PostRideRatingInteractor> create(Provider<PostRideViewModel> dataProvider, Provider<PostRideRatingInteractor.Listener> presenterProvider, Provider<SharedEventFlow<PostRideFeedbackActions>> rideFeedbackActionsProvider, Provider<SharedEventFlow<PostRideBottomSheetActions>> postRideBottomSheetActionsProvider, Provider<SharedEventFlow<PostRideToRatingAction>> postRideToRatingActionProvider, Provider<StateStore<PostRideFeedbackUiState, PostRideRatingEvent>> stateProvider, Provider<SharedEventFlow<PostRideActions>> postRideActionsProvider)
   {
-    PostRideViewMembersInjector injector = new PostRideViewMembersInjector(dataProvider, presenterProvider, rideFeedbackActionsProvider, postRideBottomSheetActionsProvider, postRideToRatingActionProvider, stateProvider, postRideActionsProvider);
-    return injector;
+    return new PostRideViewMembersInjector(dataProvider, presenterProvider, rideFeedbackActionsProvider, postRideBottomSheetActionsProvider, postRideToRatingActionProvider, stateProvider, postRideActionsProvider);
   }
   
   /**

@@ -3,6 +3,5 @@ package app.core
 suspend fun sendCancelReason(interactor: NextRidePresenter, reasonIndex: Int) {
         val dataProvider = interactor.dataProvider
         // Throws if reasonIndex is out of range or the item is another type.
-        val id = interactor.state.value.nextRideCancelReasons[reasonIndex].id
-        dataProvider.sendCancelReason(id)
+        dataProvider.sendCancelReason(interactor.state.value.nextRideCancelReasons[reasonIndex].id)
     }
