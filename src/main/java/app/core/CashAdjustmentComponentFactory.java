@@ -93,7 +93,7 @@ final class CashAdjustmentComponentFactory {
             this.uiStateProvider = DoubleCheck.provider(StateProducerFactory5.create(InstanceFactory.create(uiStateParam), interactor));
             // Built last because it captures this component, whose other fields are all assigned
             // by this point.
-            this.routerProvider = DoubleCheck.provider(RouterFactory11.create(InstanceFactory.create(this), interactor, composableRegistryProvider));
+            this.routerProvider = DoubleCheck.provider(CashAdjustmentRouterFactory.create(InstanceFactory.create(this), interactor, composableRegistryProvider));
         }
 
         @Override

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class RouterFactory11 implements Factory<InteractorHolder> {
+public final class CashAdjustmentRouterFactory implements Factory<InteractorHolder> {
   public final Provider<CashAdjustmentRouterBuilder.CashAdjustmentComponent> routerBuilderProvider;
 
   /**
@@ -16,7 +16,7 @@ public final class RouterFactory11 implements Factory<InteractorHolder> {
 
   public final Provider<ComposableRegistry> activityProvider;
 
-  public RouterFactory11(
+  public CashAdjustmentRouterFactory(
       Provider<CashAdjustmentRouterBuilder.CashAdjustmentComponent> routerBuilderProvider,
       Provider<CashAdjustmentInteractor> routerProvider,
       Provider<ComposableRegistry> activityProvider) {
@@ -31,10 +31,10 @@ public final class RouterFactory11 implements Factory<InteractorHolder> {
     return router(routerBuilderProvider.get(), routerProvider.get(), activityProvider.get());
   }
 
-  public static RouterFactory11 create(
+  public static CashAdjustmentRouterFactory create(
       Provider<CashAdjustmentRouterBuilder.CashAdjustmentComponent> routerBuilderProvider,
       Provider<CashAdjustmentInteractor> routerProvider, Provider<ComposableRegistry> activityProvider) {
-    return new RouterFactory11(routerBuilderProvider, routerProvider, activityProvider);
+    return new CashAdjustmentRouterFactory(routerBuilderProvider, routerProvider, activityProvider);
   }
 
   /**
