@@ -77,7 +77,7 @@ public final class ProfileEditComponent {
             this.viewProvider = InstanceFactory.create(viewInstance);
             this.uiStateProvider = DoubleCheck.provider(ProfileUiStateFactory.create(InstanceFactory.create(profileState), this.viewProvider));
             this.dependencyProvider = DoubleCheck.provider(ComposableHoldersFactory6.create());
-            this.routerProvider = DoubleCheck.provider(RouterFactory12.create(InstanceFactory.create(this), this.viewProvider, this.dependencyProvider));
+            this.routerProvider = DoubleCheck.provider(UserInformationRouterFactory.create(InstanceFactory.create(this), this.viewProvider, this.dependencyProvider));
             this.interactorProvider = DoubleCheck.provider(RouterNavigatorFactory.create(this.routerProvider));
             // This one is not wrapped by DoubleCheck, so this component does not cache it.
             this.presenterFactory = PresenterContractFactory6.create(this.dependencyProvider, this.viewProvider, this.interactorProvider);

@@ -8,14 +8,14 @@ import dagger.internal.Preconditions;
  * Factory for ProfileEditPetrolComponent. The actual construction happens in
  * ProfileProvidersModule.router.
  */
-public final class RouterFactory12 implements Factory<ProfileEditPetrolComponent> {
+public final class UserInformationRouterFactory implements Factory<ProfileEditPetrolComponent> {
   public final Provider<RouterPresenter> presenterProvider;
 
   public final Provider<UserInformationInteractor> interactorProvider;
 
   public final Provider<ComposableRegistry> navigatorProvider;
 
-  public RouterFactory12(Provider<RouterPresenter> presenterProvider,
+  public UserInformationRouterFactory(Provider<RouterPresenter> presenterProvider,
       Provider<UserInformationInteractor> interactorProvider,
       Provider<ComposableRegistry> navigatorProvider) {
     this.presenterProvider = presenterProvider;
@@ -29,10 +29,10 @@ public final class RouterFactory12 implements Factory<ProfileEditPetrolComponent
     return router(presenterProvider.get(), interactorProvider.get(), navigatorProvider.get());
   }
 
-  public static RouterFactory12 create(Provider<RouterPresenter> presenterProvider,
+  public static UserInformationRouterFactory create(Provider<RouterPresenter> presenterProvider,
       Provider<UserInformationInteractor> interactorProvider,
       Provider<ComposableRegistry> navigatorProvider) {
-    return new RouterFactory12(presenterProvider, interactorProvider, navigatorProvider);
+    return new UserInformationRouterFactory(presenterProvider, interactorProvider, navigatorProvider);
   }
 
   public static ProfileEditPetrolComponent router(RouterPresenter presenter,
