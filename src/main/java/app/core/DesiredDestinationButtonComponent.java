@@ -63,7 +63,7 @@ public final class DesiredDestinationButtonComponent {
             this.presenter = PresenterProviderFactory.create(this.helperProvider, this.view);
             final dagger.internal.Provider<StateStore<DesiredDestinationButtonUiState, DesiredDestinationUiState>> stateProducer = () -> DesiredDestinationModule.stateProducer(uiState, interactor);
             this.uiStateProvider = DoubleCheck.provider(stateProducer);
-            this.routerProvider = DoubleCheck.provider(RouterFactory13.create(InstanceFactory.<DesiredDestinationComponent>create(this), this.view, this.helperProvider));
+            this.routerProvider = DoubleCheck.provider(DesiredDestinationButtonRouterFactory.create(InstanceFactory.<DesiredDestinationComponent>create(this), this.view, this.helperProvider));
         }
 
         @Override

@@ -7,19 +7,19 @@ import dagger.internal.Preconditions;
  * Provides the DesiredDestinationButtonRouter built by DesiredDestinationModule.router from a component, an
  * interactor and a registry.
  */
-public final class RouterFactory13 implements dagger.internal.Factory<DesiredDestinationButtonRouter> {
+public final class DesiredDestinationButtonRouterFactory implements dagger.internal.Factory<DesiredDestinationButtonRouter> {
     public final Provider<DesiredDestinationComponent> componentProvider;
     public final Provider<DesiredDestinationButtonInteractor> interactorProvider;
     public final Provider<ComposableRegistry> composableRegistryProvider;
 
-    public RouterFactory13(Provider<DesiredDestinationComponent> componentProvider, Provider<DesiredDestinationButtonInteractor> interactorProvider, Provider<ComposableRegistry> composableRegistryProvider) {
+    public DesiredDestinationButtonRouterFactory(Provider<DesiredDestinationComponent> componentProvider, Provider<DesiredDestinationButtonInteractor> interactorProvider, Provider<ComposableRegistry> composableRegistryProvider) {
         this.componentProvider = componentProvider;
         this.interactorProvider = interactorProvider;
         this.composableRegistryProvider = composableRegistryProvider;
     }
 
-    public static RouterFactory13 create(Provider<DesiredDestinationComponent> componentProvider, Provider<DesiredDestinationButtonInteractor> interactorProvider, Provider<ComposableRegistry> composableRegistryProvider) {
-        return new RouterFactory13(componentProvider, interactorProvider, composableRegistryProvider);
+    public static DesiredDestinationButtonRouterFactory create(Provider<DesiredDestinationComponent> componentProvider, Provider<DesiredDestinationButtonInteractor> interactorProvider, Provider<ComposableRegistry> composableRegistryProvider) {
+        return new DesiredDestinationButtonRouterFactory(componentProvider, interactorProvider, composableRegistryProvider);
     }
 
     /**
