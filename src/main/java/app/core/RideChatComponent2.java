@@ -59,7 +59,7 @@ public final class RideChatComponent2 {
             this.presenterProvider = RideChatPresenterFactory.create(composableRegistryProvider, interactorFactory);
             // The router gets the component itself and is scoped, so router() returns the same
             // instance on every call.
-            this.routerProvider = DoubleCheck.provider(RouterFactory14.create(
+            this.routerProvider = DoubleCheck.provider(RideChatRouterFactory.create(
                     InstanceFactory.create(this),
                     interactorFactory,
                     composableRegistryProvider));

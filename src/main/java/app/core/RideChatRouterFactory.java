@@ -7,14 +7,14 @@ import dagger.internal.Preconditions;
 /**
  * Builds the ride chat router from its component, interactor and registry.
  */
-public final class RouterFactory14 implements Factory<RideChatRouter> {
+public final class RideChatRouterFactory implements Factory<RideChatRouter> {
   public final Provider<ChatContainerComponent> componentProvider;
 
   public final Provider<ChatFragment> interactorProvider;
 
   public final Provider<ComposableRegistry> registryProvider;
 
-  public RouterFactory14(Provider<ChatContainerComponent> componentProvider, Provider<ChatFragment> interactorProvider,
+  public RideChatRouterFactory(Provider<ChatContainerComponent> componentProvider, Provider<ChatFragment> interactorProvider,
       Provider<ComposableRegistry> registryProvider) {
     this.componentProvider = componentProvider;
     this.interactorProvider = interactorProvider;
@@ -27,10 +27,10 @@ public final class RouterFactory14 implements Factory<RideChatRouter> {
     return router(componentProvider.get(), interactorProvider.get(), registryProvider.get());
   }
 
-  public static RouterFactory14 create(
+  public static RideChatRouterFactory create(
       Provider<ChatContainerComponent> componentProvider, Provider<ChatFragment> interactorProvider,
       Provider<ComposableRegistry> registryProvider) {
-    return new RouterFactory14(componentProvider, interactorProvider, registryProvider);
+    return new RideChatRouterFactory(componentProvider, interactorProvider, registryProvider);
   }
 
   public static RideChatRouter router(ChatContainerComponent component, ChatFragment interactor,
