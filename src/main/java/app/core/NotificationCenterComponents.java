@@ -54,7 +54,7 @@ public final class NotificationCenterComponents {
             this.selectedMessageProvider = DoubleCheck.provider(SelectedMessageFlowModule.create());
             this.messageDetailActionsProvider = DoubleCheck.provider(MessageDetailActionsFactory.create());
             // The component passes itself to the router while its constructor is still running.
-            this.routerProvider = DoubleCheck.provider(RouterFactory15.create(InstanceFactory.create(this), fhFactory, composableRegistryProvider));
+            this.routerProvider = DoubleCheck.provider(MessagesRouterFactory.create(InstanceFactory.create(this), fhFactory, composableRegistryProvider));
 
         }
 

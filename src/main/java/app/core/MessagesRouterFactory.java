@@ -8,12 +8,12 @@ import dagger.internal.Preconditions;
  * Builds a MessagesRouter from three providers. Note the types: interactorProvider supplies a
  * MessageDetailComponent, and presenterProvider supplies a MessagesInteractor.
  */
-public final class RouterFactory15 implements Factory<MessagesRouter> {
+public final class MessagesRouterFactory implements Factory<MessagesRouter> {
    public final Provider<MessageDetailComponent> interactorProvider;
    public final Provider<MessagesInteractor> presenterProvider;
    public final Provider<ComposableRegistry> parentProvider;
 
-   public RouterFactory15(
+   public MessagesRouterFactory(
       Provider<MessageDetailComponent> interactorProvider, Provider<MessagesInteractor> presenterProvider, Provider<ComposableRegistry> parentProvider
    ) {
       this.interactorProvider = interactorProvider;
@@ -21,10 +21,10 @@ public final class RouterFactory15 implements Factory<MessagesRouter> {
       this.parentProvider = parentProvider;
    }
 
-   public static RouterFactory15 create(
+   public static MessagesRouterFactory create(
       Provider<MessageDetailComponent> interactorProvider, Provider<MessagesInteractor> presenterProvider, Provider<ComposableRegistry> parentProvider
    ) {
-      return new RouterFactory15(interactorProvider, presenterProvider, parentProvider);
+      return new MessagesRouterFactory(interactorProvider, presenterProvider, parentProvider);
    }
 
    public static MessagesRouter router(
