@@ -8,13 +8,13 @@ import javax.inject.Provider;
 /**
  * Nothing is cached here: each get() reads all three providers and builds a new router.
  */
-public final class RouterFactory16 implements Factory<SupportHomeRouter> {
+public final class SupportHomeRouterFactory implements Factory<SupportHomeRouter> {
     public final Provider<RouterHost> routerHostProvider;
     public final Provider<SupportInteractor> routerConfigProvider;
     public final Provider<ComposableRegistry> routerDependenciesProvider;
 
-    public static RouterFactory16 create(Provider<RouterHost> routerHostProvider, Provider<SupportInteractor> routerConfigProvider, Provider<ComposableRegistry> routerDependenciesProvider) {
-        return new RouterFactory16(routerHostProvider, routerConfigProvider, routerDependenciesProvider);
+    public static SupportHomeRouterFactory create(Provider<RouterHost> routerHostProvider, Provider<SupportInteractor> routerConfigProvider, Provider<ComposableRegistry> routerDependenciesProvider) {
+        return new SupportHomeRouterFactory(routerHostProvider, routerConfigProvider, routerDependenciesProvider);
     }
 
     public static SupportHomeRouter router(RouterHost routerHost, SupportInteractor routerConfig, ComposableRegistry routerDependencies) {
@@ -27,7 +27,7 @@ public final class RouterFactory16 implements Factory<SupportHomeRouter> {
         return router(routerHostProvider.get(), routerConfigProvider.get(), routerDependenciesProvider.get());
     }
 
-    public RouterFactory16(Provider<RouterHost> routerHostProvider, Provider<SupportInteractor> routerConfigProvider, Provider<ComposableRegistry> routerDependenciesProvider) {
+    public SupportHomeRouterFactory(Provider<RouterHost> routerHostProvider, Provider<SupportInteractor> routerConfigProvider, Provider<ComposableRegistry> routerDependenciesProvider) {
         this.routerHostProvider = routerHostProvider;
         this.routerConfigProvider = routerConfigProvider;
         this.routerDependenciesProvider = routerDependenciesProvider;
