@@ -80,7 +80,7 @@ public final class BankAccountComponent {
             this.uiStateProvider = DoubleCheck.provider(PetrolUiStateStoreFactory.create(InstanceFactory.create(uiState), this.interactorRef));
             // The component passes itself before construction ends. This works because the scoped
             // router is built only on the first router() call.
-            this.routerProvider = DoubleCheck.provider(RouterFactory17.create(InstanceFactory.create(this), this.interactorRef, this.composableHoldersProvider));
+            this.routerProvider = DoubleCheck.provider(BankAccountRouterFactory.create(InstanceFactory.create(this), this.interactorRef, this.composableHoldersProvider));
         }
 
         /**

@@ -7,14 +7,14 @@ import dagger.internal.Preconditions;
 /**
  * Builds a BankAccountRouter through ComposableModule.router from three providers.
  */
-public final class RouterFactory17 implements Factory<BankAccountRouter> {
+public final class BankAccountRouterFactory implements Factory<BankAccountRouter> {
   public final Provider<BankAccountComponentApi> routerProvider;
 
   public final Provider<PetrolUserInfoInteractor> navigatorProvider;
 
   public final Provider<ComposableRegistry> routerConfigProvider;
 
-  public RouterFactory17(Provider<BankAccountComponentApi> routerProvider,
+  public BankAccountRouterFactory(Provider<BankAccountComponentApi> routerProvider,
       Provider<PetrolUserInfoInteractor> navigatorProvider,
       Provider<ComposableRegistry> routerConfigProvider) {
     this.routerProvider = routerProvider;
@@ -22,10 +22,10 @@ public final class RouterFactory17 implements Factory<BankAccountRouter> {
     this.routerConfigProvider = routerConfigProvider;
   }
 
-  public static RouterFactory17 create(Provider<BankAccountComponentApi> routerProvider,
+  public static BankAccountRouterFactory create(Provider<BankAccountComponentApi> routerProvider,
       Provider<PetrolUserInfoInteractor> navigatorProvider,
       Provider<ComposableRegistry> routerConfigProvider) {
-    return new RouterFactory17(routerProvider, navigatorProvider, routerConfigProvider);
+    return new BankAccountRouterFactory(routerProvider, navigatorProvider, routerConfigProvider);
   }
 
   public static BankAccountRouter router(BankAccountComponentApi component,
