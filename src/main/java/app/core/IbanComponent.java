@@ -42,7 +42,7 @@ public final class IbanComponent {
             viewHolder = InstanceFactory.create(view);
             // The router factory receives this component itself, so it can reach the component's
             // provisions.
-            routerProvider = DoubleCheck.provider(RouterFactory18.create(InstanceFactory.create(this), viewHolder, helperProvider));
+            routerProvider = DoubleCheck.provider(IbanRouterFactory.create(InstanceFactory.create(this), viewHolder, helperProvider));
             presenter = PresenterContractFactory10.create(helperProvider, viewHolder, RouterProviderFactory.create(routerProvider));
 
             final dagger.internal.Factory initialStateProvider = InstanceFactory.create(initialState);

@@ -6,14 +6,14 @@ import dagger.internal.Preconditions;
 /**
  * Dagger factory for IbanRouter. Each get() builds a new router from the current provider values.
  */
-public final class RouterFactory18 implements dagger.internal.Factory<IbanRouter> {
+public final class IbanRouterFactory implements dagger.internal.Factory<IbanRouter> {
     public final Provider<IbanComponentContract> routerBuilderProvider;
 
     public final Provider<IbanInteractor> routerListenerProvider;
 
     public final Provider<ComposableRegistry> composableHoldersProvider;
 
-    public RouterFactory18(Provider<IbanComponentContract> routerBuilderProvider,
+    public IbanRouterFactory(Provider<IbanComponentContract> routerBuilderProvider,
             Provider<IbanInteractor> routerListenerProvider,
             Provider<ComposableRegistry> composableHoldersProvider) {
         this.routerBuilderProvider = routerBuilderProvider;
@@ -28,10 +28,10 @@ public final class RouterFactory18 implements dagger.internal.Factory<IbanRouter
         return router(routerBuilderProvider.get(), routerListenerProvider.get(), composableHoldersProvider.get());
     }
 
-    public static RouterFactory18 create(Provider<IbanComponentContract> routerBuilderProvider,
+    public static IbanRouterFactory create(Provider<IbanComponentContract> routerBuilderProvider,
             Provider<IbanInteractor> routerListenerProvider,
             Provider<ComposableRegistry> composableHoldersProvider) {
-        return new RouterFactory18(routerBuilderProvider, routerListenerProvider, composableHoldersProvider);
+        return new IbanRouterFactory(routerBuilderProvider, routerListenerProvider, composableHoldersProvider);
     }
 
     public static IbanRouter router(IbanComponentContract routerBuilder, IbanInteractor routerListener,
