@@ -44,7 +44,7 @@ public final class ComposeRouterFactory {
             // The store runs its work in the presenter's scope, resolved at each launch.
             this.uiState = StateProducerFactory11.stateProducer(initialState, presenter);
             this.presenterContract = () -> ShiftPresenterContractFactory.presenterContract(composableRegistry, presenter);
-            this.router = RouterFactory19.router(this, presenter, composableRegistry);
+            this.router = ShiftMainRouterFactory.router(this, presenter, composableRegistry);
         }
 
         public ComponentInteractorHolder router() {

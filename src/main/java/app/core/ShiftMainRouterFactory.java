@@ -8,14 +8,14 @@ import dagger.internal.Preconditions;
  * Factory that resolves all three providers on every get() and passes them to
  * ShiftUnitModule.router.
  */
-public final class RouterFactory19 implements Factory<ComponentInteractorHolder> {
+public final class ShiftMainRouterFactory implements Factory<ComponentInteractorHolder> {
   public final Provider<ComponentBase<? super ShiftMainPresenter, ?>> routerProvider;
 
   public final Provider<ShiftMainPresenter> navigatorProvider;
 
   public final Provider<ComposableRegistry> tuProvider;
 
-  public RouterFactory19(Provider<ComponentBase<? super ShiftMainPresenter, ?>> routerProvider,
+  public ShiftMainRouterFactory(Provider<ComponentBase<? super ShiftMainPresenter, ?>> routerProvider,
       Provider<ShiftMainPresenter> navigatorProvider,
       Provider<ComposableRegistry> tuProvider) {
     this.routerProvider = routerProvider;
@@ -29,9 +29,9 @@ public final class RouterFactory19 implements Factory<ComponentInteractorHolder>
     return router(routerProvider.get(), navigatorProvider.get(), tuProvider.get());
   }
 
-  public static RouterFactory19 create(Provider<ComponentBase<? super ShiftMainPresenter, ?>> routerProvider,
+  public static ShiftMainRouterFactory create(Provider<ComponentBase<? super ShiftMainPresenter, ?>> routerProvider,
       Provider<ShiftMainPresenter> navigatorProvider, Provider<ComposableRegistry> tuProvider) {
-    return new RouterFactory19(routerProvider, navigatorProvider, tuProvider);
+    return new ShiftMainRouterFactory(routerProvider, navigatorProvider, tuProvider);
   }
 
   public static ComponentInteractorHolder router(ComponentBase<? super ShiftMainPresenter, ?> router, ShiftMainPresenter navigator,
