@@ -51,7 +51,7 @@ public final class RouterComponentProvider {
             this.viewProvider = InRideOfferPresenterContractFactory.create(composableHoldersProvider, presenterInstance);
             this.stateProvider = DoubleCheck.provider((dagger.internal.Provider<StateStore<InRideOfferUiState, InRideOfferEvent>>) () ->
                     Preconditions.checkNotNullFromProvides(InRideOfferModule.stateProducer(initialUiState, presenter)));
-            this.routerProvider = DoubleCheck.provider(RouterFactory2.create(InstanceFactory.create(this), presenterInstance, composableHoldersProvider));
+            this.routerProvider = DoubleCheck.provider(InRideOfferRouterFactory.create(InstanceFactory.create(this), presenterInstance, composableHoldersProvider));
         }
 
         @Override

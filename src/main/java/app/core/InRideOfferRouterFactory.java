@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Builds an InRideOfferRouter from three providers on every get().
  */
-public final class RouterFactory2 implements dagger.internal.Factory<InRideOfferRouter> {
+public final class InRideOfferRouterFactory implements dagger.internal.Factory<InRideOfferRouter> {
     public final Provider<InRideOfferPresenter> interactorProvider;
     public final Provider<InRideOfferComponent> componentProvider;
     public final Provider<ComposableRegistry> composableHoldersProvider;
@@ -15,14 +15,14 @@ public final class RouterFactory2 implements dagger.internal.Factory<InRideOffer
      * The parameter order is component, interactor, holders. It differs from the field order, and
      * create passes its arguments in this same order.
      */
-    public RouterFactory2(final Provider<InRideOfferComponent> componentProvider, final Provider<InRideOfferPresenter> interactorProvider, final Provider<ComposableRegistry> composableHoldersProvider) {
+    public InRideOfferRouterFactory(final Provider<InRideOfferComponent> componentProvider, final Provider<InRideOfferPresenter> interactorProvider, final Provider<ComposableRegistry> composableHoldersProvider) {
         this.componentProvider = componentProvider;
         this.interactorProvider = interactorProvider;
         this.composableHoldersProvider = composableHoldersProvider;
     }
 
-    public static RouterFactory2 create(final Provider<InRideOfferComponent> provider, final Provider<InRideOfferPresenter> provider2, final Provider<ComposableRegistry> provider3) {
-        return new RouterFactory2(provider, provider2, provider3);
+    public static InRideOfferRouterFactory create(final Provider<InRideOfferComponent> provider, final Provider<InRideOfferPresenter> provider2, final Provider<ComposableRegistry> provider3) {
+        return new InRideOfferRouterFactory(provider, provider2, provider3);
     }
 
     public static InRideOfferRouter router(final InRideOfferComponent component, final InRideOfferPresenter interactor, final ComposableRegistry composableRegistry) {
