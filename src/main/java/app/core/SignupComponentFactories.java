@@ -54,7 +54,7 @@ public final class SignupComponentFactories {
             this.stateProvider = DoubleCheck.provider(() -> PresenterModule5.stateProducer(uiState, interactor));
             // The component passes itself while still constructing. This is the last field set, so
             // all the others are assigned by then.
-            this.routerProvider = DoubleCheck.provider(RouterFactory20.create(InstanceFactory.create(this), viewFactory, composableRegistryProvider));
+            this.routerProvider = DoubleCheck.provider(CarInfoRouterFactory.create(InstanceFactory.create(this), viewFactory, composableRegistryProvider));
         }
 
         @Override

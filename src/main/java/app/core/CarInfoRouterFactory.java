@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 /**
  * Builds a new ComposableInteractor through PresenterModule5.router each time get is called.
  */
-public final class RouterFactory20 implements Factory<ComposableInteractor> {
+public final class CarInfoRouterFactory implements Factory<ComposableInteractor> {
     public final Provider<AppComponent> context;
     public final Provider<ComposableRegistry> composableRegistryProvider;
     public final Provider<CarInfoInteractor> carInfoInteractorProvider;
@@ -16,14 +16,14 @@ public final class RouterFactory20 implements Factory<ComposableInteractor> {
      * The car info provider comes second and the registry third, unlike the field order;
      * positional callers must follow this signature.
      */
-    public RouterFactory20(Provider<AppComponent> provider, Provider<CarInfoInteractor> provider2, Provider<ComposableRegistry> provider3) {
+    public CarInfoRouterFactory(Provider<AppComponent> provider, Provider<CarInfoInteractor> provider2, Provider<ComposableRegistry> provider3) {
         this.context = provider;
         this.carInfoInteractorProvider = provider2;
         this.composableRegistryProvider = provider3;
     }
 
-    public static RouterFactory20 create(Provider<AppComponent> provider, Provider<CarInfoInteractor> provider2, Provider<ComposableRegistry> provider3) {
-        return new RouterFactory20(provider, provider2, provider3);
+    public static CarInfoRouterFactory create(Provider<AppComponent> provider, Provider<CarInfoInteractor> provider2, Provider<ComposableRegistry> provider3) {
+        return new CarInfoRouterFactory(provider, provider2, provider3);
     }
 
     @Override
