@@ -53,7 +53,7 @@ public final class OfferComponent {
                     interactorInstanceProvider));
             // The router factory gets this component itself, together with the interactor and
             // registry providers created above.
-            this.offerRouterProvider = DoubleCheck.provider(RouterFactory22.create(
+            this.offerRouterProvider = DoubleCheck.provider(OfferRouterFactory.create(
                     InstanceFactory.create(this), interactorInstanceProvider,
                     composableRegistryProvider,
                     new OpenAppApiProvider(parentComponent)));

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * Each get() pulls a fresh value from all four providers, in order, and builds a new router
  * through OfferModule.router. Nothing is cached here.
  */
-public final class RouterFactory22 implements Factory<OfferRouter> {
+public final class OfferRouterFactory implements Factory<OfferRouter> {
     public final Provider<RouterComponent11> firstProvider;
 
     public final Provider<OfferInteractor> secondProvider;
@@ -17,15 +17,15 @@ public final class RouterFactory22 implements Factory<OfferRouter> {
 
     public final Provider<OpenAppApi> fourthProvider;
 
-    public RouterFactory22(Provider<RouterComponent11> firstProvider, Provider<OfferInteractor> secondProvider, Provider<ComposableRegistry> thirdProvider, Provider<OpenAppApi> fourthProvider) {
+    public OfferRouterFactory(Provider<RouterComponent11> firstProvider, Provider<OfferInteractor> secondProvider, Provider<ComposableRegistry> thirdProvider, Provider<OpenAppApi> fourthProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
         this.fourthProvider = fourthProvider;
     }
 
-    public static RouterFactory22 create(Provider<RouterComponent11> firstProvider, Provider<OfferInteractor> secondProvider, Provider<ComposableRegistry> thirdProvider, Provider<OpenAppApi> fourthProvider) {
-        return new RouterFactory22(firstProvider, secondProvider, thirdProvider, fourthProvider);
+    public static OfferRouterFactory create(Provider<RouterComponent11> firstProvider, Provider<OfferInteractor> secondProvider, Provider<ComposableRegistry> thirdProvider, Provider<OpenAppApi> fourthProvider) {
+        return new OfferRouterFactory(firstProvider, secondProvider, thirdProvider, fourthProvider);
     }
 
     public static OfferRouter router(RouterComponent11 composable, OfferInteractor backwardCompat, ComposableRegistry offerFlowFactory, OpenAppApi openAppApi) {
