@@ -411,7 +411,7 @@ public final class RideComponentFactory {
             // The router receives this component itself and shares provideComposablesProvider with
             // the presenter. routerProvider is assigned last, so every other field is set by the
             // time the router can read from this component.
-            this.routerProvider = DoubleCheck.provider(RouterFactory25.create(InstanceFactory.create(this),
+            this.routerProvider = DoubleCheck.provider(InRideRouterFactory.create(InstanceFactory.create(this),
                     iNTERACTORProvider, new OpenAppApiProvider(parentComponent),
                     provideComposablesProvider));
         }

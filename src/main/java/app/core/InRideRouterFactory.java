@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * Dagger factory for InRideRouter. Nothing is cached here: every get builds a new router from
  * freshly requested dependencies.
  */
-public final class RouterFactory25 implements Factory<InRideRouter> {
+public final class InRideRouterFactory implements Factory<InRideRouter> {
     public final Provider<OnlineComponent> dependencyProvider;
 
     public final Provider<OnlineInteractor> interactorProvider;
@@ -16,7 +16,7 @@ public final class RouterFactory25 implements Factory<InRideRouter> {
     public final Provider<OpenAppApi> openAppApiProvider;
     public final Provider<ComposableRegistry> composableRegistryProvider;
 
-    public RouterFactory25(Provider<OnlineComponent> dependencyProvider, Provider<OnlineInteractor> interactorProvider, Provider<OpenAppApi> openAppApiProvider, Provider<ComposableRegistry> composableRegistryProvider) {
+    public InRideRouterFactory(Provider<OnlineComponent> dependencyProvider, Provider<OnlineInteractor> interactorProvider, Provider<OpenAppApi> openAppApiProvider, Provider<ComposableRegistry> composableRegistryProvider) {
         this.dependencyProvider = dependencyProvider;
         this.interactorProvider = interactorProvider;
         this.openAppApiProvider = openAppApiProvider;
@@ -29,8 +29,8 @@ public final class RouterFactory25 implements Factory<InRideRouter> {
         return Preconditions.checkNotNullFromProvides(RideProvidesModule.router(dependency, interactor, openAppApi, composableRegistry));
     }
 
-    public static RouterFactory25 create(Provider<OnlineComponent> dependencyProvider, Provider<OnlineInteractor> interactorProvider, Provider<OpenAppApi> openAppApiProvider, Provider<ComposableRegistry> composableRegistryProvider) {
-        return new RouterFactory25(dependencyProvider, interactorProvider, openAppApiProvider, composableRegistryProvider);
+    public static InRideRouterFactory create(Provider<OnlineComponent> dependencyProvider, Provider<OnlineInteractor> interactorProvider, Provider<OpenAppApi> openAppApiProvider, Provider<ComposableRegistry> composableRegistryProvider) {
+        return new InRideRouterFactory(dependencyProvider, interactorProvider, openAppApiProvider, composableRegistryProvider);
     }
 
     @Override
