@@ -75,7 +75,7 @@ public final class SupportRideHistoryComponent {
             // Created before the presenter, because the presenter receives routerProvider through
             // RideHistoryListRouterHolder.
             this.routerProvider = DoubleCheck.provider(
-                    RouterFactory26.create(
+                    RideHistoryListRouterFactory.create(
                             InstanceFactory.create(this),
                             dependencies,
                             repositoryProvider

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 /**
  * Produces the ride history list router from parent, interactor and registry on every get().
  */
-public final class RouterFactory26 implements Factory<RideHistoryListRouter> {
+public final class RideHistoryListRouterFactory implements Factory<RideHistoryListRouter> {
     /**
      * The field names do not match their types. uiStateProvider supplies the interactor.
      */
@@ -15,14 +15,14 @@ public final class RouterFactory26 implements Factory<RideHistoryListRouter> {
     public final Provider<RideHistoryListInteractor> uiStateProvider;
     public final Provider<ComposableRegistry> composableHoldersProvider;
 
-    public RouterFactory26(Provider<RouterParent> currentUserProvider, Provider<RideHistoryListInteractor> stateStoreProvider, Provider<ComposableRegistry> eventHandlerProvider) {
+    public RideHistoryListRouterFactory(Provider<RouterParent> currentUserProvider, Provider<RideHistoryListInteractor> stateStoreProvider, Provider<ComposableRegistry> eventHandlerProvider) {
         this.dataProviderField = currentUserProvider;
         this.uiStateProvider = stateStoreProvider;
         this.composableHoldersProvider = eventHandlerProvider;
     }
 
-    public static RouterFactory26 create(Provider<RouterParent> currentUserProvider, Provider<RideHistoryListInteractor> stateStoreProvider, Provider<ComposableRegistry> eventHandlerProvider) {
-        return new RouterFactory26(currentUserProvider, stateStoreProvider, eventHandlerProvider);
+    public static RideHistoryListRouterFactory create(Provider<RouterParent> currentUserProvider, Provider<RideHistoryListInteractor> stateStoreProvider, Provider<ComposableRegistry> eventHandlerProvider) {
+        return new RideHistoryListRouterFactory(currentUserProvider, stateStoreProvider, eventHandlerProvider);
     }
 
     public static RideHistoryListRouter router(RouterParent currentUser, RideHistoryListInteractor stateStore, ComposableRegistry eventHandler) {
