@@ -46,7 +46,7 @@ public final class DaggerSignupFlowComponent implements SignupFlowComponent {
         this.stateProvider = single(() -> SignupModule.stateProducer(uiState, interactor));
         // Not scoped: the interactor asks for its view when it attaches.
         this.presenterProvider = ContractPresenterFactory.create(composableHoldersProvider, interactorProvider);
-        this.routerProvider = single(RouterFactory28.create(InstanceFactory.create(this), interactorProvider, composableHoldersProvider));
+        this.routerProvider = single(SignupFlowRouterFactory.create(InstanceFactory.create(this), interactorProvider, composableHoldersProvider));
         this.personalInfoActionsProvider = single(PersonalInfoActionsProvider.create());
         this.certificateInfoActionsProvider = single(CertificateInfoActionsFactory.create());
         this.addressInfoActionsProvider = single(AddressInfoActionsProvider.create());

@@ -8,21 +8,21 @@ import dagger.internal.Preconditions;
  * Builds a new router on every get from the current provider values. Any single-instance scoping
  * comes from wrapping this factory.
  */
-public final class RouterFactory28 implements Factory<SignupRouter> {
+public final class SignupFlowRouterFactory implements Factory<SignupRouter> {
     public final Provider<SignupFlowComponent> dependenciesProvider;
 
     public final Provider<SignupInteractor> viewProvider;
 
     public final Provider<ComposableRegistry> utilsProvider;
 
-    public RouterFactory28(Provider<SignupFlowComponent> dependenciesProvider, Provider<SignupInteractor> viewProvider, Provider<ComposableRegistry> utilsProvider) {
+    public SignupFlowRouterFactory(Provider<SignupFlowComponent> dependenciesProvider, Provider<SignupInteractor> viewProvider, Provider<ComposableRegistry> utilsProvider) {
         this.dependenciesProvider = dependenciesProvider;
         this.viewProvider = viewProvider;
         this.utilsProvider = utilsProvider;
     }
 
-    public static RouterFactory28 create(Provider<SignupFlowComponent> dependenciesProvider, Provider<SignupInteractor> viewProvider, Provider<ComposableRegistry> utilsProvider) {
-        return new RouterFactory28(dependenciesProvider, viewProvider, utilsProvider);
+    public static SignupFlowRouterFactory create(Provider<SignupFlowComponent> dependenciesProvider, Provider<SignupInteractor> viewProvider, Provider<ComposableRegistry> utilsProvider) {
+        return new SignupFlowRouterFactory(dependenciesProvider, viewProvider, utilsProvider);
     }
 
     /**
