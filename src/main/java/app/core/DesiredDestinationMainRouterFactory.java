@@ -7,12 +7,12 @@ import dagger.internal.Preconditions;
 /**
  * Builds a new DesiredDestinationMainRouter on every get() from the three providers; this factory caches nothing.
  */
-public final class RouterFactory30 implements Factory<DesiredDestinationMainRouter> {
+public final class DesiredDestinationMainRouterFactory implements Factory<DesiredDestinationMainRouter> {
     public final Provider<RouterComponent4> interactorProvider;
     public final Provider<DesiredDestinationMainInteractor> presenterProvider;
     public final Provider<ComposableRegistry> dependencyProvider;
 
-    public RouterFactory30(Provider<RouterComponent4> provider, Provider<DesiredDestinationMainInteractor> provider2, Provider<ComposableRegistry> provider3) {
+    public DesiredDestinationMainRouterFactory(Provider<RouterComponent4> provider, Provider<DesiredDestinationMainInteractor> provider2, Provider<ComposableRegistry> provider3) {
         this.interactorProvider = provider;
         this.presenterProvider = provider2;
         this.dependencyProvider = provider3;
@@ -23,8 +23,8 @@ public final class RouterFactory30 implements Factory<DesiredDestinationMainRout
         return router(this.interactorProvider.get(), this.presenterProvider.get(), this.dependencyProvider.get());
     }
 
-    public static RouterFactory30 create(Provider<RouterComponent4> provider, Provider<DesiredDestinationMainInteractor> provider2, Provider<ComposableRegistry> provider3) {
-        return new RouterFactory30(provider, provider2, provider3);
+    public static DesiredDestinationMainRouterFactory create(Provider<RouterComponent4> provider, Provider<DesiredDestinationMainInteractor> provider2, Provider<ComposableRegistry> provider3) {
+        return new DesiredDestinationMainRouterFactory(provider, provider2, provider3);
     }
 
     /**
