@@ -126,7 +126,7 @@ public final class OtpAuthComponent {
 
             this.viewFactoryProvider = DoubleCheck.<OtpIntentSender>provider(InitiateHandshakeFactory.create(this.contextProvider));
 
-            this.routerProvider = DoubleCheck.<OtpRetrieverController>provider(RouterFactory31.create(this.componentProvider, this.interactorFactoryProvider, this.composableHoldersProvider, this.viewFactoryProvider));
+            this.routerProvider = DoubleCheck.<OtpRetrieverController>provider(OtpRouterFactory.create(this.componentProvider, this.interactorFactoryProvider, this.composableHoldersProvider, this.viewFactoryProvider));
         }
 
         @Override

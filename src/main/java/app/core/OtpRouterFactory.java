@@ -4,13 +4,13 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class RouterFactory31 implements Factory<OtpRetrieverController> {
+public final class OtpRouterFactory implements Factory<OtpRetrieverController> {
     public final Provider<OtpComponent> smsRetrieverProvider;
     public final Provider<OtpInteractor> otpInteractorProvider;
     public final Provider<ComposableRegistry> renderDelegateProvider;
     public final Provider<OtpIntentSender> messageStampsGeneratorProvider;
 
-    public RouterFactory31( Provider<OtpComponent> smsRetrieverProvider, Provider<OtpInteractor> otpInteractorProvider, Provider<ComposableRegistry> renderDelegateProvider, Provider<OtpIntentSender> messageStampsGeneratorProvider) {
+    public OtpRouterFactory( Provider<OtpComponent> smsRetrieverProvider, Provider<OtpInteractor> otpInteractorProvider, Provider<ComposableRegistry> renderDelegateProvider, Provider<OtpIntentSender> messageStampsGeneratorProvider) {
         this.smsRetrieverProvider = smsRetrieverProvider;
         this.otpInteractorProvider = otpInteractorProvider;
         this.renderDelegateProvider = renderDelegateProvider;
@@ -20,8 +20,8 @@ public final class RouterFactory31 implements Factory<OtpRetrieverController> {
     /**
      * Parameter order must match the constructor and the provider fields.
      */
-    public static RouterFactory31 create( Provider<OtpComponent> smsRetrieverProvider, Provider<OtpInteractor> otpInteractorProvider, Provider<ComposableRegistry> renderDelegateProvider, Provider<OtpIntentSender> messageStampsGeneratorProvider) {
-        return new RouterFactory31(smsRetrieverProvider, otpInteractorProvider, renderDelegateProvider, messageStampsGeneratorProvider);
+    public static OtpRouterFactory create( Provider<OtpComponent> smsRetrieverProvider, Provider<OtpInteractor> otpInteractorProvider, Provider<ComposableRegistry> renderDelegateProvider, Provider<OtpIntentSender> messageStampsGeneratorProvider) {
+        return new OtpRouterFactory(smsRetrieverProvider, otpInteractorProvider, renderDelegateProvider, messageStampsGeneratorProvider);
     }
 
     public static OtpRetrieverController router(OtpComponent smsRetriever, OtpInteractor otpInteractor, ComposableRegistry renderDelegate, OtpIntentSender messageStampsGenerator) {
