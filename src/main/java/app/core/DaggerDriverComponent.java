@@ -278,7 +278,7 @@ public final class DaggerDriverComponent {
       // The router receives this component, the bound interactor, the composable registry and a
       // web view builder. It is scoped, so router() always returns the same router for this
       // component.
-      this.routerProvider = DoubleCheck.provider(RouterFactory7.create(componentInstanceProvider, bindingInstanceProvider, metricsProvider, WebViewBuilderFactory.create(contextProvider)));
+      this.routerProvider = DoubleCheck.provider(DashboardRouterFactory.create(componentInstanceProvider, bindingInstanceProvider, metricsProvider, WebViewBuilderFactory.create(contextProvider)));
     }
 
     @Override

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 /**
  * Factory that builds a new DashboardRouter from its providers on every get().
  */
-public final class RouterFactory7 implements Factory<DashboardRouter> {
+public final class DashboardRouterFactory implements Factory<DashboardRouter> {
   public final Provider<DashboardComponent> appComponentProvider;
 
   public final Provider<DashboardInteractor> interactorProvider;
@@ -16,7 +16,7 @@ public final class RouterFactory7 implements Factory<DashboardRouter> {
 
   public final Provider<WebViewLauncher.Builder> routerActionsProvider;
 
-  public RouterFactory7(Provider<DashboardComponent> appComponentProvider,
+  public DashboardRouterFactory(Provider<DashboardComponent> appComponentProvider,
       Provider<DashboardInteractor> interactorProvider, Provider<ComposableRegistry> composableHoldersProvider,
       Provider<WebViewLauncher.Builder> routerActionsProvider) {
     this.appComponentProvider = appComponentProvider;
@@ -32,10 +32,10 @@ public final class RouterFactory7 implements Factory<DashboardRouter> {
     return router(appComponentProvider.get(), interactorProvider.get(), composableHoldersProvider.get(), routerActionsProvider);
   }
 
-  public static RouterFactory7 create(Provider<DashboardComponent> appComponentProvider,
+  public static DashboardRouterFactory create(Provider<DashboardComponent> appComponentProvider,
       Provider<DashboardInteractor> interactorProvider, Provider<ComposableRegistry> composableHoldersProvider,
       Provider<WebViewLauncher.Builder> routerActionsProvider) {
-    return new RouterFactory7(appComponentProvider, interactorProvider, composableHoldersProvider, routerActionsProvider);
+    return new DashboardRouterFactory(appComponentProvider, interactorProvider, composableHoldersProvider, routerActionsProvider);
   }
 
   /**
