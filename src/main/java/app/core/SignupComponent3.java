@@ -57,7 +57,7 @@ public final class SignupComponent3 {
             this.stateProvider = DoubleCheck.provider((javax.inject.Provider<StateStore<SignupConfirmUiState, SignupConfirmEvent>>) () -> PresentationModule.stateProducer(testInputArgs, this.dependencyProvider.get()));
             // The router factory receives this component itself, together with the presenter and
             // repository providers.
-            this.routerProvider = DoubleCheck.provider((javax.inject.Provider<BankAccountScope>) RouterFactory8.create(InstanceFactory.create(this), this.dependencyProvider, this.signupRepositoryProvider));
+            this.routerProvider = DoubleCheck.provider((javax.inject.Provider<BankAccountScope>) SignupConfirmRouterFactory.create(InstanceFactory.create(this), this.dependencyProvider, this.signupRepositoryProvider));
         }
 
         @Override // app.core.SignupConfirmComponent

@@ -4,12 +4,12 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class RouterFactory8 implements Factory<BankAccountScope> {
+public final class SignupConfirmRouterFactory implements Factory<BankAccountScope> {
     public final Provider<SignupConfirmPresenter> presenterProvider;
     public final Provider<SignupConfirmComponent> routeProvider;
     public final Provider<ComposableRegistry> composableRegistryProvider;
 
-    public RouterFactory8(Provider<SignupConfirmComponent> provider, Provider<SignupConfirmPresenter> provider2,
+    public SignupConfirmRouterFactory(Provider<SignupConfirmComponent> provider, Provider<SignupConfirmPresenter> provider2,
             Provider<ComposableRegistry> provider3) {
         this.routeProvider = provider;
         this.presenterProvider = provider2;
@@ -21,9 +21,9 @@ public final class RouterFactory8 implements Factory<BankAccountScope> {
         return router(this.routeProvider.get(), this.presenterProvider.get(), this.composableRegistryProvider.get());
     }
 
-    public static RouterFactory8 create(Provider<SignupConfirmComponent> provider, Provider<SignupConfirmPresenter> provider2,
+    public static SignupConfirmRouterFactory create(Provider<SignupConfirmComponent> provider, Provider<SignupConfirmPresenter> provider2,
             Provider<ComposableRegistry> provider3) {
-        return new RouterFactory8(provider, provider2, provider3);
+        return new SignupConfirmRouterFactory(provider, provider2, provider3);
     }
 
     public static BankAccountScope router(SignupConfirmComponent routerComponent10, SignupConfirmPresenter signupConfirmPresenter,
