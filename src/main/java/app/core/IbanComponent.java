@@ -24,7 +24,7 @@ public final class IbanComponent {
         public dagger.internal.Factory viewHolder;
         public dagger.internal.Provider<IbanRouter> routerProvider;
         public dagger.internal.Provider<ComposableRegistry> helperProvider;
-        public PresenterContractFactory10 presenter;
+        public IbanPresenterContractFactory presenter;
         public dagger.internal.Provider<StateStore<IbanUiState, IbanState>> stateProvider;
 
         public IbanComponentImpl(IbanDependencies ibanDependencies, IbanInteractor view, IbanUiState initialState) {
@@ -43,7 +43,7 @@ public final class IbanComponent {
             // The router factory receives this component itself, so it can reach the component's
             // provisions.
             routerProvider = DoubleCheck.provider(IbanRouterFactory.create(InstanceFactory.create(this), viewHolder, helperProvider));
-            presenter = PresenterContractFactory10.create(helperProvider, viewHolder, RouterProviderFactory.create(routerProvider));
+            presenter = IbanPresenterContractFactory.create(helperProvider, viewHolder, RouterProviderFactory.create(routerProvider));
 
             final dagger.internal.Factory initialStateProvider = InstanceFactory.create(initialState);
             stateProvider = DoubleCheck.provider(StateProducerFactory10.create(initialStateProvider, viewHolder));
