@@ -7,12 +7,12 @@ import dagger.internal.Preconditions;
  * Dagger factory that builds RatingReportView from the composable registry and
  * RatingReportInteractor.
  */
-public final class PresenterContractFactory11 implements dagger.internal.Factory<RatingReportView> {
+public final class RatingReportPresenterContractFactory implements dagger.internal.Factory<RatingReportView> {
     public final Provider<ComposableRegistry> composableHoldersProvider;
 
     public final Provider<RatingReportInteractor> presenterProvider;
 
-    public PresenterContractFactory11(Provider<ComposableRegistry> composableHoldersProvider,
+    public RatingReportPresenterContractFactory(Provider<ComposableRegistry> composableHoldersProvider,
             Provider<RatingReportInteractor> presenterProvider) {
         this.composableHoldersProvider = composableHoldersProvider;
         this.presenterProvider = presenterProvider;
@@ -24,10 +24,10 @@ public final class PresenterContractFactory11 implements dagger.internal.Factory
         return presenterContract(composableHoldersProvider.get(), presenterProvider.get());
     }
 
-    public static PresenterContractFactory11 create(
+    public static RatingReportPresenterContractFactory create(
             Provider<ComposableRegistry> composableHoldersProvider,
             Provider<RatingReportInteractor> presenterProvider) {
-        return new PresenterContractFactory11(composableHoldersProvider, presenterProvider);
+        return new RatingReportPresenterContractFactory(composableHoldersProvider, presenterProvider);
     }
 
     public static RatingReportView presenterContract(ComposableRegistry composableHolders,
