@@ -9,20 +9,20 @@ import javax.inject.Provider;
  * Dagger factory that builds the search-category view contract from a registry and a presenter. It
  * keeps no instance, so scoping is up to the component.
  */
-public final class PresenterContractFactory14 implements Factory<SupportSearchCategoryPresenter.SupportSearchCategoryView> {
+public final class SupportSearchCategoryPresenterContractFactory implements Factory<SupportSearchCategoryPresenter.SupportSearchCategoryView> {
   public final Provider<ComposableRegistry> tuProvider;
 
   public final Provider<SupportSearchCategoryPresenter> presenterProvider;
 
-  public PresenterContractFactory14(Provider<ComposableRegistry> tuProvider,
+  public SupportSearchCategoryPresenterContractFactory(Provider<ComposableRegistry> tuProvider,
       Provider<SupportSearchCategoryPresenter> presenterProvider) {
     this.tuProvider = tuProvider;
     this.presenterProvider = presenterProvider;
   }
 
-  public static PresenterContractFactory14 create(Provider<ComposableRegistry> tuProvider,
+  public static SupportSearchCategoryPresenterContractFactory create(Provider<ComposableRegistry> tuProvider,
       Provider<SupportSearchCategoryPresenter> presenterProvider) {
-    return new PresenterContractFactory14(tuProvider, presenterProvider);
+    return new SupportSearchCategoryPresenterContractFactory(tuProvider, presenterProvider);
   }
 
   public static SupportSearchCategoryPresenter.SupportSearchCategoryView presenterContract(
