@@ -34,7 +34,7 @@ public final class ChatPopUpComponents {
         public final RideUnitDependencies parent;
         public final dagger.internal.Provider<ChatPopUpPresenter> interactorProvider;
         public final dagger.internal.Provider<ComposableRegistry> composableHoldersProvider;
-        public final PresenterContractFactory15 presenterProvider;
+        public final ChatPopUpPresenterContractFactory presenterProvider;
         public final dagger.internal.Provider<StateStore<ChatPopUpUiState, ChatEvent>> uiStateProvider;
         public final dagger.internal.Provider<SharedEventFlow<kotlin.Pair<Integer, String>>> sendPredefinedMessagesProvider;
         public final dagger.internal.Provider<ChatRouter> routerProvider;
@@ -44,7 +44,7 @@ public final class ChatPopUpComponents {
             this.interactorProvider = InstanceFactory.create(interactor);
             // One registry shared by the presenter contract and the router.
             this.composableHoldersProvider = DoubleCheck.provider((dagger.internal.Provider<ComposableRegistry>) ChatModule::composableHolders);
-            this.presenterProvider = PresenterContractFactory15.create(composableHoldersProvider, interactorProvider);
+            this.presenterProvider = ChatPopUpPresenterContractFactory.create(composableHoldersProvider, interactorProvider);
             this.uiStateProvider = DoubleCheck.provider((dagger.internal.Provider<StateStore<ChatPopUpUiState, ChatEvent>>) () -> ChatModule.stateProducer(initialState, interactor));
             this.sendPredefinedMessagesProvider = DoubleCheck.provider((dagger.internal.Provider<SharedEventFlow<kotlin.Pair<Integer, String>>>) () -> new SharedEventFlowImpl<>(ChatModule.messageItemClick()));
             this.routerProvider = DoubleCheck.provider((dagger.internal.Provider<ChatRouter>) () -> ChatModule.router(this, interactor, composableHoldersProvider.get()));

@@ -4,17 +4,17 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PresenterContractFactory15 implements Factory<ChatPopUpPresenter.ChatPopUpView> {
+public final class ChatPopUpPresenterContractFactory implements Factory<ChatPopUpPresenter.ChatPopUpView> {
    public final Provider<ComposableRegistry> moduleProvider;
    public final Provider<ChatPopUpPresenter> presenterProvider;
 
-   public PresenterContractFactory15(Provider<ComposableRegistry> moduleProvider, Provider<ChatPopUpPresenter> presenterProvider) {
+   public ChatPopUpPresenterContractFactory(Provider<ComposableRegistry> moduleProvider, Provider<ChatPopUpPresenter> presenterProvider) {
       this.moduleProvider = moduleProvider;
       this.presenterProvider = presenterProvider;
    }
 
-   public static PresenterContractFactory15 create(Provider<ComposableRegistry> moduleProvider, Provider<ChatPopUpPresenter> presenterProvider) {
-      return new PresenterContractFactory15(moduleProvider, presenterProvider);
+   public static ChatPopUpPresenterContractFactory create(Provider<ComposableRegistry> moduleProvider, Provider<ChatPopUpPresenter> presenterProvider) {
+      return new ChatPopUpPresenterContractFactory(moduleProvider, presenterProvider);
    }
 
    /**
