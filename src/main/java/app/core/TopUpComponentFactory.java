@@ -62,7 +62,7 @@ public final class TopUpComponentFactory {
         public final dagger.internal.Provider<BalyNetworkTopUpApiService> topUpApiServiceProvider;
         public final dagger.internal.Provider<ComposableRegistry> topUpRepositoryProvider;
         public final Factory topUpInteractorProvider;
-        public final PresenterContractFactory16 topUpPresenter;
+        public final TopUpPresenterContractFactory topUpPresenter;
         public final dagger.internal.Provider<StateStore<TopUpUiState, TabEvent>> stateProvider;
         public final dagger.internal.Provider<PaymentRouter> routerProvider;
 
@@ -119,7 +119,7 @@ public final class TopUpComponentFactory {
             this.topUpInteractorProvider = dagger.internal.InstanceFactory.create(TopUpInteractorParam);
             // Not wrapped in DoubleCheck, unlike the providers around it.
             this.topUpPresenter =
-                    PresenterContractFactory16.create(
+                    TopUpPresenterContractFactory.create(
                             topUpRepositoryProvider, topUpInteractorProvider);
             this.stateProvider =
                     DoubleCheck.provider(

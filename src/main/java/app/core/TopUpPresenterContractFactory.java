@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PresenterContractFactory16 implements Factory<TopUpPresenter.TopUpViewContract> {
+public final class TopUpPresenterContractFactory implements Factory<TopUpPresenter.TopUpViewContract> {
     public final Provider<TopUpPresenter> topUpPresenterProvider;
     public final Provider<ComposableRegistry> composableRegistryProvider;
 
@@ -12,13 +12,13 @@ public final class PresenterContractFactory16 implements Factory<TopUpPresenter.
      * The registry provider comes first and the presenter provider second, the reverse of the
      * field order.
      */
-    public PresenterContractFactory16(Provider<ComposableRegistry> provider, Provider<TopUpPresenter> provider2) {
+    public TopUpPresenterContractFactory(Provider<ComposableRegistry> provider, Provider<TopUpPresenter> provider2) {
         this.composableRegistryProvider = provider;
         this.topUpPresenterProvider = provider2;
     }
 
-    public static PresenterContractFactory16 create(Provider<ComposableRegistry> provider, Provider<TopUpPresenter> provider2) {
-        return new PresenterContractFactory16(provider, provider2);
+    public static TopUpPresenterContractFactory create(Provider<ComposableRegistry> provider, Provider<TopUpPresenter> provider2) {
+        return new TopUpPresenterContractFactory(provider, provider2);
     }
 
     public static TopUpPresenter.TopUpViewContract presenterContract(ComposableRegistry composableRegistry, TopUpPresenter topUpPresenter) {
