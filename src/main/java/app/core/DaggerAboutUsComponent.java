@@ -63,7 +63,7 @@ public final class DaggerAboutUsComponent {
         private synchronized AboutUsView.AboutUsHost presenter() {
             if (presenter == null) {
                 Provider<core.WindowPreferencesApplier> applier = () -> router().getWindowPreferencesApplier();
-                presenter = PresenterContractFactory17.presenterContract(composableHolders, interactor, applier);
+                presenter = AboutUsPresenterContractFactory.presenterContract(composableHolders, interactor, applier);
             }
             return presenter;
         }

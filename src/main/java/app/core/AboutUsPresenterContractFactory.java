@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 /**
  * Dagger factory for AboutUsHost. It delegates to PresenterModule7 and rejects a null result.
  */
-public final class PresenterContractFactory17 implements Factory<AboutUsView.AboutUsHost> {
+public final class AboutUsPresenterContractFactory implements Factory<AboutUsView.AboutUsHost> {
 
     public final Provider<AboutUsView> interactorProvider;
     public final Provider<ComposableRegistry> composableHoldersProvider;
@@ -18,14 +18,14 @@ public final class PresenterContractFactory17 implements Factory<AboutUsView.Abo
     /**
      * Parameter order is registry, view, applier, which differs from the field order above.
      */
-    public PresenterContractFactory17(Provider<ComposableRegistry> provider, Provider<AboutUsView> provider2, Provider<WindowPreferencesApplier> provider3) {
+    public AboutUsPresenterContractFactory(Provider<ComposableRegistry> provider, Provider<AboutUsView> provider2, Provider<WindowPreferencesApplier> provider3) {
         this.composableHoldersProvider = provider;
         this.interactorProvider = provider2;
         this.windowPreferencesApplierProvider = provider3;
     }
 
-    public static PresenterContractFactory17 create(Provider<ComposableRegistry> provider, Provider<AboutUsView> provider2, Provider<WindowPreferencesApplier> provider3) {
-        return new PresenterContractFactory17(provider, provider2, provider3);
+    public static AboutUsPresenterContractFactory create(Provider<ComposableRegistry> provider, Provider<AboutUsView> provider2, Provider<WindowPreferencesApplier> provider3) {
+        return new AboutUsPresenterContractFactory(provider, provider2, provider3);
     }
 
     public static AboutUsView.AboutUsHost presenterContract(ComposableRegistry composableHolders, AboutUsView interactor, Provider<WindowPreferencesApplier> windowPreferencesApplierProvider) {
