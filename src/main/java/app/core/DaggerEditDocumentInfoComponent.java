@@ -38,7 +38,7 @@ public final class DaggerEditDocumentInfoComponent {
         ComponentImpl(EditDocumentInfoInteractor interactor, EditDocumentInfoUiState uiState, SupportDependency parentComponent) {
             this.parentComponent = parentComponent;
             composableHoldersProvider = DoubleCheck.provider(() -> Preconditions.checkNotNullFromProvides(EditDocumentInfoModule.composableHolders()));
-            presenterProvider = () -> PresenterContractFactory18.presenterContract(composableHoldersProvider.get(), interactor);
+            presenterProvider = () -> EditDocumentInfoPresenterContractFactory.presenterContract(composableHoldersProvider.get(), interactor);
             documentUploaderActionsProvider = DoubleCheck.provider(() -> Preconditions.checkNotNullFromProvides(EditDocumentInfoModule.documentUploaderActions()));
             stateProvider = DoubleCheck.provider(() -> Preconditions.checkNotNullFromProvides(EditDocumentInfoModule.stateProducer(uiState, interactor)));
             routerProvider = DoubleCheck.provider(() -> Preconditions.checkNotNullFromProvides(EditDocumentInfoModule.router(this, interactor, composableHoldersProvider.get())));

@@ -7,20 +7,20 @@ import dagger.internal.Preconditions;
 /**
  * Produces the edit-document view contract from the registry and interactor on every get().
  */
-public final class PresenterContractFactory18 implements Factory<EditDocumentInfoInteractor.EditDocumentInfoView> {
+public final class EditDocumentInfoPresenterContractFactory implements Factory<EditDocumentInfoInteractor.EditDocumentInfoView> {
     /**
      * The field names do not match their types. presenterProvider supplies the interactor.
      */
     public final Provider<ComposableRegistry> composableHoldersField;
     public final Provider<EditDocumentInfoInteractor> presenterProvider;
 
-    public PresenterContractFactory18(Provider<ComposableRegistry> eventHandlerProvider, Provider<EditDocumentInfoInteractor> mapPresenterProvider) {
+    public EditDocumentInfoPresenterContractFactory(Provider<ComposableRegistry> eventHandlerProvider, Provider<EditDocumentInfoInteractor> mapPresenterProvider) {
         this.composableHoldersField = eventHandlerProvider;
         this.presenterProvider = mapPresenterProvider;
     }
 
-    public static PresenterContractFactory18 create(Provider<ComposableRegistry> eventHandlerProvider, Provider<EditDocumentInfoInteractor> mapPresenterProvider) {
-        return new PresenterContractFactory18(eventHandlerProvider, mapPresenterProvider);
+    public static EditDocumentInfoPresenterContractFactory create(Provider<ComposableRegistry> eventHandlerProvider, Provider<EditDocumentInfoInteractor> mapPresenterProvider) {
+        return new EditDocumentInfoPresenterContractFactory(eventHandlerProvider, mapPresenterProvider);
     }
 
     public static EditDocumentInfoInteractor.EditDocumentInfoView presenterContract(ComposableRegistry eventHandler, EditDocumentInfoInteractor mapPresenter) {
