@@ -37,7 +37,7 @@ public final class NextRideComponent {
         public final dagger.internal.Provider<BalyNetworkNextRideApiService> nextRideApiServiceProvider;
         public final dagger.internal.Provider<ComposableRegistry> tuProvider;
         public final Factory wrapperProvider;
-        public final PresenterContractFactory19 presenterProvider;
+        public final NextRidePresenterContractFactory presenterProvider;
         public final dagger.internal.Provider<StateStore<NextRideUiState, ScreenEvent>> stateProvider;
         public final dagger.internal.Provider<DialPresenter> routerProvider;
 
@@ -82,7 +82,7 @@ public final class NextRideComponent {
             this.wrapperProvider = instanceFactory2;
             // Unlike its neighbours, this provider is not wrapped in DoubleCheck, so this
             // component caches no single instance of it.
-            this.presenterProvider = PresenterContractFactory19.create(this.tuProvider, instanceFactory2);
+            this.presenterProvider = NextRidePresenterContractFactory.create(this.tuProvider, instanceFactory2);
             this.stateProvider = DoubleCheck.provider(NextRideStateFactory.create(InstanceFactory.create(initialUiState), instanceFactory2));
             // This line reads tuProvider and wrapperProvider, so both must be assigned before it.
             // The router also receives this component itself.

@@ -8,12 +8,12 @@ import dagger.internal.Preconditions;
  * Provides the next-ride view by passing the registry and the presenter to
  * NextRideModule.presenterContract.
  */
-public final class PresenterContractFactory19 implements Factory<NextRidePresenter.NextRideView> {
+public final class NextRidePresenterContractFactory implements Factory<NextRidePresenter.NextRideView> {
 
   public final Provider<ComposableRegistry> composableHoldersProvider;
   public final Provider<NextRidePresenter> presenterProvider;
 
-  public PresenterContractFactory19(Provider<ComposableRegistry> composableHoldersProvider,
+  public NextRidePresenterContractFactory(Provider<ComposableRegistry> composableHoldersProvider,
       Provider<NextRidePresenter> presenterProvider) {
     this.composableHoldersProvider = composableHoldersProvider;
     this.presenterProvider = presenterProvider;
@@ -25,10 +25,10 @@ public final class PresenterContractFactory19 implements Factory<NextRidePresent
     return presenterContract(composableHoldersProvider.get(), presenterProvider.get());
   }
 
-  public static PresenterContractFactory19 create(
+  public static NextRidePresenterContractFactory create(
       Provider<ComposableRegistry> composableHoldersProvider,
       Provider<NextRidePresenter> presenterProvider) {
-    return new PresenterContractFactory19(composableHoldersProvider, presenterProvider);
+    return new NextRidePresenterContractFactory(composableHoldersProvider, presenterProvider);
   }
 
   public static NextRidePresenter.NextRideView presenterContract(ComposableRegistry composableHolders,
