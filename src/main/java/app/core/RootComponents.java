@@ -80,7 +80,7 @@ public final class RootComponents {
         public final Provider<ReferenceHolder<MapImplementation>> mapReferenceHolderProvider;
         public final Provider<MapRepository> mapRepositoryProvider;
         public final Provider<ShiftRepository> shiftRepositoryProvider;
-        public final PresenterContractFactory20 presenter;
+        public final RootPresenterContractFactory presenter;
         public final Provider<ComposableRegistry> composableRegistryProvider;
         public final Provider<SharedEventFlow<LoggedOutActions>> loggedOutActionsProvider;
         public final Provider<PublishRelay<DashboardActions>> dashboardActionsProvider;
@@ -123,7 +123,7 @@ public final class RootComponents {
             // The interactor is wrapped once and shared by the presenter, the state producer and
             // the router.
             this.viewHolder = InstanceFactory.create(rootInteractorParam);
-            this.presenter = PresenterContractFactory20.create(providersModuleParam, composableRegistryProvider, viewHolder);
+            this.presenter = RootPresenterContractFactory.create(providersModuleParam, composableRegistryProvider, viewHolder);
             this.stateProvider = DoubleCheck.provider(RootStateProducerFactory.create(providersModuleParam, InstanceFactory.create(rootUiStateParam), viewHolder));
             this.loggedOutActionsProvider = DoubleCheck.provider(LoggedOutActionsFactory.create(providersModuleParam));
             this.dashboardActionsProvider = DoubleCheck.provider(DashboardActionsFactory.create(providersModuleParam));

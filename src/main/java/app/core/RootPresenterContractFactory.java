@@ -8,12 +8,12 @@ import dagger.internal.Preconditions;
  * Dagger factory: each get() takes fresh values from both providers and asks the module for the
  * view.
  */
-public final class PresenterContractFactory20 implements Factory<RootInteractor.RootView> {
+public final class RootPresenterContractFactory implements Factory<RootInteractor.RootView> {
     public final ProvidersModule module;
     public final Provider<RootInteractor> presenterProvider;
     public final Provider<ComposableRegistry> tuProvider;
 
-    public PresenterContractFactory20(ProvidersModule module, Provider<ComposableRegistry> tuProvider, Provider<RootInteractor> presenterProvider) {
+    public RootPresenterContractFactory(ProvidersModule module, Provider<ComposableRegistry> tuProvider, Provider<RootInteractor> presenterProvider) {
         this.module = module;
         this.tuProvider = tuProvider;
         this.presenterProvider = presenterProvider;
@@ -25,8 +25,8 @@ public final class PresenterContractFactory20 implements Factory<RootInteractor.
         return presenterContract(this.module, this.tuProvider.get(), this.presenterProvider.get());
     }
 
-    public static PresenterContractFactory20 create(ProvidersModule module, Provider<ComposableRegistry> tuProvider, Provider<RootInteractor> presenterProvider) {
-        return new PresenterContractFactory20(module, tuProvider, presenterProvider);
+    public static RootPresenterContractFactory create(ProvidersModule module, Provider<ComposableRegistry> tuProvider, Provider<RootInteractor> presenterProvider) {
+        return new RootPresenterContractFactory(module, tuProvider, presenterProvider);
     }
 
     public static RootInteractor.RootView presenterContract(ProvidersModule instance, ComposableRegistry tu, RootInteractor presenter) {
