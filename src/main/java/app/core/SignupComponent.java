@@ -16,7 +16,7 @@ public final class SignupComponent {
     public static final class SignupComponentImpl implements SignupPersonalInfoComponent {
         public final PersonalInfoDependencies parentComponent;
         public final Factory interactorHolder;
-        public final PresenterContractFactory21 presenterFactory;
+        public final PersonalInfoPresenterContractFactory presenterFactory;
         public final Provider interactorProvider;
         public final Provider routerProvider;
         public final Provider uiStateProvider;
@@ -29,7 +29,7 @@ public final class SignupComponent {
             this.interactorProvider = provider;
             Factory factory = InstanceFactory.create(personalInfoInteractor);
             this.interactorHolder = factory;
-            this.presenterFactory = PresenterContractFactory21.create(provider, factory);
+            this.presenterFactory = PersonalInfoPresenterContractFactory.create(provider, factory);
             Provider provider2 = DoubleCheck.provider(StateProducerFactory15.create(InstanceFactory.create(initialUiState), factory));
             this.uiStateProvider = provider2;
             // The router receives this component itself, so router() keeps returning that single

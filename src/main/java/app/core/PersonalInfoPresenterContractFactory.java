@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PresenterContractFactory21 implements Factory<PersonalInfoInteractor.PersonalInfoView> {
+public final class PersonalInfoPresenterContractFactory implements Factory<PersonalInfoInteractor.PersonalInfoView> {
     public final Provider<PersonalInfoInteractor> presenterProvider;
     public final Provider<ComposableRegistry> composableRegistryProvider;
 
@@ -12,13 +12,13 @@ public final class PresenterContractFactory21 implements Factory<PersonalInfoInt
      * The registry comes first and the presenter second, which is the reverse of the field order;
      * create follows the same order.
      */
-    public PresenterContractFactory21(Provider<ComposableRegistry> provider, Provider<PersonalInfoInteractor> provider2) {
+    public PersonalInfoPresenterContractFactory(Provider<ComposableRegistry> provider, Provider<PersonalInfoInteractor> provider2) {
         this.composableRegistryProvider = provider;
         this.presenterProvider = provider2;
     }
 
-    public static PresenterContractFactory21 create(Provider<ComposableRegistry> provider, Provider<PersonalInfoInteractor> provider2) {
-        return new PresenterContractFactory21(provider, provider2);
+    public static PersonalInfoPresenterContractFactory create(Provider<ComposableRegistry> provider, Provider<PersonalInfoInteractor> provider2) {
+        return new PersonalInfoPresenterContractFactory(provider, provider2);
     }
 
     public static PersonalInfoInteractor.PersonalInfoView presenterContract(ComposableRegistry composableRegistry, PersonalInfoInteractor personalInfoInteractor) {
