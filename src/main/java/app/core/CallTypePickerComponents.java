@@ -39,7 +39,7 @@ public final class CallTypePickerComponents {
         @Override
         public void Inject(CallTypePickerInteractor interactor) {
             DataProviderMembersInjector.injectDataProvider(interactor, new CallTypePickerDependencies(Preconditions.checkNotNullFromComponent(parent.callRepository())));
-            DataProviderMembersInjector.injectPresenterProvider(interactor, () -> PresenterContractFactory22.presenterContract(registryProvider.get(), interactor));
+            DataProviderMembersInjector.injectPresenterProvider(interactor, () -> CallTypePickerPresenterContractFactory.presenterContract(registryProvider.get(), interactor));
             interactor.navigationFlow = Preconditions.checkNotNullFromComponent(parent.navigationFlow());
             interactor.uiState = stateProvider.get();
         }

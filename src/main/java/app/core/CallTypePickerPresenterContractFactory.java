@@ -8,21 +8,21 @@ import dagger.internal.Preconditions;
  * Each get() asks both providers again and passes the results to
  * CallTypePickerModule.presenterContract. Nothing is kept between calls.
  */
-public final class PresenterContractFactory22 implements Factory<CallTypePickerInteractor.CallTypePickerView> {
+public final class CallTypePickerPresenterContractFactory implements Factory<CallTypePickerInteractor.CallTypePickerView> {
   public final Provider<ComposableRegistry> presenterProvider;
 
   public final Provider<CallTypePickerInteractor> contractProvider;
 
-  public PresenterContractFactory22(Provider<ComposableRegistry> presenterProvider,
+  public CallTypePickerPresenterContractFactory(Provider<ComposableRegistry> presenterProvider,
       Provider<CallTypePickerInteractor> contractProvider) {
     this.presenterProvider = presenterProvider;
     this.contractProvider = contractProvider;
   }
 
-  public static PresenterContractFactory22 create(
+  public static CallTypePickerPresenterContractFactory create(
       Provider<ComposableRegistry> presenterProvider,
       Provider<CallTypePickerInteractor> contractProvider) {
-    return new PresenterContractFactory22(presenterProvider, contractProvider);
+    return new CallTypePickerPresenterContractFactory(presenterProvider, contractProvider);
   }
 
   /**
