@@ -7,18 +7,18 @@ import dagger.internal.Preconditions;
 /**
  * This class caches nothing: each get() builds the contract from freshly resolved dependencies.
  */
-public final class PresenterContractFactory23 implements Factory<DesiredDestinationMainInteractor.MainViewContract> {
+public final class DesiredDestinationMainPresenterContractFactory implements Factory<DesiredDestinationMainInteractor.MainViewContract> {
 
     public final Provider<ComposableRegistry> tuProvider;
     public final Provider<DesiredDestinationMainInteractor> presenterProvider;
 
-    public PresenterContractFactory23(Provider<ComposableRegistry> tuProvider, Provider<DesiredDestinationMainInteractor> presenterProvider) {
+    public DesiredDestinationMainPresenterContractFactory(Provider<ComposableRegistry> tuProvider, Provider<DesiredDestinationMainInteractor> presenterProvider) {
         this.tuProvider = tuProvider;
         this.presenterProvider = presenterProvider;
     }
 
-    public static PresenterContractFactory23 create(Provider<ComposableRegistry> tuProvider, Provider<DesiredDestinationMainInteractor> presenterProvider) {
-        return new PresenterContractFactory23(tuProvider, presenterProvider);
+    public static DesiredDestinationMainPresenterContractFactory create(Provider<ComposableRegistry> tuProvider, Provider<DesiredDestinationMainInteractor> presenterProvider) {
+        return new DesiredDestinationMainPresenterContractFactory(tuProvider, presenterProvider);
     }
 
     /**
