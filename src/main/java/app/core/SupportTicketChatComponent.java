@@ -49,7 +49,7 @@ public final class SupportTicketChatComponent {
 
         public final dagger.internal.Factory<SupportClosedTicketPresenter> instance;
 
-        public final PresenterContractFactory24 presenter;
+        public final SupportClosedTicketPresenterContractFactory presenter;
 
         public final dagger.internal.Provider<StateStore<SupportClosedTicketUiState, SupportClosedTicketAction>> uiStateProvider;
 
@@ -72,7 +72,7 @@ public final class SupportTicketChatComponent {
             this.routerProvider = DoubleCheck.provider(SupportClosedTicketRouterFactory.create(InstanceFactory.<SupportClosedTicketComponent>create(
                             this),
                     this.instance, holdersProvider));
-            this.presenter = PresenterContractFactory24.create(holdersProvider, instance, WindowPreferencesFactory.create(this.routerProvider));
+            this.presenter = SupportClosedTicketPresenterContractFactory.create(holdersProvider, instance, WindowPreferencesFactory.create(this.routerProvider));
             // The selected-ticket flow comes from this component, not the parent. The presenter
             // and selectedTicketFlow() both obtain it from this provider.
             this.selectedTicketFlowProvider = DoubleCheck.provider(SelectedTicketFlowFactory.create());

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PresenterContractFactory24 implements Factory<SupportClosedTicketPresenter.PresenterContract> {
+public final class SupportClosedTicketPresenterContractFactory implements Factory<SupportClosedTicketPresenter.PresenterContract> {
     /**
      * contextProvider holds the WindowPreferencesApplier provider, and dependencyProvider holds
      * the ComposableRegistry provider.
@@ -19,14 +19,14 @@ public final class PresenterContractFactory24 implements Factory<SupportClosedTi
      * The argument order is registry, presenter, window preferences, which differs from the order
      * the fields are declared in.
      */
-    public PresenterContractFactory24(Provider<ComposableRegistry> composableRegistryProvider, Provider<SupportClosedTicketPresenter> presenterProvider, Provider<WindowPreferencesApplier> windowPreferencesApplierProvider) {
+    public SupportClosedTicketPresenterContractFactory(Provider<ComposableRegistry> composableRegistryProvider, Provider<SupportClosedTicketPresenter> presenterProvider, Provider<WindowPreferencesApplier> windowPreferencesApplierProvider) {
         this.dependencyProvider = composableRegistryProvider;
         this.presenterProvider = presenterProvider;
         this.contextProvider = windowPreferencesApplierProvider;
     }
 
-    public static PresenterContractFactory24 create(Provider<ComposableRegistry> composableRegistryProvider, Provider<SupportClosedTicketPresenter> presenterProvider, Provider<WindowPreferencesApplier> windowPreferencesApplierProvider) {
-        return new PresenterContractFactory24(composableRegistryProvider, presenterProvider, windowPreferencesApplierProvider);
+    public static SupportClosedTicketPresenterContractFactory create(Provider<ComposableRegistry> composableRegistryProvider, Provider<SupportClosedTicketPresenter> presenterProvider, Provider<WindowPreferencesApplier> windowPreferencesApplierProvider) {
+        return new SupportClosedTicketPresenterContractFactory(composableRegistryProvider, presenterProvider, windowPreferencesApplierProvider);
     }
 
     public static SupportClosedTicketPresenter.PresenterContract presenterContract(ComposableRegistry dependency, SupportClosedTicketPresenter presenter, Provider<WindowPreferencesApplier> context) {
