@@ -39,7 +39,7 @@ public final class RouterComponent2 {
             this.parent = parent;
             ComposableRegistry composableHolders = new ComposableRegistryImpl();
             this.stateProvider = DoubleCheck.provider(StateProducerFactory17.create(InstanceFactory.create(uiState), InstanceFactory.create(interactor)));
-            this.presenterProvider = () -> PresenterContractFactory25.presenterContract(composableHolders, interactor);
+            this.presenterProvider = () -> OrderDetailsPresenterContractFactory.presenterContract(composableHolders, interactor);
             this.routerProvider = DoubleCheck.provider(InstanceFactory.create(
                     new OrderDetailsViewModel(this, interactor, composableHolders)));
         }

@@ -4,17 +4,17 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PresenterContractFactory25 implements Factory<OrderDetailsInteractor.Listener> {
+public final class OrderDetailsPresenterContractFactory implements Factory<OrderDetailsInteractor.Listener> {
     public final Provider<ComposableRegistry> renderDelegateProvider;
     public final Provider<OrderDetailsInteractor> presenterProvider;
 
-    public PresenterContractFactory25( Provider<ComposableRegistry> renderDelegateProvider, Provider<OrderDetailsInteractor> presenterProvider) {
+    public OrderDetailsPresenterContractFactory( Provider<ComposableRegistry> renderDelegateProvider, Provider<OrderDetailsInteractor> presenterProvider) {
         this.renderDelegateProvider = renderDelegateProvider;
         this.presenterProvider = presenterProvider;
     }
 
-    public static PresenterContractFactory25 create( Provider<ComposableRegistry> renderDelegateProvider, Provider<OrderDetailsInteractor> presenterProvider) {
-        return new PresenterContractFactory25(renderDelegateProvider, presenterProvider);
+    public static OrderDetailsPresenterContractFactory create( Provider<ComposableRegistry> renderDelegateProvider, Provider<OrderDetailsInteractor> presenterProvider) {
+        return new OrderDetailsPresenterContractFactory(renderDelegateProvider, presenterProvider);
     }
 
     public static OrderDetailsInteractor.Listener presenterContract(ComposableRegistry renderDelegate, OrderDetailsInteractor presenter) {
