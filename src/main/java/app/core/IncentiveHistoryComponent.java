@@ -32,7 +32,7 @@ public interface IncentiveHistoryComponent extends ComponentBase<IncentiveHistor
             Provider<ComposableRegistry> composableHolders = ComposableRegistryImpl::new;
             this.composableHoldersProvider = DoubleCheck.provider(composableHolders);
             // Not scoped: the interactor asks for its view each time it builds one.
-            this.presenterProvider = PresenterContractFactory3.create(interactorProvider, composableHoldersProvider);
+            this.presenterProvider = IncentiveHistoryPresenterContractFactory.create(interactorProvider, composableHoldersProvider);
             Provider<StateStore<IncentiveHistoryUiState, IncentiveHistoryUiEvent>> uiState = () -> IncentiveHistoryModule.stateProducer(initialState, interactorProvider.get());
             this.uiStateProvider = DoubleCheck.provider(uiState);
             // The router gets this component, so it is created on first get, after construction.

@@ -8,17 +8,17 @@ import dagger.internal.Preconditions;
  * Provider factory for the incentive history view contract, built from a presenter and a
  * ComposableRegistry.
  */
-public final class PresenterContractFactory3 implements Factory<IncentiveHistoryPresenter.IncentiveHistoryView> {
+public final class IncentiveHistoryPresenterContractFactory implements Factory<IncentiveHistoryPresenter.IncentiveHistoryView> {
     public final Provider<IncentiveHistoryPresenter> presenterProvider;
     public final Provider<ComposableRegistry> dependencyProvider;
 
-    public PresenterContractFactory3(Provider<IncentiveHistoryPresenter> presenterProvider, Provider<ComposableRegistry> dependencyProvider) {
+    public IncentiveHistoryPresenterContractFactory(Provider<IncentiveHistoryPresenter> presenterProvider, Provider<ComposableRegistry> dependencyProvider) {
         this.presenterProvider = presenterProvider;
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static PresenterContractFactory3 create(Provider<IncentiveHistoryPresenter> presenterProvider, Provider<ComposableRegistry> dependencyProvider) {
-        return new PresenterContractFactory3(presenterProvider, dependencyProvider);
+    public static IncentiveHistoryPresenterContractFactory create(Provider<IncentiveHistoryPresenter> presenterProvider, Provider<ComposableRegistry> dependencyProvider) {
+        return new IncentiveHistoryPresenterContractFactory(presenterProvider, dependencyProvider);
     }
 
     /**
