@@ -60,7 +60,7 @@ public final class BankAccountsComponents {
 
         public final dagger.internal.Factory view;
 
-        public final PresenterContractFactory4 presenterProvider;
+        public final BankAccountsPresenterContractFactory presenterProvider;
 
         public final dagger.internal.Provider<StateStore<BankAccountUiState, PaymentMethodState>> stateProvider;
 
@@ -77,7 +77,7 @@ public final class BankAccountsComponents {
             // routerProvider take them as inputs.
             this.dataProvider = DoubleCheck.provider(ComposableHoldersFactory4.create());
             this.view = InstanceFactory.create(presenter);
-            this.presenterProvider = PresenterContractFactory4.create(dataProvider, view);
+            this.presenterProvider = BankAccountsPresenterContractFactory.create(dataProvider, view);
             this.stateProvider =
                     DoubleCheck.provider(
                             BankAccountsStateFactory.create(InstanceFactory.create(state), view));

@@ -8,19 +8,19 @@ import dagger.internal.Preconditions;
  * Supplies the view by delegating to PresenterModule.presenterContract with values taken from both
  * providers.
  */
-public final class PresenterContractFactory4 implements Factory<BankAccountsInteractor.BankAccountsView> {
+public final class BankAccountsPresenterContractFactory implements Factory<BankAccountsInteractor.BankAccountsView> {
     public final Provider<ComposableRegistry> tuProvider;
     public final Provider<BankAccountsInteractor> presenterProvider;
 
-    public PresenterContractFactory4(Provider<ComposableRegistry> tuProvider,
+    public BankAccountsPresenterContractFactory(Provider<ComposableRegistry> tuProvider,
             Provider<BankAccountsInteractor> presenterProvider) {
         this.tuProvider = tuProvider;
         this.presenterProvider = presenterProvider;
     }
 
-    public static PresenterContractFactory4 create(Provider<ComposableRegistry> tu,
+    public static BankAccountsPresenterContractFactory create(Provider<ComposableRegistry> tu,
             Provider<BankAccountsInteractor> presenter) {
-        return new PresenterContractFactory4(tu, presenter);
+        return new BankAccountsPresenterContractFactory(tu, presenter);
     }
 
     @Override
