@@ -49,7 +49,7 @@ public final class SupportTicketComponent {
         public final dagger.internal.Provider<ComposableRegistry> registryProvider;
         public final dagger.internal.Factory view;
         public final dagger.internal.Provider<SupportTicketingRouter> routerProvider;
-        public final PresenterContractFactory5 presenter;
+        public final SupportActiveTicketPresenterContractFactory presenter;
         public final dagger.internal.Provider<SharedEventFlow<SupportTicketingChatActions>> supportTicketingChatActionsProvider;
         public final dagger.internal.Provider<SharedEventFlow<SupportTicketItem>> selectedTicketFlowProvider;
         public final dagger.internal.Provider<StateStore<SupportActiveTicketUiState, TicketItemEvent>> uiStateProvider;
@@ -66,7 +66,7 @@ public final class SupportTicketComponent {
             this.routerProvider = DoubleCheck.provider(SupportTicketingRouterFactory.create(InstanceFactory.create(this), this.view, this.registryProvider));
             // The presenter reaches the router only through WindowPreferencesApplierFactory, so
             // routerProvider must already be assigned.
-            this.presenter = PresenterContractFactory5.create(this.registryProvider, this.view, WindowPreferencesApplierFactory.create(this.routerProvider));
+            this.presenter = SupportActiveTicketPresenterContractFactory.create(this.registryProvider, this.view, WindowPreferencesApplierFactory.create(this.routerProvider));
             this.supportTicketingChatActionsProvider = DoubleCheck.provider(SupportTicketingChatActionsFactory.create());
             this.selectedTicketFlowProvider = DoubleCheck.provider(SelectedTicketFlowFactory.create());
             this.uiStateProvider = DoubleCheck.provider(SupportActiveTicketUiStateFactory.create(InstanceFactory.create(uiState), this.view));

@@ -11,14 +11,14 @@ import dagger.internal.Preconditions;
  * get(), but the applier is passed on as a Provider, so the module decides when, or whether, to
  * fetch it.
  */
-public final class PresenterContractFactory5 implements Factory<SupportActiveTicketInteractor.SupportActiveTicketView> {
+public final class SupportActiveTicketPresenterContractFactory implements Factory<SupportActiveTicketInteractor.SupportActiveTicketView> {
   public final Provider<ComposableRegistry> holdersProvider;
 
   public final Provider<SupportActiveTicketInteractor> presenterProvider;
 
   public final Provider<WindowPreferencesApplier> configProvider;
 
-  public PresenterContractFactory5(Provider<ComposableRegistry> holdersProvider,
+  public SupportActiveTicketPresenterContractFactory(Provider<ComposableRegistry> holdersProvider,
       Provider<SupportActiveTicketInteractor> presenterProvider,
       Provider<WindowPreferencesApplier> configProvider) {
     this.holdersProvider = holdersProvider;
@@ -31,10 +31,10 @@ public final class PresenterContractFactory5 implements Factory<SupportActiveTic
     return presenterContract(holdersProvider.get(), presenterProvider.get(), configProvider);
   }
 
-  public static PresenterContractFactory5 create(Provider<ComposableRegistry> holdersProvider,
+  public static SupportActiveTicketPresenterContractFactory create(Provider<ComposableRegistry> holdersProvider,
       Provider<SupportActiveTicketInteractor> presenterProvider,
       Provider<WindowPreferencesApplier> configProvider) {
-    return new PresenterContractFactory5(holdersProvider, presenterProvider, configProvider);
+    return new SupportActiveTicketPresenterContractFactory(holdersProvider, presenterProvider, configProvider);
   }
 
   public static SupportActiveTicketInteractor.SupportActiveTicketView presenterContract(
