@@ -38,7 +38,7 @@ public final class ProfileEditComponent {
      * returns the same instance.
      */
     public static final class ProfileEditComponentImpl implements RouterPresenter {
-        public final PresenterContractFactory6 presenterFactory;
+        public final UserInformationPresenterContractFactory presenterFactory;
         public final dagger.internal.Provider<SharedEventFlow<PetrolActions>> petrolActionsProvider;
         public final dagger.internal.Provider<SharedEventFlow<ProfileEditActions>> profileEditActionsProvider;
         public final dagger.internal.Provider<StateStore<ProfileState, UserInformationEvent>> uiStateProvider;
@@ -80,7 +80,7 @@ public final class ProfileEditComponent {
             this.routerProvider = DoubleCheck.provider(UserInformationRouterFactory.create(InstanceFactory.create(this), this.viewProvider, this.dependencyProvider));
             this.interactorProvider = DoubleCheck.provider(RouterNavigatorFactory.create(this.routerProvider));
             // This one is not wrapped by DoubleCheck, so this component does not cache it.
-            this.presenterFactory = PresenterContractFactory6.create(this.dependencyProvider, this.viewProvider, this.interactorProvider);
+            this.presenterFactory = UserInformationPresenterContractFactory.create(this.dependencyProvider, this.viewProvider, this.interactorProvider);
         }
 
         @Override

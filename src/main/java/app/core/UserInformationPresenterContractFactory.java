@@ -9,14 +9,14 @@ import dagger.internal.Preconditions;
 /**
  * Fetches from its providers on every get() and keeps nothing between calls.
  */
-public final class PresenterContractFactory6 implements Factory<UserInformationInteractor.UserInformationView> {
+public final class UserInformationPresenterContractFactory implements Factory<UserInformationInteractor.UserInformationView> {
   public final Provider<ComposableRegistry> presenterDependencyProvider;
 
   public final Provider<UserInformationInteractor> presenterProvider;
 
   public final Provider<WindowPreferencesApplier> dependencyProvider;
 
-  public PresenterContractFactory6(Provider<ComposableRegistry> presenterDependencyProvider,
+  public UserInformationPresenterContractFactory(Provider<ComposableRegistry> presenterDependencyProvider,
       Provider<UserInformationInteractor> presenterProvider,
       Provider<WindowPreferencesApplier> dependencyProvider) {
     this.presenterDependencyProvider = presenterDependencyProvider;
@@ -31,11 +31,11 @@ public final class PresenterContractFactory6 implements Factory<UserInformationI
     return presenterContract(presenterDependencyProvider.get(), presenterProvider.get(), dependencyProvider);
   }
 
-  public static PresenterContractFactory6 create(
+  public static UserInformationPresenterContractFactory create(
       Provider<ComposableRegistry> presenterDependencyProvider,
       Provider<UserInformationInteractor> presenterProvider,
       Provider<WindowPreferencesApplier> dependencyProvider) {
-    return new PresenterContractFactory6(presenterDependencyProvider, presenterProvider, dependencyProvider);
+    return new UserInformationPresenterContractFactory(presenterDependencyProvider, presenterProvider, dependencyProvider);
   }
 
   public static UserInformationInteractor.UserInformationView presenterContract(ComposableRegistry presenterDependency,
