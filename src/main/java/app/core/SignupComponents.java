@@ -41,7 +41,7 @@ public final class SignupComponents {
 
         public final dagger.internal.Provider<ComposableRegistry> dataSourceProvider;
         public final dagger.internal.Factory routerScope;
-        public final PresenterContractFactory7 presenter;
+        public final CertificateInfoPresenterContractFactory presenter;
         public final dagger.internal.Provider<StateStore<CertificateInfoUiState, SignupEvent>> stateProvider;
         public final dagger.internal.Provider<CertificateInfoRouter> routerProvider;
         public final CertificateInfoParentDependency dependencies;
@@ -64,7 +64,7 @@ public final class SignupComponents {
             this.routerScope = InstanceFactory.create(interactor);
 
             // Built once here, so every Inject call hands out the same presenter object.
-            this.presenter = PresenterContractFactory7.create(
+            this.presenter = CertificateInfoPresenterContractFactory.create(
                     dataSourceProvider,
                     routerScope
             );

@@ -7,12 +7,12 @@ import dagger.internal.Preconditions;
 /**
  * Builds the certificate info view contract from a registry and a presenter.
  */
-public final class PresenterContractFactory7 implements Factory<CertificateInfoUnit.CertificateInfoView> {
+public final class CertificateInfoPresenterContractFactory implements Factory<CertificateInfoUnit.CertificateInfoView> {
   public final Provider<ComposableRegistry> registryProvider;
 
   public final Provider<CertificateInfoUnit> presenterProvider;
 
-  public PresenterContractFactory7(Provider<ComposableRegistry> registryProvider,
+  public CertificateInfoPresenterContractFactory(Provider<ComposableRegistry> registryProvider,
       Provider<CertificateInfoUnit> presenterProvider) {
     this.registryProvider = registryProvider;
     this.presenterProvider = presenterProvider;
@@ -24,9 +24,9 @@ public final class PresenterContractFactory7 implements Factory<CertificateInfoU
     return presenterContract(registryProvider.get(), presenterProvider.get());
   }
 
-  public static PresenterContractFactory7 create(
+  public static CertificateInfoPresenterContractFactory create(
       Provider<ComposableRegistry> registryProvider, Provider<CertificateInfoUnit> presenterProvider) {
-    return new PresenterContractFactory7(registryProvider, presenterProvider);
+    return new CertificateInfoPresenterContractFactory(registryProvider, presenterProvider);
   }
 
   public static CertificateInfoUnit.CertificateInfoView presenterContract(
