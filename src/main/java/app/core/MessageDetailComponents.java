@@ -69,7 +69,7 @@ public final class MessageDetailComponents {
             NotificationSeenSender dataProvider = new NotificationSeenSender();
             Inject(dataProvider);
             DataProviderMembersInjector.injectDataProvider(target, dataProvider);
-            DataProviderMembersInjector.injectPresenterProvider(target, () -> PresenterContractFactory8.presenterContract(composableRegistryProvider.get(), target));
+            DataProviderMembersInjector.injectPresenterProvider(target, () -> MessageDetailPresenterContractFactory.presenterContract(composableRegistryProvider.get(), target));
             NotificationDetailMembersInjector.injectSelectedMessageFlow(target, Preconditions.checkNotNullFromComponent(parent.selectedMessageRelay()));
             NotificationDetailMembersInjector.injectFullScreenImageUrlFlow(target, fullScreenImageUrlFlowProvider.get());
             NotificationDetailMembersInjector.injectMessageDetailAction(target, Preconditions.checkNotNullFromComponent(parent.messageDetailActions()));

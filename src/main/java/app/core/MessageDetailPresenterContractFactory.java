@@ -7,19 +7,19 @@ import dagger.internal.Preconditions;
 /**
  * Resolves both providers on each get() and builds the component from them.
  */
-public final class PresenterContractFactory8 implements Factory<MessageDetailInteractor.MessageDetailComponent> {
+public final class MessageDetailPresenterContractFactory implements Factory<MessageDetailInteractor.MessageDetailComponent> {
     public final Provider<ComposableRegistry> registryProvider;
     public final Provider<MessageDetailInteractor> interactorProvider;
 
-    public PresenterContractFactory8(Provider<ComposableRegistry> provider,
+    public MessageDetailPresenterContractFactory(Provider<ComposableRegistry> provider,
                                 Provider<MessageDetailInteractor> provider2) {
         this.registryProvider = provider;
         this.interactorProvider = provider2;
     }
 
-    public static PresenterContractFactory8 create(Provider<ComposableRegistry> provider,
+    public static MessageDetailPresenterContractFactory create(Provider<ComposableRegistry> provider,
                                                  Provider<MessageDetailInteractor> provider2) {
-        return new PresenterContractFactory8(provider, provider2);
+        return new MessageDetailPresenterContractFactory(provider, provider2);
     }
 
     /**
