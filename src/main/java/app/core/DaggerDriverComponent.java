@@ -109,7 +109,7 @@ public final class DaggerDriverComponent {
 
     public final Provider<ComposableRegistry> metricsProvider;
 
-    public final PresenterContractFactory9 presenterProvider;
+    public final DashboardPresenterContractFactory presenterProvider;
 
     public final Provider<SharedEventFlow<PerformanceReportActions>> performanceReportActionsProvider;
 
@@ -223,7 +223,7 @@ public final class DaggerDriverComponent {
       this.metricsProvider = DoubleCheck.provider(ComposableHoldersProvider5.create());
       // This factory is left unscoped. The interactor is handed the provider itself, not one
       // presenter, so each get() on it goes through the factory again.
-      this.presenterProvider = PresenterContractFactory9.create(metricsProvider, bindingInstanceProvider);
+      this.presenterProvider = DashboardPresenterContractFactory.create(metricsProvider, bindingInstanceProvider);
       this.performanceReportActionsProvider = DoubleCheck.provider(PerformanceReportActionsProvider.create());
       this.financialActionsProvider = DoubleCheck.provider(FinancialModule.create());
       this.onlineActionsProvider = DoubleCheck.provider(OnlineActionsFactory.create());

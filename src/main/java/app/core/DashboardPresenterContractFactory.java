@@ -4,17 +4,17 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PresenterContractFactory9 implements Factory<DashboardInteractor.PresenterContract> {
+public final class DashboardPresenterContractFactory implements Factory<DashboardInteractor.PresenterContract> {
     public final Provider<ComposableRegistry> contractDependency;
     public final Provider<DashboardInteractor> presenterProvider;
 
-    public PresenterContractFactory9(Provider<ComposableRegistry> provider, Provider<DashboardInteractor> provider2) {
+    public DashboardPresenterContractFactory(Provider<ComposableRegistry> provider, Provider<DashboardInteractor> provider2) {
         this.contractDependency = provider;
         this.presenterProvider = provider2;
     }
 
-    public static PresenterContractFactory9 create(Provider<ComposableRegistry> provider, Provider<DashboardInteractor> provider2) {
-        return new PresenterContractFactory9(provider, provider2);
+    public static DashboardPresenterContractFactory create(Provider<ComposableRegistry> provider, Provider<DashboardInteractor> provider2) {
+        return new DashboardPresenterContractFactory(provider, provider2);
     }
 
     /**
