@@ -53,7 +53,7 @@ public final class ProfileEditUnitFactory {
 
         public Provider<ComposableRegistry> presenterProvider;
 
-        public PresenterFactory4 presenter;
+        public EditUserInformationPresenterFactory presenter;
 
         public Provider<SharedEventFlow<EditVehicleInfoActions>> vehicleInfoActionsProvider;
 
@@ -75,7 +75,7 @@ public final class ProfileEditUnitFactory {
             viewProvider = InstanceFactory.create(interactor);
             // Unlike the other fields, presenter has no DoubleCheck wrapper and is passed straight
             // to the interactor during injection.
-            presenter = PresenterFactory4.create(presenterProvider, viewProvider);
+            presenter = EditUserInformationPresenterFactory.create(presenterProvider, viewProvider);
             personalInfoActionsProvider = DoubleCheck.provider(PersonalInfoActionsModule.create());
             vehicleInfoActionsProvider = DoubleCheck.provider(EditVehicleInfoActionsFactory.create());
             documentInfoActionsProvider = DoubleCheck.provider(DocumentInfoActionsModule.create());
