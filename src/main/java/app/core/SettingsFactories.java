@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-/** Dagger factories of the settings unit, each delegating to PresenterModule10. */
+/** Dagger factories of the settings unit, each delegating to SettingsModule. */
 final class SettingsFactories {
     private SettingsFactories() {
     }
@@ -17,7 +17,7 @@ final class SettingsComposableRegistryFactory implements Factory<ComposableRegis
 
     @Override
     public ComposableRegistry get() {
-        return Preconditions.checkNotNullFromProvides(PresenterModule10.composableHolders());
+        return Preconditions.checkNotNullFromProvides(SettingsModule.composableHolders());
     }
 }
 
@@ -36,7 +36,7 @@ final class SettingsPresenterFactory implements Factory<SettingsInteractor.Setti
 
     @Override
     public SettingsInteractor.SettingsView get() {
-        return Preconditions.checkNotNullFromProvides(PresenterModule10.presenterContract(composableHolders.get(), interactor.get()));
+        return Preconditions.checkNotNullFromProvides(SettingsModule.presenterContract(composableHolders.get(), interactor.get()));
     }
 }
 
@@ -55,7 +55,7 @@ final class SettingsStateStoreFactory implements Factory<StateStore<SettingUiSta
 
     @Override
     public StateStore<SettingUiState, SettingsAction> get() {
-        return Preconditions.checkNotNullFromProvides(PresenterModule10.stateProducer(initialState.get(), interactor.get()));
+        return Preconditions.checkNotNullFromProvides(SettingsModule.stateProducer(initialState.get(), interactor.get()));
     }
 }
 
@@ -76,6 +76,6 @@ final class SettingsRouterFactory implements Factory<DisplaySettingsRouter> {
 
     @Override
     public DisplaySettingsRouter get() {
-        return Preconditions.checkNotNullFromProvides(PresenterModule10.router(component.get(), interactor.get(), composableHolders.get()));
+        return Preconditions.checkNotNullFromProvides(SettingsModule.router(component.get(), interactor.get(), composableHolders.get()));
     }
 }

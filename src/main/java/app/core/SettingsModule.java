@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 @dagger.Module
 @StabilityInferred(parameters = 1)
-public abstract class PresenterModule10 {
+public abstract class SettingsModule {
     public static final int $stable = 0;
     public static final Companion Companion = new Companion(null);
 
