@@ -43,13 +43,13 @@ public final class DebitCardComponent {
 
         public ComponentImpl(MessagesDependencies dependencies, DriverCardController interactor, DebitCardUiState uiState) {
             this.dependencies = dependencies;
-            this.composableHoldersProvider = DoubleCheck.provider((dagger.internal.Provider<ComposableRegistry>) () -> PresenterModule11.composableHolders());
+            this.composableHoldersProvider = DoubleCheck.provider((dagger.internal.Provider<ComposableRegistry>) () -> DebitCardModule.composableHolders());
             this.interactorProvider = InstanceFactory.create(interactor);
             // The router receives this component itself.
             this.routerProvider = DoubleCheck.provider((dagger.internal.Provider<DebitCardRouter>)
                     () -> RouterFactory.router(this, interactorProvider.get(), composableHoldersProvider.get()));
-            this.stateProvider = DoubleCheck.provider((dagger.internal.Provider<StateStore<DebitCardUiState, CardScreenAction>>) () -> PresenterModule11.stateProducer(uiState, interactorProvider.get()));
-            this.windowPreferencesApplierProvider = () -> PresenterModule11.windowPreferencesApplier(routerProvider.get());
+            this.stateProvider = DoubleCheck.provider((dagger.internal.Provider<StateStore<DebitCardUiState, CardScreenAction>>) () -> DebitCardModule.stateProducer(uiState, interactorProvider.get()));
+            this.windowPreferencesApplierProvider = () -> DebitCardModule.windowPreferencesApplier(routerProvider.get());
         }
 
         @Override
@@ -67,7 +67,7 @@ public final class DebitCardComponent {
             Inject(dataProvider);
             DataProviderMembersInjector.injectDataProvider(interactor, dataProvider);
             DataProviderMembersInjector.injectPresenterProvider(interactor,
-                    () -> PresenterModule11.presenterContract(composableHoldersProvider.get(), interactorProvider.get(),
+                    () -> DebitCardModule.presenterContract(composableHoldersProvider.get(), interactorProvider.get(),
                             windowPreferencesApplierProvider));
             ComponentMembersInjector.injectMessages(interactor, Preconditions.checkNotNullFromComponent(dependencies.messages()));
             ComponentMembersInjector.injectState(interactor, stateProvider.get());

@@ -5,7 +5,7 @@ import dagger.Component;
 
 @Component(
    dependencies = {MessagesDependencies.class, ReportDependencies.class},
-   modules = {PresenterModule11.class}
+   modules = {DebitCardModule.class}
 )
 public interface MainComponent extends ComponentBase<DriverCardController, DebitCardViewModel> {
    @Override

@@ -36,7 +36,7 @@ public final class RouterFactory implements Factory<DebitCardRouter> {
   public static DebitCardRouter router(MainComponent presenter, DriverCardController navigator,
       ComposableRegistry interactor) {
     // A null router from the module method is rejected here rather than returned.
-    return Preconditions.checkNotNullFromProvides(PresenterModule11.router(presenter, navigator, interactor));
+    return Preconditions.checkNotNullFromProvides(DebitCardModule.router(presenter, navigator, interactor));
   }
 
   @Override

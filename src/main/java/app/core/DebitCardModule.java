@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 @dagger.Module
 @StabilityInferred(parameters = 1)
-public abstract class PresenterModule11 {
+public abstract class DebitCardModule {
     public static final int $stable = 0;
     public static final Companion Companion = new Companion(null);
 
