@@ -28,6 +28,6 @@ public final class ComposableHoldersProvider4 implements Factory<ComposableRegis
 
     public static ComposableRegistry composableHolders() {
         // A null returned by the module fails here and is never handed to the graph.
-        return Preconditions.checkNotNullFromProvides(PresenterModule2.composableHolders());
+        return Preconditions.checkNotNullFromProvides(RideChatScreenModule.composableHolders());
     }
 }

@@ -32,6 +32,6 @@ public final class PanelPresenterContractFactory implements Factory<RideChatPres
   public static RideChatPresenter.ChatView presenterContract(
       ComposableRegistry registry, RideChatPresenter presenter) {
     // The module result passes through checkNotNullFromProvides before it is returned.
-    return Preconditions.checkNotNullFromProvides(PresenterModule2.presenterContract(registry, presenter));
+    return Preconditions.checkNotNullFromProvides(RideChatScreenModule.presenterContract(registry, presenter));
   }
 }

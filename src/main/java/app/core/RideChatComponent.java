@@ -64,15 +64,15 @@ public final class RideChatComponent {
             this.composableHoldersProvider = DoubleCheck.provider(ComposableHoldersProvider4.create());
             this.chatInstance = InstanceFactory.create(interactor);
             this.presenterProvider = PanelPresenterContractFactory.create(composableHoldersProvider, chatInstance);
-            this.messagePredefineItemClickProvider = DoubleCheck.provider((dagger.internal.Provider<SharedEventFlow<kotlin.Pair<Integer, String>>>) () -> new SharedEventFlowImpl<>(PresenterModule2.messageItemClick()));
+            this.messagePredefineItemClickProvider = DoubleCheck.provider((dagger.internal.Provider<SharedEventFlow<kotlin.Pair<Integer, String>>>) () -> new SharedEventFlowImpl<>(RideChatScreenModule.messageItemClick()));
 
-            this.sendButtonClickProvider = DoubleCheck.provider((dagger.internal.Provider<SharedEventFlow<String>>) () -> new SharedEventFlowImpl<>(PresenterModule2.sendButtonClick()));
+            this.sendButtonClickProvider = DoubleCheck.provider((dagger.internal.Provider<SharedEventFlow<String>>) () -> new SharedEventFlowImpl<>(RideChatScreenModule.sendButtonClick()));
 
-            this.uiStateProvider = DoubleCheck.provider((dagger.internal.Provider<StateStore<RideChatState, RideChatEvent>>) () -> PresenterModule2.stateProducer(initialState, interactor));
+            this.uiStateProvider = DoubleCheck.provider((dagger.internal.Provider<StateStore<RideChatState, RideChatEvent>>) () -> RideChatScreenModule.stateProducer(initialState, interactor));
 
             // Passes this while the constructor is still running. The router is created only on
             // the first router() call, after construction.
-            this.routerProvider = DoubleCheck.provider((dagger.internal.Provider<RideChatScreenRouter>) () -> PresenterModule2.router(this, interactor, composableHoldersProvider.get()));
+            this.routerProvider = DoubleCheck.provider((dagger.internal.Provider<RideChatScreenRouter>) () -> RideChatScreenModule.router(this, interactor, composableHoldersProvider.get()));
         }
 
         @Override

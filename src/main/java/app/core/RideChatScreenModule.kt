@@ -5,7 +5,7 @@ import dagger.Provides
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 @Module
-abstract class PresenterModule2 {
+abstract class RideChatScreenModule {
 
     @Module
     companion object {
