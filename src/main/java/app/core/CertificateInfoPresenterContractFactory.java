@@ -32,6 +32,6 @@ public final class CertificateInfoPresenterContractFactory implements Factory<Ce
   public static CertificateInfoUnit.CertificateInfoView presenterContract(
       ComposableRegistry registry, CertificateInfoUnit presenter) {
     // The module result passes through checkNotNullFromProvides before it is returned.
-    return Preconditions.checkNotNullFromProvides(PresenterModule3.presenterContract(registry, presenter));
+    return Preconditions.checkNotNullFromProvides(CertificateInfoModule.presenterContract(registry, presenter));
   }
 }

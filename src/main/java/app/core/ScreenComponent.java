@@ -7,7 +7,7 @@ import dagger.Component;
  * Dagger component of the signup certificate info step (built by SignupComponents): the unit and
  * its UI state are bound as instances, the rest comes from the signup unit's CertificateInfoParentDependency.
  */
-@Component(dependencies = CertificateInfoParentDependency.class, modules = PresenterModule3.class)
+@Component(dependencies = CertificateInfoParentDependency.class, modules = CertificateInfoModule.class)
 public interface ScreenComponent extends ComponentBase<CertificateInfoUnit, CertificateInfoDataProvider> {
 
     CertificateInfoRouter router();

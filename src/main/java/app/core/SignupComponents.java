@@ -58,7 +58,7 @@ public final class SignupComponents {
             // DoubleCheck scopes the registry to this component, so the presenter and router share
             // one instance.
             this.dataSourceProvider = DoubleCheck.provider(
-                    PresenterModule3::composableHolders
+                    CertificateInfoModule::composableHolders
             );
 
             this.routerScope = InstanceFactory.create(interactor);
@@ -70,13 +70,13 @@ public final class SignupComponents {
             );
 
             this.stateProvider = DoubleCheck.provider(
-                    () -> PresenterModule3.stateProducer(state, interactor)
+                    () -> CertificateInfoModule.stateProducer(state, interactor)
             );
 
             // The router receives this component itself. It is created lazily on the first
             // router() call, after every field above is set.
             this.routerProvider = DoubleCheck.provider(
-                    () -> PresenterModule3.router(this, interactor, dataSourceProvider.get())
+                    () -> CertificateInfoModule.router(this, interactor, dataSourceProvider.get())
             );
         }
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 @Module
 @StabilityInferred(parameters = 1)
-public abstract class PresenterModule3 {
+public abstract class CertificateInfoModule {
     public static final int $stable = 0;
     /**
      * The constructor taking the marker is the public way into the private one, and it is always
