@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the IBAN unit's composable registry through PresenterModule4; a new registry per get().
+ * Supplies the IBAN unit's composable registry through IbanModule; a new registry per get().
  */
 public final class IbanHelperFactory implements Factory<ComposableRegistry> {
     private static final IbanHelperFactory INSTANCE = new IbanHelperFactory();
@@ -15,6 +15,6 @@ public final class IbanHelperFactory implements Factory<ComposableRegistry> {
 
     @Override
     public ComposableRegistry get() {
-        return Preconditions.checkNotNullFromProvides(PresenterModule4.composableHolders());
+        return Preconditions.checkNotNullFromProvides(IbanModule.composableHolders());
     }
 }

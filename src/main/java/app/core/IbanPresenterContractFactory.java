@@ -24,7 +24,7 @@ public final class IbanPresenterContractFactory implements Factory<IbanInteracto
     }
 
     public static IbanInteractor.View2 presenterContract(ComposableRegistry module, IbanInteractor presenter, Provider<WindowPreferencesApplier> dependency) {
-        return Preconditions.checkNotNullFromProvides(PresenterModule4.presenterContract(module, presenter, dependency));
+        return Preconditions.checkNotNullFromProvides(IbanModule.presenterContract(module, presenter, dependency));
     }
 
     @Override

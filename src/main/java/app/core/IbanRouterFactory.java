@@ -38,6 +38,6 @@ public final class IbanRouterFactory implements dagger.internal.Factory<IbanRout
             ComposableRegistry composableHolders) {
         // The module result is returned only after passing through
         // Preconditions.checkNotNullFromProvides.
-        return Preconditions.checkNotNullFromProvides(PresenterModule4.router(routerBuilder, routerListener, composableHolders));
+        return Preconditions.checkNotNullFromProvides(IbanModule.router(routerBuilder, routerListener, composableHolders));
     }
 }

@@ -31,6 +31,6 @@ public final class StateProducerFactory10 implements Factory<StateStore<IbanUiSt
     public static StateStore<IbanUiState, IbanState> stateProducer(IbanUiState uiState, IbanInteractor interactor) {
         // Throws NullPointerException if the module returns null, because a Provides result must
         // not be null.
-        return Preconditions.checkNotNullFromProvides(PresenterModule4.stateProducer(uiState, interactor));
+        return Preconditions.checkNotNullFromProvides(IbanModule.stateProducer(uiState, interactor));
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 @Module
 @StabilityInferred(parameters = 1)
-public abstract class PresenterModule4 {
+public abstract class IbanModule {
     public static final int $stable = 0;
     public static final PresenterProviders Companion = new PresenterProviders(null);
 
