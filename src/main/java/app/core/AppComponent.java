@@ -3,13 +3,13 @@ package app.core;
 import dagger.BindsInstance;
 import dagger.Component;
 
-@Component(dependencies = {CarInfoDependencies.class}, modules = {PresenterModule5.class})
+@Component(dependencies = {CarInfoDependencies.class}, modules = {CarInfoModule.class})
 public interface AppComponent extends ComponentBase<CarInfoInteractor, CarInfoSignupInteractor> {
     @Component.Factory
     public interface ComponentFactory {
         /**
          * Only the interactor and the UI state are bound as instances; everything else comes from
-         * CarInfoDependencies and PresenterModule5.
+         * CarInfoDependencies and CarInfoModule.
          */
         AppComponent create(@BindsInstance CarInfoInteractor carInfoInteractor, @BindsInstance CarInfoUiState carInfoUiState, CarInfoDependencies componentDependency);
     }

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds a new ComposableInteractor through PresenterModule5.router each time get is called.
+ * Builds a new ComposableInteractor through CarInfoModule.router each time get is called.
  */
 public final class CarInfoRouterFactory implements Factory<ComposableInteractor> {
     public final Provider<AppComponent> context;
@@ -33,6 +33,6 @@ public final class CarInfoRouterFactory implements Factory<ComposableInteractor>
 
     public static ComposableInteractor router(AppComponent appComponent, CarInfoInteractor carInfoInteractor, ComposableRegistry composableRegistry) {
         // A null result from the module method is rejected here instead of being handed out.
-        return Preconditions.checkNotNullFromProvides(PresenterModule5.router(appComponent, carInfoInteractor, composableRegistry));
+        return Preconditions.checkNotNullFromProvides(CarInfoModule.router(appComponent, carInfoInteractor, composableRegistry));
     }
 }

@@ -44,14 +44,14 @@ public final class SignupComponentFactories {
         public SignupComponent(CarInfoInteractor interactor, CarInfoUiState uiState, CarInfoDependencies dependencies) {
             this.dependencies = dependencies;
 
-            this.composableRegistryProvider = DoubleCheck.provider(PresenterModule5::composableHolders);
+            this.composableRegistryProvider = DoubleCheck.provider(CarInfoModule::composableHolders);
             // viewFactory wraps the interactor given to create. Presenter, state and router are
             // all built from it, so they must follow this line.
             this.viewFactory = InstanceFactory.create(interactor);
 
-            this.presenterFactory = () -> PresenterModule5.presenterContract(composableRegistryProvider.get(), interactor);
+            this.presenterFactory = () -> CarInfoModule.presenterContract(composableRegistryProvider.get(), interactor);
 
-            this.stateProvider = DoubleCheck.provider(() -> PresenterModule5.stateProducer(uiState, interactor));
+            this.stateProvider = DoubleCheck.provider(() -> CarInfoModule.stateProducer(uiState, interactor));
             // The component passes itself while still constructing. This is the last field set, so
             // all the others are assigned by then.
             this.routerProvider = DoubleCheck.provider(CarInfoRouterFactory.create(InstanceFactory.create(this), viewFactory, composableRegistryProvider));

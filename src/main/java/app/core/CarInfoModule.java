@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 @dagger.Module
 @StabilityInferred(parameters = 1)
-public abstract class PresenterModule5 {
+public abstract class CarInfoModule {
 
     public static final int $stable = 0;
 
