@@ -4,7 +4,7 @@ import dagger.Provides;
 
 @dagger.Module
 @androidx.compose.runtime.internal.StabilityInferred(parameters = 1)
-public abstract class PresenterModule6 {
+public abstract class AddressInfoModule {
     public static final int $stable = 0;
 
     @Provides
@@ -17,7 +17,7 @@ public abstract class PresenterModule6 {
         return Companion.router(component, interactor, composableHolders);
     }
 
-    public static final PresenterModule6.Companion Companion = new PresenterModule6.Companion();
+    public static final AddressInfoModule.Companion Companion = new AddressInfoModule.Companion();
 
     @Provides
     public static StateStore<AddressInfoUiState, ContinuationResult> stateProducer(
