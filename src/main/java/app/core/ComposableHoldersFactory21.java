@@ -7,9 +7,9 @@ import dagger.internal.Preconditions;
  * There is no caching here: every get() asks the module again.
  */
 public final class ComposableHoldersFactory21 implements Factory<ComposableRegistry> {
-  public final PresenterModule8 component;
+  public final FullScreenImagePresenterModule component;
 
-  public ComposableHoldersFactory21(PresenterModule8 component) {
+  public ComposableHoldersFactory21(FullScreenImagePresenterModule component) {
     this.component = component;
   }
 
@@ -18,11 +18,11 @@ public final class ComposableHoldersFactory21 implements Factory<ComposableRegis
     return composableHolders(component);
   }
 
-  public static ComposableHoldersFactory21 create(PresenterModule8 component) {
+  public static ComposableHoldersFactory21 create(FullScreenImagePresenterModule component) {
     return new ComposableHoldersFactory21(component);
   }
 
-  public static ComposableRegistry composableHolders(PresenterModule8 instance) {
+  public static ComposableRegistry composableHolders(FullScreenImagePresenterModule instance) {
     // A @Provides binding must not be null, so a null from the module throws here.
     return Preconditions.checkNotNullFromProvides(instance.composableHolders());
   }

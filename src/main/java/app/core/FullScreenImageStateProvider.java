@@ -4,19 +4,19 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-/** State store provider of the full-screen image unit: asks PresenterModule8 on each get(). */
+/** State store provider of the full-screen image unit: asks FullScreenImagePresenterModule on each get(). */
 public final class FullScreenImageStateProvider implements Factory<StateStore<FullScreenImageUiState, FullScreenImageUiEvent>> {
-    public final PresenterModule8 module;
+    public final FullScreenImagePresenterModule module;
     public final Provider<FullScreenImageUiState> stateProvider;
     public final Provider<FullScreenImageInteractor> interactorProvider;
 
-    public FullScreenImageStateProvider(PresenterModule8 module, Provider<FullScreenImageUiState> stateProvider, Provider<FullScreenImageInteractor> interactorProvider) {
+    public FullScreenImageStateProvider(FullScreenImagePresenterModule module, Provider<FullScreenImageUiState> stateProvider, Provider<FullScreenImageInteractor> interactorProvider) {
         this.module = module;
         this.stateProvider = stateProvider;
         this.interactorProvider = interactorProvider;
     }
 
-    public static FullScreenImageStateProvider create(PresenterModule8 module, Provider<FullScreenImageUiState> stateProvider, Provider<FullScreenImageInteractor> interactorProvider) {
+    public static FullScreenImageStateProvider create(FullScreenImagePresenterModule module, Provider<FullScreenImageUiState> stateProvider, Provider<FullScreenImageInteractor> interactorProvider) {
         return new FullScreenImageStateProvider(module, stateProvider, interactorProvider);
     }
 

@@ -31,7 +31,7 @@ public final class RouterComponents {
             Preconditions.checkNotNull(view);
             Preconditions.checkNotNull(uiState);
             Preconditions.checkNotNull(dependencies);
-            return new RouterComponent(new PresenterModule8(), dependencies, view, uiState);
+            return new RouterComponent(new FullScreenImagePresenterModule(), dependencies, view, uiState);
         }
 
         private RouterComponentFactory() {
@@ -51,7 +51,7 @@ public final class RouterComponents {
          * instance per component. presenterFactory is unscoped and creates a new presenter on each
          * get.
          */
-        public RouterComponent(PresenterModule8 module, FullScreenImageDependencies dependencies, FullScreenImageInteractor view, FullScreenImageUiState uiState) {
+        public RouterComponent(FullScreenImagePresenterModule module, FullScreenImageDependencies dependencies, FullScreenImageInteractor view, FullScreenImageUiState uiState) {
             this.router = dependencies;
 
             // tuProvider and sceneProvider must exist before the presenter, state and router

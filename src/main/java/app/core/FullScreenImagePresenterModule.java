@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 @dagger.Module
 @StabilityInferred(parameters = 1)
-public final class PresenterModule8 {
+public final class FullScreenImagePresenterModule {
     public static final int $stable = 0;
 
     /**
