@@ -3,7 +3,7 @@ package app.core;
 import dagger.BindsInstance;
 import dagger.Component;
 
-@Component(dependencies = AuthDependencies.class, modules = PresenterModule9.class)
+@Component(dependencies = AuthDependencies.class, modules = OrderDetailsModule.class)
 public interface AuthComponent extends ComponentBase {
 
     @Component.Factory

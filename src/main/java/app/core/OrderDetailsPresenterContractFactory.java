@@ -18,8 +18,8 @@ public final class OrderDetailsPresenterContractFactory implements Factory<Order
     }
 
     public static OrderDetailsInteractor.Listener presenterContract(ComposableRegistry renderDelegate, OrderDetailsInteractor presenter) {
-        // A null from PresenterModule9.presenterContract is rejected here by the not-null check.
-        return Preconditions.checkNotNullFromProvides(PresenterModule9.presenterContract(renderDelegate, presenter));
+        // A null from OrderDetailsModule.presenterContract is rejected here by the not-null check.
+        return Preconditions.checkNotNullFromProvides(OrderDetailsModule.presenterContract(renderDelegate, presenter));
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class StateProducerFactory17 implements Factory<StateStore<OrderDet
 
     public static StateStore<OrderDetailsUiState, SupportScreenState> stateProducer(OrderDetailsUiState orderDetailsUiState, OrderDetailsInteractor orderDetailsInteractor) {
         // Throws if the module method returns null, so get() never hands out null.
-        return Preconditions.checkNotNullFromProvides(PresenterModule9.stateProducer(orderDetailsUiState, orderDetailsInteractor));
+        return Preconditions.checkNotNullFromProvides(OrderDetailsModule.stateProducer(orderDetailsUiState, orderDetailsInteractor));
     }
 
     @Override

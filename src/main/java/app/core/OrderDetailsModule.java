@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 @dagger.Module
 @StabilityInferred(parameters = 1)
-public abstract class PresenterModule9 {
+public abstract class OrderDetailsModule {
     public static final int $stable = 0;
 
     /**
      * The null marker only selects the constructor overload that chains to the private one.
      */
-    public static final PresenterModule9.PresenterModuleProviders Companion = new PresenterModule9.PresenterModuleProviders(null);
+    public static final OrderDetailsModule.PresenterModuleProviders Companion = new OrderDetailsModule.PresenterModuleProviders(null);
 
     @Provides
     public static final ComposableRegistry composableHolders() { return Companion.composableHolders(); }
