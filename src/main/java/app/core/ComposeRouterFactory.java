@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 /**
  * Component of the shift main unit (shift lists: available, reserved, finished), written as
- * Dagger would generate it from ShiftUnitModule. RouterBuilder2 creates one per build from a new
+ * Dagger would generate it from ShiftUnitModule. ShiftMainBuilder creates one per build from a new
  * presenter, its initial UI state and the shift core component as parent.
  */
 public final class ComposeRouterFactory {

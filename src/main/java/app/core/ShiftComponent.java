@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ShiftComponent extends ComposeRouter<ShiftComponent, ShiftCoreInteractor> {
    public static final int $stable = 8;
    public String shiftTag;
-   public final RouterBuilder2 shiftMainBuilder;
+   public final ShiftMainBuilder shiftMainBuilder;
 
-   public ShiftComponent(ComponentBase<? super ShiftCoreInteractor, ?> component, ShiftCoreInteractor interactor, ComposableRegistry composableHolders, RouterBuilder2 shiftMainBuilder) {
+   public ShiftComponent(ComponentBase<? super ShiftCoreInteractor, ?> component, ShiftCoreInteractor interactor, ComposableRegistry composableHolders, ShiftMainBuilder shiftMainBuilder) {
       super(component, interactor, composableHolders, kotlin.collections.CollectionsKt.emptyList());
       Intrinsics.checkNotNullParameter(component, "component");
       Intrinsics.checkNotNullParameter(interactor, "interactor");

@@ -37,7 +37,7 @@ abstract class ShiftProviders {
             interactor: ShiftCoreInteractor,
             composableHolders: ComposableRegistry
         ) =
-            ShiftComponent(component, interactor, composableHolders, RouterBuilder2(component))
+            ShiftComponent(component, interactor, composableHolders, ShiftMainBuilder(component))
 
         /**
          * Unscoped, so each injection gets its own flow. With no replay or buffer, values emitted

@@ -7,11 +7,11 @@ import androidx.compose.runtime.internal.StabilityInferred;
  */
 
 @StabilityInferred(parameters = 1)
-public final class RouterBuilder2  extends StabilizedBuilder<ShiftDependencies> {
+public final class ShiftMainBuilder  extends StabilizedBuilder<ShiftDependencies> {
 	
 	public static final int $stable = 0;
 
-    public RouterBuilder2(ShiftDependencies parentDependency) {
+    public ShiftMainBuilder(ShiftDependencies parentDependency) {
         super(parentDependency);
     }
 
