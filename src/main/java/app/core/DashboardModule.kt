@@ -121,7 +121,7 @@ abstract class DashboardModule {
             AboutUsBuilder(component),
             RideHistoryBuilder(component),
             FeatureRouterBuilder(component),
-            RouterBuilder3(component),
+            UserInformationBuilder(component),
             SettingsRouterBuilder(component),
             SupportHomeRouterBuilder(component),
             OfferRouterBuilder(component),

@@ -83,7 +83,7 @@ public final class DashboardRouter extends ComposeRouter<DashboardRouter, Dashbo
 
     public String userInfoTag;
 
-    public final RouterBuilder3 userInfoBuilder;
+    public final UserInformationBuilder userInfoBuilder;
 
     public final Provider<WebViewLauncher.Builder> webViewProvider;
     /**
@@ -105,7 +105,7 @@ public final class DashboardRouter extends ComposeRouter<DashboardRouter, Dashbo
      */
     public final LastInsertedSet<Integer> navigationHistory = new LastInsertedSet<>();
 
-    public DashboardRouter(ComponentBase<? super DashboardInteractor, ?> component, DashboardInteractor interactor, ComposableRegistry composableHolders, Provider<WebViewLauncher.Builder> webView, OnlineBuilder onlineBuilder, PerformanceReportRouterBuilder performanceReportBuilder, FinancialBuilder financialBuilder, ParentedRouterBuilder mapLiteBuilder, DesiredDestinationButtonBuilder addDesiredDestinationButtonBuilder, RouterComponentBuilder addDesiredDestinationMainBuilder, AboutUsBuilder aboutUsBuilder, RideHistoryBuilder rideHistoryBuilder, FeatureRouterBuilder messagesBuilder, RouterBuilder3 profileBuilder, SettingsRouterBuilder settingsBuilder, SupportHomeRouterBuilder supportBuilder, OfferRouterBuilder incentiveBuilder, BanningBuilder banningBuilder, SupportMessageBuilder supportMessageBuilder, ShiftCoreBuilder shiftCoreBuilder) {
+    public DashboardRouter(ComponentBase<? super DashboardInteractor, ?> component, DashboardInteractor interactor, ComposableRegistry composableHolders, Provider<WebViewLauncher.Builder> webView, OnlineBuilder onlineBuilder, PerformanceReportRouterBuilder performanceReportBuilder, FinancialBuilder financialBuilder, ParentedRouterBuilder mapLiteBuilder, DesiredDestinationButtonBuilder addDesiredDestinationButtonBuilder, RouterComponentBuilder addDesiredDestinationMainBuilder, AboutUsBuilder aboutUsBuilder, RideHistoryBuilder rideHistoryBuilder, FeatureRouterBuilder messagesBuilder, UserInformationBuilder profileBuilder, SettingsRouterBuilder settingsBuilder, SupportHomeRouterBuilder supportBuilder, OfferRouterBuilder incentiveBuilder, BanningBuilder banningBuilder, SupportMessageBuilder supportMessageBuilder, ShiftCoreBuilder shiftCoreBuilder) {
         super(component, interactor, composableHolders, java.util.Collections.emptyList());
         // Every dependency is checked before any field is set, so a missing binding fails here
         // with the parameter name instead of on first attach.

@@ -4,7 +4,7 @@ import cab.snapp.driver.profile.units.petrol.api.PetrolActions;
 
 /**
  * Component of the profile unit (user information screen with its petrol and edit children).
- * ProfileEditComponent holds the generated implementation; RouterBuilder3 builds it.
+ * ProfileEditComponent holds the generated implementation; UserInformationBuilder builds it.
  */
 public interface RouterPresenter extends ComponentBase<UserInformationInteractor, ProfileDataProvider>, ProfileEditDependencies, PetrolParentComponent {
     ProfileEditPetrolComponent router();

@@ -4,10 +4,10 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 1)
-public final class RouterBuilder3 extends StabilizedBuilder<UserInformationParentDependency> {
+public final class UserInformationBuilder extends StabilizedBuilder<UserInformationParentDependency> {
     public static final int $stable = 0;
 
-    public RouterBuilder3(UserInformationParentDependency parentDependency) {
+    public UserInformationBuilder(UserInformationParentDependency parentDependency) {
         super(parentDependency);
         Intrinsics.checkNotNullParameter(parentDependency, "parentDependency");
     }
