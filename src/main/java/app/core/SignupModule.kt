@@ -60,7 +60,7 @@ abstract class SignupModule {
                 composableHolders = composableHolders,
                 personalInfoBuilder = RideComponentBuilder(component),
                 certificateInfoBuilder = RouterBuilder6(component),
-                addressInfoBuilder = RouterBuilder4(component),
+                addressInfoBuilder = AddressInfoBuilder(component),
                 carInfoBuilder = CarInfoBuilder(component),
                 confirmBuilder = ParentDependencyBuilder(component)
             )

@@ -3,10 +3,10 @@ package app.core;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 @StabilityInferred(parameters = 1)
-public final class RouterBuilder4 extends StabilizedBuilder<AddressInfoDependencies> {
+public final class AddressInfoBuilder extends StabilizedBuilder<AddressInfoDependencies> {
     public static final int $stable = 0;
 
-    public RouterBuilder4(final AddressInfoDependencies componentDependency5) {
+    public AddressInfoBuilder(final AddressInfoDependencies componentDependency5) {
         super(componentDependency5);
     }
 
