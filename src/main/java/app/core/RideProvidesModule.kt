@@ -218,7 +218,7 @@ abstract class RideProvidesModule {
                 InRideBuilder(component),
                 OfferBuilder(component),
                 PostRideRouteBuilder(component),
-                RouterBuilder5(component),
+                InRideOfferBuilder(component),
                 NextRideBuilder(component),
                 openAppApi, composableHolders)
         }

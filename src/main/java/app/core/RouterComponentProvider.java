@@ -6,7 +6,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds the in-ride offer unit's component (RouterBuilder5). The API service, the composable
+ * Builds the in-ride offer unit's component (InRideOfferBuilder). The API service, the composable
  * registry, the state store and the router are made once per component; the presenter and its
  * initial state are the ones passed to create.
  */

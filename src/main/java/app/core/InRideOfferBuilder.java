@@ -4,10 +4,10 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 1)
-public final class RouterBuilder5 extends StabilizedBuilder<InRideOfferParentDependency> {
+public final class InRideOfferBuilder extends StabilizedBuilder<InRideOfferParentDependency> {
     public static final int $stable = 0;
 
-    public RouterBuilder5(InRideOfferParentDependency parentDependency) {
+    public InRideOfferBuilder(InRideOfferParentDependency parentDependency) {
         super(parentDependency);
         Intrinsics.checkNotNullParameter(parentDependency, "parentDependency");
     }
