@@ -59,7 +59,7 @@ abstract class SignupModule {
                 interactor = interactor,
                 composableHolders = composableHolders,
                 personalInfoBuilder = RideComponentBuilder(component),
-                certificateInfoBuilder = RouterBuilder6(component),
+                certificateInfoBuilder = CertificateInfoBuilder(component),
                 addressInfoBuilder = AddressInfoBuilder(component),
                 carInfoBuilder = CarInfoBuilder(component),
                 confirmBuilder = ParentDependencyBuilder(component)

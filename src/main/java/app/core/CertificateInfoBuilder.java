@@ -4,10 +4,10 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 1)
-public final class RouterBuilder6 extends StabilizedBuilder<CertificateInfoParentDependency> {
+public final class CertificateInfoBuilder extends StabilizedBuilder<CertificateInfoParentDependency> {
     public static final int $stable = 0;
 
-    public RouterBuilder6(CertificateInfoParentDependency parentDependency) {
+    public CertificateInfoBuilder(CertificateInfoParentDependency parentDependency) {
         super(parentDependency);
         Intrinsics.checkNotNullParameter(parentDependency, "parentDependency");
     }
