@@ -13,7 +13,7 @@ class CallContainerRouter(
     interactor: CallInteractor,
     composableHolders: ComposableRegistry,
     private val callTypePickerBuilder: CallTypePickerBuilder,
-    private val postCallFeedBackBuilder: RouterComponentBuilder3,
+    private val postCallFeedBackBuilder: PostCallFeedBackBuilder,
     private val inCallBuilder: ParentRouterBuilder2,
     private val contextHelper: LockScreenChecker,
 ) : ComposeRouter<CallContainerRouter, CallInteractor>(component, interactor, composableHolders) {

@@ -84,7 +84,7 @@ abstract class CallModule {
             // resolve against one graph.
             val callUnitsChildRouterBuilder = CallTypePickerBuilder(component)
             val callUnitsParentRouterBuilder = ParentRouterBuilder2(component)
-            val childRouterComponentBuilder = RouterComponentBuilder3(component)
+            val childRouterComponentBuilder = PostCallFeedBackBuilder(component)
             return CallContainerRouter(
                 component,
                 interactor,

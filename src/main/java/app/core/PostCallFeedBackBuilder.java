@@ -4,10 +4,10 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 1)
-public final class RouterComponentBuilder3 extends StabilizedBuilder<CallDependencies> {
+public final class PostCallFeedBackBuilder extends StabilizedBuilder<CallDependencies> {
     public static final int $stable = 0;
 
-    public RouterComponentBuilder3(CallDependencies dependency) {
+    public PostCallFeedBackBuilder(CallDependencies dependency) {
         super(dependency);
         // The check runs only after super(...) has already received the value.
         Intrinsics.checkNotNullParameter(dependency, "parentDependency");
