@@ -14,7 +14,7 @@ class CallContainerRouter(
     composableHolders: ComposableRegistry,
     private val callTypePickerBuilder: CallTypePickerBuilder,
     private val postCallFeedBackBuilder: PostCallFeedBackBuilder,
-    private val inCallBuilder: ParentRouterBuilder2,
+    private val inCallBuilder: InCallBuilder,
     private val contextHelper: LockScreenChecker,
 ) : ComposeRouter<CallContainerRouter, CallInteractor>(component, interactor, composableHolders) {
 

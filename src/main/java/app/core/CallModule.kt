@@ -83,7 +83,7 @@ abstract class CallModule {
             // All three builders are made from the same component, so child and parent routers
             // resolve against one graph.
             val callUnitsChildRouterBuilder = CallTypePickerBuilder(component)
-            val callUnitsParentRouterBuilder = ParentRouterBuilder2(component)
+            val callUnitsParentRouterBuilder = InCallBuilder(component)
             val childRouterComponentBuilder = PostCallFeedBackBuilder(component)
             return CallContainerRouter(
                 component,

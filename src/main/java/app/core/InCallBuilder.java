@@ -4,10 +4,10 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 1)
-public final class ParentRouterBuilder2
+public final class InCallBuilder
     extends StabilizedBuilder<CallComponent> {
 
-    public ParentRouterBuilder2(CallComponent callComponent) {
+    public InCallBuilder(CallComponent callComponent) {
         super(callComponent);
         Intrinsics.checkNotNullParameter(callComponent, "parentDependency");
     }
