@@ -1,6 +1,6 @@
 package app.core;
 
-/** Component of the map-lite unit; RouterFactory3 builds it. */
+/** Component of the map-lite unit; DaggerMapLiteComponent builds it. */
 public interface MapLiteComponent extends ComponentBase<MapLiteScreen, MapDataProvider> {
     MapLiteRouter router();
 

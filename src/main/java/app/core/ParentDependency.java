@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * What the map-lite unit (ParentedRouterBuilder, RouterFactory3) takes from its parent, the
+ * What the map-lite unit (ParentedRouterBuilder, DaggerMapLiteComponent) takes from its parent, the
  * dashboard component: the map module and the repositories its data provider reads.
  */
 public interface ParentDependency {

@@ -24,6 +24,6 @@ public final class ParentedRouterBuilder extends StabilizedBuilder<ParentDepende
         ParentDependency dependency = getParentDependency();
 
         // Each call makes a new screen, state and router; nothing is cached between calls.
-        return RouterFactory3.factory().create(screen, uiState, dependency).router();
+        return DaggerMapLiteComponent.factory().create(screen, uiState, dependency).router();
     }
 }

@@ -9,8 +9,8 @@ import javax.inject.Provider;
  * wired the way Dagger wires the other units: the router, state store and view are scoped to the
  * component; the data provider gets its fields from the parent dependency.
  */
-public final class RouterFactory3 {
-    private RouterFactory3() {
+public final class DaggerMapLiteComponent {
+    private DaggerMapLiteComponent() {
     }
 
     public static MapLiteComponent.Factory factory() {
