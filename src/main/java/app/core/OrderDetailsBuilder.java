@@ -21,7 +21,7 @@ public final class OrderDetailsBuilder extends StabilizedBuilder<OrderDetailsPar
 
    public ComposeRouter<?, ?> buildRouter() {
       // Every call creates a new component and a new interactor.
-      ComposeRouter<?, ?> router = RouterComponent2.factory()
+      ComposeRouter<?, ?> router = OrderDetailsComponent.factory()
               .create(new OrderDetailsInteractor(), new OrderDetailsUiState(), this.getParentDependency())
               .router();
       return router;
@@ -29,7 +29,7 @@ public final class OrderDetailsBuilder extends StabilizedBuilder<OrderDetailsPar
 
    public final ComposeRouter<?, ?> build(OrderDetailsUiState orderDetailsUiState) {
       Intrinsics.checkNotNullParameter(orderDetailsUiState, "orderDetailsUiState");
-      ComposeRouter<?, ?> router = RouterComponent2.factory()
+      ComposeRouter<?, ?> router = OrderDetailsComponent.factory()
               .create(new OrderDetailsInteractor(), new OrderDetailsUiState(orderDetailsUiState.getOrders()), this.getParentDependency())
               .router();
       return router;

@@ -9,8 +9,8 @@ import javax.inject.Provider;
  * The order details unit's component (OrderDetailsBuilder): built around one interactor and its
  * initial UI state under an OrderDetailsParent; one screen, state store and router per component.
  */
-public final class RouterComponent2 {
-    private RouterComponent2() {
+public final class OrderDetailsComponent {
+    private OrderDetailsComponent() {
     }
 
     public static Factory factory() {
