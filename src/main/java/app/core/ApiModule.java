@@ -39,7 +39,7 @@ public abstract class ApiModule {
     }
 
     @Provides
-    public static final DesiredDestinationMainRouter router(RouterComponent4 n, DesiredDestinationMainInteractor n2, ComposableRegistry tu) {
+    public static final DesiredDestinationMainRouter router(DesiredDestinationMainUnitComponent n, DesiredDestinationMainInteractor n2, ComposableRegistry tu) {
         return Companion.router(n, n2, tu);
     }
 
@@ -91,7 +91,7 @@ public abstract class ApiModule {
         }
 
         @Provides
-        public final DesiredDestinationMainRouter router(RouterComponent4 component, DesiredDestinationMainInteractor interactor, ComposableRegistry composableHolders) {
+        public final DesiredDestinationMainRouter router(DesiredDestinationMainUnitComponent component, DesiredDestinationMainInteractor interactor, ComposableRegistry composableHolders) {
             Intrinsics.checkNotNullParameter(component, "component");
             Intrinsics.checkNotNullParameter(interactor, "interactor");
             Intrinsics.checkNotNullParameter(composableHolders, "composableHolders");

@@ -7,7 +7,7 @@ import dagger.Component;
         dependencies = {DesiredDestinationMainParentDependency.class, ReportDependencies.class, AppNetworkComponent.class},
         modules = ApiModule.class
 )
-public interface RouterComponent4 extends ComponentBase {
+public interface DesiredDestinationMainUnitComponent extends ComponentBase {
 
 
     @Override
@@ -20,7 +20,7 @@ public interface RouterComponent4 extends ComponentBase {
          * Interactor and view state are bound as instances, so the component uses the caller's
          * objects. The other three supply dependencies.
          */
-        RouterComponent4 create(
+        DesiredDestinationMainUnitComponent create(
                 @BindsInstance DesiredDestinationMainInteractor interactor,
                 @BindsInstance DesiredDestinationMainUiState viewState,
                 DesiredDestinationMainParentDependency parent,
