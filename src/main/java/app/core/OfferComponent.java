@@ -12,7 +12,7 @@ import dagger.internal.InstanceFactory;
  * UI state and parent component are all required.
  */
 public final class OfferComponent {
-    public static RouterComponent11.Builder builder() {
+    public static OfferUnitComponent.Builder builder() {
         return new Builder();
     }
 
@@ -23,7 +23,7 @@ public final class OfferComponent {
      * Providers wrapped in DoubleCheck give one instance per component. The presenter and network
      * providers are not wrapped, so they are resolved again on each get.
      */
-    public static final class OfferComponentImpl implements RouterComponent11 {
+    public static final class OfferComponentImpl implements OfferUnitComponent {
         public final NetworkServiceProvider networkServiceBuilderProvider;
         public final dagger.internal.Provider<BalyNetworkOfferApiService> offerApiServiceProvider;
         public final dagger.internal.Provider<BalyNetworkBikerOfferApiService> bikerOfferApiServiceProvider;
@@ -155,7 +155,7 @@ public final class OfferComponent {
      * The setters reject null straight away. build reports the first required value that was never
      * set.
      */
-    public static final class Builder implements RouterComponent11.Builder {
+    public static final class Builder implements OfferUnitComponent.Builder {
         public OfferInteractor interactor;
         public OfferParentComponent parentComponent;
         public OfferUiState uiState;
@@ -176,7 +176,7 @@ public final class OfferComponent {
         }
 
         @Override
-        public RouterComponent11 build() {
+        public OfferUnitComponent build() {
             // The checks run in this order, so a missing interactor is reported before a missing
             // UI state or parent.
             Preconditions.checkBuilderRequirement(this.interactor, OfferInteractor.class);

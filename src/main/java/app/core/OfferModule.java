@@ -45,7 +45,7 @@ public abstract class OfferModule {
     }
 
     @Provides
-    public static final OfferRouter router(RouterComponent11 component, OfferInteractor interactor, ComposableRegistry composableHolders, OpenAppApi openAppApi) {
+    public static final OfferRouter router(OfferUnitComponent component, OfferInteractor interactor, ComposableRegistry composableHolders, OpenAppApi openAppApi) {
         return Companion.router(component, interactor, composableHolders, openAppApi);
     }
 
@@ -97,7 +97,7 @@ public abstract class OfferModule {
 
         @Provides
         public final OfferRouter router(
-            final RouterComponent11 component,
+            final OfferUnitComponent component,
             final OfferInteractor interactor,
             final ComposableRegistry composableHolders,
             final OpenAppApi openAppApi

@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 
 /**
- * What the offer unit (RouterComponent11 / OfferComponent) reads from its parent, the online
+ * What the offer unit (OfferUnitComponent / OfferComponent) reads from its parent, the online
  * unit's component (OnlineComponent).
  */
 public interface OfferParentComponent {

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * through OfferModule.router. Nothing is cached here.
  */
 public final class OfferRouterFactory implements Factory<OfferRouter> {
-    public final Provider<RouterComponent11> firstProvider;
+    public final Provider<OfferUnitComponent> firstProvider;
 
     public final Provider<OfferInteractor> secondProvider;
 
@@ -17,18 +17,18 @@ public final class OfferRouterFactory implements Factory<OfferRouter> {
 
     public final Provider<OpenAppApi> fourthProvider;
 
-    public OfferRouterFactory(Provider<RouterComponent11> firstProvider, Provider<OfferInteractor> secondProvider, Provider<ComposableRegistry> thirdProvider, Provider<OpenAppApi> fourthProvider) {
+    public OfferRouterFactory(Provider<OfferUnitComponent> firstProvider, Provider<OfferInteractor> secondProvider, Provider<ComposableRegistry> thirdProvider, Provider<OpenAppApi> fourthProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
         this.fourthProvider = fourthProvider;
     }
 
-    public static OfferRouterFactory create(Provider<RouterComponent11> firstProvider, Provider<OfferInteractor> secondProvider, Provider<ComposableRegistry> thirdProvider, Provider<OpenAppApi> fourthProvider) {
+    public static OfferRouterFactory create(Provider<OfferUnitComponent> firstProvider, Provider<OfferInteractor> secondProvider, Provider<ComposableRegistry> thirdProvider, Provider<OpenAppApi> fourthProvider) {
         return new OfferRouterFactory(firstProvider, secondProvider, thirdProvider, fourthProvider);
     }
 
-    public static OfferRouter router(RouterComponent11 composable, OfferInteractor backwardCompat, ComposableRegistry offerFlowFactory, OpenAppApi openAppApi) {
+    public static OfferRouter router(OfferUnitComponent composable, OfferInteractor backwardCompat, ComposableRegistry offerFlowFactory, OpenAppApi openAppApi) {
         // A null result from OfferModule.router becomes a NullPointerException here and is never
         // handed out.
         return Preconditions.checkNotNullFromProvides(OfferModule.router(composable, backwardCompat, offerFlowFactory, openAppApi));

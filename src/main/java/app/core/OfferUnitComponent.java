@@ -8,11 +8,11 @@ import dagger.Component;
  * bound as plain instances.
  */
 @Component(dependencies = {OfferParentComponent.class}, modules = {OfferModule.class})
-public interface RouterComponent11 extends ComponentBase<OfferInteractor, OfferDataProvider> {
+public interface OfferUnitComponent extends ComponentBase<OfferInteractor, OfferDataProvider> {
 
     @Component.Builder
     public interface Builder {
-        RouterComponent11 build();
+        OfferUnitComponent build();
 
         @BindsInstance
         Builder interactor(OfferInteractor offerInteractor);
