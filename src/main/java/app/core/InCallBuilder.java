@@ -21,7 +21,7 @@ public final class InCallBuilder
     public ComposeRouter<?, ?> build_2() {
         // Each build creates a fresh presenter and default state; only the parent dependency and
         // app component are shared.
-        return RouterComponentFactory2.factory().create(new InCallPresenter(), new InCallUiState(), getParentDependency(), AppComponentHolder.INSTANCE.getComponentOrThrow()).router();
+        return InCallComponents.factory().create(new InCallPresenter(), new InCallUiState(), getParentDependency(), AppComponentHolder.INSTANCE.getComponentOrThrow()).router();
     }
 
     public static final int $stable = 0;

@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  * and router are made once per component. The parent call component supplies the call repository,
  * ride state, navigation flow, dakal client, call bridge collector and audio handler.
  */
-public final class RouterComponentFactory2 {
+public final class InCallComponents {
 
-    private RouterComponentFactory2() {
+    private InCallComponents() {
     }
 
     public static InCallComponent.RouterComponentFactory factory() {
