@@ -67,9 +67,9 @@ public final class NextRideComponent {
             injectRideMembers(instance);
             DataProviderMembersInjector.injectDataProvider(view, instance);
             DataProviderMembersInjector.injectPresenterProvider(view, this.presenterProvider);
-            NextRideMembersInjector2.injectNextRideActions(view, Preconditions.checkNotNullFromComponent(this.dependencies.nextRideActions()));
-            NextRideMembersInjector2.injectNextRideEvents(view, Preconditions.checkNotNullFromComponent(this.dependencies.nextRideEvents()));
-            NextRideMembersInjector2.injectState(view, (StateStore) this.stateProvider.get());
+            NextRidePresenterMembersInjector.injectNextRideActions(view, Preconditions.checkNotNullFromComponent(this.dependencies.nextRideActions()));
+            NextRidePresenterMembersInjector.injectNextRideEvents(view, Preconditions.checkNotNullFromComponent(this.dependencies.nextRideEvents()));
+            NextRidePresenterMembersInjector.injectState(view, (StateStore) this.stateProvider.get());
         }
 
         public ComponentImpl(NextRidePresenter mvpView, NextRideUiState initialUiState, NextRideParentComponent nextRideParentComponent) {

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Fills the injectable fields of NextRidePresenter from the given providers. Those fields must
  * stay non-private because the static helpers assign them directly.
  */
-public final class NextRideMembersInjector2 implements MembersInjector<NextRidePresenter> {
+public final class NextRidePresenterMembersInjector implements MembersInjector<NextRidePresenter> {
     public final Provider<NextRideDataProvider> dataProvider;
     public final Provider<SharedEventFlow<NextRideActions>> nextRideActionsProvider;
     public final Provider<MutableStateFlow<String>> nextRideEventsProvider;
@@ -23,7 +23,7 @@ public final class NextRideMembersInjector2 implements MembersInjector<NextRideP
      * flow third. create uses the same order. Providers are not null-checked, so a null one
      * surfaces only when it is first used.
      */
-    public NextRideMembersInjector2(Provider<NextRideDataProvider> provider, Provider<NextRidePresenter.NextRideView> provider2, Provider<SharedEventFlow<NextRideActions>> provider3, Provider<MutableStateFlow<String>> provider4, Provider<StateStore<NextRideUiState, ScreenEvent>> provider5) {
+    public NextRidePresenterMembersInjector(Provider<NextRideDataProvider> provider, Provider<NextRidePresenter.NextRideView> provider2, Provider<SharedEventFlow<NextRideActions>> provider3, Provider<MutableStateFlow<String>> provider4, Provider<StateStore<NextRideUiState, ScreenEvent>> provider5) {
         this.dataProvider = provider;
         this.presenterProvider = provider2;
         this.nextRideActionsProvider = provider3;
@@ -32,7 +32,7 @@ public final class NextRideMembersInjector2 implements MembersInjector<NextRideP
     }
 
     public static MembersInjector<NextRidePresenter> create(Provider<NextRideDataProvider> provider, Provider<NextRidePresenter.NextRideView> provider2, Provider<SharedEventFlow<NextRideActions>> provider3, Provider<MutableStateFlow<String>> provider4, Provider<StateStore<NextRideUiState, ScreenEvent>> provider5) {
-        return new NextRideMembersInjector2(provider, provider2, provider3, provider4, provider5);
+        return new NextRidePresenterMembersInjector(provider, provider2, provider3, provider4, provider5);
     }
 
     public static void injectNextRideActions(NextRidePresenter nextRidePresenter, SharedEventFlow<NextRideActions> sharedEventFlow) {
