@@ -182,18 +182,18 @@ public final class DaggerRideComponent {
      * API service and chat controller come from this component.
      */
     public final void injectRideDataProvider(RideDataProvider instance) {
-      RideMembersInjector2.injectRideRepository(instance, Preconditions.checkNotNullFromComponent(parentComponent.rideRepository()));
-      RideMembersInjector2.injectStateRepository(instance, Preconditions.checkNotNullFromComponent(parentComponent.stateRepository()));
-      RideMembersInjector2.injectBanningRepository(instance, Preconditions.checkNotNullFromComponent(parentComponent.banningRepository()));
-      RideMembersInjector2.injectInRideSupportRepository(instance, Preconditions.checkNotNullFromComponent(parentComponent.inRideSupportRepository()));
-      RideMembersInjector2.injectNotificationRepository(instance, Preconditions.checkNotNullFromComponent(parentComponent.notificationRepository()));
-      RideMembersInjector2.injectInRideApiService(instance, inRideApiServiceProvider.get());
-      RideMembersInjector2.injectLocationUtil(instance, Preconditions.checkNotNullFromComponent(parentComponent.locationUtil()));
-      RideMembersInjector2.injectSharedPreferences(instance, Preconditions.checkNotNullFromComponent(parentComponent.sharedPrefManager()));
-      RideMembersInjector2.injectCheetah(instance, cheetahProvider.get());
-      RideMembersInjector2.injectProfileRepository(instance, Preconditions.checkNotNullFromComponent(parentComponent.profileRepository()));
-      RideMembersInjector2.injectConfigManagerApi(instance, Preconditions.checkNotNullFromComponent(parentComponent.configManagerApi()));
-      RideMembersInjector2.injectMqttConnection(instance, Preconditions.checkNotNullFromComponent(parentComponent.mqttConnection()));
+      RideDataProviderMembersInjector.injectRideRepository(instance, Preconditions.checkNotNullFromComponent(parentComponent.rideRepository()));
+      RideDataProviderMembersInjector.injectStateRepository(instance, Preconditions.checkNotNullFromComponent(parentComponent.stateRepository()));
+      RideDataProviderMembersInjector.injectBanningRepository(instance, Preconditions.checkNotNullFromComponent(parentComponent.banningRepository()));
+      RideDataProviderMembersInjector.injectInRideSupportRepository(instance, Preconditions.checkNotNullFromComponent(parentComponent.inRideSupportRepository()));
+      RideDataProviderMembersInjector.injectNotificationRepository(instance, Preconditions.checkNotNullFromComponent(parentComponent.notificationRepository()));
+      RideDataProviderMembersInjector.injectInRideApiService(instance, inRideApiServiceProvider.get());
+      RideDataProviderMembersInjector.injectLocationUtil(instance, Preconditions.checkNotNullFromComponent(parentComponent.locationUtil()));
+      RideDataProviderMembersInjector.injectSharedPreferences(instance, Preconditions.checkNotNullFromComponent(parentComponent.sharedPrefManager()));
+      RideDataProviderMembersInjector.injectCheetah(instance, cheetahProvider.get());
+      RideDataProviderMembersInjector.injectProfileRepository(instance, Preconditions.checkNotNullFromComponent(parentComponent.profileRepository()));
+      RideDataProviderMembersInjector.injectConfigManagerApi(instance, Preconditions.checkNotNullFromComponent(parentComponent.configManagerApi()));
+      RideDataProviderMembersInjector.injectMqttConnection(instance, Preconditions.checkNotNullFromComponent(parentComponent.mqttConnection()));
     }
 
     @Override

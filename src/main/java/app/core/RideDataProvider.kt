@@ -17,7 +17,7 @@ import kotlinx.coroutines.rx2.asFlow
 /**
  * Data side of the in-ride unit (InRideInteractor): the current ride and its state, cancel
  * reasons, change of destination, fare review, receipt, call and chat availability and the
- * notification preview. Fields are filled by RideMembersInjector2 (DaggerRideComponent).
+ * notification preview. Fields are filled by RideDataProviderMembersInjector (DaggerRideComponent).
  * Advancing the ride is not done here: the interactor reports it to the online unit through
  * InRideActions.
  */

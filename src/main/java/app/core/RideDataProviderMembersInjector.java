@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * A Dagger members injector that fills twelve fields of an existing RideDataProvider. It does
  * not construct the target.
  */
-public final class RideMembersInjector2 implements MembersInjector<RideDataProvider> {
+public final class RideDataProviderMembersInjector implements MembersInjector<RideDataProvider> {
     public final Provider<BanningRepository> banningRepository;
     public final Provider<ChatController> cheetah;
     public final Provider<ConfigManagerApi> configManagerApi;
@@ -28,7 +28,7 @@ public final class RideMembersInjector2 implements MembersInjector<RideDataProvi
      * Providers map to fields by position, and each has a distinct type, so a reordered call fails
      * to compile. Only references are stored here; nothing is resolved until injectMembers.
      */
-    public RideMembersInjector2(Provider<RideRepository> provider, Provider<StateRepository> provider2, Provider<BanningRepository> provider3, Provider<InRideSupportRepository> provider4, Provider<NotificationRepository> provider5, Provider<BalyNetworkInRideApiService> provider6, Provider<LocationDataManager> provider7, Provider<KeyValueStorage> provider8, Provider<ChatController> provider9, Provider<ProfileRepository> provider10, Provider<ConfigManagerApi> provider11, Provider<GsonConnectionBase> provider12) {
+    public RideDataProviderMembersInjector(Provider<RideRepository> provider, Provider<StateRepository> provider2, Provider<BanningRepository> provider3, Provider<InRideSupportRepository> provider4, Provider<NotificationRepository> provider5, Provider<BalyNetworkInRideApiService> provider6, Provider<LocationDataManager> provider7, Provider<KeyValueStorage> provider8, Provider<ChatController> provider9, Provider<ProfileRepository> provider10, Provider<ConfigManagerApi> provider11, Provider<GsonConnectionBase> provider12) {
         this.rideRepository = provider;
         this.stateRepository = provider2;
         this.banningRepository = provider3;
@@ -47,7 +47,7 @@ public final class RideMembersInjector2 implements MembersInjector<RideDataProvi
      * Behaves the same as the constructor and returns a new injector on each call.
      */
     public static MembersInjector<RideDataProvider> create(Provider<RideRepository> provider, Provider<StateRepository> provider2, Provider<BanningRepository> provider3, Provider<InRideSupportRepository> provider4, Provider<NotificationRepository> provider5, Provider<BalyNetworkInRideApiService> provider6, Provider<LocationDataManager> provider7, Provider<KeyValueStorage> provider8, Provider<ChatController> provider9, Provider<ProfileRepository> provider10, Provider<ConfigManagerApi> provider11, Provider<GsonConnectionBase> provider12) {
-        return new RideMembersInjector2(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12);
+        return new RideDataProviderMembersInjector(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12);
     }
 
     /**
