@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * Component of the in-ride chat container unit (ChatFragment, RideChatRouter); built by
- * RideChatComponent2 under the in-ride unit's component. It passes the ride dependencies on to
+ * ChatContainerComponents under the in-ride unit's component. It passes the ride dependencies on to
  * the chat screen (RideChatDependencies) and chat pop-up (RideUnitDependencies) children.
  */
 public interface ChatContainerComponent extends ComponentBase<ChatFragment, DefaultViewModel>, RideUnitDependencies, RideChatDependencies {

@@ -16,6 +16,6 @@ public final class RideRouterBuilder extends StabilizedBuilder<InRideComponent> 
     public ComposeRouter<?, ?> build() {
         // Each call creates a new component around a new ChatFragment, and the app component must
         // already be available.
-        return RideChatComponent2.factory().create(new ChatFragment(), getParentDependency(), AppComponentHolder.INSTANCE.getComponentOrThrow()).router();
+        return ChatContainerComponents.factory().create(new ChatFragment(), getParentDependency(), AppComponentHolder.INSTANCE.getComponentOrThrow()).router();
     }
 }

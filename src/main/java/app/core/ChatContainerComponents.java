@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 import dagger.internal.Preconditions;
 import dagger.internal.InstanceFactory;
 
-public final class RideChatComponent2 {
+public final class ChatContainerComponents {
 
-    private RideChatComponent2() {
+    private ChatContainerComponents() {
     }
 
     public static ChatContainerComponent.ComponentFactory factory() {
