@@ -130,11 +130,11 @@ public final class ProfileEditUnitFactory {
         }
 
         /**
-         * Each injection gets a new data provider from ProfileViewModelFactory2.newInstance(), but
+         * Each injection gets a new data provider from ProfileEditDataProviderFactory.newInstance(), but
          * the same scoped action flows and state as every other caller of this component.
          */
         private EditUserInformationInteractor injectEditUserInformationInteractor(EditUserInformationInteractor instance) {
-            DataProviderMembersInjector.injectDataProvider(instance, injectProfileDataProvider(ProfileViewModelFactory2.newInstance()));
+            DataProviderMembersInjector.injectDataProvider(instance, injectProfileDataProvider(ProfileEditDataProviderFactory.newInstance()));
             DataProviderMembersInjector.injectPresenterProvider(instance, presenter);
             ProfileEditMembersInjector.injectProfileEditActions(instance, Preconditions.checkNotNullFromComponent(parentComponent.userInformationEditActions()));
             ProfileEditMembersInjector.injectEditPersonalInformationActions(instance, personalInfoActionsProvider.get());

@@ -3,15 +3,15 @@ package app.core;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 
-public final class ProfileViewModelFactory2 implements Factory<ProfileEditDataProvider> {
+public final class ProfileEditDataProviderFactory implements Factory<ProfileEditDataProvider> {
     public final Provider<ProfileRepository> profileRepositoryProvider;
 
-    public ProfileViewModelFactory2(Provider<ProfileRepository> provider) {
+    public ProfileEditDataProviderFactory(Provider<ProfileRepository> provider) {
         this.profileRepositoryProvider = provider;
     }
 
-    public static ProfileViewModelFactory2 create(Provider<ProfileRepository> provider) {
-        return new ProfileViewModelFactory2(provider);
+    public static ProfileEditDataProviderFactory create(Provider<ProfileRepository> provider) {
+        return new ProfileEditDataProviderFactory(provider);
     }
 
     public static ProfileEditDataProvider newInstance() {
