@@ -384,7 +384,7 @@ public final class RideComponentFactory {
             // parent component.
             this.provideSupportRepositoryProvider =
                     DoubleCheck.provider(SupportRepositoryFactory.create(new ConfigManagerApiProvider(configComponent)));
-            this.postRideActionsProvider = DoubleCheck.provider(PostRideActionsFactory2.create());
+            this.postRideActionsProvider = DoubleCheck.provider(PostRideActionsFactory.create());
             // One cached source feeds both postRideEventsFlowControllerProvider and
             // postRideEventsProvider2, so the collector injected into the interactor and the flow
             // postRideEvents() exposes are built on the same source.

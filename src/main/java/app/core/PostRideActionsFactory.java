@@ -6,14 +6,14 @@ import dagger.internal.Preconditions;
 /**
  * Provider whose value comes from RideProvidesModule.
  */
-public final class PostRideActionsFactory2 implements dagger.internal.Factory<SharedEventFlow<PostRideActions>>{
+public final class PostRideActionsFactory implements dagger.internal.Factory<SharedEventFlow<PostRideActions>>{
 
     @Override
     public SharedEventFlow<PostRideActions> get() {
         return postRideActions();
     }
 
-    public static PostRideActionsFactory2 create() {
+    public static PostRideActionsFactory create() {
         return Holder.INSTANCE;
     }
 
@@ -26,7 +26,7 @@ public final class PostRideActionsFactory2 implements dagger.internal.Factory<Sh
      * The single instance is created only when create is first called.
      */
     public static final class Holder {
-        public static final PostRideActionsFactory2 INSTANCE = new PostRideActionsFactory2();
+        public static final PostRideActionsFactory INSTANCE = new PostRideActionsFactory();
 
         private Holder() {
         }
