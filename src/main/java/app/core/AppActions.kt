@@ -8,7 +8,7 @@ import cab.snapp.driver.App
  * The App's small deferred actions, chosen by [mode]:
  * 0 -> builds the LocationDataManager (first locationUtil call),
  * 1 -> the active locale string (read by LocaleConfigurator),
- * any other value -> tells the App that the locale changed (LocaleChanger2 callback).
+ * any other value -> tells the App that the locale changed (LocaleChangerImpl callback).
  */
 class AppActions(
     private val app: App,

@@ -4,7 +4,7 @@ import android.os.LocaleList;
 
 import java.util.Locale;
 
-/** LocaleList helpers (API 24+) used by LocaleChanger2. */
+/** LocaleList helpers (API 24+) used by LocaleChangerImpl. */
 public final class LocaleCompat {
     private LocaleCompat() {}
 

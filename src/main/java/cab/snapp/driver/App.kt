@@ -83,7 +83,7 @@ import app.core.LeakCanaryInstaller
 import app.core.LeakDetector
 import app.core.ListenerAdapter
 import app.core.LocaleChanger
-import app.core.LocaleChanger2
+import app.core.LocaleChangerImpl
 import app.core.LocaleConfigurator
 import app.core.LocaleManager
 import app.core.LocaleRepository
@@ -814,7 +814,7 @@ class App : BaseApplication(),
             appLocales
         )
         localeManager =
-            LocaleChanger2(
+            LocaleChangerImpl(
                 null,
                 localeHolder,
                 AppActions(this, 2)

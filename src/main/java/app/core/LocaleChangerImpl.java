@@ -12,12 +12,12 @@ import java.util.Locale;
 
 import kotlin.Unit;
 
-public final class LocaleChanger2 implements LocaleChanger {
+public final class LocaleChangerImpl implements LocaleChanger {
   public final NonfatalExceptionLogger logger;
   public final LocaleManager localeHolder;
   public final Function0<?> onLocaleChanged;
 
-  public LocaleChanger2(NonfatalExceptionLogger logger,
+  public LocaleChangerImpl(NonfatalExceptionLogger logger,
       LocaleManager localeHolder, Function0<?> onLocaleChanged) {
     Intrinsics.checkNotNullParameter(localeHolder, "localeHolder");
     Intrinsics.checkNotNullParameter(onLocaleChanged, "onLocaleChanged");
@@ -69,7 +69,7 @@ public final class LocaleChanger2 implements LocaleChanger {
       AppLocale currentAppLocal = getLocaleHolder().getSavedLocale();
       Resources resources = context.getResources();
       Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
-      resources.updateConfiguration(LocaleChanger2.configurationFor(resources, currentAppLocal), resources.getDisplayMetrics());
+      resources.updateConfiguration(LocaleChangerImpl.configurationFor(resources, currentAppLocal), resources.getDisplayMetrics());
     } catch (Exception e) {
       NonfatalExceptionLogger _ex = logger;
       if(_ex != null) {
@@ -92,7 +92,7 @@ public final class LocaleChanger2 implements LocaleChanger {
       AppLocale currentAppLocale = getLocaleHolder().getSavedLocale();
       Resources resources = context.getResources();
       Intrinsics.checkNotNullExpressionValue(resources, "resources");
-      context2 = context.createConfigurationContext(LocaleChanger2.configurationFor(resources, currentAppLocale));
+      context2 = context.createConfigurationContext(LocaleChangerImpl.configurationFor(resources, currentAppLocale));
     }
     Intrinsics.checkNotNullExpressionValue(context2, "newContext");
     return updateConfigurationWithNewLocale(context2);
