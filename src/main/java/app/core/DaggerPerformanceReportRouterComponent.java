@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Wires the performance report unit (PerformanceReportModule2) and injects its interactor and
+ * Wires the performance report unit (PerformanceReportUnitModule) and injects its interactor and
  * data provider. Everything except the presenter is created once per component.
  */
 public final class DaggerPerformanceReportRouterComponent {
@@ -28,7 +28,7 @@ public final class DaggerPerformanceReportRouterComponent {
             Preconditions.checkNotNull(parentDependency);
             Preconditions.checkNotNull(activityComponent);
             Preconditions.checkNotNull(appComponent);
-            return new ComponentImpl(new PerformanceReportModule2(), interactor, initialState, parentDependency, activityComponent);
+            return new ComponentImpl(new PerformanceReportUnitModule(), interactor, initialState, parentDependency, activityComponent);
         }
     }
 
@@ -45,7 +45,7 @@ public final class DaggerPerformanceReportRouterComponent {
         public final Provider<BalyNetworkPerformanceReportApiService> apiServiceProvider;
         public final Provider<PerformanceReportRouter> routerProvider;
 
-        public ComponentImpl(PerformanceReportModule2 module, PerformanceReportInteractor interactor, PerformanceReportUiState initialState,
+        public ComponentImpl(PerformanceReportUnitModule module, PerformanceReportInteractor interactor, PerformanceReportUiState initialState,
                 ProfileComponent parentDependency, AppNetworkComponent activityComponent) {
             this.parentDependency = parentDependency;
             this.activityComponent = activityComponent;

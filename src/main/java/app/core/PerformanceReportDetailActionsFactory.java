@@ -9,17 +9,17 @@ import dagger.internal.Preconditions;
  * the module.
  */
 public final class PerformanceReportDetailActionsFactory implements Factory<SharedEventFlow<DetailActions>> {
-  public final PerformanceReportModule2 component;
+  public final PerformanceReportUnitModule component;
 
-  public PerformanceReportDetailActionsFactory(PerformanceReportModule2 module) {
+  public PerformanceReportDetailActionsFactory(PerformanceReportUnitModule module) {
     this.component = module;
   }
 
-  public static PerformanceReportDetailActionsFactory create(PerformanceReportModule2 module) {
+  public static PerformanceReportDetailActionsFactory create(PerformanceReportUnitModule module) {
     return new PerformanceReportDetailActionsFactory(module);
   }
 
-  public static SharedEventFlow<DetailActions> performanceReportDetailActions(PerformanceReportModule2 module) {
+  public static SharedEventFlow<DetailActions> performanceReportDetailActions(PerformanceReportUnitModule module) {
     return Preconditions.checkNotNullFromProvides(module.performanceReportDetailActions());
   }
 

@@ -8,7 +8,7 @@ import dagger.Provides
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 @Module
-class PerformanceReportModule2 {
+class PerformanceReportUnitModule {
 
     @Provides
     fun stateProducer(
