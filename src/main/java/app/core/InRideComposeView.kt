@@ -32,7 +32,7 @@ class InRideComposeView(
    * With no replay and no buffer, emit waits until collectors take the value, and a value emitted
    * while nothing is collecting is lost.
    */
-  override val flowPresenter: MutableSharedFlow<MapState2> = MutableSharedFlow()
+  override val flowPresenter: MutableSharedFlow<InRideMapState> = MutableSharedFlow()
 
   private var driverLatitude: Double? = null
   private var driverLongitude: Double? = null
@@ -61,25 +61,25 @@ class InRideComposeView(
     LaunchedEffect(flowPresenter) {
       flowPresenter.collect {
         when (it) {
-          is MapState2.Shown -> refreshRoute(presenterState, context)
-          is MapState2.Hidden -> {
+          is InRideMapState.Shown -> refreshRoute(presenterState, context)
+          is InRideMapState.Hidden -> {
             // Recentres on the last known driver position and keeps following it on later updates.
             followDriver = true
             mapModule?.updateLocationDriverOnMap()
           }
-          is MapState2.Loading -> {
+          is InRideMapState.Loading -> {
             followDriver = false
             shouldZoomToRoute = false
           }
-          is MapState2.UpdateMap -> mapModule?.updateMap(
+          is InRideMapState.UpdateMap -> mapModule?.updateMap(
             it,
             presenterState.rideState,
             presenterState.bikerOrdersUiState?.currentTerminal?: 1,
             presenterState.bikerOrdersUiState?.allTerminals,
             context
           )
-          is MapState2.Cleared -> mapModule?.clearMapMarkers()
-          is MapState2.Idle -> {
+          is InRideMapState.Cleared -> mapModule?.clearMapMarkers()
+          is InRideMapState.Idle -> {
             followDriver = false
           }
         }
@@ -96,7 +96,7 @@ class InRideComposeView(
             // Only user gestures count. Emitting Loading stops following the driver and blocks
             // route zoom until the next Shown.
             if (movementState?.isMovingByUser == true) {
-              flowPresenter.emit(MapState2.Loading)
+              flowPresenter.emit(InRideMapState.Loading)
             }
           }
         }
@@ -462,7 +462,7 @@ class InRideComposeView(
    * With no terminals the whole update is ignored, including storing the driver position.
    */
   private fun BaseMapPresenter.updateMap(
-    updateState2: MapState2.UpdateMap,
+    updateState2: InRideMapState.UpdateMap,
     rideState: RideState,
     currentTerminal: Int,
     allTerminals: List<OrderReachPoint>?,
