@@ -135,7 +135,7 @@ public final class ComposeDialogLambda implements Function22 {
             case 6: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                MenuItem2[] menuItems = (MenuItem2[]) this.$argument;
+                MenuDialogItem[] menuItems = (MenuDialogItem[]) this.$argument;
                 Intrinsics.checkNotNullParameter(menuItems, "$menuItems");
                 Function0 onDismiss = (Function0) this.$action;
                 Intrinsics.checkNotNullParameter(onDismiss, "$onDismiss");
@@ -208,7 +208,7 @@ public final class ComposeDialogLambda implements Function22 {
         this.$$default = i2;
     }
 
-    public ComposeDialogLambda(Modifier modifier, boolean z, MenuItem2[] menuItems, Function0 onDismiss, Function1 onMenuItemClick, int i, int i2) {
+    public ComposeDialogLambda(Modifier modifier, boolean z, MenuDialogItem[] menuItems, Function0 onDismiss, Function1 onMenuItemClick, int i, int i2) {
         this.$r8$classId = 6;
         this.$subject = modifier;
         this.$expanded = z;

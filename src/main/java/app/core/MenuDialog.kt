@@ -39,15 +39,15 @@ import cab.snapp.driver.views.menu.MenuItemId
 fun MenuModalDialog(
     modifier: Modifier = Modifier,
     animate: Boolean,
-    menuItems: Array<MenuItem2>,
+    menuItems: Array<MenuDialogItem>,
     onDismiss: () -> Unit,
     onMenuItemClick: (MenuItemId) -> Unit,
 ) {
     // Keyed on the array itself, and arrays compare by reference. Passing a new array re-filters,
     // but changing elements in the same array does not. Items that are neither header nor row
     // items are dropped.
-    val headerMenuItems = remember(menuItems) { menuItems.filterIsInstance<MenuItem2.HeaderMenuItem>() }
-    val rowMenuItems = remember(menuItems) { menuItems.filterIsInstance<MenuItem2.RowMenuItem>() }
+    val headerMenuItems = remember(menuItems) { menuItems.filterIsInstance<MenuDialogItem.HeaderMenuItem>() }
+    val rowMenuItems = remember(menuItems) { menuItems.filterIsInstance<MenuDialogItem.RowMenuItem>() }
     BalyModalDialog(
         modifier = modifier,
         clickOutsideEnabled = true,

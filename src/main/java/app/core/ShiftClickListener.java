@@ -231,7 +231,7 @@ public final class ShiftClickListener implements Function0 {
 			case 11: {
 				Function1 onMenuItemClick = (Function1) this.receiver;
 				Intrinsics.checkNotNullParameter(onMenuItemClick, "$onMenuItemClick");
-				MenuItem2.MenuItemWithId menuItem = (MenuItem2.MenuItemWithId) this.captured;
+				MenuDialogItem.MenuItemWithId menuItem = (MenuDialogItem.MenuItemWithId) this.captured;
 				Intrinsics.checkNotNullParameter(menuItem, "$it");
 				onMenuItemClick.invoke(menuItem.getMenuId());
 
@@ -241,7 +241,7 @@ public final class ShiftClickListener implements Function0 {
 			case 12: {
 				Function1 onMenuItemClick = (Function1) this.receiver;
 				Intrinsics.checkNotNullParameter(onMenuItemClick, "$onMenuItemClick");
-				MenuItem2.BadgedMenuItem menuItem = (MenuItem2.BadgedMenuItem) this.captured;
+				MenuDialogItem.BadgedMenuItem menuItem = (MenuDialogItem.BadgedMenuItem) this.captured;
 				Intrinsics.checkNotNullParameter(menuItem, "$it");
 				onMenuItemClick.invoke(menuItem.getMenuId());
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 1)
-public abstract class MenuItem2 {
+public abstract class MenuDialogItem {
     public static final int $stable = 0;
 
     public final int titleRes;
@@ -19,7 +19,7 @@ public abstract class MenuItem2 {
     /**
      * Subclasses pass null for the marker; it only selects this constructor.
      */
-    public MenuItem2(int titleRes, int iconRes, MenuItemId menuId, DefaultConstructorMarker marker) {
+    public MenuDialogItem(int titleRes, int iconRes, MenuItemId menuId, DefaultConstructorMarker marker) {
         this.titleRes = titleRes;
         this.iconRes = iconRes;
         this.menuId = menuId;
@@ -38,7 +38,7 @@ public abstract class MenuItem2 {
     }
 
     @StabilityInferred(parameters = 1)
-    public static final class HeaderMenuItem extends MenuItem2 {
+    public static final class HeaderMenuItem extends MenuDialogItem {
         public static final int $stable = 0;
         public final int headerTitleRes;
         public final int headerIconRes;
@@ -71,7 +71,7 @@ public abstract class MenuItem2 {
     }
 
     @StabilityInferred(parameters = 1)
-    public static final class RowMenuItem extends MenuItem2 {
+    public static final class RowMenuItem extends MenuDialogItem {
         public static final int $stable = 0;
         public final int rowTitleRes;
         public final int rowIconRes;
