@@ -49,7 +49,7 @@ public final class DaggerAboutUsComponent {
             this.termsUrl = AboutUsTermsUrlFactory.aboutUsTermsUrl(module);
             this.termsActions = AboutUsTermsActionsFactory.aboutUsTermsActions(module);
             this.composableHolders = module.composableHolders();
-            this.state = StateProducerFactory2.stateProducer(module, initialState, interactor);
+            this.state = AboutUsStateProducerFactory.stateProducer(module, initialState, interactor);
         }
 
         @Override

@@ -4,14 +4,14 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class StateProducerFactory2 implements Factory<StateStore<AboutUsUiState, AboutUsEvent>> {
+public final class AboutUsStateProducerFactory implements Factory<StateStore<AboutUsUiState, AboutUsEvent>> {
   public final AboutUsModule module;
 
   public final Provider<AboutUsUiState> contextProvider;
 
   public final Provider<AboutUsView> configProvider;
 
-  public StateProducerFactory2(
+  public AboutUsStateProducerFactory(
       AboutUsModule module,
       Provider<AboutUsUiState> contextProvider,
       Provider<AboutUsView> configProvider) {
@@ -27,12 +27,12 @@ public final class StateProducerFactory2 implements Factory<StateStore<AboutUsUi
     return stateProducer(module, contextProvider.get(), configProvider.get());
   }
 
-  public static StateProducerFactory2 create(
+  public static AboutUsStateProducerFactory create(
       AboutUsModule module,
       Provider<AboutUsUiState> contextProvider,
       Provider<AboutUsView> configProvider) {
     // The providers are only stored here; they are not read until get().
-    return new StateProducerFactory2(module, contextProvider, configProvider);
+    return new AboutUsStateProducerFactory(module, contextProvider, configProvider);
   }
 
   public static StateStore<AboutUsUiState, AboutUsEvent> stateProducer(AboutUsModule instance, AboutUsUiState context, AboutUsView config) {
