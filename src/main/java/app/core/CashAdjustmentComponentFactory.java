@@ -90,7 +90,7 @@ final class CashAdjustmentComponentFactory {
             this.localeHelperProvider = DoubleCheck.provider(LocaleProviderFactory.create());
             // Not scoped: each get builds a new view on the shared registry and locale provider.
             this.presenter = () -> CashAdjustmentRouterBuilder.CashAdjustmentModule.Companion.presenterContract(composableRegistryProvider.get(), interactor.get(), localeHelperProvider.get());
-            this.uiStateProvider = DoubleCheck.provider(StateProducerFactory5.create(InstanceFactory.create(uiStateParam), interactor));
+            this.uiStateProvider = DoubleCheck.provider(CashAdjustmentStateProducerFactory.create(InstanceFactory.create(uiStateParam), interactor));
             // Built last because it captures this component, whose other fields are all assigned
             // by this point.
             this.routerProvider = DoubleCheck.provider(CashAdjustmentRouterFactory.create(InstanceFactory.create(this), interactor, composableRegistryProvider));

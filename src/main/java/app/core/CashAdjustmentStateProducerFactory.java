@@ -4,12 +4,12 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class StateProducerFactory5 implements Factory<StateStore<CashAdjustmentUiState, PriceEvent>> {
+public final class CashAdjustmentStateProducerFactory implements Factory<StateStore<CashAdjustmentUiState, PriceEvent>> {
   public final Provider<CashAdjustmentUiState> uiStateProvider;
 
   public final Provider<CashAdjustmentInteractor> interactorProvider;
 
-  public StateProducerFactory5(Provider<CashAdjustmentUiState> uiStateProvider,
+  public CashAdjustmentStateProducerFactory(Provider<CashAdjustmentUiState> uiStateProvider,
       Provider<CashAdjustmentInteractor> interactorProvider) {
     this.uiStateProvider = uiStateProvider;
     this.interactorProvider = interactorProvider;
@@ -21,9 +21,9 @@ public final class StateProducerFactory5 implements Factory<StateStore<CashAdjus
     return stateProducer(uiStateProvider.get(), interactorProvider.get());
   }
 
-  public static StateProducerFactory5 create(Provider<CashAdjustmentUiState> uiStateProvider,
+  public static CashAdjustmentStateProducerFactory create(Provider<CashAdjustmentUiState> uiStateProvider,
       Provider<CashAdjustmentInteractor> interactorProvider) {
-    return new StateProducerFactory5(uiStateProvider, interactorProvider);
+    return new CashAdjustmentStateProducerFactory(uiStateProvider, interactorProvider);
   }
 
   /**
