@@ -74,7 +74,7 @@ public final class EditPhoneNumberComponent {
             );
             this.editPersonalInfoActionsProvider = DoubleCheck.provider(EditPhoneNumberActionsFactory.create());
             this.stateProvider = DoubleCheck.provider(
-                    StateProducerFactory6.create(
+                    EditPersonalInfoStateProducerFactory.create(
                             InstanceFactory.create(state),
                             dependencies
                     )

@@ -9,11 +9,11 @@ import dagger.internal.Preconditions;
  * Supplies a store built by EditPhoneNumberModule.stateProducer from one UI state and one
  * EditPersonalInfoUnit.
  */
-public final class StateProducerFactory6 implements Factory<StateStore<EditPersonalInfoUiState, EditPersonalInfoEvent>> {
+public final class EditPersonalInfoStateProducerFactory implements Factory<StateStore<EditPersonalInfoUiState, EditPersonalInfoEvent>> {
     public final Provider<EditPersonalInfoUiState> stateProvider;
     public final Provider<EditPersonalInfoUnit> configProvider;
 
-    public StateProducerFactory6(Provider<EditPersonalInfoUiState> stateProvider2, Provider<EditPersonalInfoUnit> configProvider2) {
+    public EditPersonalInfoStateProducerFactory(Provider<EditPersonalInfoUiState> stateProvider2, Provider<EditPersonalInfoUnit> configProvider2) {
         this.stateProvider = stateProvider2;
         this.configProvider = configProvider2;
     }
@@ -25,8 +25,8 @@ public final class StateProducerFactory6 implements Factory<StateStore<EditPerso
         return stateProducer(this.stateProvider.get(), this.configProvider.get());
     }
 
-    public static StateProducerFactory6 create(Provider<EditPersonalInfoUiState> stateProvider2, Provider<EditPersonalInfoUnit> configProvider2) {
-        return new StateProducerFactory6(stateProvider2, configProvider2);
+    public static EditPersonalInfoStateProducerFactory create(Provider<EditPersonalInfoUiState> stateProvider2, Provider<EditPersonalInfoUnit> configProvider2) {
+        return new EditPersonalInfoStateProducerFactory(stateProvider2, configProvider2);
     }
 
     /**
