@@ -167,7 +167,7 @@ public final class CallComponents {
             this.presenterProvider = CallPresenterContractFactory.create(composableHoldersProvider, hostInstance);
 
             this.uiStateProvider = DoubleCheck.provider(
-                    StateProducerFactory7.create(
+                    CallStateProducerFactory.create(
                             InstanceFactory.create(uiState),
                             hostInstance
                     )

@@ -7,17 +7,17 @@ import dagger.internal.Preconditions;
  * Builds a new StateStore on every get(), pulling the call UI state and interactor from their
  * providers each time; nothing is cached here.
  */
-public final class StateProducerFactory7 implements dagger.internal.Factory<StateStore<CallUiState, CallUiEvent>> {
+public final class CallStateProducerFactory implements dagger.internal.Factory<StateStore<CallUiState, CallUiEvent>> {
     public final Provider<CallUiState> uiStateProvider;
     public final Provider<CallInteractor> interactorProvider;
 
-    public StateProducerFactory7(Provider<CallUiState> provider, Provider<CallInteractor> provider2) {
+    public CallStateProducerFactory(Provider<CallUiState> provider, Provider<CallInteractor> provider2) {
         this.uiStateProvider = provider;
         this.interactorProvider = provider2;
     }
 
-    public static StateProducerFactory7 create(Provider<CallUiState> uiState, Provider<CallInteractor> interactor) {
-        return new StateProducerFactory7(uiState, interactor);
+    public static CallStateProducerFactory create(Provider<CallUiState> uiState, Provider<CallInteractor> interactor) {
+        return new CallStateProducerFactory(uiState, interactor);
     }
 
     public static StateStore<CallUiState, CallUiEvent> stateProducer(CallUiState uiState,
