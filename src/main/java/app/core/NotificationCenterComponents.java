@@ -50,7 +50,7 @@ public final class NotificationCenterComponents {
             // composableRegistryProvider and fhFactory must be assigned before this line and the
             // two that use them below.
             this.presenter = NotificationPresenter.create(composableRegistryProvider, fhFactory);
-            this.stateProvider = DoubleCheck.provider(StateProducerFactory8.create(InstanceFactory.create(state), fhFactory));
+            this.stateProvider = DoubleCheck.provider(MessageListStateProducerFactory.create(InstanceFactory.create(state), fhFactory));
             this.selectedMessageProvider = DoubleCheck.provider(SelectedMessageFlowModule.create());
             this.messageDetailActionsProvider = DoubleCheck.provider(MessageDetailActionsFactory.create());
             // The component passes itself to the router while its constructor is still running.

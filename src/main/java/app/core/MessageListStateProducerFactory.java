@@ -7,19 +7,19 @@ import dagger.internal.Preconditions;
 /**
  * Resolves both providers on each get() and builds the message list store from them.
  */
-public final class StateProducerFactory8 implements Factory<StateStore<MessageListState, MessageListAction>> {
+public final class MessageListStateProducerFactory implements Factory<StateStore<MessageListState, MessageListAction>> {
     public final Provider<MessageListState> stateProvider;
     public final Provider<MessagesInteractor> interactorProvider;
 
-    public StateProducerFactory8(Provider<MessageListState> provider,
+    public MessageListStateProducerFactory(Provider<MessageListState> provider,
                                  Provider<MessagesInteractor> provider2) {
         this.stateProvider = provider;
         this.interactorProvider = provider2;
     }
 
-    public static StateProducerFactory8 create(Provider<MessageListState> provider,
+    public static MessageListStateProducerFactory create(Provider<MessageListState> provider,
                                                Provider<MessagesInteractor> provider2) {
-        return new StateProducerFactory8(provider, provider2);
+        return new MessageListStateProducerFactory(provider, provider2);
     }
 
     /**
