@@ -116,7 +116,7 @@ public final class TicketRouterFactory {
 
             // Builds the state store from the initial UI state and the interactor.
             Provider<StateStore<SupportSubmitTicketUiState, EditVehicleInfoViewEvent>> stateProvider = DoubleCheck.provider(
-                    StateProducerFactory9.create(
+                    SupportSubmitTicketStateProducerFactory.create(
                             InstanceFactory.create(uiState),
                             ouSource
                     )

@@ -8,17 +8,17 @@ import dagger.internal.Preconditions;
  * Dagger factory that builds a new state store on every get, from the current UI state and
  * interactor.
  */
-public final class StateProducerFactory9 implements Factory<StateStore<SupportSubmitTicketUiState, EditVehicleInfoViewEvent>> {
+public final class SupportSubmitTicketStateProducerFactory implements Factory<StateStore<SupportSubmitTicketUiState, EditVehicleInfoViewEvent>> {
     public final Provider<SupportSubmitTicketInteractor> configProvider;
     public final Provider<SupportSubmitTicketUiState> stateProvider;
 
-    public StateProducerFactory9(Provider<SupportSubmitTicketUiState> stateProvider, Provider<SupportSubmitTicketInteractor> configProvider) {
+    public SupportSubmitTicketStateProducerFactory(Provider<SupportSubmitTicketUiState> stateProvider, Provider<SupportSubmitTicketInteractor> configProvider) {
         this.stateProvider = stateProvider;
         this.configProvider = configProvider;
     }
 
-    public static StateProducerFactory9 create(Provider<SupportSubmitTicketUiState> stateProvider, Provider<SupportSubmitTicketInteractor> configProvider) {
-        return new StateProducerFactory9(stateProvider, configProvider);
+    public static SupportSubmitTicketStateProducerFactory create(Provider<SupportSubmitTicketUiState> stateProvider, Provider<SupportSubmitTicketInteractor> configProvider) {
+        return new SupportSubmitTicketStateProducerFactory(stateProvider, configProvider);
     }
 
     public static StateStore<SupportSubmitTicketUiState, EditVehicleInfoViewEvent> stateProducer(SupportSubmitTicketUiState supportSubmitTicketUiState, SupportSubmitTicketInteractor supportSubmitTicketInteractor) {
