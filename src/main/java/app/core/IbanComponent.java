@@ -46,7 +46,7 @@ public final class IbanComponent {
             presenter = IbanPresenterContractFactory.create(helperProvider, viewHolder, RouterProviderFactory.create(routerProvider));
 
             final dagger.internal.Factory initialStateProvider = InstanceFactory.create(initialState);
-            stateProvider = DoubleCheck.provider(StateProducerFactory10.create(initialStateProvider, viewHolder));
+            stateProvider = DoubleCheck.provider(IbanStateProducerFactory.create(initialStateProvider, viewHolder));
         }
 
         @Override

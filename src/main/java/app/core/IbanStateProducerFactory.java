@@ -9,11 +9,11 @@ import javax.inject.Provider;
  * Dagger factory for the Iban state store. Each get call builds a new store from fresh provider
  * values.
  */
-public final class StateProducerFactory10 implements Factory<StateStore<IbanUiState, IbanState>> {
+public final class IbanStateProducerFactory implements Factory<StateStore<IbanUiState, IbanState>> {
     public final Provider<IbanUiState> uiStateProvider;
     public final Provider<IbanInteractor> interactorProvider;
 
-    public StateProducerFactory10(Provider<IbanUiState> uiStateProvider, Provider<IbanInteractor> interactorProvider) {
+    public IbanStateProducerFactory(Provider<IbanUiState> uiStateProvider, Provider<IbanInteractor> interactorProvider) {
         this.uiStateProvider = uiStateProvider;
         this.interactorProvider = interactorProvider;
     }
@@ -24,8 +24,8 @@ public final class StateProducerFactory10 implements Factory<StateStore<IbanUiSt
         return stateProducer(this.uiStateProvider.get(), this.interactorProvider.get());
     }
 
-    public static StateProducerFactory10 create(Provider<IbanUiState> uiStateProvider, Provider<IbanInteractor> interactorProvider) {
-        return new StateProducerFactory10(uiStateProvider, interactorProvider);
+    public static IbanStateProducerFactory create(Provider<IbanUiState> uiStateProvider, Provider<IbanInteractor> interactorProvider) {
+        return new IbanStateProducerFactory(uiStateProvider, interactorProvider);
     }
 
     public static StateStore<IbanUiState, IbanState> stateProducer(IbanUiState uiState, IbanInteractor interactor) {
