@@ -42,7 +42,7 @@ public final class ComposeRouterFactory {
             // One registry is shared by the view and the router, as the scoped module binding.
             this.composableRegistry = new ComposableRegistryImpl();
             // The store runs its work in the presenter's scope, resolved at each launch.
-            this.uiState = StateProducerFactory11.stateProducer(initialState, presenter);
+            this.uiState = ShiftMainStateProducerFactory.stateProducer(initialState, presenter);
             this.presenterContract = () -> ShiftPresenterContractFactory.presenterContract(composableRegistry, presenter);
             this.router = ShiftMainRouterFactory.router(this, presenter, composableRegistry);
         }

@@ -4,11 +4,11 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class StateProducerFactory11 implements Factory<StateStore<ShiftMainUiState, ShiftMainUiEvent>> {
+public final class ShiftMainStateProducerFactory implements Factory<StateStore<ShiftMainUiState, ShiftMainUiEvent>> {
     public final Provider<ShiftMainUiState> stateProvider;
     public final Provider<ShiftMainPresenter> presenterProvider;
 
-    public StateProducerFactory11(Provider<ShiftMainUiState> stateProvider, Provider<ShiftMainPresenter> presenterProvider) {
+    public ShiftMainStateProducerFactory(Provider<ShiftMainUiState> stateProvider, Provider<ShiftMainPresenter> presenterProvider) {
         this.stateProvider = stateProvider;
         this.presenterProvider = presenterProvider;
     }
@@ -20,8 +20,8 @@ public final class StateProducerFactory11 implements Factory<StateStore<ShiftMai
         return stateProducer(stateProvider.get(), presenterProvider.get());
     }
 
-    public static StateProducerFactory11 create(Provider<ShiftMainUiState> stateProvider, Provider<ShiftMainPresenter> presenterProvider) {
-        return new StateProducerFactory11(stateProvider, presenterProvider);
+    public static ShiftMainStateProducerFactory create(Provider<ShiftMainUiState> stateProvider, Provider<ShiftMainPresenter> presenterProvider) {
+        return new ShiftMainStateProducerFactory(stateProvider, presenterProvider);
     }
 
     public static StateStore<ShiftMainUiState, ShiftMainUiEvent> stateProducer(ShiftMainUiState stateInstance, ShiftMainPresenter presenterInstance) {
