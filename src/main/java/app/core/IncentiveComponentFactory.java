@@ -75,7 +75,7 @@ public final class IncentiveComponentFactory {
             this.apiServiceProvider = DoubleCheck.provider(apiService);
             // Depends on apiServiceProvider, which must be assigned before this line.
             this.incentiveRepositoryProvider = DoubleCheck.provider(IncentiveRepositoryFactory.create(this.apiServiceProvider));
-            this.uiStateProvider = DoubleCheck.provider(StateProducerFactory12.create(InstanceFactory.create(defaultState), this.interactorInstance));
+            this.uiStateProvider = DoubleCheck.provider(IncentiveStateProducerFactory.create(InstanceFactory.create(defaultState), this.interactorInstance));
             // Passes this component before its constructor has finished. The router is only
             // created on the first get, after construction.
             this.routerProvider = DoubleCheck.provider(IncentiveRouterFactory.create(InstanceFactory.create(this), this.interactorInstance, this.composableHoldersProvider));

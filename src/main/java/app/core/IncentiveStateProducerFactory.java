@@ -8,11 +8,11 @@ import dagger.internal.Preconditions;
  * Factory that builds the incentive StateStore. Each get asks both providers for values and makes
  * a new store, with no caching.
  */
-public final class StateProducerFactory12 implements Factory<StateStore<IncentiveUiState, IncentiveScreenEvent>> {
+public final class IncentiveStateProducerFactory implements Factory<StateStore<IncentiveUiState, IncentiveScreenEvent>> {
     public final Provider<IncentiveUiState> dataProvider;
     public final Provider<IncentiveInteractor> paramsProvider;
 
-    public StateProducerFactory12(Provider<IncentiveUiState> dataProvider, Provider<IncentiveInteractor> paramsProvider) {
+    public IncentiveStateProducerFactory(Provider<IncentiveUiState> dataProvider, Provider<IncentiveInteractor> paramsProvider) {
         this.dataProvider = dataProvider;
         this.paramsProvider = paramsProvider;
     }
@@ -22,8 +22,8 @@ public final class StateProducerFactory12 implements Factory<StateStore<Incentiv
         return stateProducer(this.dataProvider.get(), this.paramsProvider.get());
     }
 
-    public static StateProducerFactory12 create(Provider<IncentiveUiState> dataProvider, Provider<IncentiveInteractor> paramsProvider) {
-        return new StateProducerFactory12(dataProvider, paramsProvider);
+    public static IncentiveStateProducerFactory create(Provider<IncentiveUiState> dataProvider, Provider<IncentiveInteractor> paramsProvider) {
+        return new IncentiveStateProducerFactory(dataProvider, paramsProvider);
     }
 
     /**
