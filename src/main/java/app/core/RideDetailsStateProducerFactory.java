@@ -19,6 +19,6 @@ public final class RideDetailsStateProducerFactory implements Factory<StateStore
 
     @Override
     public StateStore<RideDetailsUiState, EmptyState> get() {
-        return StateProducerFactory13.stateProducer(initialState.get(), interactor.get());
+        return BanningModuleStateProducerFactory.stateProducer(initialState.get(), interactor.get());
     }
 }

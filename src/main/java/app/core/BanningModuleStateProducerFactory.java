@@ -4,12 +4,12 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class StateProducerFactory13 implements Factory<StateStore<RideDetailsUiState, EmptyState>> {
+public final class BanningModuleStateProducerFactory implements Factory<StateStore<RideDetailsUiState, EmptyState>> {
 
     public final javax.inject.Provider<RideDetailsUiState> itemProvider;
     public final javax.inject.Provider<RideHistoryDetailsComposables> configProvider;
 
-    public StateProducerFactory13(javax.inject.Provider<RideDetailsUiState> itemProvider, javax.inject.Provider<RideHistoryDetailsComposables> configProvider) {
+    public BanningModuleStateProducerFactory(javax.inject.Provider<RideDetailsUiState> itemProvider, javax.inject.Provider<RideHistoryDetailsComposables> configProvider) {
         this.itemProvider = itemProvider;
         this.configProvider = configProvider;
     }
@@ -23,8 +23,8 @@ public final class StateProducerFactory13 implements Factory<StateStore<RideDeta
     /**
      * Equivalent to calling the constructor directly.
      */
-    public static StateProducerFactory13 create(javax.inject.Provider<RideDetailsUiState> itemProvider, javax.inject.Provider<RideHistoryDetailsComposables> configProvider) {
-        return new StateProducerFactory13(itemProvider, configProvider);
+    public static BanningModuleStateProducerFactory create(javax.inject.Provider<RideDetailsUiState> itemProvider, javax.inject.Provider<RideHistoryDetailsComposables> configProvider) {
+        return new BanningModuleStateProducerFactory(itemProvider, configProvider);
     }
 
     /**
