@@ -41,7 +41,7 @@ public final class SearchCategoryListBuilder extends StabilizedBuilder<RouterHos
             this.parent = Preconditions.checkNotNull(parent);
             this.composableHolders = ComposableHoldersFactory17.composableHolders();
             // The store runs its work in the presenter's scope, resolved at each launch.
-            this.state = StateProducerFactory14.stateProducer(Preconditions.checkNotNull(initialState), presenter);
+            this.state = SupportSearchCategoryStateProducerFactory.stateProducer(Preconditions.checkNotNull(initialState), presenter);
             this.presenterContract = () -> SupportSearchCategoryPresenterContractFactory.presenterContract(composableHolders, presenter);
             // A tapped result opens the subcategory detail, whose parent is this component.
             this.router = new SupportSubcategoryDetailRouter(this, presenter, composableHolders, new ComponentAdapter(this));

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class StateProducerFactory14 implements Factory<StateStore<SupportSearchCategoryUiState, SearchCategoryState>> {
+public final class SupportSearchCategoryStateProducerFactory implements Factory<StateStore<SupportSearchCategoryUiState, SearchCategoryState>> {
 
     public final Provider<SupportSearchCategoryPresenter> dependencyProvider;
 
@@ -14,7 +14,7 @@ public final class StateProducerFactory14 implements Factory<StateStore<SupportS
      * presenterProvider supplies the UI state and dependencyProvider the presenter. The argument
      * order must match this.
      */
-    public StateProducerFactory14(
+    public SupportSearchCategoryStateProducerFactory(
         Provider<SupportSearchCategoryUiState> presenterProvider,
         Provider<SupportSearchCategoryPresenter> dependencyProvider
     ) {
@@ -22,11 +22,11 @@ public final class StateProducerFactory14 implements Factory<StateStore<SupportS
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static StateProducerFactory14 create(
+    public static SupportSearchCategoryStateProducerFactory create(
         Provider<SupportSearchCategoryUiState> presenterProvider,
         Provider<SupportSearchCategoryPresenter> dependencyProvider
     ) {
-        return new StateProducerFactory14(presenterProvider, dependencyProvider);
+        return new SupportSearchCategoryStateProducerFactory(presenterProvider, dependencyProvider);
     }
 
     public static StateStore<SupportSearchCategoryUiState, SearchCategoryState> stateProducer(
