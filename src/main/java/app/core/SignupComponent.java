@@ -30,7 +30,7 @@ public final class SignupComponent {
             Factory factory = InstanceFactory.create(personalInfoInteractor);
             this.interactorHolder = factory;
             this.presenterFactory = PersonalInfoPresenterContractFactory.create(provider, factory);
-            Provider provider2 = DoubleCheck.provider(StateProducerFactory15.create(InstanceFactory.create(initialUiState), factory));
+            Provider provider2 = DoubleCheck.provider(PersonalInfoStateProducerFactory.create(InstanceFactory.create(initialUiState), factory));
             this.uiStateProvider = provider2;
             // The router receives this component itself, so router() keeps returning that single
             // router.

@@ -8,20 +8,20 @@ import dagger.internal.Preconditions;
  * Each get() asks both providers again and builds a new producer through StateModule. Any caching
  * or scoping belongs to the providers.
  */
-public final class StateProducerFactory15 implements Factory<StateStore<PersonalInfoUiState, SignupEvent>> {
+public final class PersonalInfoStateProducerFactory implements Factory<StateStore<PersonalInfoUiState, SignupEvent>> {
   public final Provider<PersonalInfoUiState> stateProvider;
 
   public final Provider<PersonalInfoInteractor> interactorProvider;
 
-  public StateProducerFactory15(Provider<PersonalInfoUiState> stateProvider,
+  public PersonalInfoStateProducerFactory(Provider<PersonalInfoUiState> stateProvider,
       Provider<PersonalInfoInteractor> interactorProvider) {
     this.stateProvider = stateProvider;
     this.interactorProvider = interactorProvider;
   }
 
-  public static StateProducerFactory15 create(Provider<PersonalInfoUiState> stateProvider,
+  public static PersonalInfoStateProducerFactory create(Provider<PersonalInfoUiState> stateProvider,
       Provider<PersonalInfoInteractor> interactorProvider) {
-    return new StateProducerFactory15(stateProvider, interactorProvider);
+    return new PersonalInfoStateProducerFactory(stateProvider, interactorProvider);
   }
 
   /**
