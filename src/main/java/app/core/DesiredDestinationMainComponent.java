@@ -69,7 +69,7 @@ public final class DesiredDestinationMainComponent {
             this.component = component;
             this.composableHolders = new ComposableRegistryImpl();
             // The store runs its work in the interactor's presenter scope, resolved at each launch.
-            this.uiState = StateProducerFactory16.stateProducer(uiState, interactor);
+            this.uiState = DesiredDestinationMainStateProducerFactory.stateProducer(uiState, interactor);
             this.provider = () -> DesiredDestinationMainPresenterContractFactory.presenterContract(composableHolders, interactor);
             // The router receives this component itself, so it can reach the rest of the graph.
             this.router = new DesiredDestinationMainRouter(this, interactor, composableHolders);

@@ -8,12 +8,12 @@ import dagger.internal.Preconditions;
  * Dagger factory. Each get() takes a fresh ui state and interactor and builds a new store through
  * ApiModule.
  */
-public final class StateProducerFactory16 implements Factory<StateStore<DesiredDestinationMainUiState, FavoritePlaceEvent>> {
+public final class DesiredDestinationMainStateProducerFactory implements Factory<StateStore<DesiredDestinationMainUiState, FavoritePlaceEvent>> {
   public final Provider<DesiredDestinationMainUiState> uiStateProvider;
 
   public final Provider<DesiredDestinationMainInteractor> interactorProvider;
 
-  public StateProducerFactory16(Provider<DesiredDestinationMainUiState> uiStateProvider,
+  public DesiredDestinationMainStateProducerFactory(Provider<DesiredDestinationMainUiState> uiStateProvider,
       Provider<DesiredDestinationMainInteractor> interactorProvider) {
     this.uiStateProvider = uiStateProvider;
     this.interactorProvider = interactorProvider;
@@ -24,10 +24,10 @@ public final class StateProducerFactory16 implements Factory<StateStore<DesiredD
     return stateProducer(uiStateProvider.get(), interactorProvider.get());
   }
 
-  public static StateProducerFactory16 create(
+  public static DesiredDestinationMainStateProducerFactory create(
       Provider<DesiredDestinationMainUiState> uiStateProvider,
       Provider<DesiredDestinationMainInteractor> interactorProvider) {
-    return new StateProducerFactory16(uiStateProvider, interactorProvider);
+    return new DesiredDestinationMainStateProducerFactory(uiStateProvider, interactorProvider);
   }
 
   /**
