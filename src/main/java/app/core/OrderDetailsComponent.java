@@ -38,7 +38,7 @@ public final class OrderDetailsComponent {
         Component(OrderDetailsInteractor interactor, OrderDetailsUiState uiState, OrderDetailsParent parent) {
             this.parent = parent;
             ComposableRegistry composableHolders = new ComposableRegistryImpl();
-            this.stateProvider = DoubleCheck.provider(StateProducerFactory17.create(InstanceFactory.create(uiState), InstanceFactory.create(interactor)));
+            this.stateProvider = DoubleCheck.provider(OrderDetailsStateProducerFactory.create(InstanceFactory.create(uiState), InstanceFactory.create(interactor)));
             this.presenterProvider = () -> OrderDetailsPresenterContractFactory.presenterContract(composableHolders, interactor);
             this.routerProvider = DoubleCheck.provider(InstanceFactory.create(
                     new OrderDetailsViewModel(this, interactor, composableHolders)));

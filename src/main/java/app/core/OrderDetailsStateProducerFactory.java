@@ -4,12 +4,12 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class StateProducerFactory17 implements Factory<StateStore<OrderDetailsUiState, SupportScreenState>> {
+public final class OrderDetailsStateProducerFactory implements Factory<StateStore<OrderDetailsUiState, SupportScreenState>> {
     public final Provider<OrderDetailsInteractor> configProvider;
     public final Provider<OrderDetailsUiState> sourceProvider;
 
-    public static StateProducerFactory17 create(Provider<OrderDetailsUiState> provider, Provider<OrderDetailsInteractor> provider2) {
-        return new StateProducerFactory17(provider, provider2);
+    public static OrderDetailsStateProducerFactory create(Provider<OrderDetailsUiState> provider, Provider<OrderDetailsInteractor> provider2) {
+        return new OrderDetailsStateProducerFactory(provider, provider2);
     }
 
     public static StateStore<OrderDetailsUiState, SupportScreenState> stateProducer(OrderDetailsUiState orderDetailsUiState, OrderDetailsInteractor orderDetailsInteractor) {
@@ -24,7 +24,7 @@ public final class StateProducerFactory17 implements Factory<StateStore<OrderDet
         return stateProducer(this.sourceProvider.get(), this.configProvider.get());
     }
 
-    public StateProducerFactory17(Provider<OrderDetailsUiState> provider, Provider<OrderDetailsInteractor> provider2) {
+    public OrderDetailsStateProducerFactory(Provider<OrderDetailsUiState> provider, Provider<OrderDetailsInteractor> provider2) {
         this.sourceProvider = provider;
         this.configProvider = provider2;
     }
