@@ -27,7 +27,7 @@ public final class SignupFragmentFactory implements Factory<SignupViewModel> {
     @Override
     public SignupViewModel get() {
         SignupViewModel signupViewModel = newInstance();
-        SignupMembersInjector2.injectSignupRepository(signupViewModel, this.signupRepository.get());
+        SignupViewModelMembersInjector.injectSignupRepository(signupViewModel, this.signupRepository.get());
         return signupViewModel;
     }
 }

@@ -7,16 +7,16 @@ import javax.inject.Provider;
 /**
  * Each injectMembers call asks the provider again for the repository.
  */
-public final class SignupMembersInjector2 implements MembersInjector<SignupViewModel> {
+public final class SignupViewModelMembersInjector implements MembersInjector<SignupViewModel> {
    public final Provider<SignupRepository> signupRepositoryProvider;
 
-   public SignupMembersInjector2(Provider<SignupRepository> signupRepositoryProvider) {
+   public SignupViewModelMembersInjector(Provider<SignupRepository> signupRepositoryProvider) {
       this.signupRepositoryProvider = signupRepositoryProvider;
    }
 
    public static MembersInjector<SignupViewModel> create(
        Provider<SignupRepository> signupRepositoryProvider) {
-      return new SignupMembersInjector2(signupRepositoryProvider);
+      return new SignupViewModelMembersInjector(signupRepositoryProvider);
    }
 
    @Override
