@@ -71,7 +71,7 @@ public final class SignupComponent3 {
             // before handing it to the presenter.
             SignupDataProvider newInstance = SignupViewFactory.newInstance();
             // Fails if the parent component returns a null repository.
-            SignupMembersInjector4.injectSignupRepository(newInstance, Preconditions.checkNotNullFromComponent(this.parentComponent.signupRepository()));
+            SignupDataProviderMembersInjector.injectSignupRepository(newInstance, Preconditions.checkNotNullFromComponent(this.parentComponent.signupRepository()));
             DataProviderMembersInjector.injectDataProvider(presenter, newInstance);
             DataProviderMembersInjector.injectPresenterProvider(presenter, this.presenterProvider);
             presenter.confirmActions = Preconditions.checkNotNullFromComponent(this.parentComponent.signupConfirmActions());
@@ -82,7 +82,7 @@ public final class SignupComponent3 {
 
         @Override // app.core.SignupConfirmComponent
         public void Inject(SignupDataProvider signupDataProvider) {
-            SignupMembersInjector4.injectSignupRepository(signupDataProvider, Preconditions.checkNotNullFromComponent(this.parentComponent.signupRepository()));
+            SignupDataProviderMembersInjector.injectSignupRepository(signupDataProvider, Preconditions.checkNotNullFromComponent(this.parentComponent.signupRepository()));
         }
     }
 }

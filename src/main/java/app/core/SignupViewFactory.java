@@ -26,7 +26,7 @@ public final class SignupViewFactory implements Factory<SignupDataProvider> {
         SignupDataProvider instance = newInstance();
         // The repository arrives by member injection, so the instance lacks it until this line
         // runs.
-        SignupMembersInjector4.injectSignupRepository(instance, this.signupRepositoryProvider.get());
+        SignupDataProviderMembersInjector.injectSignupRepository(instance, this.signupRepositoryProvider.get());
         return instance;
     }
 }

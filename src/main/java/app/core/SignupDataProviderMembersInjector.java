@@ -8,16 +8,16 @@ import javax.inject.Provider;
  * Sets the signupRepository field of SignupDataProvider, which must therefore be accessible from
  * this package.
  */
-public final class SignupMembersInjector4 implements MembersInjector<SignupDataProvider> {
+public final class SignupDataProviderMembersInjector implements MembersInjector<SignupDataProvider> {
   public final Provider<SignupRepository> signupRepositoryProvider;
 
-  public SignupMembersInjector4(Provider<SignupRepository> signupRepositoryProvider) {
+  public SignupDataProviderMembersInjector(Provider<SignupRepository> signupRepositoryProvider) {
     this.signupRepositoryProvider = signupRepositoryProvider;
   }
 
   public static MembersInjector<SignupDataProvider> create(
       Provider<SignupRepository> signupRepositoryProvider) {
-    return new SignupMembersInjector4(signupRepositoryProvider);
+    return new SignupDataProviderMembersInjector(signupRepositoryProvider);
   }
 
   @Override
