@@ -46,7 +46,7 @@ public final class SignupComponent {
         public void Inject(PersonalInfoInteractor personalInfoInteractor) {
             SignupPersonalInfoViewModel dataProvider = SignupRequestFactory.newInstance();
             PersonalInfoDependencies parent = this.parentComponent;
-            SignupRepositoryInjector2.injectSignupRepository(dataProvider, Preconditions.checkNotNullFromComponent(parent.signupRepository()));
+            SignupPersonalInfoViewModelMembersInjector.injectSignupRepository(dataProvider, Preconditions.checkNotNullFromComponent(parent.signupRepository()));
             DataProviderMembersInjector.injectDataProvider(personalInfoInteractor, dataProvider);
             DataProviderMembersInjector.injectPresenterProvider(personalInfoInteractor, this.presenterFactory);
             SignupStateInjector.injectPersonalInfoActions(personalInfoInteractor, Preconditions.checkNotNullFromComponent(parent.personalInfoActions()));
@@ -57,7 +57,7 @@ public final class SignupComponent {
 
         @Override
         public void Inject(SignupPersonalInfoViewModel signupPersonalInfoViewModel) {
-            SignupRepositoryInjector2.injectSignupRepository(signupPersonalInfoViewModel, Preconditions.checkNotNullFromComponent(this.parentComponent.signupRepository()));
+            SignupPersonalInfoViewModelMembersInjector.injectSignupRepository(signupPersonalInfoViewModel, Preconditions.checkNotNullFromComponent(this.parentComponent.signupRepository()));
         }
     }
 

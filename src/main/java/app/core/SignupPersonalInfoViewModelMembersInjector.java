@@ -3,8 +3,8 @@ package app.core;
 /**
  * Field injection of SignupPersonalInfoViewModel's repository.
  */
-public final class SignupRepositoryInjector2 {
-    private SignupRepositoryInjector2() {
+public final class SignupPersonalInfoViewModelMembersInjector {
+    private SignupPersonalInfoViewModelMembersInjector() {
     }
 
     public static void injectSignupRepository(SignupPersonalInfoViewModel instance, SignupRepository signupRepository) {
