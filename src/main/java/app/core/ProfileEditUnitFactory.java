@@ -80,7 +80,7 @@ public final class ProfileEditUnitFactory {
             vehicleInfoActionsProvider = DoubleCheck.provider(EditVehicleInfoActionsFactory.create());
             documentInfoActionsProvider = DoubleCheck.provider(DocumentInfoActionsModule.create());
             // The state store starts from the initialState given to create.
-            stateProvider = DoubleCheck.provider(StateModule2.create(InstanceFactory.create(initialState), viewProvider));
+            stateProvider = DoubleCheck.provider(ProfileEditStateProducerFactory.create(InstanceFactory.create(initialState), viewProvider));
             routerProvider = DoubleCheck.provider(ProfileEditRouterProvider.create(InstanceFactory.create(this), viewProvider, presenterProvider));
         }
 
