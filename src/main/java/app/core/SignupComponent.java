@@ -25,7 +25,7 @@ public final class SignupComponent {
             this.parentComponent = parentComponent;
             // The build order matters: presenterFactory and the router both need this provider and
             // the interactor factory, so those two are created first.
-            Provider provider = DoubleCheck.provider(SignupModule2.create());
+            Provider provider = DoubleCheck.provider(PersonalInfoComposableHoldersFactory.create());
             this.interactorProvider = provider;
             Factory factory = InstanceFactory.create(personalInfoInteractor);
             this.interactorHolder = factory;

@@ -7,10 +7,10 @@ import dagger.internal.Preconditions;
  * Factory of StateModule.composableHolders() for the personal info step; each get() makes a new
  * registry, so the component keeps one by wrapping this in DoubleCheck.
  */
-public final class SignupModule2 implements Factory<ComposableRegistry> {
-    private static final SignupModule2 INSTANCE = new SignupModule2();
+public final class PersonalInfoComposableHoldersFactory implements Factory<ComposableRegistry> {
+    private static final PersonalInfoComposableHoldersFactory INSTANCE = new PersonalInfoComposableHoldersFactory();
 
-    public static SignupModule2 create() {
+    public static PersonalInfoComposableHoldersFactory create() {
         return INSTANCE;
     }
 
