@@ -7,7 +7,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 class PersonalInfoInteractor : BaseLoggingInteractor<
-        PersonalInfoInteractor,SignupRouter2,
+        PersonalInfoInteractor,SignupPersonalInfoRouter,
         PersonalInfoInteractor.PersonalInfoView,SignupPersonalInfoViewModel>() {
 
     interface PersonalInfoView : BaseView

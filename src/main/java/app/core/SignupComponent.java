@@ -38,8 +38,8 @@ public final class SignupComponent {
         }
 
         @Override
-        public SignupRouter2 router() {
-            return (SignupRouter2) this.routerProvider.get();
+        public SignupPersonalInfoRouter router() {
+            return (SignupPersonalInfoRouter) this.routerProvider.get();
         }
 
         @Override

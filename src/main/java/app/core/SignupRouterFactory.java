@@ -6,9 +6,9 @@ import javax.inject.Provider;
 
 /**
  * Factory of StateModule.router() for the personal info step: each get() builds a new
- * SignupRouter2 from the three providers.
+ * SignupPersonalInfoRouter from the three providers.
  */
-public final class SignupRouterFactory implements Factory<SignupRouter2> {
+public final class SignupRouterFactory implements Factory<SignupPersonalInfoRouter> {
     public final Provider<? extends SignupPersonalInfoComponent> componentProvider;
     public final Provider<PersonalInfoInteractor> interactorProvider;
     public final Provider<ComposableRegistry> composableHoldersProvider;
@@ -27,13 +27,13 @@ public final class SignupRouterFactory implements Factory<SignupRouter2> {
         return new SignupRouterFactory(componentProvider, interactorProvider, composableHoldersProvider);
     }
 
-    public static SignupRouter2 router(SignupPersonalInfoComponent component, PersonalInfoInteractor interactor,
+    public static SignupPersonalInfoRouter router(SignupPersonalInfoComponent component, PersonalInfoInteractor interactor,
             ComposableRegistry composableHolders) {
         return Preconditions.checkNotNullFromProvides(StateModule.router(component, interactor, composableHolders));
     }
 
     @Override
-    public SignupRouter2 get() {
+    public SignupPersonalInfoRouter get() {
         return router(componentProvider.get(), interactorProvider.get(), composableHoldersProvider.get());
     }
 }

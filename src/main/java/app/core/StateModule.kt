@@ -38,5 +38,5 @@ object StateModule {
         component: SignupPersonalInfoComponent,
         interactor: PersonalInfoInteractor,
         composableHolders: ComposableRegistry
-    ): SignupRouter2 = SignupRouter2(component, interactor, composableHolders)
+    ): SignupPersonalInfoRouter = SignupPersonalInfoRouter(component, interactor, composableHolders)
 }

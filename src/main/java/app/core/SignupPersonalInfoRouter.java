@@ -7,9 +7,9 @@ import androidx.compose.runtime.internal.StabilityInferred;
  * comes from ComposeRouter.
  */
 @StabilityInferred(parameters = 1)
-public final class SignupRouter2 extends ComposeRouter<SignupRouter2, PersonalInfoInteractor> {
+public final class SignupPersonalInfoRouter extends ComposeRouter<SignupPersonalInfoRouter, PersonalInfoInteractor> {
 
-    public SignupRouter2(
+    public SignupPersonalInfoRouter(
             final ComponentBase<? super PersonalInfoInteractor, ?> component,
             final PersonalInfoInteractor interactor,
             final ComposableRegistry composableHolders) {
