@@ -17,6 +17,6 @@ public final class ParentDependencyBuilder extends StabilizedBuilder<SignupConfi
     public ComposeRouter<?, ?> build() {
         // Each build creates a new presenter and initial UI state, so separately built routers
         // share no screen state.
-        return SignupComponent3.factory().create(new SignupConfirmPresenter(), new SignupConfirmUiState(), getParentDependency()).router();
+        return DaggerSignupConfirmComponent.factory().create(new SignupConfirmPresenter(), new SignupConfirmUiState(), getParentDependency()).router();
     }
 }

@@ -7,8 +7,8 @@ import dagger.internal.DoubleCheck;
 /**
  * Holder for the component factory only; it has no instances.
  */
-public final class SignupComponent3 {
-    private SignupComponent3() {
+public final class DaggerSignupConfirmComponent {
+    private DaggerSignupConfirmComponent() {
     }
 
     public static SignupConfirmComponent.RouterComponentFactory factory() {
