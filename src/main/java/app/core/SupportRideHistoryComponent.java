@@ -129,10 +129,10 @@ public final class SupportRideHistoryComponent {
             DataProviderMembersInjector.injectPresenterProvider(fragment, presenter);
             // These flows come from the parent on every call. Only the state below is held per
             // component.
-            SupportFragmentMembersInjector2.injectSupportRideHistoryActions(fragment, Preconditions.checkNotNullFromComponent(parent.rideActions()));
-            SupportFragmentMembersInjector2.injectSelectedSubcategory(fragment, Preconditions.checkNotNullFromComponent(parent.selectedSubcategory()));
-            SupportFragmentMembersInjector2.injectSupportSubmitTicketActions(fragment, Preconditions.checkNotNullFromComponent(parent.submitActions()));
-            SupportFragmentMembersInjector2.injectState(fragment, stateProvider.get());
+            RideHistoryListInteractorMembersInjector.injectSupportRideHistoryActions(fragment, Preconditions.checkNotNullFromComponent(parent.rideActions()));
+            RideHistoryListInteractorMembersInjector.injectSelectedSubcategory(fragment, Preconditions.checkNotNullFromComponent(parent.selectedSubcategory()));
+            RideHistoryListInteractorMembersInjector.injectSupportSubmitTicketActions(fragment, Preconditions.checkNotNullFromComponent(parent.submitActions()));
+            RideHistoryListInteractorMembersInjector.injectState(fragment, stateProvider.get());
         }
 
         @Override

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Dagger members injector that fills the injected fields of an already constructed
  * RideHistoryListInteractor from the held providers.
  */
-public final class SupportFragmentMembersInjector2 implements MembersInjector<RideHistoryListInteractor> {
+public final class RideHistoryListInteractorMembersInjector implements MembersInjector<RideHistoryListInteractor> {
     public final Provider<RideHistoryDataProvider> dataProvider;
     public final Provider<SharedEventFlow<SupportRideHistoryListActions>> rideHistoryActionsProvider;
     public final Provider<StateStore<SupportRideHistoryListUiState, RideHistoryListEvent>> stateProvider;
@@ -20,7 +20,7 @@ public final class SupportFragmentMembersInjector2 implements MembersInjector<Ri
     public final Provider<SharedEventFlow<SupportSubmitTicketActions>> submitTicketActionsProvider;
     public final Provider<RideHistoryListInteractor.RideHistoryListView> presenterProvider;
 
-    public SupportFragmentMembersInjector2(Provider<RideHistoryDataProvider> dataProvider, Provider<RideHistoryListInteractor.RideHistoryListView> presenterProvider, Provider<SharedEventFlow<SupportRideHistoryListActions>> rideHistoryActionsProvider, Provider<SharedEventFlow<SupportSubcategory>> subcategoryProvider, Provider<SharedEventFlow<SupportSubmitTicketActions>> submitTicketActionsProvider, Provider<StateStore<SupportRideHistoryListUiState, RideHistoryListEvent>> stateProvider) {
+    public RideHistoryListInteractorMembersInjector(Provider<RideHistoryDataProvider> dataProvider, Provider<RideHistoryListInteractor.RideHistoryListView> presenterProvider, Provider<SharedEventFlow<SupportRideHistoryListActions>> rideHistoryActionsProvider, Provider<SharedEventFlow<SupportSubcategory>> subcategoryProvider, Provider<SharedEventFlow<SupportSubmitTicketActions>> submitTicketActionsProvider, Provider<StateStore<SupportRideHistoryListUiState, RideHistoryListEvent>> stateProvider) {
         this.dataProvider = dataProvider;
         this.presenterProvider = presenterProvider;
         this.rideHistoryActionsProvider = rideHistoryActionsProvider;
@@ -34,7 +34,7 @@ public final class SupportFragmentMembersInjector2 implements MembersInjector<Ri
      * them.
      */
     public static MembersInjector<RideHistoryListInteractor> create(Provider<RideHistoryDataProvider> dataProvider, Provider<RideHistoryListInteractor.RideHistoryListView> presenterProvider, Provider<SharedEventFlow<SupportRideHistoryListActions>> rideHistoryActionsProvider, Provider<SharedEventFlow<SupportSubcategory>> subcategoryProvider, Provider<SharedEventFlow<SupportSubmitTicketActions>> submitTicketActionsProvider, Provider<StateStore<SupportRideHistoryListUiState, RideHistoryListEvent>> stateProvider) {
-        return new SupportFragmentMembersInjector2(dataProvider, presenterProvider, rideHistoryActionsProvider, subcategoryProvider, submitTicketActionsProvider, stateProvider);
+        return new RideHistoryListInteractorMembersInjector(dataProvider, presenterProvider, rideHistoryActionsProvider, subcategoryProvider, submitTicketActionsProvider, stateProvider);
     }
 
     /**
