@@ -80,11 +80,11 @@ public final class SupportTicketChatComponents {
             DataProviderMembersInjector.injectDataProvider(view, dataProvider);
             DataProviderMembersInjector.injectPresenterProvider(view, presenterFactory);
             // Each parent dependency is checked for null on every injection.
-            SupportTicketChatMembersInjector2.injectSupportTicketingChatActions(view, Preconditions.checkNotNullFromComponent(dependencies.supportTicketingChatActions()));
-            SupportTicketChatMembersInjector2.injectSelectedTicketFlow(view, Preconditions.checkNotNullFromComponent(dependencies.selectedTicketFlow()));
-            SupportTicketChatMembersInjector2.injectTicketRepository(view, Preconditions.checkNotNullFromComponent(dependencies.ticketRepository()));
+            SupportTicketingChatPresenterMembersInjector.injectSupportTicketingChatActions(view, Preconditions.checkNotNullFromComponent(dependencies.supportTicketingChatActions()));
+            SupportTicketingChatPresenterMembersInjector.injectSelectedTicketFlow(view, Preconditions.checkNotNullFromComponent(dependencies.selectedTicketFlow()));
+            SupportTicketingChatPresenterMembersInjector.injectTicketRepository(view, Preconditions.checkNotNullFromComponent(dependencies.ticketRepository()));
             // The state store is scoped, so every view injected by this component shares it.
-            SupportTicketChatMembersInjector2.injectState(view, stateProvider.get());
+            SupportTicketingChatPresenterMembersInjector.injectState(view, stateProvider.get());
         }
 
         @Override

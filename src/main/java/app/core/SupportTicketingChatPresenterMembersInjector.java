@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Dagger members injector that fills the injectable fields of SupportTicketingChatPresenter after
  * construction. The fields are assigned directly, so they must stay accessible from this class.
  */
-public final class SupportTicketChatMembersInjector2 implements MembersInjector<SupportTicketingChatPresenter> {
+public final class SupportTicketingChatPresenterMembersInjector implements MembersInjector<SupportTicketingChatPresenter> {
     public final Provider<SupportTicketingChatDataProvider> dataProvider;
     public final Provider<SharedEventFlow<SupportTicketItem>> selectedTicketFlowProvider;
     public final Provider<StateStore<SupportTicketingChatUiState, SupportTicketingChatEvent>> stateProvider;
@@ -23,7 +23,7 @@ public final class SupportTicketChatMembersInjector2 implements MembersInjector<
      * This parameter order, repeated by create, differs from the field declaration order. Callers
      * must pass providers in this order.
      */
-    public SupportTicketChatMembersInjector2(Provider<SupportTicketingChatDataProvider> dataProvider, Provider<SupportTicketingChatPresenter.View2> presenterProvider,
+    public SupportTicketingChatPresenterMembersInjector(Provider<SupportTicketingChatDataProvider> dataProvider, Provider<SupportTicketingChatPresenter.View2> presenterProvider,
                                              Provider<SharedEventFlow<SupportTicketingChatActions>> supportTicketingChatActionsProvider,
                                              Provider<SharedEventFlow<SupportTicketItem>> selectedTicketFlowProvider, Provider<TicketRepository> ticketRepositoryProvider,
                                              Provider<StateStore<SupportTicketingChatUiState, SupportTicketingChatEvent>> stateProvider) {
@@ -39,7 +39,7 @@ public final class SupportTicketChatMembersInjector2 implements MembersInjector<
                                                                         Provider<SharedEventFlow<SupportTicketingChatActions>> supportTicketingChatActionsProvider,
                                                                         Provider<SharedEventFlow<SupportTicketItem>> selectedTicketFlowProvider, Provider<TicketRepository> ticketRepositoryProvider,
                                                                         Provider<StateStore<SupportTicketingChatUiState, SupportTicketingChatEvent>> stateProvider) {
-        return new SupportTicketChatMembersInjector2(dataProvider, presenterProvider, supportTicketingChatActionsProvider, selectedTicketFlowProvider, ticketRepositoryProvider, stateProvider);
+        return new SupportTicketingChatPresenterMembersInjector(dataProvider, presenterProvider, supportTicketingChatActionsProvider, selectedTicketFlowProvider, ticketRepositoryProvider, stateProvider);
     }
 
     @Override
