@@ -95,7 +95,7 @@ public final class TicketRouterFactory {
             // The component passes itself to the router factory. Nothing may call get on this
             // provider before the constructor finishes, because later fields are still unset.
             Provider<TicketRouter> routerProvider = DoubleCheck.provider(
-                    TicketRouterFactory2.create(
+                    SupportTicketingModuleRouterFactory.create(
                             InstanceFactory.create(this),
                             ouSource,
                             holders

@@ -7,19 +7,19 @@ import javax.inject.Provider;
 /**
  * Router of the submit-ticket support unit, from SupportTicketingModule.router.
  */
-public final class TicketRouterFactory2 implements Factory<TicketRouter> {
+public final class SupportTicketingModuleRouterFactory implements Factory<TicketRouter> {
     public final Provider<SupportRouterComponent> componentProvider;
     public final Provider<SupportSubmitTicketInteractor> interactorProvider;
     public final Provider<ComposableRegistry> composableHoldersProvider;
 
-    public TicketRouterFactory2(Provider<SupportRouterComponent> componentProvider, Provider<SupportSubmitTicketInteractor> interactorProvider, Provider<ComposableRegistry> composableHoldersProvider) {
+    public SupportTicketingModuleRouterFactory(Provider<SupportRouterComponent> componentProvider, Provider<SupportSubmitTicketInteractor> interactorProvider, Provider<ComposableRegistry> composableHoldersProvider) {
         this.componentProvider = componentProvider;
         this.interactorProvider = interactorProvider;
         this.composableHoldersProvider = composableHoldersProvider;
     }
 
-    public static TicketRouterFactory2 create(Provider<SupportRouterComponent> componentProvider, Provider<SupportSubmitTicketInteractor> interactorProvider, Provider<ComposableRegistry> composableHoldersProvider) {
-        return new TicketRouterFactory2(componentProvider, interactorProvider, composableHoldersProvider);
+    public static SupportTicketingModuleRouterFactory create(Provider<SupportRouterComponent> componentProvider, Provider<SupportSubmitTicketInteractor> interactorProvider, Provider<ComposableRegistry> composableHoldersProvider) {
+        return new SupportTicketingModuleRouterFactory(componentProvider, interactorProvider, composableHoldersProvider);
     }
 
     @Override
