@@ -112,7 +112,7 @@ public final class SupportHomeComponents {
             // `this` reaches the router factory while the constructor is still running. Fields
             // assigned after this line are still null at this point.
             this.routerProvider = DoubleCheck.provider(SupportHomeRouterFactory.create(InstanceFactory.create(this), viewModule, supportStateProvider));
-            final WindowPreferencesApplierFactory3 windowPreferencesApplierProvider = WindowPreferencesApplierFactory3.create(routerProvider);
+            final SupportHomeWindowPreferencesApplierFactory windowPreferencesApplierProvider = SupportHomeWindowPreferencesApplierFactory.create(routerProvider);
             this.presenterFactory = () -> SupportModule2.presenterContract(supportStateProvider.get(), interactor, windowPreferencesApplierProvider);
             this.supportRepositoryProvider = DoubleCheck.provider(SupportRepositoryFactory2.create(supportApiService));
             // The same provider fields back both the accessor methods and

@@ -9,10 +9,10 @@ import dagger.internal.Factory;
  * Resolves SupportHomeRouter on each get and delegates to SupportModule2. No null check is applied to
  * the result here.
  */
-public final class WindowPreferencesApplierFactory3 implements Factory<WindowPreferencesApplier> {
+public final class SupportHomeWindowPreferencesApplierFactory implements Factory<WindowPreferencesApplier> {
   public final Provider<SupportHomeRouter> preferencesProvider;
 
-  public WindowPreferencesApplierFactory3(Provider<SupportHomeRouter> preferencesProvider) {
+  public SupportHomeWindowPreferencesApplierFactory(Provider<SupportHomeRouter> preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
@@ -21,8 +21,8 @@ public final class WindowPreferencesApplierFactory3 implements Factory<WindowPre
     return windowPreferencesApplier(preferencesProvider.get());
   }
 
-  public static WindowPreferencesApplierFactory3 create(Provider<SupportHomeRouter> preferencesProvider)  {
-    return new WindowPreferencesApplierFactory3(preferencesProvider);
+  public static SupportHomeWindowPreferencesApplierFactory create(Provider<SupportHomeRouter> preferencesProvider)  {
+    return new SupportHomeWindowPreferencesApplierFactory(preferencesProvider);
   }
 
   public static WindowPreferencesApplier windowPreferencesApplier(SupportHomeRouter preferences) {
