@@ -166,7 +166,7 @@ public final class FinancialComponentFactory {
             // The router receives this component itself, so it can reach every binding declared
             // here.
             routerProvider = DoubleCheck.provider((dagger.internal.Provider<FinancialRouter>) () -> FinancialDiModule.router(this, interactorProvider.get(), tuProvider.get()));
-            uiDependencyProvider = DoubleCheck.provider(WindowPreferencesApplierFactory4.create(routerProvider));
+            uiDependencyProvider = DoubleCheck.provider(FinancialWindowPreferencesApplierFactory.create(routerProvider));
             // The presenter depends on the router through uiDependencyProvider, so it must come
             // after both.
             presenterProvider = DoubleCheck.provider((dagger.internal.Provider<FinancialInteractor.FinancialView>) () -> FinancialDiModule.presenterContract(tuProvider.get(), interactorProvider.get(), uiDependencyProvider));

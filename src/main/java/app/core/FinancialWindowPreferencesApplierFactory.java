@@ -10,10 +10,10 @@ import javax.inject.Provider;
  * Each get() pulls a fresh FinancialRouter from the provider and hands construction to
  * FinancialDiModule.
  */
-public final class WindowPreferencesApplierFactory4 implements Factory<WindowPreferencesApplier> {
+public final class FinancialWindowPreferencesApplierFactory implements Factory<WindowPreferencesApplier> {
   public final Provider<FinancialRouter> preferencesProvider;
 
-  public WindowPreferencesApplierFactory4(Provider<FinancialRouter> preferencesProvider) {
+  public FinancialWindowPreferencesApplierFactory(Provider<FinancialRouter> preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
@@ -22,9 +22,9 @@ public final class WindowPreferencesApplierFactory4 implements Factory<WindowPre
     return windowPreferencesApplier(preferencesProvider.get());
   }
 
-  public static WindowPreferencesApplierFactory4 create(
+  public static FinancialWindowPreferencesApplierFactory create(
       Provider<FinancialRouter> preferencesProvider) {
-    return new WindowPreferencesApplierFactory4(preferencesProvider);
+    return new FinancialWindowPreferencesApplierFactory(preferencesProvider);
   }
 
   /**
