@@ -87,7 +87,7 @@ class EditPhoneNumberInteractor :
                         // also() hands back the same result, so the run block runs only when the
                         // confirm call returns null. A confirmed number ends the change, which
                         // closes this unit (EditPhoneNumberActionsHandler).
-                        presenterScope.launch(StateErrorHandler2(CoroutineExceptionHandler.Key, this@EditPhoneNumberInteractor)) {
+                        presenterScope.launch(EditPhoneNumberErrorHandler(CoroutineExceptionHandler.Key, this@EditPhoneNumberInteractor)) {
                             dataProvider.confirmChangePhoneNumberOtp(otp = action.otpCode).also {
                                 checkResultResponse(it) { event ->
                                     state.update(event)

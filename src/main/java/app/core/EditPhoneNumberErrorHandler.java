@@ -10,10 +10,10 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 /**
  * Turns DataLayerError failures in the coroutine into state updates on the interactor.
  */
-public final class StateErrorHandler2 extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+public final class EditPhoneNumberErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final EditPhoneNumberInteractor stateOwner;
 
-    public StateErrorHandler2(CoroutineExceptionHandler.Key key, EditPhoneNumberInteractor editPhoneNumberInteractor) {
+    public EditPhoneNumberErrorHandler(CoroutineExceptionHandler.Key key, EditPhoneNumberInteractor editPhoneNumberInteractor) {
         super(key);
         this.stateOwner = editPhoneNumberInteractor;
     }
