@@ -17,7 +17,7 @@ public final class ComposableHoldersFactory10 implements Factory<ComposableRegis
 
     public static ComposableRegistry composableHolders() {
         // Throws if the module method returns null.
-        return Preconditions.checkNotNullFromProvides(SupportModule2.composableHolders());
+        return Preconditions.checkNotNullFromProvides(SupportHomeModule.composableHolders());
     }
 
     public static final class InstanceHolder {

@@ -19,7 +19,7 @@ public final class RideDetailsActionsFactory implements Factory<SharedEventFlow<
 
     public static SharedEventFlow<SupportRideDetailsActions> rideDetailsActions() {
         // Throws if the module method returns null.
-        return Preconditions.checkNotNullFromProvides(SupportModule2.rideDetailsActions());
+        return Preconditions.checkNotNullFromProvides(SupportHomeModule.rideDetailsActions());
     }
 
     /**

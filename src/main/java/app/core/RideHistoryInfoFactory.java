@@ -14,7 +14,7 @@ public final class RideHistoryInfoFactory implements Factory<SharedEventFlow<Rid
      * consumers.
      */
     public static SharedEventFlow<RideHistoryInfo> rideHistoryInfo() {
-        return Preconditions.checkNotNullFromProvides(SupportModule2.rideHistoryInfo());
+        return Preconditions.checkNotNullFromProvides(SupportHomeModule.rideHistoryInfo());
     }
 
     @Override

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Support unit: provides SupportModule2.selectedCategory() (a new flow on every get()).
+ * Support unit: provides SupportHomeModule.selectedCategory() (a new flow on every get()).
  */
 public final class SelectedCategoryFactory implements Factory<SharedEventFlow<SupportCategory>> {
   @Override
@@ -18,7 +18,7 @@ public final class SelectedCategoryFactory implements Factory<SharedEventFlow<Su
   }
 
   public static SharedEventFlow<SupportCategory> selectedCategory() {
-    return Preconditions.checkNotNullFromProvides(SupportModule2.selectedCategory());
+    return Preconditions.checkNotNullFromProvides(SupportHomeModule.selectedCategory());
   }
 
   public static final class InstanceHolder {

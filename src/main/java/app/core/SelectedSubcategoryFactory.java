@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Support unit: provides SupportModule2.selectedSubcategory() (a new flow on every get()).
+ * Support unit: provides SupportHomeModule.selectedSubcategory() (a new flow on every get()).
  */
 public final class SelectedSubcategoryFactory implements Factory<SharedEventFlow<SupportSubcategory>> {
   @Override
@@ -18,7 +18,7 @@ public final class SelectedSubcategoryFactory implements Factory<SharedEventFlow
   }
 
   public static SharedEventFlow<SupportSubcategory> selectedSubcategory() {
-    return Preconditions.checkNotNullFromProvides(SupportModule2.selectedSubcategory());
+    return Preconditions.checkNotNullFromProvides(SupportHomeModule.selectedSubcategory());
   }
 
   public static final class InstanceHolder {

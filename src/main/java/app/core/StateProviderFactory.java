@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Support unit: the state store from SupportModule2.stateProducer(initial state, interactor).
+ * Support unit: the state store from SupportHomeModule.stateProducer(initial state, interactor).
  */
 public final class StateProviderFactory implements Factory<StateStore<SupportUiState, SupportEvent>> {
   public final Provider<SupportUiState> initialStateProvider;
@@ -27,6 +27,6 @@ public final class StateProviderFactory implements Factory<StateStore<SupportUiS
   }
 
   public static StateStore<SupportUiState, SupportEvent> stateProducer(SupportUiState initialState, SupportInteractor interactor) {
-    return Preconditions.checkNotNullFromProvides(SupportModule2.stateProducer(initialState, interactor));
+    return Preconditions.checkNotNullFromProvides(SupportHomeModule.stateProducer(initialState, interactor));
   }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Support unit: provides SupportModule2.supportActiveActions() (a new flow on every get()).
+ * Support unit: provides SupportHomeModule.supportActiveActions() (a new flow on every get()).
  */
 public final class SupportActiveActionsFactory implements Factory<SharedEventFlow<SupportActiveTicketActions>> {
   @Override
@@ -18,7 +18,7 @@ public final class SupportActiveActionsFactory implements Factory<SharedEventFlo
   }
 
   public static SharedEventFlow<SupportActiveTicketActions> supportActiveActions() {
-    return Preconditions.checkNotNullFromProvides(SupportModule2.supportActiveActions());
+    return Preconditions.checkNotNullFromProvides(SupportHomeModule.supportActiveActions());
   }
 
   public static final class InstanceHolder {

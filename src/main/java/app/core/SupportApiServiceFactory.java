@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Support unit: builds BalyNetworkSupportApiService from the network service builder via SupportModule2.supportApi().
+ * Support unit: builds BalyNetworkSupportApiService from the network service builder via SupportHomeModule.supportApi().
  */
 public final class SupportApiServiceFactory implements Factory<BalyNetworkSupportApiService> {
   public final Provider<ServiceBuilder> networkServiceBuilderProvider;
@@ -26,6 +26,6 @@ public final class SupportApiServiceFactory implements Factory<BalyNetworkSuppor
   }
 
   public static BalyNetworkSupportApiService supportApi(ServiceBuilder networkServiceBuilder) {
-    return Preconditions.checkNotNullFromProvides(SupportModule2.supportApi(networkServiceBuilder));
+    return Preconditions.checkNotNullFromProvides(SupportHomeModule.supportApi(networkServiceBuilder));
   }
 }

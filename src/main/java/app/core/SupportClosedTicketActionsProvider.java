@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 /**
  *
- * @see SupportModule2#supportClosedTicketAction
+ * @see SupportHomeModule#supportClosedTicketAction
  */
 public final class SupportClosedTicketActionsProvider implements Factory<SharedEventFlow<SupportClosedTicketActions>> {
 
@@ -24,7 +24,7 @@ public final class SupportClosedTicketActionsProvider implements Factory<SharedE
 
     public static SharedEventFlow<SupportClosedTicketActions> supportClosedTicketAction() {
         // Throws if the module returns null.
-        return Preconditions.checkNotNullFromProvides(SupportModule2.supportClosedTicketAction());
+        return Preconditions.checkNotNullFromProvides(SupportHomeModule.supportClosedTicketAction());
     }
 
     public static final class InstanceHolder {

@@ -113,7 +113,7 @@ public final class SupportHomeComponents {
             // assigned after this line are still null at this point.
             this.routerProvider = DoubleCheck.provider(SupportHomeRouterFactory.create(InstanceFactory.create(this), viewModule, supportStateProvider));
             final SupportHomeWindowPreferencesApplierFactory windowPreferencesApplierProvider = SupportHomeWindowPreferencesApplierFactory.create(routerProvider);
-            this.presenterFactory = () -> SupportModule2.presenterContract(supportStateProvider.get(), interactor, windowPreferencesApplierProvider);
+            this.presenterFactory = () -> SupportHomeModule.presenterContract(supportStateProvider.get(), interactor, windowPreferencesApplierProvider);
             this.supportRepositoryProvider = DoubleCheck.provider(SupportRepositoryFactory2.create(supportApiService));
             // The same provider fields back both the accessor methods and
             // Inject(SupportInteractor). The interactor and the child units therefore read these
@@ -173,11 +173,11 @@ public final class SupportHomeComponents {
         }
 
         /**
-         * This is not held by a provider field. Each call delegates to SupportModule2 again.
+         * This is not held by a provider field. Each call delegates to SupportHomeModule again.
          */
         @Override
         public Provider2<RideSupportInfo> getRideSupportInfo() {
-            return SupportModule2.getRideSupportInfo();
+            return SupportHomeModule.getRideSupportInfo();
         }
 
         @Override

@@ -19,7 +19,7 @@ public final class SupportHomeRouterFactory implements Factory<SupportHomeRouter
 
     public static SupportHomeRouter router(RouterHost routerHost, SupportInteractor routerConfig, ComposableRegistry routerDependencies) {
         // Throws if the module returns null, so get() never hands out null.
-        return Preconditions.checkNotNullFromProvides(SupportModule2.router(routerHost, routerConfig, routerDependencies));
+        return Preconditions.checkNotNullFromProvides(SupportHomeModule.router(routerHost, routerConfig, routerDependencies));
     }
 
     @Override

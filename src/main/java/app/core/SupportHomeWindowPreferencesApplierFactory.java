@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Resolves SupportHomeRouter on each get and delegates to SupportModule2. No null check is applied to
+ * Resolves SupportHomeRouter on each get and delegates to SupportHomeModule. No null check is applied to
  * the result here.
  */
 public final class SupportHomeWindowPreferencesApplierFactory implements Factory<WindowPreferencesApplier> {
@@ -26,6 +26,6 @@ public final class SupportHomeWindowPreferencesApplierFactory implements Factory
   }
 
   public static WindowPreferencesApplier windowPreferencesApplier(SupportHomeRouter preferences) {
-    return SupportModule2.windowPreferencesApplier(preferences);
+    return SupportHomeModule.windowPreferencesApplier(preferences);
   }
 }

@@ -26,7 +26,7 @@ public final class SupportRepositoryFactory2 implements Factory<SupportRepositor
      */
     public static SupportRepository supportRepository(
         BalyNetworkSupportApiService balyNetworkSupportApiService) {
-        return Preconditions.checkNotNullFromProvides(SupportModule2.supportRepository(
+        return Preconditions.checkNotNullFromProvides(SupportHomeModule.supportRepository(
             balyNetworkSupportApiService));
     }
 

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Support unit: provides SupportModule2.supportRideHistoryListActions() (a new flow on every get()).
+ * Support unit: provides SupportHomeModule.supportRideHistoryListActions() (a new flow on every get()).
  */
 public final class SupportRideHistoryListActionsFactory implements Factory<SharedEventFlow<SupportRideHistoryListActions>> {
   @Override
@@ -18,7 +18,7 @@ public final class SupportRideHistoryListActionsFactory implements Factory<Share
   }
 
   public static SharedEventFlow<SupportRideHistoryListActions> supportRideHistoryListActions() {
-    return Preconditions.checkNotNullFromProvides(SupportModule2.supportRideHistoryListActions());
+    return Preconditions.checkNotNullFromProvides(SupportHomeModule.supportRideHistoryListActions());
   }
 
   public static final class InstanceHolder {

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Support unit: provides SupportModule2.supportSearchCategoryListActions() (a new flow on every get()).
+ * Support unit: provides SupportHomeModule.supportSearchCategoryListActions() (a new flow on every get()).
  */
 public final class SupportSearchCategoryActionsFactory implements Factory<SharedEventFlow<SupportSearchCategoryListActions>> {
   @Override
@@ -18,7 +18,7 @@ public final class SupportSearchCategoryActionsFactory implements Factory<Shared
   }
 
   public static SharedEventFlow<SupportSearchCategoryListActions> supportSearchCategoryListActions() {
-    return Preconditions.checkNotNullFromProvides(SupportModule2.supportSearchCategoryListActions());
+    return Preconditions.checkNotNullFromProvides(SupportHomeModule.supportSearchCategoryListActions());
   }
 
   public static final class InstanceHolder {

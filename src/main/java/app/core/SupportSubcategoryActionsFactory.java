@@ -17,7 +17,7 @@ public final class SupportSubcategoryActionsFactory implements Factory<SharedEve
 
   public static SharedEventFlow<SupportSubcategoryActions> supportSubcategoryActions() {
     // Throws at once if the module returns null, instead of putting null into the graph.
-    return Preconditions.checkNotNullFromProvides(SupportModule2.supportSubcategoryActions());
+    return Preconditions.checkNotNullFromProvides(SupportHomeModule.supportSubcategoryActions());
   }
 
   public static final class InstanceHolder {

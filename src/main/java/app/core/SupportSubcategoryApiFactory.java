@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Support unit: builds BalyNetworkSupportSubcategoryApiService from the network service builder via SupportModule2.supportSubcategoryApi().
+ * Support unit: builds BalyNetworkSupportSubcategoryApiService from the network service builder via SupportHomeModule.supportSubcategoryApi().
  */
 public final class SupportSubcategoryApiFactory implements Factory<BalyNetworkSupportSubcategoryApiService> {
   public final Provider<ServiceBuilder> networkServiceBuilderProvider;
@@ -26,6 +26,6 @@ public final class SupportSubcategoryApiFactory implements Factory<BalyNetworkSu
   }
 
   public static BalyNetworkSupportSubcategoryApiService supportSubcategoryApi(ServiceBuilder networkServiceBuilder) {
-    return Preconditions.checkNotNullFromProvides(SupportModule2.supportSubcategoryApi(networkServiceBuilder));
+    return Preconditions.checkNotNullFromProvides(SupportHomeModule.supportSubcategoryApi(networkServiceBuilder));
   }
 }

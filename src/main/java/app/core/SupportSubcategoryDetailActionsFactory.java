@@ -14,7 +14,7 @@ public final class SupportSubcategoryDetailActionsFactory implements Factory<Sha
 
   public static SharedEventFlow<SupportSubcategoryDetailActions> supportSubcategoryDetailActions(
       ) {
-    return Preconditions.checkNotNullFromProvides(SupportModule2.supportSubcategoryDetailActions());
+    return Preconditions.checkNotNullFromProvides(SupportHomeModule.supportSubcategoryDetailActions());
   }
 
   @Override

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Support unit: provides SupportModule2.supportSubmitTicketActions() (a new flow on every get()).
+ * Support unit: provides SupportHomeModule.supportSubmitTicketActions() (a new flow on every get()).
  */
 public final class SupportSubmitTicketActionsFactory implements Factory<SharedEventFlow<SupportSubmitTicketActions>> {
   @Override
@@ -18,7 +18,7 @@ public final class SupportSubmitTicketActionsFactory implements Factory<SharedEv
   }
 
   public static SharedEventFlow<SupportSubmitTicketActions> supportSubmitTicketActions() {
-    return Preconditions.checkNotNullFromProvides(SupportModule2.supportSubmitTicketActions());
+    return Preconditions.checkNotNullFromProvides(SupportHomeModule.supportSubmitTicketActions());
   }
 
   public static final class InstanceHolder {

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Support unit: provides SupportModule2.supportTicketingChatActions() (a new flow on every get()).
+ * Support unit: provides SupportHomeModule.supportTicketingChatActions() (a new flow on every get()).
  */
 public final class SupportTicketingChatActionsFactory implements Factory<SharedEventFlow<SupportTicketingChatActions>> {
   @Override
@@ -18,7 +18,7 @@ public final class SupportTicketingChatActionsFactory implements Factory<SharedE
   }
 
   public static SharedEventFlow<SupportTicketingChatActions> supportTicketingChatActions() {
-    return Preconditions.checkNotNullFromProvides(SupportModule2.supportTicketingChatActions());
+    return Preconditions.checkNotNullFromProvides(SupportHomeModule.supportTicketingChatActions());
   }
 
   public static final class InstanceHolder {

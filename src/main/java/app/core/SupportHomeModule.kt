@@ -28,7 +28,7 @@ import javax.inject.Provider
  * instance.
  */
 @Module
-abstract class SupportModule2 {
+abstract class SupportHomeModule {
 
     @Module
     companion object {
