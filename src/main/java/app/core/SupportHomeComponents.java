@@ -114,7 +114,7 @@ public final class SupportHomeComponents {
             this.routerProvider = DoubleCheck.provider(SupportHomeRouterFactory.create(InstanceFactory.create(this), viewModule, supportStateProvider));
             final SupportHomeWindowPreferencesApplierFactory windowPreferencesApplierProvider = SupportHomeWindowPreferencesApplierFactory.create(routerProvider);
             this.presenterFactory = () -> SupportHomeModule.presenterContract(supportStateProvider.get(), interactor, windowPreferencesApplierProvider);
-            this.supportRepositoryProvider = DoubleCheck.provider(SupportRepositoryFactory2.create(supportApiService));
+            this.supportRepositoryProvider = DoubleCheck.provider(SupportHomeModuleSupportRepositoryFactory.create(supportApiService));
             // The same provider fields back both the accessor methods and
             // Inject(SupportInteractor). The interactor and the child units therefore read these
             // flows from one provider each.

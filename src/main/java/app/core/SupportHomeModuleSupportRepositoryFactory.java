@@ -9,15 +9,15 @@ import dagger.internal.Preconditions;
 /**
  * Builds a SupportRepository from a service taken from the provider on each get().
  */
-public final class SupportRepositoryFactory2 implements Factory<SupportRepository> {
+public final class SupportHomeModuleSupportRepositoryFactory implements Factory<SupportRepository> {
     public final Provider<BalyNetworkSupportApiService> apiServiceProvider;
 
-    public SupportRepositoryFactory2(Provider<BalyNetworkSupportApiService> balyNetworkSupportApiServiceProvider) {
+    public SupportHomeModuleSupportRepositoryFactory(Provider<BalyNetworkSupportApiService> balyNetworkSupportApiServiceProvider) {
         apiServiceProvider = balyNetworkSupportApiServiceProvider;
     }
 
-    public static SupportRepositoryFactory2 create(Provider<BalyNetworkSupportApiService> balyNetworkSupportApiServiceProvider) {
-        return new SupportRepositoryFactory2(balyNetworkSupportApiServiceProvider);
+    public static SupportHomeModuleSupportRepositoryFactory create(Provider<BalyNetworkSupportApiService> balyNetworkSupportApiServiceProvider) {
+        return new SupportHomeModuleSupportRepositoryFactory(balyNetworkSupportApiServiceProvider);
     }
 
     /**
