@@ -9,7 +9,7 @@ public final class DefaultConfigBuilder implements JsonModelFactory {
     * Expiry is now plus one hour (3,600,000 ms). The last argument is one minute, given as 60
     * seconds.
     */
-   public static RetryPolicy createDefaultConfig(TimeProvider2 timeProvider) {
+   public static RetryPolicy createDefaultConfig(CurrentTimeProvider timeProvider) {
       return new RetryPolicy(
               timeProvider.getCurrentTimeMillis() + TimeUnit.HOURS.toMillis(1L),
               new RetryPolicy.BackoffSettings(8, 4),
@@ -27,7 +27,7 @@ public final class DefaultConfigBuilder implements JsonModelFactory {
     * time.
     */
    @Override
-   public RetryPolicy buildFromJson(TimeProvider2 timeProvider, JSONObject jsonObject) {
+   public RetryPolicy buildFromJson(CurrentTimeProvider timeProvider, JSONObject jsonObject) {
       return createDefaultConfig(timeProvider);
    }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SystemTimeProvider implements TimeProvider2 {
+public final class SystemTimeProvider implements CurrentTimeProvider {
    @Override
    public long getCurrentTimeMillis() {
       // This is wall-clock time, so it can jump if the device clock changes.

@@ -1,6 +1,6 @@
 package app.core;
 
-public interface TimeProvider2 {
+public interface CurrentTimeProvider {
 
     /**
      * Current time in milliseconds. The clock source is up to the implementation.
