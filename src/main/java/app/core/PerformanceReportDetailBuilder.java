@@ -11,7 +11,7 @@ import cab.snapp.driver.performancereport.units.detail.DetailInteractor;
 import cab.snapp.driver.performancereport.units.detail.DetailView;
 
 @StabilityInferred(parameters = 1)
-public final class PerformanceReportDetailBuilder extends ViewChildBuilder<DetailView, DetailParentComponent> implements ViewFactory2<DetailView> {
+public final class PerformanceReportDetailBuilder extends ViewChildBuilder<DetailView, DetailParentComponent> implements LayoutViewFactory<DetailView> {
 
     public PerformanceReportDetailBuilder(DetailParentComponent detailParentDependency) {
         super(detailParentDependency);
@@ -56,7 +56,7 @@ public final class PerformanceReportDetailBuilder extends ViewChildBuilder<Detai
 
     @Override
     public DetailView createView(Context context, ViewGroup container) {
-        return ViewFactory2.DefaultViewFactory.createView(this, context, container);
+        return LayoutViewFactory.DefaultViewFactory.createView(this, context, container);
 
     }
 }

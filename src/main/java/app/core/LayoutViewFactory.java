@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 /**
  * A ViewFactory whose view is inflated from one layout (getViewId).
  */
-public interface ViewFactory2<V extends View> extends ViewFactory<V> {
+public interface LayoutViewFactory<V extends View> extends ViewFactory<V> {
     int getViewId();
 
     final class DefaultViewFactory {
@@ -18,7 +18,7 @@ public interface ViewFactory2<V extends View> extends ViewFactory<V> {
          * Inflates the factory's layout without attaching it to the container.
          */
         @SuppressWarnings("unchecked")
-        public static <V extends View> V createView(ViewFactory2<V> factory, Context context, ViewGroup container) {
+        public static <V extends View> V createView(LayoutViewFactory<V> factory, Context context, ViewGroup container) {
             return (V) LayoutInflater.from(context).inflate(factory.getViewId(), container, false);
         }
     }
