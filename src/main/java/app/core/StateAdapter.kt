@@ -12,7 +12,7 @@ import cab.snapp.snappuikit.SnappButton
 import com.google.android.material.textview.MaterialTextView
 
 class StateAdapter(
-    val state: ScreenState4,
+    val state: ListScreenState,
 ): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
@@ -25,8 +25,8 @@ class StateAdapter(
      */
     override fun getItemCount(): Int {
         return when (state) {
-            is ScreenState4.Empty, is ScreenState4.Error -> 1
-            else -> (state as ScreenState4.Loading).count
+            is ListScreenState.Empty, is ListScreenState.Error -> 1
+            else -> (state as ListScreenState.Loading).count
         }
     }
 
@@ -35,7 +35,7 @@ class StateAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         return when (state) {
-            is ScreenState4.Error, is ScreenState4.Empty -> viewTypeItem
+            is ListScreenState.Error, is ListScreenState.Empty -> viewTypeItem
             else -> viewTypeShimmer
         }
     }
@@ -50,7 +50,7 @@ class StateAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             viewTypeItem -> StateViewHolder(PartialStateAdapterEmptyItemBinding.inflate(LayoutInflater.from(parent.context)))
-            else -> ShimmerViewHolder(LayoutInflater.from(parent.context).inflate((state as ScreenState4.Loading).shimmerLayoutRes,parent,false))
+            else -> ShimmerViewHolder(LayoutInflater.from(parent.context).inflate((state as ListScreenState.Loading).shimmerLayoutRes,parent,false))
         }
     }
 
@@ -60,7 +60,7 @@ class StateAdapter(
         val messageView: MaterialTextView = itemView.stateAdapterMessageTextView
         val tryAgainButton: SnappButton = itemView.stateAdapterTryAgainButton
 
-        fun bind(item: ScreenState4){
+        fun bind(item: ListScreenState){
             // States that are not ImageMessageHolder leave the recycled row unchanged.
             when(item){
                 is ImageMessageHolder ->  {
@@ -70,7 +70,7 @@ class StateAdapter(
                         } else item.message
                     imageView.setImageResource(item.imageRes)
                     when(item){
-                        is ScreenState4.Error -> {
+                        is ListScreenState.Error -> {
                             tryAgainButton.visible()
                             tryAgainButton.setOnClickListener {
                                 item.onTryAgain.invoke()

@@ -6,7 +6,7 @@ import androidx.annotation.LayoutRes
 /**
  * UI state of a list screen: empty, error with a retry action, or loading with shimmer placeholders.
  */
-sealed class ScreenState4 {
+sealed class ListScreenState {
 
     /**
      * Empty state; message can be reassigned after creation.
@@ -14,7 +14,7 @@ sealed class ScreenState4 {
     data class Empty(
         @DrawableRes private val imageRes: Int,
         private var message: String?,
-    ) : ScreenState4(), ImageMessageHolder {
+    ) : ListScreenState(), ImageMessageHolder {
         override fun getImageRes(): Int = imageRes
         override fun getMessage(): String? = message
         override fun setMessage(message: String?) { this.message = message }
@@ -28,7 +28,7 @@ sealed class ScreenState4 {
         @DrawableRes private val imageRes: Int,
         private var message: String?,
         val onTryAgain: () -> Unit,
-    ) : ScreenState4(), ImageMessageHolder {
+    ) : ListScreenState(), ImageMessageHolder {
         override fun getImageRes(): Int = imageRes
         override fun getMessage(): String? = message
         override fun setMessage(message: String?) { this.message = message }
@@ -37,5 +37,5 @@ sealed class ScreenState4 {
     data class Loading(
         @LayoutRes val shimmerLayoutRes: Int,
         val count: Int,
-    ) : ScreenState4()
+    ) : ListScreenState()
 }
