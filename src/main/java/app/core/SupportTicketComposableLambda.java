@@ -51,7 +51,7 @@ public final class SupportTicketComposableLambda implements Function2 {
                 Intrinsics.checkNotNullParameter(onClick, "$onActiveTicketItemClicked");
                 SupportTicketItem item = this.ticketItem;
                 Intrinsics.checkNotNullParameter(item, "$item");
-                SupportTicketKt2Kt.SupportTicket(onClick, item, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                ActiveSupportTicketKt.SupportTicket(onClick, item, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             }
         }
