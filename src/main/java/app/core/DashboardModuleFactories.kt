@@ -14,7 +14,7 @@ import javax.inject.Provider
 import kotlinx.coroutines.flow.Flow
 
 /*
- * Factories that DaggerDriverComponent calls for DashboardModule bindings which have no factory
+ * Factories that DaggerDashboardComponent calls for DashboardModule bindings which have no factory
  * class of their own. Each create() returns an unscoped provider that calls the module method on
  * every get(); the component wraps them in DoubleCheck where a binding is scoped.
  */

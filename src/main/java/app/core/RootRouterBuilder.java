@@ -17,7 +17,7 @@ public final class RootRouterBuilder extends StabilizedBuilder<DashboardDependen
     public ComposeRouter<?, ?> build() {
         // Every call builds a new interactor, state and component. The holders throw when the
         // report component is not set yet.
-        return DaggerDriverComponent.factory().create(
+        return DaggerDashboardComponent.factory().create(
                 new DashboardInteractor(),
                 new DashboardUIState(),
                 getParentDependency(),

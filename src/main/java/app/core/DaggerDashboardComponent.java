@@ -37,8 +37,8 @@ import dagger.internal.DoubleCheck;
  * Entry point for building the dashboard component. Instances come only from factory(), because
  * the constructor is private.
  */
-public final class DaggerDriverComponent {
-  private DaggerDriverComponent() {
+public final class DaggerDashboardComponent {
+  private DaggerDashboardComponent() {
   }
 
   /**
@@ -64,7 +64,7 @@ public final class DaggerDriverComponent {
       Preconditions.checkNotNull(appComponent);
       Preconditions.checkNotNull(configDependencies);
       Preconditions.checkNotNull(networkDependencies);
-      return new DriverComponentImpl(dashboardInteractor, dashboardUIState, appComponent, configDependencies, networkDependencies);
+      return new DashboardComponentImpl(dashboardInteractor, dashboardUIState, appComponent, configDependencies, networkDependencies);
     }
   }
 
@@ -72,7 +72,7 @@ public final class DaggerDriverComponent {
    * Scoped bindings live as long as this component. Bindings that come from the parent components
    * are fetched again from the parent on every call, and this class never caches them.
    */
-  public static final class DriverComponentImpl implements DashboardComponent {
+  public static final class DashboardComponentImpl implements DashboardComponent {
     public final NetworkServiceBuilderProvider networkServiceBuilderProvider;
 
     public final Provider<BalyNetworkCreditApiService> creditApiServiceProvider;
@@ -189,7 +189,7 @@ public final class DaggerDriverComponent {
      * Field order matters. Each factory receives provider fields that are already assigned, so a
      * line moved above one of its inputs would pass a null provider.
      */
-    public DriverComponentImpl(DashboardInteractor dashboardInteractor,
+    public DashboardComponentImpl(DashboardInteractor dashboardInteractor,
         DashboardUIState dashboardUIState, DashboardDependencies appComponentParam,
         ConfigManagerComponent configDependenciesParam, ReportDependencies networkDependencies) {
       this.appComponent = appComponentParam;
