@@ -252,7 +252,7 @@ internal class HiveMQTTConnection(
                 // Stops waiting on the rejected connect attempt.
                 cancelAck()
             }
-            actionStreamHost.notify(ConnectionFailure2(this, context.cause, isError))
+            actionStreamHost.notify(DisconnectedAction(this, context.cause, isError))
         }
         // A client that a later connect replaced stops reconnecting (disconnect() can't stop a
         // client that is between reconnect attempts; only its reconnector can).

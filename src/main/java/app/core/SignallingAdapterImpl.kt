@@ -49,7 +49,7 @@ class SignallingAdapterImpl(
             eventManagerActions.collect { action ->
                 when (action) {
                     is ConnectedAction -> socketStateMutable.value = SocketState.CONNECTED
-                    is ConnectionFailure2 -> socketStateMutable.value = SocketState.DISCONNECTED
+                    is DisconnectedAction -> socketStateMutable.value = SocketState.DISCONNECTED
                     is ConnectionFailure -> {
                         // A failure saying the client is already connected still means a live connection
                         socketStateMutable.value = if (mqttConnection.isConnected()) {

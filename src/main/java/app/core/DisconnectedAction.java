@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ConnectionFailure2 implements EventManagerAction {
+public final class DisconnectedAction implements EventManagerAction {
 
     public final GsonConnectionBase connection;
 
@@ -12,7 +12,7 @@ public final class ConnectionFailure2 implements EventManagerAction {
     /**
      * Connection must be non-null. The throwable may be null when no exception is attached.
      */
-    public ConnectionFailure2(GsonConnectionBase connection, Throwable throwable, boolean unAuthorized) {
+    public DisconnectedAction(GsonConnectionBase connection, Throwable throwable, boolean unAuthorized) {
         Intrinsics.checkNotNullParameter(connection, "connection");
         this.connection = connection;
         this.throwable = throwable;
