@@ -1,6 +1,6 @@
 package cab.snapp.driver.support.units.supportTicketChat.network
 
-import app.core.ErrorResponse2
+import app.core.SupportUpdateTicketAsSeenResponse
 import app.core.NetworkAuthFacade
 import app.core.SupportApiTag
 import app.core.SupportMessageFeedbackRequest
@@ -64,5 +64,5 @@ interface BalyNetworkSupportTicketChatApiService {
                 }
             }
         }
-    ): ErrorResponse2
+    ): SupportUpdateTicketAsSeenResponse
 }

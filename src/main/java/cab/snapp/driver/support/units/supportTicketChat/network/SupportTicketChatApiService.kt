@@ -1,6 +1,6 @@
 package cab.snapp.driver.support.units.supportTicketChat.network
 
-import app.core.ErrorResponse2
+import app.core.SupportUpdateTicketAsSeenResponse
 import app.core.SupportApiTag
 import app.core.SupportMessageFeedbackRequest
 import app.core.SupportMessageFeedbackResponse
@@ -33,5 +33,5 @@ interface SupportTicketChatApiService {
      * No body parameter is declared; only the path id identifies the ticket.
      */
     @PATCH("support/v1/ticket/seen/{ticketId}")
-    suspend fun updateTicketAsSeen(@Path("ticketId") ticketId: String): ErrorResponse2
+    suspend fun updateTicketAsSeen(@Path("ticketId") ticketId: String): SupportUpdateTicketAsSeenResponse
 }

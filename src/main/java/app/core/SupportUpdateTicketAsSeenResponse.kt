@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * @property err Error code integer
  * @property errMsg Error message
  */
-data class ErrorResponse2(
+data class SupportUpdateTicketAsSeenResponse(
     @SerializedName("err") var err: Int? = null,
     @SerializedName("err_msg") var errMsg: String? = null
 ) : BaseResponse() {
