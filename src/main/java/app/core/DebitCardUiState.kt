@@ -21,7 +21,7 @@ data class DebitCardUiState(
     val notFoundCard: Boolean = false,
     val showMessage: Pair<String, SnackbarStyles>? = null,
     val debitCardChangeState: DebitCardState? = null,
-    // Set by ErrorStateReducer3 when a call fails: loading ends and the error text is kept.
+    // Set by DebitCardErrorStateReducer when a call fails: loading ends and the error text is kept.
     val isLoading: Boolean = false,
     val errorMessage: String? = null
 )

@@ -17,7 +17,7 @@ public final class StateExceptionHandler extends AbstractCoroutineContextElement
         // A DataLayerError puts the error into state. Any other throwable resets the map state
         // instead.
         if (exception instanceof DataLayerError) {
-            this.stateHolder.getState().update(new ErrorStateReducer3(exception));
+            this.stateHolder.getState().update(new DebitCardErrorStateReducer(exception));
         }
         else {
             this.stateHolder.getState().update(ResetMapState.INSTANCE);

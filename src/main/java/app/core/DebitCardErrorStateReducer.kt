@@ -5,7 +5,7 @@ import cab.snapp.driver.network.models.DataLayerError
 /**
  * error must be a DataLayerError. Any other Throwable makes the cast throw.
  */
-class ErrorStateReducer3(private val error: Throwable) : (DebitCardUiState) -> DebitCardUiState {
+class DebitCardErrorStateReducer(private val error: Throwable) : (DebitCardUiState) -> DebitCardUiState {
     override fun invoke(prevState: DebitCardUiState): DebitCardUiState {
         return with(prevState) {
             copy(
