@@ -2,7 +2,7 @@ package app.core
 
 import cab.snapp.driver.network.models.DataLayerError
 
-class ErrorMessageUpdater4(@JvmField val error: DataLayerError) : (InRideUiState) -> InRideUiState {
+class InRideInfoToastUpdater(@JvmField val error: DataLayerError) : (InRideUiState) -> InRideUiState {
     /**
      * Only the toast text changes; every other field keeps its value.
      */
