@@ -7,10 +7,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class EditVehicleInfoCollector2<T> implements FlowCollector {
+public final class CarSpecsStatusCollector<T> implements FlowCollector {
     public final EditVehicleInfoInteractor carSpecsListener;
 
-    public EditVehicleInfoCollector2(EditVehicleInfoInteractor editVehicleInfoInteractor) {
+    public CarSpecsStatusCollector(EditVehicleInfoInteractor editVehicleInfoInteractor) {
         this.carSpecsListener = editVehicleInfoInteractor;
     }
 
