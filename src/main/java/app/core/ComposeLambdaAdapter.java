@@ -184,7 +184,7 @@ public final class ComposeLambdaAdapter implements TwoArgFunction {
 
     private Unit infoCell(final Composer $composer, final int $changed) {
         InformationViewKt.InfoCell((String) this.second,
-                (Content2) this.third,
+                (InfoCellContent) this.third,
                 (Modifier) this.first,
                 $composer,
                 RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1),

@@ -27,8 +27,8 @@ import com.skydoves.landscapist.glide.GlideImage
 @Composable
 fun InformationView(
     title: String,
-    headerInfo: Pair2<String, Content2>? = null,
-    items: List<Pair2<String, Content2>>,
+    headerInfo: Pair2<String, InfoCellContent>? = null,
+    items: List<Pair2<String, InfoCellContent>>,
     rounded: Boolean = false,
     hideHeader: Boolean = false,
 ) {
@@ -85,7 +85,7 @@ fun InformationView(
 }
 
 @Composable
-fun InfoCell(label: String?, content: Content2, modifier: Modifier = Modifier) {
+fun InfoCell(label: String?, content: InfoCellContent, modifier: Modifier = Modifier) {
     Column(
         modifier = modifier.padding(horizontal = dimensionResource(R.dimen.margin_small)),
         verticalArrangement = Arrangement.Center,
@@ -113,7 +113,7 @@ fun InfoCell(label: String?, content: Content2, modifier: Modifier = Modifier) {
             Spacer(Modifier.height(dimensionResource(R.dimen.margin_small)))
 
             when (content) {
-                is Content2.Text -> Text(
+                is InfoCellContent.Text -> Text(
                     text = content.value ?: "",
                     color = AppTheme.extraColors.inverse,
                     modifier = Modifier
@@ -122,7 +122,7 @@ fun InfoCell(label: String?, content: Content2, modifier: Modifier = Modifier) {
                     textAlign = TextAlign.Center
                 )
 
-                is Content2.Image -> {
+                is InfoCellContent.Image -> {
                     // ContentScale.Fit keeps the image's aspect ratio inside the fixed plate-sized
                     // box.
                     GlideImage(
@@ -140,8 +140,8 @@ fun InfoCell(label: String?, content: Content2, modifier: Modifier = Modifier) {
 
 @Composable
 fun InfoPairRow(
-    first: Pair2<String, Content2>,
-    second: Pair2<String, Content2>
+    first: Pair2<String, InfoCellContent>,
+    second: Pair2<String, InfoCellContent>
 ) {
     Row(
         modifier = Modifier

@@ -19,8 +19,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import cab.snapp.driver.profile.R.string
-import app.core.Content2.Image
-import app.core.Content2.Text
+import app.core.InfoCellContent.Image
+import app.core.InfoCellContent.Text
 
 /** The rows InformationView takes are Pair2s. */
 private infix fun <A, B> A.to(that: B): Pair2<A, B> = Pair2(this, that)
@@ -48,7 +48,7 @@ fun BodyView(uiState: ProfileState) {
         InformationView(
             title = stringResource(id = string.user_information_label),
             headerInfo = null,
-            items = arrayListOf<Pair2<String, Content2>>().apply {
+            items = arrayListOf<Pair2<String, InfoCellContent>>().apply {
                 if (uiState.isBikerApp) {
                     addAll(
                         arrayListOf(
@@ -95,7 +95,7 @@ fun BodyView(uiState: ProfileState) {
         InformationView(
             title = vehicleInformation,
             headerInfo = typeLabel,
-            items = arrayListOf<Pair2<String, Content2>>().apply {
+            items = arrayListOf<Pair2<String, InfoCellContent>>().apply {
                 // For bikers, the service-type row always shows the fixed plate_type string and
                 // does not use the profile's service type.
                 if (uiState.isBikerApp) {
