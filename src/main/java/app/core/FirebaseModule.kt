@@ -21,7 +21,7 @@ class FirebaseModule(
 
     private val firebaseAnalytics: FirebaseAnalytics by lazy { FirebaseAnalytics.getInstance(application) }
 
-    val firebaseConfigImp: FirebaseUserTracker2 by lazy { FirebaseUserTracker2(firebaseAnalytics, pushService) }
+    val firebaseConfigImp: FirebaseReportConfig by lazy { FirebaseReportConfig(firebaseAnalytics, pushService) }
 
     val firebaseCrashlyticsImp: CrashlyticsLogger by lazy {
         CrashlyticsLogger(FirebaseCrashlytics.getInstance(), firebaseConfigImp)

@@ -4,12 +4,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-public final class FirebaseUserTracker2 implements EventTracker<FirebaseAnalyticsUser> {
+public final class FirebaseReportConfig implements EventTracker<FirebaseAnalyticsUser> {
 	public final FirebaseAnalytics firebaseAnalytics;
 	public final PushTokenProvider pushService;
 	public volatile boolean configured;
 
-	public FirebaseUserTracker2(FirebaseAnalytics firebaseAnalytics, PushTokenProvider pushService) {
+	public FirebaseReportConfig(FirebaseAnalytics firebaseAnalytics, PushTokenProvider pushService) {
 		Intrinsics.checkNotNullParameter(firebaseAnalytics, "firebaseAnalytics");
 		Intrinsics.checkNotNullParameter(pushService, "pushService");
 		this.firebaseAnalytics = firebaseAnalytics;
