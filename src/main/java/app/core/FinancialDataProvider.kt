@@ -116,7 +116,7 @@ class FinancialDataProvider : BaseDataProvider() {
      * Only the cash endpoint refreshes the cached credit: a non-null balance replaces it, and a
      * null balance leaves it as it was. The salary call never touches credit.
      */
-    suspend fun getBikerCashTransactions(page: Int, startDate: String, endDate: String, pageSize: Int = ComposePager2.COMMON_PAGING_CONFIG.pageSize) : BikerWalletResponse {
+    suspend fun getBikerCashTransactions(page: Int, startDate: String, endDate: String, pageSize: Int = MappingComposePager.COMMON_PAGING_CONFIG.pageSize) : BikerWalletResponse {
         return withDispatcherAndErrorHandler {
             bikerWalletService.getCash(pageNumber = page,
                 startDate = startDate,
@@ -129,7 +129,7 @@ class FinancialDataProvider : BaseDataProvider() {
         }
     }
 
-    suspend fun getBikerSalaryTransactions(page: Int, startDate: String, endDate: String, pageSize: Int = ComposePager2.COMMON_PAGING_CONFIG.pageSize) : BikerWalletResponse {
+    suspend fun getBikerSalaryTransactions(page: Int, startDate: String, endDate: String, pageSize: Int = MappingComposePager.COMMON_PAGING_CONFIG.pageSize) : BikerWalletResponse {
         return withDispatcherAndErrorHandler {
             bikerWalletService.getSalary(pageNumber = page,
                 startDate = startDate,

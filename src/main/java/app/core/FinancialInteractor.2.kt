@@ -594,11 +594,11 @@ class FinancialInteractor :
      * runs throws UninitializedPropertyAccessException.
      */
     internal lateinit var composePager: ComposePager<Transaction>
-    internal lateinit var composeCashPager: ComposePager2<BikerWalletResponse, FinancialUiState.FinancialTransactionInfo>
-    internal lateinit var composeSalaryPager: ComposePager2<BikerWalletResponse, FinancialUiState.FinancialTransactionInfo>
+    internal lateinit var composeCashPager: MappingComposePager<BikerWalletResponse, FinancialUiState.FinancialTransactionInfo>
+    internal lateinit var composeSalaryPager: MappingComposePager<BikerWalletResponse, FinancialUiState.FinancialTransactionInfo>
 
-    fun initComposeBikerCashPager(dualDate: Pair<String, String>): ComposePager2<BikerWalletResponse, FinancialUiState.FinancialTransactionInfo> {
-        composeCashPager = ComposePager2(
+    fun initComposeBikerCashPager(dualDate: Pair<String, String>): MappingComposePager<BikerWalletResponse, FinancialUiState.FinancialTransactionInfo> {
+        composeCashPager = MappingComposePager(
             onMapToItems = { wallet -> mapToUi(wallet).transactions },
             onError = { throwable ->
                 state.update(
@@ -632,8 +632,8 @@ class FinancialInteractor :
         return composeCashPager
     }
 
-    fun initComposeBikerSalaryPager(dualDate: Pair<String, String>): ComposePager2<BikerWalletResponse, FinancialUiState.FinancialTransactionInfo> {
-        composeSalaryPager = ComposePager2(
+    fun initComposeBikerSalaryPager(dualDate: Pair<String, String>): MappingComposePager<BikerWalletResponse, FinancialUiState.FinancialTransactionInfo> {
+        composeSalaryPager = MappingComposePager(
             onMapToItems = { wallet -> mapToUi(wallet).transactions },
             onError = { throwable ->
                 state.update(

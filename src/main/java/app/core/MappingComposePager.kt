@@ -21,7 +21,7 @@ import androidx.paging.PagingState
  * @property onSuccess Callback triggered after a successful fetch.
  * @property onMapToItems Function to transform the fetched Model into a list of UI items.
  */
-class ComposePager2<Model, ITEMS : Any>(
+class MappingComposePager<Model, ITEMS : Any>(
     private val pageIndexBase: Int = INITIAL_PAGE_NUMBER_BASE,
     private val pageNumberBase: Int = INITIAL_PAGE_NUMBER_BASE,
     private val onLoadUpdated: suspend (isLoading: Boolean) -> Unit,
