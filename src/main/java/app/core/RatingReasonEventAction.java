@@ -10,11 +10,11 @@ import kotlin.Unit;
  * caseIndex selects the event sent to the presenter: 0 for ShowReason, 1 for ResetReason, and any
  * other value for HideReason.
  */
-public final class EventDispatchAction6 implements Function0<Object> {
+public final class RatingReasonEventAction implements Function0<Object> {
     public final int caseIndex;
     public final RatingScreen owner;
 
-    public EventDispatchAction6(RatingScreen ratingScreen, int i) {
+    public RatingReasonEventAction(RatingScreen ratingScreen, int i) {
         this.caseIndex = i;
         this.owner = ratingScreen;
     }
