@@ -20,7 +20,7 @@ data class NextRideUiState(
     val confirmCancelRideConfirmationButtonAnimation: Boolean = false,
     val errorTextToast: String? = null,
     val showPositiveButtonCancelReasonLoading: Boolean = false,
-    // Written by ErrorMessageUpdater/ErrorMessageUpdater2 when a call fails.
+    // Written by ErrorMessageUpdater/CancelReasonsErrorUpdater when a call fails.
     val isLoading: Boolean = false,
     val isRefreshing: Boolean = false,
     val isEmpty: Boolean = false,

@@ -5,7 +5,7 @@ import cab.snapp.driver.network.models.DataLayerError
 /**
  * Hides loading and cancel reasons, shows the error message, and never offers retry.
  */
-class ErrorMessageUpdater2(private val error: DataLayerError) : (NextRideUiState) -> NextRideUiState {
+class CancelReasonsErrorUpdater(private val error: DataLayerError) : (NextRideUiState) -> NextRideUiState {
     override fun invoke(state: NextRideUiState): NextRideUiState = state.copy(
         showCancelReasonsView = false,
         showLoading = false,
