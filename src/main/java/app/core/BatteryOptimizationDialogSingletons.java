@@ -6,9 +6,9 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ComposeSingletons2 {
+public final class BatteryOptimizationDialogSingletons {
 
-    public static final ComposeSingletons2 INSTANCE = new ComposeSingletons2();
+    public static final BatteryOptimizationDialogSingletons INSTANCE = new BatteryOptimizationDialogSingletons();
     /**
      * One shared lambda instance; the numeric key identifies this group to the Compose runtime and
      * must stay stable and unique.
