@@ -6,8 +6,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class DesiredDestinationComposables4 {
-    public static final DesiredDestinationComposables4 INSTANCE = new DesiredDestinationComposables4();
+public final class DesiredDestinationDialogsSingletons {
+    public static final DesiredDestinationDialogsSingletons INSTANCE = new DesiredDestinationDialogsSingletons();
 
     /**
      * Cached composable wrapping SpacerHeightLambda. The leading number is its group key, and
