@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
-public final class DrawableResource2 extends DrawableResource<Drawable> {
+public final class NonOwnedDrawableResource extends DrawableResource<Drawable> {
     @Override
     public int getSize () {
         // Estimates four bytes per pixel, e.g. 10x20 gives 800; a zero or negative product yields
@@ -12,7 +12,7 @@ public final class DrawableResource2 extends DrawableResource<Drawable> {
         return Math.max (1, drawable.getIntrinsicWidth () * drawable.getIntrinsicHeight () * 4);
     }
 
-    public DrawableResource2(Drawable drawable) {
+    public NonOwnedDrawableResource(Drawable drawable) {
         super (drawable);
     }
 
