@@ -5,8 +5,8 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import androidx.annotation.NonNull;
 
-public final class DrawableResource3 extends DrawableResource<GifDrawable> {
-    public DrawableResource3(GifDrawable drawable) {
+public final class GifDrawableResource extends DrawableResource<GifDrawable> {
+    public GifDrawableResource(GifDrawable drawable) {
         super(drawable);
     }
 
