@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 /**
  * get and removeLast may return null; callers must handle that case.
  */
-public interface BitmapPool2 {
+public interface LruPoolStrategy {
     @Nullable
     Bitmap get(int width, int height, Bitmap.Config config);
 
