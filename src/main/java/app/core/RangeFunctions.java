@@ -39,7 +39,7 @@ public class RangeFunctions {
     }
 
     public static InclusiveFloatingRange<Float> rangeTo(final float start, final float end) {
-        return new FloatRange2(start, end);
+        return new ClosedFloatRange(start, end);
     }
 
     public static final ExclusiveEndRange<Float> rangeUntil(final float start, final float end) {

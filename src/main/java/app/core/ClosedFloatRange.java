@@ -5,13 +5,13 @@ import kotlin.ranges.ClosedFloatingPointRange;
 /**
  * Closed float range from start to endInclusive, e.g. toString of 1..2 gives "1.0..2.0".
  */
-public final class FloatRange2 implements ClosedFloatingPointRange {
+public final class ClosedFloatRange implements ClosedFloatingPointRange {
 
     public final float start;
 
     public final float endInclusive;
 
-    public FloatRange2(float f, float f2) {
+    public ClosedFloatRange(float f, float f2) {
         this.start = f;
         this.endInclusive = f2;
     }
@@ -23,10 +23,10 @@ public final class FloatRange2 implements ClosedFloatingPointRange {
 
     @Override
     public final boolean equals(Object obj) {
-        if (obj instanceof FloatRange2) {
+        if (obj instanceof ClosedFloatRange) {
             // Two empty ranges are equal regardless of their bounds.
-            if (!isEmpty() || !((FloatRange2) obj).isEmpty()) {
-                FloatRange2 floatRange2 = (FloatRange2) obj;
+            if (!isEmpty() || !((ClosedFloatRange) obj).isEmpty()) {
+                ClosedFloatRange floatRange2 = (ClosedFloatRange) obj;
                 float start = floatRange2.start;
                 if (this.start != start || this.endInclusive != floatRange2.endInclusive) {
                     return false;
