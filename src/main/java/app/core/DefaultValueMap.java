@@ -12,7 +12,7 @@ import java.util.Set;
  * Every Map operation goes to the backing map. The default function is used only by
  * getOrImplicitDefault, never by get, and its result is not stored.
  */
-public final class DefaultValueMap<K, V> implements ImplicitDefaultMap2<K, V> {
+public final class DefaultValueMap<K, V> implements MapWithDefault<K, V> {
    public final Function1<K, V> defaultValue;
    public final Map<K, V> map;
 

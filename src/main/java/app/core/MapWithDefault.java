@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * A Map that also exposes getMap and the key lookup getOrImplicitDefault.
  */
-public interface ImplicitDefaultMap2<K, V> extends Map<K, V>, KMappedMarker {
+public interface MapWithDefault<K, V> extends Map<K, V>, KMappedMarker {
     Map<K, V> getMap();
 
     V getOrImplicitDefault(K key);
