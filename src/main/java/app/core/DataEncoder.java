@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import java.io.IOException;
 import java.io.Writer;
 
-public interface Encoder3 {
+public interface DataEncoder {
    @NonNull
    String encode(@NonNull Object value);
 
