@@ -6,10 +6,10 @@ package app.core;
 import io.reactivex.rxjava3.core.MaybeObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.Maybe;
-public final class ErrorSingle2<T> extends Maybe<T> {
+public final class MaybeError<T> extends Maybe<T> {
     public final Throwable error;
 
-    public ErrorSingle2(Throwable error) {
+    public MaybeError(Throwable error) {
         this.error = error;
     }
 
