@@ -6,11 +6,11 @@ import io.reactivex.CompletableObserver;
 
 import io.reactivex.internal.disposables.EmptyDisposable;
 
-public final class ErrorSingle3 extends Completable {
+public final class CompletableError extends Completable {
 
     public final Throwable error;
 
-    public ErrorSingle3(Throwable error) {
+    public CompletableError(Throwable error) {
         this.error = error;
     }
 
