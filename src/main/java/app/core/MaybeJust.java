@@ -8,10 +8,10 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.reactivex.rxjava3.core.MaybeObserver;
 
-public final class JustSingle2<T> extends Maybe<T> implements ScalarSupplier<T> {
+public final class MaybeJust<T> extends Maybe<T> implements ScalarSupplier<T> {
     public final T value;
 
-    public JustSingle2(T value) {
+    public MaybeJust(T value) {
         this.value = value;
     }
 
