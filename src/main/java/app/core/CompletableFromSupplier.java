@@ -7,10 +7,10 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-public final class CallableCompletable2 extends Completable {
+public final class CompletableFromSupplier extends Completable {
     public final ThrowingSupplier<?> callable;
 
-    public CallableCompletable2(ThrowingSupplier<?> callable) {
+    public CompletableFromSupplier(ThrowingSupplier<?> callable) {
         this.callable = callable;
     }
 
