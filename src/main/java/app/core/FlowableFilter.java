@@ -16,10 +16,10 @@ import org.reactivestreams.Subscription;
  * Passes items downstream only while the predicate holds. Unlike a plain filter, the first failing
  * item cancels upstream and completes downstream.
  */
-public final class FilterOperator2<T> extends AbstractSourceObservable<T, T> {
+public final class FlowableFilter<T> extends AbstractSourceObservable<T, T> {
     public final Predicate<? super T> predicate;
 
-    public FilterOperator2(Flowable<T> flowable, Predicate<? super T> predicate) {
+    public FlowableFilter(Flowable<T> flowable, Predicate<? super T> predicate) {
         super(flowable);
         this.predicate = predicate;
     }
