@@ -19,11 +19,11 @@ import io.reactivex.internal.disposables.DisposableHelper;
  * Bridges a single-result source into the stream type. A success goes through complete(t), while
  * empty completion and errors are forwarded directly.
  */
-public final class ForwardingObservable2<T> extends Flowable<T> implements HasUpstreamMaybeSource<T> {
+public final class MaybeToFlowable<T> extends Flowable<T> implements HasUpstreamMaybeSource<T> {
 
    public final MaybeSource<T> source;
 
-   public ForwardingObservable2(MaybeSource<T> valueSource3) {
+   public MaybeToFlowable(MaybeSource<T> valueSource3) {
       this.source = valueSource3;
    }
 
@@ -34,7 +34,7 @@ public final class ForwardingObservable2<T> extends Flowable<T> implements HasUp
 
    @Override
    public final void subscribeActual(Subscriber<? super T> streamObserver) {
-      this.source.subscribe(new ForwardingObservable2.ForwardingObserver(streamObserver));
+      this.source.subscribe(new MaybeToFlowable.ForwardingObserver(streamObserver));
    }
 
    public static final class ForwardingObserver<T> extends DeferredScalarSubscription<T> implements MaybeObserver<T> {
