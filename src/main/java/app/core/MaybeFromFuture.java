@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Wraps a {@link Future} and signals its value if not null.
  */
-public final class FutureSingle2<T> extends Maybe<T> {
+public final class MaybeFromFuture<T> extends Maybe<T> {
 
     public final Future<? extends T> future;
 
@@ -26,7 +26,7 @@ public final class FutureSingle2<T> extends Maybe<T> {
      * @param timeout the timeout value, non-positive value indicates indefinite wait
      * @param unit the time unit of the timeout
      */
-    public FutureSingle2(Future<? extends T> future, long timeout, TimeUnit unit) {
+    public MaybeFromFuture(Future<? extends T> future, long timeout, TimeUnit unit) {
         this.future = future;
         this.timeout = timeout;
         this.unit = unit;
