@@ -17,11 +17,11 @@ import java.security.MessageDigest;
  * Applies a bitmap transformation to the first frame of a GIF and hands both the transformation
  * and the result to the drawable.
  */
-public final class BitmapTransformation3 implements Transformation<GifDrawable> {
+public final class GifDrawableTransformation implements Transformation<GifDrawable> {
 
     public final Transformation<Bitmap> wrappedTransformation;
 
-    public BitmapTransformation3(Transformation<Bitmap> transformation) {
+    public GifDrawableTransformation(Transformation<Bitmap> transformation) {
         wrappedTransformation = Preconditions.checkNotNull(transformation);
     }
 
@@ -31,8 +31,8 @@ public final class BitmapTransformation3 implements Transformation<GifDrawable> 
      */
     @Override
     public boolean equals(Object o) {
-        if (o instanceof BitmapTransformation3) {
-            BitmapTransformation3 other = (BitmapTransformation3) o;
+        if (o instanceof GifDrawableTransformation) {
+            GifDrawableTransformation other = (GifDrawableTransformation) o;
             return wrappedTransformation.equals(other.wrappedTransformation);
         }
         return false;
