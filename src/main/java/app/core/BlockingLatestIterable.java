@@ -38,7 +38,7 @@ public final class BlockingLatestIterable<T> implements Iterable<T> {
         return subscriber.getIterable();
     }
 
-    public static final class BlockingSubscriber<T> extends BaseSubscriber2<T> {
+    public static final class BlockingSubscriber<T> extends DefaultObserver<T> {
 
         public volatile Object latest;
 

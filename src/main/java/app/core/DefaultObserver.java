@@ -8,7 +8,7 @@ import io.reactivex.Observer;
 /**
  * Base observer that keeps the upstream disposable once it has been validated.
  */
-public abstract class BaseSubscriber2<T> implements Observer<T> {
+public abstract class DefaultObserver<T> implements Observer<T> {
 
     public Disposable subscription;
 
