@@ -9,10 +9,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
-public final class ActionEmitter2<T> implements FlowCollector {
+public final class BanningPresenterActionCollector<T> implements FlowCollector {
     public final BanningPresenter host;
 
-    public ActionEmitter2(BanningPresenter banningPresenter) {
+    public BanningPresenterActionCollector(BanningPresenter banningPresenter) {
         this.host = banningPresenter;
     }
 
