@@ -26,7 +26,7 @@ public final class CommandDispatcher implements CommandQueue {
         this.commandsPublishSubject = create;
         this.pendingCommands = new ArrayDeque();
         this.subscriptions = new CompositeDisposable();
-        this.subscriptions.add(eventPublisher.getEventsObservable().subscribe(new Consumer3(this, 0)));
+        this.subscriptions.add(eventPublisher.getEventsObservable().subscribe(new PendingCommandsFlusher(this, 0)));
     }
 
     @Override // app.core.CommandQueue

@@ -6,11 +6,11 @@ import io.reactivex.functions.Consumer;
  * Event handler picked by case. Case 0: a map event reached the CommandDispatcher; commands it
  * holds back are sent on now, oldest first.
  */
-public final class Consumer3 implements Consumer<Object> {
+public final class PendingCommandsFlusher implements Consumer<Object> {
     public final Object what;
     public final int kind;
 
-    public Consumer3(Object what, int kind) {
+    public PendingCommandsFlusher(Object what, int kind) {
         this.what = what;
         this.kind = kind;
     }
