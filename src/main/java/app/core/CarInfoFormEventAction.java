@@ -10,14 +10,14 @@ import kotlin.Unit;
  * One class serves thirteen no-argument callbacks for the car info screen; switching_field picks
  * which form action goes to the screen's presenter handler.
  */
-public final class EventDispatcher2 implements Function0 {
+public final class CarInfoFormEventAction implements Function0 {
     /**
      * Fixed at construction, so a given instance always sends the same action.
      */
     public final int switching_field;
     public final CarInfoScreen screen;
 
-    public EventDispatcher2(CarInfoScreen carInfoScreen, int i) {
+    public CarInfoFormEventAction(CarInfoScreen carInfoScreen, int i) {
         this.switching_field = i;
         this.screen = carInfoScreen;
     }
