@@ -58,7 +58,7 @@ public final class BatteryOptimizationDialogKt {
         if (endRestartGroup != null) {
             // Registers a lambda with the same arguments and the original changed value, so
             // Compose can recompose just this function.
-            endRestartGroup.updateScope(new DialogLambda2(isVisible, onPositiveButtonClick, onNegativeButtonClick, changed, 0));
+            endRestartGroup.updateScope(new TwoButtonDialogRestartLambda(isVisible, onPositiveButtonClick, onNegativeButtonClick, changed, 0));
         }
     }
 }

@@ -54,7 +54,7 @@ public final class DesiredDestinationDialogsKt {
         // A non-null scope lets the dialog recompose later with the same arguments.
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new DialogLambda2(showDialog, onConfirmButtonClicked, onDismissButtonClicked, changed, 4));
+            endRestartGroup.updateScope(new TwoButtonDialogRestartLambda(showDialog, onConfirmButtonClicked, onDismissButtonClicked, changed, 4));
         }
     }
 }

@@ -78,7 +78,7 @@ public final class LocationServiceOffDialogKt2 {
         // with the caller's original flags i, not i2.
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = startRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateScope(new DialogLambda2(isVisible, onDismiss, onPositiveClick, i, 5));
+            scopeUpdateScopeEndRestartGroup.updateScope(new TwoButtonDialogRestartLambda(isVisible, onDismiss, onPositiveClick, i, 5));
         }
     }
 }

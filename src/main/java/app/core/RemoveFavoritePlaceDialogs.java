@@ -99,6 +99,6 @@ public final class RemoveFavoritePlaceDialogs {
         // changedFlags if it is invalidated.
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null)
-            scope.updateScope(new DialogLambda2(isOpen, onConfirmButtonClicked, onCloseButtonClicked, changedFlags, 2));
+            scope.updateScope(new TwoButtonDialogRestartLambda(isOpen, onConfirmButtonClicked, onCloseButtonClicked, changedFlags, 2));
     }
 }

@@ -108,7 +108,7 @@ public final class SwitchCallModalDialogKt {
         // captured so this function can recompose on its own.
         ScopeUpdateScope endRestartGroup = restartedComposer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new DialogLambda2(visible, onAcceptClick, onCloseClick, changed, 7));
+            endRestartGroup.updateScope(new TwoButtonDialogRestartLambda(visible, onAcceptClick, onCloseClick, changed, 7));
         }
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One restart lambda shared by several dialogs. dialogType picks the dialog, which gets the stored
  * visibility flag and two click handlers.
  */
-public final class DialogLambda2 implements Function2 {
+public final class TwoButtonDialogRestartLambda implements Function2 {
 
     public final Function0 onPrimaryClick;
     public final Function0 onSecondaryClick;
@@ -20,7 +20,7 @@ public final class DialogLambda2 implements Function2 {
     public final int changedFlags;
     public final int dialogType;
 
-    public DialogLambda2(boolean dialogVisible, Function0 onPrimaryClick, Function0 onSecondaryClick, int changedFlags, int dialogType) {
+    public TwoButtonDialogRestartLambda(boolean dialogVisible, Function0 onPrimaryClick, Function0 onSecondaryClick, int changedFlags, int dialogType) {
         this.dialogType = dialogType;
         this.dialogVisible = dialogVisible;
         this.onPrimaryClick = onPrimaryClick;
