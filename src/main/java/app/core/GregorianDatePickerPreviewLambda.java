@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 // Recomposes the Gregorian date picker preview with the captured change flags.
-public final class DatePickerPreviewLambda2 extends Lambda implements Function2 {
+public final class GregorianDatePickerPreviewLambda extends Lambda implements Function2 {
     public final int $$changed;
 
-    public DatePickerPreviewLambda2(int i) {
+    public GregorianDatePickerPreviewLambda(int i) {
         super(2);
         this.$$changed = i;
     }
