@@ -6,13 +6,13 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ComposableLambda2 implements Function2 {
+public final class StatusIconRestartLambda implements Function2 {
     public final int $$default;
     public final long $duration;
     public final int $$changed;
     public final int $iconRes;
 
-    public ComposableLambda2(int iconRes, long duration, int $$changed, int $$default) {
+    public StatusIconRestartLambda(int iconRes, long duration, int $$changed, int $$default) {
         this.$iconRes = iconRes;
         this.$duration = duration;
         this.$$changed = $$changed;
