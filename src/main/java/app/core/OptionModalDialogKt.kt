@@ -75,7 +75,7 @@ fun OptionModalDialog(
             // changed.
             OptionModalDialogSwitch(
                 modifier = Modifier.padding(top = dimensionResource(id = cab.snapp.driver.common.R.dimen.margin_standard)),
-                text = stringResource(id = R.string.offer_options_modal_traffic_entrance),
+                text = stringResource(id = R.string.offer_options_modal_eco),
                 icon = painterResource(id = R.drawable.ic_eco_24dp),
                 selected = optionModalState.canReceiveEcoOffers,
                 onSelected = onEcoClick,

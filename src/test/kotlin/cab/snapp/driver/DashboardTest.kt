@@ -137,11 +137,12 @@ class DashboardTest {
         val dashboard = compose.startLoggedIn(services.backend, LOCAL_NUMBER)
         // DashboardScreenContent.kt:223 shows the button only with showRideOptionButtonAndModel.
         (dashboard.interactor as DashboardInteractor).state.presenterHandler.handleEvent(HomeEvent.OnSettingOptionClick)
-        // The profile lets the driver change the service type, so the eco row shows (labelled as the traffic row,
-        // OptionModalDialogKt.kt), and its switch is on; traffic and pollution are off.
-        assertTrue(idleUntil { compose.onAllNodesWithText("Offer options modal traffic entrance").fetchSemanticsNodes().size == 2 })
+        // The profile lets the driver change the service type, so the eco row shows under its own label, and its
+        // switch is on; traffic and pollution are off.
+        assertTrue(idleUntil { compose.onAllNodesWithText("Offer options modal eco").fetchSemanticsNodes().size == 1 })
+        assertEquals(1, compose.onAllNodesWithText("Offer options modal traffic entrance").fetchSemanticsNodes().size)
         assertEquals(1, compose.onAllNodes(isOn()).fetchSemanticsNodes().size)
-        compose.onAllNodesWithText("Offer options modal traffic entrance").onFirst().performClick()
+        compose.onNodeWithText("Offer options modal traffic entrance").performClick()
         assertTrue(idleUntil { services.backend.requests().any { it.startsWith("PATCH /v2/driver/license/") } })
         assertTrue(compose.shown("Dashboard traffic both license changed on"))
         // Traffic on takes pollution on with it.
