@@ -1,7 +1,5 @@
 package app.core
 
-import cab.snapp.driver.models.dataAccessLayer.entities.abtest.DynamicCommissionABTests
-
 /**
  * Loads the in-ride offer, picks how its price is shown and hands the result back to the interactor.
  *
@@ -17,7 +15,7 @@ class InRideOfferLoadOfferLambda(private val interactor: InRideOfferInteractor) 
         val secondPrice = inRideOffer.secondPrice?.toDouble()
         // The net-price flag is checked before the both-prices flag, so when both are on, the
         // net-price display wins.
-        val dynamicCommissionABTests = DynamicCommissionABTests(true)
+        val dynamicCommissionABTests = interactor.dataProvider.getDynamicCommissionABTests()
         priceDisplayState = when {
             dynamicCommissionABTests.dynamicCommissionNetPriceEnabled -> PriceDisplayState.NetPriceDisplay
             dynamicCommissionABTests.dynamicCommissionBothPriceEnabled -> PriceDisplayState.NormalPriceDisplay
