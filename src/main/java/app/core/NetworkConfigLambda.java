@@ -55,7 +55,7 @@ public final class NetworkConfigLambda
                         NetworkHeaderSetup.resolveHeaders(Reflection.getOrCreateKotlinClass(ApiCall.class), dynamicHeaders.plus(networkHeaders.getPublicHeaders()), "heliograph"),
                         NetworkHeaderSetup.resolveHeaders(Reflection.getOrCreateKotlinClass(ApiEndpoint.class), dynamicHeaders.plus(networkHeaders.getPublicHeaders()), "bikerBaseUrl"),
                         NetworkHeaderSetup.resolveHeaders(Reflection.getOrCreateKotlinClass(ApiEndpoint2.class), dynamicHeaders.plus(networkHeaders.getPublicHeaders()), "bikerBaseUrlV2"),
-                        NetworkHeaderSetup.resolveHeaders(Reflection.getOrCreateKotlinClass(ApiCall.class), dynamicHeaders.plus(networkHeaders.getPublicHeaders()), "bikerBaseUrlV3"));
+                        NetworkHeaderSetup.resolveHeaders(Reflection.getOrCreateKotlinClass(ConvoyEndpoint.class), dynamicHeaders.plus(networkHeaders.getPublicHeaders()), "bikerBaseUrlV3"));
                 return Unit.INSTANCE;
             }
         }
