@@ -33,13 +33,12 @@ fun ChatPopUpScreen(
     )
 
     val coroutineScope = rememberCoroutineScope()
-    // Only intercepts back while the sheet is visible. The hide animation runs in the background
-    // and onBackClick does not wait for it.
+    // Only intercepts back while the sheet is visible. It only hides the sheet; reaching hidden
+    // reports back to the caller once, below, as a drag down does.
     BackHandler(sheetState.isVisible) {
         coroutineScope.launch {
             sheetState.hide()
         }
-        onBackClick()
     }
     // Keyed on currentValue but branches on targetValue. A half-expanded target is collapsed to
     // hidden, and reaching hidden reports back to the caller.
