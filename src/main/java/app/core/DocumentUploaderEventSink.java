@@ -16,7 +16,8 @@ public final class DocumentUploaderEventSink<T> implements FlowCollector {
     }
 
     /**
-     * Each event subtype maps to exactly one presenter action. Any other subtype throws
+     * Each event subtype maps to exactly one presenter action, except a retake, which changes
+     * nothing (retaking goes through a new capture click). Any other subtype throws
      * NoWhenBranchMatchedException. Work starts synchronously and Unit is returned without
      * suspending.
      */
@@ -27,13 +28,13 @@ public final class DocumentUploaderEventSink<T> implements FlowCollector {
         } else if (event instanceof ImageUploadEvent.UploadImageClickListener) {
             final ImageUploadEvent.UploadImageClickListener uploadImageClickEvent = (ImageUploadEvent.UploadImageClickListener) event;
             uploader.uploadImage$driver(uploadImageClickEvent.getImageType(), uploadImageClickEvent.getImagePath());
-        } else if (event instanceof ImageUploadEvent.OnRetakeClick) {
-            uploader.onSubmitClick$driver();
         } else if (event instanceof ImageUploadEvent.OnConfirmClick) {
+            uploader.onSubmitClick$driver();
+        } else if (event instanceof ImageUploadEvent.MessageShown) {
             uploader.shownMessage$driver();
         } else if (event instanceof ImageUploadEvent.OnCloseClick) {
             uploader.emitNavigateBack$driver();
-        } else {
+        } else if (!(event instanceof ImageUploadEvent.OnRetakeClick)) {
             throw new NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
