@@ -33,10 +33,10 @@ public final class EventCollector<T> implements FlowCollector {
             if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return result;
             }
-        } else if (Intrinsics.areEqual(event, noAction)) {
+        } else if (Intrinsics.areEqual(event, MessageListAction.BackButtonClicked.INSTANCE)) {
             this.presenter.onBackButtonClicks$driver();
         } else {
-            // Any action other than NoAction or MessageItemClicked throws
+            // Any action other than NoAction, BackButtonClicked or MessageItemClicked throws
             // NoWhenBranchMatchedException.
             if (!(event instanceof MessageListAction.MessageItemClicked)) {
                 throw new NoWhenBranchMatchedException();
