@@ -42,7 +42,9 @@ fun InRideInfoPanel(
     showPooledButtonLoading: Boolean,
     openFareWithNarTab: () -> Unit,
     modifier: Modifier,
-    onCallClick: () -> Unit
+    onCallClick: () -> Unit,
+    onChatClick: () -> Unit,
+    onOrderItemsClick: (String?) -> Unit
 ) {
     // animateContentSize smooths the height change when the sections below appear or disappear
     // with isExpanded or the state flags.
@@ -217,8 +219,8 @@ fun InRideInfoPanel(
                 showUnreadMessageBadge = state.hasUnreadChatMessages,
                 missedCallsBadgeCount = state.missedCallCount,
                 onCallClick = onCallClick,
-                onChatClick = onDropOffClick,
-                onOrderItemsClick = onPickupClick,
+                onChatClick = onChatClick,
+                onOrderItemsClick = onOrderItemsClick,
                 isBikerApp = state.isBikerApp,
                 bikerOrdersUiState = state.bikerOrdersUiState
             )
