@@ -1,5 +1,6 @@
 package app.core;
 
+import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -106,7 +107,7 @@ public final class CountingList<T> extends AtomicInteger implements List<T>, Ran
 
     @Override
     public Iterator<T> iterator() {
-        return this.items.iterator();
+        return listIterator(0);
     }
 
     @Override
@@ -116,12 +117,24 @@ public final class CountingList<T> extends AtomicInteger implements List<T>, Ran
 
     @Override
     public ListIterator<T> listIterator() {
-        return this.items.listIterator();
+        return listIterator(0);
     }
 
     @Override
     public ListIterator<T> listIterator(int index) {
-        return this.items.listIterator(index);
+        final ListIterator<T> iterator = this.items.listIterator(index);
+        // Adds and removes through the iterator (and so removeIf) store the new size as well.
+        return new ListIterator<T>() {
+            @Override public boolean hasNext() { return iterator.hasNext(); }
+            @Override public T next() { return iterator.next(); }
+            @Override public boolean hasPrevious() { return iterator.hasPrevious(); }
+            @Override public T previous() { return iterator.previous(); }
+            @Override public int nextIndex() { return iterator.nextIndex(); }
+            @Override public int previousIndex() { return iterator.previousIndex(); }
+            @Override public void remove() { iterator.remove(); lazySet(items.size()); }
+            @Override public void set(T object) { iterator.set(object); }
+            @Override public void add(T object) { iterator.add(object); lazySet(items.size()); }
+        };
     }
 
     @Override
@@ -169,7 +182,16 @@ public final class CountingList<T> extends AtomicInteger implements List<T>, Ran
 
     @Override
     public List<T> subList(int start, int end) {
-        return this.items.subList(start, end);
+        final List<T> subList = this.items.subList(start, end);
+        // Adds and removes through the view store the new size as well; its other changes are
+        // built on these two.
+        return new AbstractList<T>() {
+            @Override public T get(int index) { return subList.get(index); }
+            @Override public int size() { return subList.size(); }
+            @Override public T set(int index, T object) { return subList.set(index, object); }
+            @Override public void add(int index, T object) { subList.add(index, object); modCount++; lazySet(items.size()); }
+            @Override public T remove(int index) { T item = subList.remove(index); modCount++; lazySet(items.size()); return item; }
+        };
     }
 
     @Override
