@@ -87,8 +87,9 @@ fun View.getGregorianWeekRangeStringValue(date: CalendarDate?): String {
                 // an empty string.
                 if (date.dayOfWeek == 5) {
                     val endDate = date.gregorianDate // end of the week
-                    date.previousDay(6) // start of the week
-                strDate = date.gregorianDate + " - " + endDate
+                    val startDate = CalendarDate(date.gregorianYear, date.gregorianMonth, date.gregorianDay)
+                    startDate.previousDay(6) // start of the week, on a copy so the caller's date stays as it is
+                strDate = startDate.gregorianDate + " - " + endDate
             }
 
             }

@@ -233,10 +233,9 @@ fun View.getJalaliWeekRangeStringValue(targetJalaliDate: JalaliDate?): String {
         else if (it.iranianDate == todayJalaliDate.iranianDate)
             return context.getString(R.string.this_week)
         else if (targetJalaliDate.dayOfWeek == 4) {
-            // The end of the range is read before previousDay runs, because apply works on the
-            // caller's own instance rather than a copy.
+            // The start of the range is stepped back on a copy, so the caller's date stays as it is.
             val to = targetJalaliDate.iranianDate
-            val from = targetJalaliDate.apply { previousDay(6) }.iranianDate
+            val from = JalaliDate(targetJalaliDate.gregorianYear, targetJalaliDate.gregorianMonth, targetJalaliDate.gregorianDay).apply { previousDay(6) }.iranianDate
             return "$from - $to"
         }
     }
