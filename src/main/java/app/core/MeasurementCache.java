@@ -15,7 +15,7 @@ public final class MeasurementCache extends MeasurementInitializer {
     public Long minTimestamp;
     public Long maxTimestamp;
      public ArrayMap
-             cache;
+             cache = new ArrayMap();
 
     /**
      * Returns the cached entry for the id, creating and caching it if absent.
