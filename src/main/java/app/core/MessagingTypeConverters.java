@@ -52,13 +52,13 @@ public final class MessagingTypeConverters {
     public final String fromAbstractContent(AbstractContent content) {
         Intrinsics.checkNotNullParameter(content, "content");
         String json;
-        // Only TextContent and LocationContent are serialized. Every other subtype is stored as an
-        // empty string.
+        // TextContent and LocationContent are serialized whole. Every other subtype is stored by
+        // its type alone, which is what AbstractContentAdapter decodes it back to.
         if (content instanceof TextContent || content instanceof LocationContent) {
             json = new Gson().toJson(content);
             Intrinsics.checkNotNullExpressionValue(json, "{\n                Gson()\u2026on(content)\n            }");
         } else {
-            json = "";
+            json = new Gson().toJson(content, AbstractContent.class);
         }
         return json;
     }
