@@ -38,12 +38,12 @@ fun ShowIbanChangedSucceedDialog(
                 Spacer(modifier = Modifier.height(dimensionResource(R.dimen.margin_standard)))
                 KeyAndValue(
                     key = stringResource(FinancialR.string.account_name),
-                    value = uiState.bankName?.convertToArabicNumber(),
+                    value = uiState.holderName?.convertToArabicNumber(),
                 )
                 Spacer(modifier = Modifier.height(dimensionResource(R.dimen.margin_standard)))
                 KeyAndValue(
                     key = stringResource(FinancialR.string.bank),
-                    value = uiState.holderName?.convertToArabicNumber(),
+                    value = uiState.bankName?.convertToArabicNumber(),
                 )
                 // The extra gap separates the details from the confirm button.
                 Spacer(modifier = Modifier.height(dimensionResource(R.dimen.margin_2xlarge)))

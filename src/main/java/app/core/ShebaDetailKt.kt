@@ -42,7 +42,7 @@ fun ColumnScope.DetailBody(
         Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.margin_standard)))
         DetailPageItem(
             key = stringResource(id = FinancialR.string.account_name),
-            subtitle = uiState.bankName,
+            subtitle = uiState.holderName,
             modifier = Modifier.clickable {
                 // The flags are passed in the same order as for the sheba item, so one handler can
                 // serve both callbacks.
@@ -53,7 +53,7 @@ fun ColumnScope.DetailBody(
         // This row has no click handler, unlike the two rows above.
         DetailPageItem(
             key = stringResource(id = FinancialR.string.bank),
-            subtitle = uiState.holderName
+            subtitle = uiState.bankName
         )
         Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.margin_standard)))
     }

@@ -165,6 +165,10 @@ class FinancialAccountsTest {
         assertTrue(idleUntil { "POST /v2/driver/iban/confirm/$token" in services.backend.requests() &&
             iban.state.value.shebaNumber.orEmpty().endsWith("270170000000100324200001") && iban.state.value.data != null })
         assertTrue(compose.shown("Sheba number confirmed"))
+        // The dialog's rows: the account name ("Snapp Driver") shows the holder, the bank row the bank.
+        val rows = listOf("Snapp Driver", "Ali Hassan", "Bank", "Al Ahli Bank")
+        assertEquals(rows, compose.onAllNodes(rows.map { hasText(it) }.reduce { a, b -> a or b }, useUnmergedTree = true)
+            .fetchSemanticsNodes().map { it.config[SemanticsProperties.Text].joinToString() })
         compose.onNodeWithText("Confirm").performClick()
         assertTrue(idleUntil { compose.onAllNodesWithText("Sheba number confirmed").fetchSemanticsNodes().isEmpty() })
     }
