@@ -12,12 +12,15 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import cab.snapp.driver.common.R
+import cab.snapp.driver.profile.R as ProfileR
 
 /**
  * Lays out, top to bottom, the phone entry body, a divider and the submit button in one scrollable
@@ -58,7 +61,7 @@ fun EditPhoneNumberScreen(
                     if (!uiState.phoneNumber.isNullOrEmpty()) MaterialTheme.colors.primary
                     else AppTheme.extraColors.gray05
             )
-        ) {}
+        ) { Text(text = stringResource(id = ProfileR.string.submit), style = MaterialTheme.typography.h4) }
         addSpacer(modifier = Modifier, dimensionResource(id = R.dimen.margin_standard))
     }
 }

@@ -141,8 +141,9 @@ class ProfileTest {
 
         assertTrue(compose.shown("Edit user information edit phone number insert new number"))
         compose.onNode(hasSetTextAction()).performTextInput("07709876543")
-        compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and hasAnyAncestor(hasText("Edit user information edit phone number insert new number")))
-            .performClick()
+        val submit = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and hasAnyAncestor(hasText("Edit user information edit phone number insert new number"))
+        compose.onNode(submit and hasText("Submit")).assertExists() // the button says what it does
+        compose.onNode(submit).performClick()
         val code = { services.backend.lastOtpFor("+9647709876543") }
         assertTrue(idleUntil { code() != null } && compose.shown("Enter verification code sent to x by sms"))
         compose.onNode(hasSetTextAction()).performTextInput(code()!!)
