@@ -169,6 +169,12 @@ public final class LocalBackend {
         return r.id;
     }
 
+    /** Forgets the rides of the phone's driver, as for a driver who has had none yet. */
+    public synchronized void clearRides(String phone) {
+        Driver d = known(phone);
+        rides.values().removeIf(r -> r.driver == d);
+    }
+
     /** Cancels a ride on the passenger's side (offer or accepted ride) and publishes the event. */
     public void cancelRide(String rideId) {
         Ride r;

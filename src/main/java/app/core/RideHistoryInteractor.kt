@@ -143,11 +143,12 @@ internal class RideHistoryInteractor : BaseLoggingInteractor<RideHistoryInteract
                             error = RideHistoryUiState.ErrorState.RideHistoryScreenError
                         )
                     }
-                }) { rides, _ ->
+                }) { rides, page ->
                 state.update {
                     it.copy(
                         rideHistoryList = rides,
                         error = null,
+                        page = page,
                     )
                 }
 

@@ -418,4 +418,14 @@ class DashboardReportsTest {
         compose.iconOn("Ride history title").performClick()
         assertTrue(compose.backOnDashboard("Ride history title") && !dashboard.isRideHistoryAttached)
     }
+
+    /** Ride history for a driver with no rides shows its empty state. */
+    @Test
+    fun rideHistoryWithNoRidesShowsTheEmptyState() {
+        services.backend.clearRides(phone)
+        compose.openMenuItem("Menu ride history")
+        assertTrue(compose.shown("Ride history empty state message"))
+        compose.iconOn("Ride history title").performClick()
+        assertTrue(compose.backOnDashboard("Ride history title") && !dashboard.isRideHistoryAttached)
+    }
 }
