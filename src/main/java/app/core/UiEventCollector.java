@@ -47,6 +47,9 @@ public final class UiEventCollector<T> implements FlowCollector {
             this.viewModel.handleDatePickerSelectDateEvent$driver(((ShiftMainUiEvent.OnDatePickerSelectDateClick) uiEvent).getStartDate(), ((ShiftMainUiEvent.OnDatePickerSelectDateClick) uiEvent).getEndDate());
         } else if (Intrinsics.areEqual(uiEvent, ShiftMainUiEvent.OnBackButtonClick.INSTANCE)) {
             this.viewModel.onBackButtonClicks$driver();
+        } else if (Intrinsics.areEqual(uiEvent, ShiftMainUiEvent.OnDialogDismiss.INSTANCE) || Intrinsics.areEqual(uiEvent, ShiftMainUiEvent.OnShowMoreClick.INSTANCE)
+                || Intrinsics.areEqual(uiEvent, ShiftMainUiEvent.OnTryAgainClick.INSTANCE) || Intrinsics.areEqual(uiEvent, ShiftMainUiEvent.OnZoneFilterDismiss.INSTANCE)) {
+            // Nothing to do for these, as in ShiftMainPresenter's own collector.
         } else {
             // Refresh is the last accepted event; any other value throws
             // NoWhenBranchMatchedException.
