@@ -218,7 +218,6 @@ class IbanInteractor : BaseLoggingInteractor<IbanInteractor, IbanRouter, IbanInt
             val shabaToken: String = token
 
             newDeepLink(shabaToken)
-            startTimer()
         }
     }
 

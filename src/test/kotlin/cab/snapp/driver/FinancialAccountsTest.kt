@@ -13,6 +13,8 @@ import app.core.PaymentRouter
 import app.core.convertToArabicNumber
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import java.time.Duration
 import app.core.IbanInteractor
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -160,11 +162,15 @@ class FinancialAccountsTest {
         assertTrue(idleUntil { "POST /v2/driver/iban/resend/1" in services.backend.requests() })
         val token = services.backend.lastIbanTokenFor(fullPhone)!!
         assertTrue(token != first)
-        mainActivity.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("baly://financial/bankinfo/$token")))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         val iban = units().first { it is IbanRouter }.interactor as IbanInteractor
+        val left = iban.state.value.timer!!
+        mainActivity.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("baly://financial/bankinfo/$token")))
         assertTrue(idleUntil { "POST /v2/driver/iban/confirm/$token" in services.backend.requests() &&
             iban.state.value.shebaNumber.orEmpty().endsWith("270170000000100324200001") && iban.state.value.data != null })
         assertTrue(compose.shown("Sheba number confirmed"))
+        // The SMS's countdown goes on; the confirmation starts no new one.
+        assertTrue("$left -> ${iban.state.value.timer}", iban.state.value.timer!! <= left)
         // The dialog's rows: the account name ("Snapp Driver") shows the holder, the bank row the bank.
         val rows = listOf("Snapp Driver", "Ali Hassan", "Bank", "Al Ahli Bank")
         assertEquals(rows, compose.onAllNodes(rows.map { hasText(it) }.reduce { a, b -> a or b }, useUnmergedTree = true)
