@@ -10,7 +10,10 @@ data class BikerMetaData(
     @SerializedName("detail") val detail: List<OrderDetail>? = listOf()
 ) {
 
-    override fun toString(): String = "MetaData(id=$id, type=$type, detail=$detail)"
+    /**
+     * JSON, so that BikerOfferEntity.store writes what newInstanceList reads back.
+     */
+    override fun toString(): String = Gson().toJson(this)
 
     public companion object {
         /**
