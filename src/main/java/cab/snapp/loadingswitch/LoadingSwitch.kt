@@ -26,6 +26,7 @@ class LoadingSwitch : FrameLayout {
                     initLoadingView(context)
                 } else {
                     loadingDrawable = AnimatedVectorDrawableCompat.create(context, value)
+                    loadingImage?.setImageDrawable(loadingDrawable)
                 }
             }
         }
