@@ -13,7 +13,7 @@ import retrofit2.http.POST
 @OAuthEndpoint
 interface RefreshAuthService {
     @FormUrlEncoded
-    @POST
+    @POST("https://oauth-driver.example/v1/auth/")
     fun refreshToken(
         @FieldMap(encoded = true) body: Map<String, String>
     ): Call<ResponseBody>
