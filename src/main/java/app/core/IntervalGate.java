@@ -19,11 +19,10 @@ public final class IntervalGate {
         this.lastMarkedTime = clock.elapsedRealtime();
     }
 
-    // The interval is fixed at one hour; the argument is not used.
     public final boolean isExpired(long intervalDelayMillis) {
         // A zero mark means never marked or reset, and it counts as expired. elapsedRealtime keeps
         // wall-clock changes out of the result.
         return lastMarkedTime == 0 ||
-                clock.elapsedRealtime() - lastMarkedTime >= 3600000L;
+                clock.elapsedRealtime() - lastMarkedTime >= intervalDelayMillis;
     }
 }
