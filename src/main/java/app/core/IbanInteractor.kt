@@ -89,7 +89,7 @@ class IbanInteractor : BaseLoggingInteractor<IbanInteractor, IbanRouter, IbanInt
 
     private fun newDeepLink(shebaToken: String) {
         // The token from the SMS link confirms the new IBAN; the bank information is then
-        // reloaded. A failed confirmation only shows its message.
+        // reloaded and shown in place of the waiting page. A failed confirmation only shows its message.
         interactorScope.launch {
             state.update { it.copy(showSnappLoading = true) }
             runCatching {
@@ -97,7 +97,7 @@ class IbanInteractor : BaseLoggingInteractor<IbanInteractor, IbanRouter, IbanInt
                 dataProvider.ibanRepository.fetchIbanInformation()
             }.onSuccess { info ->
                 dataProvider.ibanRepository.setIbanData(info)
-                state.update { it.copy(showSnappLoading = false, showIbanChangedSucceedDialog = true) }
+                state.update { it.copy(showSnappLoading = false, showIbanChangedSucceedDialog = true, showWaitingToApprovePage = false) }
             }.onFailure { error ->
                 state.update { it.copy(showSnappLoading = false, errorMessage = error.message) }
             }

@@ -22,9 +22,11 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasParent
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.performClick
@@ -173,10 +175,12 @@ class FinancialAccountsTest {
         assertTrue("$left -> ${iban.state.value.timer}", iban.state.value.timer!! <= left)
         // The dialog's rows: the account name ("Snapp Driver") shows the holder, the bank row the bank.
         val rows = listOf("Snapp Driver", "Ali Hassan", "Bank", "Al Ahli Bank")
-        assertEquals(rows, compose.onAllNodes(rows.map { hasText(it) }.reduce { a, b -> a or b }, useUnmergedTree = true)
+        assertEquals(rows, compose.onAllNodes(rows.map { hasText(it) }.reduce { a, b -> a or b } and hasAnyAncestor(isDialog()), useUnmergedTree = true)
             .fetchSemanticsNodes().map { it.config[SemanticsProperties.Text].joinToString() })
         compose.onNodeWithText("Confirm").performClick()
         assertTrue(idleUntil { compose.onAllNodesWithText("Sheba number confirmed").fetchSemanticsNodes().isEmpty() })
+        // The confirmed IBAN no longer waits: the waiting page and its hint are gone.
+        assertTrue(compose.onAllNodesWithText("Hint sheba activation").fetchSemanticsNodes().isEmpty())
     }
 
     /**
