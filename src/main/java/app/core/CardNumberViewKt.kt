@@ -207,7 +207,7 @@ private fun checkShowNumberOrStar(value: TextFieldValue, state: MutableState<Str
         state.value = value.text.substring(4, value.text.length)
     } else if (length == 7) {
         if (state.value.contains(SINGLE_STAR_MASK)) {
-            state.value = state.value.replace(SINGLE_STAR_MASK, EMPTY_STRING)
+            state.value = state.value.replace(DOUBLE_STAR_MASK, SINGLE_STAR_MASK)
         } else {
             state.value = state.value + SINGLE_STAR_MASK
         }

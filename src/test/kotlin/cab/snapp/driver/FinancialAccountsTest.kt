@@ -19,6 +19,7 @@ import app.core.IbanInteractor
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -127,7 +128,10 @@ class FinancialAccountsTest {
         assertHomeIsBack()
     }
 
-    /** On the bank accounts' debit card tab the driver taps Edit, types a card number and submits it. */
+    /**
+     * On the bank accounts' debit card tab the driver taps Edit, types a card number and submits it. The second
+     * group shows its two digits and a star for each digit typed past them, also when the eighth is deleted.
+     */
     @Test
     fun debitCardTabSubmitsATypedCard() {
         compose.onNodeWithText("Set iban").performClick()
@@ -136,8 +140,12 @@ class FinancialAccountsTest {
         idleUntil { compose.onAllNodesWithText("I noticed").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("I noticed").performClick()
         compose.onNodeWithText("Edit").performClick()
-        compose.onNode(hasSetTextAction()).performTextInput("603799")
-        compose.onNode(hasSetTextAction()).performTextInput("1234567890")
+        val field = compose.onNode(hasSetTextAction())
+        field.performTextInput("603799")
+        "12".forEach { field.performTextInput("$it") }
+        field.performTextReplacement("6037991")
+        assertTrue(compose.shown("99*"))
+        field.performTextInput("234567890")
         compose.onNodeWithText("Submit").performClick()
         assertTrue(idleUntil { "PUT /v2/driver/card" in services.backend.requests() &&
             compose.onAllNodesWithText("Bank accounts debit tab edit").fetchSemanticsNodes().isNotEmpty() })
