@@ -155,18 +155,31 @@ public final class LocalBackend {
 
     /** Records a ride the phone's driver finished earlier (a driver not yet logged in is made known); returns its id. */
     public synchronized String addFinishedRide(String phone, int price) {
+        Ride r = pastRide(phone, FINISHED, "DELIVERED");
+        r.price = price;
+        r.finished = r.created;
+        r.driver.rideFinished(r, ids.incrementAndGet());
+        return r.id;
+    }
+
+    /** Records a ride the phone's driver cancelled earlier; falsePositive marks the cancellation as allowed. Returns its id. */
+    public synchronized String addCancelledRide(String phone, boolean falsePositive) {
+        Ride r = pastRide(phone, CANCELLED_BY_DRIVER, "CANCELLED");
+        r.falsePositive = falsePositive;
+        return r.id;
+    }
+
+    private Ride pastRide(String phone, int state, String bikerStatus) {
         Ride r = new Ride();
         r.id = String.valueOf(ids.incrementAndGet());
         r.driver = known(phone);
-        r.state = FINISHED;
-        r.bikerStatus = "DELIVERED";
-        r.price = price;
+        r.state = state;
+        r.bikerStatus = bikerStatus;
         r.oLat = 35.6892; r.oLng = 51.3890; r.dLat = 35.7000; r.dLng = 51.4100;
         r.passengerName = "Passenger " + r.id;
-        r.created = r.finished = System.currentTimeMillis();
+        r.created = System.currentTimeMillis();
         rides.put(r.id, r);
-        r.driver.rideFinished(r, ids.incrementAndGet());
-        return r.id;
+        return r;
     }
 
     /** Forgets the rides of the phone's driver, as for a driver who has had none yet. */
@@ -913,7 +926,7 @@ public final class LocalBackend {
                     "estimated_duration", 900.0, "estimated_distance", 5200.0,
                     "final_price", r.state == FINISHED ? (double) r.price : 0.0,
                     "net_income", r.state == FINISHED ? r.price - commission : 0.0,
-                    "human_readable_id", "R-" + r.id, "latest_ride_status", r.state,
+                    "human_readable_id", "R-" + r.id, "latest_ride_status", r.state, "meta", map("false_positive", r.falsePositive),
                     "created_at", time(r.created), "updated_at", time(r.finished == 0 ? r.created : r.finished)));
         }
         return page(out, page);
@@ -1290,7 +1303,7 @@ public final class LocalBackend {
         int state, price, passengerRating, cancelReason;
         double oLat, oLng, dLat, dLng;
         long created, finished;
-        boolean preFinished;
+        boolean preFinished, falsePositive;
     }
 
     static final class Ticket {

@@ -283,7 +283,7 @@ fun RideTimeAndCodeInformation(
                     end = dimensionResource(id = R.dimen.padding_small)
                 )
                 Box(modifier = modifier8) {
-                    val text4 = stringResource(id = R.string.ride_history_item_first_destination_label)
+                    val text4 = stringResource(id = R.string.allowed_ride_cancellation)
                     val value3 = value2.gray08
                     Text(
                         text = text4,

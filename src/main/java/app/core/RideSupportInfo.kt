@@ -328,7 +328,7 @@ fun SupportRideTimeAndCodeInformation(
                     )
             ) {
                 Text(
-                    text = stringResource(id = R.string.ride_history_item_first_destination_label),
+                    text = stringResource(id = R.string.allowed_ride_cancellation),
                     color = AppTheme.extraColors.gray07,
                     style = MaterialTheme.typography.h3,
                     fontSize = dimensionResource(id = CommonR.dimen.headline_3_max_text_size).getTextSp()

@@ -274,6 +274,17 @@ class DashboardReportsTest {
         assertTrue(idleUntil { units().none { it.interactor is SupportRideDetailsInteractor } } && compose.shown("Rides"))
     }
 
+    /** Support home's last ride, cancelled and marked by the backend as an allowed cancellation, shows that badge in its details. */
+    @Test
+    fun supportRideDetailsShowAnAllowedCancellation() {
+        val ride = services.backend.addCancelledRide(phone, true)
+        openSupportHome()
+        assertTrue(compose.shown("Pickup $ride"))
+        compose.onNodeWithText("Pickup $ride").performClick()
+        assertTrue(idleUntil { units().any { it.interactor is SupportRideDetailsInteractor } } && compose.shown("Ride was canceled"))
+        assertTrue(compose.onAllNodes(hasText("Ride history details title") and hasText("Allowed ride cancellation")).fetchSemanticsNodes().isNotEmpty())
+    }
+
     /** A commission problem's ticketing (relation 2) lists the driver's transactions; the ticket names the one picked. */
     @Test
     fun supportCommissionProblemTicketNamesThePickedTransaction() {
