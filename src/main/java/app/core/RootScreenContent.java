@@ -23,11 +23,11 @@ public final class RootScreenContent implements Function2 {
     public final boolean isLoggedIn;
     public final Function3 loggedOutContainer;
     public final Function3 childContainer;
-    public final boolean showTopStatusBar;
     public final boolean showError;
-    public final boolean showErrorDescription;
-    public final boolean showVersionCode;
+    public final boolean showTopStatusBar;
     public final boolean showRetryButton;
+    public final boolean retryEnabled;
+    public final boolean showTimerRow;
     public final int retryCount;
     public final Function0 onRetryClick;
     public final Function0 onFinishedTimer;
@@ -40,8 +40,8 @@ public final class RootScreenContent implements Function2 {
 
     public RootScreenContent(Modifier modifier, String topStatusBarText, String errorText, String errorDescriptionText,
             String versionCodeText, boolean isLoggedIn, Function3 loggedOutContainer,
-            Function3 childContainer, boolean showTopStatusBar, boolean showError,
-            boolean showErrorDescription, boolean showVersionCode, boolean showRetryButton, int retryCount,
+            Function3 childContainer, boolean showError, boolean showTopStatusBar,
+            boolean showRetryButton, boolean retryEnabled, boolean showTimerRow, int retryCount,
             Function0 onRetryClick, Function0 onFinishedTimer, int changed, int changed1) {
         this.modifier = modifier;
         this.topStatusBarText = topStatusBarText;
@@ -51,11 +51,11 @@ public final class RootScreenContent implements Function2 {
         this.isLoggedIn = isLoggedIn;
         this.loggedOutContainer = loggedOutContainer;
         this.childContainer = childContainer;
-        this.showTopStatusBar = showTopStatusBar;
         this.showError = showError;
-        this.showErrorDescription = showErrorDescription;
-        this.showVersionCode = showVersionCode;
+        this.showTopStatusBar = showTopStatusBar;
         this.showRetryButton = showRetryButton;
+        this.retryEnabled = retryEnabled;
+        this.showTimerRow = showTimerRow;
         this.retryCount = retryCount;
         this.onRetryClick = onRetryClick;
         this.onFinishedTimer = onFinishedTimer;
@@ -83,8 +83,8 @@ public final class RootScreenContent implements Function2 {
         // both masks pass through updateChangedFlags first.
         RootScreenKt.RootScreen(
                 modifier, topStatusBarText, errorText, errorDescriptionText, versionCodeText,
-                this.isLoggedIn, loggedOutContainer, childContainer, this.showTopStatusBar,
-                this.showError, this.showErrorDescription, this.showVersionCode, this.showRetryButton, this.retryCount,
+                this.isLoggedIn, loggedOutContainer, childContainer, this.showError,
+                this.showTopStatusBar, this.showRetryButton, this.retryEnabled, this.showTimerRow, this.retryCount,
                 onRetryClick, onFinishedTimer, composer,
                 RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),
                 RecomposeScopeImplKt.updateChangedFlags(this.changed1));
