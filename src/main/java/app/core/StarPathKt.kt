@@ -25,8 +25,8 @@ import kotlin.math.sin
 fun Path.addStar(
         size: Size,
         points: Int = 5,
-        @FloatRange(from = 0.0, to = 0.5) innerRatio: Float = 0.5f,
-        @FloatRange(from = 0.0, to = 0.5) outerRatio: Float = 0.2f,
+        @FloatRange(from = 0.0, to = 0.5) innerRatio: Float = 0.2f,
+        @FloatRange(from = 0.0, to = 0.5) outerRatio: Float = 0.5f,
 ): Path {
     val r = size.minDimension * outerRatio
     val ri = size.minDimension * innerRatio
@@ -34,18 +34,18 @@ fun Path.addStar(
     val oy = size.height / 2f
 
     // With 5 points the step is 72°, so phi starts at 126°, and each pass adds two half steps,
-    // alternating outer and inner vertices.
+    // alternating inner and outer vertices.
     val theta = TAU / points
     var phi = PI_DIV_2 + 0.5 * theta
 
     // Start from top
-    moveTo(ox, 0f)
+    moveTo(ox, oy - r)
     repeat(points) {
         // The y term is subtracted because screen y grows downward while sine grows upward.
-        lineTo((ox + r * cos(phi)).toFloat(), (oy - r * sin(phi)).toFloat())
+        lineTo((ox + ri * cos(phi)).toFloat(), (oy - ri * sin(phi)).toFloat())
 
         phi += 0.5 * theta
-        lineTo((ox + ri * cos(phi)).toFloat(), (oy - ri * sin(phi)).toFloat())
+        lineTo((ox + r * cos(phi)).toFloat(), (oy - r * sin(phi)).toFloat())
 
         phi += 0.5 * theta
     }
