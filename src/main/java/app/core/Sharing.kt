@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.internal.ChannelFlow
 import kotlinx.coroutines.launch
 
@@ -37,11 +38,11 @@ fun <T> Flow<T>.shareIn(
         config.context,
         start = if (started == SharingStarted.Eagerly) CoroutineStart.DEFAULT else CoroutineStart.UNDISPATCHED
     ) {
-        started.command(shared.subscriptionCount).collect { command ->
+        started.command(shared.subscriptionCount).collectLatest { command ->
             when (command) {
                 SharingCommand.STOP -> shared.resetReplayCache()
                 SharingCommand.START -> config.upstream.collect(shared)
-                // Throwing CancellationException ends the sharing coroutine, so no later START
+                // Throwing CancellationException ends only this command's block, so a later START
                 // restarts upstream.
                 SharingCommand.STOP_AND_RESET_REPLAY_CACHE -> {
                     shared.resetReplayCache()
