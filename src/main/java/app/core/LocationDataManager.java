@@ -95,8 +95,9 @@ public final class LocationDataManager {
             if (locationSource != null) locationSource.getLocation(location -> {
                 if (location != null) {
                     updateLastLocation(location);
+                } else {
+                    locationSubject.onNext(new NullLocation(LocationManager.GPS_PROVIDER, false));
                 }
-                locationSubject.onNext(new NullLocation(LocationManager.GPS_PROVIDER, false));
                 return Unit.INSTANCE;
             });
         } else locationSubject.onNext(new NullLocation(LocationManager.GPS_PROVIDER, true));
@@ -166,8 +167,8 @@ public final class LocationDataManager {
     }
 
     /**
-     * Merges live fixes with locationSubject. Each non-null fix updates lastLocation, and every
-     * fix also pushes a NullLocation flagged false onto locationSubject.
+     * Merges live fixes with locationSubject. Each non-null fix updates lastLocation; only a null one
+     * pushes a NullLocation flagged false onto locationSubject.
      */
     public final Observable<Location> getLocation() {
         Observable<Location> locationStream = Observable.empty();
@@ -177,8 +178,9 @@ public final class LocationDataManager {
                 locationStream =  valueObservable.hide().doOnNext(location -> {
                     if (location != null) {
                         updateLastLocation(location);
+                    } else {
+                        locationSubject.onNext(new NullLocation(LocationManager.GPS_PROVIDER, false));
                     }
-                    locationSubject.onNext(new NullLocation(LocationManager.GPS_PROVIDER, false));
                 });
             }
         }
