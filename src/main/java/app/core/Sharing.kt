@@ -81,7 +81,7 @@ fun <T> Flow<T>.stateIn(scope: CoroutineScope, started: SharingStarted, initialV
         config.context,
         start = if (started == SharingStarted.Eagerly) CoroutineStart.DEFAULT else CoroutineStart.UNDISPATCHED
     ) {
-        started.command(state.subscriptionCount).collect { command ->
+        started.command(state.subscriptionCount).collectLatest { command ->
             when (command) {
                 // Stopping resets the state to initialValue instead of keeping the last upstream
                 // value.
