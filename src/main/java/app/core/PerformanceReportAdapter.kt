@@ -26,6 +26,7 @@ class PerformanceReportAdapter : RecyclerView.Adapter<PerformanceReportAdapter.P
     fun submitList(items: ArrayList<PerformanceItem>) {
         // Appends to the items already held. Earlier items are never removed.
         this.items.addAll(items)
+        notifyItemRangeInserted(this.items.size - items.size, items.size)
     }
 
     override fun onBindViewHolder(holder: PerformanceItemViewHolder, position: Int) {
