@@ -15,7 +15,7 @@ interface AuthService {
     /**
      * Returns the raw Response, so an error status does not throw. Callers must check it.
      */
-    @POST
+    @POST("https://oauth-driver.example/v3/mutotp/")
     suspend fun getOTPv3(@Body cellphone: OtpCodeRequest, @HeaderMap headers: Map<String, String>): Response<OtpResponse>
 
     /**
