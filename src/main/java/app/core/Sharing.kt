@@ -99,7 +99,7 @@ fun <T> Flow<T>.stateIn(scope: CoroutineScope, started: SharingStarted, initialV
 
 /**
  * Suspends until upstream emits once; the state starts from that value, so no initial value is
- * needed.
+ * needed. An upstream that ends first throws its failure, or NoSuchElementException when empty.
  */
 suspend fun <T> Flow<T>.stateIn(scope: CoroutineScope): StateFlow<T> {
     val config = fuseFlow(this, 1)
@@ -119,7 +119,7 @@ suspend fun <T> Flow<T>.stateIn(scope: CoroutineScope): StateFlow<T> {
                 current.value = value
             }
         }
-    }
+    }.invokeOnCompletion { deferred.completeExceptionally(it ?: NoSuchElementException("Flow is empty")) }
     return deferred.await()
 }
 
