@@ -213,7 +213,7 @@ private fun checkShowNumberOrStar(value: TextFieldValue, state: MutableState<Str
         }
     } else if (length == 8 && value.text.length == 8) {
         if (state.value.contains(DOUBLE_STAR_MASK)) {
-            state.value = state.value.replace(DOUBLE_STAR_MASK, SINGLE_STAR_MASK)
+            state.value = value.text.substring(4, 6) + DOUBLE_STAR_MASK
         } else {
             state.value = state.value.replace(SINGLE_STAR_MASK, DOUBLE_STAR_MASK)
         }

@@ -130,7 +130,7 @@ class FinancialAccountsTest {
 
     /**
      * On the bank accounts' debit card tab the driver taps Edit, types a card number and submits it. The second
-     * group shows its two digits and a star for each digit typed past them, also when the eighth is deleted.
+     * group shows its two digits and a star for each digit typed past them, also when the ninth or the eighth is deleted.
      */
     @Test
     fun debitCardTabSubmitsATypedCard() {
@@ -145,7 +145,10 @@ class FinancialAccountsTest {
         "12".forEach { field.performTextInput("$it") }
         field.performTextReplacement("6037991")
         assertTrue(compose.shown("99*"))
-        field.performTextInput("234567890")
+        "23".forEach { field.performTextInput("$it") }
+        field.performTextReplacement("60379912")
+        assertTrue(compose.shown("99**"))
+        field.performTextInput("34567890")
         compose.onNodeWithText("Submit").performClick()
         assertTrue(idleUntil { "PUT /v2/driver/card" in services.backend.requests() &&
             compose.onAllNodesWithText("Bank accounts debit tab edit").fetchSemanticsNodes().isNotEmpty() })
