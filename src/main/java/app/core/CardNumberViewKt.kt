@@ -84,10 +84,10 @@ fun CardNumberView(
 
     // The cursor starts after any placeholder text, so new input is appended rather than inserted
     // before it.
-    val valueState = remember { mutableStateOf(TextFieldValue(placeholder ?: EMPTY_STRING, selection = TextRange(placeholder?.length ?: 0))) }
+    val valueState = rememberSaveable(stateSaver = TextFieldValue.Saver) { mutableStateOf(TextFieldValue(placeholder ?: EMPTY_STRING, selection = TextRange(placeholder?.length ?: 0))) }
 
     // Each slot is seeded from the placeholder at its index (0 to 3) and survives configuration
-    // changes, unlike valueState above.
+    // changes, as valueState above does.
     @Suppress("UNCHECKED_CAST")
     val firstChar = rememberSaveable { TextSupplier(placeholder, 0)() as MutableState<String> }
     @Suppress("UNCHECKED_CAST")
