@@ -33,9 +33,10 @@ class LoadingSwitch : FrameLayout {
 
     /**
      * showLoading saves the current state here and hideLoading restores it; a second showLoading
-     * before hideLoading saves false.
+     * before hideLoading keeps the state the first one saved.
      */
     private var enabledBeforeLoading = isEnabled
+    private var loading = false
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
@@ -100,7 +101,8 @@ class LoadingSwitch : FrameLayout {
     fun showLoading() {
         loadingImage?.visibility = View.VISIBLE
         loadingDrawable?.start()
-        enabledBeforeLoading = isEnabled
+        if (!loading) enabledBeforeLoading = isEnabled
+        loading = true
         // Goes through the override below, so the toggle is disabled too.
         isEnabled = false
         toggleView?.setLoading(true)
@@ -110,6 +112,7 @@ class LoadingSwitch : FrameLayout {
         loadingDrawable?.stop()
         loadingImage?.visibility = View.GONE
         isEnabled = enabledBeforeLoading
+        loading = false
         toggleView?.setLoading(false)
     }
 
