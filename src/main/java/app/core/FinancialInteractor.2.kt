@@ -162,13 +162,14 @@ class FinancialInteractor :
     }
 
     override fun onDetach() {
-        // super.onDetach runs inside this coroutine. Release is called before save, and DETACHED
-        // is emitted only after both return.
+        // super.onDetach runs inside this coroutine, after DETACHED has been emitted: it cancels
+        // the scope, which would drop an emit that waits for the collector. Release is called
+        // before save, and DETACHED is emitted only after both return.
         interactorScope.launch {
-            super.onDetach()
             paymentRepository.release()
             paymentRepository.save()
             financialActions.emit(FinancialActions.DETACHED)
+            super.onDetach()
         }
     }
 

@@ -5,6 +5,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import app.core.BankAccountsRouter
 import app.core.CountryPhoneConfig
+import app.core.DashboardInteractor
 import app.core.DashboardRouter
 import app.core.FinancialRouter
 import app.core.FinancialInteractor
@@ -249,6 +250,16 @@ class FinancialAccountsTest {
         idleUntil { reopened.value.visibleCashOutSettingImageButton && reopened.value.cashOutType == FinancialInteractor.DAILY_CASH_OUT_TYPE }
         compose.onNode(setting).performClick()
         assertTrue(idleUntil { compose.onAllNodes(hasText("Daily cash out") and isSelected()).fetchSemanticsNodes().isNotEmpty() })
+    }
+
+    /** The back key closes the financial screen, and the dashboard shows again the offline tooltip that was hidden. */
+    @Test
+    fun backClosesItAndBringsBackTheOfflineTooltip() {
+        val dashboard = rootRouter.children.values.filterIsInstance<DashboardRouter>().single().interactor as DashboardInteractor
+        dashboard.state.update { it.copy(showToolTipGroup = false) } // as the online counter at its limit leaves it
+        pressBack()
+        assertTrue(compose.backOnDashboard("Set iban"))
+        assertTrue(compose.shown("Availability offline tooltip"))
     }
 
     /** The financial home is on top again: its withdraw button takes the tap and asks to confirm. */
