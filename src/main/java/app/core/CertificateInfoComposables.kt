@@ -177,7 +177,7 @@ fun LicenseTypeDialog(
         ),
     )
     // selected starts as null and is kept between openings, because the dialog stays composed and
-    // only enable changes. Accept before any pick hits the non-null assertion and throws.
+    // only enable changes. Accept before any pick does nothing.
     val (selected, onSelectedChange) = remember { mutableStateOf<FormPairValue?>(null) }
     // Back press dismisses the dialog, but taps outside it do not.
     BalyModalDialog(
@@ -185,7 +185,7 @@ fun LicenseTypeDialog(
         title = stringResource(id = R.string.singup_car_info_license_type_hint),
         visible = visible,
         negativeButtonText = stringResource(cab.snapp.driver.common.R.string.accept),
-        onDismiss = { onLicenseTypeSelected(selected!!) },
+        onDismiss = { selected?.let(onLicenseTypeSelected) },
         onSwipeDismiss = onDismiss,
         clickOutsideEnabled = false) {
         PersonalInfoDialogContent(dialogFieldTypes = list, selected = selected, onOptionSelected = onSelectedChange)
